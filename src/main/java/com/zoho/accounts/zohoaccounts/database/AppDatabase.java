@@ -1,0 +1,16 @@
+package com.zoho.accounts.zohoaccounts.database;
+
+import unnamed.RoomDatabase;
+import unnamed.TokenDao;
+import unnamed.UserDao;
+
+/**
+ * Room database that exposes the user and token DAOs, which AppDatabase_Impl supplies.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+
+    public abstract UserDao userDao();
+
+    public abstract TokenDao tokenDao();
+
+}

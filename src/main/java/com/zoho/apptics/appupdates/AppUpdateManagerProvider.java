@@ -1,0 +1,23 @@
+package com.zoho.apptics.appupdates;
+
+import unnamed.CloseableUtils;
+import unnamed.LambdaBase;
+import unnamed.CompletionCallback;
+
+public final class AppUpdateManagerProvider extends LambdaBase implements CompletionCallback {
+
+    public static final AppUpdateManagerProvider INSTANCE = new AppUpdateManagerProvider();
+
+    public AppUpdateManagerProvider() {
+        super(0);
+    }
+
+    /**
+     * The appUpdateManager Lazy runs this once. It builds the manager from the module context,
+     * unlike checkForUpdate, which builds a fresh one from the activity.
+     */
+    @Override
+    public final Object onComplete() {
+        return CloseableUtils.create(AppticsInAppUpdates.instance.getContext());
+    }
+}

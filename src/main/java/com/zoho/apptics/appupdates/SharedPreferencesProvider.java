@@ -1,0 +1,20 @@
+package com.zoho.apptics.appupdates;
+
+import unnamed.LambdaBase;
+import unnamed.CompletionCallback;
+
+public final class SharedPreferencesProvider extends LambdaBase implements CompletionCallback {
+    public static final SharedPreferencesProvider INSTANCE = new SharedPreferencesProvider();
+    public SharedPreferencesProvider() {
+        super(0);
+    }
+
+    /**
+     * The preferences Lazy runs this once. Mode 0 is Context.MODE_PRIVATE, so the file is private
+     * to this app.
+     */
+    @Override
+    public final Object onComplete() {
+        return AppticsInAppUpdates.instance.getContext().getSharedPreferences("appticsAppUpdateFileName", 0);
+    }
+}

@@ -1,0 +1,313 @@
+package com.zoho.apptics.ui;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.CheckBox;
+import android.widget.Switch;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.zoho.showtime.viewer.R;
+
+import unnamed.AnalyticsToggleListener;
+import unnamed.AppContextWrapper;
+import unnamed.AppDependencies;
+import unnamed.AppticsModule;
+import unnamed.CheckedChangeHandler;
+import unnamed.CrashToggleListener;
+import unnamed.SettingsValues;
+import unnamed.ToggleIndexMapper;
+import unnamed.UserIdToggleListener;
+import unnamed.it2;
+import unnamed.nk2;
+import unnamed.o12;
+import unnamed.qf;
+import unnamed.s3;
+import unnamed.t16;
+
+/**
+ * Settings screen for crash tracking, usage tracking and sharing the user id. Every change is
+ * saved through the session manager as one combined status, and restored from it on creation.
+ */
+public final class AppticsAnalyticsSettingsActivity extends qf {
+    public static final int $stable = 0;
+    public boolean crashTrackerEnabled;
+    public boolean loggerEnabled;
+    public final t16 shareCrashSwitch = new t16<>(new ShareCrashSwitchLookup());
+    public final t16 shareStatsSwitch = new t16<>(new ShareStatsSwitchLookup());
+    public final t16 shareEmailCheckBox = new t16<>(new ShareEmailCheckBoxLookup());
+    public final t16 crashGroup = new t16<>(new CrashGroupLookup());
+    public final t16 userStatsGroup = new t16<>(new UserStatsGroupLookup());
+    public final t16 shareLogsSwitch = new t16<>(new ShareLogsSwitchLookup());
+    public final t16 logsGroup = new t16<>(new LogsGroupLookup());
+
+    /**
+     * Folds the three controls into one status from 1 to 7, saves its stored form, and then
+     * updates which rows are shown.
+     */
+    public final void applySettings() {
+        int i;
+        // 1-2: crash and usage, 3-4: usage only, 5-6: crash only, 7: none; the odd value of each pair shares the user id
+        if (getShareCrashSwitch().isChecked() && getShareStatsSwitch().isChecked()) {
+            i = getShareEmailCheckBox().isChecked() ? 1 : 2;
+        } else if (getShareCrashSwitch().isChecked()) {
+            i = getShareEmailCheckBox().isChecked() ? 5 : 6;
+        } else if (getShareStatsSwitch().isChecked()) {
+            i = getShareEmailCheckBox().isChecked() ? 3 : 4;
+        } else {
+            i = 7;
+        }
+        AppDependencies.Companion.getSessionManager().saveTrackingStatus(SettingsValues.toStored(i));
+        // Console logs are offered only while usage tracking is on, which is statuses 1 to 4.
+        if (i == 1 || i == 2 || i == 3 || i == 4) {
+            setUpLogsControl(true);
+        } else {
+            setUpLogsControl(false);
+        }
+        // The user-id row is hidden only when both kinds of tracking are off. Any other status
+        // shows it, without the anonymity check that setUpUserIdSwitch makes.
+        if (i == 7) {
+            getUserStatsGroup().setVisibility(8);
+        } else {
+            getUserStatsGroup().setVisibility(0);
+        }
+    }
+
+    /**
+     * The logs row shows only when z is true and the logger module was found. Otherwise it is
+     * hidden (8 is View.GONE) and its switch is left as it was. When shown, the switch follows the
+     * clock's enabled flag.
+     */
+    public final void setUpLogsControl(boolean z) {
+        if (!z || !this.loggerEnabled) {
+            ((Group) this.logsGroup.getValue()).setVisibility(8);
+            return;
+        }
+        ((Group) this.logsGroup.getValue()).setVisibility(0);
+        ((Switch) this.shareLogsSwitch.getValue()).setChecked(AppDependencies.Companion.getClock().isEnabled());
+    }
+
+    /**
+     * With anonymityType 0 the user-id row is hidden and the checkbox keeps its state. Otherwise
+     * the row is shown (0 is View.VISIBLE) and the box takes z.
+     */
+    public final void setUpUserIdSwitch(boolean z) {
+        if (AppticsModule.anonymityType == 0) {
+            getUserStatsGroup().setVisibility(8);
+        } else {
+            getUserStatsGroup().setVisibility(0);
+            getShareEmailCheckBox().setChecked(z);
+        }
+    }
+
+    @Override
+    public final void applyOverrideConfiguration(Configuration configuration) {
+        nk2.f(configuration, "overrideConfiguration");
+        super.applyOverrideConfiguration(configuration);
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        nk2.f(context, "newBase");
+        // The wrapped context becomes the activity's base, so later resource lookups such as
+        // getString go through it.
+        super.attachBaseContext(AppContextWrapper.Factory.create(context));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        int i;
+        super.onCreate(bundle);
+        AppticsModule.Helper helper = AppticsModule.helper;
+        int theme = AppticsModule.sessionState;
+        // Zero leaves the current theme. setTheme has to run before setContentView for the layout
+        // to be inflated with it.
+        if (theme != 0) {
+            setTheme(theme);
+        }
+        setContentView(R.layout.activity_apptics_analytics_settings);
+        int i2 = 8;
+        s3 actionBar = A();
+        if (actionBar != null) {
+            actionBar.u(getString(R.string.settings_title));
+        }
+        s3 actionBar2 = A();
+        if (actionBar2 != null) {
+            actionBar2.n(true);
+        }
+        // These flags must be set before setUpLogsControl and the crash group below read them.
+        this.loggerEnabled = helper.getModule(AppticsModule.ModuleType.LOGGER) != null;
+        this.crashTrackerEnabled = helper.getModule(AppticsModule.ModuleType.CRASH_TRACKER) != null;
+        int d = AppDependencies.Companion.getSessionManager().getTrackingStatus();
+        // Find the status whose stored value matches the saved one; 8 when none does
+        i = 0;
+        for (int value : SettingsValues.allValues()) {
+            if (SettingsValues.toStored(value) == d) {
+                i = value;
+                break;
+            }
+        }
+        // 0 means no saved value matched, so the fallback status 8 is kept.
+        if (i != 0) {
+            i2 = i;
+        }
+        // Case 6 hides the user-id row directly. Any index outside 0 to 6 leaves the controls as
+        // the layout defines them.
+        switch (ToggleIndexMapper.toIndex(i2)) {
+            case 0:
+                getShareCrashSwitch().setChecked(true);
+                getShareStatsSwitch().setChecked(true);
+                setUpUserIdSwitch(true);
+                break;
+            case 1:
+                getShareCrashSwitch().setChecked(true);
+                getShareStatsSwitch().setChecked(true);
+                setUpUserIdSwitch(false);
+                break;
+            case 2:
+                getShareCrashSwitch().setChecked(false);
+                getShareStatsSwitch().setChecked(true);
+                setUpUserIdSwitch(true);
+                break;
+            case 3:
+                getShareCrashSwitch().setChecked(false);
+                getShareStatsSwitch().setChecked(true);
+                setUpUserIdSwitch(false);
+                break;
+            case 4:
+                getShareCrashSwitch().setChecked(true);
+                getShareStatsSwitch().setChecked(false);
+                setUpUserIdSwitch(true);
+                break;
+            case 5:
+                getShareCrashSwitch().setChecked(true);
+                getShareStatsSwitch().setChecked(false);
+                setUpUserIdSwitch(false);
+                break;
+            case 6:
+                getShareCrashSwitch().setChecked(false);
+                getShareStatsSwitch().setChecked(false);
+                getUserStatsGroup().setVisibility(8);
+                break;
+        }
+        Group value = (Group) this.crashGroup.getValue();
+        value.setVisibility(this.crashTrackerEnabled ? 0 : 8);
+        // The logs row follows the saved usage flag, not the switch state just restored.
+        setUpLogsControl(AppDependencies.Companion.getSessionManager().isUsageTrackingEnabled());
+        // Listeners are attached only after the controls are restored, so the setChecked calls
+        // above do not fire them or save a status back.
+        getShareEmailCheckBox().setOnCheckedChangeListener(new UserIdToggleListener(this));
+        getShareCrashSwitch().setOnCheckedChangeListener(new CrashToggleListener(this, 0));
+        getShareStatsSwitch().setOnCheckedChangeListener(new CheckedChangeHandler(this, 1));
+        ((Switch) this.shareLogsSwitch.getValue()).setOnCheckedChangeListener(AnalyticsToggleListener.instance);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        nk2.f(menuItem, "item");
+        // Every item is reported as handled, but only the up arrow acts, by closing the screen.
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return true;
+    }
+
+    public final Switch getShareCrashSwitch() {
+        return (Switch) this.shareCrashSwitch.getValue();
+    }
+
+    public final Switch getShareStatsSwitch() {
+        return (Switch) this.shareStatsSwitch.getValue();
+    }
+
+    public final CheckBox getShareEmailCheckBox() {
+        return (CheckBox) this.shareEmailCheckBox.getValue();
+    }
+
+    public final Group getUserStatsGroup() {
+        return (Group) this.userStatsGroup.getValue();
+    }
+
+    /**
+     * Resolves the view by id in this activity's layout. findViewById returns null if this runs
+     * before setContentView.
+     */
+    private final class ShareCrashSwitchLookup extends it2 implements o12 {
+        ShareCrashSwitchLookup() {
+            super(0);
+        }
+
+        @Override
+        public final Object B() {
+            return (Switch) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_crash_switch);
+        }
+    }
+
+    private final class ShareStatsSwitchLookup extends it2 implements o12 {
+        ShareStatsSwitchLookup() {
+            super(0);
+        }
+
+        @Override
+        public final Object B() {
+            return (Switch) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_stats_switch);
+        }
+    }
+
+    private final class ShareEmailCheckBoxLookup extends it2 implements o12 {
+        ShareEmailCheckBoxLookup() {
+            super(0);
+        }
+
+        @Override
+        public final Object B() {
+            return (CheckBox) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_email_switch);
+        }
+    }
+
+    private final class CrashGroupLookup extends it2 implements o12 {
+        CrashGroupLookup() {
+            super(0);
+        }
+
+        @Override
+        public final Object B() {
+            return (Group) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.crash_group);
+        }
+    }
+
+    private final class UserStatsGroupLookup extends it2 implements o12 {
+        UserStatsGroupLookup() {
+            super(0);
+        }
+
+        @Override
+        public final Object B() {
+            return (Group) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.user_stats_group);
+        }
+    }
+
+    private final class ShareLogsSwitchLookup extends it2 implements o12 {
+        ShareLogsSwitchLookup() {
+            super(0);
+        }
+
+        @Override
+        public final Object B() {
+            return (Switch) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_logs_switch);
+        }
+    }
+
+    private final class LogsGroupLookup extends it2 implements o12 {
+        LogsGroupLookup() {
+            super(0);
+        }
+
+        @Override
+        public final Object B() {
+            return (Group) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.logs_group);
+        }
+    }
+}

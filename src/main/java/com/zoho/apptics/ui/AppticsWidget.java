@@ -1,0 +1,317 @@
+package com.zoho.apptics.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import unnamed.AppDependencies;
+import unnamed.AppticsCheckChangeListener;
+import unnamed.AppticsModule;
+import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher3;
+import unnamed.ConsoleLogsListener;
+import unnamed.CrashToggleListener;
+import unnamed.SettingsValues;
+import unnamed.TextClickListener;
+import unnamed.TitleClickListener;
+import unnamed.ToggleIndexMapper;
+import unnamed.WidgetViewFinder;
+import unnamed.WidgetViewLocator;
+import unnamed.WidgetViewLookup;
+import unnamed.WidgetViewProvider;
+import unnamed.WidgetViewResolver;
+import unnamed.WidgetViewSource;
+import unnamed.nk2;
+import unnamed.t16;
+
+/**
+ * Embeddable view with the same tracking controls as the settings screen. It adds clickable titles
+ * and descriptions, and setters for text color and typeface.
+ */
+public final class AppticsWidget extends ConstraintLayout {
+    public static final int $stable = 0;
+    public boolean crashTrackerEnabled;
+    public final t16 anonDesc = new t16<>(new WidgetViewFinder(this, 0));
+    public final t16 anonTitle = new t16<>(new WidgetViewLookup(this, 0));
+    public final t16 consoleLogsDesc = new t16<>(new WidgetViewLocator(this, 0));
+    public final t16 consoleLogsSwitch = new t16<>(new WidgetViewProvider(this, 0));
+    public final t16 consoleLogsTitle = new t16<>(new WidgetViewSource(this, 0));
+    public final t16 crashTrackingDesc = new t16<>(new WidgetViewResolver(this, 0));
+    public final t16 crashTrackingSwitch = new t16<>(new WidgetViewFinder(this, 1));
+    public final t16 crashTrackingTitle = new t16<>(new WidgetViewLookup(this, 1));
+    public final t16 crashUIGroup = new t16<>(new WidgetViewLocator(this, 1));
+    public final t16 logsUIGroup = new t16<>(new WidgetViewProvider(this, 1));
+    public final t16 userIdSwitch = new t16<>(new WidgetViewLookup(this, 2));
+    public final t16 userUIGroup = new t16<>(new WidgetViewLocator(this, 2));
+    public final t16 usageTrackingDesc = new t16<>(new WidgetViewSource(this, 1));
+    public final t16 usageTrackingSwitch = new t16<>(new WidgetViewResolver(this, 1));
+    public final t16 usageTrackingTitle = new t16<>(new WidgetViewFinder(this, 2));
+    public final t16 widgetView = new t16<>(new WidgetViewProvider(this, 2));
+    public boolean loggerEnabled;
+
+    public AppticsWidget(Context context, AttributeSet set) {
+        super(context, set, 0);
+        nk2.f(context, "context");
+        refreshState();
+        refreshState();
+    }
+
+    private final TextView getAnonDesc() {
+        return (TextView) this.anonDesc.getValue();
+    }
+
+    private final TextView getAnonTitle() {
+        return (TextView) this.anonTitle.getValue();
+    }
+
+    private final TextView getConsoleLogsDesc() {
+        return (TextView) this.consoleLogsDesc.getValue();
+    }
+
+    private final Switch getConsoleLogsSwitch() {
+        return (Switch) this.consoleLogsSwitch.getValue();
+    }
+
+    private final TextView getConsoleLogsTitle() {
+        return (TextView) this.consoleLogsTitle.getValue();
+    }
+
+    private final TextView getCrashTrackingDesc() {
+        return (TextView) this.crashTrackingDesc.getValue();
+    }
+
+    private final Switch getCrashTrackingSwitch() {
+        return (Switch) this.crashTrackingSwitch.getValue();
+    }
+
+    private final TextView getCrashTrackingTitle() {
+        return (TextView) this.crashTrackingTitle.getValue();
+    }
+
+    private final Group getCrashUIGroup() {
+        return (Group) this.crashUIGroup.getValue();
+    }
+
+    private final Group getLogsUIGroup() {
+        return (Group) this.logsUIGroup.getValue();
+    }
+
+    private final TextView getUsageTrackingDesc() {
+        return (TextView) this.usageTrackingDesc.getValue();
+    }
+
+    private final Switch getUsageTrackingSwitch() {
+        return (Switch) this.usageTrackingSwitch.getValue();
+    }
+
+    private final TextView getUsageTrackingTitle() {
+        return (TextView) this.usageTrackingTitle.getValue();
+    }
+
+    private final CheckBox getUserIdSwitch() {
+        return (CheckBox) this.userIdSwitch.getValue();
+    }
+
+    private final Group getUserUIGroup() {
+        return (Group) this.userUIGroup.getValue();
+    }
+
+    private final View getWidgetView() {
+        return (View) this.widgetView.getValue();
+    }
+
+    /**
+     * Static bridge that lets code outside this class reach the private widget-view getter.
+     */
+    public static final View accessGetWidgetView(AppticsWidget widget) {
+        return widget.getWidgetView();
+    }
+
+    /**
+     * The logs row shows only when z is true and the logger module was found; otherwise it is
+     * hidden (8 is View.GONE). When shown, its switch follows the clock's enabled flag.
+     */
+    private final void setUpLogsControl(boolean z) {
+        if (!z || !this.loggerEnabled) {
+            getLogsUIGroup().setVisibility(8);
+            return;
+        }
+        getLogsUIGroup().setVisibility(0);
+        getConsoleLogsSwitch().setChecked(AppDependencies.Companion.getClock().isEnabled());
+    }
+
+    /**
+     * With anonymityType 0 the user-id row is hidden and the checkbox keeps its state. Otherwise
+     * the row shows and the box takes z.
+     */
+    private final void setUpUserIdSwitch(boolean z) {
+        if (AppticsModule.anonymityType == 0) {
+            getUserUIGroup().setVisibility(8);
+        } else {
+            getUserUIGroup().setVisibility(0);
+            getUserIdSwitch().setChecked(z);
+        }
+    }
+
+    /**
+     * Folds the switches into one status from 1 to 7, saves its stored form, and then updates the
+     * logs and user-id rows.
+     */
+    public final void applyToggles() {
+        int i;
+        // 1-2: crash and usage, 3-4: usage only, 5-6: crash only, 7: none; the odd value of each pair shares the user id
+        if (getCrashTrackingSwitch().isChecked() && getUsageTrackingSwitch().isChecked()) {
+            i = getUserIdSwitch().isChecked() ? 1 : 2;
+        } else if (getCrashTrackingSwitch().isChecked()) {
+            i = getUserIdSwitch().isChecked() ? 5 : 6;
+        } else if (getUsageTrackingSwitch().isChecked()) {
+            i = getUserIdSwitch().isChecked() ? 3 : 4;
+        } else {
+            i = 7;
+        }
+        AppDependencies.Companion.getSessionManager().saveTrackingStatus(SettingsValues.toStored(i));
+        // Console logs are offered only while usage tracking is on, which is statuses 1 to 4.
+        if (i == 1 || i == 2 || i == 3 || i == 4) {
+            setUpLogsControl(true);
+        } else {
+            setUpLogsControl(false);
+        }
+        // The user-id row is shown for any status but 7, without the anonymity check that
+        // setUpUserIdSwitch makes.
+        if (i == 7) {
+            getUserUIGroup().setVisibility(8);
+        } else {
+            getUserUIGroup().setVisibility(0);
+        }
+    }
+
+    /**
+     * Reloads module flags and the saved status into the controls, then attaches listeners.
+     * Calling it again replaces each listener rather than adding a second one, because the set
+     * methods keep only one listener per view.
+     */
+    public final void refreshState() {
+        int i;
+        AppticsModule.Helper helper = AppticsModule.helper;
+        // Both flags must be set before setUpLogsControl and the crash group visibility below read
+        // them.
+        this.loggerEnabled = helper.getModule(AppticsModule.ModuleType.LOGGER) != null;
+        this.crashTrackerEnabled = helper.getModule(AppticsModule.ModuleType.CRASH_TRACKER) != null;
+        int d = AppDependencies.Companion.getSessionManager().getTrackingStatus();
+        // Find the status whose stored value matches the saved one; 8 when none does
+        i = 0;
+        for (int value : SettingsValues.allValues()) {
+            if (SettingsValues.toStored(value) == d) {
+                i = value;
+                break;
+            }
+        }
+        int i3 = 0;
+        // 0 means no saved value matched, so status 8 is the fallback.
+        if (i == 0) {
+            i = 8;
+        }
+        // Case 6 hides the user-id row directly. An index outside 0 to 6 leaves the switches in
+        // their current state.
+        switch (ToggleIndexMapper.toIndex(i)) {
+            case 0:
+                getCrashTrackingSwitch().setChecked(true);
+                getUsageTrackingSwitch().setChecked(true);
+                setUpUserIdSwitch(true);
+                break;
+            case 1:
+                getCrashTrackingSwitch().setChecked(true);
+                getUsageTrackingSwitch().setChecked(true);
+                setUpUserIdSwitch(false);
+                break;
+            case 2:
+                getCrashTrackingSwitch().setChecked(false);
+                getUsageTrackingSwitch().setChecked(true);
+                setUpUserIdSwitch(true);
+                break;
+            case 3:
+                getCrashTrackingSwitch().setChecked(false);
+                getUsageTrackingSwitch().setChecked(true);
+                setUpUserIdSwitch(false);
+                break;
+            case 4:
+                getCrashTrackingSwitch().setChecked(true);
+                getUsageTrackingSwitch().setChecked(false);
+                setUpUserIdSwitch(true);
+                break;
+            case 5:
+                getCrashTrackingSwitch().setChecked(true);
+                getUsageTrackingSwitch().setChecked(false);
+                setUpUserIdSwitch(false);
+                break;
+            case 6:
+                getCrashTrackingSwitch().setChecked(false);
+                getUsageTrackingSwitch().setChecked(false);
+                getUserUIGroup().setVisibility(8);
+                break;
+        }
+        // i3 stays 0 (visible) unless the crash tracker module is absent.
+        Group crashUIGroup2 = getCrashUIGroup();
+        if (!this.crashTrackerEnabled) {
+            i3 = 8;
+        }
+        crashUIGroup2.setVisibility(i3);
+        // The logs row follows the saved usage flag, not the switch state just restored.
+        setUpLogsControl(AppDependencies.Companion.getSessionManager().isUsageTrackingEnabled());
+        // Listeners are attached after the restore, so the setChecked calls above neither fire
+        // them nor save a status back.
+        getUserIdSwitch().setOnCheckedChangeListener(new AppticsCheckChangeListener(this, 0));
+        getAnonDesc().setOnClickListener(new TextClickListener(this, 0));
+        getAnonTitle().setOnClickListener(new TitleClickListener(this, 0));
+        getCrashTrackingSwitch().setOnCheckedChangeListener(new CrashToggleListener(this, 1));
+        getCrashTrackingDesc().setOnClickListener(new ClickDispatcher(this, 1));
+        getCrashTrackingTitle().setOnClickListener(new ClickDispatcher3(this, 5));
+        getUsageTrackingSwitch().setOnCheckedChangeListener(new AppticsCheckChangeListener(this, 1));
+        getUsageTrackingDesc().setOnClickListener(new TextClickListener(this, 1));
+        getUsageTrackingTitle().setOnClickListener(new TitleClickListener(this, 1));
+        getConsoleLogsSwitch().setOnCheckedChangeListener(ConsoleLogsListener.instance);
+    }
+
+    /**
+     * Only the four description views change color. Titles, switches and the checkbox keep theirs.
+     */
+    public final void setHintTextColor(int i) {
+        getUsageTrackingDesc().setTextColor(i);
+        getCrashTrackingDesc().setTextColor(i);
+        getAnonDesc().setTextColor(i);
+        getConsoleLogsDesc().setTextColor(i);
+    }
+
+    /**
+     * Only the four title views change color. Descriptions, switches and the checkbox keep theirs.
+     */
+    public final void setTitleTextColor(int i) {
+        getUsageTrackingTitle().setTextColor(i);
+        getCrashTrackingTitle().setTextColor(i);
+        getAnonTitle().setTextColor(i);
+        getConsoleLogsTitle().setTextColor(i);
+    }
+
+    /**
+     * Applies to both title and description of all four sections. Switches and the checkbox are
+     * left unchanged.
+     */
+    public final void setTypeFace(Typeface typeface) {
+        nk2.f(typeface, "typeface");
+        getUsageTrackingDesc().setTypeface(typeface);
+        getUsageTrackingTitle().setTypeface(typeface);
+        getCrashTrackingDesc().setTypeface(typeface);
+        getCrashTrackingTitle().setTypeface(typeface);
+        getAnonDesc().setTypeface(typeface);
+        getAnonTitle().setTypeface(typeface);
+        getConsoleLogsDesc().setTypeface(typeface);
+        getConsoleLogsTitle().setTypeface(typeface);
+    }
+}

@@ -1,0 +1,48 @@
+package com.zoho.showtime.viewer.activity.accounts
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AccountsViewModel
+import unnamed.AppTheme
+import unnamed.ClientPortalAuth
+import unnamed.SessionBaseActivity
+import unnamed.ViewerSessionManager
+
+internal class AccountsActivity : SessionBaseActivity() {
+
+    private val viewModel: AccountsViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                // Called with one account's login data. The lambda suspends, so it must be invoked
+                // from a coroutine.
+                AccountsViewModel { clientLoginData ->
+                    // Store the data center matching the account's domain before signing out
+                    withContext(Dispatchers.IO) {
+                        // The lookup and save run on the IO dispatcher, off the caller's thread.
+                        val selectedDataCenter = ApiUrls.DataCenter.fromDomain(clientLoginData.urlSuffix)
+                        ViewerSessionManager.saveDomainSelection(selectedDataCenter)
+                    }
+                    // This runs only after withContext returns, so the domain selection is already
+                    // stored when sign-out starts.
+                    ClientPortalAuth.signOut(clientLoginData.zaid)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            AppTheme {
+                AccountsContentLambda(this)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zoho.showtime.viewer.activity.guestRegister;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.LambdaBase;
+import unnamed.CompletionCallback;
+
+public final class SavedStateRegistryProvider extends LambdaBase implements CompletionCallback {
+    public final ComponentActivity activity;
+
+    public SavedStateRegistryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object onComplete() {
+        // Returns the activity's default creation extras, which the lazy view model takes as its
+        // extras argument.
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zoho.showtime.viewer.activity.guestRegister;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.LambdaBase;
+import unnamed.Intrinsics;
+import unnamed.CompletionCallback;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies this activity's ViewModelStore, so the view model is scoped to this activity.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements CompletionCallback {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object onComplete() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        // A null store fails here, naming the property.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

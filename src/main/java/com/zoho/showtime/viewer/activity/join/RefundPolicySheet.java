@@ -1,0 +1,73 @@
+package com.zoho.showtime.viewer.activity.join;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.view.dosis.VmTextView;
+
+import unnamed.ExtensionUtilsKt;
+import unnamed.NullChecks;
+import unnamed.RefundContactClickListener;
+import unnamed.RefundPolicyBottomSheetBinding;
+import unnamed.StringSearch;
+import unnamed.StringTemplate;
+import unnamed.ViewVisibilityKt;
+
+public final class RefundPolicySheet extends BottomSheetDialogFragment {
+
+    public static final Companion COMPANION = new Companion();
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        RefundPolicyBottomSheetBinding inflate = (RefundPolicyBottomSheetBinding) DataBindingUtil.inflate(layoutInflater, R.layout.refund_policy_bottom_sheet, viewGroup, false, null);
+        return inflate.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameterNotNull(view, "view");
+        RefundPolicyBottomSheetBinding bind = (RefundPolicyBottomSheetBinding) DataBindingUtil.getBinding(view);
+        NullChecks.checkNotNull(bind);
+        CharSequence refundInfo = requireArguments().getCharSequence("refund_info", null);
+        String orgEmail = requireArguments().getString("org_email", null);
+        bind.refundPolicy.setText(refundInfo);
+        VmTextView vmTextView = bind.refundPolicy;
+        NullChecks.checkExpressionNotNull(vmTextView, "binding.refundPolicy");
+        if (refundInfo != null && refundInfo.length() > 0) {
+            ViewVisibilityKt.show(vmTextView);
+        } else {
+            ViewVisibilityKt.hide(vmTextView);
+        }
+        VmTextView vmTextView2 = bind.refundContact;
+        NullChecks.checkExpressionNotNull(vmTextView2, "binding.refundContact");
+        if (ExtensionUtilsKt.isNotBlankText(orgEmail)) {
+            ViewVisibilityKt.show(vmTextView2);
+        } else {
+            ViewVisibilityKt.hide(vmTextView2);
+        }
+        if (ExtensionUtilsKt.isNotBlankText(orgEmail)) {
+            String message = getString(R.string.contact_org_for_refund_policy_query, orgEmail);
+            NullChecks.checkExpressionNotNull(message, "getString(R.string.conta\u2026d_policy_query, orgEmail)");
+            NullChecks.checkNotNull(orgEmail);
+            // Turn the e-mail address inside the message into a mailto link
+            int start = StringSearch.indexOf(message, orgEmail, 0, false, 6);
+            URLSpan uRLSpan = new URLSpan(StringTemplate.concat("mailto:", orgEmail));
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
+            spannableStringBuilder.setSpan(uRLSpan, start, orgEmail.length() + start, 17);
+            bind.refundContact.setText(spannableStringBuilder);
+            bind.refundContact.setOnClickListener(new RefundContactClickListener(uRLSpan, bind, 2));
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.zoho.showtime.viewer.activity.sessionDetail;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+import java.util.Objects;
+
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+
+import unnamed.ApiFeature;
+import unnamed.ExtensionUtilsKt;
+import unnamed.Intrinsics;
+import unnamed.SettingsConverter;
+import unnamed.ThemeAttrResolver;
+import unnamed.UnmatchedCaseException;
+import unnamed.ViewerSessionManager;
+import unnamed.WebViewCompatApi;
+import unnamed.WebViewFeature;
+import unnamed.WebViewFeatureInternal;
+
+/**
+ * WebView for rich text that follows the app theme. Under a dark theme it asks the WebView to
+ * darken the page content.
+ */
+public final class RichTextView extends WebView {
+    public RichTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        getSettings().setLoadWithOverviewMode(true);
+        Context context2 = getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        boolean inPresentationHome = ExtensionUtilsKt.findActivity(context2) instanceof PresentationHomeActivity;
+        // Indexes other than 1 to 5 leave THEME_DEFAULT in place.
+        int themeIndex = ViewerSessionManager.INSTANCE.getResolvedTheme(context2);
+        ThemeAttrResolver.Theme theme = ThemeAttrResolver.Theme.THEME_DEFAULT;
+        if (themeIndex == 1) {
+            theme = ThemeAttrResolver.Theme.THEME_LIGHT;
+        } else if (themeIndex == 2) {
+            theme = ThemeAttrResolver.Theme.THEME_DARK;
+        } else if (themeIndex == 3) {
+            theme = ThemeAttrResolver.Theme.THEME_LIGHT_POLL_DIALOG;
+        } else if (themeIndex == 4) {
+            theme = ThemeAttrResolver.Theme.THEME_DARK_POLL_DIALOG;
+        } else if (themeIndex == 5) {
+            theme = ThemeAttrResolver.Theme.THEME_SYSTEM_DEFAULT;
+        }
+        // 1 when the resolved theme is dark; the system theme follows the night-mode flag
+        int i;
+        // These cases rely on the Theme enum's declaration order; reordering it changes which
+        // themes count as dark.
+        switch (theme.ordinal()) {
+            case 0:
+            case 1:
+            case 3:
+                i = 0;
+                break;
+            case 2:
+            case 4:
+                i = 1;
+                break;
+            case 5:
+                Configuration configuration = context2.getResources().getConfiguration();
+                Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
+                // Masking with 48 keeps the night-mode bits, and 32 means night mode is on.
+                i = (configuration.uiMode & 48) == 32 ? 1 : 0;
+                break;
+            default:
+                throw new UnmatchedCaseException();
+        }
+        if (i != 0) {
+            // Algorithmic darkening is preferred, with force dark as the fallback. If neither is
+            // supported, the page is left as is.
+            if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
+                WebSettings settings = getSettings();
+                if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
+                    // Reached only if the feature check passed but the installed WebView lacks the
+                    // feature.
+                    throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                }
+                ((WebSettingsBoundaryInterface) SettingsConverter.convert(settings).boundaryInterface).setAlgorithmicDarkeningAllowed(true);
+            } else if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettings settings = getSettings();
+                ApiFeature forceDarkFeature = WebViewFeatureInternal.FORCE_DARK;
+                Objects.requireNonNull(forceDarkFeature);
+                if (Build.VERSION.SDK_INT >= 29) {
+                    // On API 29 and above the platform setting is used; 2 is FORCE_DARK_ON.
+                    WebViewCompatApi.setForceDark(settings, 2);
+                } else {
+                    if (!forceDarkFeature.isSupportedByWebView()) {
+                        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                    }
+                    ((WebSettingsBoundaryInterface) SettingsConverter.convert(settings).boundaryInterface).setForceDark(2);
+                }
+            }
+        }
+        // A transparent background lets the host's colour show through, whatever the theme.
+        setBackgroundColor(0);
+    }
+
+    public final void loadHtml(String content) {
+        // Loaded with no base URL and no history URL, decoded as UTF-8 HTML.
+        loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+    }
+}

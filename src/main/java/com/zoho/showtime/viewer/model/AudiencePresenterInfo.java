@@ -1,0 +1,131 @@
+package com.zoho.showtime.viewer.model;
+
+import com.zoho.showtime.viewer.model.breakout.Breakout;
+import com.zoho.showtime.viewer.model.broadcast.BroadcastPlugin;
+import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
+import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
+import com.zoho.showtime.viewer.model.userinfo.SessionMember;
+
+import java.util.List;
+
+import unnamed.ListFormatKt;
+import unnamed.StringBuilderFactory;
+import unnamed.ViewNameAlias;
+
+/**
+ * Top-level model of the viewer state: session, running talk and the related lists. Every list
+ * field may be null, and callers must check for that.
+ */
+public class AudiencePresenterInfo {
+
+  @ViewNameAlias("session")
+  public Session session;
+
+  @ViewNameAlias("runningTalk")
+  public RunningTalk runningTalk;
+
+  @ViewNameAlias("materials")
+  public List<Material> materials;
+
+  @ViewNameAlias("presentersetting")
+  public List<PresenterSetting> presenterSettings;
+
+  @ViewNameAlias("presenters")
+  public List<Presenter> presenters;
+
+  @ViewNameAlias("audience")
+  public List<Audience> audiences;
+
+  @ViewNameAlias("plugin")
+  public List<BroadcastPlugin> broadcastPlugins;
+
+  @ViewNameAlias("sessionMembers")
+  public List<SessionMember> sessionMembers;
+
+  @ViewNameAlias("talkResources")
+  public List<TalkResource> talkResources;
+
+  @ViewNameAlias("talk")
+  public List<Talk> talk;
+
+  public MediaLayout mediaLayout;
+
+  public Breakout breakout;
+
+  @ViewNameAlias("talkSettings")
+  public List<SessionSettings> broadcastTalkSettings;
+
+  @Override
+  public String toString() {
+    // Prints only the running talk, talk, session, breakout, talk settings and plugins. The other
+    // lists are left out.
+    return ListFormatKt.appendAndClose(StringBuilderFactory.create("AudiencePresenterInfo{runningTalk=").append(runningTalk)
+        .append(", talk=").append(talk)
+        .append(", session=").append(session)
+        .append(", breakout=").append(breakout)
+        .append(", broadcastTalkSettings=").append(broadcastTalkSettings)
+        .append(", broadcastPlugins="),
+      broadcastPlugins, '}');
+  }
+
+  public List<Audience> getAudiences() {
+    return audiences;
+  }
+
+  public List<Presenter> getPresenters() {
+    return presenters;
+  }
+
+  public RunningTalk getRunningTalk() {
+    return runningTalk;
+  }
+
+  public List<Talk> getTalk() {
+    return talk;
+  }
+
+  public void setAudiences(List<Audience> audiences) {
+    this.audiences = audiences;
+  }
+
+  public void setPresenters(List<Presenter> presenters) {
+    this.presenters = presenters;
+  }
+
+  public void setRunningTalk(final RunningTalk runningTalk) {
+    this.runningTalk = runningTalk;
+  }
+
+  public void setTalk(List<Talk> talk) {
+    this.talk = talk;
+  }
+
+  /**
+   * Uses the first audience entry's user id. When the audience list is null or empty, it falls
+   * back to the running talk's user id instead.
+   */
+  public String getAnonymousUserId() {
+    List<Audience> audiences = getAudiences();
+    if (audiences == null || audiences.isEmpty()) {
+      return runningTalk.getUserId();
+    }
+    return audiences.get(0).getUserId();
+  }
+
+  /**
+   * Returns true as soon as any audience entry asks for guest registration. A null or empty list
+   * gives false.
+   */
+  public boolean shouldShowGuestRegistration() {
+    boolean visibility = false;
+    List<Audience> audiences = this.audiences;
+    if (audiences != null && !audiences.isEmpty()) {
+      for (Audience audience : audiences) {
+        if (audience.shouldShowGuestRegistration()) {
+          return true;
+        }
+      }
+    }
+    return visibility;
+  }
+}

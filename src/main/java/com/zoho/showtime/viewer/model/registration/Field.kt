@@ -1,0 +1,39 @@
+package com.zoho.showtime.viewer.model.registration
+
+import unnamed.parseBoolean
+
+data class Field(
+    override val id: String,
+    override val orderIndex: Int?,
+    val label: String?,
+    val sessionId: String?,
+    val fieldType: Int,
+    val isMandatory: String?,
+    val registrationSetting: String?,
+    val formId: String?,
+    val preDefinedFieldId: String?,
+    val form: String?,
+    val score: String?,
+    val fieldResultStatus: String?,
+) : FieldInterface {
+
+    /**
+     * fieldType is used as an ordinal into FormFieldType. Values outside 0 until size, such as -1
+     * or size itself, give UNKNOWN instead of throwing.
+     */
+    fun getFormFieldType(): Types.FormFieldType =
+        if (fieldType < 0 || fieldType >= Types.FormFieldType.values().size) Types.FormFieldType.UNKNOWN
+        else Types.FormFieldType.values()[fieldType]
+
+    fun isMandatoryEnabled() = isMandatory.parseBoolean()
+
+    /**
+     * Only the exact string "1" counts as correct. Null or any other value gives false.
+     */
+    fun isCorrectAnswer() = fieldResultStatus == "1"
+
+    override fun toString() =
+        "Field(id=$id, orderIndex=$orderIndex, label=$label, sessionId=$sessionId, fieldType=$fieldType, isMandatory=$isMandatory, " +
+                "registrationSetting=$registrationSetting, formId=$formId, preDefinedFieldId=$preDefinedFieldId, form=$form, score=$score, " +
+                "fieldResultStatus=$fieldResultStatus)"
+}

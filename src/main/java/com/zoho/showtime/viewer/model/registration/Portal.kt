@@ -1,0 +1,30 @@
+package com.zoho.showtime.viewer.model.registration
+
+import unnamed.nd5
+import unnamed.uz6
+
+data class Portal(
+    val orgName: String,
+    val portalName: String?,
+    val id: String?,
+    val isLogoExists: String?,
+    val zsoid: String?,
+    val orgLogoUrl: String?,
+    val email: String?,
+    val url: String?,
+    @nd5("isAudCamSharingEnabled")
+    val isAudienceCamSharingEnabled: Boolean = false,
+    @nd5("isPresCamSharingEnabled")
+    val isPresenterCamSharingEnabled: Boolean = false,
+    val isTalkingEnabled: Boolean = false,
+    val isZconfUPEnabled: Boolean = false
+) {
+    /**
+     * isLogoExists is kept as the raw string; this property gives its Boolean reading, computed on
+     * each access.
+     */
+    val isLogoExistsParsed: Boolean
+        get() {
+            return uz6.T(isLogoExists)
+        }
+}

@@ -1,0 +1,16 @@
+package com.zoho.showtime.viewer.model.slideinfo;
+
+import com.zoho.showtime.viewer.model.ViewerResponse;
+
+import java.util.List;
+
+import unnamed.ViewNameAlias;
+
+public class CompletedSlidesResponse extends ViewerResponse {
+
+    /**
+     * The field name differs from its alias presentedslides; the list is null until assigned.
+     */
+    @ViewNameAlias("presentedslides")
+    public List<CompletedSlide> completedSlides;
+}

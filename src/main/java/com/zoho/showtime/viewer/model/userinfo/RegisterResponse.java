@@ -1,0 +1,23 @@
+package com.zoho.showtime.viewer.model.userinfo;
+
+import com.zoho.showtime.viewer.model.ViewerResponse;
+import com.zoho.showtime.viewer.model.payment.TicketPayment;
+
+import unnamed.ViewNameAlias;
+
+public class RegisterResponse extends ViewerResponse {
+
+    @ViewNameAlias("sessionMember")
+    public SessionMember sessionMember;
+
+    @ViewNameAlias("ticketPayment")
+    public TicketPayment ticketPayment;
+
+    /**
+     * True only when sessionMember is present and its status is exactly 1; a missing member counts
+     * as failure.
+     */
+    public boolean isRegistrationSuccess() {
+        return sessionMember != null && sessionMember.status == 1;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zoho.showtime.viewer.model.userinfo;
+
+import unnamed.SerializedName;
+
+public class UserProfileResult {
+    /**
+     * Each field reads the key exactly as spelled in its annotation.
+     */
+    @SerializedName("EMAIL")
+    public String email;
+    @SerializedName("FULLNAME")
+    public String fullName;
+    @SerializedName("LOGINNANE")
+    public String loginName;
+    @SerializedName("ZUID")
+    public String zuid;
+}

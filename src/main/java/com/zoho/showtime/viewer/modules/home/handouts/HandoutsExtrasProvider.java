@@ -1,0 +1,21 @@
+package com.zoho.showtime.viewer.modules.home.handouts;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+public final class HandoutsExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public HandoutsExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Supplies creation extras to ViewModelLazy. The value is passed through unchecked.
+        return this.activity.d();
+    }
+}

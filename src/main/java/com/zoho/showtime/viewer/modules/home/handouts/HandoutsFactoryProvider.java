@@ -1,0 +1,26 @@
+package com.zoho.showtime.viewer.modules.home.handouts;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.n;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+public final class HandoutsFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public HandoutsFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Called by ViewModelLazy when the view model is first needed. A null result throws here,
+        // naming the property.
+        n.b factory = this.activity.c();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zoho.showtime.viewer.modules.home.presentation.view;
+
+import unnamed.Func1;
+import unnamed.LambdaBase;
+import unnamed.UiResult;
+import unnamed.UnitValue;
+
+/**
+ * Publishes each PDF render status from AndroidPdfView into the view model's screenShareEvents.
+ * There, PdfRenderAwaiter turns it into a load result.
+ */
+public final class PdfRenderResultHandler extends LambdaBase implements Func1 {
+    public final ChangeSlideLikeStatusCoroutine fragment;
+
+    public PdfRenderResultHandler(ChangeSlideLikeStatusCoroutine fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UiResult uiResult = (UiResult) obj;
+        ChangeSlideLikeStatusCoroutine fragment = this.fragment;
+        ChangeSlideLikeStatusCoroutine.Companion companion = ChangeSlideLikeStatusCoroutine.Companion;
+        ViewPresentationViewModel viewModel = fragment.getViewModel();
+        viewModel.screenShareEvents.onNext(uiResult);
+        return UnitValue.INSTANCE;
+    }
+}

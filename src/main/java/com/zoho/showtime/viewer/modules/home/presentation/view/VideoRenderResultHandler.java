@@ -1,0 +1,28 @@
+package com.zoho.showtime.viewer.modules.home.presentation.view;
+
+import unnamed.Func1;
+import unnamed.LambdaBase;
+import unnamed.UnitValue;
+
+/**
+ * Forwards each video render result from the view to the view model's videoRenderResultSubject, so
+ * view-model observers receive it.
+ */
+public final class VideoRenderResultHandler extends LambdaBase implements Func1 {
+    public final ChangeSlideLikeStatusCoroutine fragment;
+
+    public VideoRenderResultHandler(ChangeSlideLikeStatusCoroutine fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VideoMaterialView.RenderResult renderResult = (VideoMaterialView.RenderResult) obj;
+        ChangeSlideLikeStatusCoroutine fragment = this.fragment;
+        ChangeSlideLikeStatusCoroutine.Companion companion = ChangeSlideLikeStatusCoroutine.Companion;
+        ViewPresentationViewModel viewModel = fragment.getViewModel();
+        viewModel.videoRenderResultSubject.onNext(renderResult);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,208 @@
+package com.zoho.showtime.viewer.ondemand.listing
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
+import com.zoho.showtime.viewer.room.ViewerDataBase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppGlobals
+import unnamed.BaseSessionActivity
+import unnamed.CallbackAdapter2
+import unnamed.ClickDispatcher3
+import unnamed.CountingFragmentAdapter
+import unnamed.DebugFlags
+import unnamed.GsonHolder
+import unnamed.QuestionDatabase
+import unnamed.ScreenLayoutBinding
+import unnamed.ScreenShareViewModel
+import unnamed.ScrollBoundsListener
+import unnamed.SelectionState
+import unnamed.hide
+import unnamed.setLoadingState
+import unnamed.show
+import unnamed.w61
+
+class OnDemandListingActivity : BaseSessionActivity() {
+
+    private val viewModel: ScreenShareViewModel by viewModels()
+    private val talkId by lazy { navigator.talkId }
+    /**
+     * Read once from the navigator, so getSessionId returns the same value for the activity's
+     * lifetime.
+     */
+    private val currentSessionId by lazy { navigator.sessionId }
+    /**
+     * The first read of binding inflates the layout and makes it the content view, so it must not
+     * be read before onCreate.
+     */
+    private val binding by lazy {
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_material_listing) as ScreenLayoutBinding
+    }
+    private var isDetached = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbar)
+        binding.titleView.text = TalkDetails.session?.sessionName
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+        // The three coroutines run independently with no order between them and are cancelled with
+        // the lifecycle.
+        lifecycleScope.launch {
+            observeSession()
+        }
+        lifecycleScope.launch {
+            sendUserJoinedInfo()
+        }
+        lifecycleScope.launch {
+            fetchTestForm()
+        }
+        scheduleDelayedAction()
+
+        val adapter = CountingFragmentAdapter(this)
+        binding.pager.adapter = adapter
+
+
+        // The same scrollBounds instance is shared by the tab listener and observeTabs, and
+        // scoreBounds by the listener and the code observer.
+        val scrollBounds = SelectionState()
+        val scoreBounds = SelectionState()
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.pager,
+            ScrollBoundsListener(this, scoreBounds, scrollBounds)
+        ).attach()
+        lifecycleScope.f {
+            observeTabs(scrollBounds, adapter)
+        }
+
+        viewModel.code.f(this, CallbackAdapter2(scoreBounds, this, 7))
+        // Any error emission closes the activity.
+        viewModel.error.f(this, {
+            finish()
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Emits again on every resume, not only the first.
+        viewModel.stateSource.l(Unit)
+    }
+
+    private suspend fun initTakeTestButton() {
+        val formResponse = ViewerDataBase.getInstance().getTestFormDao()
+                .getTestFormResponse(talkId, getSessionId(), null)
+        val formRes = formResponse?.formResponse
+        val data = formRes?.let { form ->
+            withContext(w61.c) {
+                GsonHolder.getInstance().fromJson(form, TestFormDetailsResponse::class.java)
+            }
+        }
+        // False when no form row is stored, its response is null, or the parsed field list is null
+        // or empty.
+        val hasTest = data?.fieldList.isNullOrEmpty().not()
+        if (DebugFlags.isLogEnabled) {
+            // A logging failure is ignored so it cannot stop the button setup below.
+            try {
+                AppGlobals.analytics.log(
+                    javaClass.simpleName + ":" + System.identityHashCode(this),
+                    "initTakeTestButton() called hasTest: $data"
+                )
+            } catch (e: Exception) {
+            }
+        }
+        // Visibility follows hasTest only while isDetached is false.
+        if (!isDetached) {
+            if (hasTest) {
+                binding.takeTest.show()
+            } else {
+                binding.takeTest.hide()
+            }
+        }
+        // This runs after the visibility step, so a test already taken hides the button even when
+        // hasTest is true.
+        if (data?.test?.isAlreadyParticipated == true) {
+            binding.takeTest.hide()
+            Snackbar.make(binding.root, R.string.test_submit_success, 5000).apply {
+                // The snackbar dismisses itself when its action is clicked
+                setAction(R.string.confirmation_ok) { }
+            }.show()
+        }
+
+        if (hasTest) {
+            binding.takeTest.setLoadingState(true)
+        }
+        // Each call replaces the previous listener; data may be null when no form is stored.
+        binding.takeTest.setOnClickListener(ClickDispatcher3(this, data, 8))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only this request and result pair re-reads the stored form so the button reflects the
+        // submission; all other results go to super.
+        if (requestCode == 4908 && resultCode == 342) {
+            AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-TestSubmitted", null)
+            lifecycleScope.launch {
+                initTakeTestButton()
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onBackPressed() {
+        val showEvalScreen: Boolean
+        val sessionSettings = TalkDetails.sessionSettings
+        if (sessionSettings == null) {
+            AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-TestNotSubmittedOnExiting")
+            showEvalScreen = false
+        } else {
+            AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-OpeningEvaluationForm")
+            // Both flags must be true; with no session settings the screen always closes without
+            // the evaluation form.
+            showEvalScreen = sessionSettings.isShowEvaluationOnSessionExit && sessionSettings.isEvaluationAvailable
+        }
+        if (showEvalScreen) {
+            navigator.gotoEvaluationScreen(
+                    navigator.sessionId,
+                    navigator.talkId
+            )
+        } else {
+            closeWithAnimation()
+        }
+    }
+
+    override fun getSessionId(): String {
+        return currentSessionId
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.on_demand_material_listing_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.on_demand_session_info) {
+            AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-SessionDetailOpened", null)
+            var sessionDetails = QuestionDatabase.getInstance().getSessionDetails(getSessionId(), talkId)
+            navigator.gotoSessionDetailsActivity(sessionDetails, talkId, isTestTakenVisible = true)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

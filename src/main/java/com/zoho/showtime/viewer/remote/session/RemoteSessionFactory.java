@@ -1,0 +1,29 @@
+package com.zoho.showtime.viewer.remote.session;
+
+import android.content.Context;
+
+import unnamed.PublishStates;
+import unnamed.RemoteSessionData;
+import unnamed.SingletonComponentImpl;
+import unnamed.tt0;
+
+/**
+ * Builds a MicAndCamStateRestorer for each session's data. Context, scope and publish states are
+ * fetched from the singleton component's providers on every call.
+ */
+public final class RemoteSessionFactory implements MicAndCamStateRestorer.Factory {
+    public final SingletonComponentImpl component;
+
+    public RemoteSessionFactory(SingletonComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final MicAndCamStateRestorer create(RemoteSessionData remoteSessionData) {
+        SingletonComponentImpl singletonComponent = this.component;
+        Context context = (Context) singletonComponent.contextProvider.get();
+        tt0 scope = (tt0) singletonComponent.scopeProvider.get();
+        PublishStates publishStates = (PublishStates) singletonComponent.publishStatesProvider.get();
+        return new MicAndCamStateRestorer(context, scope, publishStates, remoteSessionData);
+    }
+}

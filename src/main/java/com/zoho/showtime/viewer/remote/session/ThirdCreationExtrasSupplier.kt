@@ -1,0 +1,12 @@
+package com.zoho.showtime.viewer.remote.session
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ThirdCreationExtrasSupplier(private val activity: ComponentActivity) :
+    () -> CreationExtras {
+    /**
+     * Read on each call, not when this supplier is built.
+     */
+    override fun invoke(): CreationExtras = activity.defaultViewModelCreationExtras
+}

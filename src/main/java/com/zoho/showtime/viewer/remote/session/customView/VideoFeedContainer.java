@@ -1,0 +1,56 @@
+package com.zoho.showtime.viewer.remote.session.customView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.CompletionCallback;
+import unnamed.DefaultListeners;
+import unnamed.GestureTouchListener;
+import unnamed.Intrinsics;
+import unnamed.UnitValue;
+import unnamed.VideoFeedGestureListener;
+
+/**
+ * Container that turns touches on itself into tap callbacks. Gesture detection is wired once in
+ * the constructor, and the gesture listener is handed this view.
+ */
+public final class VideoFeedContainer extends ConstraintLayout {
+    public static final int $stable;
+    public CompletionCallback<UnitValue> doubleTapListener;
+    /**
+     * singleTapListener starts at DefaultListeners.SINGLE_TAP. doubleTapListener has no default
+     * and its setter has no check, so it may be null.
+     */
+    public CompletionCallback<Boolean> singleTapListener = DefaultListeners.SINGLE_TAP;
+
+    static {
+        $stable = 0;
+    }
+
+    public final CompletionCallback<UnitValue> getDoubleTapListener() {
+        return this.doubleTapListener;
+    }
+
+    public final CompletionCallback<Boolean> getSingleTapListener() {
+        return this.singleTapListener;
+    }
+
+    public final void setDoubleTapListener(CompletionCallback<UnitValue> completionCallback) {
+        this.doubleTapListener = completionCallback;
+    }
+
+    public final void setSingleTapListener(CompletionCallback<Boolean> completionCallback) {
+        Intrinsics.f(completionCallback, "<set-?>");
+        this.singleTapListener = completionCallback;
+    }
+
+    public VideoFeedContainer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.c(context);
+        // Setting a touch listener again later would replace this one and stop tap detection.
+        setOnTouchListener(new GestureTouchListener(new GestureDetector(getContext(), new VideoFeedGestureListener(this)), this));
+    }
+}

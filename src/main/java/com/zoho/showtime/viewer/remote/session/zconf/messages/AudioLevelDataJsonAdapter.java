@@ -1,0 +1,111 @@
+package com.zoho.showtime.viewer.remote.session.zconf.messages;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import unnamed.Annotations;
+import unnamed.Intrinsics;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Util;
+
+public final class AudioLevelDataJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Float> floatAdapter;
+    public final JsonAdapter<Long> longAdapter;
+    /**
+     * The order of these names fixes the index c0 returns: 0 audioLevel, 1 isTalking, 2 streamId,
+     * 3 isAudioBridge. Reordering them breaks the branches in fromJson.
+     */
+    public final JsonReader.Options options = JsonReader.Options.a("audioLevel", "isTalking", "streamId", "isAudioBridge");
+
+    public AudioLevelDataJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        Class<Float> cls = Float.TYPE;
+        Annotations annotations = Annotations.EMPTY_SET;
+        this.floatAdapter = moshi.c(cls, annotations, "audioLevel");
+        this.booleanAdapter = moshi.c(Boolean.TYPE, annotations, "isTalking");
+        // streamId uses the boxed Long class so null is accepted. The other fields use primitive
+        // TYPE adapters.
+        this.longAdapter = moshi.c(Long.class, annotations, "streamId");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.f(jsonReader, "reader");
+        jsonReader.h();
+        Long l = null;
+        Float f = null;
+        Boolean bool = null;
+        Boolean bool2 = null;
+        while (jsonReader.C()) {
+            int c2 = jsonReader.c0(this.options);
+            // -1 means a name not in options. Its name and value are both skipped, so extra keys
+            // are ignored.
+            if (c2 == -1) {
+                jsonReader.h0();
+                jsonReader.i0();
+            } else if (c2 != 0) {
+                if (c2 != 1) {
+                    if (c2 != 2) {
+                        // An explicit null in a required field throws here through Util.n. A
+                        // missing field is only caught after the object ends, through Util.g. A
+                        // repeated key overwrites the earlier value.
+                        if (c2 == 3 && (bool2 = this.booleanAdapter.fromJson(jsonReader)) == null) {
+                            throw Util.n("isAudioBridge", "isAudioBridge", jsonReader);
+                        }
+                    } else {
+                        // streamId left null and streamId absent both give a null l. There is no
+                        // required check for it.
+                        l = this.longAdapter.fromJson(jsonReader);
+                    }
+                } else if ((bool = this.booleanAdapter.fromJson(jsonReader)) == null) {
+                    throw Util.n("isTalking", "isTalking", jsonReader);
+                }
+            } else if ((f = this.floatAdapter.fromJson(jsonReader)) == null) {
+                throw Util.n("audioLevel", "audioLevel", jsonReader);
+            }
+        }
+        jsonReader.l();
+        // Required fields are checked in the order audioLevel, isTalking, isAudioBridge, and only
+        // the first missing one is reported.
+        if (f == null) {
+            throw Util.g("audioLevel", "audioLevel", jsonReader);
+        }
+        float floatValue = f.floatValue();
+        if (bool == null) {
+            throw Util.g("isTalking", "isTalking", jsonReader);
+        }
+        boolean booleanValue = bool.booleanValue();
+        if (bool2 != null) {
+            return new AudioLevelData(floatValue, booleanValue, l, bool2.booleanValue());
+        }
+        throw Util.g("isAudioBridge", "isAudioBridge", jsonReader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
+        AudioLevelData audioLevelData = (AudioLevelData) obj;
+        Intrinsics.f(jsonWriter, "writer");
+        // A null value is rejected. A null streamId is still written, as a "streamId" entry passed
+        // to longAdapter.
+        Objects.requireNonNull(audioLevelData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.h();
+        jsonWriter.F("audioLevel");
+        this.floatAdapter.toJson(jsonWriter, Float.valueOf(audioLevelData.audioLevel));
+        jsonWriter.F("isTalking");
+        this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(audioLevelData.isTalking));
+        jsonWriter.F("streamId");
+        this.longAdapter.toJson(jsonWriter, audioLevelData.streamId);
+        jsonWriter.F("isAudioBridge");
+        this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(audioLevelData.isAudioBridge));
+        jsonWriter.o();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(AudioLevelData)";
+    }
+}

@@ -1,0 +1,86 @@
+package com.zoho.showtime.viewer.remote.session.zconf.messages;
+
+import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
+
+import unnamed.Intrinsics;
+import unnamed.JsonClass;
+import unnamed.StringBuilderFactory;
+import unnamed.StringFormatterEx;
+
+@JsonClass(generateAdapter = true)
+public final class ServiceMessage {
+    public final boolean isMessage;
+    public final String message;
+
+    @JsonClass(generateAdapter = true)
+    public static final class Data {
+        public final String action;
+        public final MediaLayout mediaLayout;
+
+        static {
+            int a = MediaLayout.$stable;
+        }
+
+        public Data(MediaLayout mediaLayout2, String str) {
+            this.mediaLayout = mediaLayout2;
+            this.action = str;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = StringBuilderFactory.b("Data(mediaLayout=");
+            sb.append(this.mediaLayout);
+            sb.append(", action=");
+            return StringFormatterEx.a(sb, this.action, ')');
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Data)) {
+                return false;
+            }
+            Data data = (Data) obj;
+            return Intrinsics.a(this.mediaLayout, data.mediaLayout) && Intrinsics.a(this.action, data.action);
+        }
+
+        @Override
+        public final int hashCode() {
+            MediaLayout mediaLayout2 = this.mediaLayout;
+            return ((mediaLayout2 == null ? 0 : mediaLayout2.hashCode()) * 31) + this.action.hashCode();
+        }
+    }
+
+    public ServiceMessage(boolean z, String str) {
+        this.isMessage = z;
+        this.message = str;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = StringBuilderFactory.b("ServiceMessage(isMessage=");
+        sb.append(this.isMessage);
+        sb.append(", message=");
+        return StringFormatterEx.a(sb, this.message, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServiceMessage)) {
+            return false;
+        }
+        ServiceMessage serviceMessage = (ServiceMessage) obj;
+        return this.isMessage == serviceMessage.isMessage && Intrinsics.a(this.message, serviceMessage.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        // With isMessage true and message "a", the hash is 1*31 + 97 = 128.
+        return ((this.isMessage ? 1 : 0) * 31) + this.message.hashCode();
+    }
+}

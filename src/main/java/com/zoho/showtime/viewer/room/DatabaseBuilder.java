@@ -1,0 +1,51 @@
+package com.zoho.showtime.viewer.room;
+
+import java.util.Arrays;
+
+import unnamed.AppGlobals;
+import unnamed.DatabaseMigration1;
+import unnamed.DatabaseMigration2;
+import unnamed.DatabaseMigration3;
+import unnamed.DatabaseMigration4;
+import unnamed.DatabaseMigration5;
+import unnamed.DatabaseMigration6;
+import unnamed.DatabaseMigration7;
+import unnamed.SpecLoader;
+import unnamed.ViewerAutoMigrationSpec;
+import unnamed.c25;
+import unnamed.e25;
+import unnamed.it2;
+import unnamed.mk3;
+import unnamed.o12;
+import unnamed.vi2;
+
+// Builds the "viewer.db" database with its migrations and auto-migration spec.
+public final class DatabaseBuilder extends it2 implements o12 {
+    /**
+     * This instance is what ViewerDataBase.databaseLazy is given, so B runs only when that value
+     * is first needed.
+     */
+    public static final DatabaseBuilder INSTANCE = new DatabaseBuilder();
+
+    public DatabaseBuilder() {
+        super(0);
+    }
+
+    @Override
+    public final Object B() {
+        e25.a databaseBuilder = c25.b(AppGlobals.getAppContext(), ViewerDataBase.class, "viewer.db");
+        databaseBuilder.j = true;
+        // Migrations one through seven are listed in ascending order and then passed on as a
+        // copied array.
+        mk3[] migrations = (mk3[]) vi2.u(new mk3[]{new DatabaseMigration1(), new DatabaseMigration2(),
+                        new DatabaseMigration3(), new DatabaseMigration4(), new DatabaseMigration5(),
+                        new DatabaseMigration6(), new DatabaseMigration7()})
+                .toArray(new mk3[0]);
+        databaseBuilder.a(Arrays.copyOf(migrations, migrations.length));
+        ViewerAutoMigrationSpec autoMigrationSpec = new ViewerAutoMigrationSpec(new SpecLoader());
+        // Registers the ViewerAutoMigrationSpec instance that ViewerDataBase_Impl.k names as
+        // required and that h looks up by class.
+        databaseBuilder.f.add(autoMigrationSpec);
+        return (ViewerDataBase) databaseBuilder.b();
+    }
+}

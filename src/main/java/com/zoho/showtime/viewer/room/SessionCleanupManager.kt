@@ -1,0 +1,19 @@
+package com.zoho.showtime.viewer.room
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AppScope
+
+object SessionCleanupManager {
+    @JvmStatic
+    fun onSessionDeleted(sessionId: String) {
+        // Runs on IO without waiting, so the caller returns before any of these deletes have run.
+        AppScope.launch(Dispatchers.IO) {
+            val db = ViewerDataBase.getInstance()
+            db.getTestFormDao().deleteTalkTests(sessionId)
+            db.getDownloadingDataDao().deleteBySessionId(sessionId)
+            db.getPresentationDownloadDao().deleteBySessionId(sessionId)
+            db.getDataDownloadDao().save(sessionId)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.zoho.showtime.viewer.util.common;
+
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.DefaultLifecycleObserver;
+import unnamed.LifecycleOwner;
+
+/**
+ * Only onDestroy acts: clearing the binding makes the next getValue bind the new view instead of
+ * returning one tied to the destroyed view.
+ */
+public final class LifecycleBindingClearer implements DefaultLifecycleObserver {
+
+    public final FragmentViewBindingDelegate<ViewDataBinding> delegate;
+
+    public LifecycleBindingClearer(FragmentViewBindingDelegate<ViewDataBinding> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        this.delegate.binding = null;
+    }
+
+    @Override
+    public final void a(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void c(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void m(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void p() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.zoho.showtime.viewer.util.common;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.LifecycleOwner;
+import unnamed.Unit;
+
+/**
+ * Called with each new view lifecycle owner. It attaches a separate LifecycleBindingClearer to
+ * that view's lifecycle.
+ */
+public final class OwnerLifecycleAction extends Lambda implements Function1 {
+
+    public final FragmentViewBindingDelegate delegate;
+
+    public OwnerLifecycleAction(FragmentViewBindingDelegate delegate) {
+        super(1);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object owner) {
+        ((LifecycleOwner) owner).getLifecycle().addObserver(new LifecycleBindingClearer(this.delegate));
+        return Unit.INSTANCE;
+    }
+}

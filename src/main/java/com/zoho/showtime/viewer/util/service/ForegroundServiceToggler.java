@@ -1,0 +1,83 @@
+package com.zoho.showtime.viewer.util.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import unnamed.Analytics;
+import unnamed.AppGlobals;
+import unnamed.DebugFlags;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.nr0;
+
+/**
+ * Invoked with a Boolean: TRUE starts the service, FALSE stops it. A null or non-Boolean argument
+ * throws on the cast.
+ */
+public final class ForegroundServiceToggler extends Lambda implements Function1 {
+    public final Context $context;
+    public final Intent $serviceIntent;
+
+    public ForegroundServiceToggler(Context context, Intent intent) {
+        super(1);
+        this.$context = context;
+        this.$serviceIntent = intent;
+    }
+
+    @Override
+    public final Object invoke(Object ifForegroundServiceRequired) {
+        if ((Boolean) ifForegroundServiceRequired) {
+            // The companion is used only for the identity hash in the log tag.
+            SessionForegroundService.Companion companion = SessionForegroundService.Companion;
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics analytics = AppGlobals.analytics;
+                    if (analytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                        throw null;
+                    }
+                    analytics.logError(SessionForegroundService.Companion.class.getSimpleName() + ":" + System.identityHashCode(companion), "startServiceForeground starting foreground service during session...");
+                } catch (Exception e) {
+                }
+            }
+            // Outside the try, so an uninitialized analytics property throws here and the service
+            // is never started.
+            Analytics analytics2 = AppGlobals.analytics;
+            if (analytics2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                throw null;
+            }
+            Analytics.trackEvent$default(analytics2, "ForegroundService-StartCalled", null, 2, null);
+            Context context = this.$context;
+            Intent intent = this.$serviceIntent;
+            Object lock = nr0.a;
+            // From API 26 background service starts are restricted, so that branch does not use
+            // plain startService.
+            if (Build.VERSION.SDK_INT >= 26) {
+                nr0.e.b(context, intent);
+            } else {
+                context.startService(intent);
+            }
+        } else {
+            SessionForegroundService.Companion companion2 = SessionForegroundService.Companion;
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics analytics3 = AppGlobals.analytics;
+                    if (analytics3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                        throw null;
+                    }
+                    analytics3.logError(SessionForegroundService.Companion.class.getSimpleName() + ":" + System.identityHashCode(companion2), "startServiceForeground stopping foreground service after session...");
+                } catch (Exception e2) {
+                }
+            }
+            // Uses the same intent that started the service. Stopping a service that is not
+            // running does nothing.
+            this.$context.stopService(this.$serviceIntent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+class AccessCollector1(private val flow: Flow<MediaState>, private val viewModel: RemotePublisherViewModel) {
+    /**
+     * collectLatest cancels a still-running update when a newer mic state arrives.
+     */
+    suspend fun run() { flow.collectLatest { AccessCollector1Body(viewModel).invoke(it) } }
+}

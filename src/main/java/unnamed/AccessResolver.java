@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.broadcast.access.AccessRequest;
+import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse;
+
+/**
+ * Turns an access request and its response into request, media and screen-share state.
+ */
+public interface AccessResolver {
+    AccessRequestState checkAccess(AccessRequest accessRequest, AccessResponse accessResponse, boolean accessInvolved);
+
+    MediaState buildAccessData(AccessRequest accessRequest, AccessResponse accessResponse);
+
+    ScreenShareState buildAccessState(AccessRequest accessRequest, AccessResponse accessResponse);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A predicate that is true for the item whose key equals the captured account. A null key matches
+ * only a null account.
+ */
+public final class AccountMatcher extends LambdaBase implements Function1 {
+    public final UserAccount $account;
+
+    public AccountMatcher(UserAccount account) {
+        super(1);
+        this.$account = account;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FadeInFadeOutItem fadeInFadeOutItem = (FadeInFadeOutItem) obj;
+        Intrinsics.checkNotNullParameter(fadeInFadeOutItem, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(fadeInFadeOutItem.key, this.$account));
+    }
+}

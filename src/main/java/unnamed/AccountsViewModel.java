@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.List;
+
+public final class AccountsViewModel extends BaseViewModel {
+    public final Analytics analytics;
+    public final Function2<ClientLoginData, Continuation<? super Boolean>, Object> confirmRemoval;
+    public final MutableEventChannel eventChannel;
+    public final EventFlow eventFlow;
+    public ClientLoginData pendingRemoval;
+
+    /**
+     * Collection starts in the constructor, in the view model's scope, so the view state follows
+     * the stored accounts until that scope ends.
+     */
+    public AccountsViewModel(ItemRepository2 clientLoginDataDao, Analytics analytics,
+                             Function2<? super ClientLoginData, ? super Continuation<? super Boolean>, ? extends Object> confirmRemoval) {
+        super();
+        this.analytics = analytics;
+        this.confirmRemoval = (Function2<ClientLoginData, Continuation<? super Boolean>, Object>) (Function2) confirmRemoval;
+        // One-shot events go out through this channel, which the view observes as eventFlow.
+        EventChannelImpl channel = ChannelFactory.create(0, null, 7);
+        this.eventChannel = (MutableEventChannel) channel;
+        this.eventFlow = (EventFlow) FlowUtils.asFlow(channel);
+        Flow2<List<ClientLoginData>> accountsFlow = clientLoginDataDao.observeAll();
+
+        // Pushes every new account list into the view state and closes the screen once it is empty
+        @DebugMetadata(c = "com.zoho.showtime.viewer.activity.accounts.AccountsViewModel$1", f = "AccountsViewModel.kt", l = {}, m = "invokeSuspend")
+        final class AccountsCollector extends LambdaImpl implements Function2 {
+            public Object L$0;
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                List accounts = (List) L$0;
+                // An empty list closes the screen, yet the empty list is still written into the
+                // state below.
+                if (accounts.isEmpty()) {
+                    AccountsViewModel.this.analytics.trackEvent("Accounts-ClosedScreenAfterRemove", null);
+                    AccountsViewModel.this.eventChannel.trySend(AccountsEvent.Close.INSTANCE);
+                }
+                BaseViewModel viewModel = AccountsViewModel.this;
+                MutableStateFlow stateFlow = BaseViewModel.getStateFlow(viewModel);
+                Object value;
+                // Compare-and-set loop: it retries when another writer changed the state between
+                // the read and the write, so no update is lost.
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        AccountsViewState.copy((AccountsViewState) value, accounts, false, false, 6))) {
+                }
+                // Debug-only state dump. Any failure while logging is swallowed so that it cannot
+                // break collection.
+                if (DebugFlags.enabled) {
+                    try {
+                        Analytics globalAnalytics = AppGlobals.analytics;
+                        globalAnalytics.logVerbose(AccountsViewModel.class.getSimpleName() + ":" + System.identityHashCode(viewModel),
+                                "viewState: " + ((MutableStateFlow) viewModel.state.getValue()).getValue());
+                    } catch (Exception ignored) {
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object accounts, Object continuation) {
+                List list = (List) accounts;
+                // Every emitted list gets a fresh collector, whose body runs straight through
+                // without suspending.
+                AccountsCollector collector = new AccountsCollector((Continuation) continuation);
+                collector.L$0 = list;
+                UnitValue unit = UnitValue.INSTANCE;
+                collector.invokeSuspend(unit);
+                return unit;
+            }
+
+            public AccountsCollector(Continuation<? super AccountsCollector> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+                AccountsCollector collector = new AccountsCollector((Continuation) continuation);
+                collector.L$0 = value;
+                return (Continuation<UnitValue>) (Continuation) collector;
+            }
+        }
+        // Template instance only. Each element is handled by a new collector built in invoke.
+        AccountsCollector collector = new AccountsCollector(null);
+        FlowUtils.launchIn(new OnEachFlow(accountsFlow, collector), LifecycleOwnerKt.getScope(this));
+    }
+
+    /**
+     * Handles the removal flow. RemoveClick remembers the account, Confirm launches removal and
+     * Dismiss only updates state. Any other TalkListAction is ignored.
+     */
+    @Override
+    public final void onEvent(ViewEvent viewEvent) {
+        // Throws ClassCastException for an event that is not a TalkListAction.
+        TalkListAction talkListAction = (TalkListAction) viewEvent;
+        if (Intrinsics.areEqual(talkListAction, TalkListAction.Confirm.INSTANCE)) {
+            this.analytics.trackEvent("Accounts-RemoveAlertAgreed", null);
+            MutableStateFlow stateFlow = (MutableStateFlow) this.state.getValue();
+            Object value;
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                    AccountsViewState.copy((AccountsViewState) value, null, true, false, 1))) {
+            }
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics globalAnalytics = AppGlobals.analytics;
+                    globalAnalytics.logVerbose(AccountsViewModel.class.getSimpleName() + ":" + System.identityHashCode(this),
+                            "viewState: " + ((MutableStateFlow) this.state.getValue()).getValue());
+                } catch (Exception ignored) {
+                }
+            }
+            // Removal runs in its own coroutine in the view model scope, so onEvent returns right
+            // away.
+            CoroutineBuildersKt.launchDefault(LifecycleOwnerKt.getScope(this), null, 0, new RemoveCoroutine(this, null), 3);
+        } else if (Intrinsics.areEqual(talkListAction, TalkListAction.Dismiss.INSTANCE)) {
+            this.analytics.trackEvent("Accounts-RemoveAlertDismissed", null);
+            MutableStateFlow stateFlow = (MutableStateFlow) this.state.getValue();
+            Object value;
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                    AccountsViewState.copy((AccountsViewState) value, null, false, false, 1))) {
+            }
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics globalAnalytics = AppGlobals.analytics;
+                    globalAnalytics.logVerbose(AccountsViewModel.class.getSimpleName() + ":" + System.identityHashCode(this),
+                            "viewState: " + ((MutableStateFlow) this.state.getValue()).getValue());
+                } catch (Exception ignored) {
+                }
+            }
+        } else if (talkListAction instanceof TalkListAction.RemoveClick) {
+            this.analytics.trackEvent("Accounts-RemoveClick", null);
+            // Kept on the view model because Confirm carries no account. Dismiss does not clear
+            // it.
+            this.pendingRemoval = ((TalkListAction.RemoveClick) talkListAction).data;
+            MutableStateFlow stateFlow = (MutableStateFlow) this.state.getValue();
+            Object value;
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                    AccountsViewState.copy((AccountsViewState) value, null, false, true, 3))) {
+            }
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics globalAnalytics = AppGlobals.analytics;
+                    globalAnalytics.logVerbose(AccountsViewModel.class.getSimpleName() + ":" + System.identityHashCode(this),
+                            "viewState: " + ((MutableStateFlow) this.state.getValue()).getValue());
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public final ViewState createInitialState() {
+        // Starts from a default-constructed state until the first account list arrives.
+        return new AccountsViewState();
+    }
+}

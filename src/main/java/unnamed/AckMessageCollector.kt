@@ -1,0 +1,9 @@
+package unnamed
+
+class AckMessageCollector(private val collector: FlowCollector<Pair2<String, ConferenceResponse>>) : FlowCollector<ServerEvent> {
+    override suspend fun emit(value: ServerEvent) {
+        val response = value.response
+        // The raw string is kept beside the parsed response for error messages.
+        collector.emit(Pair2(response, ConferenceResponse.parse(response)))
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.Spanned;
+import android.view.View;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.zoho.showtime.viewer.activity.join.RefundPolicySheet;
+import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
+import com.zoho.showtime.viewer.model.payment.TicketSetting;
+import com.zoho.showtime.viewer.model.registration.Portal;
+import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
+
+import java.util.List;
+
+/**
+ * One click listener serves two cases, chosen by variant: 0 for a snackbar action, any other value
+ * for the refund policy sheet.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object extra;
+    public final Object target;
+
+    /**
+     * The types of target and extra depend on variant. A mismatch fails with a ClassCastException
+     * on click.
+     */
+    public ActionClickListener(Object target, Object extra, int index) {
+        this.variant = index;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                BaseTransientBottomBar baseTransientBottomBar = (Snackbar) this.target;
+                ((View.OnClickListener) this.extra).onClick(view);
+                baseTransientBottomBar.b(1);
+                break;
+            default:
+                Spanned spanned;
+                SessionDetailsResponse sessionDetailsResponse = (SessionDetailsResponse) this.target;
+                SessionRegistrationActivity activity = (SessionRegistrationActivity) this.extra;
+                int i = SessionRegistrationActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(sessionDetailsResponse, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                List<TicketSetting> ticketSettings = sessionDetailsResponse.getTicketSettings$viewer_base_release();
+                // Only the first ticket setting is used. A null or empty list, or a missing refund
+                // text, leaves the sheet text null.
+                TicketSetting ticketSetting = ticketSettings != null ? CollectionUtils.firstOrNull(ticketSettings) : null;
+                CharSequence charSequence = null;
+                if (ticketSetting != null) {
+                    String refundPolicyText = ticketSetting.refundPolicyText(activity);
+                    if (refundPolicyText != null) {
+                        // The refund text is HTML and is parsed into styled text.
+                        spanned = HtmlParser.parse(refundPolicyText);
+                        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                        charSequence = spanned;
+                    } else {
+                        charSequence = null;
+                    }
+                }
+                RefundPolicySheet.Companion companion = RefundPolicySheet.COMPANION;
+                Portal portal = sessionDetailsResponse.getPortal$viewer_base_release();
+                // The email is null when the response has no portal.
+                String email = portal != null ? portal.getEmail() : null;
+                RefundPolicySheet refundPolicySheet = new RefundPolicySheet();
+                Bundle bundle = new Bundle();
+                // Both values may be null; the sheet receives them under these keys.
+                bundle.putCharSequence("refund_info", charSequence);
+                bundle.putString("org_email", email);
+                refundPolicySheet.j0(bundle);
+                refundPolicySheet.w0(activity.t(), "refund_policy");
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity's default creation extras. Throws when the fragment is detached.
+ */
+public final class ActivityDefaultExtrasProvider extends LambdaBase implements CompletionCallback {
+   public final Fragment fragment;
+
+   public ActivityDefaultExtrasProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+   }
+}

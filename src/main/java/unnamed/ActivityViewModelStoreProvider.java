@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the hosting activity's ViewModelStore. requireActivity throws when the fragment is
+ * detached.
+ */
+public final class ActivityViewModelStoreProvider extends LambdaBase implements CompletionCallback {
+   public final Fragment fragment;
+
+   public ActivityViewModelStoreProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+      return store;
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Coroutine body that adds the paired fragment under the paired tag to the activity's support
+ * fragment manager.
+ */
+@DebugMetadata(c = "com.zoho.showtime.viewer.util.common.ExtensionUtils$addFragment$1", f = "ExtensionUtils.kt", l = {}, m = "invokeSuspend")
+public final class AddFragmentTask extends LambdaImpl implements Function2 {
+    public final AppActivity activity;
+    public final Pair<Fragment, String> fragmentWithTag;
+
+    public AddFragmentTask(AppActivity activity, Pair<? extends Fragment, String> fragmentWithTag, Continuation<? super AddFragmentTask> continuation) {
+        super(2, (Continuation)continuation);
+        this.activity = activity;
+        this.fragmentWithTag = (Pair<Fragment, String>)fragmentWithTag;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AddFragmentTask(this.activity, this.fragmentWithTag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AddFragmentTask)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        Pair<Fragment, String> pair = this.fragmentWithTag;
+        // This add takes no container id, so the fragment is not placed in any view.
+        transaction.add(pair.first, pair.second);
+        // commit is not added to the back stack and runs asynchronously. Committing after the
+        // activity saved its state throws IllegalStateException.
+        transaction.commit();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.zoho.showtime.viewer.activity.VideoPlayerActivity;
+import com.zoho.showtime.viewer.model.broadcast.recordings.PreviewData;
+import com.zoho.showtime.viewer.model.broadcast.recordings.Recording;
+import com.zoho.showtime.viewer.util.api.ApiUrls;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@hy0(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$addMediaSource$2", f = "VideoPlayerActivity.kt", l = {}, m = "invokeSuspend")
+public final class AddMediaSourceContinuation extends r06 implements e22 {
+  public final VideoPlayerActivity activity;
+  public final List<Recording> list;
+
+
+  public AddMediaSourceContinuation(VideoPlayerActivity videoPlayerActivity, List<Recording> list, ur0<? super AddMediaSourceContinuation> continuation) {
+    super(2, (ur0) continuation);
+    this.activity = videoPlayerActivity;
+    this.list = list;
+  }
+
+  @Override
+  public final ur0<em6> i(Object obj, ur0<?> continuation) {
+    return (ur0<em6>) (ur0) new AddMediaSourceContinuation(this.activity, this.list, (ur0) continuation);
+  }
+
+  @Override
+  public final Object m0(Object obj, Object obj2) {
+    AddMediaSourceContinuation addMediaSource = new AddMediaSourceContinuation(this.activity, this.list, (ur0) obj2);
+    em6 unit = em6.a;
+    addMediaSource.m(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object m(Object obj) {
+    i04.i(obj);
+    VideoPlayerActivity videoPlayerActivity = this.activity;
+    List list = this.list;
+    final ArrayList arrayList = new ArrayList();
+    for (Object obj2 : list) {
+      // Only recordings whose status is 5 get a media source; the rest are dropped.
+      if (((Recording) obj2).getStatus() == 5) {
+        arrayList.add(obj2);
+      }
+    }
+    VideoPlayerActivity videoPlayerActivity2 = this.activity;
+    // The map is sized from the filtered count, never below 16.
+    int capacity = sr2.n(xg0.K(arrayList, 10));
+    if (capacity < 16) {
+      capacity = 16;
+    }
+    // Insertion order follows the recording list. Recordings resolving to the same URI share one
+    // entry, and the later headers win.
+    LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+    Iterator it = arrayList.iterator();
+    while (it.hasNext()) {
+      final Object next = it.next();
+      PreviewData previewData = ((Recording) next).getPreviewData();
+      String dashUrl = previewData == null ? null : previewData.getDashUrl();
+      String url = null;
+      buildUrl: {
+        if (dashUrl == null) {
+          ApiUrls apiUrls = ApiUrls.INSTANCE;
+          String recordingId = ((Recording) next).getRecordingId();
+          String sourceUrl = videoPlayerActivity2.getSourceUrl();
+          if (sourceUrl != null) {
+            Uri sourceUri = Uri.parse(sourceUrl);
+            String fragment = sourceUri.getFragment();
+            if (fragment == null) {
+              break buildUrl;
+            }
+            String viewerPathSegment = Uri.parse(fragment).getPathSegments().get(1);
+            url = new Uri.Builder().scheme(sourceUri.getScheme()).authority(sourceUri.getAuthority())
+                .appendPath("showtime").appendPath("api").appendPath("v4").appendPath("viewer")
+                .appendPath(viewerPathSegment).appendPath("recording").appendPath(recordingId).appendPath("video")
+                .appendPath("manifest.mpd").build().toString();
+          } else {
+            url = ApiUrls.baseUrl
+                + String.format(apiUrls.getString(com.zoho.showtime.viewer.R.string.recording_video_url),
+                apiUrls.getViewerPathSegment(), recordingId);
+          }
+          AppLogger.log(ApiUrls.tag, "getRecordedVideoUrl:" + url);
+        } else {
+          url = dashUrl;
+        }
+      }
+      // The DASH headers go only with a recording's own DASH URL; built URLs get uf1.o instead.
+      Map headers = dashUrl != null ? (Map) videoPlayerActivity2.dashHeaders.getValue() : uf1.o;
+      final Uri parse = Uri.parse(url);
+      final Uri uri = parse;
+      linkedHashMap.put(uri, headers);
+    }
+    // Replaces the activity's whole map, not merging into it.
+    videoPlayerActivity.mediaSources = linkedHashMap;
+    return em6.a;
+  }
+}

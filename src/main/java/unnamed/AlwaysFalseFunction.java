@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class AlwaysFalseFunction extends Lambda implements Function0 {
+    /**
+     * Shared stateless instance; invoke always returns Boolean.FALSE and never null.
+     */
+    public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction();
+
+    public AlwaysFalseFunction() {
+        super(0);
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        return Boolean.FALSE;
+    }
+}

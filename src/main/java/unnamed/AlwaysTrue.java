@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Function that returns true for any argument; a null argument fails the not-null check instead.
+ */
+public final class AlwaysTrue extends LambdaBase implements Function1 {
+    public static final AlwaysTrue INSTANCE = new AlwaysTrue();
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.TRUE;
+    }
+
+    public AlwaysTrue() {
+        super(1);
+    }
+}

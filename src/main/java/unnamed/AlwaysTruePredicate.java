@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class AlwaysTruePredicate extends ArityLambda implements SingleArgFunction {
+    public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
+
+    public AlwaysTruePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Returns true for every change. The argument is only checked for null.
+        Checks.checkNotNull((PointerInputChange) o, "it");
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity;
+
+/**
+ * One shared instance with no state. The switch state goes straight into the clock's enabled flag.
+ */
+public final class AnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener {
+   public static final AnalyticsToggleListener INSTANCE = new AnalyticsToggleListener();
+
+   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      int defaultValue = AppticsAnalyticsSettingsActivity.DEFAULT_VALUE;
+      AppDependencies.INSTANCE.getClock().setEnabled(isChecked);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class AnimateLambda extends LambdaBase implements Function1 {
+   public final Function2<Object, Object, UnitValue> setter;
+   public final TypeConverter<Object, AnimationVector> converter;
+
+   @Override
+   public Object invoke(Object receiver) {
+      AnimationScope scope = (AnimationScope)receiver;
+      Intrinsics.checkNotNullParameter(scope, "$this$animate");
+      // Converts the target vector back to a value and hands it, with the current value, to the
+      // setter.
+      this.setter.invoke(scope.getValue(), this.converter.getConvertFromVector().invoke(scope.targetValue));
+      return UnitValue.INSTANCE;
+   }
+
+   public AnimateLambda(Function2<Object, Object, UnitValue> setter, TypeConverter<Object, AnimationVector> converter) {
+      super(1);
+      this.setter = setter;
+      this.converter = converter;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class AnimateUpdateLambda extends LambdaBase implements Function1 {
+    public final ScaledPoint target;
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnimationScope.Builder animateUpdate = (AnimationScope.Builder) obj;
+        Intrinsics.f(animateUpdate, "$this$animateUpdate");
+        animateUpdate.target = this.target;
+        animateUpdate.from = null;
+        animateUpdate.enabled = true;
+        animateUpdate.interruptible = true;
+        return UnitValue.INSTANCE;
+    }
+
+    public AnimateUpdateLambda(ScaledPoint scaledPoint) {
+        super(1);
+        this.target = scaledPoint;
+    }
+}

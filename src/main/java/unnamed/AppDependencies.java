@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zoho.apptics.core.AppticsDB;
+
+/**
+ * Holds every shared dependency behind a LazyValue and exposes typed getters. Field names do not
+ * always match what their factory builds, so go by the getter's cast. For example,
+ * remoteConfig$delegate is filled by NotificationServiceFactory.
+ */
+public final class AppDependencies {
+    public static final AppDependencies INSTANCE = new AppDependencies();
+
+    public static Context appContext;
+
+    /**
+     * Factories read their inputs through these getters and delegates. A new dependency that leads
+     * back to the one being built would make its factory call itself.
+     */
+    public static final LazyValue authProvider$delegate;
+    public static final LazyValue appticsDB$delegate;
+    public static final LazyValue corePreference$delegate;
+    public static final LazyValue retrofit$delegate;
+    public static final LazyValue remoteConfig$delegate;
+    public static final LazyValue sessionManager$delegate;
+    public static final LazyValue trackingStore$delegate;
+    public static final LazyValue cacheManager$delegate;
+    public static final LazyValue configStore$delegate;
+    public static final LazyValue dataSource$delegate;
+    public static final LazyValue secureStorage$delegate;
+    public static final LazyValue networkAuthenticator$delegate;
+    public static final LazyValue clock$delegate;
+    public static final LazyValue syncManager$delegate;
+    public static final LazyValue serviceContainer$delegate;
+    public static final LazyValue repository$delegate;
+    public static final LazyValue configService$delegate;
+    public static final LazyValue metricsService$delegate;
+    public static final LazyValue httpClient$delegate;
+    public static final Thread.UncaughtExceptionHandler defaultErrorLogger;
+    public static final LazyValue crashHandler$delegate;
+    public static final LazyValue stateListener$delegate;
+
+    static {
+        authProvider$delegate = new LazyValue<>(AuthProviderFactory.INSTANCE);
+        appticsDB$delegate = new LazyValue<>(DatabaseFactory.INSTANCE);
+        corePreference$delegate = new LazyValue<>(PreferencesFactory.INSTANCE);
+        retrofit$delegate = new LazyValue<>(RetrofitFactory.INSTANCE);
+        remoteConfig$delegate = new LazyValue<>(NotificationServiceFactory.INSTANCE);
+        sessionManager$delegate = new LazyValue<>(SessionManagerFactory.INSTANCE);
+        trackingStore$delegate = new LazyValue<>(TrackingServiceFactory.INSTANCE);
+        cacheManager$delegate = new LazyValue<>(ApiClientFactory.INSTANCE);
+        configStore$delegate = new LazyValue<>(RemoteConfigFactory.INSTANCE);
+        dataSource$delegate = new LazyValue<>(EventStoreFactory.INSTANCE);
+        secureStorage$delegate = new LazyValue<>(SyncServiceFactory.INSTANCE);
+        networkAuthenticator$delegate = new LazyValue<>(UploadServiceFactory.INSTANCE);
+        clock$delegate = new LazyValue<>(SyncCoordinatorFactory.INSTANCE);
+        syncManager$delegate = new LazyValue<>(SyncManagerFactory.INSTANCE);
+        serviceContainer$delegate = new LazyValue<>(SchedulerFactory.INSTANCE);
+        repository$delegate = new LazyValue<>(RepositoryFactory.INSTANCE);
+        configService$delegate = new LazyValue<>(ConfigServiceFactory.INSTANCE);
+        metricsService$delegate = new LazyValue<>(MetricsServiceFactory.INSTANCE);
+        httpClient$delegate = new LazyValue<>(HttpClientFactory.INSTANCE);
+        // Captured once during class initialization, so it holds whichever default handler was
+        // installed at that moment. Later changes to the default are not seen here.
+        defaultErrorLogger = Thread.getDefaultUncaughtExceptionHandler();
+        crashHandler$delegate = new LazyValue<>(CrashHandlerFactory.INSTANCE);
+        stateListener$delegate = new LazyValue<>(AuthInterceptorFactory.INSTANCE);
+    }
+
+    /**
+     * Throws through the Kotlin helper if setAppContext has not run yet. Every factory that calls
+     * this fails the same way, so set the context before the first getter is used.
+     */
+    public final Context getAppContext() {
+        Context context = appContext;
+        if (context != null) {
+            return context;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
+            throw null;
+        }
+    }
+
+    /**
+     * No null check is made; a null context makes getAppContext throw later.
+     */
+    public final void setAppContext(Context context) {
+        appContext = context;
+    }
+
+    public final AppticsDB getAppticsDB() {
+        // Each cast must match what the paired factory returns, or the getter throws
+        // ClassCastException.
+        return (AppticsDB) appticsDB$delegate.getValue();
+    }
+
+    public final TrackingStore getTrackingStore() {
+        return (TrackingStore) trackingStore$delegate.getValue();
+    }
+
+    public final StateStore getSessionManager() {
+        return (StateStore) sessionManager$delegate.getValue();
+    }
+
+    public final SessionController2 getDataSource() {
+        return (SessionController2) dataSource$delegate.getValue();
+    }
+
+    public final AppticsLifecycleTracker getRepository() {
+        return (AppticsLifecycleTracker) repository$delegate.getValue();
+    }
+
+    public final AppticsFetcher getSyncManager() {
+        return (AppticsFetcher) syncManager$delegate.getValue();
+    }
+
+    public final SessionFlowCollector getConfigStore() {
+        return (SessionFlowCollector) configStore$delegate.getValue();
+    }
+
+    public final CacheManager getCacheManager() {
+        return (CacheManager) cacheManager$delegate.getValue();
+    }
+
+    public final SharedPreferences getCorePreference() {
+        return (SharedPreferences) corePreference$delegate.getValue();
+    }
+
+    public final RemoteConfig getRemoteConfig() {
+        return (RemoteConfig) remoteConfig$delegate.getValue();
+    }
+
+    public final SessionTracker getClock() {
+        return (SessionTracker) clock$delegate.getValue();
+    }
+
+    public final Retrofit getRetrofit() {
+        return (Retrofit) retrofit$delegate.getValue();
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Reports each app process exit recorded since the last reported one, using a stored timestamp as
+ * the cut-off.
+ */
+public final class AppExitReporter {
+
+    public static final AppExitReporter INSTANCE = new AppExitReporter();
+
+    public final void reportAppExits(Context context) {
+        ActivityManager activityManager;
+        List<ApplicationExitInfo> exitInfoList;
+
+        // getHistoricalProcessExitReasons exists only from API 30, so on older versions this
+        // method does nothing.
+        if (Build.VERSION.SDK_INT >= 30) {
+            activityManager = nr0.d.b(context, ActivityManager.class);
+            if (activityManager == null) {
+                return;
+            }
+            SharedPreferences prefs = AppPrefs.INSTANCE.getPrefs();
+            // Newest exit time already reported; 0 on first run, so every recorded exit counts as
+            // new.
+            long currentLatestTime = prefs.getLong("last_app_exit_time", 0L);
+
+            try {
+                // A null package, pid 0 and max 0 ask for all recorded exits of this app's own
+                // package.
+                List<ApplicationExitInfo> historicalProcessExitReasons = activityManager.getHistoricalProcessExitReasons(null, 0, 0);
+                exitInfoList = new ArrayList<ApplicationExitInfo>();
+                for (ApplicationExitInfo element : historicalProcessExitReasons) {
+                    if (element.getTimestamp() > currentLatestTime) {
+                        exitInfoList.add(element);
+                    }
+                }
+            } catch (Exception exception) {
+                // Any failure while querying skips reporting without moving the cut-off, so the
+                // same exits are tried again next time.
+                return;
+            }
+
+            if (exitInfoList.isEmpty()) {
+                return;
+            }
+
+            // The list is non-empty here, so this throw is never reached.
+            Iterator iterator = exitInfoList.iterator();
+            if (!iterator.hasNext()) {
+                throw new NoSuchElementException();
+            }
+
+            long maxTime = ((ApplicationExitInfo) iterator.next()).getTimestamp();
+            while (iterator.hasNext()) {
+                long time = ((ApplicationExitInfo) iterator.next()).getTimestamp();
+                maxTime = maxTime < time ? time : maxTime;
+            }
+
+            // The cut-off is saved before any event is sent, so an exit is reported at most once
+            // even if tracking later throws. For example, exits at 100 and 250 store 250, and the
+            // next call skips both.
+            SharedPreferences prefs2 = AppPrefs.INSTANCE.getPrefs();
+            prefs2.edit().putLong("last_app_exit_time", maxTime).apply();
+
+            for (ApplicationExitInfo exitInfo : exitInfoList) {
+                AppExitReporter reporter = INSTANCE;
+
+                if (AppConfig.DEBUG_MODE) {
+                    try {
+                        Analytics debugAnalytics = AppGlobals.analytics;
+                        // Tag combines the class name and the singleton's identity hash.
+                        String tagToString = AppExitReporter.class.getSimpleName() + ":" + System.identityHashCode(reporter);
+                        debugAnalytics.logError(tagToString, "App exited with:  exitInfo = [" + exitInfo + "]");
+                    } catch (Exception e) {
+                        // logging failures are ignored
+                    }
+                }
+
+                Analytics analytics = AppGlobals.analytics;
+                t24[] pair = new t24[3];
+                String reason;
+                // Codes 0 and 2 share one label, and any code above 14 is reported as
+                // UNHANDLED_REASON.
+                switch(exitInfo.getReason()) {
+                    case 0:
+                    case 2:
+                        reason = "REASON_UNKNOWN";
+                        break;
+                    case 1:
+                        reason = "REASON_EXIT_SELF";
+                        break;
+                    case 3:
+                        reason = "REASON_LOW_MEMORY";
+                        break;
+                    case 4:
+                        reason = "REASON_CRASH";
+                        break;
+                    case 5:
+                        reason = "REASON_CRASH_NATIVE";
+                        break;
+                    case 6:
+                        reason = "REASON_ANR";
+                        break;
+                    case 7:
+                        reason = "REASON_INITIALIZATION_FAILURE";
+                        break;
+                    case 8:
+                        reason = "REASON_PERMISSION_CHANGE";
+                        break;
+                    case 9:
+                        reason = "REASON_EXCESSIVE_RESOURCE_USAGE";
+                        break;
+                    case 10:
+                        reason = "REASON_USER_REQUESTED";
+                        break;
+                    case 11:
+                        reason = "REASON_USER_STOPPED";
+                        break;
+                    case 12:
+                        reason = "REASON_DEPENDENCY_DIED";
+                        break;
+                    case 13:
+                        reason = "REASON_OTHER";
+                        break;
+                    case 14:
+                        reason = "REASON_FREEZER";
+                        break;
+                    default:
+                        reason = "UNHANDLED_REASON";
+                }
+                pair[0] = new t24<>("reason", reason);
+                String descriptionTemp = exitInfo.getDescription();
+                // A missing description is sent as an empty string so the event always has all
+                // three keys.
+                if (descriptionTemp == null) {
+                    descriptionTemp = "";
+                }
+                pair[1] = new t24<>("description", descriptionTemp);
+                // Date.toString formats in the device's default time zone.
+                pair[2] = new t24<>("time", new Date(exitInfo.getTimestamp()).toString());
+                analytics.trackEvent("Viewer-AppKilled", ia3.v(pair));
+                // ANR traces (reason 6) are saved only in debug mode, and the stream is passed to
+                // SaveAnrCoroutine rather than read inside this loop.
+                if (exitInfo.getReason() == 6 && AppConfig.DEBUG_MODE) {
+                    InputStream inputStream = exitInfo.getTraceInputStream();
+                    if (inputStream != null) {
+                        p30.f(DispatcherProvider.INSTANCE, w61.c, 0, new SaveAnrCoroutine(exitInfo, inputStream, null), 2);
+                    }
+                }
+            }
+        }
+    }
+}

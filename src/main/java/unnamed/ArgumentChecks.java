@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ArgumentChecks {
+    /**
+     * Throws NullPointerException when value is zero; any other value passes.
+     */
+    public static void requireNonZero(int value) {
+        if (value == 0) {
+            NullPointerException nullPointerException = new NullPointerException();
+            Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
+            throw nullPointerException;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class ArrayListCollectionFactory extends CollectionJsonAdapter<Collection<Object>, Object> {
+    public ArrayListCollectionFactory(JsonAdapter jsonAdapter) {
+        super(jsonAdapter, null);
+    }
+
+    @Override
+    public final Collection<Object> create() {
+        return new ArrayList<>();
+    }
+}

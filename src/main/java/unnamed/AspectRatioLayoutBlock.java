@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Placement block that puts the measured child at the origin (0,0).
+ */
+public final class AspectRatioLayoutBlock extends LambdaBase implements Function1 {
+    public final Placeable placeable;
+
+    public AspectRatioLayoutBlock(Placeable placeable) {
+        super(1);
+        this.placeable = placeable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+        Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
+        Placeable.PlacementScope.placeWithDefaults(placementScope, this.placeable, 0, 0, 0.0f, 4, null);
+        // Returns the unit value because the block is used only for its effect.
+        return UnitValue.INSTANCE;
+    }
+}

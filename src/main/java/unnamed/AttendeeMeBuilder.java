@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.conf.ConfUserJson;
+
+public final class AttendeeMeBuilder {
+   public final String sessionMemberId;
+   public final String talkId;
+   public final ZConfConfiguration zConfConfiguration;
+
+   public AttendeeMeBuilder(String talkId, String sessionMemberId, ZConfConfiguration zConfConfiguration) {
+      Intrinsics.f(talkId, "talkId");
+      Intrinsics.f(sessionMemberId, "sessionMemberId");
+      Intrinsics.f(zConfConfiguration, "zConfConfiguration");
+      this.talkId = talkId;
+      this.sessionMemberId = sessionMemberId;
+      this.zConfConfiguration = zConfConfiguration;
+   }
+
+   public final ConfUserJson buildAttendeeMe() {
+      // Carries the session member, talk and audience mapping ids. The client id is added below.
+      ConfUserJson json = new ConfUserJson("", 0, null, this.sessionMemberId, this.talkId, null, ViewerSessionManager.INSTANCE.getAudienceTalkMappingId(), 32, null);
+      json.mediaClientId = String.valueOf(this.zConfConfiguration.clientId);
+      // Debug only. A missing analytics instance throws inside the try and is swallowed, so the
+      // json is returned either way.
+      if (DebugFlags.enabled) {
+         try {
+            Analytics analytics = AppGlobals.analytics;
+            if (analytics == null) {
+               Intrinsics.m("analytics");
+               throw null;
+            }
+
+            // identityHashCode tags the log with this particular object.
+            analytics.logError("ConfUserJson:" + System.identityHashCode(json), "generateAttendeeMe called and created " + json);
+         } catch (Exception ignored) {
+            // Debug logging must not affect the result.
+         }
+      }
+
+      return json;
+   }
+}

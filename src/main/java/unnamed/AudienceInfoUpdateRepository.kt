@@ -1,0 +1,78 @@
+package unnamed
+
+import com.zoho.showtime.viewer.model.Audience
+import com.zoho.showtime.viewer.model.AudienceInfo
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AudienceInfoUpdateRepository {
+    /**
+     * Returns null when no audience is available yet.
+     */
+    suspend fun getCurrentEmail(): String? {
+        return fetchCurrentAudience()?.email
+    }
+
+    /**
+     * Returns null when no audience is available yet.
+     */
+    suspend fun getCurrentGuestName(): String? {
+        return fetchCurrentAudience()?.guestName
+    }
+
+    suspend fun updateDetails(firstName: String?, lastName: String?, email: String?): AudienceInfo {
+        // Debug builds only; any logging exception is swallowed so it can never abort the update.
+        if (BuildConfig.DEBUG) {
+            try {
+                AppGlobals.analytics.logDebug(
+                    "${AudienceInfoUpdateRepository::class.java.simpleName}:${System.identityHashCode(this)}",
+                    "updateDetails() called with: firstName = [$firstName], lastName = [$lastName], email = [$email]"
+                )
+            } catch (e: Exception) {
+                // Logging failures are ignored
+            }
+        }
+        val requestBody = withContext(Dispatchers.Default) {
+            // Argument order here is first name, email, last name, unlike this method's
+            // parameters.
+            createRequestBody(firstName, email, lastName)
+        }
+        val audienceTalkMappingId = ViewerSessionManager.getAudienceTalkMappingId()
+        val audienceInfo = RetrofitClient.getEndPointService()
+            .updateAudience(
+                urlPrefix = ApiUrls.INSTANCE.versionPrefix,
+                audienceTalkMappingId = audienceTalkMappingId,
+                request = requestBody
+            )
+        if (BuildConfig.DEBUG) {
+            try {
+                AppGlobals.analytics.logDebug(
+                    "${this::class.java.simpleName}:${System.identityHashCode(this)}",
+                    "updateAudienceDetails() response: $audienceInfo",
+                )
+            } catch (e: Exception) {
+                // Logging failures are ignored
+            }
+        }
+        // Session values change only when the response carries an audience; null arguments leave
+        // previously saved values untouched.
+        if (audienceInfo.audience != null) {
+            withContext(Dispatchers.IO) {
+                firstName?.let { ViewerSessionManager.saveUserName(it) }
+                lastName?.let { ViewerSessionManager.saveUserLastName(it) }
+                email?.let { ViewerSessionManager.saveUserEmail(it) }
+                PexManager.controller.setAudience(audienceInfo.audience)
+            }
+        }
+        // Returned even when audience is null, so callers must check it.
+        return audienceInfo
+    }
+
+    private suspend fun fetchCurrentAudience(): Audience? {
+        // Loading always happens on the IO dispatcher, whatever context the caller uses.
+        return withContext(Dispatchers.IO) {
+            loadCurrentAudience()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class AudioEnabledLambda extends LambdaBase implements Function1 {
+    public final VideoRoom videoRoom;
+    public final Function1<Boolean, UnitValue> callback;
+    public final boolean enabled;
+
+    public AudioEnabledLambda(VideoRoom videoRoom2, Function1<? super Boolean, UnitValue> callback2, boolean z) {
+        super(1);
+        this.videoRoom = videoRoom2;
+        this.callback = (Function1<Boolean, UnitValue>) callback2;
+        this.enabled = z;
+    }
+
+    /**
+     * Launches the callback with the enabled flag on the main dispatcher, within the room's scope.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        CoroutineScope2 scope = this.videoRoom.coroutineScope;
+        CoroutineContext2 context = Dispatchers.DEFAULT;
+        CoroutineBuildersKt.launchWithDefaults(scope, MainDispatcher.dispatcher, 0, new AudioEnabledContinuation(this.callback, this.enabled, null), 2);
+        return UnitValue.INSTANCE;
+    }
+}

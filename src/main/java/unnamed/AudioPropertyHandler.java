@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Forwards the response over the websocket, then hands the parsed AudioPropertyState to the
+ * callback.
+ */
+public final class AudioPropertyHandler extends LambdaBase implements Function1 {
+    public final Function1<AudioPropertyState, Unit> callback;
+
+    public AudioPropertyHandler(Function1<? super AudioPropertyState, Unit> callback) {
+        super(1);
+        this.callback = (Function1<AudioPropertyState, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RequestBody body = (RequestBody) o;
+        Intrinsics.f(body, "it");
+        SessionEvent event = SessionEvent.AUDIO_PROPERTY_CHANGE;
+        KSerializer<AudioPropertyState> kSerializer = AudioPropertyState.Companion.serializer();
+        Function1<AudioPropertyState, Unit> callback = this.callback;
+        try {
+            Connection connection = body.requestBody;
+            // Sends only over an open connection. A missing or closed one becomes a ChannelFailure
+            // reported through body.onError.
+            if (connection != null && connection.isOpen()) {
+                Connection webSocket = connection;
+                String message = RequestBody.Companion.parseRoomResponse(body.message, body.path, event).message;
+                Intrinsics.c(message);
+                webSocket.send(message, body.errorCode,
+                        new TransactionCallback(body),
+                        new AudioPropertyResponseHandler(body, kSerializer, callback));
+            } else {
+                Function1 onError = body.onError;
+                ErrorCode errorCode = new ErrorCode.ChannelFailure(0, 1, null);
+                errorCode.withDetails("Transaction message may not be received.");
+                onError.invoke(new ResultException(errorCode));
+            }
+        } catch (Throwable error) {
+            ConferenceFlowKt.printIfEnabled(error, true);
+            body.onError.invoke(error);
+        }
+        return Unit.INSTANCE;
+    }
+}

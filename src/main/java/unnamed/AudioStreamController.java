@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.util.Map;
+
+public abstract class AudioStreamController implements StreamController {
+    public final SessionHost mediator;
+
+    public boolean closed;
+    public JobGroup audioBridgeCompositeDisposable;
+
+    public long handleId;
+
+    public boolean enabled;
+
+    public AudioBridgeMember audioStream;
+
+    public final t16 streamsMap;
+    public final vl4 pendingStreams;
+    public final vl4 streamEvents;
+    public final int audioFlag;
+
+    public int flags;
+    public long lastEventTime;
+
+    public abstract boolean isReady();
+
+    public AudioStreamController(SessionHost mediator) {
+        nk2.f(mediator, "mediator");
+        this.mediator = mediator;
+        this.streamsMap = new t16<>(StreamsMapFactory.FACTORY);
+        // Checked by hasAudioFlag. It counts as set only when every bit of 2048 is present in
+        // flags.
+        this.audioFlag = 2048;
+        // -1 means no event has been recorded yet.
+        this.lastEventTime = -1;
+        this.enabled = true;
+        this.pendingStreams = new vl4<>();
+        this.streamEvents = new vl4<>();
+        // -1 means no handle yet. observeHandle subscribes only for positive ids.
+        this.handleId = -1;
+    }
+
+    public final void addDisposable(Disposable2 disposable) {
+        nk2.f(disposable, "disposable");
+        ConferenceFlowKt.attachToMediator(disposable, this.mediator);
+        // A group that was never created or is already disposed is replaced, so new disposables
+        // never join a dead group.
+        JobGroup currentDisposable = this.audioBridgeCompositeDisposable;
+        if (currentDisposable == null || currentDisposable.isDisposed()) {
+            this.audioBridgeCompositeDisposable = new JobGroup(0);
+        }
+
+        JobGroup currentDisposable2 = this.audioBridgeCompositeDisposable;
+        if (currentDisposable2 == null) {
+            nk2.m("audioBridgeCompositeDisposable");
+            throw null;
+        } else {
+            currentDisposable2.add(disposable);
+        }
+    }
+
+    /**
+     * Synchronized so that two callers cannot both create and register a member for one roomId.
+     */
+    public final synchronized AudioBridgeMember getOrCreateStream(long roomId, long userId, boolean isListener, boolean roomEvents, String connectionId) {
+        // Lookup is by roomId only. Once a member exists, later userId, flags and connectionId
+        // arguments are ignored.
+        AudioBridgeMember stream = (AudioBridgeMember) this.getStreamsMap().get(roomId);
+        if (stream == null) {
+            stream = new AudioBridgeMember(this.mediator, this);
+            stream.setMemberIds(roomId, userId);
+
+            if (connectionId != null) {
+                // A null connectionId keeps the member's sessionId as it was.
+                stream.sessionId = connectionId;
+            }
+
+            stream.audio = isListener;
+            stream.publisherAudio = roomEvents;
+            stream.notifyAudioState();
+
+            ov3 hiddenEvents = new ov3<>(this.streamEvents);
+            vv3 memberEvents = new vv3<>(hiddenEvents, new FunctionAdapter(new MemberEventSelector(stream), 2));
+            ConferenceFlowKt.attachToMediator(
+                    ConferenceFlowKt.subscribeLogged(new rw3<>(memberEvents), new MemberEventObserver(stream)),
+                    stream.mediator);
+            this.getStreamsMap().put(roomId, stream);
+        }
+
+        return stream;
+    }
+
+    public final void onMediaError(RoomCallback mediaEvent, String text) {
+        nk2.f(mediaEvent, "mediaEvent");
+        nk2.f(text, "text");
+        mediator.getRepository();
+    }
+
+    public final void observeHandle(long handleId) {
+        this.handleId = handleId;
+        // Zero or negative ids, including the initial -1, are stored but start no subscription.
+        if (handleId > 0L) {
+            this.addDisposable(ConferenceFlowKt.createPluginStream(this.mediator.getPreferences().observe(String.valueOf(this.handleId)),
+                    PluginType.AUDIOBRIDGE,
+                    Boolean.TRUE,
+                    2,
+                    this.handleId,
+                    new AudioPluginMessageHandler(this),
+                    "AudioStreamController-HandleId-" + this.handleId,
+                    new AudioPluginErrorHandler(this),
+                    new AudioPluginStateHandler(this)));
+        }
+    }
+
+    public final Map<Long, AudioBridgeMember> getStreamsMap() {
+        // Built by StreamsMapFactory, which produces a LinkedHashMap.
+        return (Map) this.streamsMap.getValue();
+    }
+
+    @Override
+    public final long getHandleId() {
+        return this.handleId;
+    }
+
+    @Override
+    public final long getLastEventTime() {
+        return this.lastEventTime;
+    }
+
+    public final void addFlag(int flag) {
+        // Bits only accumulate; nothing here clears one.
+        this.flags = flag | this.flags;
+    }
+
+    public final boolean hasFlag(int flag) {
+        // Every bit of flag must be set. Example: flags 2049 with flag 2048 gives true. A flag of
+        // 0 always gives true.
+        return (this.flags & flag) == flag;
+    }
+
+    public final boolean hasAudioFlag() {
+        return this.hasFlag(this.audioFlag);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.view.custom.AvatarView;
+
+/**
+ * Zero-arity callback building a shape style from CircleImageView with the avatar view's context.
+ */
+public final class AvatarStyleLambda extends LambdaBase implements CompletionCallback {
+    public final AvatarView view;
+
+    @Override
+    public final Object onComplete() {
+        return ShapeStyles.builder(this.view.getContext(), com.zoho.showtime.viewer.R.style.CircleImageView, 0).build();
+    }
+
+    public AvatarStyleLambda(AvatarView avatarView) {
+        super(0);
+        this.view = avatarView;
+    }
+}

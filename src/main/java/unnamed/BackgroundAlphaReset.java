@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class BackgroundAlphaReset extends LambdaBase implements CompletionCallback {
+    public final VideoRoomPublisher owner;
+
+    /**
+     * On completion, always passes 32 to the owner's updateState and returns Unit.
+     */
+    @Override
+    public final Object onComplete() {
+        this.owner.updateState(32);
+        return UnitValue.INSTANCE;
+    }
+
+    public BackgroundAlphaReset(VideoRoomPublisher videoRoomPublisher) {
+        super(0);
+        this.owner = videoRoomPublisher;
+    }
+}

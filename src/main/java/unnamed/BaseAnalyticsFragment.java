@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BaseAnalyticsFragment extends androidx.fragment.app.l {
+    @Override
+    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Analytics analytics = AnalyticsHolder.analytics;
+        // AnalyticsHolder.analytics must be set before any subclass reaches this; otherwise it
+        // throws.
+        if (analytics == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
+            throw null;
+        }
+        analytics.trackScreen(getAnalyticsName());
+        // Returns no view, so a subclass that needs a layout must return its own.
+        return null;
+    }
+
+    @Override
+    public void M() {
+        Analytics analytics = AnalyticsHolder.analytics;
+        if (analytics == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
+            throw null;
+        }
+        analytics.trackScreenView(getAnalyticsName());
+        this.T = true;
+    }
+
+    public abstract String getAnalyticsName();
+
+}

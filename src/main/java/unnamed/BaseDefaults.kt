@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Declares no members, so subclasses supply all state and behaviour.
+ */
+abstract class BaseDefaults {
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class BatteryNotLowController extends ConstraintController {
+   public BatteryNotLowController(Tracker tracker) {
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
+      super(tracker);
+   }
+
+   @Override
+   public boolean isConstrained(Object value) {
+      // A false tracker value means constrained; a null or non-Boolean value throws on cast.
+      return !(Boolean) value;
+   }
+
+   @Override
+   public boolean hasConstraint(WorkSpec workSpec) {
+      Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+      return workSpec.constraints.requiresBatteryNotLow;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+public final class BinderSizeLimit extends Binder {
+    public static final int suggestedMaxIpcSize;
+
+    static {
+        suggestedMaxIpcSize = 0;
+        if (po6.a >= 30) {
+            // IBinder.getSuggestedMaxIpcSizeBytes exists only from API level 30.
+            IBinder.getSuggestedMaxIpcSizeBytes();
+        }
+    }
+}

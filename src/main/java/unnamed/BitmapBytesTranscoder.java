@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Encodes a bitmap to JPEG bytes at quality 100.
+ */
+public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
+{
+    public final Bitmap.CompressFormat format;
+    public final int quality;
+    
+    public BitmapBytesTranscoder() {
+        this.format = Bitmap.CompressFormat.JPEG;
+        this.quality = 100;
+    }
+    
+    @Override
+    public final Resource<byte[]> transcode(final Resource<Bitmap> resource, final Options options) {
+        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        resource.get().compress(this.format, this.quality, byteArrayOutputStream);
+        // Recycles the bitmap resource right after compressing; do not read it afterwards.
+        resource.recycle();
+        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.transition.TransitionManager
+
+/**
+ * This handles screen taps and always returns true, so every tap is consumed.
+ */
+class BottomBarVisibilityAction(private val videoFeedHost: VideoFeedController, private val delayedHideTask: Runnable) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        if (videoFeedHost.videoFeedBinding.bottomBar.visibility == View.VISIBLE) {
+            (videoFeedHost.context.findActivity() as AppCompatActivity).let {
+                ViewModelProvider(it).get(SessionImmersiveModeViewModel::class.java)
+                    .onUserTappedScreen()
+            }
+        } else {
+            TransitionManager.beginDelayedTransition(videoFeedHost.videoFeedBinding.root as ViewGroup, null)
+            videoFeedHost.videoFeedBinding.attachStateListener?.isMuted?.value = false
+            // delayedHideTask runs after 5000 ms (5 s). When the bar is already visible, the tap
+            // goes to the view model instead.
+            videoFeedHost.videoFeedBinding.bottomBar.postDelayed(delayedHideTask, 5000)
+        }
+        return true
+    }
+}

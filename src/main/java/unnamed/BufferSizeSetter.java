@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BufferSizeSetter extends LambdaBase implements NoArgFunction {
+    public final VideoRoomPublisher publisher;
+
+    public BufferSizeSetter(VideoRoomPublisher videoRoomPublisher) {
+        super(0);
+        this.publisher = videoRoomPublisher;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Sets the publisher buffer size to 131072, which is 128 × 1024.
+        this.publisher.setBufferSize(131072);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.apptics.appupdates.AppticsInAppUpdates;
+import com.zoho.showtime.viewer.model.Material;
+import com.zoho.showtime.viewer.model.TalkDetails;
+import com.zoho.showtime.viewer.model.TalkResource;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * type selects the behaviour: 2 handles an update-check response, any other value builds the
+ * material list.
+ */
+public final class CallbackTask implements ActionHub.Action, ResultCallback {
+
+    public final Object first;
+    public final Object second;
+    public final int type;
+
+    @Override
+    public final void onResult(Object arg) {
+        int type = this.type;
+        switch (type) {
+            case 2:
+                AppActivity activity = (AppActivity) this.second;
+                JSONObject res = (JSONObject) arg;
+                AppticsInAppUpdates appUpdates = AppticsInAppUpdates.o;
+                Intrinsics.f(activity, "$activity");
+                JSONObject json = res;
+
+                AppticsInAppUpdates inAppUpdates = AppticsInAppUpdates.o;
+                int isUsingPreviousResponse = 0;
+
+                // A fresh response is cached so that a later null result can fall back to it.
+                if (json != null) {
+                    inAppUpdates.j().edit().putString("lastNetworkResponse", json.toString()).apply();
+                } else {
+                    String string = AppticsInAppUpdates.o.j().getString("lastNetworkResponse", null);
+                    if (string != null) {
+                        try {
+                            json = new JSONObject(string);
+                        } catch (JSONException e) {
+                            // A corrupt cached response is rethrown unchecked instead of being
+                            // treated as no response.
+                            throw sneakyThrow(e);
+                        }
+                        // Marks the data as replayed. Only option "3" may still show an alert from
+                        // it.
+                        isUsingPreviousResponse = 1;
+                    } else {
+                        json = null;
+                    }
+                }
+
+                // No fresh and no cached response: ends with h().
+                if (json == null) {
+                    AppticsInAppUpdates.o.h();
+                } else if (json.optBoolean("hasupdate")) {
+                    final AppticsInAppUpdates obj = AppticsInAppUpdates.o;
+                    final AppUpdateAlertData updateAlertData = obj.k(json);
+                    AppticsInAppUpdates.q = updateAlertData;
+                    // Skips when option is "4", when a replayed response has any option but "3",
+                    // or when alertType is 2 and m(activity) is false.
+                    if (StringUtils.equals(updateAlertData.option, "4", true) || (isUsingPreviousResponse != 0 && !Intrinsics.areEqual(updateAlertData.option, "3")) || (updateAlertData.alertType == 2 && !obj.m(activity))) {
+                        AppticsInAppUpdates.o.h();
+                    } else {
+                        String checkedVersion = obj.j().getString("updateCheckedVersion", "");
+                        // A missing stored version counts as a different version.
+                        boolean alertShownForCurrentVersion = checkedVersion != null && checkedVersion.equals(DeviceInfoKt.getAppVersionName(AppDependencies.instance.getAppContext()));
+                        // A new app version clears the ignored state and the last shown date
+                        if (!alertShownForCurrentVersion) {
+                            obj.j().edit().putBoolean("isUpdateIgnored", false)
+                                    .putString("updateLastShownDate", "")
+                                    .putString("updateCheckedVersion", DeviceInfoKt.getAppVersionName(AppDependencies.instance.getAppContext())).apply();
+                        }
+                        // An ignored update stays silent only for the same latestVersion, and
+                        // never when option is "2" or "3".
+                        if (obj.j().getBoolean("isUpdateIgnored", false)) {
+                            String ignoredVersion = obj.j().getString("versionToUpdate", "");
+                            if (ignoredVersion != null && ignoredVersion.equals(updateAlertData.latestVersion) && !Intrinsics.areEqual(updateAlertData.option, "3")
+                                    && !Intrinsics.areEqual(updateAlertData.option, "2")) {
+                                obj.h();
+                                return;
+                            }
+                        }
+                        // Written after the ignore check, so that check compares against the
+                        // previously stored version.
+                        obj.j().edit().putString("versionToUpdate", updateAlertData.latestVersion).apply();
+                        String lastShownDate = obj.j().getString("updateLastShownDate", "");
+                        try {
+                            if (lastShownDate != null && lastShownDate.length() > 0) {
+                                Locale locale = Locale.US;
+                                // Both dates parse to midnight, so the difference is whole days.
+                                // Example: shown 3 days ago with reminderDays "5" means 3 < 5, so
+                                // the alert is skipped.
+                                DateFormat format = new SimpleDateFormat("dd/MM/yyyy", locale);
+                                String today = format.format(new Date());
+                                Intrinsics.e(today, "format.format(Date())");
+                                Date date = format.parse(today);
+                                Date lastShown = format.parse(lastShownDate);
+                                // Skip the alert until the reminder interval in days has passed
+                                if (date != null && lastShown != null && (int) ((date.getTime() - lastShown.getTime())
+                                        / 86400000) < Integer.parseInt(updateAlertData.reminderDays) && !Intrinsics.areEqual(updateAlertData.option, "3")) {
+                                    obj.h();
+                                    return;
+                                }
+                            }
+                        } catch (Throwable e) {
+                            ResultUtils.createFailure(e);
+                        }
+                        AppticsInAppUpdates updates = AppticsInAppUpdates.o;
+                        int remindLaterClicks = updates.j().getInt("remindMeLaterClicks", 0);
+                        // Option "2" becomes "3" once remindMeLaterClicks reaches
+                        // maxReminderCount; a count of 0 means no limit.
+                        if (Intrinsics.areEqual(updateAlertData.option, "2")) {
+                            int maxClicks = updateAlertData.maxReminderCount;
+                            if (maxClicks != 0 && remindLaterClicks >= maxClicks) {
+                                updateAlertData.option = "3";
+                            }
+                        }
+                        int alertType = updateAlertData.alertType;
+                        // alertType 1, and alertType 2 with option "3", take the else branch.
+                        // Everything else is handled inline here.
+                        if (alertType != 1 && (alertType != 2 || !Intrinsics.areEqual(updateAlertData.option, "3"))) {
+                            if (updateAlertData.alertType == 2) {
+                                if (Intrinsics.areEqual(updateAlertData.option, "1")) {
+                                    updates.l().c().a(new UpdateCheckListener(activity, 3));
+                                } else if (Intrinsics.areEqual(updateAlertData.option, "2")) {
+                                    updates.n(activity);
+                                }
+                            } else if (updateAlertData.storeUrl.length() == 0 && !updates.m(activity)) {
+                                updates.h();
+                            } else if (activity.getSupportFragmentManager().findFragmentByTag("appupdatealertnative") == null) {
+                                UpdateAlertFragment alertFragment = new UpdateAlertFragment();
+                                Bundle bundle = new Bundle();
+                                bundle.putParcelable("updateData", updateAlertData);
+                                alertFragment.setArguments(bundle);
+                                alertFragment.show(activity.getSupportFragmentManager(), "appupdatealertnative");
+                                // Called only after the fragment is shown, so r is skipped when an
+                                // alert already exists.
+                                updates.r(updateAlertData.updateId, 1);
+                            }
+                        } else {
+                            try {
+                                if (updateAlertData.alertType == 2 && Intrinsics.areEqual(updateAlertData.option, "3")) {
+                                    updates.l().c().a(new UpdateStartListener(activity, updateAlertData));
+                                } else {
+                                    updates.q(activity, updateAlertData);
+                                }
+                            } catch (Exception e) {
+                                AppticsInAppUpdates.o.h();
+                            }
+                        }
+                    }
+                } else if (!json.optBoolean("issupported")) {
+                    AppticsInAppUpdates inAppUpdates2 = AppticsInAppUpdates.o;
+                    AppUpdateNotSupported appUpdateNotSupported;
+                    Objects.requireNonNull(inAppUpdates2);
+                    JSONObject optJSONObject = json.optJSONObject("popupinfo");
+                    if (optJSONObject != null) {
+                        String optString = optJSONObject.optString("title");
+                        Intrinsics.e(optString, "popupInfo.optString(\"title\")");
+                        String optString2 = optJSONObject.optString("description");
+                        Intrinsics.e(optString2, "popupInfo.optString(\"description\")");
+                        String optString3 = optJSONObject.optString("installlater");
+                        Intrinsics.e(optString3, "popupInfo.optString(\"installlater\")");
+                        String optString4 = json.optString("updateid");
+                        Intrinsics.e(optString4, "jsonObject.optString(\"updateid\")");
+                        appUpdateNotSupported = new AppUpdateNotSupported(optString, optString2, optString3, json.optInt("alerttype"), optString4);
+                    } else {
+                        appUpdateNotSupported = null;
+                    }
+                    // A missing popupinfo, or alerttype 0, shows nothing.
+                    if (appUpdateNotSupported == null || appUpdateNotSupported.alertType == 0) {
+                        inAppUpdates2.h();
+                    } else {
+                        // Once the stored cancel flag is set, this alert is never shown again.
+                        if (inAppUpdates2.j().getBoolean("nonSupportedUpdateAlertCancelled", false)) {
+                            inAppUpdates2.h();
+                        } else {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(appUpdateNotSupported.title);
+                            AlertController.AlertParams alertParams = builder.P;
+                            alertParams.g = appUpdateNotSupported.description;
+                            // Only alertType 1 gets a continue button.
+                            if (appUpdateNotSupported.alertType == 1) {
+                                builder.e(appUpdateNotSupported.continueButtonText, new DialogClickListener5(appUpdateNotSupported, 1));
+                            } else {
+                                alertParams.n = false;
+                            }
+                            Dialog dialog = builder.create();
+                            Intrinsics.e(dialog, "nonSupportedUpdateAlertBuilder.create()");
+                            dialog.setOnCancelListener(new NonSupportedCancelListener(appUpdateNotSupported));
+                            dialog.show();
+
+                        }
+                    }
+                } else {
+                    // No update, but the version is supported: nothing to show.
+                    AppticsInAppUpdates.o.h();
+                }
+                break;
+            default:
+                MaterialListFragment fragment = (MaterialListFragment) this.first;
+                MaterialListBinding binding = (MaterialListBinding) this.second;
+                UnitValue it = (UnitValue) arg;
+                int i = MaterialListFragment.DEFAULT_INDEX;
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.f(binding, "$binding");
+                RecyclerView recyclerView = binding.recyclerView;
+                Intrinsics.e(recyclerView, "binding.recyclerView");
+
+                TalkDetails details = TalkDetails.INSTANCE;
+
+                boolean bool;
+
+                List<TalkResource> talkResources = details.talkResources;
+
+                // Either list being null or empty leaves the recycler view's adapter unchanged.
+                if (talkResources != null && !talkResources.isEmpty()) {
+                    bool = false;
+                } else {
+                    bool = true;
+                }
+                if (bool) {
+                    break;
+                }
+
+                List<Material> materials = details.materials;
+                if (materials != null && !materials.isEmpty()) {
+                    bool = false;
+                } else {
+                    bool = true;
+                }
+
+                if (bool) {
+                    break;
+                }
+                Intrinsics.e(talkResources, "talkResources");
+
+                ArrayList<TalkResource> sessionResources = new ArrayList<>();
+                for (TalkResource talkResource : talkResources) {
+                    // Keeps only SESSION resources, which are then sorted by
+                    // TalkResourceIndexComparator.
+                    if (talkResource.getViewType() == TalkResource.ViewType.SESSION.ordinal()) {
+                        sessionResources.add(talkResource);
+                    }
+                }
+                List<TalkResource> listOf = CollectionUtils.sortedWith(sessionResources, new TalkResourceIndexComparator<>());
+
+                ArrayList materialListItemList = new ArrayList();
+
+                for (TalkResource resource : listOf) {
+                    Intrinsics.e(materials, "materials");
+                    Material material = null;
+
+                    // Linear search for the first material with a matching id. Resources with no
+                    // match are dropped from the list.
+                    Iterator<Material> materialIterator = materials.iterator();
+                    while (true) {
+                        if (!materialIterator.hasNext()) {
+                            break;
+                        }
+
+                        Material element = materialIterator.next();
+                        if (Intrinsics.areEqual(element.getId(), resource.getMaterialId())) {
+                            material = element;
+                            break;
+                        }
+                    }
+
+                    Pair2<Material, Boolean> item;
+                    if (material == null) {
+                        item = null;
+                    } else {
+                        Boolean viewed = resource.isViewed();
+                        item = new Pair2<>(material, viewed);
+                    }
+
+                    if (item != null) {
+                        materialListItemList.add(item);
+                    }
+                }
+
+                // Publishes the number of matched items, which can be smaller than the number of
+                // session resources.
+                fragment.getViewModel().codeSource.setValue(materialListItemList.size());
+                Context context = fragment.requireContext();
+                MaterialListAdapter adapter = new MaterialListAdapter(context, materialListItemList, new SelectionListener(fragment.getViewModel()));
+
+                recyclerView.setAdapter(adapter);
+
+                break;
+        }
+    }
+
+    @Override
+    public final void onCleanup(Object arg) {
+        // Type 0 only releases; any other type calls onStarted and then onEnded, in that order.
+        switch (this.type) {
+            case 0:
+                TransitionController controller;
+                controller = (TransitionController) arg;
+                controller.onReleased();
+                break;
+            default:
+                controller = (TransitionController) arg;
+                controller.onStarted();
+                controller.onEnded();
+                break;
+        }
+    }
+
+    public CallbackTask(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

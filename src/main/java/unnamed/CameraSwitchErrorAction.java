@@ -1,0 +1,42 @@
+package unnamed;
+
+@DebugMetadata(c = "com.zoho.showtime.conference.apprtc.WebRtcConnectionOld$getCameraSwitchHandler$1$onCameraSwitchError$2", f = "WebRtcConnectionOld.kt", l = {}, m = "invokeSuspend")
+public final class CameraSwitchErrorAction extends SuspendLambda implements Function2 {
+
+    public final Function0<Unit> switchErrorCallback;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Function0<Unit> completionCallback = switchErrorCallback;
+        if (completionCallback != null) {
+            completionCallback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope2, Object obj) {
+        Function0<Unit> completionCallback = switchErrorCallback;
+
+        CameraSwitchErrorAction cameraSwitchErrorAction = new CameraSwitchErrorAction(completionCallback, (Continuation) obj);
+        Unit succes = Unit.INSTANCE;
+        ResultKt.throwOnFailure(succes);
+        if (completionCallback != null) {
+            completionCallback.invoke();
+        }
+        return succes;
+    }
+
+    public CameraSwitchErrorAction(Function0<Unit> completionCallback, Continuation<? super CameraSwitchErrorAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.switchErrorCallback = completionCallback;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance carrying the same callback, bound to the given
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new CameraSwitchErrorAction(switchErrorCallback, (Continuation) continuation);
+    }
+}

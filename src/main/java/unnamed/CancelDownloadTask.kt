@@ -1,0 +1,28 @@
+package unnamed
+
+import com.zoho.showtime.viewer.download.DownloadCancelService
+
+class CancelDownloadTask(private val downloadId: String, private val service: DownloadCancelService) {
+
+    suspend fun run() {
+        // Tracked before cancelling, so the event is recorded even if cancel throws.
+        AnalyticsHolder.analytics.trackEvent("Handouts-DownloadCancelledFromNotification")
+        DownloadCanceller.cancel(downloadId)
+        logDebug(service) { "cancelDownload finished, stopping service" }
+        // Runs only after cancel returns; if cancel throws, the service keeps running.
+        service.stopSelf()
+    }
+}
+
+// Debug-only logging; any failure while logging is ignored.
+private inline fun logDebug(owner: Any, message: () -> String) {
+    if (Logging.isEnabled) {
+        try {
+            AnalyticsHolder.analytics.log(
+                owner.javaClass.simpleName + ":" + System.identityHashCode(owner),
+                message()
+            )
+        } catch (e: Exception) {
+        }
+    }
+}

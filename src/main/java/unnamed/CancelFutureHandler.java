@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CancelFutureHandler extends LambdaBase implements Function1
+{
+    public final CancellableFuture<Object> future;
+    
+    public CancelFutureHandler(final CancellableFuture<Object> future) {
+        super(1);
+        this.future = future;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        // The cause is ignored; every call cancels the future, passing false.
+        final Throwable cause = (Throwable)o;
+        this.future.cancel(false);
+        return UnitValue.INSTANCE;
+    }
+}

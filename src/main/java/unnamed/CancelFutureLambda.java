@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class CancelFutureLambda extends it2 implements q12 {
+
+    public final ul2<Object> future;
+
+    public CancelFutureLambda(ul2<Object> owner) {
+        super(1);
+        this.future = owner;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        Throwable th = (Throwable) obj;
+        // A null throwable means normal completion, and the future must already be done. Otherwise
+        // IllegalArgumentException is thrown.
+        if (th == null) {
+            if (!this.future.p.isDone()) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            }
+        } else if (th instanceof CancellationException) {
+            // Cancellation is passed on with interruption.
+            this.future.p.cancel(true);
+        } else {
+            gi5<Object> target = this.future.p;
+            // A wrapping exception is unwrapped one level before it is handed to k.
+            Throwable cause = th.getCause();
+            if (cause != null) {
+                th = cause;
+            }
+            target.k(th);
+        }
+        return em6.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Draws a filled circle in solidColor on the Canvas receiver.
+ */
+public final class CanvasDrawLambda extends Lambda implements Function1 {
+    public final CompletionCallback<Float> $radiusProvider;
+    public final long $solidColor;
+
+    public CanvasDrawLambda(long solidColor, CompletionCallback<Float> radiusProvider) {
+        super(1);
+        this.$solidColor = solidColor;
+        this.$radiusProvider = radiusProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DrawScope $receiver = (DrawScope) obj;
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$Canvas");
+        // The radius is fetched on every draw, so a changed value shows on the next draw.
+        DrawPainter.drawCircle($receiver, this.$solidColor, 0L, 0L, ((Number) this.$radiusProvider.onComplete()).floatValue(), null, null, 0, 118, null);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ChannelDataMapper extends Lambda implements Function1 {
+    public static final ChannelDataMapper INSTANCE = new ChannelDataMapper();
+
+    public ChannelDataMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object oo) {
+        ServerEvent it = (ServerEvent) oo;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Observable.just(it.type);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ChannelSendTask<E> extends SendElementNode<E> {
+   public final Function1<E, UnitValue> onSend;
+
+   public ChannelSendTask(E element, ResumableContinuation<? super UnitValue> cont, Function1<? super E, UnitValue> onSend) {
+      super(element, cont);
+      this.onSend = (Function1<E, UnitValue>) onSend;
+   }
+
+   @Override
+   public final boolean remove() {
+      // The undelivered handler runs only when this call actually removed the node.
+      if (!super.remove()) {
+         return false;
+      } else {
+         this.undeliveredElement();
+         return true;
+      }
+   }
+
+   @Override
+   public final void undeliveredElement() {
+      Function1<E, UnitValue> handler = this.onSend;
+      E element = this.element;
+      ExecutionContext context = this.continuation.getContext();
+      UndeliveredElementException exception = ElementHandlers.callUndeliveredHandler(handler, element, null);
+      // A handler failure goes to the continuation's context instead of being thrown to the
+      // caller.
+      if (exception != null) {
+         CoroutineBuildersKt.handleCoroutineException(context, exception);
+      }
+
+   }
+}

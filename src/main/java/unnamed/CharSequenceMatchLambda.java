@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Turns each IntRange window into the substring of the captured sequence that it covers.
+ */
+public final class CharSequenceMatchLambda extends LambdaBase implements Function1 {
+    public final CharSequence $this_windowed;
+
+    @Override
+    public final Object invoke(Object obj) {
+        IntRange intRange = (IntRange) obj;
+        Intrinsics.checkNotNullParameter(intRange, "it");
+        return CharSequenceUtils.substring(this.$this_windowed, intRange);
+    }
+
+    public CharSequenceMatchLambda(CharSequence charSequence) {
+        super(1);
+        this.$this_windowed = charSequence;
+    }
+}

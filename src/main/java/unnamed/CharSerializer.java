@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stateless singleton serializer for a single char. The descriptor names it "kotlin.Char".
+ */
+public final class CharSerializer implements Flow3 {
+    public static final CharSerializer INSTANCE = new CharSerializer();
+    public static final PrimitiveSerialDescriptor descriptor;
+
+    static {
+        PrimitiveSerialDescriptor charDescriptor = new PrimitiveSerialDescriptor("kotlin.Char", TaskState.Failed.INSTANCE);
+        descriptor = charDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return Character.valueOf(decoder.decodeChar());
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // The cast runs before the encoder check, so a non-Character value fails with
+        // ClassCastException first.
+        char charValue = ((Character) obj).charValue();
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        encoder.encodeChar(charValue);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

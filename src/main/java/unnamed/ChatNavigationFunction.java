@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse;
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+/**
+ * Shows the chat tab badge when a chat message changes, unless the chat screen is current.
+ */
+public final class ChatNavigationFunction extends LambdaBase implements Function1 {
+    @Override
+    public final Object invoke(Object objectChange) {
+
+        PEXMessageChangeResponse response = ((PEXMessageChangeResponse)objectChange);
+        // areEqual is null-safe; a null current screen counts as not on chat, so the badge is set.
+        if (!Intrinsics.areEqual("chat_home", activity.getViewModel().currentScreen.getValue())) {
+            // 0 matches View.VISIBLE.
+            activity.setBottomMenuItemBadgeVisibility(R.id.navigation_chat_screen, 0);
+        }
+        return UnitValue.INSTANCE;
+
+    }
+
+    public final PresentationHomeActivity activity;
+
+    public ChatNavigationFunction(PresentationHomeActivity presentationHomeActivity) {
+        // Arity 1 matches Function1.
+        super(1);
+        this.activity = presentationHomeActivity;
+    }
+}

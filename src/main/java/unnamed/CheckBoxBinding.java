@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.showtime.viewer.R;
+
+public final class CheckBoxBinding extends ModelCheckBoxBinding {
+    // Writes the checkbox state back into the model when the user toggles it
+    public zk2 checkedListener = new zk2() {
+        @Override
+        public final void a() {
+            boolean checked = CheckBoxBinding.this.checkBox.isChecked();
+            CheckableItem item = CheckBoxBinding.this.model;
+            // With no model bound, the toggle is not written anywhere.
+            if ((item != null ? 1 : 0) != 0) {
+                hv3 checkedState = item.checked;
+                if ((checkedState == null ? 0 : 1) != 0) {
+                    checkedState.l(checked);
+                }
+            }
+        }
+    };
+    /**
+     * Flag bits: 1 is the checked state changed, 2 is a new model, and 4 is a full rebind. I()
+     * resets this to 4 in the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    public CheckBoxBinding(ax0 bindingComponent, View view) {
+        super(bindingComponent, view, (CheckBox) ViewDataBinding.Q(bindingComponent, view, 1, null, null)[0]);
+        this.checkBox.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        I();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean S(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only local field 0 is observed, which is the checked state registered through b0(0,
+        // ...). Only its fieldId 0 marks bit 1 dirty.
+        if (localFieldId != 0) {
+            return false;
+        }
+        hv3 checkedState = (hv3) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        U();
+    }
+
+    @Override
+    public final void setModel(CheckableItem item) {
+        this.model = item;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        h(6);
+        U();
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a change that arrives during this pass
+            // sets fresh bits for the next pass.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CheckableItem item = this.model;
+        long changedFlags = flags & 7;
+        String label = null;
+        boolean checked = false;
+        if (changedFlags != 0) {
+            if ((flags & 6) == 0 || item == null) {
+                label = null;
+            } else {
+                label = item.label;
+            }
+            // Re-registering here lets a new model's checked state be observed in place of the old
+            // one.
+            hv3 checkedState = item != null ? item.checked : null;
+            b0(0, checkedState);
+            if (checkedState != null) {
+                checked = checkedState.i();
+            }
+        }
+        if (changedFlags != 0) {
+            CompoundButton compoundButton = this.checkBox;
+            // Calling setChecked only on a difference avoids firing the listener and writing the
+            // same value back into the model.
+            if (compoundButton.isChecked() != checked) {
+                compoundButton.setChecked(checked);
+            }
+        }
+        if ((flags & 6) != 0) {
+            wa6.c(this.checkBox, label);
+        }
+        // The listener is installed only on a full rebind (bit 4), which happens from the
+        // constructor through I().
+        if ((flags & 4) != 0) {
+            CompoundButton compoundButton = this.checkBox;
+            zk2 listener = this.checkedListener;
+            if (listener == null) {
+                compoundButton.setOnCheckedChangeListener(null);
+            } else {
+                compoundButton.setOnCheckedChangeListener(new mn0(listener));
+            }
+        }
+    }
+
+    @Override
+    public final boolean Z(Object obj) {
+        setModel((CheckableItem) obj);
+        return true;
+    }
+}

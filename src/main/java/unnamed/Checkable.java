@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Checkable {
+    /**
+     * Takes no arguments and reports validity as a boolean.
+     */
+    boolean isValid();
+}

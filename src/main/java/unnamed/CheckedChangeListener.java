@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.showtime.viewer.R;
+
+/**
+ * One listener serves three cases chosen by kind. First and second are cast differently in each
+ * case, so the constructor arguments must match the kind or a ClassCastException follows.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public CheckedChangeListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int type = this.kind;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (type) {
+            // Kind 0 enables the button only while the box is checked and switches its text colour
+            // to match. It reads the state from compoundButton instead of the parameter.
+            case 0:
+                Button button = (Button) firstValue;
+                View view = (View) secondValue;
+                PrivacyPolicyBottomSheet.Companion policyCompanion = PrivacyPolicyBottomSheet.INSTANCE;
+                Intrinsics.checkNotNullParameter(view, "$view");
+                if (compoundButton.isChecked()) {
+                    button.setEnabled(true);
+                    button.setTextColor(PermissionChecker.ColorCompat.getColor(view.getContext(), R.color.sso_text_color));
+                    return;
+                } else {
+                    button.setEnabled(false);
+                    button.setTextColor(PermissionChecker.ColorCompat.getColor(view.getContext(), R.color.manage_text_light));
+                    return;
+                }
+            case 1:
+                SelectionAdapter adapter = (SelectionAdapter) firstValue;
+                RecyclerView.ViewHolder holder = (SelectionAdapter.ItemViewHolder) secondValue;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                // Kind 1 reports only checking, passing the item at index holder.f() to
+                // adapter.sink. Unchecking does nothing.
+                if (isChecked) {
+                    adapter.sink.accept(adapter.items.get(holder.f()));
+                    return;
+                }
+                return;
+            default:
+                // Any kind other than 0 and 1 is the camera-switch case of MediaPermissionDialog.
+                MediaPermissionDialog dialog = (MediaPermissionDialog) firstValue;
+                SettingsItemBinding binding = (SettingsItemBinding) secondValue;
+                MediaPermissionDialog.Companion companion = MediaPermissionDialog.INSTANCE;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                if (isChecked) {
+                    if (dialog.isCameraAvailable()) {
+                        binding.secondaryButton.setEnabled(true);
+                        return;
+                    }
+                    // Without a camera the switch is reverted. Because the state changes, the
+                    // listener runs again with isChecked false and updates the secondary button.
+                    compoundButton.setChecked(false);
+                    if (LogConfig.enabled) {
+                        // Logging is best-effort. Any exception, including analytics not being
+                        // set, is swallowed so the switch handling continues.
+                        try {
+                            AnalyticsLogger analytics = AppServices.analytics;
+                            if (analytics == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                                throw null;
+                            }
+                            analytics.log(MediaPermissionDialog.class.getSimpleName() + ":" + System.identityHashCode(dialog),
+                                    "cameraSwitch setOnCheckedChangeListener called with: buttonView = ["
+                                    + compoundButton + "], isChecked = [" + isChecked + "]");
+                        } catch (Exception e) {
+                            // logging failures are ignored
+                        }
+                    }
+                    dialog.runCameraSwitch(new MediaPermissionDialog.switchCameraStatus(dialog, binding, compoundButton, null));
+                    return;
+                }
+                // Unchecking enables the secondary button only when canSwitchCamera allows it.
+                binding.secondaryButton.setEnabled(dialog.canSwitchCamera(binding));
+                return;
+        }
+    }
+}

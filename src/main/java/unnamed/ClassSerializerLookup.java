@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Serializer for a class without type arguments. Returns serializerFor's result unchanged.
+ */
+public final class ClassSerializerLookup extends LambdaBase implements Function1 {
+    public static final ClassSerializerLookup INSTANCE = new ClassSerializerLookup();
+
+    public ClassSerializerLookup() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KeyHolder it = (KeyHolder) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return SerializerLookups.serializerFor(it);
+    }
+}

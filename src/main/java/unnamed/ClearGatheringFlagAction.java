@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Same pattern for gathering-state sends, except onComplete sets flag 71303168.
+ */
+public final class ClearGatheringFlagAction extends LambdaBase implements CompletionCallback {
+    public final VideoRoomPublisher publisher;
+
+    public ClearGatheringFlagAction(VideoRoomPublisher publisher) {
+        super(0);
+        this.publisher = publisher;
+    }
+
+    @Override
+    public final Object onComplete() {
+        publisher.addFlags(71303168);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Passed to the ICE candidate send's ErrorCallback. onComplete sets flag 67108864 on publisher.
+ */
+public final class ClearIceFlagAction extends LambdaBase implements CompletionCallback {
+    public final VideoRoomPublisher publisher;
+
+    public ClearIceFlagAction(VideoRoomPublisher publisher) {
+        super(0);
+        this.publisher = publisher;
+    }
+
+    @Override
+    public final Object onComplete() {
+        publisher.addFlags(67108864);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * kind picks how target is cast and handled; target must match the kind, or the cast fails.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final Object target;
+    public final int index;
+    public final int kind;
+
+    public ClickDispatcher2(Object target, int index, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                com.google.android.exoplayer2.ui.d.d_2 dialog = (com.google.android.exoplayer2.ui.d.d_2) target;
+                int index = this.index;
+                // Re-selecting the entry already held in f triggers no change, but the dialog is
+                // still dismissed.
+                if (index != dialog.f) {
+                    com.google.android.exoplayer2.ui.d.b(dialog.this$0, dialog.e[index]);
+                }
+                dialog.this$0.A0.dismiss();
+                break;
+            }
+            default: {
+                TabPanelFragment fragment = (TabPanelFragment) target;
+                int index = this.index;
+                TabPanelFragment.Companion companion = TabPanelFragment.companion;
+                nk2.f(fragment, "this$0");
+                fragment.getBinding().tabSelector.reset();
+                // index is one higher than the adapter position: index 1 selects position 0.
+                fragment.getTabAdapter().select(index - 1);
+                break;
+            }
+        }
+    }
+}

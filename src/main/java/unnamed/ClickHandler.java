@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.os.ResultReceiver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import com.zoho.apptics.appupdates.AppticsInAppUpdates;
+import com.zoho.apptics.feedback.ui.AppticsFeedbackActivity;
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity;
+
+/**
+ * One click listener serves several screens. kind selects the action, and the types of first and
+ * second depend on kind. Any kind other than 0 to 4 runs the media permission branch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                UpdateDialogFragment fragment = (UpdateDialogFragment)this.first;
+                DialogHandle dialogHandle = (androidx.appcompat.app.AlertDialog)this.second;
+                int i = UpdateDialogFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogHandle, "$this_apply");
+                AppticsInAppUpdates instance = AppticsInAppUpdates.INSTANCE;
+                ViewModelStoreOwner viewModelStoreOwner = fragment.getViewModelStoreOwner();
+                AppUpdateAlertData updateData = fragment.getUpdateData();
+                Intrinsics.checkNotNullExpressionValue(updateData, "updateData");
+                instance.openPlayStore(viewModelStoreOwner, updateData);
+                instance.sendUpdateStats(fragment.getUpdateData().updateId, 2);
+                instance.invokeListener();
+                // Option "3" keeps the dialog open after the store is opened; every other option
+                // dismisses it.
+                if (!Intrinsics.areEqual(fragment.getUpdateData().option, "3")) {
+                    dialogHandle.dismiss();
+                }
+                return;
+            }
+            case 1: {
+                AppticsFeedbackActivity feedback = (AppticsFeedbackActivity)this.first;
+                FeedbackAttachment attachment = (FeedbackAttachment)this.second;
+                int i = AppticsFeedbackActivity.AttachmentViewHolder.STATE_FLAG;
+                Intrinsics.checkNotNullParameter(feedback, "this$0");
+                Intrinsics.checkNotNullParameter(attachment, "$attachment");
+                // The attachment leaves the view model's list before the redraw, so
+                // updateAttachmentsView already sees it gone.
+                feedback.getViewModel().attachments.remove(attachment);
+                feedback.updateAttachmentsView();
+                return;
+            }
+            case 2: {
+                View view1 = (ViewGroup)this.first;
+                CheckedTextView checkedTextView = (CheckedTextView)this.second;
+                int i = SessionEvaluationActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(view1, "$checkBoxViewGroup");
+                Intrinsics.checkNotNullParameter(checkedTextView, "$checkedTextView");
+                // 4 is View.INVISIBLE, so the error label is hidden but still takes its layout
+                // space.
+                view1.findViewById(R.id.gdpr_error_label).setVisibility(4);
+                checkedTextView.toggle();
+                return;
+            }
+            case 3: {
+                Throwable th = (Throwable)this.first;
+                TrainerMaterialView trainerMaterialView = (TrainerMaterialView)this.second;
+                int i = TrainerMaterialView.INITIAL_FLAG;
+                Intrinsics.checkNotNullParameter(th, "$error");
+                Intrinsics.checkNotNullParameter(trainerMaterialView, "this$0");
+                // A CallbackException carries its own retry callback. Any other error falls back
+                // to the view's retryRendering.
+                if (th instanceof CallbackException) {
+                    ((CallbackException)th).callback.onComplete();
+                } else {
+                    trainerMaterialView.retryRendering.onComplete();
+                }
+                return;
+            }
+            case 4: {
+                NameFieldBinding binding = (NameFieldBinding)this.first;
+                AskQuestionDialog askQuestionDialog = (AskQuestionDialog)this.second;
+                AskQuestionDialog.Companion companion = AskQuestionDialog.Companion;
+                Intrinsics.checkNotNullParameter(binding, "$this_initViews");
+                Intrinsics.checkNotNullParameter(askQuestionDialog, "this$0");
+                binding.nameEditText.setText("");
+                binding.nameLayout.setError("");
+                // Text and error are always cleared. The checkbox is re-checked only if the name
+                // alert was already shown.
+                if (askQuestionDialog.nameAlertShown) {
+                    binding.nameCheckBox.setChecked(true);
+                }
+                return;
+            }
+            default: {
+                MediaPermissionDialog mediaPermissionDialog = (MediaPermissionDialog)this.first;
+                SettingsItemBinding binding = (SettingsItemBinding)this.second;
+                MediaPermissionDialog.Companion companion = MediaPermissionDialog.Companion;
+                Intrinsics.checkNotNullParameter(mediaPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // The dialog is dismissed before the result is sent. The secondary switch state is
+                // passed to buildResult before the primary one.
+                mediaPermissionDialog.dismissDialog(false, false);
+                ((ResultReceiver) mediaPermissionDialog.resultReceiver.getValue()).send(1, mediaPermissionDialog.buildResult(binding.secondarySwitch.isChecked(), binding.primarySwitch.isChecked()));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Constructor order is (first, second, kind), unlike the field order.
+     */
+    public ClickHandler(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

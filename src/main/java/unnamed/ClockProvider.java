@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ClockProvider implements ClockSource {
+    /**
+     * Clock state starts at TimeValue(0). The transition argument is accepted but never stored.
+     */
+    public final StateHolder clock = (StateHolder) ComposeHelpers.createState(new TimeValue(0L));
+
+    public ClockProvider(StateTransition<TransitionState> transition) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ClockResolver {
+    /**
+     * frameTimeNs is in nanoseconds; implementations define the returned value.
+     */
+    long resolve(
+            PlaybackClock clock,
+            StreamPosition streamPosition,
+            long frameTimeNs);
+}

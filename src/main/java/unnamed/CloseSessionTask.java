@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.FileOutputStream;
+
+public final class CloseSessionTask implements RunAction {
+    /**
+     * Kind 1 hits the default branch, so this shared instance does nothing when run.
+     */
+    public static final CloseSessionTask NO_OP = new CloseSessionTask(1);
+    public final int kind;
+
+    public CloseSessionTask(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Writes the session end marker and closes the log file.
+                SessionFileLog.writer.write("\n\n################# Session End #################\n\n");
+                FileOutputStream outputStream = SessionFileLog.outputStream;
+                if (outputStream != null) {
+                    StreamCloser.close(outputStream);
+                }
+                // Cleared even when it was already null, so a later run skips the close.
+                SessionFileLog.outputStream = null;
+                return;
+            default:
+                return;
+        }
+    }
+}

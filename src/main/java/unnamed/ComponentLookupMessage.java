@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ComponentLookupMessage extends Lambda implements Function0 {
+    public static final ComponentLookupMessage instance = new ComponentLookupMessage();
+
+    public ComponentLookupMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The string is built only when invoked, and it names the ConfigProvider type.
+        return StringTemplate.concat("componentOrNull() called for the type=", ConfigProvider.class.getSimpleName());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Calls AccountAvatar again with the modifier, name and changed flags it captured.
+ */
+public final class ComposableContentFunction extends LambdaBase implements Function2 {
+   @Override
+   public final Object invoke(Object composerArgument, Object changedArgument) {
+      StateHolder composer = (StateHolder) composerArgument;
+      ((Number) changedArgument).intValue();
+      // The incoming changed value is not used. The captured one is passed with its lowest bit
+      // set, so 4 becomes 5.
+      SwitchAccountComposablesKt.AccountAvatar(modifier, name, composer, changed | 1);
+      return UnitValue.INSTANCE;
+   }
+
+   public final UiModifier modifier;
+   public final String name;
+   public final int changed;
+
+   public ComposableContentFunction(UiModifier modifier, String name, int changed) {
+      super(2);
+      this.modifier = modifier;
+      this.name = name;
+      this.changed = changed;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ComposableLambda2 extends Lambda implements Function2 {
+    public static final ComposableLambda2 INSTANCE = new ComposableLambda2();
+
+    public ComposableLambda2() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Masked changed flags equal to 2 mean nothing forces recomposition. Only then, while
+        // skipping, is the group skipped.
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+            ComposerMarker marker = ComposerGlobals.currentMarker;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

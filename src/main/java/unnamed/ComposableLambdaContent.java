@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ComposableLambdaContent extends LambdaBase implements Function2 {
+    public final ComposableFunction<ContentScope, StateHolder, Integer, UnitValue> content;
+    public final SlotTable slotTable;
+    public final int changed;
+
+    public ComposableLambdaContent(ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, UnitValue> composableFunction, SlotTable slotTable, int i) {
+        super(2);
+        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, UnitValue>) composableFunction;
+        this.slotTable = slotTable;
+        this.changed = i;
+    }
+
+    // Skips the content when the caller reports no changes, otherwise invokes it.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateHolder stateHolder = (StateHolder) obj;
+        // Skips only when the changed mask ANDed with 0xb equals 2 and the holder can skip.
+        // Example: 2 skips, while 3 or 6 invoke the content.
+        if ((((Number) obj2).intValue() & 0xb) == 2 && stateHolder.canSkip()) {
+            stateHolder.skip();
+        } else {
+            ComposeKey key = ComposeConstants.KEY;
+            // Shifts the stored bits right by 9 and keeps only 0x70. Example: 0x2000 >> 9 = 0x10,
+            // and 0x10 & 0x70 = 0x10.
+            this.content.invoke(this.slotTable.scope, stateHolder, this.changed >> 9 & 0x70);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ComposableModifierKt {
+    /**
+     * Returns a cached composable lambda keyed by a fixed id. The lambda materializes the modifier
+     * using the calling composer.
+     */
+    public static final ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, UnitValue> materializerOf(Modifier2 modifier) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        final class MaterializeLambda extends LambdaBase implements ComposableFunction {
+            @Override
+            public final Object invoke(Object o, Object o1, Object o2) {
+                StateHolder updaterComposer = ((UpdaterScope) o).composer;
+                StateHolder stateHolder = (StateHolder) o1;
+                Intrinsics.checkNotNullParameter(updaterComposer, "$this$null");
+                Modifier2 materialized = ComposedModifiers.materialize(stateHolder, modifier);
+                updaterComposer.startReplaceableGroup(509942095);
+                Objects.requireNonNull(UiNode.companion);
+                // The modifier is written to the node only when it differs from the node's current
+                // one. Unchanged modifiers cause no node update.
+                ComposeHelpers.updateIfChanged(updaterComposer, materialized, UiNode.Companion.setModifier);
+                updaterComposer.endReplaceableGroup();
+                return UnitValue.INSTANCE;
+            }
+
+            public MaterializeLambda() {
+                super(3);
+            }
+        }
+        return (ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, UnitValue>) (ComposableFunction) ComposableCache.create(-1586257396, true, new MaterializeLambda());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Lifecycle handle. Content is supplied through setContent and released by dispose, and isDisposed
+ * reports the latter.
+ */
+public interface Composition {
+    void dispose();
+
+    boolean isDisposed();
+
+    void setContent(Function2<? super StateHolder, ? super Integer, UnitValue> function2);
+
+    boolean hasInvalidations();
+}

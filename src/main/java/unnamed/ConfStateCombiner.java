@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
+
+@DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$initConfViewModel$1", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class ConfStateCombiner extends SuspendLambda implements Function3 {
+    public ConfStates.SessionState confState;
+    public OptionalValue audioError;
+    public final RemotePresentationHomeActivity activity;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ConfStates.SessionState sessionState = (ConfStates.SessionState) obj;
+        OptionalValue optionalValue = (OptionalValue) obj2;
+        Continuation continuation = (Continuation) obj3;
+        ConfStateCombiner combiner = new ConfStateCombiner(activity, continuation);
+        combiner.confState = sessionState;
+        combiner.audioError = optionalValue;
+        return combiner.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ConfStates.SessionState sessionState = this.confState;
+        OptionalValue optionalValue = this.audioError;
+        RemotePresentationHomeActivity homeActivity = this.activity;
+        // Debug logging is best effort. Any exception here is swallowed so it cannot change the
+        // resulting state. Missing analytics also ends up in the empty catch.
+        if (DebugFlags.enabled) {
+            try {
+                Analytics analytics = AppGlobals.analytics;
+                if (analytics == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                    throw null;
+                }
+                analytics.logDebug(homeActivity.getClass().getSimpleName() + ":" + System.identityHashCode(homeActivity),
+                        "initConfViewModel combine() called with: confState = [" + sessionState + "], audioError = [" + optionalValue + "]");
+            } catch (Exception e) {
+                // logging failures are ignored
+            }
+        }
+        ConfUiState confUiState;
+        // Branches on the ordinal, so reordering SessionState constants silently changes the
+        // mapping. An ordinal outside 0..6 throws.
+        switch (sessionState.ordinal()) {
+            case 0:
+                confUiState = ConfUiState.Idle.INSTANCE;
+                break;
+            case 1:
+                {
+                    // An audio error is only looked at in state 1. An empty value gives Ready. A
+                    // present value is cast to a Function0 and kept as the retry action.
+                    if (optionalValue.isEmpty()) {
+                        confUiState = ConfUiState.Ready.INSTANCE;
+                        break;
+                    }
+                    Object value = optionalValue.value;
+                    Intrinsics.checkNotNullExpressionValue(value, "audioError.get()");
+                    Function0 retryAction = (Function0) value;
+                    confUiState = new ConfUiState.AudioError(retryAction);
+                    break;
+                }
+            case 2:
+                confUiState = ConfUiState.Connecting.INSTANCE;
+                break;
+            case 3:
+                {
+                    RemotePresentationHomeActivity connectedActivity = this.activity;
+                    int stateFlag = RemotePresentationHomeActivity.stateFlag;
+                    // This side effect runs on every emission that lands in state 3. That includes
+                    // re-emissions where only the audio error changed, not just the first
+                    // transition.
+                    connectedActivity.onConfConnected();
+                    confUiState = ConfUiState.Connected.INSTANCE;
+                    break;
+                }
+            case 4:
+                confUiState = ConfUiState.Disconnected.INSTANCE;
+                break;
+            case 5:
+                confUiState = ConfUiState.Reconnecting.INSTANCE;
+                break;
+            case 6:
+                confUiState = ConfUiState.Failed.INSTANCE;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return confUiState;
+    }
+
+    public ConfStateCombiner(RemotePresentationHomeActivity remotePresentationHomeActivity, Continuation<? super ConfStateCombiner> continuation) {
+        super(3, (Continuation) continuation);
+        this.activity = remotePresentationHomeActivity;
+    }
+}

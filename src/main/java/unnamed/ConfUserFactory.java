@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zoho.showtime.viewer.conf.ConfUserJson;
+
+public final class ConfUserFactory implements SubscriberPublisherInfo.Factory {
+    public final ProviderBundle dependencies;
+
+    public ConfUserFactory(ProviderBundle providerBundle) {
+        this.dependencies = providerBundle;
+    }
+
+    /**
+     * Only confUserJson varies per call. Everything else comes from its provider on each call, and
+     * whether those are shared depends on each provider. It is passed fourth, in constructor
+     * order.
+     */
+    @Override
+    public final SubscriberPublisherInfo create(ConfUserJson confUserJson) {
+        ProviderBundle providerBundle = this.dependencies;
+        Context context = providerBundle.contextProvider.get();
+        CoroutineScope2 coroutineScope2 = providerBundle.scopeProvider.get();
+        LocalMemberConnector localMemberConnector = providerBundle.connectorProvider.get();
+        ZConfPublisher zConfPublisher = providerBundle.publisherProvider.get();
+        DeviceStateHolder deviceStateHolder = providerBundle.deviceStateProvider.get();
+        ZConfSessionManager zConfSessionManager = providerBundle.sessionManagerProvider.get();
+        return new SubscriberPublisherInfo(context, coroutineScope2, localMemberConnector, confUserJson, zConfPublisher, deviceStateHolder, zConfSessionManager);
+    }
+}

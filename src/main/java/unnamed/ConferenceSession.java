@@ -1,0 +1,43 @@
+package unnamed;
+
+public interface ConferenceSession {
+
+    void setListener(VideoRoomPublisher videoRoomPublisher) throws IllegalStateException, UnsupportedOperationException;
+
+    boolean isConnected();
+
+    void sendMessage(String message);
+
+    boolean isPublishing();
+
+    void setRange(String userId, long minQuality, long maxQuality);
+
+    void stop();
+
+    void observeState(IceServerType publisher, Function2<? super IceServerType, ? super InitConnectionEvent, UnitValue> onConnected);
+
+    Object startStream(ConferenceRemoteApi conferenceRemoteApi, Continuation<? super UnitValue> continuation);
+
+    Object restartStream(ConferenceRemoteApi myRemoteApi, Continuation<? super UnitValue> continuation);
+
+    Object updateTrack(BaseVideoRoomMember baseVideoRoomMember, boolean b, Continuation<? super UnitValue> continuation);
+
+    final class StateNames {
+        /**
+         * Camera and Screen are matched as singletons and named by their simple class name. Other
+         * is named by its own source string. Any other value throws NoBranchMatchedException, so a
+         * new VideoSource2 subtype needs a branch here.
+         */
+        public final static String stateName(VideoSource2 mediaSource) {
+            if (Intrinsics.areEqual(mediaSource, VideoSource2.Camera.instance)) {
+                return mediaSource.getClass().getSimpleName();
+            } else if (Intrinsics.areEqual(mediaSource, VideoSource2.Screen.instance)) {
+                return mediaSource.getClass().getSimpleName();
+            } else if (mediaSource instanceof VideoSource2.Other) {
+                return ((VideoSource2.Other) mediaSource).source;
+            } else {
+                throw new NoBranchMatchedException();
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+/**
+ * Updates the activity's connection status for each ConnectionState. A null state does nothing.
+ */
+public final class ConnectionStateHandler2 extends LambdaBase implements Func1 {
+
+    public final PresentationHomeActivity activity;
+
+
+    public ConnectionStateHandler2(PresentationHomeActivity activity) {
+        super(1);
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final Object invoke(Object arg) {
+        ConnectionState state = (ConnectionState) arg;
+        if (state != null) {
+            // Cases follow the declaration order of ConnectionState.
+            switch (state.ordinal()) {
+                case 0: {
+                    // The disconnected notice is shown only while the network is available.
+                    if (ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
+                        this.activity.showPexStatus(R.string.pex_disconnected_temporaily);
+                        this.activity.getPexStatusView().setText(R.string.pex_disconnected_temporaily);
+                    }
+
+                    return UnitValue.INSTANCE;
+                }
+                case 1: {
+                    // A successful connection resets the retry counter.
+                    this.activity.retryCount = 0;
+                    this.activity.showPexStatus(R.string.pex_connection_established);
+                    // Orientation 2 is landscape; there the status view is made visible (0) before
+                    // the text is set.
+                    if (this.activity.getResources().getConfiguration().orientation == 2) {
+                        this.activity.getPexStatusView().setVisibility(0);
+                    }
+                    this.activity.getPexStatusView().setText(R.string.pex_connection_established);
+                    // pexRetryRunnable runs 2500 ms later, posted on the status text view.
+                    this.activity.getPexStatusText().postDelayed(this.activity.pexRetryRunnable, 2500);
+
+                    return UnitValue.INSTANCE;
+                }
+                case 2: {
+                    this.activity.scheduleReconnect();
+
+                    return UnitValue.INSTANCE;
+                }
+                default: {
+                    return UnitValue.INSTANCE;
+                }
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Connector {
+
+    interface Factory {
+        /**
+         * Default factory shared by every caller through this interface constant.
+         */
+        ConnectorFactories.Default instance = new ConnectorFactories.Default();
+
+        Connector create(NamedSerializable namedSerializable, ConnectorSettings settings);
+    }
+
+    void connect();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConstantFunction extends LambdaBase implements Function1 {
+  public final Object value;
+
+  @Override
+  public final Object invoke(Object it) {
+    ((Number) it).intValue();
+    return this.value;
+  }
+
+  public ConstantFunction(Object value) {
+    super(1);
+    this.value = value;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ConstantLambda extends Lambda implements Function0 {
+    public final UpdateListener $value;
+
+    public ConstantLambda(UpdateListener updateListener) {
+        super(0);
+        this.$value = updateListener;
+    }
+
+    /**
+     * Always returns the listener given at construction.
+     */
+    @Override
+    public final Object onComplete() {
+        return this.$value;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ConstraintTrackerTag {
+    public static final String TAG;
+
+    static {
+        // Computed once at class load. The check fails fast if tagWithPrefix returns null.
+        String tagWithPrefix = Logger2.tagWithPrefix("ConstraintTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
+        TAG = tagWithPrefix;
+    }
+}

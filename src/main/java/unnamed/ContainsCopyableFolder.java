@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ContainsCopyableFolder extends Lambda implements Function2 {
+    public static final ContainsCopyableFolder INSTANCE = new ContainsCopyableFolder();
+
+    public ContainsCopyableFolder() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object oo1, Object oo2) {
+        boolean acc = ((Boolean) oo1).booleanValue();
+        CoroutineContext.Element element = (CoroutineContext.Element) oo2;
+        return Boolean.valueOf(acc || (element instanceof CopyableElement));
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * A one-argument predicate that is true when the captured collection contains its argument.
+ */
+public final class ContainsPredicate extends LambdaBase implements Function1 {
+    public final Collection $elements;
+
+    public ContainsPredicate(final Collection $elements) {
+        this.$elements = $elements;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        return this.$elements.contains(o);
+    }
+}

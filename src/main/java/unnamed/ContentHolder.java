@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Accepts a composable lambda, taking a Composer and change flags, as this holder's content.
+ */
+public interface ContentHolder {
+    void setContent(Function2<? super Composer, ? super Integer, Unit> function2);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContentLambda extends LambdaBase implements Function2<StateHolder, Integer, UnitValue> {
+    public static final ContentLambda INSTANCE = new ContentLambda();
+
+    public ContentLambda() {
+        super(2);
+    }
+
+    @Override
+    public final UnitValue invoke(StateHolder stateHolder, Integer num) {
+        StateHolder stateHolder2 = stateHolder;
+        // Skips the group only when bits 0, 1 and 3 of num together equal 2 and getShouldExecute
+        // is true; otherwise nothing happens.
+        if ((num.intValue() & 11) == 2 && stateHolder2.getShouldExecute()) {
+            stateHolder2.skipToGroupEnd();
+        } else {
+            Marker marker = CompositionTracing.marker;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

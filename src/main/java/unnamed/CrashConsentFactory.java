@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CrashConsentFactory extends Lambda implements CompletionCallback {
+    public static final CrashConsentFactory INSTANCE = new CrashConsentFactory();
+
+    public CrashConsentFactory() {
+        super(0);
+    }
+
+    /**
+     * Initializer for CrashConsentPopup.lazyConfig. It returns the singleton's store.
+     */
+    @Override
+    public final Object onComplete() {
+        return CrashConsentPopup.INSTANCE.getStore();
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zoho.showtime.viewer.R;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton module. Its store is resolved lazily through CrashConsentFactory.
+ */
+public final class CrashConsentPopup extends AppticsModule {
+    public static JSONObject crashJson;
+    public static final CrashConsentPopup INSTANCE;
+    public static final LazyValue lazyConfig;
+
+    static {
+        CrashConsentPopup crashConsentPopup = new CrashConsentPopup();
+        INSTANCE = crashConsentPopup;
+        lazyConfig = new LazyValue(CrashConsentFactory.INSTANCE);
+    }
+
+    @Override
+    public final AppticsModule.ModuleType getTrackerType() {
+        return AppticsModule.ModuleType.CRASH_TRACKER;
+    }
+
+    public static void showConsentPopup(CrashConsentPopup crashConsentPopup, Activity activity) {
+        AppticsStorage appticsStorage = AppticsStorage.INSTANCE;
+        // Shows nothing if the user chose "dontShowPopupAgain" or consent is already stored.
+        if (!((SharedPreferences) AppticsStorage.settingsLazy.getValue()).getBoolean("dontShowPopupAgain", false) && !crashConsentPopup.getStore().hasConsent()) {
+            Object d2;
+            // A parse error is captured as a Result.Failure instead of propagating. A missing
+            // pending crash yields null.
+            try {
+                String d3 = crashConsentPopup.getStore().getPendingCrashJson();
+                if (d3 == null) {
+                    d2 = null;
+                } else {
+                    d2 = new JSONObject(d3);
+                }
+            } catch (Throwable th) {
+                d2 = ResultFactory.createFailure(th);
+            }
+            // A failure counts the same as no pending crash, so no dialog is shown.
+            JSONObject jSONObject = (JSONObject) (d2 instanceof Result.Failure ? null : d2);
+            if (jSONObject != null) {
+                // Strings come from the wrapped context's resources, not from the activity's.
+                ContextWrapper create = AppContextWrapper.factory.create(activity);
+                AlertDialog.Builder aVar = new AlertDialog.Builder(activity, AppticsModule.dialogTheme);
+                aVar.a.n = true;
+                Resources resources = create.getResources();
+                Object[] objArr = new Object[1];
+                CharSequence loadLabel = activity.getApplicationInfo().loadLabel(activity.getPackageManager());
+                // Falls back to "App" when the application has no label.
+                if (loadLabel == null) {
+                    loadLabel = "App";
+                }
+                objArr[0] = loadLabel;
+                aVar.setTitle(resources.getString(R.string.apptics_crash_consent_title, objArr));
+                String string2 = create.getResources().getString(R.string.apptics_crash_consent_desc);
+                aVar.a.g = string2;
+                String string3 = create.getResources().getString(R.string.apptics_crash_consent_opt1);
+                // Only the first option receives the parsed crash JSON. The other buttons use
+                // shared singleton listeners.
+                aVar.e(string3, new CrashInfoDialogListener(jSONObject));
+                String string4 = create.getResources().getString(R.string.apptics_crash_consent_opt2);
+                aVar.c(string4, DialogClickListener2.firstAction);
+                String string5 = create.getResources().getString(R.string.apptics_crash_consent_opt3);
+                aVar.d(string5, DontShowAgainClickListener.INSTANCE);
+                DialogCancelListener dialogCancelListener = DialogCancelListener.INSTANCE;
+                aVar.a.o = dialogCancelListener;
+                aVar.create().show();
+            }
+        }
+    }
+}

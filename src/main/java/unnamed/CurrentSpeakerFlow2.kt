@@ -1,0 +1,12 @@
+package unnamed
+
+import com.zoho.showtime.viewer.conf.TalkStatus
+
+/**
+ * Pairs every status from upstream with the same speaker, keeping upstream order and count.
+ */
+class CurrentSpeakerFlow2(private val upstream: Flow2<TalkStatus>, private val speaker: PublisherData) : Flow2<Pair2<PublisherData, TalkStatus>> {
+    override suspend fun collect(collector: FlowCollector<Pair2<PublisherData, TalkStatus>>) {
+        upstream.collect(CurrentSpeakerFlowCollector(collector, speaker))
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Suspending loaders. Each result arrives through its continuation.
+ */
+public interface DataSource2 {
+    Object loadAccount(Continuation<? super UnitValue> continuation);
+    Object loadPair(Continuation<? super Pair2<String, String>> continuation);
+    Object loadTriple(Continuation<? super StreamRequest<String, String, Integer>> continuation);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultCountLambda extends Lambda implements Function0 {
+    public static final DefaultCountLambda INSTANCE = new DefaultCountLambda();
+
+    public DefaultCountLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always supplies 100, boxed as an Integer, and the shared INSTANCE holds no state.
+        return 100;
+    }
+}

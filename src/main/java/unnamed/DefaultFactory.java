@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultFactory extends LambdaBase implements CompletionCallback {
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+    public DefaultFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object onComplete() {
+        // Each call returns a new FlagState. The shared INSTANCE itself holds no state.
+        return new FlagState(false, 0, 3, null);
+    }
+}

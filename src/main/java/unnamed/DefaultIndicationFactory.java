@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Zero-argument factory that returns the DebugIndication singleton on every call.
+ */
+public final class DefaultIndicationFactory extends LambdaBase implements CompletionCallback {
+
+    public static final DefaultIndicationFactory INSTANCE = new DefaultIndicationFactory();
+
+    public DefaultIndicationFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object onComplete() {
+        return DebugIndication.INSTANCE;
+    }
+
+}

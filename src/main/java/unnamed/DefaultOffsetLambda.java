@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stateless, so one shared instance serves every caller. The receiver is only null-checked.
+ */
+public final class DefaultOffsetLambda extends LambdaBase implements Function1 {
+    public static final DefaultOffsetLambda INSTANCE = new DefaultOffsetLambda();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((Scope) obj, "$this$null");
+        Offset.Companion companion = Offset.Companion;
+        return new Offset(Offset.e);
+    }
+
+    public DefaultOffsetLambda() {
+        super(1);
+    }
+}

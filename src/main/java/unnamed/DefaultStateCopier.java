@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Default copier that ignores the focus direction and always returns StateValue.DEFAULT.
+ */
+public final class DefaultStateCopier extends LambdaBase implements OneArgFunction {
+    public static final DefaultStateCopier INSTANCE = new DefaultStateCopier();
+
+    public DefaultStateCopier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object direction) {
+        // Any argument that is not a FocusDirection fails here with ClassCastException.
+        int value = ((FocusDirection) direction).value;
+        StateValue.Companion companion = StateValue.Companion;
+        return StateValue.DEFAULT;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Default mapper that ignores the focus direction and always returns StateValue.DEFAULT.
+ */
+public final class DefaultStateMapper extends LambdaBase implements OneArgFunction {
+    public static final DefaultStateMapper INSTANCE = new DefaultStateMapper();
+
+    public DefaultStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object direction) {
+        // Any argument that is not a FocusDirection fails here with ClassCastException.
+        int value = ((FocusDirection) direction).value;
+        StateValue.Companion companion = StateValue.Companion;
+        return StateValue.DEFAULT;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface Delayer {
+
+    final class DelegatingDelay {
+        /**
+         * Forwards to the delay implementation held by DelaySelector, so callers don't depend on
+         * which one is active.
+         */
+        public static DispatchedTask scheduleInvocation(long timeMillis, Runnable runnable, CoroutineContext context) {
+            return DelaySelector.delay.scheduleInvocation(timeMillis, runnable, context);
+        }
+    }
+
+    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super UnitValue> continuation);
+
+    DispatchedTask scheduleInvocation(long timeMillis, Runnable runnable, CoroutineContext context);
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DeleteAllStatement extends SharedSQLiteStatement {
+    public DeleteAllStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Removes every row in the table.
+        return "DELETE from PresentationDownloadRegister";
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DeleteBySessionStartQuery extends ck5 {
+    public DeleteBySessionStartQuery(e25 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        // The extra condition skips rows with sessionStartTime 0, so those rows survive any
+        // cutoff.
+        return "DELETE FROM NonFatalStats WHERE sessionStartTime < ? AND sessionStartTime != 0";
+    }
+}

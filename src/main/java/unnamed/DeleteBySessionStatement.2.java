@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One position, sessionId; talkId plays no part in the match.
+ */
+public final class DeleteBySessionStatement extends ck5 {
+    public DeleteBySessionStatement(e25 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "DELETE from TestForm where sessionId = ?";
+    }
+}

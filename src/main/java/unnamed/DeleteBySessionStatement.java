@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Shared statement with one parameter, the sessionId whose row is deleted.
+ */
+public final class DeleteBySessionStatement extends SharedSQLiteStatement
+{
+    public DeleteBySessionStatement(RoomDatabase d)
+    {
+        super(d);
+    }
+
+    @Override
+    public final String createQuery()
+    {
+        return "DELETE from SessionPassword where sessionId = ?";
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DeleteByTalkStatement extends SharedSQLiteStatement {
+    public DeleteByTalkStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Removes every row for one talkId.
+        return "DELETE from PresentationDownloadRegister where talkId = ?";
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+@DebugMetadata(c = "com.zoho.showtime.conference.core.ZohoConferenceImpl$destroyConference$3$1", f = "ZohoConferenceImpl.kt", l = {}, m = "invokeSuspend")
+public final class DestroyConferenceChildCoroutine extends LambdaImpl implements Function2 {
+
+    public final ConferenceImpl conference;
+
+    public DestroyConferenceChildCoroutine(ConferenceImpl conference, Continuation<? super DestroyConferenceChildCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.conference = conference;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new DestroyConferenceChildCoroutine(conference, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope2 scope = (CoroutineScope2) receiver;
+        Continuation continuation = (Continuation) completion;
+        // A new instance per call keeps separate invocations independent.
+        DestroyConferenceChildCoroutine coroutine = new DestroyConferenceChildCoroutine(conference, continuation);
+
+        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed incoming result is rethrown, and the listener is not updated.
+        ResultKt.throwOnFailure(result);
+        // isStarted is read when this body runs, not when the coroutine was launched.
+        conference.sessionListener.update(conference.isStarted);
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+@hy0(
+        c = "com.zoho.showtime.conference.core.ZohoConferenceImpl",
+        f = "ZohoConferenceImpl.kt",
+        l = {207, 210, 373, 213, 218},
+        m = "destroyConference"
+)
+public final class DestroyConferenceContinuation extends wr0 {
+
+    public Object result;
+    public int label;
+    public ConferenceImpl conference;
+    public jp3 session;
+    public cp3 room;
+    public boolean closing;
+    public final ConferenceImpl outer;
+
+
+    public DestroyConferenceContinuation(ConferenceImpl outer, ur0<? super DestroyConferenceContinuation> completion) {
+        super((ur0) completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // Setting the sign bit lets destroyConference tell it is being resumed with this state
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return ConferenceImpl.destroyConference(this.outer, false, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+@DebugMetadata(c = "com.zoho.showtime.conference.core.ZohoConferenceImpl$destroyConference$3", f = "ZohoConferenceImpl.kt", l = {}, m = "invokeSuspend")
+public final class DestroyConferenceCoroutine extends LambdaImpl implements Function2 {
+
+    public Object scope;
+    public final ConferenceImpl conference;
+
+    public DestroyConferenceCoroutine(ConferenceImpl conference, Continuation<? super DestroyConferenceCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.conference = conference;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+        DestroyConferenceCoroutine coroutine = new DestroyConferenceCoroutine(conference, (Continuation) continuation);
+        coroutine.scope = value;
+        return (Continuation<UnitValue>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope2 scope = (CoroutineScope2) receiver;
+        Continuation continuation = (Continuation) completion;
+        // Builds a new instance per call, so concurrent invocations never share scope state.
+        DestroyConferenceCoroutine coroutine = new DestroyConferenceCoroutine(conference, continuation);
+        coroutine.scope = scope;
+
+        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the incoming result is a failure, before anything is launched.
+        ResultKt.throwOnFailure(result);
+        CoroutineScope2 scope = (CoroutineScope2) this.scope;
+        // The child runs on DispatcherHolder.dispatcher, not on the caller's dispatcher.
+        return ConferenceCoroutines.launch(scope, DispatcherHolder.dispatcher, 0, new DestroyConferenceChildCoroutine(conference, null), 2);
+    }
+
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zoho.apptics.appupdates.AppticsInAppUpdates;
+import com.zoho.showtime.viewer.activity.VideoPlayerActivity;
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity;
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import com.zoho.showtime.viewer.ondemand.test.TestHostActivity;
+
+/**
+ * One listener serves several dialogs. The type picks the branch, and target is cast to the class
+ * that branch expects, so a mismatched pair throws ClassCastException.
+ */
+public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public DialogClickListener3(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                o12 callback = (o12) this.target;
+                EventDispatcher eventDispatcher = EventDispatcher.INSTANCE;
+                // The session state is set to -1 before the optional callback runs. A null
+                // callback is allowed.
+                AppDependencies.INSTANCE.getSessionManager().setState(-1);
+                if (callback != null) {
+                    callback.B();
+                    return;
+                }
+                return;
+            case 1:
+                InAppUpdateDialog dialog = (InAppUpdateDialog) this.target;
+                int i2 = InAppUpdateDialog.NO_STATE;
+                nk2.f(dialog, "this$0");
+                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
+                appticsInAppUpdates.o();
+                // The update id is passed with 3 before the dialog is closed through q0(false,
+                // false).
+                appticsInAppUpdates.r(dialog.getUpdateInfo().updateId, 3);
+                appticsInAppUpdates.h();
+                dialog.q0(false, false);
+                return;
+            case 2:
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
+                int i3 = VideoPlayerActivity.NO_STATE;
+                nk2.f(videoPlayerActivity, "this$0");
+                nk2.f(dialogInterface, "<anonymous parameter 0>");
+                // -2 is BUTTON_NEGATIVE and closes the activity. -1 is BUTTON_POSITIVE and
+                // confirms. Any other button, such as BUTTON_NEUTRAL, is ignored.
+                if (i != -2) {
+                    if (i != -1) {
+                        return;
+                    }
+                    videoPlayerActivity.onConfirm();
+                    return;
+                }
+                videoPlayerActivity.closeActivity();
+                return;
+            case 3:
+                // The cast checks JoinSessionActivity even though the variable is typed as
+                // SessionBaseActivity.
+                SessionBaseActivity sessionBaseActivity = (JoinSessionActivity) this.target;
+                int i4 = JoinSessionActivity.NO_STATE;
+                nk2.f(sessionBaseActivity, "this$0");
+                sessionBaseActivity.closeActivity();
+                return;
+            case 4:
+                PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.target;
+                PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
+                nk2.f(presentationHomeActivity, "this$0");
+                presentationHomeActivity.getNotesViewModel().actionEvent.l(em6.a);
+                return;
+            // Any other type value, including unknown ones, lands here and expects a
+            // TestHostActivity target.
+            default:
+                TestHostActivity.dismissAndExit((TestHostActivity) this.target, dialogInterface);
+                return;
+        }
+    }
+}

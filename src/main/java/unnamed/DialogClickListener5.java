@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zoho.apptics.appupdates.AppticsInAppUpdates;
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.activity.VideoPlayerActivity;
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import com.zoho.showtime.viewer.ondemand.test.TestHostActivity;
+
+public final class DialogClickListener5 implements DialogInterface.OnClickListener {
+    public DialogClickListener5(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    // The type picks which dialog action this listener performs on its target.
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        switch (this.type) {
+            // Status 4 is set before the callback runs; a null callback is allowed and skipped.
+            case 0:
+                CompletionCallback completionCallback = (CompletionCallback) this.target;
+                EventDispatcher dispatcher = EventDispatcher.INSTANCE;
+                AppDependencies.INSTANCE.getSessionManager().updateStatus(4);
+                if (completionCallback != null) {
+                    completionCallback.onComplete();
+                    return;
+                }
+                return;
+            case 1:
+                AppUpdateNotSupported appUpdateNotSupported = (AppUpdateNotSupported) this.target;
+                AppticsInAppUpdates updates = AppticsInAppUpdates.o;
+                Intrinsics.f(appUpdateNotSupported, "$nonSupportedData");
+                AppticsInAppUpdates updates2 = AppticsInAppUpdates.o;
+                // The cancel flag is saved before the update id is recorded; apply writes it in
+                // the background.
+                updates2.j().edit().putBoolean("nonSupportedUpdateAlertCancelled", true).apply();
+                updates2.r(appUpdateNotSupported.updateId, 5);
+                updates2.h();
+                return;
+            case 2:
+                UpdateAlertDialog updateAlertDialog = (UpdateAlertDialog) this.target;
+                int i2 = UpdateAlertDialog.NONE;
+                Intrinsics.f(updateAlertDialog, "this$0");
+                AppticsInAppUpdates updates3 = AppticsInAppUpdates.o;
+                updates3.s();
+                // Records code 4 for this update id before the dialog is dismissed.
+                updates3.r(updateAlertDialog.getUpdateData().updateId, 4);
+                updates3.h();
+                updateAlertDialog.dismissInternal(false, false);
+                return;
+            case 3:
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
+                int i3 = VideoPlayerActivity.UNSET;
+                Intrinsics.f(videoPlayerActivity, "this$0");
+                Intrinsics.f(dialog, "<anonymous parameter 0>");
+                // -1 is DialogInterface.BUTTON_POSITIVE; any other button does nothing.
+                if (i == -1) {
+                    videoPlayerActivity.closeActivity();
+                    return;
+                }
+                return;
+            case 4:
+                SessionBaseActivity sessionBaseActivity = (SessionBaseActivity) this.target;
+                int i4 = SessionBaseActivity.NONE;
+                // Refreshes only on the positive button.
+                if (i == -1) {
+                    sessionBaseActivity.postRefresh();
+                    return;
+                }
+                return;
+            case 5:
+                PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.target;
+                PresentationHomeActivity.Companion companion4 = PresentationHomeActivity.Companion;
+                Intrinsics.f(presentationHomeActivity, "this$0");
+                if (i == -1) {
+                    // The task goes through runOnUiThread, and only for the positive button.
+                    presentationHomeActivity.runOnUiThread(new HomeActivityTask(presentationHomeActivity, 0));
+                    return;
+                }
+                return;
+            case 6:
+                TestHostActivity testHostActivity = (TestHostActivity) this.target;
+                int i5 = TestHostActivity.DEFAULT_INDEX;
+                Intrinsics.f(testHostActivity, "this$0");
+                AnalyticsLogger analytics = AppGlobals.analytics;
+                if (analytics == null) {
+                    Intrinsics.m("analytics");
+                    throw null;
+                }
+                analytics.trackEvent("VTest-SubmitConfirm", null);
+                // Dismissed before the network check, so the dialog closes even when offline.
+                dialog.dismiss();
+                // With no network, the failure is logged and a toast shown instead of submitting.
+                if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
+                    AnalyticsLogger analytics2 = AppGlobals.analytics;
+                    if (analytics2 == null) {
+                        Intrinsics.m("analytics");
+                        throw null;
+                    }
+                    analytics2.trackEvent("VTest-SubmitErrorNoNetwork", null);
+                    ToastUtils.makeText(testHostActivity, R.string.no_connection_reconnects, 0).show();
+                    return;
+                } else {
+                    // Submission runs as a coroutine tied to the activity's lifecycle.
+                    CoroutineBuildersKt.launchWithDefaults(LifecycleOwnerKt.q(testHostActivity), null, 0, new TestSubmitJob(testHostActivity, null), 3);
+                    return;
+                }
+            default:
+                ((DroidBasePlayBar) this.target).currentPos = i;
+                return;
+        }
+    }
+
+    public final int type;
+    public final Object target;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DismissAlertAction extends LambdaBase implements CompletionCallback {
+    public final CompletionCallback<UnitValue> $actionCallback;
+
+    public DismissAlertAction(CompletionCallback<UnitValue> completionCallback) {
+        super(0);
+        this.$actionCallback = completionCallback;
+    }
+
+    /**
+     * Records the dismissal event, then runs the action callback. If analytics was never set, this
+     * throws and the callback never runs.
+     */
+    @Override
+    public final Object onComplete() {
+        Analytics analytics = AppGlobals.analytics;
+        if (analytics != null) {
+            Analytics.trackEvent$default(analytics, "SwitchAccount-AlertDismissed", null, 2, null);
+            this.$actionCallback.onComplete();
+            return UnitValue.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
+        throw null;
+    }
+}

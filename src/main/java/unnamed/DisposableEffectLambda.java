@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DisposableEffectLambda extends LambdaBase implements OneArgFunction {
+
+    public final EffectHandler<Object> effect;
+
+    public final ObservedState<Object> state;
+    public final Object key;
+
+    @Override
+    public final Object invoke(Object it) {
+        DisposableEffectScope scope = (DisposableEffectScope) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+        return new DisposableEffectImpl(this.state, this.key, this.effect);
+    }
+
+
+    public DisposableEffectLambda(ObservedState<Object> state, Object key, EffectHandler<Object> effect) {
+        super(1);
+        this.state = state;
+        this.key = key;
+        this.effect = effect;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Coroutine body that returns the value held by the OptionalValue it starts with, with no
+ * suspension point.
+ */
+@DebugMetadata(c = "com.example.showtime.viewer.remote.session.zconf.publisher.ZConfPublisher$doMuteMic$audioStream$1", f = "ZConfPublisher.kt", l = {}, m = "invokeSuspend")
+public final class DoMuteMicAudioStream extends LambdaImpl implements Function2 {
+    public Object scope;
+
+    public DoMuteMicAudioStream(Continuation<? super DoMuteMicAudioStream> completion) {
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object old, Continuation<?> completion) {
+        DoMuteMicAudioStream newInstance = new DoMuteMicAudioStream((Continuation) completion);
+        // The first argument becomes the new instance's scope.
+        newInstance.scope = old;
+        return (Continuation<UnitValue>) (Continuation) newInstance;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        OptionalValue value = (OptionalValue) scopeArg;
+        Continuation completion = (Continuation) completionArg;
+        // Each call builds a fresh instance, so this object's scope stays unchanged.
+        DoMuteMicAudioStream newInstance = new DoMuteMicAudioStream(completion);
+        newInstance.scope = value;
+        // Checking Unit never throws.
+        ResultKt.throwOnFailure(UnitValue.INSTANCE);
+        return ((OptionalValue) newInstance.scope).getValue();
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown before the value is read.
+        ResultKt.throwOnFailure(result);
+        return ((OptionalValue) this.scope).getValue();
+    }
+}

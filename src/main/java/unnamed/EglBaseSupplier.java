@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.webrtc.EglBase;
+
+/**
+ * Keeps no state, so each get() returns whatever org.webrtc.e.b() produces.
+ */
+public final class EglBaseSupplier implements mm1 {
+    @Override
+    public final Object get() {
+        EglBase base = org.webrtc.e.b();
+        nk2.e(base, "create()");
+        return base;
+    }
+
+    public static final class InstanceHolder {
+        public static final EglBaseSupplier INSTANCE = new EglBaseSupplier();
+    }
+}

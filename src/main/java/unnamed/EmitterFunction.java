@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EmitterFunction extends Lambda implements Function1 {
+    public final rv3<String> emitter;
+
+    /**
+     * Wraps each ApiRequest in an ApiRequestEmitAction and emits it. A null argument or null
+     * emitter throws before anything is emitted.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ApiRequest apiRequest = (ApiRequest) obj;
+        Intrinsics.checkNotNullParameter(apiRequest, "it");
+        rv3<String> emitter = this.emitter;
+        Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
+        EmitterExtensionsKt.emit(emitter, new ApiRequestEmitAction(apiRequest));
+        return Unit.INSTANCE;
+    }
+
+    public EmitterFunction(rv3<String> emitter) {
+        super(1);
+        this.emitter = emitter;
+    }
+}

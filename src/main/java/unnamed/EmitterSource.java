@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * subscribe receives the emitter, and any exception it throws reaches the caller.
+ */
+public interface EmitterSource<T> {
+    void subscribe(rv3<T> emitter) throws Exception;
+}

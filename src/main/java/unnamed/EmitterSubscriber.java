@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitterSubscriber extends Lambda implements Function1 {
+    public final ObservableEmitter<String> emitter;
+
+    public EmitterSubscriber(ObservableEmitter<String> observableEmitter) {
+        this.emitter = observableEmitter;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object oo) {
+        ApiResponse it = (ApiResponse) oo;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ObservableEmitter<String> observableEmitter = emitter;
+        Intrinsics.checkNotNullExpressionValue(observableEmitter, "emitter");
+        ZcExtensionsKt.completeOnce(observableEmitter, new ApiResponseEmitter(it));
+        return Unit.INSTANCE;
+    }
+}

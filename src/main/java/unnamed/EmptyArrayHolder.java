@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyArrayHolder {
+    /**
+     * Zero-length, so one shared instance can serve every caller without copying.
+     */
+    public static final Continuation<UnitValue>[] EMPTY_ARRAY = new Continuation[0];
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EmptyContext extends a90 {
+    public static final EmptyContext EMPTY = new EmptyContext();
+
+    public EmptyContext() {
+        super(null);
+    }
+
+    /**
+     * Holds no values, so readValue always throws; check hasValue first.
+     */
+    @Override
+    public boolean hasValue(ValueHolder3<?> key) {
+        nk2.f(key, "key");
+        return false;
+    }
+
+    @Override
+    public <T> T readValue(ValueHolder3<T> key) {
+        nk2.f(key, "key");
+        throw new IllegalStateException("".toString());
+    }
+}

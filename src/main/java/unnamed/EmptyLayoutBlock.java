@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Placement block that places nothing. A single shared instance is used.
+ */
+public final class EmptyLayoutBlock extends LambdaBase implements Function1 {
+    public static final EmptyLayoutBlock INSTANCE = new EmptyLayoutBlock();
+
+    public EmptyLayoutBlock() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Placeable.PlacementScope) obj, "$this$layout");
+        return UnitValue.INSTANCE;
+    }
+}

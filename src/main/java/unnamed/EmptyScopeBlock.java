@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Shared no-op block that only checks its receiver is not null.
+ */
+public final class EmptyScopeBlock extends LambdaBase implements Function1 {
+    public static final EmptyScopeBlock INSTANCE = new EmptyScopeBlock();
+
+    public EmptyScopeBlock() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((ScopeReceiver) obj, "$this$null");
+        return UnitValue.INSTANCE;
+    }
+}

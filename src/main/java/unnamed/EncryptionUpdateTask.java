@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class EncryptionUpdateTask extends it2 implements o12 {
+
+    public final String encryptionKey;
+    public final EncryptedData keyHolder;
+
+
+    public EncryptionUpdateTask (final EncryptedData keyHolder, final String encryptionKey) {
+        super(0);
+        this.keyHolder = keyHolder;
+        this.encryptionKey = encryptionKey;
+    }
+
+
+    /**
+     * Saves the encryption key as an encrypted preference, using the holder's value as the first
+     * argument.
+     */
+    @Override
+    public final Object B () {
+        final byte[] saltBytes = EncryptionUtil.SALT_BYTES;
+
+        DebugFlags.log("EncryptionUtil", StringBuilderFactory.create("updateDefaultEncryptionInDb :: ").append(this.keyHolder.value).toString());
+
+        final String str = this.keyHolder.value;
+        // The holder's value is expected to be non-null at this point.
+        nk2.c(str);
+
+        EncryptionUtil.saveEncryptedPref(str, this.encryptionKey);
+
+        return em6.a;
+    }
+}

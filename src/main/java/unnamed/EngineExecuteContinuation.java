@@ -1,0 +1,45 @@
+package unnamed;
+
+@hy0(
+    c = "coil.intercept.EngineInterceptor",
+    f = "EngineInterceptor.kt",
+    l = {122, 126, 144},
+    m = "execute"
+)
+public final class EngineExecuteContinuation extends wr0 {
+
+  public Object result;
+  public int label;
+
+  public us4 stateC;
+
+  public us4 stateD;
+
+  public us4 stateE;
+
+  public us4 stateF;
+
+  public Object stateB;
+
+  public Object stateA;
+
+  public wg1 interceptor;
+
+  public ve2 request;
+
+  public final wg1 outer;
+
+
+  public EngineExecuteContinuation(wg1 engine, ur0<? super EngineExecuteContinuation> completion) {
+    super((ur0) completion);
+    this.outer = engine;
+  }
+
+  @Override
+  public final Object m(Object result) {
+    this.result = result;
+    // Setting the sign bit lets wg1.c tell it is being resumed with this state object.
+    this.label |= Integer.MIN_VALUE;
+    return wg1.c(this.outer, null, null, null, null, this);
+  }
+}

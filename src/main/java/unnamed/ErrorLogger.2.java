@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Error callback for uploads. It prints the first non-cancellation cause, then the first
+ * cancellation cause, or the same cause twice when there is none. If the chain holds only
+ * cancellations, nothing is printed.
+ */
+public final class ErrorLogger extends LambdaBase implements Function1 {
+    @Override
+    public final Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        Throwable ex = ErrorUtils.getFirstNonCancellation(it);
+        if (ex != null) {
+            Throwable cancellation = ErrorUtils.getFirstCancellation(it);
+            Throwable th = cancellation == null ? ex : cancellation;
+            ExtensionUtilsKt.printStackTraceIfDebug(ex);
+            ExtensionUtilsKt.printStackTraceIfDebug(th);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ErrorLogger() {
+        super(1);
+    }
+}

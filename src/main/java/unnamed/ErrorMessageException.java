@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ErrorMessageException extends CodedError {
+    /**
+     * Wraps the message with the fixed code 4.
+     */
+    public ErrorMessageException(String str) {
+        super(str, 4);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.view.dosis.VmTextView;
+
+public final class EvaluationFormBinding extends EvaluationFormBindingBase {
+    public static final ViewDataBinding.e sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ActivityBindingBase includedToolbarBinding;
+    public long dirtyFlags = -1;
+
+    static {
+        // Eight binding slots: 0 is the root layout, 1 the included toolbar, 2 to 7 the views
+        // listed below.
+        sIncludes = new ViewDataBinding.e(8);
+        // The toolbar layout is included inside slot 0 and its binding lands in slot 1.
+        sIncludes.a(0, new String[]{"inflate_custom_toolbar"}, new int[]{1}, new int[]{R.layout.inflate_custom_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.session_registration_scroll_view, 2);
+        sViewsWithIds.put(R.id.dummy_focus_view, 3);
+        sViewsWithIds.put(R.id.form_name, 4);
+        sViewsWithIds.put(R.id.form_layout, 5);
+        sViewsWithIds.put(R.id.evaluation_form_progress_layout, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+    }
+
+    public EvaluationFormBinding(ax0 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    // the views are looked up before the superclass constructor needs them
+    private EvaluationFormBinding(ax0 bindingComponent, View root, Object[] bindings) {
+        // These indexes must match the numbers given to each id in sViewsWithIds.
+        super(bindingComponent, root, (FrameLayout) bindings[3], (LinearLayout) bindings[6],
+                (LinearLayout) bindings[5], (VmTextView) bindings[4],
+                (LottieAnimationView) bindings[7], (ScrollView) bindings[2]);
+        this.includedToolbarBinding = (ActivityBindingBase) bindings[1];
+        if (includedToolbarBinding != null) {
+            includedToolbarBinding.y = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Tagging the root lets this binding be found again from its view.
+        root.setTag(R.id.dataBinding, this);
+        // Marks everything dirty so the first pass binds all views.
+        I();
+    }
+
+    @Override
+    public boolean Z(Object variableId) {
+        return true;
+    }
+
+    /**
+     * Pending while this binding or the included toolbar still has work; the toolbar check runs
+     * outside the lock.
+     */
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedToolbarBinding.G()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            // 1 is the only flag; Z accepts any variable and S ignores field changes, so nothing
+            // else sets it.
+            dirtyFlags = 1;
+        }
+        includedToolbarBinding.I();
+        U();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        includedToolbarBinding.l();
+    }
+
+    @Override
+    public boolean S(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

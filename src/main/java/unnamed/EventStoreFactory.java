@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class EventStoreFactory extends Lambda implements Function0 {
+    public static final EventStoreFactory INSTANCE = new EventStoreFactory();
+
+    public EventStoreFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns the EngagementManagerImpl behind getDataSource. The config store, tracking store
+        // and cache manager are built before it.
+        return new EngagementManagerImpl(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getConfigStore(), AppDependencies.INSTANCE.getTrackingStore(), AppDependencies.INSTANCE.getCacheManager(), AppDependencies.INSTANCE.getSessionManager());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class EventTracker {
+    /**
+     * Static, so one mapping is shared process-wide. It stays null until assigned.
+     */
+    public static TimeValueSource eventsIdMapping;
+    public static final EventTracker INSTANCE = new EventTracker();
+    public static ArrayList<TrackedEvent> pendingEvents = new ArrayList<>();
+
+    public final TimeValueSource getEventsIdMapping() {
+        TimeValueSource mapping = EventTracker.eventsIdMapping;
+        if (mapping == null) {
+            Intrinsics.m("eventsIdMapping");
+        }
+
+        return mapping;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds an EventTracker on the shared config, which is created on first use.
+ */
+public final class EventTrackerFactory extends LambdaBase implements CompletionCallback {
+   public static final EventTrackerFactory INSTANCE = new EventTrackerFactory();
+
+
+   public EventTrackerFactory() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return new EventTracker(AnalyticsProviders.INSTANCE.getConfig());
+   }
+}

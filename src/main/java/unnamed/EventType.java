@@ -1,0 +1,341 @@
+package unnamed;
+
+/**
+ * An event with three optional parts. Name and enum lookups try mod, then task, then webRtc.
+ */
+@SerializableModel
+public final class EventType {
+   public static final Companion Companion = new Companion();
+   public final ModEvent modEvent;
+   public final TaskEvent taskEvent;
+   public final WebRtcEvent webRtcEvent;
+
+   /**
+    * Used by the serializer. Bits 1, 2 and 4 of seenFields mark modEvent, taskEvent and
+    * webRtcEvent as read, and an unset bit leaves that field null. The required mask is 0, so the
+    * first check never throws.
+    */
+   public EventType(int seenFields, ModEvent modEvent, TaskEvent taskEvent, WebRtcEvent webRtcEvent) {
+      if ((seenFields & 0) != 0) {
+         EventTypeSerializer serializer = EventTypeSerializer.INSTANCE;
+         FlowUtils.throwMissingFieldException(seenFields, 0, EventTypeSerializer.descriptor);
+         throw null;
+      }
+
+      if ((seenFields & 1) == 0) {
+         this.modEvent = null;
+      } else {
+         this.modEvent = modEvent;
+      }
+
+      if ((seenFields & 2) == 0) {
+         this.taskEvent = null;
+      } else {
+         this.taskEvent = taskEvent;
+      }
+
+      if ((seenFields & 4) == 0) {
+         this.webRtcEvent = null;
+      } else {
+         this.webRtcEvent = webRtcEvent;
+      }
+
+   }
+
+   /**
+    * Bits 2 and 4 of defaultsMask replace taskEvent and webRtcEvent with null. modEvent is always
+    * null here.
+    */
+   public EventType(TaskEvent taskEvent, WebRtcEvent webRtcEvent, int defaultsMask) {
+      TaskEvent task = (defaultsMask & 2) != 0 ? null : taskEvent;
+      WebRtcEvent webRtc = (defaultsMask & 4) != 0 ? null : webRtcEvent;
+      this.modEvent = null;
+      this.taskEvent = task;
+      this.webRtcEvent = webRtc;
+   }
+
+   public EventType() {
+      // Mask 7 sets every part to null.
+      this(null, null, 7);
+   }
+
+   /**
+    * A mod event with a null name falls through. A present task event ends the search even when
+    * its name is null, so webRtc is then never consulted.
+    */
+   public final String getEventName() {
+      ModEvent mod = this.modEvent;
+      String name;
+      if (mod != null) {
+         name = mod.event;
+         if (name != null) {
+            return name;
+         }
+      }
+
+      TaskEvent task = this.taskEvent;
+      if (task != null) {
+         name = task.event;
+      } else {
+         WebRtcEvent webRtc = this.webRtcEvent;
+         if (webRtc != null) {
+            name = webRtc.event;
+         } else {
+            name = null;
+         }
+      }
+
+      return name;
+   }
+
+   /**
+    * Unlike getEventName, a part whose name matches no constant falls through to the next part.
+    * Returns null when nothing matches.
+    */
+   public final RoomCallback resolveEnum() {
+      RoomCallback result = null;
+      ModEvent mod = this.modEvent;
+      if (mod != null) {
+         String name = mod.event;
+         if (name != null) {
+            // SessionCommand, TaskEventType and SignalingType are tried in that order. The first
+            // matching constant wins.
+            for (SessionCommand command : SessionCommand.values()) {
+               if (TextUtilsKt.textEquals(command.name(), name, true)) {
+                  result = command;
+                  break;
+               }
+            }
+         }
+      }
+
+      if (result == null) {
+         TaskEvent task = this.taskEvent;
+         if (task != null) {
+            String name = task.event;
+            if (name != null) {
+               for (TaskEventType type : TaskEventType.values()) {
+                  if (TextUtilsKt.textEquals(type.name(), name, true)) {
+                     result = type;
+                     break;
+                  }
+               }
+            }
+         }
+      }
+
+      if (result == null) {
+         WebRtcEvent webRtc = this.webRtcEvent;
+         if (webRtc != null) {
+            String name = webRtc.event;
+            if (name != null) {
+               for (SignalingType type : SignalingType.values()) {
+                  if (TextUtilsKt.textEquals(type.name(), name, true)) {
+                     result = type;
+                     break;
+                  }
+               }
+            }
+         }
+      }
+
+      return result;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof EventType)) {
+         return false;
+      } else {
+         EventType eventType = (EventType)other;
+         if (!NullChecks.areEqual(this.modEvent, eventType.modEvent)) {
+            return false;
+         } else if (!NullChecks.areEqual(this.taskEvent, eventType.taskEvent)) {
+            return false;
+         } else {
+            return NullChecks.areEqual(this.webRtcEvent, eventType.webRtcEvent);
+         }
+      }
+   }
+
+   /**
+    * Null parts hash as 0 and are combined with factor 31 in field order, consistent with equals.
+    */
+   public int hashCode() {
+      ModEvent mod = this.modEvent;
+      int zero = 0;
+      int modHash;
+      if (mod == null) {
+         modHash = 0;
+      } else {
+         modHash = mod.hashCode();
+      }
+
+      TaskEvent task = this.taskEvent;
+      int taskHash;
+      if (task == null) {
+         taskHash = 0;
+      } else {
+         taskHash = task.hashCode();
+      }
+
+      WebRtcEvent webRtc = this.webRtcEvent;
+      int webRtcHash = zero;
+      if (webRtc != null) {
+         webRtcHash = webRtc.hashCode();
+      }
+
+      return (modHash * 31 + taskHash) * 31 + webRtcHash;
+   }
+
+   public String toString() {
+      ModEvent mod = this.modEvent;
+      TaskEvent task = this.taskEvent;
+      WebRtcEvent webRtc = this.webRtcEvent;
+      StringBuilder builder = new StringBuilder();
+      builder.append("EventType(modEvent=");
+      builder.append(mod);
+      builder.append(", taskEvent=");
+      builder.append(task);
+      builder.append(", webRtcEvent=");
+      builder.append(webRtc);
+      builder.append(')');
+      return builder.toString();
+   }
+
+   public static final class EventTypeSerializer implements StructSerializer {
+      public static final EventTypeSerializer INSTANCE;
+      public static final PluginDescriptor descriptor;
+
+      static {
+         EventTypeSerializer serializer = new EventTypeSerializer();
+         INSTANCE = serializer;
+         // The third serial name is "webrtcEvent", which differs in case from the field name.
+         // Every element is optional, so absent keys are allowed.
+         PluginDescriptor serialDescriptor = new PluginDescriptor("com.zoho.showtime.conference.model.request.EventType", serializer, 3);
+         serialDescriptor.pushElement("modEvent", true);
+         serialDescriptor.pushElement("taskEvent", true);
+         serialDescriptor.pushElement("webrtcEvent", true);
+         descriptor = serialDescriptor;
+      }
+
+      public TypeSerializer<?>[] childSerializers() {
+         // Each child serializer is nullable, so explicit nulls are accepted when reading and
+         // writing.
+         return new TypeSerializer[]{NullableSerializers.getNullable(ModEvent.ModEventSerializer.INSTANCE), NullableSerializers.getNullable(TaskEvent.TaskEventSerializer.INSTANCE), NullableSerializers.getNullable(WebRtcEvent.WebRtcEventSerializer.INSTANCE)};
+      }
+
+      public final TypeDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      public void typeParametersSerializers() {
+      }
+
+      public final Object deserialize(ValueDecoder decoder) {
+         NullChecks.checkNotNullParameter(decoder, "decoder");
+         PluginDescriptor serialDescriptor = descriptor;
+         SlotReader reader = decoder.beginStructure(serialDescriptor);
+         reader.close();
+         boolean reading = true;
+         Object modEvent = null;
+         int seenFields = 0;
+         Object taskEvent = null;
+         Object webRtcEvent = null;
+
+         while(reading) {
+            // A result of -1 ends the loop. Indexes 0..2 read that element and set bit 1, 2 or 4.
+            // Any other index throws UnknownFieldError.
+            int index = reader.readKeyCount(serialDescriptor);
+            if (index != -1) {
+               if (index != 0) {
+                  if (index != 1) {
+                     if (index != 2) {
+                        throw new UnknownFieldError(index);
+                     }
+
+                     webRtcEvent = reader.readWithCodec(serialDescriptor, 2, WebRtcEvent.WebRtcEventSerializer.INSTANCE);
+                     index = 4;
+                  } else {
+                     taskEvent = reader.readWithCodec(serialDescriptor, 1, TaskEvent.TaskEventSerializer.INSTANCE);
+                     index = 2;
+                  }
+               } else {
+                  modEvent = reader.readWithCodec(serialDescriptor, 0, ModEvent.ModEventSerializer.INSTANCE);
+                  index = 1;
+               }
+
+               // For example, reading modEvent and webrtcEvent gives seenFields 5.
+               seenFields |= index;
+            } else {
+               reading = false;
+            }
+         }
+
+         reader.skipGroup(serialDescriptor);
+         return new EventType(seenFields, (ModEvent)modEvent, (TaskEvent)taskEvent, (WebRtcEvent)webRtcEvent);
+      }
+
+      public final void serialize(ValueEncoder encoder, Object value) {
+         EventType eventType = (EventType)value;
+         NullChecks.checkNotNullParameter(encoder, "encoder");
+         NullChecks.checkNotNullParameter(eventType, "value");
+         PluginDescriptor serialDescriptor = descriptor;
+         StructuredEncoder output = EncoderFactory.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+         boolean shouldEncode;
+         // Each part is written when the format asks for defaults or when the part is non-null.
+         // Otherwise null parts are left out.
+         if (output.shouldEncodeElementDefault(serialDescriptor) || eventType.modEvent != null) {
+            shouldEncode = true;
+         } else {
+            shouldEncode = false;
+         }
+
+         if (shouldEncode) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, ModEvent.ModEventSerializer.INSTANCE, eventType.modEvent);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDescriptor) || eventType.taskEvent != null) {
+            shouldEncode = true;
+         } else {
+            shouldEncode = false;
+         }
+
+         if (shouldEncode) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, TaskEvent.TaskEventSerializer.INSTANCE, eventType.taskEvent);
+         }
+
+         // The same rule applies to webRtcEvent, split into steps. It is written when defaults are
+         // requested or the value is non-null.
+         shouldEncode = output.shouldEncodeElementDefault(serialDescriptor);
+         boolean encodeWebRtc = true;
+         if (!shouldEncode) {
+            if (eventType.webRtcEvent != null) {
+               shouldEncode = encodeWebRtc;
+            } else {
+               shouldEncode = false;
+            }
+
+            if (!shouldEncode) {
+               encodeWebRtc = false;
+            }
+         }
+
+         if (encodeWebRtc) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, WebRtcEvent.WebRtcEventSerializer.INSTANCE, eventType.webRtcEvent);
+         }
+
+         output.endStructure(serialDescriptor);
+      }
+   }
+
+   /**
+    * Gives the shared EventTypeSerializer instance.
+    */
+   public static final class Companion {
+      public final TypeSerializer<EventType> serializer() {
+         return EventTypeSerializer.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ExceptionForwarder extends LambdaBase implements Function1 {
+  public final VideoRoomPublisher target;
+
+  @Override
+  public final Object invoke(Object exception) {
+    Throwable throwable = (Throwable) exception;
+    // A null throwable fails this check; otherwise it goes to the publisher's onError.
+    NullChecks.checkParameter(throwable, "it");
+    this.target.onError(throwable);
+    return UnitValue.INSTANCE;
+  }
+
+  public ExceptionForwarder(VideoRoomPublisher target) {
+    super(1);
+    this.target = target;
+  }
+}

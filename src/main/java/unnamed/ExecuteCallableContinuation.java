@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+@DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+public final class ExecuteCallableContinuation extends SuspendLambda implements Function2 {
+    public final Callable<Object> callable;
+    public final ResultEmitter<Object> emitter;
+
+    public ExecuteCallableContinuation(Callable<Object> callable, ResultEmitter<Object> resultEmitter, Continuation<? super ExecuteCallableContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.callable = callable;
+        this.emitter = resultEmitter;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new ExecuteCallableContinuation(this.callable, this.emitter, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        Continuation continuation = (Continuation) completion;
+        ExecuteCallableContinuation executeCallableContinuation = new ExecuteCallableContinuation(this.callable, this.emitter, continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Runs the body immediately on the calling thread and returns Unit without suspending.
+        executeCallableContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed incoming result is rethrown before the callable is touched.
+        ResultKt.throwOnFailure(result);
+        try {
+            this.emitter.resumeWith(this.callable.call());
+        } catch (Throwable error) {
+            this.emitter.resumeWith(ResultKt.createFailure(error));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ExpectedValueMatcher extends LambdaBase implements SingleArgFunction {
+    public final Object expectedValue;
+
+    public ExpectedValueMatcher(Object expectedValue) {
+        super(1);
+        this.expectedValue = expectedValue;
+    }
+
+    /**
+     * Returns a Boolean saying whether the argument equals the stored expected value.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        return Checks.areEqual(value, expectedValue);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.ondemand.test.questionfragments.FillInBlankView;
+
+public final class FillInBlankBindingImpl extends FillInBlankBinding {
+    public static final SparseIntArray sViewsWithIds;
+    
+    public long mDirtyFlags;
+    
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Maps the fill-in-blank view to slot 1; slot 0 is the root.
+        FillInBlankBindingImpl.sViewsWithIds.put(R.id.fill_in_blank_view, 1);
+    }
+    
+    public FillInBlankBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
+        // Two views are bound in all: the root ScrollView and the fill-in-blank view.
+        this(dataBindingComponent, view, ViewDataBinding.Q(dataBindingComponent, view, 2, null, FillInBlankBindingImpl.sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout root
+    private FillInBlankBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] boundViews) {
+        super(dataBindingComponent, view, (FillInBlankView)boundViews[1]);
+        // All bits set, so the binding starts dirty until I() resets the flags.
+        this.mDirtyFlags = -1L;
+        ((ScrollView)boundViews[0]).setTag(null);
+        // Tags the root so the binding can be found from its view.
+        view.setTag(R.id.dataBinding, this);
+        this.I();
+    }
+    
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final boolean Z(final Object o) {
+        return true;
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Marks the binding dirty, then U() asks for a rebind.
+            this.mDirtyFlags = 1L;
+        }
+        this.U();
+    }
+    
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean S(final int fieldIndex, final Object field, final int changeId) {
+        // No observable fields are bound, so a field change never triggers a rebind.
+        return false;
+    }
+}

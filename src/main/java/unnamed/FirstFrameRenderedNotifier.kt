@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Calls the listener on the caller's thread, with no dispatcher switch.
+ */
+internal fun LocalMember.FirstFrameRenderedNotifier(
+    videoSource: VideoSource2
+) {
+    memberListener.onFirstFrameRendered(videoSource)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Suspending source of one Boolean flag. The result arrives through the continuation.
+ */
+public interface FlagProvider extends Repository {
+    Object getFlag(Continuation<? super Boolean> continuation);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FloatSerializer implements KSerializer {
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Float", TaskState.Paused.INSTANCE);
+    public static final FloatSerializer INSTANCE = new FloatSerializer();
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return decoder.decodeFloat();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // The value must be a non-null Number. Any Number is narrowed to float, so a Double may
+        // lose precision.
+        float floatValue = ((Number) value).floatValue();
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        encoder.encodeFloat(floatValue);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

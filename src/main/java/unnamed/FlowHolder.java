@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FlowHolder
+{
+
+    public static final ComposableFunction<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> emitCollector;
+
+    static 
+    {
+        EmitterAdapter emitterAdapter = EmitterAdapter.INSTANCE;
+        // Arity 3 is the collector, the value and the continuation. The check runs before the
+        // cast.
+        TypeChecks.checkFunctionArity(emitterAdapter, 3);
+        emitCollector = (ComposableFunction) emitterAdapter;
+    }
+}

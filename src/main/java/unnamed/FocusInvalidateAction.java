@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Zero-argument callback that invalidates focus for the captured node and returns Unit.
+ */
+public final class FocusInvalidateAction extends Lambda implements Function0 {
+    public final FocusModifierNode node;
+
+    @Override
+    public final Object invoke() {
+        FocusUtils.invalidate(node);
+        return Unit.INSTANCE;
+    }
+
+    public FocusInvalidateAction(FocusModifierNode focusModifierNode) {
+        node = focusModifierNode;
+        super(0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.ComposableSingletons$FocusModeBannerKt$lambda-3$1$1", f = "FocusModeBanner.kt", l = {}, m = "invokeSuspend")
+public final class FocusModeBannerContinuation extends LambdaImpl implements Function1 {
+    public FocusModeBannerContinuation(Continuation<? super FocusModeBannerContinuation> continuation) {
+        super(1, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each invocation creates a fresh instance before running, so no state carries between
+        // calls.
+        return ((FocusModeBannerContinuation) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new FocusModeBannerContinuation((Continuation) continuation);
+    }
+}

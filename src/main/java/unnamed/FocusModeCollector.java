@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Coroutine body that turns member collecting on or off to follow each focus mode value.
+ */
+@DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.unifiedPlan.subscriber.connector.MemberConnectorImpl$observeForFocusMode$2", f = "MemberConnector.kt", l = {}, m = "invokeSuspend")
+public final class FocusModeCollector extends SuspendLambda implements Function2 {
+    public boolean focusMode;
+    public final MemberConnector connector;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        boolean focusMode = this.focusMode;
+        // The focus mode value is passed through unchanged, so true enables collecting.
+        connector.setCollectingEnabled(focusMode);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object focusMode, Object continuation) {
+        // invoke applies the value at once without suspending, with the same effect as
+        // invokeSuspend.
+        boolean enabled = (Boolean) focusMode;
+        MemberConnector connector = this.connector;
+        FocusModeCollector collector = new FocusModeCollector(connector, (Continuation) continuation);
+        collector.focusMode = enabled;
+        UnitValue unit = UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        connector.setCollectingEnabled(collector.focusMode);
+        return unit;
+    }
+
+    public FocusModeCollector(MemberConnector connector, Continuation<? super FocusModeCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.connector = connector;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+        FocusModeCollector collector = new FocusModeCollector(connector, (Continuation) continuation);
+        // Each value gets a fresh instance, so calls share no state.
+        collector.focusMode = (Boolean) value;
+        return (Continuation<UnitValue>) (Continuation) collector;
+    }
+}

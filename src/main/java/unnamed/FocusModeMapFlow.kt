@@ -1,0 +1,14 @@
+package unnamed
+
+import com.zoho.showtime.viewer.model.spotlight.MediaLayout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a fresh upstream collection, mapping layouts to focus-mode state.
+ */
+class FocusModeMapFlow(private val upstream: Flow<MediaLayout>, private val mapper: MemberConnector) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(FocusModeMapCollector(collector, mapper))
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FocusPropertiesModifier implements Function1 {
+    public final LifecycleAware modifier;
+
+    public FocusPropertiesModifier(LifecycleAware lifecycleAware) {
+        Intrinsics.checkNotNullParameter(lifecycleAware, "modifier");
+        this.modifier = lifecycleAware;
+    }
+
+    @Override
+    public final Object invoke(Object properties) {
+        Intrinsics.checkNotNullParameter((FocusProperties) properties, "focusProperties");
+        this.modifier.onCleared();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FocusScopeHolder {
+    /**
+     * Reads a holder by calling its producer each time. Nothing is cached here.
+     */
+    public static final ValueScope valueScope = new ValueScope() {
+        @Override
+        public final <T> T read(ValueHolder3<T> $this$read) {
+            nk2.f($this$read, "<this>");
+            return $this$read.value.B();
+        }
+    };
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FocusStateMapper extends LambdaBase implements Function1 {
+
+    public static final FocusStateMapper INSTANCE = new FocusStateMapper();
+
+    public FocusStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The direction is read but not used. The default target is always returned.
+        int direction = ((FocusDirection) o).direction;
+        FocusTarget.Companion unused = FocusTarget.companion;
+        return FocusTarget.defaultTarget;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Exposes an index, a font weight as the format, and an integer status.
+ */
+public interface FormatDescriptor {
+
+    public interface Listener {
+    }
+
+    int getIndex();
+
+    FontWeight getFormat();
+
+    int getStatus();
+}

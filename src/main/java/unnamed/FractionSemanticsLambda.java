@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FractionSemanticsLambda extends LambdaBase implements Function1 {
+    public final float fraction;
+
+    public FractionSemanticsLambda(float f) {
+        super(1);
+        this.fraction = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StateHolder3 state = (StateHolder3) obj;
+        Intrinsics.checkNotNullParameter(state, "$this$$receiver");
+        // Writes the captured fraction under the key "fraction". The receiver must not be null.
+        state.state.set("fraction", this.fraction);
+        return UnitValue.INSTANCE;
+    }
+}

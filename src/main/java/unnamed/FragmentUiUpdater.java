@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import com.zoho.showtime.viewer.view.PresentationFrameLayout;
+
+import java.util.Objects;
+
+/**
+ * Receives the tag of the fragment now shown. It clears the layout's obstacle views, then sets the
+ * title, timer and toolbar for that tag.
+ */
+public final class FragmentUiUpdater extends it2 implements q12 {
+  public final PresentationHomeActivity activity;
+
+  public FragmentUiUpdater(PresentationHomeActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object l(Object o) {
+    String currentFragment = (String) o;
+
+    nk2.f(currentFragment, "currentFragment");
+
+    PresentationHomeActivity this_ = activity;
+    PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
+    Objects.requireNonNull(this_);
+    // Logs only in debug builds. Any exception, including analytics being null, is swallowed, so
+    // logging never stops the UI update.
+    if (DebugFlags.enabled) {
+      try {
+        Analytics analytics = AppGlobals.analytics;
+        if (analytics == null) {
+          nk2.m("analytics");
+          throw null;
+        }
+
+        analytics.logDebug(this_.getClass().getSimpleName() + ":" + System.identityHashCode(this_), "updateUiForCurrentFragment() called with: currentFragment = [" + currentFragment + "]");
+      } catch (Exception ignored) {
+      }
+    }
+
+    // All three views are cleared first, so a view from the previous fragment does not stay when
+    // the new fragment sets none.
+    PresentationFrameLayout layout = activity.getBinding().presentationLayout;
+    layout.topObstacleView = null;
+    layout.bottomObstacleView = null;
+    layout.bottomFabView = null;
+    String title;
+    View view;
+    // An unknown tag keeps the cleared layout and leaves the title and timer unchanged.
+    switch (currentFragment) {
+      case "handouts_home":
+        title = activity.getString(com.zoho.showtime.viewer.R.string.handouts);
+        nk2.e(title, "getString(R.string.handouts)");
+        activity.setTitleText(title);
+        activity.updateTimerText(activity.defaultTimerText);
+        break;
+      case "question_home":
+        activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.fragment_question_sp_filter_question));
+        view = activity.findViewById(com.zoho.showtime.viewer.R.id.questionAddFab);
+        activity.getBinding().presentationLayout.setBottomFabView(view);
+        title = activity.getString(com.zoho.showtime.viewer.R.string.questions_screen);
+        nk2.e(title, "getString(R.string.questions_screen)");
+        activity.setTitleText(title);
+        activity.updateTimerText(activity.defaultTimerText);
+        activity.updateQuestionsBadge();
+        break;
+      case "view_presentation":
+        activity.updateTimerText(activity.defaultTimerText);
+        break;
+      case "poll_home":
+        activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.fragment_poll_tab_layout));
+        title = activity.getString(com.zoho.showtime.viewer.R.string.polls_header);
+        nk2.e(title, "getString(R.string.polls_header)");
+        activity.setTitleText(title);
+        activity.updateTimerText(activity.defaultTimerText);
+        activity.runOnUiThread(activity.pollUpdateRunnable);
+        break;
+      // This is the only known tag that leaves the timer text as it was.
+      case "presentation_detail":
+        title = activity.getString(com.zoho.showtime.viewer.R.string.yet_to_start_string);
+        nk2.e(title, "getString(R.string.yet_to_start_string)");
+        activity.setTitleText(title);
+        break;
+      case "chat_home":
+        activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_tab_layout));
+        activity.getBinding().presentationLayout.setBottomObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_edit_layout));
+        title = activity.getString(com.zoho.showtime.viewer.R.string.chats);
+        nk2.e(title, "getString(R.string.chats)");
+        activity.setTitleText(title);
+        activity.updateTimerText(activity.defaultTimerText);
+        break;
+      default:
+        break;
+    }
+
+    // Only presentation_detail gets a back icon. Every other tag removes the navigation icon.
+    if (nk2.a(currentFragment, "presentation_detail")) {
+      activity.getToolbar().setNavigationIcon(com.zoho.showtime.viewer.R.drawable.ic_back);
+      activity.getToolbar().setNavigationOnClickListener(new BackNavigationListener(activity, 1));
+    } else {
+      activity.getToolbar().setNavigationIcon(null);
+    }
+
+    // This runs for every tag, so for poll_home pollUpdateRunnable is requested twice.
+    activity.runOnUiThread(activity.pollUpdateRunnable);
+    return em6.a;
+  }
+}

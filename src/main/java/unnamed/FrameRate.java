@@ -1,0 +1,130 @@
+package unnamed;
+
+/**
+ * Serializable model with two required string fields, MIN and MAX.
+ */
+@Serializable
+public final class FrameRate {
+    public static final Companion Companion = new Companion();
+    public final String max;
+    public final String min;
+
+    public FrameRate(final int i, final String min, final String max) {
+        // Bit 0 marks min as present and bit 1 marks max. Both are required, so a mask of 1 (only
+        // MIN) goes to throwMissingField.
+        if (3 == (i & 0x3)) {
+            this.min = min;
+            this.max = max;
+            return;
+        }
+        FlowLaunchKt.throwMissingField(i, 3, FrameRate.Serializer.descriptor);
+        // Ends this path so the final fields are never left unassigned.
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        return TextConcat.join("FrameRate(min=", this.min, ", max=", this.max, ")");
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FrameRate)) {
+            return false;
+        }
+        final FrameRate frameRate = (FrameRate) o;
+        return Intrinsics.areEqual(this.min, frameRate.min) && Intrinsics.areEqual(this.max, frameRate.max);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Built from the same two fields that equals compares, so equal values hash alike.
+        return this.max.hashCode() + this.min.hashCode() * 31;
+    }
+
+    public static final class Serializer implements GeneratedSerializer {
+        public static final FrameRate.Serializer INSTANCE = new FrameRate.Serializer();
+        public static final GeneratedSerialDescriptor descriptor;
+
+        static {
+            // Index 0 is MIN and index 1 is MAX. This order must match childSerializers,
+            // deserialize and serialize.
+            final GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.FrameRate", FrameRate.Serializer.INSTANCE, 2);
+            generatedSerialDescriptor.pushElement("MIN", false);
+            generatedSerialDescriptor.pushElement("MAX", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        @Override
+        public final Flow3<?>[] childSerializers() {
+            return new Flow3[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE };
+        }
+
+        @Override
+        public final Object deserialize(final Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            final GeneratedSerialDescriptor descriptor = FrameRate.Serializer.descriptor;
+            final SlotReader beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.close();
+            String max = null;
+            int reading = 1;
+            String min = null;
+            int bitField = 0;
+            while (reading != 0) {
+                // Index -1 ends the loop. Any index other than 0 or 1 throws
+                // UnknownFieldException.
+                final int index = beginStructure.readKeyCount(descriptor);
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            throw new UnknownFieldException(index);
+                        }
+                        max = beginStructure.readString(descriptor, 1);
+                        // These bits record which fields were read. The constructor rejects the
+                        // result unless both are set.
+                        bitField |= 0x2;
+                        continue;
+                    }
+                    min = beginStructure.readString(descriptor, 0);
+                    bitField |= 0x1;
+                    continue;
+                }
+                reading = 0;
+            }
+            beginStructure.skipGroup(descriptor);
+
+            return new FrameRate(bitField, min, max);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return FrameRate.Serializer.descriptor;
+        }
+
+        @Override
+        public final void initialize() {
+        }
+
+        @Override
+        public final void serialize(final Encoder encoder, final Object o) {
+            final FrameRate frameRate = (FrameRate) o;
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(frameRate, "value");
+            final GeneratedSerialDescriptor descriptor = FrameRate.Serializer.descriptor;
+            final StructuredEncoder beginStructure = EncoderSupport.beginChecked(encoder, descriptor, "output", descriptor, "serialDesc");
+            // Writes min at index 0 and max at index 1, the same order as the descriptor.
+            beginStructure.encodeStringElement(descriptor, 0, frameRate.min);
+            beginStructure.encodeStringElement(descriptor, 1, frameRate.max);
+            beginStructure.endStructure(descriptor);
+        }
+    }
+
+    public static final class Companion {
+        public final Flow3<FrameRate> serializer() {
+            return FrameRate.Serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class FrameResourceLoader implements kz4 {
+
+    public final nz bitmapPool;
+
+    public FrameResourceLoader(nz bitmapPool) {
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public final boolean b(Object source, f04 options) throws IOException {
+        // Accepts any source; a() casts it to p32, so other types fail there with
+        // ClassCastException.
+        return true;
+    }
+
+    @Override
+    public final fz4 a(Object source, int width, int height, f04 options) throws IOException {
+        return pz.e(((p32) source).getNextFrame(), this.bitmapPool);
+    }
+}

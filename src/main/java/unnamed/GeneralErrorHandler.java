@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.ErrorMessage;
+import com.zoho.showtime.viewer.model.ErrorResponse;
+
+@DebugMeta(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$handleGeneralErrorResponse$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
+public final class GeneralErrorHandler extends SuspendBlock implements TwoArgFunction {
+    public final ErrorResponse response;
+    public final SessionProcessData processData;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Checks the value passed in before any work; throwOnFailure runs first.
+        ResultSupport.throwOnFailure(obj);
+        ErrorMessage error = this.response.error;
+        ErrorResponse.Codes errorCode;
+        if (error != null) {
+            errorCode = error.getErrorCode();
+        } else {
+            errorCode = null;
+        }
+        // A response without an error or an error code is ignored.
+        if (errorCode == null) {
+            return UnitValue.INSTANCE;
+        }
+        switch (errorCode) {
+            // These codes leave the session by calling exitSession with false. Every other code
+            // leaves the session running.
+            case SESSION_NOT_ACTIVE:
+            case SESSION_DELETED:
+            case BLOCKED_BY_PRESENTER_DURING_SESSION:
+            case KICK_OUT_BY_PRESENTER:
+            case SESSION_REGISTRATION_CANCELED_BY_ATTENDEE: {
+                SessionProcessData data = this.processData;
+                SessionNavigator.exitSession(data.context, data.session, false);
+                break;
+            }
+            default:
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        ContinuationRef continuation = (ContinuationRef) obj2;
+        // Each call builds a fresh handler bound to the given continuation and runs it at once.
+        return new GeneralErrorHandler(this.response, this.processData, continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public GeneralErrorHandler(ErrorResponse response, SessionProcessData processData, ContinuationRef<? super GeneralErrorHandler> continuation) {
+        super(2, (ContinuationRef) continuation);
+        this.response = response;
+        this.processData = processData;
+    }
+
+    @Override
+    public final ContinuationRef<UnitValue> create(Object obj, ContinuationRef<?> continuation) {
+        // Copies response and processData into a new instance tied to the given continuation.
+        return (ContinuationRef<UnitValue>) (ContinuationRef) new GeneralErrorHandler(this.response, this.processData, (ContinuationRef) continuation);
+    }
+}

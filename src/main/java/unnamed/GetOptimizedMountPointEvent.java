@@ -1,0 +1,145 @@
+package unnamed;
+
+/**
+ * Event with a required streamingMountPoint and an optional streamingInfo that defaults to null.
+ */
+@SerialModel
+public final class GetOptimizedMountPointEvent {
+    public static final Companion Companion = new Companion();
+    public final String streamingMountPoint;
+    public final String streamingInfo;
+
+    public static final class Companion {
+        public final KSerializer<GetOptimizedMountPointEvent> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements GeneratedSerializer {
+        public static final Serializer INSTANCE = new Serializer();
+        public static final GeneratedSerialDescriptor descriptor;
+
+        static {
+            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.GetOptimizedMountPointEvent", INSTANCE, 2);
+            // The serial name spelled "streamingMountpoint" is what is read and written, not the
+            // field name; true marks element 1 as optional.
+            generatedSerialDescriptor.pushElement("streamingMountpoint", false);
+            generatedSerialDescriptor.pushElement("streamingInfo", true);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        @Override
+        public final Object deserialize(ValueDecoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            GeneratedSerialDescriptor descriptor2 = descriptor;
+            SlotReader slotReaderBeginStructure = decoder.beginStructure(descriptor2);
+            slotReaderBeginStructure.close();
+            Object objDecodeNullableSerializableElement = null;
+            boolean reading = true;
+            String strDecodeStringElement = null;
+            // Bit 0 is set once element 0 is read and bit 1 once element 1 is read; the
+            // constructor checks these bits.
+            int iDecodeKeyCount = 0;
+            while (reading) {
+                int index = slotReaderBeginStructure.readKeyCount(descriptor2);
+                // -1 ends the element loop; any index other than 0 or 1 throws
+                // UnknownIndexException.
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    strDecodeStringElement = slotReaderBeginStructure.readString(descriptor2, 0);
+                    iDecodeKeyCount |= 1;
+                } else {
+                    if (index != 1) {
+                        throw new UnknownIndexException(index);
+                    }
+                    objDecodeNullableSerializableElement = slotReaderBeginStructure.readWithCodec(descriptor2, 1, StringSerializer.INSTANCE);
+                    iDecodeKeyCount |= 2;
+                }
+            }
+            slotReaderBeginStructure.skipGroup(descriptor2);
+            return new GetOptimizedMountPointEvent(iDecodeKeyCount, strDecodeStringElement, (String) objDecodeNullableSerializableElement);
+        }
+
+        @Override
+        public final Descriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void configure() {
+        }
+
+        @Override
+        public final void serialize(ValueEncoder encoder, Object obj) {
+            GetOptimizedMountPointEvent value = (GetOptimizedMountPointEvent) obj;
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            GeneratedSerialDescriptor descriptor2 = descriptor;
+            StructuredEncoder structuredEncoderBeginStructure = EncoderSupport.beginChecked(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            structuredEncoderBeginStructure.encodeStringElement(descriptor2, 0, value.streamingMountPoint);
+            // A null streamingInfo is left out unless the encoder asks for defaults to be written.
+            if (structuredEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.streamingInfo != null) {
+                structuredEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.streamingInfo);
+            }
+            structuredEncoderBeginStructure.endStructure(descriptor2);
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE)};
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GetOptimizedMountPointEvent)) {
+            return false;
+        }
+        GetOptimizedMountPointEvent event = (GetOptimizedMountPointEvent) other;
+        return Intrinsics.areEqual(this.streamingMountPoint, event.streamingMountPoint) && Intrinsics.areEqual(this.streamingInfo, event.streamingInfo);
+    }
+
+    @Override
+    public final int hashCode() {
+        // streamingMountPoint is dereferenced directly here, so an instance must never hold null
+        // there.
+        int iHashCode = this.streamingMountPoint.hashCode() * 31;
+        String str = this.streamingInfo;
+        return iHashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.concat("GetOptimizedMountPointEvent(streamingMountPoint=", this.streamingMountPoint, ", streamingInfo=", this.streamingInfo, ")");
+    }
+
+    public GetOptimizedMountPointEvent(int i, String str, String str2) {
+        // Bit 0 must be set. If throwMissingFields returns instead of throwing, throw null still
+        // raises NullPointerException.
+        if (1 != (i & 1)) {
+            Serializer serializer = Serializer.INSTANCE;
+            KotlinxHelpers.throwMissingFields(i, 1, Serializer.descriptor);
+            throw null;
+        }
+        this.streamingMountPoint = str;
+        // When bit 1 is clear, streamingInfo is null even if str2 was supplied.
+        if ((i & 2) == 0) {
+            this.streamingInfo = null;
+        } else {
+            this.streamingInfo = str2;
+        }
+    }
+
+    /**
+     * Decodes the streamingMountPoint text as JSON with the shared JsonProvider settings;
+     * streamingInfo plays no part.
+     */
+    public final StreamingEvent toEvent() {
+        JsonFormat json = JsonProvider.json;
+        return (StreamingEvent) JsonDecoding.decode(StreamingEvent.class, json.serializersModule, json, this.streamingMountPoint);
+    }
+}

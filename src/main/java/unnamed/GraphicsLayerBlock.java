@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Layer block: reads the three state values on every call and writes them to the receiver.
+ */
+public final class GraphicsLayerBlock extends Lambda implements Function1 {
+    @Override
+    public final Object invoke(Object receiver) {
+        PlayerControls $this$graphicsLayer = (PlayerControls) receiver;
+        Intrinsics.f($this$graphicsLayer, "$this$graphicsLayer");
+        $this$graphicsLayer.setOpacity(((Number) this.scale.getValue()).floatValue());
+        $this$graphicsLayer.setRotation(((Number) this.alpha.getValue()).floatValue());
+        $this$graphicsLayer.setZoom(((Number) this.alpha.getValue()).floatValue());
+        // The origin's packedValue is passed unchanged.
+        $this$graphicsLayer.setDuration(((TransformOrigin) this.tint.getValue()).packedValue);
+        return UnitValue.INSTANCE;
+    }
+
+    public final ActionResult<Float> scale;
+    public final ActionResult<Float> alpha;
+    public final ActionResult<TransformOrigin> tint;
+
+    public GraphicsLayerBlock(ActionResult<Float> scale, ActionResult<Float> alpha, ActionResult<TransformOrigin> tint) {
+        super(1);
+        this.scale = scale;
+        this.alpha = alpha;
+        this.tint = tint;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.joinSession.JoinSessionManager;
+
+@hy0(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager", f = "JoinSessionManager.kt", l = 1524, m = "handleRunningTalkErrorResponse-BWLJW6A")
+public final class HandleRunningTalkErrorContinuation extends wr0 {
+    public int label;
+
+    public final JoinSessionManager manager;
+    public Object result;
+
+    public HandleRunningTalkErrorContinuation(JoinSessionManager manager, ur0<? super HandleRunningTalkErrorContinuation> completion) {
+        super((ur0) completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this as a resumption, so
+        // handleRunningTalkErrorResponse reads its state from this continuation rather than from
+        // the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = JoinSessionManager.handleRunningTalkErrorResponse(this.manager, null, null, null, this);
+        // The suspension marker is returned as-is. Any other outcome is wrapped in u05.
+        if (outcome == ut0.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new u05<>(outcome);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Keeps only results whose event kind was resolved. */
+public final class HasPayloadFilter extends LambdaBase implements Function1 {
+    public static final HasPayloadFilter INSTANCE = new HasPayloadFilter();
+
+    @Override
+    public final Object invoke(Object o) {
+        StreamRequest request = (StreamRequest)o;
+        Intrinsics.checkNotNullParameter(request, "it");
+        // Dropping unresolved kinds lets ResponseHandler assume a non-null kind.
+        return request.kind != null;
+    }
+
+    public HasPayloadFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class HasPositiveCount extends it2 implements Function0<Object> {
+
+
+    public HasPositiveCount(VideoRoom videoRoom) {
+        super(0);
+        this.source = videoRoom;
+    }
+
+    @Override
+    public final Object invoke() {
+        // sessionId is read on every call, so the result follows later changes. It is true only
+        // when sessionId is above zero.
+        return this.source.sessionId > 0L;
+    }
+
+    public final VideoRoom source;
+}

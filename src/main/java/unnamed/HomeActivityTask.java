@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+public final class HomeActivityTask implements Runnable {
+
+
+
+    public final PresentationHomeActivity activity;
+
+    public HomeActivityTask(PresentationHomeActivity activity, int taskType) {
+        this.taskType = taskType;
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void run() {
+
+        // taskType 0 clears the status text and sets its visibility. Any other value stops
+        // playback, only when the controller exists and its state is 7 or higher.
+        switch (this.taskType) {
+            case 0:
+                PresentationHomeActivity activity = this.activity;
+                PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getBinding().pexStatusText.setText((CharSequence) null);
+                activity.getBinding().pexStatusText.setVisibility(8);
+                break;
+            default:
+                PlaybackController playbackController = this.activity.talkPresenterController;
+
+                if (playbackController != null) {
+                    if (playbackController.state >= 7) {
+
+                        playbackController.stopPlayback();
+                        break;
+                    } else {
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    public final int taskType;
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+suspend fun hoverableSuspendLambda(
+    enabled: Boolean,
+    interactionSource: MutableState2<HoverState>,
+    pressOffset: EventHandler
+) {
+    // Suspends in trackHoverEnter only when enabled is false; otherwise returns at once.
+    if (!enabled) {
+        trackHoverEnter(interactionSource, pressOffset)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class IconComposable extends it2 implements e22 {
+    public static final IconComposable INSTANCE = new IconComposable();
+
+    public IconComposable() {
+        super(2);
+    }
+
+    @Override
+    public final Object m0(Object holder, Object num) {
+        hm0 stateHolder = (hm0) holder;
+        // The stopped dialog is emitted unless the flags masked by 11 are exactly 2 and t()
+        // returns true; that case calls A().
+        if ((((Number) num).intValue() & 11) != 2 || !stateHolder.t()) {
+            tz3 mainDispatcher = tm0.a;
+            FocusModeKt.FocusModeStoppedDialog(new FocusModeBannerContinuation(null), stateHolder, 8);
+        } else {
+            stateHolder.A();
+        }
+        return em6.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class IdMatchPredicate extends LambdaBase implements Function1 {
+   public final String expectedId;
+
+   public IdMatchPredicate(String expectedId) {
+      super(1);
+      this.expectedId = expectedId;
+   }
+
+   @Override
+   public final Object invoke(Object item) {
+      PublisherData publisher = (PublisherData)item;
+      Intrinsics.checkNotNullParameter(publisher, "it");
+      // areEqual is null-safe, so a null streamId matches only a null expectedId.
+      return Intrinsics.areEqual(publisher.streamId, this.expectedId);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Zero-argument function that always returns the fixed "INIT_CONNECTION_ERROR" string.
+ */
+public final class InitConnectionErrorProvider extends LambdaBase implements NoArgFunction {
+    public static final InitConnectionErrorProvider INSTANCE = new InitConnectionErrorProvider();
+
+    public InitConnectionErrorProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "INIT_CONNECTION_ERROR";
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+/**
+ * Coroutine body run for each JoinRequestStatus value. Only JoinSession has any effect.
+ */
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$1", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class InitZConfLambda extends LambdaImpl implements Function2 {
+    public final PresentationHomeActivity activity;
+    public Object state;
+
+    public InitZConfLambda(PresentationHomeActivity presentationHomeActivity, Continuation<? super InitZConfLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = presentationHomeActivity;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        InitZConfLambda initZConfLambda = new InitZConfLambda(this.activity, (Continuation) continuation);
+        initZConfLambda.state = obj;
+        return (Continuation<UnitValue>) (Continuation) initZConfLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        JoinRequestStatus joinRequestStatus = (JoinRequestStatus) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Each invoke builds a fresh instance holding its own state. It runs the body at once and
+        // returns Unit, ignoring the body's result.
+        InitZConfLambda initZConfLambda = new InitZConfLambda(this.activity, continuation);
+        initZConfLambda.state = joinRequestStatus;
+        UnitValue unit = UnitValue.INSTANCE;
+        initZConfLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // isLeaveInProgress alternates. The first JoinSession sets it and calls connectZConf2. The
+        // next one calls onJoinSessionRequested(true) and clears it.
+        if ((JoinRequestStatus) this.state == JoinRequestStatus.JoinSession) {
+            if (!this.activity.isLeaveInProgress) {
+                this.activity.isLeaveInProgress = true;
+                this.activity.connectZConf2();
+            } else {
+                this.activity.onJoinSessionRequested(true);
+                this.activity.isLeaveInProgress = false;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

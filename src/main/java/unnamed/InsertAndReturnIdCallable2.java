@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class InsertAndReturnIdCallable2 implements Callable {
+    public final SessionUserDao daoHolder;
+    public final SessionUser entity;
+
+    public InsertAndReturnIdCallable2(SessionUserDao sessionUserDao, SessionUser sessionUser) {
+        this.daoHolder = sessionUserDao;
+        this.entity = sessionUser;
+    }
+
+    /**
+     * The insert runs in a transaction. If setTransactionSuccessful is not reached, endTransaction
+     * rolls back, so a failing insert leaves no row. The new row id is returned as a Long.
+     */
+    @Override
+    public final Object call() throws Exception {
+        this.daoHolder.database.beginTransaction();
+        try {
+            long insertAndReturnId = this.daoHolder.insertAdapter.insertAndReturnId(this.entity);
+            this.daoHolder.database.setTransactionSuccessful();
+            return Long.valueOf(insertAndReturnId);
+        } finally {
+            this.daoHolder.database.endTransaction();
+        }
+    }
+}

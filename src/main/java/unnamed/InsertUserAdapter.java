@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class InsertUserAdapter extends vh1 {
+    /**
+     * Binds positions 1 to 9 in the column order of the INSERT below. Null strings take a separate
+     * binding path, and the three int fields are widened to long.
+     */
+    @Override
+    public final void d(e06 supportSQLiteStatement, Object obj) {
+        AppUserEntity appUserEntity = (AppUserEntity) obj;
+        String str = appUserEntity.uid;
+        if (str == null) {
+            supportSQLiteStatement.d0(1);
+        } else {
+            supportSQLiteStatement.q(1, str);
+        }
+        String str2 = appUserEntity.email;
+        if (str2 == null) {
+            supportSQLiteStatement.d0(2);
+        } else {
+            supportSQLiteStatement.q(2, str2);
+        }
+        String str3 = appUserEntity.displayName;
+        if (str3 == null) {
+            supportSQLiteStatement.d0(3);
+        } else {
+            supportSQLiteStatement.q(3, str3);
+        }
+        supportSQLiteStatement.E(4, (long) appUserEntity.oneAuthLoggedIn);
+        String str4 = appUserEntity.location;
+        if (str4 == null) {
+            supportSQLiteStatement.d0(5);
+        } else {
+            supportSQLiteStatement.q(5, str4);
+        }
+        supportSQLiteStatement.E(6, (long) appUserEntity.enhancedVersion);
+        String str5 = appUserEntity.currScopes;
+        if (str5 == null) {
+            supportSQLiteStatement.d0(7);
+        } else {
+            supportSQLiteStatement.q(7, str5);
+        }
+        String str6 = appUserEntity.baseUrl;
+        if (str6 == null) {
+            supportSQLiteStatement.d0(8);
+        } else {
+            supportSQLiteStatement.q(8, str6);
+        }
+        supportSQLiteStatement.E(9, (long) appUserEntity.signedIn);
+    }
+
+    /**
+     * With INSERT OR REPLACE, a row that conflicts on a unique or primary key is deleted and
+     * replaced rather than rejected.
+     */
+    @Override
+    public final String b() {
+        return "INSERT OR REPLACE INTO `APPUSER` (`ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`ENHANCED_VERSION`,`CURR_SCOPES`,`BASE_URL`,`SIGNED_IN`) VALUES (?,?,?,?,?,?,?,?,?)";
+    }
+
+    public InsertUserAdapter(e25 roomDatabase) {
+        super(roomDatabase);
+    }
+}

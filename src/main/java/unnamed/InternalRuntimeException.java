@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Unchecked exception that sets no message or cause.
+ */
+public final class InternalRuntimeException extends RuntimeException {
+}

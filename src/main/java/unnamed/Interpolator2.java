@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Interpolator2 {
+    /**
+     * Produces one float from the two endpoints under the given density.
+     */
+    float interpolate(Density density, float from, float to);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class IntrinsicSizeFunction5 extends LambdaBase implements Function2 {
+    /**
+     * Shared instance; the lambda keeps no state.
+     */
+    public static final IntrinsicSizeFunction5 instance = new IntrinsicSizeFunction5();
+
+    public IntrinsicSizeFunction5() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ValueOperations intrinsicSize = (ValueOperations) obj;
+        // Any Number is accepted and truncated by intValue, so 2.9 becomes 2.
+        int intValue = ((Number) obj2).intValue();
+        Intrinsics.f(intrinsicSize, "$this$intrinsicSize");
+        return intrinsicSize.increment(intValue);
+    }
+}

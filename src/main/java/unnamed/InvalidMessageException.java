@@ -1,0 +1,9 @@
+package unnamed;
+
+public class InvalidMessageException extends MessageException {
+    public InvalidMessageException(String string) {
+        super(string);
+        // A null message throws, but only after the superclass constructor has run.
+        Intrinsics.checkNotNullParameter((Object) string, "message");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class InvokeAction extends LambdaBase implements CompletionCallback {
+    public final ConfMemberSubscriber subscriber;
+    public final MediaTrack trackContainer;
+
+    public InvokeAction(ConfMemberSubscriber confMemberSubscriber, MediaTrack mediaTrack) {
+        super(0);
+        this.subscriber = confMemberSubscriber;
+        this.trackContainer = mediaTrack;
+    }
+
+    /**
+     * Connects the member to the stored track, then returns UnitValue.INSTANCE because the
+     * callback has no result.
+     */
+    @Override
+    public final Object onComplete() {
+        this.subscriber.memberConnector.connect(this.trackContainer);
+        return UnitValue.INSTANCE;
+    }
+}

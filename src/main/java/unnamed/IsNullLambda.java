@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless instance. It returns a boxed Boolean, true only for null input.
+ */
+public final class IsNullLambda extends LambdaBase implements Function1 {
+   public static final IsNullLambda instance = new IsNullLambda();
+
+   @Override
+   public final Object invoke(Object it) {
+      boolean isNull;
+      if (it == null) {
+         isNull = true;
+      } else {
+         isNull = false;
+      }
+
+      return isNull;
+   }
+
+   public IsNullLambda() {
+      super(1);
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable lambda that passes the stored items and changed bits to the content function.
+ */
+public final class ItemListContent extends LambdaBase implements Function2 {
+    public final int $$changedBits;
+    public final ComposableFunction<List<ContentItem>, StateHolder, Integer, UnitValue> content;
+    public final List<ContentItem> items;
+
+    public ItemListContent(ComposableFunction<? super List<ContentItem>, ? super StateHolder, ? super Integer, UnitValue> composableFunction, List<ContentItem> list, int i) {
+        super(2);
+        this.content = (ComposableFunction<List<ContentItem>, StateHolder, Integer, UnitValue>) (ComposableFunction) composableFunction;
+        this.items = list;
+        this.$$changedBits = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateHolder stateHolder = (StateHolder) obj;
+        // Content is skipped only when the flags masked with 11 equal 2 and the holder is
+        // skipping.
+        if ((((Number) obj2).intValue() & 11) != 2 || !stateHolder.isSkipping()) {
+            CompositionKey compositionKey = CompositionLocals.key;
+            ComposableFunction composableFunction = this.content;
+            List list = this.items;
+            int i = this.$$changedBits;
+            int i2 = i >> 9;
+            // For example, changedBits 8192 gives 8192 >> 9 = 16, then 16 & 112 = 16, then 16 | 8
+            // = 24.
+            composableFunction.invoke(list, stateHolder, Integer.valueOf(8 | (i2 & 112)));
+        } else {
+            stateHolder.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemLookupLambda extends LambdaBase
+    implements Function1
+{
+
+    public final List items;
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        // The index must be within the list, or get throws IndexOutOfBoundsException.
+        int i = ((Number)obj).intValue();
+        String item = (String)items.get(i);
+        Intrinsics.f(item, "it");
+        return item;
+    }
+
+    public ItemLookupLambda(List list)
+    {
+        super(1);
+        items = list;
+    }
+}

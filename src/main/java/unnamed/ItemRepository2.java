@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Repository of client login data that exposes a stream of items, a readiness flag and loading by
+ * key.
+ */
+public interface ItemRepository2 extends Repository<ClientLoginData> {
+
+    Flow2<List<ClientLoginData>> getItems();
+
+    boolean isReady();
+
+    Object loadItem(String key, Continuation<? super UnitValue> continuation);
+}

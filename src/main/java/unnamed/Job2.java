@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface Job2 extends CoroutineContext.Element {
+    int DEFAULT_VALUE = defaultValue();
+
+    static int defaultValue() {
+        return 0;
+    }
+
+    CancellationException getCancellationException();
+
+    Object join(Continuation<? super UnitValue> continuation);
+
+    boolean isActive();
+
+    void cancel(CancellationException cause);
+
+    boolean isCancelled();
+
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, UnitValue> handler);
+
+    boolean start();
+
+    ChildHandle attachChild(ChildMainScope child);
+
+    DisposableHandle invokeOnCompletion(Function1<? super Throwable, UnitValue> handler);
+
+    final class JobKey implements CoroutineContext.Key<Job2> {
+        public static final Job2.JobKey INSTANCE = new Job2.JobKey();
+    }
+
+    final class DefaultImpls {
+        /**
+         * Always cancels with a null cause. The given cause, mask and marker are ignored.
+         */
+        public static void cancel$default(Job2 job, CancellationException cause, int mask, Object marker) {
+            job.cancel(null);
+        }
+
+        /**
+         * Mask value 1 forces onCancelling to false. Mask value 2 alone decides invokeImmediately.
+         * For example, mask 3 gives (false, true) and mask 0 gives (onCancelling, false).
+         */
+        public static DisposableHandle invokeOnCompletion$default(Job2 job, boolean onCancelling, boolean invokeImmediately, Function1 handler, int mask, Object marker) {
+            return job.invokeOnCompletion((mask & 1) != 0 ? false : onCancelling, (mask & 2) != 0, handler);
+        }
+    }
+}

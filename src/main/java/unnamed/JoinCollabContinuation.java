@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+@hy0(
+    c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity",
+    f = "PresentationHomeActivity.kt",
+    l = 1499,
+    m = "joinCollabSuspend"
+)
+public final class JoinCollabContinuation extends wr0 {
+
+  public Object result;
+  public int label;
+
+  public PresentationHomeActivity activity;
+
+  public final PresentationHomeActivity outer;
+
+
+  public JoinCollabContinuation(PresentationHomeActivity activity, ur0<? super JoinCollabContinuation> completion) {
+    super((ur0) completion);
+    outer = activity;
+  }
+
+  @Override
+  public final Object m(Object result) {
+    this.result = result;
+    // Setting the sign bit lets joinCollabSuspend tell it is being resumed with this state object.
+    this.label |= Integer.MIN_VALUE;
+    return PresentationHomeActivity.joinCollabSuspend(this.outer, this);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+
+/**
+ * Observer flag mirrors isDisengaged; returns the endpoint service's joinCollaboration result.
+ */
+suspend fun PresentationHomeActivity.joinCollab() = RetrofitClientProvider.getEndPointService()
+    .joinCollaboration(talkId = talkId, isObserver = isDisengaged)

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
+
+public final class JoinScreenTask implements Runnable {
+    public final int mode;
+    public final JoinScreenActivity activity;
+
+    @Override
+    public final void run() {
+        // Mode 0 shows the editable input. Every other mode, not only 1, records the card's
+        // on-screen bounds.
+        switch (mode) {
+            case 0: {
+                JoinScreenActivity activity = this.activity;
+                JoinScreenActivity.Companion companion = JoinScreenActivity.Companion;
+                nk2.f(activity, "this$0");
+                // The cursor is shown before the overlay is hidden (8 is View.GONE).
+                activity.getBinding().inputEditText.setCursorVisible(true);
+                activity.getBinding().inputOverlay.setVisibility(8);
+                return;
+            }
+
+            default: {
+                JoinScreenActivity activity = this.activity;
+                JoinScreenActivity.Companion companion = JoinScreenActivity.Companion;
+                nk2.f(activity, "this$0");
+                // Fills activity.cardViewBounds in place, so readers see the bounds from the most
+                // recent run.
+                activity.getBinding().cardView.getGlobalVisibleRect(activity.cardViewBounds);
+                return;
+            }
+        }
+    }
+
+
+    public JoinScreenTask(JoinScreenActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Supplies the JsonNullSerializer singleton when JsonNull's holder asks for its value.
+ */
+public final class JsonNullSerializerProvider extends LambdaBase implements CompletionCallback {
+
+   public static final JsonNullSerializerProvider INSTANCE = new JsonNullSerializerProvider();
+
+   @Override
+   public final Object onComplete() {
+      return JsonNullSerializer.INSTANCE;
+   }
+
+   public JsonNullSerializerProvider() {
+      super(0);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a label and its description as read-only text.
+ */
+public interface LabeledPair {
+    String getDescription();
+
+    String getLabel();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Base for function objects; arity is the parameter count that getCount2 reports.
+ */
+public abstract class LambdaBase<R> implements CountingFunction<R>, Serializable {
+    public final int arity;
+
+    public LambdaBase(int i) {
+        this.arity = i;
+    }
+
+    @Override
+    public final int getCount2() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        String a = KClassReference.factory.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(a, "renderLambdaToString(this)");
+        return a;
+    }
+}

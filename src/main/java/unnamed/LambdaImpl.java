@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Base built on a continuation. G() returns the fixed arity given to the constructor.
+ */
+public abstract class LambdaImpl extends wr0 implements q22<Object> {
+    public final int arity;
+
+    @Override
+    public final int G() {
+        return this.arity;
+    }
+
+    public LambdaImpl(int arity, ur0<Object> continuation) {
+        super(continuation);
+        this.arity = arity;
+    }
+
+    @Override
+    public final String toString() {
+        // When o_2 is set the superclass text is used; otherwise zs4.a.a renders it.
+        if (o_2 != null) {
+            return super.toString();
+        }
+        String renderLambdaToString = zs4.a.a(this);
+        nk2.e(renderLambdaToString, "renderLambdaToString(this)");
+        return renderLambdaToString;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LaunchErrorHandler extends BaseLambda implements UnaryFunction
+{
+    public final ApiRequest2 request;
+
+    public LaunchErrorHandler( ApiRequest2 request )
+    {
+        super( 1 );
+        this.request = request;
+    }
+
+    @Override
+    public final Object apply( Object obj )
+    {
+        Throwable throwable = ( Throwable ) obj;
+        UnaryFunction onError = this.request.onError;
+        NullChecks.checkExpression( throwable, "it" );
+        // Forwards the error unchanged to the request's onError handler, after checking it is
+        // non-null.
+        onError.apply( throwable );
+        return UnitValue.INSTANCE;
+    }
+}

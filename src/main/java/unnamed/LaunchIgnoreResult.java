@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A shared no-op passed to tap; it only checks that the subscription is non-null.
+ */
+public final class LaunchIgnoreResult extends BaseLambda implements UnaryFunction
+{
+    public static final LaunchIgnoreResult NO_OP = new LaunchIgnoreResult();
+
+    public LaunchIgnoreResult()
+    {
+        super( 1 );
+    }
+
+    @Override
+    public final Object apply( Object obj )
+    {
+        Subscription subscription = ( Subscription ) obj;
+        NullChecks.checkParameter( subscription, "it" );
+        return UnitValue.INSTANCE;
+    }
+}

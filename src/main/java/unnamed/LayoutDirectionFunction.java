@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LayoutDirectionFunction extends LambdaBase implements Function2 {
+    public static final LayoutDirectionFunction instance = new LayoutDirectionFunction();
+
+    public LayoutDirectionFunction() {
+        super(2);
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        StreamPosition streamPosition = (StreamPosition) obj2;
+        Intrinsics.checkNotNullParameter(streamPosition, "layoutDirection");
+        int spacing = DefaultSpacing.value;
+        // For Ltr the factor is 1 + -1 = 0, otherwise 2. Example: 10 gives 0 for Ltr and 10
+        // otherwise.
+        return Integer.valueOf(MathUtils.roundToInt((1 + (streamPosition != StreamPosition.Ltr ? -1.0f * -1 : -1.0f)) * ((intValue + 0) / 2.0f)));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LazyHolder {
+    /**
+     * Created on first access from a supplier that returns null.
+     */
+    public static final LazyStateProvider<ServiceHolder> instance =
+            CursorUtil.lazy(NullValueSupplier.INSTANCE);
+}

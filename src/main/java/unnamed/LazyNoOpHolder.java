@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LazyNoOpHolder {
+    /**
+     * Shared lazy provider built around the single NoOpCallback instance.
+     */
+    public static final LazyStateProvider<Function1<StreamSource, UnitValue>> noOpFactory = CursorUtil.lazy(NoOpCallback.INSTANCE);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Modifier element with a single onCleared callback.
+ */
+public interface LifecycleAware extends Modifier.Element {
+
+    void onCleared();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LinkedHashMapDescriptor extends MapLikeDescriptor {
+   public LinkedHashMapDescriptor(SerialDescriptor keyDesc, SerialDescriptor valueDesc) {
+      Intrinsics.checkNotNullParameter(keyDesc, "keyDesc");
+      Intrinsics.checkNotNullParameter(valueDesc, "valueDesc");
+      // The serial name is fixed; only the key and value descriptors vary.
+      super("kotlin.collections.LinkedHashMap", keyDesc, valueDesc);
+   }
+}

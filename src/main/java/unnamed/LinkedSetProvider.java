@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+public final class LinkedSetProvider extends CollectionAdapter {
+    public LinkedSetProvider(JsonAdapter jsonAdapter) {
+        super(jsonAdapter, null);
+    }
+
+    @Override // unnamed.CollectionAdapter
+    public final Collection createCollection() {
+        return new LinkedHashSet();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Semantics lambda that always stores the fixed name "PeopleList" under listNameKey on the
+ * receiver, then returns Unit.
+ */
+public final class ListNameSetter extends LambdaBase implements Function1 {
+    public final String $listName;
+
+    public ListNameSetter() {
+        super(1);
+        this.$listName = "PeopleList";
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
+        Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
+        String str = this.$listName;
+        KProperty<Object>[] kPropertyArr = SemanticsUtilsKt.properties;
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        // The descriptor at index 8 of properties is passed as the property reference for the
+        // delegate's setValue.
+        SemanticsUtilsKt.listNameKey.setValue(semanticsPropertyReceiver, SemanticsUtilsKt.properties[8], str);
+        return UnitValue.INSTANCE;
+    }
+}

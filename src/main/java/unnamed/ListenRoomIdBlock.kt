@@ -1,0 +1,11 @@
+package unnamed
+
+internal suspend fun VideoRoom.DummyPublisher.listenRoomIdBlock(
+    room: VideoRoom,
+    callback: RoomCallback,
+    roomId: String
+) {
+    // The mediator is prepared before stream events are handled.
+    room.conferenceMediator.prepare()
+    handleStreamEvent(callback, roomId)
+}

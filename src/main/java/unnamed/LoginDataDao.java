@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Every operation runs against ClientLoginData. Writes are wrapped in a transaction so a failure
+ * mid-batch leaves no partial change.
+ */
+public final class LoginDataDao implements ItemRepository2 {
+    public final RoomDatabase database;
+    public final LoginDataInsertionAdapter insertionAdapter;
+    public final LoginDataUpdateAdapter updateAdapter;
+    public final LoginDataDeleteByIdQuery deleteByIdQuery;
+
+    /**
+     * The flow may run call() many times with the same query, so the query is released only in
+     * finalize, not after each call.
+     */
+    public final class QueryAllCallable implements Callable<List<ClientLoginData>> {
+        public final RoomSqliteQuery query;
+
+        public QueryAllCallable(RoomSqliteQuery query) {
+            this.query = query;
+        }
+
+        @Override
+        public final void finalize() {
+            this.query.release();
+        }
+
+        @Override
+        public final List<ClientLoginData> call() throws Exception {
+            // The cursor is closed in finally even when mapping throws.
+            Cursor e = DBUtil.query(LoginDataDao.this.database, this.query, false);
+            try {
+                // These lookups throw if the table lacks a column. SQL NULL in any column becomes
+                // a null field.
+                int w = CursorUtil.getColumnIndexOrThrow(e, "zaid");
+                int w2 = CursorUtil.getColumnIndexOrThrow(e, "orgLogoUrl");
+                int w3 = CursorUtil.getColumnIndexOrThrow(e, "orgName");
+                int w4 = CursorUtil.getColumnIndexOrThrow(e, "emailId");
+                int w5 = CursorUtil.getColumnIndexOrThrow(e, "urlSuffix");
+                ArrayList<ClientLoginData> arrayList = new ArrayList<>(e.getCount());
+                while (e.moveToNext()) {
+                    String str = null;
+                    String string = e.isNull(w) ? null : e.getString(w);
+                    String string2 = e.isNull(w2) ? null : e.getString(w2);
+                    String string3 = e.isNull(w3) ? null : e.getString(w3);
+                    String string4 = e.isNull(w4) ? null : e.getString(w4);
+                    if (!e.isNull(w5)) {
+                        str = e.getString(w5);
+                    }
+                    arrayList.add(new ClientLoginData(string, string2, string3, string4, str));
+                }
+                return arrayList;
+            } finally {
+                e.close();
+            }
+        }
+    }
+
+    public final class InsertAllCallable implements Callable<List<Long>> {
+        public final List<? extends ClientLoginData> list;
+
+        public InsertAllCallable(List<? extends ClientLoginData> list) {
+            this.list = list;
+        }
+
+        @Override
+        public final List<Long> call() throws Exception {
+            // If setTransactionSuccessful is not reached, endTransaction in finally rolls the
+            // whole batch back.
+            LoginDataDao.this.database.beginTransaction();
+            try {
+                List<Long> ids = LoginDataDao.this.insertionAdapter.insertAndReturnIdsList(this.list);
+                LoginDataDao.this.database.setTransactionSuccessful();
+                return ids;
+            } finally {
+                LoginDataDao.this.database.endTransaction();
+            }
+        }
+    }
+
+    public final class DeleteByIdCallable implements Callable<UnitValue> {
+        public final String zaid;
+
+        public DeleteByIdCallable(String zaid) {
+            this.zaid = zaid;
+        }
+
+        @Override
+        public final UnitValue call() throws Exception {
+            SqliteStatement statement = LoginDataDao.this.deleteByIdQuery.acquire();
+            String str = this.zaid;
+            // Binding null makes the WHERE test zaid = NULL, which is never true, so nothing is
+            // deleted.
+            if (str == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, str);
+            }
+            LoginDataDao.this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                LoginDataDao.this.database.setTransactionSuccessful();
+                return UnitValue.INSTANCE;
+            } finally {
+                LoginDataDao.this.database.endTransaction();
+                // The shared statement goes back only after the transaction has ended, even on
+                // failure.
+                LoginDataDao.this.deleteByIdQuery.release(statement);
+            }
+        }
+    }
+
+    public final class UpdateAllCallable implements Callable<UnitValue> {
+        public final List<? extends ClientLoginData> list;
+
+        public UpdateAllCallable(List<? extends ClientLoginData> list) {
+            this.list = list;
+        }
+
+        @Override
+        public final UnitValue call() throws Exception {
+            LoginDataDao.this.database.beginTransaction();
+            try {
+                LoginDataDao.this.updateAdapter.handleMultiple(this.list);
+                LoginDataDao.this.database.setTransactionSuccessful();
+                return UnitValue.INSTANCE;
+            } finally {
+                LoginDataDao.this.database.endTransaction();
+            }
+        }
+    }
+
+    @Override
+    public final Object insert(Object obj, Continuation continuation) {
+        ClientLoginData data = (ClientLoginData) obj;
+        return CoroutinesRoom.execute(this.database, new LoginDataInsertCallable(this, data), continuation);
+    }
+
+    @Override
+    public final Flow2<List<ClientLoginData>> getAll() {
+        // The flow re-runs the query whenever the ClientLoginData table is invalidated.
+        return CoroutinesRoom.createFlow(this.database, new String[]{"ClientLoginData"}, new QueryAllCallable(RoomSqliteQuery.acquire("SELECT * from ClientLoginData", 0)));
+    }
+
+    /**
+     * Runs on the calling thread and must not be called inside a suspending transaction. An empty
+     * table gives false.
+     */
+    @Override
+    public final boolean isReady() {
+        boolean z;
+        RoomSqliteQuery query = RoomSqliteQuery.acquire("SELECT EXISTS(SELECT 1 from ClientLoginData)", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor e = DBUtil.query(this.database, query, false);
+        try {
+            if (e.moveToFirst()) {
+                if (e.getInt(0) != 0) {
+                    z = true;
+                    return z;
+                }
+            }
+            z = false;
+            return z;
+        } finally {
+            e.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final Object update(Object obj, Continuation continuation) {
+        ClientLoginData data = (ClientLoginData) obj;
+        return CoroutinesRoom.execute(this.database, new LoginDataUpdateCallable(this, data), continuation);
+    }
+
+    public LoginDataDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new LoginDataInsertionAdapter(roomDatabase);
+        this.updateAdapter = new LoginDataUpdateAdapter(roomDatabase);
+        new LoginDataDeleteAllQuery(roomDatabase);
+        this.deleteByIdQuery = new LoginDataDeleteByIdQuery(roomDatabase);
+    }
+
+    @Override
+    public final Object insertAll(List<? extends ClientLoginData> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.database, new InsertAllCallable(list), continuation);
+    }
+
+    @Override
+    public final Object updateAll(List<? extends ClientLoginData> list, Continuation<? super UnitValue> continuation) {
+        return CoroutinesRoom.execute(this.database, new UpdateAllCallable(list), continuation);
+    }
+
+    /**
+     * Deletes the row whose zaid equals curPresenterID. A null id deletes nothing.
+     */
+    @Override
+    public final Object loadItem(String curPresenterID, Continuation<? super UnitValue> continuation) {
+        return CoroutinesRoom.execute(this.database, new DeleteByIdCallable(curPresenterID), continuation);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class LongSerializer implements Flow3 {
+    public static final LongSerializer INSTANCE = new LongSerializer();
+    /**
+     * One shared descriptor, naming the primitive kotlin.Long with LongKind.
+     */
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Long", ValueKind.LongKind.INSTANCE);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.f(decoder, "decoder");
+        return decoder.decodeLong();
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // The cast runs before the encoder check, so a non-Number fails first with
+        // ClassCastException.
+        long longValue = ((Number) obj).longValue();
+        Intrinsics.f(encoder, "encoder");
+        encoder.encodeLong(longValue);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Saves state for lottieComposition across its suspension points.
+ */
+@hy0(c = "com.airbnb.lottie.compose.RememberLottieCompositionKt", f = "rememberLottieComposition.kt", l =
+        {125, 126, 127}, m = "lottieComposition")
+public final class LottieCompositionContinuation extends wr0 {
+    public Object context;
+    public String cacheKey;
+    public int state;
+    public Object resultValue;
+    public String url;
+    public Object spec;
+
+    public LottieCompositionContinuation(ur0<? super LottieCompositionContinuation> continuation) {
+        super((ur0) continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.resultValue = obj;
+        // Sets the high bit of state before re-entering lottieComposition with this object, whose
+        // fields keep the saved values.
+        this.state |= Integer.MIN_VALUE;
+        return ResponseHandler2.lottieComposition(null, null, null, null, null, null, this);
+    }
+}

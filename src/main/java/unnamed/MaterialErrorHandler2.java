@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.Material;
+import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
+
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import org.json.JSONObject;
+
+public final class MaterialErrorHandler2 extends LambdaBase implements Function1 {
+   public final MaterialViewerActivity activity;
+
+   public MaterialErrorHandler2(MaterialViewerActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object result) {
+      Throwable it = (Throwable)result;
+      Intrinsics.e(it, "it");
+      Throwable error = ErrorUtils.getFirstNonCancellation(it);
+      // Cancellations are ignored entirely. Any other failure first resets the views and the
+      // options menu.
+      if (error != null && !(error instanceof CancellationException)) {
+         this.activity.initViews3();
+         this.activity.invalidateOptionsMenu();
+         // Lost connection only shows a toast. Other errors are logged with the talk and material
+         // ids.
+         if (error instanceof NoConnectionException) {
+            ToastUtils.makeText(this.activity, com.zoho.showtime.viewer.R.string.no_connection_reconnects, 0).show();
+         } else {
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair<>("talkId", this.activity.getToken());
+            // material must be set by now, or this throws instead of logging.
+            Material material = this.activity.material;
+            if (material == null) {
+               Intrinsics.m("material");
+               throw null;
+            }
+
+            pairs[1] = new Pair<>("materialId", material.getMaterialId());
+            Map map = MapFactory.mapOf(pairs);
+            Analytics analytics = AppGlobals.analytics;
+            if (analytics == null) {
+               Intrinsics.m("analytics");
+               throw null;
+            }
+
+            Analytics.logException$default(analytics, error, new JSONObject(map), null, 4, null);
+         }
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
+
+public final class MaterialViewerFullscreenListener implements com.google.android.exoplayer2.ui.d.l {
+  public final MaterialViewerActivity activity;
+
+  public MaterialViewerFullscreenListener(MaterialViewerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void i(int visibility) {
+    MaterialViewerActivity activity = this.activity;
+    // 0 is View.VISIBLE: while the controller shows, leave immersive mode; otherwise go fullscreen
+    if (visibility == 0) {
+      // 1536 is LAYOUT_FULLSCREEN plus LAYOUT_HIDE_NAVIGATION, keeping the layout behind the
+      // system bars.
+      activity.getBinding().contentLayout.setSystemUiVisibility(1536);
+    } else {
+      // 4871 adds IMMERSIVE_STICKY, LAYOUT_STABLE, FULLSCREEN, HIDE_NAVIGATION and LOW_PROFILE.
+      activity.getBinding().contentLayout.setSystemUiVisibility(4871);
+    }
+    Toolbar toolbar = activity.getBinding().toolbar;
+    // The toolbar follows the controller's visibility.
+    if (visibility == 0) {
+      ViewExtensions.show(toolbar);
+    } else {
+      ViewExtensions.hide(toolbar);
+    }
+  }
+}

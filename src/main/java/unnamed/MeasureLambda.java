@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Default vertical placement. It fills outPosition with Top-arranged offsets for the given total
+ * size. The layout direction is checked for null but otherwise not used.
+ */
+public final class MeasureLambda extends Lambda implements Function5 {
+    public static final MeasureLambda INSTANCE = new MeasureLambda();
+
+    public MeasureLambda() {
+        super(5);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        int intValue = ((Number) obj).intValue();
+        int[] size = (int[]) obj2;
+        LayoutDirection layoutDirection = (LayoutDirection) obj3;
+        final Density density = (Density) obj4;
+        int[] outPosition = (int[]) obj5;
+        NullChecks.checkNotNullParameter(size, "size");
+        NullChecks.checkNotNullParameter(layoutDirection, "<anonymous parameter 2>");
+        NullChecks.checkNotNullParameter(density, "density");
+        NullChecks.checkNotNullParameter(outPosition, "outPosition");
+        LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
+        LayoutArrangement.Top.arrange(density, intValue, size, outPosition);
+        return UnitValue.INSTANCE;
+    }
+}

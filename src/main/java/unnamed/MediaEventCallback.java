@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class MediaEventCallback extends LambdaBase implements Function2 {
+    public final VideoRoom viewModel;
+    public final VideoRoom.DummyPublisher callback;
+
+    public MediaEventCallback(VideoRoom viewModel, VideoRoom.DummyPublisher dummyPublisher) {
+        super(2);
+        this.viewModel = viewModel;
+        this.callback = dummyPublisher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments must be non-null, or the checks below throw.
+        RoomCallback mediaEvent = (RoomCallback) obj;
+        String response = (String) obj2;
+        Intrinsics.checkNotNullParameter(mediaEvent, "mediaEvent");
+        Intrinsics.checkNotNullParameter(response, "response");
+        VideoRoom viewModel = this.viewModel;
+        // The work runs in the room's coroutine scope, so this callback returns immediately.
+        CoroutineBuildersKt.launchWithDefaults(viewModel.coroutineScope, null, 0, new ListenRoomIdBlock(viewModel, this.callback, mediaEvent, response, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class MediaEventHandler2 extends LambdaBase implements Function2 {
+    public final VideoRoom owner;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RoomCallback roomCallback2 = (RoomCallback) obj;
+        String str2 = (String) obj2;
+        Intrinsics.checkNotNullParameter(roomCallback2, "mediaEvent");
+        Intrinsics.checkNotNullParameter(str2, "response");
+        // Runs for every media event. Only MEDIA_SERVER_DOWN also calls onServerDown on the media
+        // channel mediator. response is null-checked but not otherwise used.
+        this.owner.conferenceMediator.handleMediaEvent();
+        VideoRoom videoRoom = this.owner;
+        if (roomCallback2 == SessionEvent.MEDIA_SERVER_DOWN) {
+            videoRoom.mediaChannelMediator.onServerDown();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public MediaEventHandler2(VideoRoom videoRoom) {
+        super(2);
+        this.owner = videoRoom;
+    }
+}

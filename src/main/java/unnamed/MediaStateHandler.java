@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class MediaStateHandler extends LambdaBase implements Function1 {
+    public final CoroutineScope2 scope;
+    public final MutableState2<Boolean> visibleState;
+    public final SuspendAction repository;
+    public final MutableState2<ErrorState> errorState;
+    public final MutableState2<UiState> stateFlow;
+    public final EventHandler eventHandler;
+
+    public MediaStateHandler(CoroutineScope2 scope, MutableState2<Boolean> visible, SuspendAction repository,
+                      MutableState2<ErrorState> errorState, MutableState2<UiState> stateFlow, EventHandler eventHandler) {
+        super(1);
+        this.scope = scope;
+        this.visibleState = visible;
+        this.repository = repository;
+        this.errorState = errorState;
+        this.stateFlow = stateFlow;
+        this.eventHandler = eventHandler;
+    }
+
+    @Override
+    public Object invoke(Object objectReadyStateCheck) {
+        ReadyCheck readyCheck = (ReadyCheck) objectReadyStateCheck;
+        Intrinsics.checkNotNullParameter(readyCheck, "it");
+        this.visibleState.setValue(readyCheck.isReady());
+        if (VisibilityUtils.isVisible(this.visibleState)) {
+            CoroutineBuildersKt.launchWithDefaults(this.scope, null, 4, new VisibilityCoroutine(this.repository, this.errorState, null), 1);
+            CoroutineBuildersKt.launchWithDefaults(this.scope, null, 0, new FocusableJob(this.stateFlow, this.eventHandler, null), 3);
+        } else {
+            CoroutineBuildersKt.launchWithDefaults(this.scope, null, 0, new HideCoroutine(this.stateFlow, this.eventHandler, null), 3);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

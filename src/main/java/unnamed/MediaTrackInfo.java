@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * An immutable holder. All three getters return exactly the values given to the constructor.
+ */
+public final class MediaTrackInfo extends ApiResponseBody {
+
+    public final long durationUs;
+
+    public final MediaType source;
+
+    public final BodySource stream;
+
+    public MediaTrackInfo(MediaType mediaType, long j, BodySource bodySource) {
+        this.source = mediaType;
+        this.durationUs = j;
+        this.stream = bodySource;
+    }
+
+    @Override
+    public final long getDurationUs() {
+        return this.durationUs;
+    }
+
+    @Override
+    public final MediaType getSource() {
+        return this.source;
+    }
+
+    @Override
+    public final BodySource getStream() {
+        return this.stream;
+    }
+}

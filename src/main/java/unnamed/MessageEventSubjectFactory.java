@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Supplier for the lazy message event subject in ChannelManager.
+ */
+public final class MessageEventSubjectFactory extends LambdaBase implements CompletionCallback {
+    public static final MessageEventSubjectFactory INSTANCE = new MessageEventSubjectFactory();
+
+    /**
+     * @return the event subject for the message events
+     */
+    @Override
+    public final Object onComplete() {
+       TimeUnit unit = TimeUnit.SECONDS;
+       // Each call creates a new subject on the IO scheduler.
+       return SubjectFactory.create(AppSchedulers.IO);
+    }
+
+    public MessageEventSubjectFactory() {
+       super(0);
+    }
+ }

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MetricsServiceFactory extends Lambda implements Function0 {
+    public static final MetricsServiceFactory INSTANCE = new MetricsServiceFactory();
+
+    public MetricsServiceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the same database and Retrofit instances as everything else built here.
+        return new TokenRefresher(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getRetrofit());
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+class MicFallbackCollectorBody(private val viewModel: RemotePublisherViewModel) {
+    suspend operator fun invoke(mediaFallback: MuteAction) {
+        // Logging failures are swallowed so debug output can never stop the fallback from being
+        // applied.
+        if (DebugFlags.enabled) {
+            try {
+                val message = "micFallbackState lambda called with: mediaFallback = [$mediaFallback]"
+                val logTag = viewModel.javaClass.simpleName + ":" +
+                    System.identityHashCode(viewModel)
+                AnalyticsHolder.analytics.logError(logTag, message)
+            } catch (ignored: Exception) {
+            }
+        }
+
+        val mediaState = viewModel.publishStates.micState
+        when (mediaFallback) {
+            MuteAction.MuteMedia -> {
+                // Only a mic that is currently on is muted; other states are left unchanged.
+                if (mediaState.value is MediaState.MediaStateOn) {
+                    val data = (mediaState.value as MediaState).accessStateData
+                    // Without access data there is nothing to act on, so the action is skipped.
+                    if (data != null) {
+                        viewModel.muteMic(data)
+                    }
+                }
+            }
+            MuteAction.UnmuteMedia -> {
+                if (mediaState.value is MediaState.UserMuted) {
+                    val data = (mediaState.value as MediaState).accessStateData
+                    if (data != null) {
+                        viewModel.unmuteMic(data)
+                    }
+                }
+            }
+            else -> {}
+        }
+        // Reset to None after every branch, including the ones that did nothing.
+        viewModel.publishStates.setMicFallbackState(MuteAction.None)
+    }
+}

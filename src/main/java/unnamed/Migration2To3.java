@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class Migration2To3 extends ScreenRegion {
+    /**
+     * Adds the three tables that are new in schema version 3. IF NOT EXISTS lets a rerun pass when
+     * a table already exists, but such a table is left as it is.
+     */
+    @Override
+    public final void accept(SqlDatabase anon) {
+        FrameworkSqlDatabase db = (FrameworkSqlDatabase) anon;
+        db.execSql("CREATE TABLE IF NOT EXISTS `SessionMaterial` (`id` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `talkId` TEXT NOT NULL, `time` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `materialId` TEXT, `resourceType` INTEGER NOT NULL, `downloadUrl` TEXT, `linkAddress` TEXT, `extension` TEXT, `topic` TEXT, PRIMARY KEY(`id`))");
+        db.execSql("CREATE TABLE IF NOT EXISTS `TalkResource` (`id` TEXT NOT NULL, `materialId` TEXT, `resourceType` INTEGER NOT NULL, `talkId` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `talkResourceId` TEXT NOT NULL, `time` TEXT, `viewType` INTEGER NOT NULL, `downloadUrl` TEXT, `linkAddress` TEXT, `topic` TEXT, `extension` TEXT, `visibilitySettings` TEXT, PRIMARY KEY(`id`))");
+        db.execSql("CREATE TABLE IF NOT EXISTS `DownloadData` (`id` TEXT NOT NULL, `fileUri` TEXT NOT NULL, `isDownloadFinished` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    }
+
+    /**
+     * Covers the upgrade from version 2 to version 3.
+     */
+    public Migration2To3() {
+        super(2, 3);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Function reference to MirrorableSurface.onStateChanged(boolean), bound to the given surface.
+ */
+public final class MirrorableSurfaceStateChanged extends s22 implements q12 {
+    public MirrorableSurfaceStateChanged (final Object mirrorableSurface) {
+        super(1, mirrorableSurface, MirrorableSurface.class, "onStateChanged", "onStateChanged(Z)V", 0);
+    }
+
+    @Override
+    public final Object l (final Object o) {
+        final boolean b = (Boolean) o;
+        // The new state is forwarded only when a toggle listener is set.
+        final ToggleListener toggleListener = ((MirrorableSurface) p).toggleListener;
+        if (toggleListener != null) toggleListener.onToggled(b);
+        return em6.a;
+    }
+}

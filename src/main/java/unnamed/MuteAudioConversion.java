@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Runs the wrapped callback's onComplete, ignoring the argument, and returns Unit.
+ */
+public final class MuteAudioConversion extends FunctionReferenceAdapter implements Function1 {
+    @Override
+    public final Object invoke(Object p1) {
+        ((CompletionCallback) receiver).onComplete();
+        return UnitValue.INSTANCE;
+    }
+
+    public MuteAudioConversion(Object callback) {
+        super(1, callback, KotlinChecks.Owner.class, "suspendConversion0",
+                "muteAudio$lambda$9$suspendConversion0(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Anything that reports a name. getName is its only member.
+ */
+public interface NamedItem {
+
+  String getName();
+}

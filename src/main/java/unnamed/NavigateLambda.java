@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Captures the target now. onNavigate receives it every time onComplete runs.
+ */
+public final class NavigateLambda extends LambdaBase implements CompletionCallback {
+    public final Function1<NavigationTarget, UnitValue> onNavigate;
+    public final NavigationTarget target;
+
+    public NavigateLambda(Function1<? super NavigationTarget, UnitValue> function1, NavigationTarget navigationTarget) {
+        super(0);
+        this.onNavigate = (Function1<NavigationTarget, UnitValue>) function1;
+        this.target = navigationTarget;
+    }
+
+    @Override
+    public final Object onComplete() {
+        this.onNavigate.invoke(this.target);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NegatedStateCheck extends LambdaBase implements CompletionCallback {
+    public final AudioBridge $state;
+
+    public NegatedStateCheck(AudioBridge audioBridge) {
+        super(0);
+        this.$state = audioBridge;
+    }
+
+    @Override
+    public final Object onComplete() {
+        // True while the audio bridge is not active.
+        return !this.$state.isActive();
+    }
+}

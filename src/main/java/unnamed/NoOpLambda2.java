@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Callback that ignores both arguments and always returns UnitValue.INSTANCE.
+ */
+public final class NoOpLambda2 extends LambdaBase implements Function2<Integer, String, UnitValue> {
+    public static final NoOpLambda2 INSTANCE = new NoOpLambda2();
+
+    public NoOpLambda2() {
+        super(2);
+    }
+
+    @Override
+    public final UnitValue invoke(Integer num, String str) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Zero-argument function that does nothing except return UnitValue.INSTANCE.
+ */
+public final class NoOpSupplier extends LambdaBase implements CompletionCallback {
+
+    public static final NoOpSupplier INSTANCE = new NoOpSupplier();
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+
+    public NoOpSupplier() {
+        super(0);
+    }
+}

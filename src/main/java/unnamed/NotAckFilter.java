@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Filter returning only non-ACK events */
+public final class NotAckFilter extends LambdaBase implements Function1 {
+    public static final NotAckFilter INSTANCE = new NotAckFilter();
+
+    @Override
+    public final Object invoke(Object o) {
+        StreamRequest request = (StreamRequest)o;
+        Intrinsics.checkNotNullParameter(request, "it");
+        // The response is cast to ConferenceResponse. ACK responses never reach the handler.
+        return ((ConferenceResponse)request.response).status != Status2.ACK;
+    }
+
+    public NotAckFilter() {
+        super(1);
+    }
+}

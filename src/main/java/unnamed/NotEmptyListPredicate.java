@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class NotEmptyListPredicate extends LambdaBase implements Function1 {
+    public static final NotEmptyListPredicate INSTANCE = new NotEmptyListPredicate();
+
+    public NotEmptyListPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        Intrinsics.f(list, "it");
+        // TRUE only when the list has at least one element.
+        return Boolean.valueOf(!list.isEmpty());
+    }
+}

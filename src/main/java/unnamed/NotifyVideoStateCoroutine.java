@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Delivers the member's video state to the listener as (video, publisherVideo). Both flags are
+ * read when the body runs, not when it is launched.
+ */
+@CoroutineMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomMember$notifyVideoState$2$1", f = "VideoRoomMember.kt", l = {}, m = "invokeSuspend")
+public final class NotifyVideoStateCoroutine extends BaseInvokeCallback implements Function1 {
+
+    public final Function2<Boolean, Boolean, UnitValue> listener;
+    public final BaseVideoRoomMember member;
+
+    @Override
+    public final Object invoke(Object value) {
+        // A fresh instance bound to the given continuation runs the body directly and returns
+        // Unit.
+        Continuation continuation = (Continuation) value;
+        NotifyVideoStateCoroutine coroutine = new NotifyVideoStateCoroutine(listener, member, continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        listener.invoke(member.video, member.publisherVideo);
+
+        return UnitValue.INSTANCE;
+    }
+
+    public NotifyVideoStateCoroutine(Function2<? super Boolean, ? super Boolean, UnitValue> listener, BaseVideoRoomMember member, Continuation<? super NotifyVideoStateCoroutine> c) {
+        super(1, (Continuation) c);
+        this.listener = (Function2<Boolean, Boolean, UnitValue>) listener;
+        this.member = member;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Continuation<?> cont) {
+        return (Continuation<UnitValue>) (Continuation) new NotifyVideoStateCoroutine(listener, member, (Continuation) cont);
+    }
+}

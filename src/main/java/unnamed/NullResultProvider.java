@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NullResultProvider extends LambdaBase implements Function0 {
+
+    public static final NullResultProvider INSTANCE = new NullResultProvider();
+
+    public NullResultProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always yields null; INSTANCE is a shared stateless singleton.
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default factory for emptyStateProvider. It always yields null.
+ */
+public final class NullStateProvider extends LambdaBase implements CompletionCallback {
+    public static final NullStateProvider INSTANCE = new NullStateProvider();
+
+    public NullStateProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object onComplete() {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Wraps the class's serializer as nullable. A class with no serializer yields null rather than an
+ * error.
+ */
+public final class NullableClassSerializerLookup extends LambdaBase implements Function1 {
+    public static final NullableClassSerializerLookup INSTANCE = new NullableClassSerializerLookup();
+
+    public NullableClassSerializerLookup() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KeyHolder it = (KeyHolder) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Serializer A = SerializerLookups.serializerFor(it);
+        if (A != null) {
+            return NullableSerializers.nullable(A);
+        }
+        return null;
+    }
+}

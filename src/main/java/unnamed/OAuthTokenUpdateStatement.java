@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class OAuthTokenUpdateStatement extends ck5 {
+    public OAuthTokenUpdateStatement(final e25 roomDatabase) {
+        super(roomDatabase);
+    }
+    
+    @Override
+    public final String b() {
+        // Changes token, scopes and expiry only; ZUID and type pick the row.
+        return "UPDATE IAMOAuthTokens SET token = ?, scopes = ?, expiry = ? WHERE ZUID = ? AND type = ?";
+    }
+}

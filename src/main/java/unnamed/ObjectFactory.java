@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ObjectFactory implements InstanceSource {
+        @Override
+        public final Object get() {
+            return new DeviceStateHolder();
+        }
+
+        /**
+         * The shared instance is created when this holder class is first used.
+         */
+        public static final class InstanceHolder {
+            public static final ObjectFactory INSTANCE = new ObjectFactory();
+        }
+}

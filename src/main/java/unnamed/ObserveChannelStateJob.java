@@ -1,0 +1,104 @@
+package unnamed;
+
+/**
+ * Handles each ChannelState emitted by the channel's state flow and drives the listener and
+ * mediator from it.
+ */
+@DebugMetadata(c = "com.zoho.showtime.conference.communication.CommunicationChannelImpl$observeChannelStateFlow$1", f = "CommunicationChannelImpl.kt", l = {}, m = "invokeSuspend")
+public final class ObserveChannelStateJob extends LambdaImpl implements Function2 {
+    public Object newState;
+    public final ChannelManager channel;
+
+    public ObserveChannelStateJob(ChannelManager channelImpl, Continuation<? super ObserveChannelStateJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.channel = channelImpl;
+    }
+
+    // The emitted state is stored in newState before the body runs, and the body reads it from
+    // there.
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        ObserveChannelStateJob job = new ObserveChannelStateJob(this.channel, (Continuation) continuation);
+        job.newState = obj;
+        return (Continuation<UnitValue>) (Continuation) job;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ChannelState channelState = (ChannelState) obj;
+        Continuation continuation = (Continuation) obj2;
+        ObserveChannelStateJob job = new ObserveChannelStateJob(this.channel, continuation);
+        job.newState = channelState;
+        return job.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ChannelState channelState = (ChannelState) this.newState;
+        ChannelExtensions.logDebug(this.channel, new ChannelStateLogMessage(channelState));
+        ChannelManager channelImpl = this.channel;
+        int ordinal = channelImpl.communicationMode.ordinal();
+        // Only the first two communication modes are accepted, and both take the same path. Any
+        // other ordinal throws.
+        if (ordinal != 0 && ordinal != 1) {
+            throw new NoWhenBranchMatchedException();
+        }
+        ChannelState.Disconnected disconnected = ChannelState.Disconnected.INSTANCE;
+        // Any state subtype not listed here throws. Connecting and Closed pass this check but only
+        // reset the mediator.
+        if (!NullChecks.areEqual(channelState, disconnected) && !NullChecks.areEqual(channelState, ChannelState.Connecting.INSTANCE) && !(channelState instanceof ChannelState.Failed) && !NullChecks.areEqual(channelState, ChannelState.Closed.INSTANCE) && !NullChecks.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // The reset runs for every accepted state before its specific handling.
+        channelImpl.mediator.resetState();
+        if (NullChecks.areEqual(channelState, disconnected)) {
+            // The error is reported only when the mediator is not open, the channel is not closed
+            // and no retry is already flagged. Setting isRetrying suppresses repeats, and nothing
+            // here clears it.
+            if (!this.channel.mediator.isOpen()) {
+                ChannelManager channelImpl2 = this.channel;
+                if (!channelImpl2.closed && !channelImpl2.isRetrying) {
+                    channelImpl2.isRetrying = true;
+                    channelImpl2.listener.onError("Web socket connection closed.");
+                }
+            }
+            // Teardown order: cancel the scope, dispose the pending job and the subscription when
+            // set, then notify onClosed.
+            ScopeUtils.cancelScope(this.channel.coroutineScope);
+            Disposable2 pendingJob = this.channel.pendingJob;
+            if (pendingJob != null) {
+                pendingJob.dispose();
+            }
+            Disposable2 subscription = this.channel.subscription;
+            if (subscription != null) {
+                subscription.dispose();
+            }
+            this.channel.listener.onClosed();
+        } else if (channelState instanceof ChannelState.Failed) {
+            ChannelManager channelImpl3 = this.channel;
+            // While a retry is flagged, further failures return without any report. The
+            // throwable's message may be null.
+            if (channelImpl3.isRetrying) {
+                return UnitValue.INSTANCE;
+            }
+            channelImpl3.isRetrying = true;
+            channelImpl3.listener.onError(((ChannelState.Failed) channelState).throwable.getMessage());
+        } else if (NullChecks.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
+            // The dispatcher is registered before connect is called.
+            this.channel.getChannelInterface2().register(this.channel.eventDispatcher);
+            ChannelManager channelImpl4 = this.channel;
+            Logger2.Companion shared = Logger2.shared;
+            // The verbose flag is read once and passed to both connect and the connection
+            // listener.
+            boolean z = Logger2.verboseEnabled;
+            Disposable2 connect = channelImpl4.getChannelInterface2().connect(channelImpl4.getMediaEventSubject(), channelImpl4.getPluginEventSubject(), z, new ChannelConnectionListener(z));
+            NullChecks.checkNotNullParameter(connect, "<this>");
+            // The connection is kept as pendingJob so that a later Disconnected disposes it. It is
+            // also attached to the mediator.
+            ChannelExtensions.attachToMediator(channelImpl4.pendingJob = connect, channelImpl4.mediator);
+            this.channel.listener.onConnected();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

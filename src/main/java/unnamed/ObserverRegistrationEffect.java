@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Attaches iterator to the observer's registry when the effect starts. It returns an
+ * ObserverDisposable for the same pair.
+ */
+public final class ObserverRegistrationEffect extends it2 implements q12 {
+    public final SuspendAction $observer;
+    public final DefaultParentHolder iterator;
+
+    @Override
+    public final Object l(Object obj) {
+        // $observer must be an OwnerRegistry, or the cast throws.
+        nk2.f((e71) obj, "$this$DisposableEffect");
+        ((OwnerRegistry) this.$observer).registry.attach(this.iterator);
+        return new ObserverDisposable(this.$observer, this.iterator);
+    }
+
+    public ObserverRegistrationEffect(SuspendAction suspendAction, DefaultParentHolder defaultParentHolder) {
+        this.$observer = suspendAction;
+        this.iterator = defaultParentHolder;
+        super(1);
+    }
+}

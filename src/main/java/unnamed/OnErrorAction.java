@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Ignores its argument, runs the wrapped Function0, and always returns Unit.
+ */
+public final class OnErrorAction extends FunctionReferenceBase implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+        ((Function0) receiver).invoke();
+        return Unit.INSTANCE;
+    }
+
+    public OnErrorAction(Object obj) {
+        super(1, obj, Intrinsics.Kotlin.class, "suspendConversion0",
+                "onError$lambda$0$suspendConversion0(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
+    }
+}

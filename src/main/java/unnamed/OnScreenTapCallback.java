@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class OnScreenTapCallback extends Lambda implements Function0 {
+    public final TrainerMaterialView view;
+
+    public OnScreenTapCallback(TrainerMaterialView view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        // The tap handler is read at call time, so a handler replaced later is still the one used.
+        this.view.getOnScreenTapped().invoke();
+        return UnitValue.INSTANCE;
+    }
+}

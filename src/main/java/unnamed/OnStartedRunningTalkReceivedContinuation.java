@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+@hy0(
+   c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity",
+   f = "PresentationHomeActivity.kt",
+   l = {1075},
+   m = "onStartedRunningTalkReceived"
+)
+public final class OnStartedRunningTalkReceivedContinuation extends wr0 {
+   public PresentationHomeActivity savedActivity;
+   public Object savedResult;
+   public int resumeLabel;
+   public final PresentationHomeActivity activity;
+
+   public OnStartedRunningTalkReceivedContinuation(PresentationHomeActivity activity, ur0<? super OnStartedRunningTalkReceivedContinuation> continuation) {
+      super((ur0) continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object m(Object result) {
+      this.savedResult = result;
+      // Setting the sign bit tells onStartedRunningTalkReceived that it is resuming with this
+      // object rather than starting anew.
+      this.resumeLabel |= Integer.MIN_VALUE;
+      return PresentationHomeActivity.access$onStartedRunningTalkReceived(this.activity, (OnStartedRunningTalkReceivedContinuation)this);
+   }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * Forwards every call to the delegate except resumeOnce and resumeWithValue.
+ */
+public final class OnceResumer<T> implements CancellableContinuation<T> {
+    public final CancellableContinuation<T> delegate;
+    public boolean resumed;
+
+    public OnceResumer(CancellableContinuation<? super T> delegate) {
+        // Unchecked cast. The delegate accepts a supertype of T, so passing a T to it is sound.
+        this.delegate = (CancellableContinuation<T>) delegate;
+    }
+
+    @Override
+    public final void attachHandle(Dispatcher dispatcher) {
+        // A null dispatcher throws here and never reaches the delegate.
+        Intrinsics.checkNotNullParameter(dispatcher, "<this>");
+        this.delegate.attachHandle(dispatcher);
+    }
+
+    @Override
+    public final boolean cancelWith(Throwable cause) {
+        return this.delegate.cancelWith(cause);
+    }
+
+    @Override
+    public final void completeResume(Object token) {
+        this.delegate.completeResume(token);
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return this.delegate.getContext();
+    }
+
+    @Override
+    public final void invokeOnCancellation(Function1<? super Throwable, UnitValue> handler) {
+        this.delegate.invokeOnCancellation(handler);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.delegate.isActive();
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return this.delegate.isCancelled();
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return this.delegate.isCompleted();
+    }
+
+    // Resumes the delegate only the first time it is called.
+    public final void resumeOnce(T value) {
+        // resumed is set only after resumeWith returns, so if that call throws, a later call tries
+        // again. resumeWith() below neither checks nor sets this flag.
+        if (this.resumed) {
+            return;
+        }
+        this.delegate.resumeWith(value);
+        this.resumed = true;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        // Plain pass-through, so it can resume even after resumeOnce has already resumed.
+        this.delegate.resumeWith(result);
+    }
+
+    // The delegate is always resumed with Unit, whatever value is passed.
+    @Override
+    public final void resumeWithValue(T value, Function1<? super Throwable, UnitValue> onCancellation) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        this.delegate.resumeWithValue((T) unitValue, onCancellation);
+    }
+
+    @Override
+    public final Object tryResume(T value, Object idempotent, Function1<? super Throwable, UnitValue> onCancellation) {
+        return this.delegate.tryResume(value, idempotent, onCancellation);
+    }
+
+    @Override
+    public final Object tryResumeWithException(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return this.delegate.tryResumeWithException(exception);
+    }
+
+    @Override
+    public final Object tryResumeWithMarker(T value, Object idempotent) {
+        return this.delegate.tryResumeWithMarker(value, idempotent);
+    }
+}

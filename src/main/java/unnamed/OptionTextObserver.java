@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.databinding.Observable;
+import com.zoho.showtime.viewer.model.registration.FieldOption;
+
+public final class OptionTextObserver extends Observable.OnPropertyChangedCallback {
+    public final ObservableFlag selected;
+    public final OneArgFunction onSelected;
+    public final FieldOption option;
+
+    public OptionTextObserver(ObservableFlag selected, OneArgFunction onSelected, FieldOption option) {
+        this.selected = selected;
+        this.onSelected = onSelected;
+        this.option = option;
+    }
+
+    @Override
+    public final void onPropertyChanged(Observable sender, int propertyId) {
+        // Only a true value triggers the callback, so deselecting reports nothing. A null option
+        // text is passed on as an empty string.
+        if (this.selected.get()) {
+            OneArgFunction callback = this.onSelected;
+            String optionText = this.option.getOptionText();
+            callback.invoke(optionText == null ? "" : optionText);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class OutOfQuotaPolicyMigration extends ScreenRegion {
+    public static final OutOfQuotaPolicyMigration INSTANCE = new OutOfQuotaPolicyMigration();
+
+    public OutOfQuotaPolicyMigration() {
+        super(11, 12);
+    }
+
+    @Override // unnamed.ScreenRegion
+    public final void accept(Database db) {
+        FrameworkDatabase frameworkDatabase = (FrameworkDatabase) db;
+        // SQLite needs a non-null default to add a NOT NULL column, so existing workspec rows get
+        // 0.
+        frameworkDatabase.execSql("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
+    }
+}

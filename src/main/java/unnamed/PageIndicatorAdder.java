@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.zoho.showtime.viewer.view.custom.PageIndicatorWithText2;
+
+public final class PageIndicatorAdder extends LambdaBase implements CompletionCallback {
+    public final PageIndicatorWithText2 indicator;
+
+    public PageIndicatorAdder(PageIndicatorWithText2 indicator) {
+        super(0);
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final Object onComplete() {
+        Context context = this.indicator.getContext();
+        CirclePageIndicator pageIndicator = new CirclePageIndicator(context);
+        PageIndicatorWithText2 parent = this.indicator;
+        pageIndicator.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        parent.addView(pageIndicator);
+        return pageIndicator;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.showtime.viewer.view.custom.PageIndicatorWithText2;
+
+/**
+ * Every data-change callback refreshes the whole indicator. Positions, counts and payload are
+ * ignored, so each event costs a full update.
+ */
+public final class PageIndicatorDataObserver extends RecyclerView.g {
+    public final PageIndicatorWithText2 indicator;
+
+    public PageIndicatorDataObserver(PageIndicatorWithText2 pageIndicatorWithText2) {
+        this.indicator = pageIndicatorWithText2;
+    }
+
+    @Override
+    public final void a() {
+        PageIndicatorWithText2.updateIndicators(this.indicator);
+    }
+
+    @Override
+    public final void b(int positionStart, int itemCount) {
+        PageIndicatorWithText2.updateIndicators(this.indicator);
+    }
+
+    @Override
+    public final void c(int positionStart, int itemCount, Object payload) {
+        PageIndicatorWithText2.updateIndicators(this.indicator);
+    }
+
+    @Override
+    public final void d(int positionStart, int itemCount) {
+        PageIndicatorWithText2.updateIndicators(this.indicator);
+    }
+
+    @Override
+    public final void e(int positionStart, int itemCount) {
+        PageIndicatorWithText2.updateIndicators(this.indicator);
+    }
+
+    @Override
+    public final void f(int fromPosition, int toPosition) {
+        PageIndicatorWithText2.updateIndicators(this.indicator);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class PairListKt {
+    /**
+     * Appends one Pair2 of first and second to the end of pairs. A null list throws.
+     */
+    public static void addPair(String first, String second, ArrayList pairs) {
+        pairs.add(new Pair2(first, second));
+    }
+}

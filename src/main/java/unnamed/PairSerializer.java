@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class PairSerializer<K, V> extends KeyValueSerializer {
+  public final SerialDescriptorImpl descriptor;
+
+  public PairSerializer(Flow3<K> firstSerializer, Flow3<V> secondSerializer) {
+    super(firstSerializer, secondSerializer, null);
+    // The descriptor is built once; element order fixes the indices, first 0 and second 1.
+    this.descriptor = (SerialDescriptorImpl) SerialDescriptors.buildClassSerialDescriptor("kotlin.Pair", new SerialDescriptor[0], new Function1() {
+      @Override
+      public final Object invoke(Object obj) {
+        ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
+        ClassSerialDescriptorBuilder.element(builder, "first", firstSerializer.getDescriptor());
+        ClassSerialDescriptorBuilder.element(builder, "second", secondSerializer.getDescriptor());
+        return UnitValue.INSTANCE;
+      }
+    });
+  }
+
+  @Override
+  public final Object getFirst(Object obj) {
+    // A non-Pair2 argument throws ClassCastException before the null check.
+    Pair2 pair = (Pair2) obj;
+    Intrinsics.checkNotNullParameter(pair, "<this>");
+    return pair.first;
+  }
+
+  @Override
+  public final Object getSecond(Object obj) {
+    Pair2 pair = (Pair2) obj;
+    Intrinsics.checkNotNullParameter(pair, "<this>");
+    return pair.second;
+  }
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return this.descriptor;
+  }
+
+  @Override
+  public final Object createPair(Object obj, Object obj2) {
+    // Pairs are rebuilt from decoded parts in first, second order.
+    return new Pair2(obj, obj2);
+  }
+}

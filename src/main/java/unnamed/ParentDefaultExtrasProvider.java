@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the activity's default creation extras, not a parent fragment's. Throws when detached.
+ */
+public final class ParentDefaultExtrasProvider extends LambdaBase implements CompletionCallback {
+   public final Fragment fragment;
+
+   public ParentDefaultExtrasProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.remote.session.zconf.messages.ZConfMessage;
+
+import java.util.concurrent.CancellationException;
+
+@DebugMetadata(c = "com.zoho.showtime.viewer.util.common.MoshiUtilsKt$parseJsonWithMoshi$2", f = "MoshiUtils.kt", l = {}, m = "invokeSuspend")
+public final class ParseAppPropertyJob extends SuspendLambda implements Function2 {
+    public final String $json;
+
+    public ParseAppPropertyJob(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$json = str;
+    }
+
+    @Override 
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ParseAppPropertyJob(this.$json, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ParseAppPropertyJob) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        Object appProperty;
+        // A failed result passed in on resumption is rethrown before any parsing.
+        ResultKt.throwOnFailure(obj);
+        String str = this.$json;
+        try {
+            JsonValueAdapter adapter = MoshiHolder.getMoshi().adapter(ZConfMessage.AppProperty.class);
+            Intrinsics.checkNotNullExpressionValue(adapter, "adapter(T::class.java)");
+            appProperty = adapter.fromJson(str);
+        } catch (Exception e) {
+            // Cancellation is rethrown so the coroutine still stops. Every other exception is
+            // logged in debug builds and becomes null.
+            if (e instanceof CancellationException) {
+                throw (CancellationException) e;
+            }
+            ExtensionUtilsKt.printStackTraceIfDebug(e);
+            appProperty = null;
+        }
+        return appProperty;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.webrtc.IceCandidate;
+
+/**
+ * Suspending signaling calls. Each resolves to an ApiResponse wrapping a ConferenceResponse.
+ */
+public interface PeerSignaling {
+    Object registerSession(String str, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+
+    Object addIceCandidate(long j, IceCandidate iceCandidate, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+
+    Object closePeerConnection(long j, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+
+    Object updateParticipantStatus(long j, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.webrtc.EglBase;
+import org.webrtc.VideoTrack;
+
+/**
+ * Builds VideoSinkHelper renderers for peers and supplies the EglBase that the caller does not
+ * pass.
+ */
+public final class PeerVideoRendererFactory implements VideoSinkHelper.Factory {
+
+    public final DependencyHolder holder;
+
+    public PeerVideoRendererFactory(DependencyHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final VideoSinkHelper create(String participantName, boolean isLargeScreen, boolean isInsetScreen, boolean isPiPScreen, VideoTrack videoTrack, VideoSink2 renderInfoCallback, SessionRepository connectionOutput) {
+        // The EglBase is fetched from holder.eglBaseProvider on every create call.
+        EglBase eglBase = (EglBase) ((InstanceProvider) holder.eglBaseProvider).get();
+        return new VideoSinkHelper(participantName, eglBase, isLargeScreen, isInsetScreen, isPiPScreen, videoTrack, renderInfoCallback, connectionOutput);
+    }
+}

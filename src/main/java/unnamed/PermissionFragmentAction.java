@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.List;
+
+/**
+ * Fragment transaction step that adds the permission fragment under a tag derived from the
+ * permission list.
+ */
+public final class PermissionFragmentAction extends Lambda implements Function1 {
+    public final List<PermissionHelper.PermissionType> $permissions;
+    public final PermissionHelper.PermissionFragment $fragment;
+
+    public PermissionFragmentAction(List<? extends PermissionHelper.PermissionType> permissionTypes, PermissionHelper.PermissionFragment permissionFragment) {
+        super(1);
+        $permissions = (List<PermissionHelper.PermissionType>) permissionTypes;
+        $fragment = permissionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FragmentTransaction transaction = (FragmentTransaction) obj;
+        Intrinsics.checkNotNullParameter(transaction, "$this$doFragmentTransaction");
+        String joinToString$default = ah0.e0(this.$permissions, "_", null, null, PermissionNames.nameOf, 30);
+        // The tag starts with "permission_", followed by a string built from the permissions with
+        // "_" as the separator.
+        transaction.add(this.$fragment, "permission_" + joinToString$default);
+        return Unit.INSTANCE;
+    }
+}

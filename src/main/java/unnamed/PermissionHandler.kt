@@ -1,0 +1,213 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.ResultReceiver
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
+import androidx.core.content.PermissionChecker
+import androidx.lifecycle.lifecycleScope
+import com.zoho.showtime.viewer.R
+import kotlinx.coroutines.launch
+
+object PermissionHandler {
+    @JvmStatic
+    fun checkPermissions(context: Context, vararg permissionTypes: PermissionType): List<Boolean> {
+        // Returns one flag per argument, in argument order; no arguments gives an empty list.
+        return permissionTypes.map {
+            return@map (PermissionChecker.checkSelfPermission(context, it.permissionName) == PermissionChecker.PERMISSION_GRANTED)
+        }
+    }
+
+    class PermissionFragment() : BaseAnalyticsFragment() {
+        private val tag = "PermissionFragment"
+
+        private val resultReceiver by lazy { requireArguments().getParcelable<ResultReceiver>("permission_result")!! }
+        /**
+         * Arguments hold enum names; valueOf throws on a name that is not a PermissionType.
+         */
+        private val permissionList by lazy { requireArguments().getStringArrayList("permissions")!!.map { PermissionType.valueOf(it) } }
+
+        /**
+         * Registered while the fragment is constructed, because the Activity Result API rejects
+         * registration once the fragment is started.
+         */
+        private val permissionLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+                setResult(result.values.toList())
+            }
+
+        private val settingsLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                lifecycleScope.launch {
+                    requestPermissionsIfNeeded()
+                }
+            }
+
+        /**
+         * Null view: the fragment has no UI and only drives permission requests.
+         */
+        override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+        ): View? = null
+
+        override fun onResume() {
+            super.onResume()
+            lifecycleScope.launchWhenResumed {
+                requestPermissionsIfNeeded()
+            }
+        }
+
+        private suspend fun requestPermissionsIfNeeded() {
+            if (canRequestPermission()) {
+                val permissionNames = permissionList.map { it.permissionName }
+                permissionList.forEach {
+                    // Marked before launching, so on the next pass isFirstTime is false and a
+                    // silent denial is caught by canRequestPermission.
+                    ViewerSessionManager.markFirstTimeDone(it.permissionName)
+                }
+                permissionLauncher.launch(permissionNames.toTypedArray())
+            } else {
+                setResult(checkPermissions(requireContext(), *permissionList.toTypedArray()))
+            }
+        }
+
+        // Returns true when the permissions can be requested directly; otherwise offers to open the app settings.
+        private suspend fun canRequestPermission(): Boolean {
+            // A permission is left here only when it is denied, no rationale is due, and it has
+            // been asked before. For these a new request would show no prompt, so only the
+            // settings screen can change them.
+            val unResolvedPermissions =
+                permissionList.filterNot {
+                    checkPermissions(requireContext(), it).first() ||
+                            PermissionCompatHelper.shouldShowRationale(
+                                requireActivity(),
+                                it.permissionName
+                            ) ||
+                            ViewerSessionManager.isFirstTime(it.permissionName)
+                }
+
+            if (unResolvedPermissions.isEmpty()) {
+                return true
+            }
+
+            // One permission gives its description followed by its settings hint. Two or more
+            // share a single combined message.
+            val description = if (unResolvedPermissions.size == 1) {
+                val permission = unResolvedPermissions.first()
+                getString(permission.descriptionRes()) + getString(permission.settingsMessageRes())
+            } else {
+                getString(R.string.request_camera_and_mic_permission_navigate_settings)
+            }
+
+            val dialog = createAlertDialogBuilder(requireContext()).apply {
+                setTitle(R.string.permissions_required)
+                setMessage(description)
+                // Not cancelable, so the dialog closes only through one of its two buttons.
+                setCancelable(false)
+            }
+
+            if (dialog.waitForConfirmation(R.string.confirmation_ok, R.string.cancel)) {
+                val intent = Intent().apply {
+                    action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                    data = Uri.fromParts("package", requireContext().packageName, null)
+                }
+                settingsLauncher.launch(intent)
+            }
+            // Always false, even after opening settings. On return, settingsLauncher runs the
+            // check again. On Cancel, the caller gets the current grant states from the else
+            // branch.
+            return false
+        }
+
+        private fun setResult(granted: List<Boolean>) {
+            if (DebugFlags.enabled) {
+                try {
+                    AnalyticsHolder.analytics.log(
+                        PermissionFragment::class.java.simpleName + ":" + System.identityHashCode(this),
+                        "setResult() called with: granted = [$granted]"
+                    )
+                } catch (e: Exception) {
+                }
+            }
+            val bundle = Bundle().apply {
+                putBooleanArray("result_values", granted.toBooleanArray())
+            }
+            resultReceiver.send(1, bundle)
+            // The fragment removes itself after replying, so each instance answers once.
+            requireActivity().doFragmentTransaction { remove(this@PermissionFragment) }
+        }
+
+        override val analyticsName: String
+            get() = tag
+
+        companion object {
+            /**
+             * Handler() binds to the constructing thread's looper, so the callback runs on that
+             * thread.
+             */
+            class PermissionResultReceiver(private val callback: (List<Boolean>) -> Unit) :
+                ResultReceiver(Handler()) {
+                override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                    // A reply without the boolean array is dropped and the callback is not called.
+                    val results = resultData?.getBooleanArray("result_values") ?: return
+                    if (DebugFlags.enabled) {
+                        try {
+                            AnalyticsHolder.analytics.log(
+                                PermissionResultReceiver::class.java.simpleName + ":" + System.identityHashCode(this),
+                                "onReceiveResult() called with: resultCode = [$resultCode], resultData = [$resultData]"
+                            )
+                        } catch (e: Exception) {
+                        }
+                    }
+                    callback(results.toList())
+                }
+            }
+        }
+    }
+
+    enum class PermissionType {
+        Mic {
+            override val permissionName: String
+                get() = Manifest.permission.RECORD_AUDIO
+
+            override fun descriptionRes(): Int {
+                return R.string.request_opentok_mic_permission_description
+            }
+
+            override fun settingsMessageRes(): Int {
+                return R.string.request_opentok_mic_permission_navigate_settings
+            }
+        },
+        Camera {
+            override val permissionName: String
+                get() = Manifest.permission.CAMERA
+
+            override fun descriptionRes(): Int {
+                return R.string.request_opentok_camera_permission_description
+            }
+
+            override fun settingsMessageRes(): Int {
+                return R.string.request_opentok_camera_permission_navigate_settings
+            }
+        };
+
+        abstract val permissionName: String
+
+        @StringRes
+        abstract fun descriptionRes(): Int
+
+        @StringRes
+        abstract fun settingsMessageRes(): Int
+    }
+}

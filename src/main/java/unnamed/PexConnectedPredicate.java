@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PexConnectedPredicate extends LambdaBase implements UnaryFunction {
+    public static final PexConnectedPredicate INSTANCE;
+
+    static {
+        PexConnectedPredicate pexConnectedPredicate = new PexConnectedPredicate();
+        INSTANCE = pexConnectedPredicate;
+    }
+
+    public PexConnectedPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object isConnected(Object obj) {
+        PexConnectionState state = (PexConnectionState) obj;
+        NullChecks.checkParameter(state, "it");
+        // True only for PEX_CONNECTED; every other state gives false. A null state is rejected.
+        return Boolean.valueOf(state == PexConnectionState.PEX_CONNECTED);
+    }
+}

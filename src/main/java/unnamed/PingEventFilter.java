@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PingEventFilter extends Lambda implements Function1 {
+    public static final PingEventFilter INSTANCE = new PingEventFilter();
+
+    public PingEventFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object oo) {
+        ServerEvent it = (ServerEvent) oo;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.type, "ping");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class PollRunningTalkFetcher(private val meetingId: String, private val sessionId: String) {
+
+    /**
+     * Every call sends a new request with the constructor's ids; nothing is cached.
+     */
+    suspend fun fetch() = RetrofitClient.endPointService.getRunningSession(meetingId = meetingId, sessionId = sessionId)
+}

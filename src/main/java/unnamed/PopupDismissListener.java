@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import java.util.Objects;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+   @Override
+   public final void onDismiss() {
+      // Dismissal only requires owner to be non-null. Nothing else happens.
+      Objects.requireNonNull(this.owner);
+   }
+
+   public PopupDismissListener(final SuggestionsPopupWindow owner) {
+      super();
+      this.owner = owner;
+   }
+   public final SuggestionsPopupWindow owner;
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+/**
+ * Turns TokenCallback events into results on tokenChannel. Completion sends Unit and failure sends
+ * a LoginFailedException. Initiation only tracks an event, so a receiver keeps waiting.
+ */
+public final class PortalAuthListener implements TokenCallback {
+    public final a55<u05<em6>> tokenChannel;
+
+    public PortalAuthListener(a55<u05<em6>> channel) {
+        this.tokenChannel = channel;
+    }
+
+    @Override
+    public final void onTokenFetchFailed(AuthErrorCode errorCode) {
+        nk2.f(errorCode, "errorCode");
+        ClientPortalAuth clientPortalAuth = ClientPortalAuth.INSTANCE;
+        // Debug logging is best-effort. Any exception inside it, including the throw when
+        // analytics is null, is swallowed so the callback carries on.
+        if (DebugFlags.loggingEnabled) {
+            try {
+                Analytics analytics = AnalyticsHolder.analytics;
+                if (analytics != null) {
+                    String simpleName = ClientPortalAuth.class.getSimpleName();
+                    // Tag is the class's simple name plus the singleton's identity hash, e.g.
+                    // "ClientPortalAuth:12345678".
+                    analytics.logError(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchFailed() called with: errorCode = [" + errorCode + "]");
+                } else {
+                    nk2.m("analytics");
+                    throw null;
+                }
+            } catch (Exception unused) {
+            }
+        }
+        // Cancellation and other failures are tracked as different events, but both deliver the
+        // same failure to the channel below.
+        if (errorCode == AuthErrorCode.user_cancelled) {
+            // This tracking is not inside the try: a null analytics throws here, before the
+            // channel send, so no result is delivered.
+            Analytics analytics2 = AnalyticsHolder.analytics;
+            if (analytics2 != null) {
+                analytics2.trackEvent("ClientPortalAuth-LoginCancelled", null);
+            } else {
+                nk2.m("analytics");
+                throw null;
+            }
+        } else {
+            Analytics analytics3 = AnalyticsHolder.analytics;
+            if (analytics3 != null) {
+                t24[] pairs = new t24[1];
+                String description = errorCode.description;
+                // The error description is the only property sent with the failure event.
+                pairs[0] = new t24<>("description", description);
+                analytics3.trackEvent("ClientPortalAuth-LoginFailed", ia3.v(pairs));
+            } else {
+                nk2.m("analytics");
+                throw null;
+            }
+        }
+        a55<u05<em6>> channel = this.tokenChannel;
+        // The exception keeps the original errorCode, so the receiver can still tell cancellation
+        // from other failures.
+        Object failure = i04.c(new LoginFailedException(errorCode));
+        channel.a(new u05<>(failure));
+    }
+
+    @Override
+    public final void onTokenFetchInitiated() {
+        ClientPortalAuth clientPortalAuth = ClientPortalAuth.INSTANCE;
+        if (DebugFlags.loggingEnabled) {
+            try {
+                Analytics analytics = AnalyticsHolder.analytics;
+                if (analytics != null) {
+                    String simpleName = ClientPortalAuth.class.getSimpleName();
+                    analytics.logDebug(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchInitiated() called");
+                } else {
+                    nk2.m("analytics");
+                    throw null;
+                }
+            } catch (Exception unused) {
+            }
+        }
+        Analytics analytics2 = AnalyticsHolder.analytics;
+        if (analytics2 != null) {
+            Analytics.trackEvent$default(analytics2, "ClientPortalAuth-LoginScreenShown", null, 2, null);
+        } else {
+            nk2.m("analytics");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onTokenFetchComplete(AuthToken authToken) {
+        ClientPortalAuth clientPortalAuth = ClientPortalAuth.INSTANCE;
+        if (DebugFlags.loggingEnabled) {
+            try {
+                Analytics analytics = AnalyticsHolder.analytics;
+                if (analytics != null) {
+                    String simpleName = ClientPortalAuth.class.getSimpleName();
+                    analytics.logDebug(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchComplete() called");
+                } else {
+                    nk2.m("analytics");
+                    throw null;
+                }
+            } catch (Exception unused) {
+            }
+        }
+        Analytics analytics2 = AnalyticsHolder.analytics;
+        if (analytics2 != null) {
+            Analytics.trackEvent$default(analytics2, "ClientPortalAuth-LoginSuccess", null, 2, null);
+            // Unit goes to the channel only after the success event is tracked; a null analytics
+            // throws and sends nothing.
+            a55<u05<em6>> channel = this.tokenChannel;
+            em6 unitValue = em6.a;
+            channel.a(new u05<>(unitValue));
+            return;
+        }
+        nk2.m("analytics");
+        throw null;
+    }
+}

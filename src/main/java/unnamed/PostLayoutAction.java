@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PostLayoutAction extends LambdaBase implements CompletionCallback {
+    public final TrainerMaterialView container;
+
+    public PostLayoutAction(TrainerMaterialView trainerMaterialView) {
+        super(0);
+        this.container = trainerMaterialView;
+    }
+
+    @Override
+    public final Object onComplete() {
+        TrainerMaterialView trainerMaterialView = this.container;
+        // post queues the work to run later on the view's UI thread rather than inside this
+        // callback.
+        trainerMaterialView.binding.rootFrame.post(new DispatchRunnable(trainerMaterialView, 13));
+        return UnitValue.INSTANCE;
+    }
+}

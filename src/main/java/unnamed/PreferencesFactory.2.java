@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PreferencesFactory extends LambdaBase implements CompletionCallback {
+   public static final PreferencesFactory INSTANCE = new PreferencesFactory();
+
+
+   @Override
+   public final Object invoke() {
+      // Opens the "analytics_settings" preferences file. Mode 0 is Context.MODE_PRIVATE.
+      return AbstractReferenceProcessor.instance.getContext().getSharedPreferences("analytics_settings", 0);
+   }
+
+   public PreferencesFactory() {
+      super(0);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PreferencesFactory extends Lambda implements Function0 {
+    public static final PreferencesFactory INSTANCE = new PreferencesFactory();
+
+    public PreferencesFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = AppDependencies.INSTANCE.getAppContext();
+        // Mode 0 is Context.MODE_PRIVATE. Every reader of corePreference shares this one file
+        // name.
+        return context.getSharedPreferences("apptics-core", 0);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+@ContinuationMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$4$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+/* compiled from: PresentationHomeActivity.kt */
+public final class PresentationHomeFragmentTask extends SuspendLambda implements Function2 {
+
+    public final PresentationHomeActivity activity;
+    public final WaitingRoomFragment fragment;
+
+    public PresentationHomeFragmentTask(final PresentationHomeActivity activity, final WaitingRoomFragment fragment, Continuation<? super PresentationHomeFragmentTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        // Each start gets a fresh instance holding the same activity and fragment.
+        return (Continuation<UnitValue>) (Continuation) new PresentationHomeFragmentTask(this.activity, this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        Continuation continuation = (Continuation) obj2;
+        PresentationHomeFragmentTask task = new PresentationHomeFragmentTask(this.activity, this.fragment, continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The body has no suspension point, so it finishes here and Unit is returned at once.
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        androidx.fragment.app.q supportFragmentManager = this.activity.t();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+        transaction.i(this.fragment);
+        transaction.e();
+        // Cleared only after the transaction, so the activity stops holding the fragment.
+        this.activity.waitingRoomScreen = null;
+        return UnitValue.INSTANCE;
+    }
+}

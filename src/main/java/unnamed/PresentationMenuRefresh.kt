@@ -1,0 +1,13 @@
+package unnamed
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+
+class PresentationMenuRefresh(private val annotationActivity: PresentationHomeActivity, private val sessionKey: SessionKey) {
+    suspend fun run() {
+        // The menu is rebuilt only when handouts exist; false leaves it untouched.
+        annotationActivity.isHandoutsAvailable = sessionKey.hasHandouts() as Boolean
+        if (annotationActivity.isHandoutsAvailable) {
+            annotationActivity.invalidateOptionsMenu()
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.SQLException;
+
+import com.zoho.showtime.viewer.model.ErrorResponse;
+import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
+import com.zoho.showtime.viewer.model.question.AudienceQuestion;
+import com.zoho.showtime.viewer.util.api.ApiUrls;
+
+import java.util.Objects;
+
+/**
+ * Each exposed field is the same object as its event field, so a post or send on one is seen
+ * through the other.
+ */
+public final class PresentationViewModel extends PexViewModel {
+    public Class<? extends TargetComponent> targetClass;
+    public final ObservableSelection<String> viewPresentationEvent;
+    public final ObservableSelection<AudienceQuestion> audienceQuestionEvent;
+    public final ObservableSelection<ErrorResponse> errorEvent;
+    public final LiveEvent<Boolean> waitingRoomCheckState;
+    public final LiveEvent<String> testUniqueIdState;
+
+    public final ObservableSelection exposedViewPresentation;
+    public final ObservableSelection exposedAudienceQuestion;
+    public final ObservableSelection exposedError;
+    public final LiveEvent exposedWaitingRoomCheck;
+    public final LiveEvent exposedTestUniqueId;
+
+    public final SynchronizedLazy navigationLazy;
+
+    public PresentationViewModel() {
+        ObservableSelection<String> observableSelection = new ObservableSelection<>("view_presentation");
+        this.viewPresentationEvent = observableSelection;
+
+        ObservableSelection<AudienceQuestion> observableSelection2 = new ObservableSelection<>();
+        this.audienceQuestionEvent = observableSelection2;
+        this.errorEvent = new ObservableSelection<>();
+
+        this.waitingRoomCheckState = new LiveEvent<>();
+        this.testUniqueIdState = new LiveEvent<>();
+
+        this.exposedViewPresentation = observableSelection;
+        this.exposedAudienceQuestion = observableSelection2;
+        this.exposedError = errorEvent;
+        this.exposedWaitingRoomCheck = waitingRoomCheckState;
+        this.exposedTestUniqueId = testUniqueIdState;
+
+        // decides the first screen: join directly or pass the waiting room check
+        final class NavigationFactory extends Lambda implements CompletionCallback {
+            NavigationFactory() {
+                super(0);
+            }
+
+            /**
+             * Called through navigationLazy. getNavigationTarget reads the result from there.
+             */
+            @Override
+            public final Object invoke() {
+                try {
+                    SessionStore store = SessionStore.INSTANCE;
+                    Object value = SessionStore.settingsState.getValue();
+                    Intrinsics.c(value);
+                    ValueStream stream;
+                    // With the waiting room off, the result is a stream holding JoinSession. With
+                    // it on, a repository snapshot goes to WaitingRoomCheckTask, which runs
+                    // through BlockingRunner, and that task's result becomes the stream.
+                    if (!((SessionSettings) value).getWaitingRoomEnabled()) {
+                        stream = ValueStreams.of(NavigationTarget.JoinSession);
+                    } else {
+                        ObjectHolder holder = new ObjectHolder<>();
+                        holder.value = ViewerRepository.INSTANCE.snapshot();
+                        stream = (ValueStream) BlockingRunner.run(new WaitingRoomCheckTask(PresentationViewModel.this, holder, null));
+                    }
+                    return stream;
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
+            }
+
+            /**
+             * Rethrows the original throwable unchanged, checked ones included. The cast to T is
+             * erased, so nothing is wrapped.
+             */
+            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        }
+        NavigationFactory factory = new NavigationFactory();
+        this.navigationLazy = new SynchronizedLazy<>(factory);
+    }
+
+    /**
+     * Sends the request for id against the current base URL. PresentationResponseCallback handles
+     * the reply.
+     */
+    public static final void requestPresentation(PresentationViewModel viewModel, String id) {
+        ApiExecutor.getInstance().enqueue(new PresentationResponseCallback(viewModel), ApiClient.getService().request(ApiUrls.INSTANCE.getBaseUrl(), id));
+    }
+
+    /**
+     * Posts the single stored row whose is_question_comment_reply is 2. Zero rows, more than one
+     * row, or an SQLException all post null. A null session instance makes requireNonNull throw
+     * before any query.
+     */
+    public static final void loadPendingAudienceQuestion(PresentationViewModel viewModel) {
+        ObservableSelection<AudienceQuestion> questionEvent = viewModel.audienceQuestionEvent;
+        Objects.requireNonNull(ViewerSession.getInstance());
+        Cursor cursor = null;
+        AudienceQuestion question = null;
+        try {
+            cursor = ViewerRepository.INSTANCE.getDatabase()
+                    .query("questions_comments_info", null, "is_question_comment_reply = 2", null, null, null, null);
+            if (cursor != null && cursor.getCount() == 1 && cursor.moveToFirst()) {
+                question = new AudienceQuestion();
+                // id and audienceQaSessionId read the same column, as do createdTime and time.
+                // viewerSeen is true only for a stored 1.
+                question.id = cursor.getString(cursor.getColumnIndex("audienceQaSessionId"));
+                question.slideId = cursor.getString(cursor.getColumnIndex("slide_id"));
+                question.createdTime = cursor.getLong(cursor.getColumnIndex("msg_timestamp"));
+                question.time = cursor.getLong(cursor.getColumnIndex("msg_timestamp"));
+                question.presentorAction = cursor.getInt(cursor.getColumnIndex("is_question_comment_reply"));
+                question.audienceQaSessionId = cursor.getString(cursor.getColumnIndex("audienceQaSessionId"));
+                question.audienceInfoId = cursor.getString(cursor.getColumnIndex("audienceInfoId"));
+                question.audienceImageUrl = cursor.getString(cursor.getColumnIndex("audienceImageUrl"));
+                question.audienceName = cursor.getString(cursor.getColumnIndex("audienceName"));
+                question.formattedTime = cursor.getString(cursor.getColumnIndex("formattedTime"));
+                question.askedQuestion = cursor.getString(cursor.getColumnIndex("question_comment_reply"));
+                question.viewerSeen = cursor.getInt(cursor.getColumnIndex("viewerSeen")) == 1;
+            }
+        } catch (SQLException e) {
+            DebugLog.error("Error in retrieving AudienceQuestion from db" + e.getMessage());
+        } finally {
+            // The cursor is closed on every path, including after an exception.
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        questionEvent.post(question);
+    }
+
+    public final void openTestScreen(String testUniqueId) {
+        Intrinsics.f(testUniqueId, "testUniqueId");
+        // Logging runs only while DebugLog is enabled. Any Exception inside it is dropped, so the
+        // id is still sent.
+        if (DebugLog.enabled) {
+            try {
+                AnalyticsTracker analytics = AnalyticsHolder.analytics;
+                if (analytics == null) {
+                    Intrinsics.m("analytics");
+                    throw null;
+                }
+                analytics.log(PresentationViewModel.class.getSimpleName() + ":" + System.identityHashCode(this),
+                        "openTestScreen() called with: testUniqueId = [" + testUniqueId + "]");
+            } catch (Exception e) {
+            }
+        }
+        testUniqueIdState.send(testUniqueId);
+    }
+
+    public final void closeTestScreen() {
+        // A null on the same event openTestScreen uses marks the test screen as closed.
+        testUniqueIdState.send(null);
+    }
+
+    public final ValueStream<NavigationTarget> getNavigationTarget() {
+        return (ValueStream) navigationLazy.getValue();
+    }
+
+    public final void setViewPresentation(String value) {
+        viewPresentationEvent.post(value);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PresenterErrorLambda extends LambdaBase implements Function1 {
+    public final VideoRoom presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(th, "it");
+        Throwable cause = th.getCause();
+        // Passes the throwable's message and its cause's message, which is null when there is no
+        // cause, on to handleError.
+        ErrorInfo2.ErrorInfoDetails errorInfoDetails = new ErrorInfo2.ErrorInfoDetails(null, th.getMessage(), cause != null ? cause.getMessage() : null, 1);
+        VideoRoom.handleError(this.presenter, errorInfoDetails);
+        return UnitValue.INSTANCE;
+    }
+
+    public PresenterErrorLambda(VideoRoom videoRoom) {
+        super(1);
+        this.presenter = videoRoom;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PresenterFactory implements MediaChannelImpl.Factory {
+
+    public final MemberStatusEvent memberStatusEvent;
+
+    public PresenterFactory(MemberStatusEvent memberStatusEvent) {
+        this.memberStatusEvent = memberStatusEvent;
+    }
+
+    @Override // unnamed.MediaChannelImpl.Factory
+    public final MediaChannelImpl create(AudioDevice audioDevice, AudioRouteListener audioRouteListener, MediaChannelListener mediaChannelListener) {
+        MemberStatusEvent memberStatusEvent = this.memberStatusEvent;
+        // Both providers must be CachedProvider instances, or the casts throw ClassCastException.
+        SessionHost sessionHost = (SessionHost) ((CachedProvider) memberStatusEvent.sessionHostProvider).get();
+        CoroutineScope2 coroutineScope = (CoroutineScope2) ((CachedProvider) memberStatusEvent.coroutineScopeProvider).get();
+        return new MediaChannelImpl(sessionHost, audioDevice, audioRouteListener, mediaChannelListener, coroutineScope);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Takes a callback continuation and runs the presenter with the dismiss flag fixed when the lambda
+ * was built.
+ */
+public final class PresenterStartLambda extends it2 implements q12 {
+    public final Writer2 presenter;
+    public final boolean dismissOnFinish;
+
+    @Override
+    public final Object l(Object object) {
+        CallbackContinuation continuation = (CallbackContinuation) object;
+        nk2.f(continuation, "continuation");
+        Writer2 presenter = this.presenter;
+        // The caller's continuation reaches the presenter only wrapped in a
+        // SetAudioOutputContinuation, never directly.
+        Writer2.DefaultImpls.execute(presenter, this.dismissOnFinish, null, new SetAudioOutputContinuation(presenter, continuation), 2, null);
+        return em6.a;
+    }
+
+    public PresenterStartLambda(Writer2 writer2, boolean dismissOnFinish) {
+        super(1);
+        this.presenter = writer2;
+        this.dismissOnFinish = dismissOnFinish;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.guestRegister.GuestRegistrationActivity
+
+/**
+ * Shows a confirmation dialog; confirming finishes this activity, cancelling only dismisses the
+ * dialog.
+ */
+suspend fun GuestRegistrationActivity.proceedAsGuestAlert() {
+    // Falls back to the generic guest label when no current guest name exists.
+    val guestName =
+        guestNameProvider.getCurrentGuestName() ?: getString(R.string.chat_name_guest)
+    val message = getString(R.string.guest_proceed_alert_message, guestName)
+
+    createAlertDialogBuilder()
+        .setTitle(R.string.guest_proceed_alert_title)
+        .setMessage(message)
+        .setPositiveButton(R.string.exit_presentation_confirmation_yes) { _, _ -> finish() }
+        .setNegativeButton(R.string.action_cancel) { dialog, _ -> dialog.dismiss() }
+        .show()
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+
+public final class ProgressVisibilityLambda extends Lambda implements Function1 {
+    public final PresentationHomeActivity activity;
+
+    public ProgressVisibilityLambda(PresentationHomeActivity presentationHomeActivity) {
+        super(1);
+        this.activity = presentationHomeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ((ImageView) this.activity.chatMembersInfoView$delegate.getValue()).setVisibility(((Boolean) value).booleanValue() ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Maps values of T to an animation spec through a converter.
+ */
+public interface PropertyMapper<T> {
+
+    <V extends AnimationVector2> AnimationSpec<V> map(Converter<T, V> converter);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ProviderLambda2 extends LambdaBase implements Function1 {
+    public final Flow3<Object> $result;
+
+    public ProviderLambda2(Flow3<Object> flow3) {
+        super(1);
+        this.$result = flow3;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.f((List) o, "it");
+        // Ignores the list and always returns the flow given at construction.
+        return this.$result;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ProviderWrapper extends LambdaBase implements CompletionCallback {
+    public final UpdateListener provider;
+
+    @Override
+    public final Object onComplete() {
+        return this.provider;
+    }
+
+    public ProviderWrapper(UpdateListener updateListener) {
+        super(0);
+        this.provider = updateListener;
+    }
+}

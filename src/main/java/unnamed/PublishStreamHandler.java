@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class PublishStreamHandler extends Lambda implements Function1 {
+    public final VideoRoomPublisher owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiRequest request = (ApiRequest) obj;
+        Intrinsics.f(request, "it");
+        SessionEvent sessionEvent = SessionEvent.PUBLISH_STREAM;
+        KSerializer<PublishStreamEvent> serializer = PublishStreamEvent.Companion.serializer();
+        VideoRoomPublisher videoRoomPublisher = this.owner;
+        try {
+            MessageChannel body = request.requestBody;
+            if (body != null) {
+                // A closed channel is treated like a missing one and ends in the MissingTransID
+                // error.
+                if (!body.isOpen()) {
+                    body = null;
+                }
+                if (body != null) {
+                    String str = ApiRequest.Companion.parseRoomResponse(request.message, request.path, sessionEvent).payload;
+                    Intrinsics.c(str);
+                    body.send(str, request.errorCode, new RequestCallback(request), new PublishEventHandler(request, serializer, videoRoomPublisher));
+                    // Returns right after send; this path reports no error itself.
+                    return Unit.INSTANCE;
+                }
+            }
+            Function1 function1 = request.onError;
+            ChannelFailure failure = new ChannelFailure.MissingTransID(0, 1, null);
+            failure.setDetail("Transaction message may not be received.");
+            function1.invoke(new ResultException(failure));
+        } catch (Throwable th) {
+            ConferenceFlowKt.printIfEnabled(th, true);
+            request.onError.invoke(th);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PublishStreamHandler(VideoRoomPublisher videoRoomPublisher) {
+        super(1);
+        this.owner = videoRoomPublisher;
+    }
+}

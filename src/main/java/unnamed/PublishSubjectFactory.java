@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each call returns a new PublishSubject. It serves as the lazy initializer for
+ * SseChannel.subject.
+ */
+public final class PublishSubjectFactory extends LambdaBase implements CompletionCallback {
+    public static final PublishSubjectFactory INSTANCE = new PublishSubjectFactory();
+
+    public PublishSubjectFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object onComplete() {
+        return new PublishSubject<>();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class PublisherReloadTask extends LambdaBase implements Function0 {
+
+    public final ZConfStreamMember publisher;
+    public final ResultCallback<Boolean> completion;
+
+    public PublisherReloadTask(ZConfStreamMember publisher, ResultCallback<Boolean> completion) {
+        super(0);
+        this.publisher = publisher;
+        this.completion = completion;
+    }
+
+    /**
+     * Always completes with false. The error is logged only when DebugFlags.enabled is set and
+     * analytics is present.
+     */
+    @Override
+    public final Object invoke() {
+        ZConfStreamMember publisher = this.publisher;
+        if (DebugFlags.enabled) {
+            // Logging failures are swallowed so that the completion below still runs.
+            try {
+                Analytics analytics = AppGlobals.analytics;
+                if (analytics != null) {
+                    analytics.logError(
+                            publisher.getClass().getSimpleName() + ':' + System.identityHashCode(publisher),
+                            "reloadAndWait() publisher failure called");
+                }
+            } catch (Exception unused) {
+                // logging is best effort
+            }
+        }
+        // Called exactly once per invoke, whether logging ran or failed.
+        this.completion.onResult(Boolean.FALSE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
+import com.zoho.showtime.viewer.R
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+abstract class PublisherTopBarState : ViewModel() {
+    val iconsVisible = MutableFlowFactory.create(true)
+    val iconsTranslation = ObservableBoolean()
+
+    val iconsScale = ObservableFloat(1.0f)
+    val iconsFade = ObservableBoolean()
+
+    val muteEnabled = MutableFlowFactory.create(false)
+    val cameraEnabled = MutableFlowFactory.create(false)
+
+    val iconsSpacing = ObservableInt(0)
+
+    val muteScale = ObservableFloat(1.0f)
+    val muteFade = ObservableBoolean()
+
+    val screenShareEnabled = MutableFlowFactory.create(false)
+
+    val recordingEnabled = MutableFlowFactory.create(false)
+
+
+    val recordingScale = ObservableFloat(1.0f)
+    val recordingFade = ObservableBoolean()
+
+
+    val chatFade = ObservableBoolean()
+    val chatScale = ObservableFloat(1.0f)
+
+    val raiseHandEnabled = MutableFlowFactory.create(false)
+
+    val reactionsEnabled = MutableFlowFactory.create(false)
+    val reactionsIconId = ObservableInt(R.id.no_id)
+
+    abstract fun refreshIcons()
+    
+    abstract fun showIcons()
+    abstract fun hideIcons()
+    abstract fun resetIcons()
+
+    class StateChangeCombiner {
+        // Nested pairs keep all four flags, so the combined value differs whenever any single flag
+        // differs.
+        fun invoke(
+            muteEnabled: Boolean,
+            cameraEnabled: Boolean,
+            screenShareEnabled: Boolean,
+            recordingEnabled: Boolean
+        ) = Pair(
+            Pair(
+                Pair(muteEnabled, cameraEnabled),
+                screenShareEnabled
+            ),
+            recordingEnabled
+        )
+    }
+
+    private class StateChangeFlow(
+        private val upstream: Flow<Pair<Pair<Pair<Boolean, Boolean>, Boolean>, Boolean>>,
+        private val counter: Ref.LongRef
+    ) : Flow<Long> {
+        private class StateChangeMapper(
+            private val downstream: FlowCollector<Long>,
+            private val counter: Ref.LongRef
+        ) : FlowCollector<Pair<Pair<Pair<Boolean, Boolean>, Boolean>, Boolean>> {
+            override suspend fun emit(value: Pair<Pair<Pair<Boolean, Boolean>, Boolean>, Boolean>) {
+                // The pair's contents are ignored. Each emission yields the counter before
+                // incrementing: 0, 1, 2 and so on.
+                downstream.emit(counter.element++)
+            }
+        }
+
+        override suspend fun collect(collector: FlowCollector<Long>) {
+            upstream.collect(StateChangeMapper(collector, counter))
+        }
+    }
+
+    class InProgressCombiner {
+        fun invoke(
+            muteEnabled: Boolean,
+            cameraEnabled: Boolean,
+            screenShareEnabled: Boolean
+        ) = muteEnabled || cameraEnabled || screenShareEnabled
+    }
+
+    private val stateFlowCollector: Flow<Long> =
+        Ref.LongRef().let {
+            StateChangeFlow(
+                combineStates(
+                    iconsVisible,
+                    screenShareEnabled,
+                    recordingEnabled,
+                    muteEnabled,
+                    StateChangeCombiner()
+                ).shareChanges(),
+                it
+            )
+        }
+
+    /**
+     * This is true while any of reactions, raise hand or camera is enabled. They fill the
+     * combiner's slots by position.
+     */
+    val topBarIconsInProgress: Flow<Boolean> =
+        combine3(
+            reactionsEnabled,
+            raiseHandEnabled,
+            cameraEnabled,
+            InProgressCombiner()
+        )
+}

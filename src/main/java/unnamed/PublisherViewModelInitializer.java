@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
+
+/**
+ * Builds the publisher view model from the activity's session flags and its presentation view
+ * model.
+ */
+public final class PublisherViewModelInitializer extends it2 implements q12 {
+    public final RemotePresentationHomeActivity $activity;
+
+    public PublisherViewModelInitializer(RemotePresentationHomeActivity remotePresentationHomeActivity) {
+        super(1);
+        this.$activity = remotePresentationHomeActivity;
+    }
+
+    @Override
+    public final Object l(Object initializer) {
+        nk2.f((ju0) initializer, "$this$initializer");
+        RemotePublisherViewModel.RemotePublisherViewModelFactory remotePublisherViewModelFactory =
+                this.$activity.remotePublisherViewModelFactory;
+        if (remotePublisherViewModelFactory != null) {
+            RemoteSessionData value = (RemoteSessionData) this.$activity.N1.getValue();
+            // Each flag is false when no session data exists; the second and third read p2
+            // separately from the first.
+            boolean z = value != null ? value.o : false;
+            RemoteSessionData sessionData =
+                    RemotePresentationHomeActivity.p2(this.$activity);
+            boolean z2 = sessionData != null ? sessionData.p : false;
+            RemoteSessionData sessionData2 =
+                    RemotePresentationHomeActivity.p2(this.$activity);
+            return remotePublisherViewModelFactory.a(
+                    z,
+                    z2,
+                    sessionData2 != null ? sessionData2.q : false,
+                    (ViewPresentationViewModel)
+                            this.$activity.M1.getValue());
+        }
+        // A factory never set reaches nk2.m with its name; throw null ends the path either way.
+        nk2.m("remotePublisherViewModelFactory");
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.presentation.view.test.questions.QuestionNumberView;
+
+public final class QuestionNumberViewFilter extends LambdaBase implements Function1 {
+
+    public static final QuestionNumberViewFilter INSTANCE = new QuestionNumberViewFilter();
+
+    public QuestionNumberViewFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Returns true only for QuestionNumberView instances; null and every other type give
+        // false.
+        return obj instanceof QuestionNumberView;
+    }
+}

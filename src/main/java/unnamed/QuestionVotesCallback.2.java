@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.ErrorResponse;
+import com.zoho.showtime.viewer.model.question.QuestionVotesResponse;
+
+/**
+ * Both paths reload the audience questions.
+ */
+public final class QuestionVotesCallback implements ApiClient.Callback {
+
+    public final PresentationViewModel presenter;
+
+    @Override
+    public final void onSuccess(final Object o) {
+        final QuestionVotesResponse questionVotesResponse = (QuestionVotesResponse) o;
+        // Votes are saved only for a 200 response with a non-null list. sortPending is raised only
+        // then.
+        if (questionVotesResponse != null && questionVotesResponse.getResponseCode() == 200) {
+            if (questionVotesResponse.votes != null) {
+                QuestionDatabase.getInstance().saveAudienceVotes(questionVotesResponse.votes);
+                AppDatabase2.INSTANCE.sortPending = true;
+            }
+        }
+        PresentationViewModel.loadAudienceQuestion(this.presenter);
+    }
+
+    @Override
+    public final void onError(final String s, final String s2) {
+        Intrinsics.f(s, "errorCode");
+        Intrinsics.f(s2, "errorMessage");
+        // The mapped error is posted before the reload.
+        this.presenter.errorEvent.j(ErrorResponse.getErrorResponse(s));
+        PresentationViewModel.loadAudienceQuestion(this.presenter);
+    }
+
+    public QuestionVotesCallback(final PresentationViewModel presenter) {
+        super();
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.question.QuestionVotesResponse;
+
+public final class QuestionVotesCallback implements ApiRequest.Callback {
+
+    public final QuestionHomeFragment fragment;
+
+    public QuestionVotesCallback(QuestionHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        QuestionVotesResponse questionVotesResponse = (QuestionVotesResponse) obj;
+        // Votes are stored, and sortPending set, only for a non-null response with code 200 and
+        // non-null votes.
+        if (questionVotesResponse != null && questionVotesResponse.getResponseCode() == 200 && questionVotesResponse.votes != null) {
+            QuestionDatabase.getInstance().saveAudienceVotes(questionVotesResponse.votes);
+            ViewerSessionManager.INSTANCE.sortPending = true;
+        }
+        // Refreshes on every success, including rejected responses, and on errors alike.
+        QuestionHomeFragment.refreshIfAttached(this.fragment);
+        this.fragment.q0();
+    }
+
+    @Override
+    public final void onError(String errorCode, String errorMessage) {
+        Intrinsics.f(errorCode, "errorCode");
+        Intrinsics.f(errorMessage, "errorMessage");
+        QuestionHomeFragment.refreshIfAttached(this.fragment);
+        this.fragment.q0();
+    }
+}

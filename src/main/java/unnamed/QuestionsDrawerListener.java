@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Logs drawer open and close events and keeps the drawer's lock mode and the session state in step
+ * with them.
+ */
+public final class QuestionsDrawerListener extends DrawerLayout.g {
+    // Drawer opened: unlock the drawer and enable the callback.
+    @Override
+    public final void c(final View view) {
+        nk2.f(view, "view");
+        final Analytics analytics = AppGlobals.analytics;
+        // A missing analytics instance ends in a throw here, before the lock mode and session
+        // state change.
+        if (analytics == null) {
+            nk2.m("analytics");
+            throw null;
+        }
+        Analytics.logEvent(analytics, "DuringSessionTest-QuestionsDrawerOpened", null, 2, null);
+        this.drawerLayout.setDrawerLockMode(0);
+        this.sessionState.b(true);
+    }
+    
+    // Drawer closed: lock it closed and disable the callback.
+    @Override
+    public final void d(final View view) {
+        nk2.f(view, "view");
+        final Analytics analytics = AppGlobals.analytics;
+        if (analytics == null) {
+            nk2.m("analytics");
+            throw null;
+        }
+        Analytics.logEvent(analytics, "DuringSessionTest-QuestionsDrawerClosed", null, 2, null);
+        this.drawerLayout.setDrawerLockMode(1);
+        this.sessionState.b(false);
+    }
+    
+    public final DrawerLayout drawerLayout;
+    public final rx3 sessionState;
+    
+    public QuestionsDrawerListener(final DrawerLayout drawerLayout, final rx3 sessionState) {
+        this.drawerLayout = drawerLayout;
+        this.sessionState = sessionState;
+    }
+}

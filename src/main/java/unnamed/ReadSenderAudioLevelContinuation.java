@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Coroutine body that applies a captured audio level to the sender. It has no suspension points.
+ */
+@DebugMetadata(c = "com.zoho.showtime.conference.util.webrtc.WebRtcStatsReportUtil$readSenderAudioLevel$2$1$1$1", f = "WebRtcStatsReportUtil.kt", l = {}, m = "invokeSuspend")
+public final class ReadSenderAudioLevelContinuation extends LambdaImpl implements Function2<CoroutineScope2, Continuation<? super UnitValue>, Object> {
+    public final StatsCollector $sender;
+    public final float $audioLevel;
+
+    public ReadSenderAudioLevelContinuation(StatsCollector statsCollector, float f, Continuation<? super ReadSenderAudioLevelContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.$sender = statsCollector;
+        this.$audioLevel = f;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        // Each new instance copies the sender and level captured at construction, so every run
+        // applies the same values.
+        return (Continuation<UnitValue>) (Continuation) new ReadSenderAudioLevelContinuation(this.$sender, this.$audioLevel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope2 coroutineScope, Continuation<? super UnitValue> continuation) {
+        // Builds a fresh instance and runs it at once. Its result is dropped and Unit is returned.
+        Object unused = new ReadSenderAudioLevelContinuation(this.$sender, this.$audioLevel, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.i(obj);
+        this.$sender.setAudioLevel(this.$audioLevel);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Supplies the record-error log text. The string is built only when onComplete runs.
+ */
+public final class RecordErrorLambda extends LambdaBase implements CompletionCallback {
+    public final String errorMessage;
+
+    public RecordErrorLambda(String str) {
+        super(0);
+        this.errorMessage = str;
+    }
+
+    @Override
+    public final Object onComplete() {
+        return StringTemplate.concat("onWebRtcAudioRecordError:: errorMessage=", this.errorMessage);
+    }
+}

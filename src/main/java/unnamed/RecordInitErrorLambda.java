@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Supplies the init-error log text. The string is built only when onComplete runs.
+ */
+public final class RecordInitErrorLambda extends LambdaBase implements CompletionCallback {
+    public final String errorMessage;
+
+    public RecordInitErrorLambda(String str) {
+        super(0);
+        this.errorMessage = str;
+    }
+
+    @Override
+    public final Object onComplete() {
+        return StringTemplate.concat("onWebRtcAudioRecordInitError:: errorMessage=", this.errorMessage);
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.zoho.showtime.viewer.activity.VideoPlayerActivity;
+import com.zoho.showtime.viewer.model.broadcast.recordings.RecordingsResponse;
+import com.zoho.showtime.viewer.util.api.ApiUrls;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Coroutine body that builds the recordings URL for the activity's talk, fetches it and parses the
+ * reply. Every failure path returns null instead of throwing, except cancellation.
+ */
+@hy0(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$getRecordingData$2", f = "VideoPlayerActivity.kt", l =
+        {}, m = "invokeSuspend")
+public final class RecordingDataLoader extends r06 implements e22 {
+    public Object scope;
+    public final VideoPlayerActivity activity;
+
+    @Override
+    public final ur0<em6> i(Object obj, ur0<?> continuation) {
+        // Each call makes a new loader for the same activity. The passed object becomes the scope
+        // for that run.
+        RecordingDataLoader loader = new RecordingDataLoader(this.activity, (ur0) continuation);
+        loader.scope = obj;
+        return (ur0<em6>) (ur0) loader;
+    }
+
+    @Override
+    public final Object m0(Object obj, Object obj2) {
+        tt0 coroutineScope = (tt0) obj;
+        ur0 continuation = (ur0) obj2;
+        RecordingDataLoader loader = new RecordingDataLoader(this.activity, continuation);
+        loader.scope = coroutineScope;
+        return loader.m(em6.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        try {
+            i04.i(obj);
+            tt0 scope = (tt0) this.scope;
+            VideoPlayerActivity activity = this.activity;
+            Uri.Builder builder;
+            // With a recordings base URL, only its scheme and authority are kept and any path or
+            // query is dropped. A URL with no scheme falls back to https.
+            if (activity.getRecordingsBaseUrl() != null) {
+                Uri uri = Uri.parse(activity.getRecordingsBaseUrl());
+                Uri.Builder baseBuilder = new Uri.Builder();
+                String scheme = uri.getScheme();
+                builder = baseBuilder.scheme(scheme == null ? "https" : scheme).authority(uri.getAuthority());
+            } else {
+                // Without one, the server URL keeps its own path, and the segments below are
+                // appended after it.
+                String serverUrl = ApiUrls.showtimeServerUrl;
+                nk2.e(serverUrl, "showtimeServerUrl");
+                Uri uri = Uri.parse(serverUrl);
+                nk2.e(uri, "parse(this)");
+                builder = uri.buildUpon();
+            }
+            Uri.Builder viewerBuilder = builder.appendPath("showtime").appendPath("api").appendPath("v4")
+                    .appendPath("viewer");
+            // A null portal path just omits that segment, giving
+            // .../showtime/api/v4/viewer/recordings.json?talkId=<id>.
+            String portalPath = ViewerSession.INSTANCE.getPortalPath();
+            String url = (portalPath != null ? viewerBuilder.appendPath(portalPath) : viewerBuilder)
+                    .appendPath("recordings.json")
+                    .appendQueryParameter("talkId", (String) activity.talkIdDelegate.getValue()).build().toString();
+            RecordingsResponse recordingsResponse = null;
+            if (url == null) {
+                return null;
+            }
+            HttpResponse response;
+            try {
+                HttpRequest.Assembler requestBuilder = new HttpRequest.Assembler();
+                requestBuilder.url(url);
+                HttpRequest request = new HttpRequest(requestBuilder);
+                response = ((HttpCall) HttpClients.shared.get().newCall(request)).execute();
+                // A successful reply with no body or no source gives null, not an empty response.
+                if (response.successful) {
+                    HttpBody body = response.body;
+                    if (body != null) {
+                        ByteSource source = body.readSource();
+                        if (source != null) {
+                            return (RecordingsResponse) JsonParsers.instance().adapter(RecordingsResponse.class)
+                                    .fromJson(source);
+                        }
+                    }
+                    return null;
+                }
+                // Failed replies are logged only when analytics is enabled. Otherwise null is
+                // returned at once.
+                if (!AnalyticsConfig.enabled) {
+                    return recordingsResponse;
+                }
+            } catch (Exception e) {
+                // Cancellation must propagate so the coroutine stops. Other errors are reported
+                // and give null.
+                if (e instanceof CancellationException) {
+                    throw e;
+                }
+                ErrorReporter.report(e);
+                return recordingsResponse;
+            }
+            try {
+                AnalyticsTracker analytics = AnalyticsRegistry.analytics;
+                if (analytics == null) {
+                    nk2.m("analytics");
+                    throw null;
+                }
+                // The tag is the scope's simple class name and its identity hash, for example
+                // "SomeScope:12345".
+                String tag = scope.getClass().getSimpleName() + ":" + System.identityHashCode(scope);
+                HttpBody body = response.body;
+                String bodyText;
+                if (body != null) {
+                    bodyText = body.readString();
+                } else {
+                    bodyText = null;
+                }
+                // A missing body is logged as an empty string.
+                analytics.logFailure(tag, bodyText == null ? "" : bodyText);
+            } catch (Exception e) {
+                // Failures while reporting the error response are ignored.
+            }
+            return recordingsResponse;
+        } catch (Throwable throwable) {
+            // Passes checked throwables through unchanged, without wrapping them.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public RecordingDataLoader(VideoPlayerActivity videoPlayerActivity, ur0<? super RecordingDataLoader> continuation) {
+        super(2, (ur0) continuation);
+        this.activity = videoPlayerActivity;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class RegisterUpdateAdapter extends EntityDeletionOrUpdateAdapter<PresentationDownloadRegisterEntity> {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, PresentationDownloadRegisterEntity value) {
+        PresentationDownloadRegisterEntity presentationDownloadRegisterEntity = value;
+        String str = presentationDownloadRegisterEntity.talkId;
+        if (str == null) {
+            statement.d0(1);
+        } else {
+            statement.q(1, str);
+        }
+        String str2 = presentationDownloadRegisterEntity.talkResourceId;
+        if (str2 == null) {
+            statement.d0(2);
+        } else {
+            statement.q(2, str2);
+        }
+        // The third placeholder is the WHERE key. The row is found by talkResourceId, and only
+        // talkId can effectively change.
+        String str3 = presentationDownloadRegisterEntity.talkResourceId;
+        if (str3 == null) {
+            statement.d0(3);
+        } else {
+            statement.q(3, str3);
+        }
+    }
+
+    public RegisterUpdateAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // On a conflict, OR ABORT aborts the statement and raises an error.
+        return "UPDATE OR ABORT `PresentationDownloadRegister` SET `talkId` = ?,`talkResourceId` = ? WHERE `talkResourceId` = ?";
+    }
+}

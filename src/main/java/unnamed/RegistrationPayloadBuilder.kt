@@ -1,0 +1,27 @@
+package unnamed
+
+import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
+import com.zoho.showtime.viewer.model.registration.RegisterPayload
+
+internal suspend fun SessionRegistrationActivity.buildRegistrationPayload(
+    list: List<RegisterPayload.FieldAnswer.Answer>
+) = run {
+    // Throws if sessionDetails is null. A null ticket sends null ticket and price book ids.
+    val ticket = sessionDetails!!.getTrainerCentralTicket(getTicketId())
+    // The coupon is sent only while couponApplied is true.
+    val couponId = if (couponApplied) sessionDetails!!.couponDetails?.couponId else null
+    RegisterPayload(
+        RegisterPayload.FieldAnswer(
+            sessionHelper.getFirstName(),
+            sessionHelper.getLastName(),
+            sessionId,
+            ticket?.id,
+            embedSource ?: ViewerGlobals.defaultEmbedSource,
+            ticket?.priceBookId,
+            couponId,
+            list
+        )
+    ).let {
+        GsonHolder.toJson(it).stringToJsonBody()
+    }
+}

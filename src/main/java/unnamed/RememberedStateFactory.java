@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class RememberedStateFactory<T> extends ProvidableCompositionLocal<T> {
+
+    public final SnapshotMutationPolicy<T> policy;
+
+    public RememberedStateFactory(SnapshotMutationPolicy<T> snapshotPolicy, Function0<? extends T> defaultFactory) {
+        super(defaultFactory);
+        Intrinsics.f(snapshotPolicy, "policy");
+        this.policy = snapshotPolicy;
+    }
+
+    @Override
+    public final State a(Object t, Composer composer) {
+        composer.e(-84026900);
+        composer.e(-492369756);
+        Object remembered = composer.f();
+        if (remembered == Composer.a.b) {
+            remembered = lv2.t(t, this.policy);
+            composer.G(remembered);
+        }
+        composer.K();
+        MutableState mutableState = (MutableState) remembered;
+        // Updated on every call, so the returned state always holds the latest t.
+        mutableState.setValue(t);
+        composer.K();
+        return mutableState;
+    }
+}

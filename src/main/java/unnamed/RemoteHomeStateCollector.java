@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
+
+/**
+ * Pushes each media state update into the activity's top bar, logging it first when debug flags
+ * are on.
+ */
+@hy0(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$initConfViewModel$4", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class RemoteHomeStateCollector extends SuspendLambdaBase implements TwoArgFunction {
+    public Object value;
+    public final RemotePresentationHomeActivity activity;
+
+    public RemoteHomeStateCollector(RemotePresentationHomeActivity remotePresentationHomeActivity, SuspendContinuation<? super RemoteHomeStateCollector> continuation) {
+        super(2, (SuspendContinuation) continuation);
+        this.activity = remotePresentationHomeActivity;
+    }
+
+    @Override
+    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
+        RemoteHomeStateCollector remoteHomeStateCollector = new RemoteHomeStateCollector(this.activity, (SuspendContinuation) continuation);
+        // The emitted value is stored on a fresh instance so that each collection has its own
+        // state.
+        remoteHomeStateCollector.value = obj;
+        return (SuspendContinuation<UnitValue>) (SuspendContinuation) remoteHomeStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OptionalValue optionalValue = (OptionalValue) obj;
+        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        RemoteHomeStateCollector remoteHomeStateCollector = new RemoteHomeStateCollector(this.activity, continuation);
+        remoteHomeStateCollector.value = optionalValue;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body at once because it never suspends, then returns unit directly.
+        remoteHomeStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before any work is done.
+        ResultChecks.throwOnFailure(obj);
+        OptionalValue optionalValue = (OptionalValue) this.value;
+        RemotePresentationHomeActivity remotePresentationHomeActivity = this.activity;
+        if (DebugFlags.enabled) {
+            try {
+                Analytics analytics = AnalyticsHolder.analytics;
+                if (analytics == null) {
+                    NullChecks.throwUninitializedProperty("analytics");
+                    throw null;
+                }
+                // The tag joins the class name and identity hash, as in
+                // "RemotePresentationHomeActivity:12345678", to tell activity instances apart.
+                analytics.logDebug(remotePresentationHomeActivity.getClass().getSimpleName() + ":" + System.identityHashCode(remotePresentationHomeActivity), "mediaStateViewModel updated " + optionalValue);
+            } catch (Exception e) {
+                // Debug logging failures are ignored
+            }
+        }
+        PresentationHomeActivity homeActivity = this.activity;
+        int stateFlags = RemotePresentationHomeActivity.stateFlags;
+        // The cast fails unless the value is a PublisherTopBarState or null; null is passed
+        // through.
+        homeActivity.getBinding().setTopBarState((PublisherTopBarState) optionalValue.value);
+        return UnitValue.INSTANCE;
+    }
+}

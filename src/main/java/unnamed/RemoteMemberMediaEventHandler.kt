@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+private class RemoteMemberMediaEventHandler(
+    private val member: RemoteMemberImpl,
+    private val feedId: Long,
+) : (RoomCallback, String) -> Unit {
+    override fun invoke(mediaEvent: RoomCallback, response: String) {
+        // invoke returns before handleMediaEvent runs, which happens later in the member's scope.
+        member.coroutineScope.launch { member.handleMediaEvent(feedId, mediaEvent, response) }
+    }
+}

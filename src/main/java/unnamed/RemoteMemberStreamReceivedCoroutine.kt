@@ -1,0 +1,9 @@
+package unnamed
+
+private class RemoteMemberStreamReceivedCoroutine(private val member: RemoteMemberImpl, private val tracks: List<MediaTrack>) {
+    /**
+     * Evaluates to null, notifying no one, when the member has no actor.
+     */
+    operator fun invoke() = member.actor?.streamsReceived(tracks)
+
+}

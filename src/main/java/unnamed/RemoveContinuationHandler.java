@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RemoveContinuationHandler extends LambdaBase implements Function1 {
+    public final CancellableContinuation<UnitValue> continuation;
+    public final PendingCallbacks parent;
+
+    public RemoveContinuationHandler(PendingCallbacks pendingCallbacks, CancellableContinuation<? super UnitValue> continuation) {
+        super(1);
+        this.parent = pendingCallbacks;
+        this.continuation = (CancellableContinuation<UnitValue>) continuation;
+    }
+
+    /**
+     * Removes the continuation from the parent's pending list while holding the parent's lock. The
+     * throwable argument is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        PendingCallbacks pendingCallbacks = this.parent;
+        synchronized (pendingCallbacks.lock) {
+            pendingCallbacks.pendingCallbacks.remove(this.continuation);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

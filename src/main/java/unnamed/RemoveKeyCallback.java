@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
+
+/**
+ * The throwable is never inspected; $key is removed from the owner's subscriptions in every case,
+ * including null.
+ */
+public final class RemoveKeyCallback extends LambdaBase implements Function1 {
+    public final String $key;
+    public final ViewPresentationViewModel $owner;
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        this.$owner.subscriptions.remove(this.$key);
+        return UnitValue.INSTANCE;
+    }
+
+    public RemoveKeyCallback(ViewPresentationViewModel owner, String str) {
+        super(1);
+        this.$owner = owner;
+        this.$key = str;
+    }
+}

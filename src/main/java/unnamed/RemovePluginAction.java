@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class RemovePluginAction extends Lambda implements Function0 {
+    public final String streamUniqueId;
+
+    @Override
+    public final Object invoke() {
+        // Only builds a message naming the stream id; invoking this removes nothing.
+        return StringConcat.concat("removePlugin() called with streamUniqueId=", streamUniqueId);
+    }
+
+    public RemovePluginAction(String streamUniqueId) {
+        super(0);
+        this.streamUniqueId = streamUniqueId;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Process-wide repeating timer that notifies its listener on each tick.
+ */
+public final class RepeatingTimer extends TaskBase {
+    public static RepeatingTimer instance;
+    public Timer timer;
+    public TickTask task;
+    public TimerListener listener;
+
+    public RepeatingTimer(String s, TimerListener listener) {
+        super(s, 9);
+        this.listener = listener;
+    }
+
+    /**
+     * An existing instance keeps its first listener; only the name is replaced.
+     */
+    public static synchronized RepeatingTimer obtain(String s, TimerListener listener) {
+        TaskBase existing = RepeatingTimer.instance;
+        if (existing == null) {
+            RepeatingTimer.instance = new RepeatingTimer(s, listener);
+        } else {
+            existing.name = s;
+        }
+        return RepeatingTimer.instance;
+    }
+
+    public final synchronized void start(long period, boolean immediate) {
+        // immediate uses a 10 ms delay and period; a non-positive period falls back to 20000 ms.
+        if (immediate) {
+            period = 10L;
+        } else if (period <= 0L) {
+            period = 20000L;
+        }
+        // Cancels any earlier timer first, so at most one schedule runs.
+        stop();
+        timer = new Timer();
+        TickTask t = task = new TickTask();
+        timer.schedule(t, period, period);
+    }
+
+    public final synchronized void stop() {
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+            this.timer.purge();
+        }
+        TimerTask pending = this.task;
+        if (pending != null) {
+            pending.cancel();
+        }
+    }
+
+    public final class TickTask extends TimerTask {
+        @Override
+        public final void run() {
+            // Ticks run on the Timer thread and fire only while the static instance is set.
+            if (RepeatingTimer.instance != null) {
+                RepeatingTimer.this.listener.onTick(new TimerListener.Callback() {});
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class RepositoryFactory extends Lambda implements Function0 {
+    public static final RepositoryFactory INSTANCE = new RepositoryFactory();
+
+    public RepositoryFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Building the tracker also builds the scheduler container, which pulls in the crash
+        // repository, the data source and the clock.
+        return new AppticsLifecycleTracker(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getDataSource(), AppDependencies.INSTANCE.getSyncManager(), (ServiceContainer2) AppDependencies.serviceContainer$delegate.getValue());
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A completion callback that sets the flag back to false.
+ */
+public final class ResetFlagAction extends BaseLambda implements CompletionCallback
+{
+
+    public final SettableState<Boolean> flag;
+
+    @Override
+    public final Object onComplete()
+    {
+        this.flag.setValue( Boolean.FALSE );
+        return UnitValue.INSTANCE;
+    }
+
+    public ResetFlagAction( SettableState<Boolean> flag )
+    {
+        super( 0 );
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Zero-argument callback returning Unit. Every call writes false, even when the state is already
+ * false.
+ */
+public final class ResetStateCallback extends LambdaBase implements CompletionCallback {
+   @Override
+   public final Object onComplete() {
+      // Resets the flag to false.
+      this.state.setValue(false);
+      return UnitValue.INSTANCE;
+   }
+
+   public ResetStateCallback(StateValue<Boolean> state) {
+      super(0);
+      this.state = state;
+   }
+   public final StateValue<Boolean> state;
+}

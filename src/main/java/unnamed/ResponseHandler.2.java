@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Forwards each resolved event kind and its text to the event listener.
+ */
+public final class ResponseHandler extends LambdaBase implements Function1 {
+    public final EventListener eventListener;
+    public final ChannelManager channelManager;
+
+    @Override
+    public final Object invoke(Object o) {
+        StreamRequest request = (StreamRequest)o;
+        NamedEnum kind = (NamedEnum)request.kind;
+        if (kind != null) {
+            String text = (String)request.text;
+            kind.getName();
+            this.channelManager.mediator.getRepository();
+        }
+
+        EventListener listener = this.eventListener;
+        Object resolvedKind = request.kind;
+        // HasPayloadFilter runs upstream, so the kind is non-null here. Otherwise this throws.
+        Intrinsics.checkNotNull(resolvedKind);
+        // The text can still be null, because a missing message is only logged upstream.
+        listener.onEvent((NamedEnum)resolvedKind, (String)request.text);
+        return UnitValue.INSTANCE;
+    }
+
+    public ResponseHandler(EventListener eventListener, ChannelManager channelManager) {
+        super(1);
+        this.eventListener = eventListener;
+        this.channelManager = channelManager;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation implements Continuation<UnitValue> {
+    public final CoroutineContext context;
+    public final ResumeTarget continuation;
+
+    @Override
+    public final CoroutineContext getContext() {
+        return this.context;
+    }
+
+    public ResumeContinuation(CoroutineContext context, ResumeTarget resumeTarget) {
+        this.context = context;
+        this.continuation = resumeTarget;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        ResumeTarget continuation = this.continuation;
+        DispatchUtils.dispatch(new ResumeTask(continuation), continuation);
+    }
+}

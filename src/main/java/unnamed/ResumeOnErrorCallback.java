@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeOnErrorCallback extends LambdaBase implements Function1 {
+    
+    public final /* synthetic */ Function1<Throwable, UnitValue> $apiFailureCallback;
+    
+    public ResumeOnErrorCallback(Function1<? super Throwable, UnitValue> function1) {
+        super(1);
+        this.$apiFailureCallback = (Function1<Throwable, UnitValue>) function1;
+    }
+    
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        Intrinsics.e(it, "it");
+        // The error is reported before the callback runs, so a throwing callback cannot skip the
+        // report.
+        ZcExtensionsKt.reportError(it, true);
+        this.$apiFailureCallback.invoke(it);
+        return UnitValue.INSTANCE;
+    }
+}

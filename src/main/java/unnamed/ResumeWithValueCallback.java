@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Holds the continuation and value so the resume can run later. Each call resumes with the same
+ * value.
+ */
+public final class ResumeWithValueCallback extends LambdaBase implements CompletionCallback {
+   @Override
+   public final Object onComplete() {
+      // Resumes the continuation with the stored value.
+      this.continuation.resume(this.value);
+      return UnitValue.INSTANCE;
+   }
+
+   public ResumeWithValueCallback(ResumableContinuation<Object> continuation, Object value) {
+      super(0);
+      this.continuation = continuation;
+      this.value = value;
+   }
+   public final ResumableContinuation<Object> continuation;
+   public final Object value;
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+/**
+ * Immutable room settings built from a Builder. roomDetails, userDetails and serviceIdentifier are
+ * required, and the rest come from Builder defaults.
+ */
+public final class RoomConfig {
+    public final RoomDetails roomDetails;
+    public final ServiceIdentifier serviceIdentifier;
+    public final UserDetails userDetails;
+    public final ServerDetails settings;
+    public final int sessionType;
+    public final ValueHolder contextHolder;
+
+    public RoomConfig(Builder builder) {
+
+        super();
+        // Required fields are checked in this order: roomDetails, then userDetails, then
+        // serviceIdentifier. The first one that is unset is the one named in the failure.
+        RoomDetails roomDetails = builder.roomDetails;
+        if (roomDetails != null) {
+
+            this.roomDetails = roomDetails;
+            this.userDetails = builder.getUserDetails();
+            ServiceIdentifier serviceIdentifier = builder.serviceIdentifier;
+            if (serviceIdentifier != null) {
+
+                this.serviceIdentifier = serviceIdentifier;
+                this.settings = builder.settings;
+                this.sessionType = builder.sessionType;
+
+                // get and getFormattedString read the Context out of this holder through
+                // PROPERTIES[0]. The context has to be stored there before either is called.
+                this.contextHolder = new ValueHolder();
+                FileLogger.DebugLogger logger = FileLogger.shared;
+                // These are static flags, so building any RoomConfig switches logging for every
+                // logger user. The last config built wins.
+                FileLogger.debugEnabled = builder.loggingEnabled;
+                FileLogger.verboseEnabled = builder.loggingEnabled;
+            } else {
+
+                Checks.throwUninitialized("serviceIdentifier");
+                throw null;
+
+            }
+        } else {
+
+            // Construction always fails here, so a RoomConfig never has a null roomDetails.
+            Checks.throwUninitialized("roomDetails");
+            throw null;
+
+        }
+
+    }
+
+    static {
+        // One reflected property, "context", at index 0. Both string getters depend on that index.
+        ReflectedProperty[] properties = new ReflectedProperty[1];
+
+        PropertyRefImpl contextProperty = new PropertyRefImpl(RoomConfig.class, "context", "getContext$zohoconference_release()Landroid/content/Context;", 0);
+        Objects.requireNonNull(ReflectionSupport.factory);
+        properties[0] = contextProperty;
+        PROPERTIES = properties;
+    }
+
+    /**
+     * Returns the localized string for resourceId. A null result fails the check.
+     */
+    public final String get(int resourceId) {
+        String text = ((Context) this.contextHolder.getValue(PROPERTIES[0])).getString(resourceId);
+        Checks.checkExpressionNotNull(text, "context.getString(resId)");
+        return text;
+    }
+
+    /**
+     * Passes settings.baseDomain and the resource text to StringTemplate.format.
+     */
+    public final String getFormattedString(int resourceId) {
+        return StringTemplate.format(this.settings.baseDomain, ((Context) this.contextHolder.getValue(PROPERTIES[0])).getString(resourceId));
+    }
+
+    public static final class Builder {
+
+        public RoomDetails roomDetails;
+        public UserDetails userDetails;
+        public ServiceIdentifier serviceIdentifier;
+        public boolean loggingEnabled;
+        public ServerDetails settings;
+        public int sessionType;
+        public ServerDetails fallbackSettings;
+
+        /**
+         * Defaults: DEFAULT_SERVER settings, sessionType 1 and STAGING_SERVER as fallback. Callers
+         * only need to set the required fields.
+         */
+        public Builder() {
+            super();
+            ServerDetails.Companion companion = ServerDetails.INSTANCE;
+            this.settings = ServerDetails.DEFAULT_SERVER;
+            this.sessionType = 1;
+            this.fallbackSettings = ServerDetails.STAGING_SERVER;
+
+        }
+
+        public final UserDetails getUserDetails() {
+            if (this.userDetails != null) {
+                return this.userDetails;
+            }
+            Checks.throwUninitialized("userDetails");
+            throw null;
+        }
+    }
+
+    public static final ReflectedProperty<Object>[] PROPERTIES;
+}

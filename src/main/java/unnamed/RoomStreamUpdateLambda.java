@@ -1,0 +1,42 @@
+package unnamed;
+
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomPublisher$onHandleIdMediaEvents$1$1", f = "VideoRoomPublisher.kt", l = {}, m = "invokeSuspend")
+public final class RoomStreamUpdateLambda extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+    public final String $eventString;
+    public final VideoRoomPublisher this$0;
+
+    public RoomStreamUpdateLambda(VideoRoomPublisher videoRoomPublisher, String str, Continuation<? super RoomStreamUpdateLambda> continuation) {
+        super(1, continuation);
+        this.this$0 = videoRoomPublisher;
+        this.$eventString = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        // Each run gets a fresh instance holding the same publisher and event string.
+        return (Continuation) new RoomStreamUpdateLambda(this.this$0, this.$eventString, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((RoomStreamUpdateLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Nothing is decoded or reported once the publisher is detached.
+        if (!this.this$0.isDetached()) {
+            VideoRoomPublisher videoRoomPublisher = this.this$0;
+            String str = this.$eventString;
+            ModuleAwareSettings json = JsonSettingsKt.JSON;
+            RoomResponse roomResponse = (RoomResponse) JsonParser.decode(RoomResponse.class, json.moduleSettings, json, str);
+            WebRtcEventListener listener = videoRoomPublisher.listener;
+            // With no listener set, the decoded event is dropped.
+            if (listener != null) {
+                listener.onPeerError(videoRoomPublisher, roomResponse.id);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

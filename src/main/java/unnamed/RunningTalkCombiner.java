@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.RunningTalk;
+
+@CoroutineDebugInfo(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$3", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class RunningTalkCombiner extends LambdaImpl implements TriFunction {
+
+    public RunningTalk talk;
+
+    public JoinRequestStatus status;
+
+    public RunningTalkCombiner(CoroutineContinuation<? super RunningTalkCombiner> continuation) {
+        super(3, (CoroutineContinuation) continuation);
+    }
+
+    // Each emission builds a fresh instance, so talk and status are never shared between calls.
+    // The pair is returned directly without suspending.
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        RunningTalk runningTalk = (RunningTalk) o;
+        JoinRequestStatus joinStatus = (JoinRequestStatus) o1;
+        CoroutineContinuation continuation = (CoroutineContinuation) o2;
+        RunningTalkCombiner runningTalkCombiner = new RunningTalkCombiner(continuation);
+        runningTalkCombiner.talk = runningTalk;
+        runningTalkCombiner.status = joinStatus;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ResultChecks.throwOnFailure(unitValue);
+        RunningTalk talk = runningTalkCombiner.talk;
+        JoinRequestStatus status = runningTalkCombiner.status;
+        return new ValuePair<>(talk, status);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Pairs whatever talk and status hold. Either may be null, since neither is checked.
+        ResultChecks.throwOnFailure(obj);
+        RunningTalk talk = this.talk;
+        JoinRequestStatus status = this.status;
+        return new ValuePair<>(talk, status);
+    }
+}

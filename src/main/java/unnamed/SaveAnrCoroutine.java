@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.ApplicationExitInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Saves the trace of an ANR exit to a file in the app's log directory.
+ */
+@hy0(c = "com.zoho.showtime.viewer.util.LogcatInterceptor$saveANR$1", f = "LogcatInterceptor.kt", l = {}, m = "invokeSuspend")
+public final class SaveAnrCoroutine extends r06 implements e22 {
+    public final ApplicationExitInfo exitInfo;
+    public final InputStream inputStream;
+
+    public SaveAnrCoroutine(ApplicationExitInfo info, InputStream stream, ur0<? super SaveAnrCoroutine> continuation) {
+        super(2, (ur0) continuation);
+        this.exitInfo = info;
+        this.inputStream = stream;
+    }
+
+    @Override
+    public final ur0<em6> i(Object value, ur0<?> continuation) {
+        return (ur0<em6>) (ur0) new SaveAnrCoroutine(this.exitInfo, this.inputStream, (ur0) continuation);
+    }
+
+    @Override
+    public final Object m0(Object scope, Object continuation) {
+        return ((SaveAnrCoroutine) this.i(scope, (ur0) continuation)).m(em6.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        i04.i(result);
+
+        // Every failure is only printed, so this block always completes with em6.a.
+        try {
+            // The month is unpadded and the time uses underscores, so the name has no colons.
+            // Locale.US keeps the digits ASCII on every device.
+            DateFormat format = new SimpleDateFormat("yyyy--M--dd--HH_mm_ss", Locale.US);
+            String timestamp = format.format(new Date(this.exitInfo.getTimestamp()));
+
+            // A null directory fails at getAbsolutePath at the latest, and the catch below handles
+            // that, so no file is written.
+            File appDir = AppGlobals.getAppContext().getExternalFilesDir((String) null);
+            nk2.c(appDir);
+            String logDirPath = appDir.getAbsolutePath();
+
+            File logsDir = new File(logDirPath, "AppLogs");
+            if (!logsDir.exists()) {
+                // mkdir creates only this one level, and its result is ignored.
+                logsDir.mkdir();
+            }
+
+            // Two exits recorded in the same second produce the same file name.
+            File logFile = new File(logsDir, "anr_" + timestamp + ".txt");
+
+            // Read input stream to byte array
+            InputStream inputStream = this.inputStream;
+            nk2.f(inputStream, "<this>");
+            // available() is only a sizing hint; the buffer starts at no less than 8192 bytes.
+            int bufferSize = Math.max(8192, inputStream.available());
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferSize);
+
+            byte[] chunk = new byte[8192];
+            int bytesRead = inputStream.read(chunk);
+
+            // read returns -1 only at end of stream; a read of 0 bytes just loops again.
+            while (bytesRead >= 0) {
+                buffer.write(chunk, 0, bytesRead);
+                bytesRead = inputStream.read(chunk);
+            }
+
+            byte[] traceBytes = buffer.toByteArray();
+            nk2.e(traceBytes, "buffer.toByteArray()");
+
+            so1.o(logFile, traceBytes);
+
+        } catch (Exception e) {
+            ThrowableUtilsKt.printStackTraceIfDebug(e);
+        }
+
+        return em6.a;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.util.api.ApiUrls;
+
+/**
+ * Coroutine body with no suspension points, so each run finishes in one invokeSuspend call.
+ */
+@DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$saveDomain$2", f = "JoinSessionManager.kt", l = { }, m = "invokeSuspend")
+public final class SaveDomainLambda extends LambdaImpl implements Function2 {
+
+    public final ApiUrls.DataCenter dataCenter;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.i(object);
+        // Saves the selected data center first, then reassigns the live URLs.
+        ViewerSessionManager.INSTANCE.saveDomainSelection(dataCenter);
+        ApiUrls.assignLiveUrls(true);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation builds a fresh instance that shares only the captured data center.
+        return new SaveDomainLambda(dataCenter, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public SaveDomainLambda(ApiUrls.DataCenter dataCenter, Continuation<? super SaveDomainLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.dataCenter = dataCenter;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new SaveDomainLambda(dataCenter, (Continuation) continuation);
+    }
+}

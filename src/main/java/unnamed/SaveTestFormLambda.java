@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.RunningTalk;
+import com.zoho.showtime.viewer.model.test.Test;
+import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse;
+import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
+import com.zoho.showtime.viewer.room.ViewerDataBase;
+import com.zoho.showtime.viewer.util.api.ApiUrls;
+
+import java.util.List;
+
+/**
+ * Stores a fetched test form in the local database. The row holds the id from ah0.Y(tests), the
+ * talk id, the view model's sessionId and the full JSON.
+ */
+public final class SaveTestFormLambda extends it2 implements q12 {
+    public final ViewPresentationViewModel listener;
+    public final RunningTalk talk;
+
+    @Override
+    public final Object l(Object obj) {
+        TestFormDetailsResponse testFormDetailsResponse = (TestFormDetailsResponse) obj;
+        List<Test> tests = testFormDetailsResponse.getTests();
+        // A response without a tests list fails here, before anything is written.
+        nk2.c(tests);
+        String id = ah0.Y(tests).getId();
+        String talkId = this.talk.getTalkId();
+        // A talk without an id also fails before the insert.
+        nk2.c(talkId);
+        String sessionId = this.listener.sessionId;
+        String json = ApiUrls.getFullJsonFormat(testFormDetailsResponse);
+        nk2.e(json, "getFullJsonFormat(testFormDetails)");
+        TestFormEntity testFormEntity = new TestFormEntity(id, talkId, sessionId, json);
+        ViewerDataBase.Companion.getInstance().getTestFormDao().insert(testFormEntity);
+        return em6.a;
+    }
+
+    public SaveTestFormLambda(RunningTalk talk, ViewPresentationViewModel listener) {
+        this.talk = talk;
+        this.listener = listener;
+        super(1);
+    }
+}

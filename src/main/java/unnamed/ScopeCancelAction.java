@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ScopeCancelAction extends LambdaBase implements CompletionCallback {
+    public final ScopeHolder scope;
+
+    public ScopeCancelAction(ScopeHolder scopeHolder) {
+        super(0);
+        this.scope = scopeHolder;
+    }
+
+    @Override // unnamed.CompletionCallback
+    public final Object onComplete() {
+        ScopeHolder scopeHolder = this.scope;
+        if (scopeHolder.job.isCompleted()) {
+            MutableStateFlow2<ScopeState> mutableStateFlow2 = scopeHolder.state;
+            ScopeState inactive = ScopeState.Inactive;
+            mutableStateFlow2.setValueInternal(inactive);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

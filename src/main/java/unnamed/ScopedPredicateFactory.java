@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each call builds a new PanelState that starts Closed and is gated by the same predicate.
+ */
+public final class ScopedPredicateFactory extends LambdaBase implements CompletionCallback {
+   public final PanelValue initialState;
+   public final Function1<PanelValue, Boolean> predicate;
+
+   public ScopedPredicateFactory(Function1 predicate) {
+      super(0);
+      this.predicate = predicate;
+      this.initialState = PanelValue.Closed;
+   }
+
+   @Override
+   public final Object invoke() {
+      return new PanelState(this.initialState, this.predicate);
+   }
+}

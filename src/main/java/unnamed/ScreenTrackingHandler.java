@@ -1,0 +1,24 @@
+package unnamed;
+
+public class ScreenTrackingHandler implements StreamHandler {
+   public final ZConfStreamMember screen;
+
+   public ScreenTrackingHandler(ZConfStreamMember screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public String getStreamId() {
+      // The id is the screen's timestamp followed by "-screen".
+      StringBuilder builder = new StringBuilder();
+      builder.append(this.screen.getTimestamp());
+      builder.append("-screen");
+      return builder.toString();
+   }
+
+   @Override
+   public final void bind(CompletionCallback<UnitValue> callback1, CompletionCallback<UnitValue> callback2) {
+      // reload2 receives the callbacks in reverse order.
+      this.screen.reload2(callback2, callback1);
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity;
+import com.zoho.showtime.viewer.model.registration.Field;
+
+import java.util.Objects;
+
+public final class SearchTextListener extends it2 implements q12 {
+
+    public final SessionEvaluationActivity activity;
+    public final Field field;
+
+
+    public SearchTextListener (final SessionEvaluationActivity activity, final Field field) {
+        super(1);
+        this.activity = activity;
+        this.field = field;
+    }
+
+
+    @Override
+    public final Object l (Object newTextArg) {
+        SessionEvaluationActivity sessionEvaluationActivity;
+
+        final String newText = (String) newTextArg;
+        nk2.f(newText, "newText");
+
+        sessionEvaluationActivity = this.activity;
+
+        final Field    currentField     = this.field;
+        final int      INITIAL_INDEX    = SessionEvaluationActivity.INITIAL_INDEX;
+        Objects.requireNonNull(sessionEvaluationActivity);
+
+        // A label of "Name" or "First Name" fills the first part, followed by a space. Any other
+        // label replaces the second part.
+        if (! hx5.x(currentField.getLabel(), "Name", true) && ! hx5.x(currentField.getLabel(), "First Name", true)) {
+            sessionEvaluationActivity.pendingSecond = newText;
+        }
+        else sessionEvaluationActivity.pendingFirst = newText + " ";
+
+        // The two stored parts are joined and become the action bar title. With no action bar,
+        // only the stored parts change.
+        final String text = lx5.l0(lx5.l0(sessionEvaluationActivity.pendingFirst + sessionEvaluationActivity.pendingSecond).toString()).toString();
+
+        final s3 actionBar = sessionEvaluationActivity.A();
+        if (actionBar != null) {
+            actionBar.t(text);
+        }
+        return em6.a;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SelectedIdStore implements ZConfMessageSource {
+    /**
+     * Both fields hold the same flow.
+     */
+    public final ht5 _ids;
+    public final ht5 ids;
+
+    public SelectedIdStore() {
+        ht5 flow = (ht5) MutableFlowFactory.create(EmptyCollections.EMPTY_SET);
+        this._ids = flow;
+        this.ids = flow;
+    }
+
+    /**
+     * Copy-on-write: a new insertion-ordered set is published, never a mutation of the current
+     * one. Adding an existing id still publishes a new set.
+     */
+    @Override
+    public final void addId(long id) {
+        ht5 mutableStateFlow = this._ids;
+        Set current = (Set) mutableStateFlow.getValue();
+        Long boxedId = id;
+        nk2.f(current, "<this>");
+        LinkedHashSet finalSet = new LinkedHashSet(MapUtils.mapCapacity(current.size() + 1));
+        finalSet.addAll(current);
+        finalSet.add(boxedId);
+        mutableStateFlow.setValue(finalSet);
+    }
+
+    @Override
+    public final void removeId(long id) {
+        ht5 mutableStateFlow = this._ids;
+        Set current = (Set) mutableStateFlow.getValue();
+        Long boxedId = id;
+        nk2.f(current, "<this>");
+        LinkedHashSet newSet = new LinkedHashSet(MapUtils.mapCapacity(current.size()));
+        boolean removed = false;
+        for (Object next : current) {
+            boolean addElement = true;
+            if (!removed && nk2.a(next, boxedId)) {
+                addElement = false;
+                removed = true;
+            }
+            if (addElement) {
+                newSet.add(next);
+            }
+        }
+        mutableStateFlow.setValue(newSet);
+    }
+
+    @Override
+    public final void clear() {
+        // Resets to the shared empty set.
+        this._ids.setValue(EmptyCollections.EMPTY_SET);
+    }
+
+    @Override
+    public final ValueHolder2<Set<Long>> getIds() {
+        return this.ids;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SemanticsTreeHelper {
+   // The root layout node to find the semantics node within.
+   public final LayoutTreeNode rootNode;
+
+   public SemanticsTreeHelper(LayoutTreeNode rootNode) {
+      super();
+      Intrinsics.f(rootNode, "rootNode");
+      this.rootNode = rootNode;
+   }
+
+   // Builds the semantics node for the semantics entity found on the root node.
+   public final SemanticsNode getMergedSemanticsNode() {
+      // Builds a new node on each call. Its layout node comes from the found entity rather than
+      // being assumed to be rootNode.
+      SemanticsModifierNode layoutNode = SemanticsLookup.findSemanticsEntity(rootNode);
+      Intrinsics.c(layoutNode);
+      LayoutTreeNode node = LayoutNodeUtils.requireLayoutNode(layoutNode);
+      return new SemanticsNode(layoutNode, false, node);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless instance. Applying it only marks the receiver with MARKER.
+ */
+public final class SemanticsUnitSetter extends LambdaBase implements Function1 {
+   public static final SemanticsUnitSetter instance = new SemanticsUnitSetter();
+
+   @Override
+   public final Object invoke(Object receiver) {
+      SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)receiver;
+      Intrinsics.f(scope, "$this$semantics");
+      PropertyReference<Object>[] properties = SemanticsUtilsKt.delegatedProperties;
+      SemanticsKeys keys = SemanticsKeys.INSTANCE;
+      SemanticsKey key = SemanticsKeys.MARKER;
+      UnitValue unit = UnitValue.INSTANCE;
+      // Unit carries no data, so the presence of MARKER is the whole signal.
+      scope.set(key, unit);
+      return unit;
+   }
+
+   public SemanticsUnitSetter() {
+      super(1);
+   }
+}

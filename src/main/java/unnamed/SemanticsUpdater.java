@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SemanticsUpdater extends LambdaBase implements Function1 {
+    public final SemanticsState $state;
+
+    public SemanticsUpdater(SemanticsState semanticsState) {
+        super(1);
+        this.$state = semanticsState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
+        Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$fakeSemanticsNode");
+        // The state value is read on each invocation, so the latest value is applied.
+        SemanticsUtilsKt.apply(semanticsPropertyReceiver, this.$state.value);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.zoho.showtime.viewer.model.engagement.AudienceEngagementResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+suspend fun sendUserJoinedInfoCoroutine(
+    talkId: String, callback: (AudienceEngagementResponse) -> Unit
+) {
+    // The request and the callback both run on Dispatchers.IO, not on the caller's thread.
+    withContext(Dispatchers.IO) {
+        JsonBuilder.toJsonObject(
+            "audienceEngagement" to JsonBuilder.toJsonObject(
+                "talkId" to talkId,
+                "joined" to true
+            )
+        ).jsonObjectToJsonBody().let { requestBody ->
+            val result = try {
+                Result.success(endPointService().sendUserJoined(body = requestBody))
+            } catch (e: Exception) {
+                if (e is CancellationException) {
+                    throw e
+                }
+                // On failure the callback is never called, and the error goes only to
+                // printStackTraceIfDebug. Cancellation is rethrown instead.
+                Result.failure(e)
+            }
+            result
+                .onSuccess {
+                    callback(it)
+                }.onFailure {
+                    it.printStackTraceIfDebug()
+                }
+        }
+    }
+}

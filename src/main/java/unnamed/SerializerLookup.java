@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds a serializer for a class with type arguments from the default module. If the argument
+ * serializers come back null, checkNotNull throws.
+ */
+public final class SerializerLookup extends LambdaBase implements Function2 {
+    public static final SerializerLookup INSTANCE = new SerializerLookup();
+
+    public SerializerLookup() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KeyHolder clazz = (KeyHolder) obj;
+        List list = (List) obj2;
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(list, "types");
+        List serializers = SerializerLookups.serializersForTypes(SerializerModules.DEFAULT, list, true);
+        Intrinsics.checkNotNull(serializers);
+        return SerializerLookups.parametrizedSerializer(clazz, list, serializers);
+    }
+}

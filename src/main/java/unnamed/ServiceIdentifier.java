@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Wraps a service id string. Equality and hashCode depend only on id.
+ */
+public final class ServiceIdentifier {
+
+    static {
+        new ServiceIdentifier("ST");
+        new ServiceIdentifier("Z_CONF");
+        new ServiceIdentifier("Z_CONNECT");
+        new ServiceIdentifier("Z_SHOWTIME");
+    }
+
+    public final String id;
+
+    public ServiceIdentifier(String str) {
+        // A null id throws here, so hashCode and equals never see null.
+        Intrinsics.checkNotNullParameter(str, "id");
+        this.id = str;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ServiceIdentifier)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.id, ((ServiceIdentifier) other).id);
+    }
+
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    public final String toString() {
+        return StringConcat.concat("ServiceIdentifier(id=", this.id, ")");
+    }
+}

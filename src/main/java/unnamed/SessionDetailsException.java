@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
+
+public final class SessionDetailsException extends Exception {
+    public final SessionDetailsResponse sessionDetails;
+
+    /**
+     * Keeps the response for whoever catches the exception. A null response is rejected.
+     */
+    public SessionDetailsException(SessionDetailsResponse sessionDetailsResponse) {
+        NullChecks.checkParameter(sessionDetailsResponse, "sessionDetailsResponse");
+        this.sessionDetails = sessionDetailsResponse;
+    }
+}

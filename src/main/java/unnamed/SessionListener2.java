@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface SessionListener2 {
+    void close();
+
+    void setMuted(boolean z);
+
+    /**
+     * Kotlin suspend signature: the return may be the suspension marker rather than a result.
+     */
+    Object awaitResponse(StreamInfoEvent streamInfoEvent, Continuation<? super Unit> continuation);
+
+    void updateBandwidth(long j, long j2);
+}

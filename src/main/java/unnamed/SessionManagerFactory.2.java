@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds an ActivityScreenListener on the shared analytics config, which is created on first use.
+ */
+public final class SessionManagerFactory extends LambdaBase implements CompletionCallback {
+   public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
+
+
+   public SessionManagerFactory() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return new ActivityScreenListener(AnalyticsProviders.INSTANCE.getConfig());
+   }
+}

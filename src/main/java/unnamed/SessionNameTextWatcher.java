@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
+import com.zoho.showtime.viewer.model.registration.Field;
+import com.zoho.showtime.viewer.view.dosis.VmTextView;
+
+import java.util.Objects;
+
+public final class SessionNameTextWatcher extends LambdaBase implements Callback1 {
+   public final SessionRegistrationActivity $this_bind;
+   public final Field $field;
+
+   public SessionNameTextWatcher(SessionRegistrationActivity activity, Field field) {
+      super(1);
+      this.$this_bind = activity;
+      this.$field = field;
+   }
+
+   /**
+    * Called with a registration field's new text. Rebuilds the toolbar subtitle from the stored
+    * first and last name, so edits to either field keep both parts.
+    */
+   public final Object invoke(Object value) {
+      String newText = (String)value;
+      NullChecks.checkNotNullParameter(newText, "newText");
+      SessionRegistrationActivity activity = this.$this_bind;
+      int flag = SessionRegistrationActivity.DEFAULT_FLAG;
+      TestHostBinding binding = activity.getBinding();
+      activity = this.$this_bind;
+      Field field = this.$field;
+      TextView subtitleView = binding.textView12;
+      Objects.requireNonNull(activity);
+      String label = field.getLabel();
+      // The first-name field fills the leading part of the subtitle, any other field the trailing part
+      if (!TextUtilsKt.textEquals(label, "Name", true) && !TextUtilsKt.textEquals(field.getLabel(), "First Name", true)) {
+         activity.lastName = TextTrimKt.trim(newText).toString();
+      } else {
+         // The trailing space separates the two parts. The outer trims drop it when the last name
+         // is empty.
+         activity.firstName = TextTrimKt.trim(newText).toString() + " ";
+      }
+
+      subtitleView.setText(TextTrimKt.trim(TextTrimKt.trim(activity.firstName + activity.lastName).toString()).toString());
+      VmTextView toolbarSubTitle = binding.textView12;
+      NullChecks.checkNotNullValue(toolbarSubTitle, "toolbarSubTitle");
+      CharSequence text = binding.textView12.getText();
+      NullChecks.checkNotNullValue(text, "toolbarSubTitle.text");
+      // The subtitle is shown only when the trimmed name is non-empty, so clearing both fields
+      // hides it.
+      if (text.length() > 0) {
+         flag = 1;
+      } else {
+         flag = 0;
+      }
+
+      if (flag != 0) {
+         ViewVisibilityKt.show(toolbarSubTitle);
+      } else {
+         ViewVisibilityKt.hide(toolbarSubTitle);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.SurfaceView;
+
+import java.util.List;
+
+import org.webrtc.IceCandidate;
+import org.webrtc.PeerConnection;
+import org.webrtc.SessionDescription;
+
+/**
+ * WebRTC session operations. Object-returning methods deliver their result through the
+ * continuation.
+ */
+public interface SessionRepository extends PeerListener {
+
+    public static final class RendererHelper {
+        /**
+         * Only checks that both arguments are non-null. The ratio value itself is not examined.
+         */
+        public static void validateRatio(SurfaceView surfaceViewRenderer, String ratio) {
+            NullChecks.checkParameter(surfaceViewRenderer, "surfaceViewRenderer");
+            NullChecks.checkParameter(ratio, "ratio");
+        }
+    }
+
+    Pair2<ConnectionStats, Long> getStats();
+
+    Object awaitJoinResult(long j, ResumeCallback<? super Pair2<? extends AudioLevelTrack, Long>> continuation);
+
+    void setRemoteDescription(SessionDescription sessionDescription, List<TrackRequest> list);
+
+    void logCallEvent(long eventType, long userId, String time, int portrait, int mic, int hand);
+
+    Object requestToken(String str, ResumeCallback<? super Stream> continuation);
+
+    void setLocalDescription(SessionDescription sessionDescription);
+
+    void setLocalAnswer(SessionDescription sessionDescription);
+
+    void sendEvent(long j, long j2, String str);
+
+    void close();
+
+    void addRemoteStream(VideoSource2 videoSource2);
+
+    boolean isConnected();
+
+    void onRemoteDescription(SessionDescription sessionDescription);
+
+    void attachView(VideoSource2 videoSource, MediaError mediaError);
+
+    void setSessionState(SessionState sessionState);
+
+    void bindRenderer(VideoSource2 source, SourceError rendererEvents);
+
+    void setVideoSize(VideoSource2 videoSource2, int i, int i2, int i3);
+
+    int getMode();
+
+    Object requestScreenCapture(ResumeCallback<? super Intent> continuation);
+
+    /**
+     * Joins by meeting key and session id. The VideoSink2 result arrives through the continuation.
+     */
+    Object joinSession(long meetingKey, long sessionId, String callType, ResumeCallback<? super VideoSink2> continuation);
+
+    void initRenderer(SurfaceView surfaceViewRenderer, int i, int i2, String str);
+
+    int getRotation();
+
+    Object toggleTrack(VideoSource2 videoSource2, ResumeCallback<? super VideoSink2> continuation);
+
+    /**
+     * These four methods receive connection, ICE candidate and ICE state updates using the
+     * org.webrtc PeerConnection types.
+     */
+    void onConnectionChange(PeerConnection.PeerConnectionState iceConnectionState);
+
+    void onIceCandidate(IceCandidate iceCandidate);
+
+    void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState);
+
+    void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState);
+
+    Object getAuthToken(ResumeCallback<? super String> continuation);
+
+    /**
+     * Takes the same two longs and string as sendEvent, plus a MediaError.
+     */
+    void subscribeEvents(long j, long j2, String str, MediaError mediaError);
+}

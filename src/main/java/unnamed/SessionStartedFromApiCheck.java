@@ -1,0 +1,22 @@
+package unnamed;
+
+@SuspendMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$sessionStartedFromApiCheckFlow$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class SessionStartedFromApiCheck extends LambdaImpl implements ComposableFunction {
+    public SessionStartedFromApiCheck(Continuation<? super SessionStartedFromApiCheck> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowCollector flowCollector = (FlowCollector) obj;
+        Throwable th = (Throwable) obj2;
+        Continuation continuation = (Continuation) obj3;
+        return new SessionStartedFromApiCheck(continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.i(obj);
+        return UnitValue.INSTANCE;
+    }
+}

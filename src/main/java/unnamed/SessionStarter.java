@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SessionStarter {
+    /**
+     * Returns a flow of media events. Both callbacks receive a VideoSink2.
+     */
+    Flow2<MediaEvent> start(MediaStream2 mediaStream2, boolean z, CoroutineScope2 coroutineScope, CompletionCallback<VideoSink2> completionCallback, CompletionCallback<VideoSink2> completionCallback2);
+
+    void handleEvent(MediaTrack mediaTrack);
+}

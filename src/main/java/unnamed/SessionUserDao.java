@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-backed access to SessionUser rows. Writes run inside a transaction and always hand shared
+ * statements back in finally.
+ */
+public final class SessionUserDao extends AbstractStructDecoder {
+    public final RoomDatabase database;
+    public final SessionUserInsertAdapter insertAdapter;
+    public final SessionUserUpdateAdapter updateAdapter;
+    public final DeleteSessionByIdQuery deleteBySessionQuery;
+    public final DeleteExpiredSessionsQuery deleteExpiredQuery;
+
+    public SessionUserDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new SessionUserInsertAdapter(database);
+        this.updateAdapter = new SessionUserUpdateAdapter(database);
+        new DeleteAllSessionsQuery(database);
+        this.deleteBySessionQuery = new DeleteSessionByIdQuery(database);
+        this.deleteExpiredQuery = new DeleteExpiredSessionsQuery(database);
+    }
+
+    @Override
+    public final Object insertSession(Object sessionUser, Continuation continuation) {
+        SessionUser session = (SessionUser) sessionUser;
+        return CoroutinesRoom.runInTransaction(this.database,
+                new TransactionCallable3(this, session), (Continuation) continuation);
+    }
+
+    /**
+     * This call is synchronous, and the assertion rejects the main thread. A null id cannot be
+     * passed because bindString is used here.
+     */
+    @Override
+    public final void pushTag(String sessionId) {
+        this.database.assertNotMainThread();
+        SharedSQLiteStatement stmt = this.deleteBySessionQuery;
+        SupportSQLiteStatement statement = stmt.acquire();
+        statement.bindString(1, sessionId);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            // The transaction is ended before the statement is released. Both happen even if the
+            // delete throws.
+            this.database.endTransaction();
+            stmt.release(statement);
+        }
+    }
+
+    /**
+     * Returns null when no row matches or audienceId is NULL. A null sessionId binds NULL, and "=
+     * NULL" matches no row.
+     */
+    @Override
+    public final Object decodeSerializableTagged(String sessionId, Continuation<? super String> continuation) {
+        RoomSqliteQuery query = RoomSqliteQuery.acquire(
+                "SELECT audienceId from SessionUser where sessionId = ? LIMIT 1", 1);
+        if (sessionId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, sessionId);
+        }
+        CancellationSignal signal = new CancellationSignal();
+        return CoroutinesRoom.runWithCancellation(
+                this.database, signal, new Callable() {
+                    @Override
+                    public final Object call() throws Exception {
+                        Cursor cursor = DBUtil.query(database, query, false);
+                        try {
+                            String result = cursor.moveToFirst() && !cursor.isNull(0)
+                                    ? cursor.getString(0) : null;
+                            return result;
+                        } finally {
+                            cursor.close();
+                            query.release();
+                        }
+                    }
+                }, continuation);
+    }
+
+    @Override
+    public final Object updateSession(Object sessionUser, Continuation continuation) {
+        SessionUser session = (SessionUser) sessionUser;
+        return CoroutinesRoom.runInTransaction(this.database,
+                new InsertAndReturnIdCallable2(this, session), (Continuation) continuation);
+    }
+
+    /**
+     * Each returned id lines up with the list element at the same index. Rows skipped by INSERT OR
+     * IGNORE report -1.
+     */
+    @Override
+    public final Object insertSessions(List<? extends SessionUser> sessions, Continuation<? super List<Long>> continuation) {
+        List sessionList = sessions;
+        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    List ids = insertAdapter.insertAndReturnIdsList(sessionList);
+                    database.setTransactionSuccessful();
+                    return ids;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, (Continuation) continuation);
+    }
+
+    /**
+     * Deletes every row whose expireTime is at or before the given value, so the bound is
+     * inclusive.
+     */
+    @Override
+    public final Object decodeLongSuspending(long expireTime, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                SupportSQLiteStatement statement = deleteExpiredQuery.acquire();
+                statement.bindLong(1, expireTime);
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                    // Releasing in finally returns the shared statement even if the delete fails.
+                    deleteExpiredQuery.release(statement);
+                }
+            }
+        }, (Continuation) continuation);
+    }
+
+    /**
+     * Same delete as pushTag but suspending, and it accepts a null id, which deletes nothing.
+     */
+    @Override
+    public final Object decodeTaggedSuspending(String sessionId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                SupportSQLiteStatement statement = deleteBySessionQuery.acquire();
+                if (sessionId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, sessionId);
+                }
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                    SharedSQLiteStatement holder = deleteBySessionQuery;
+                    holder.release(statement);
+                }
+            }
+        }, (Continuation) continuation);
+    }
+
+    /**
+     * All rows are updated in one transaction, so a failure rolls back the whole batch.
+     */
+    @Override
+    public final Object updateSessions(List<? extends SessionUser> sessions, Continuation<? super Unit> continuation) {
+        List sessionList = sessions;
+        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(sessionList);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, (Continuation) continuation);
+    }
+}

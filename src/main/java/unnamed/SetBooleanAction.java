@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SetBooleanAction extends LambdaBase implements CompletionCallback {
+
+    public final MutableState2<Boolean> flagState;
+
+    /**
+     * Passes true on every call and never clears the flag.
+     */
+    @Override
+    public final Object onComplete() {
+        CallInfoKt.setToggle(flagState, true);
+        return UnitValue.INSTANCE;
+    }
+
+    public SetBooleanAction(MutableState2<Boolean> state) {
+        super(0);
+        this.flagState = state;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Join result handler for the child collaboration. It stores the whole parent data, not the child
+ * id, and false clears current.
+ */
+public final class SetCurrentCollaborationChild extends LambdaBase implements Function1 {
+    public final CollaborationManager.CollaborationData collaboration;
+
+    public SetCurrentCollaborationChild(CollaborationManager.CollaborationData collaboration) {
+        super(1);
+        this.collaboration = collaboration;
+    }
+
+    public final void invoke(boolean it) {
+        CollaborationManager manager = CollaborationManager.INSTANCE;
+        CollaborationManager.currentCollaboration = it ? this.collaboration : null;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        this.invoke(((Boolean) value).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SettingsDefaults {
+   public static final SpringSpec<IntOffset> springSpec;
+
+   static {
+      IntOffset.Companion companion = IntOffset.Companion;
+      // Built once when the class loads and shared by every user of this spec.
+      springSpec = AnimationSpecs.spring(400.0F, new IntOffset(MediaDefaults.defaultTimeout()), 1);
+   }
+}

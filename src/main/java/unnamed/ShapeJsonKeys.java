@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ShapeJsonKeys {
+
+    /**
+     * Option order sets each key's index: nm is 0, mm is 1, hd is 2.
+     */
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "mm", "hd");
+
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.zoho.showtime.viewer.R;
+
+public final class ShareEmailViewModel extends ApplicationViewModel {
+    public final String sessionId;
+    public final String talkId;
+    public final LiveEvent<UnitValue> mutableDismissEvent;
+    public final LiveEvent dismissEvent;
+    public final LiveEvent<UnitValue> mutableSaveEvent;
+    public final LiveEvent saveEvent;
+    public final ObservableValue<String> emailText;
+    public final ObservableValue<String> emailInput;
+    public final ObservableSelection<String> notesSource;
+    public final BlankEmailLiveData isEmailBlank;
+    public final ValidEmailLiveData isEmailValid;
+    public final SendButtonTextLiveData sendButtonText;
+    public final ObservableInt emailInputId;
+    public final ObservableInt notesInputId;
+    public final LiveEvent<String> mutableMessage;
+    public final LiveEvent message;
+    public final LiveEvent<String> mutableAction;
+    public final LiveEvent action;
+    public String email;
+
+    public ShareEmailViewModel(Application application, StateHandle savedStateHandle) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        // Both ids must be present in the saved state, or construction fails.
+        this.sessionId = (String) savedStateHandle.values.get("session_id");
+        Intrinsics.checkNotNull(sessionId);
+        this.talkId = (String) savedStateHandle.values.get("talk_id");
+        Intrinsics.checkNotNull(talkId);
+        this.mutableDismissEvent = new LiveEvent<>();
+        this.dismissEvent = mutableDismissEvent;
+        this.mutableSaveEvent = new LiveEvent<>();
+        this.saveEvent = mutableSaveEvent;
+        this.emailText = new ObservableValue<>();
+        // An existing live value is reused, so every lookup of EXTRA_NOTES shares one observable.
+        Object obj = savedStateHandle.liveValues.get("EXTRA_NOTES");
+        ObservableSelection stateHandle = obj instanceof ObservableSelection ? (ObservableSelection) obj : null;
+        if (stateHandle == null) {
+            // containsKey separates a stored null from a missing key. Only a present key seeds the
+            // initial value.
+            if (savedStateHandle.values.containsKey("EXTRA_NOTES")) {
+                Object initialValue = savedStateHandle.values.get("EXTRA_NOTES");
+                stateHandle = new StateHandle.SavedLiveValue(savedStateHandle, initialValue);
+            } else {
+                stateHandle = new StateHandle.SavedLiveValue(savedStateHandle);
+            }
+            // The value is registered so later lookups find this instance instead of creating
+            // another.
+            savedStateHandle.liveValues.put("EXTRA_NOTES", stateHandle);
+        }
+        this.notesSource = stateHandle;
+
+        this.emailInput = new ObservableValue<>();
+        // emailText is both the source and the dependency, so each derived value recomputes
+        // whenever emailText changes.
+        this.isEmailBlank = new BlankEmailLiveData(emailText, emailText);
+        this.isEmailValid = new ValidEmailLiveData(emailText, emailText);
+        this.sendButtonText = new SendButtonTextLiveData(emailText, emailText);
+        // Both ids start at no_id until a view sets them.
+        this.emailInputId = new ObservableInt(R.id.no_id);
+        this.notesInputId = new ObservableInt(R.id.no_id);
+        emailInput.addOnPropertyChangedCallback(new EmailInputCallback(emailInput, this));
+        this.mutableMessage = new LiveEvent<>();
+        this.message = mutableMessage;
+        this.mutableAction = new LiveEvent<>();
+        this.action = mutableAction;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedState {
+    /**
+     * Initialised through NullProvider, whose onComplete always yields null.
+     */
+    public static final LazyStateProvider<SharedValue> state = CursorUtil.lazy(NullProvider.INSTANCE);
+}

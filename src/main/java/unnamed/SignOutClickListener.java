@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
+
+public final class SignOutClickListener implements DialogInterface.OnClickListener {
+    public final SessionBaseActivity activity;
+    
+    public final AlertDialog.Builder dialogBuilder;
+    
+    public SignOutClickListener(SessionBaseActivity sessionBaseActivity, AlertDialog.Builder builder) {
+        this.activity = sessionBaseActivity;
+        this.dialogBuilder = builder;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SessionBaseActivity sessionBaseActivity = this.activity;
+        AlertDialog.Builder builder = this.dialogBuilder;
+        // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. Negative turns debug
+        // flags off. Positive turns them on, starts logcat export and logs the client id. Any
+        // other button leaves the flag as it is.
+        if (i == -2) {
+            DebugFlags.enabled = false;
+        } else if (i == -1) {
+            DebugFlags.enabled = true;
+            LogcatExporter.startLogcat();
+            String str = LoginConfig.clientId;
+            StringBuilder sb = StringBuilderFactory.create("cId = \n");
+            sb.append(AppGlobals.getAppContext().getString(R.string.c_id));
+            DebugFlags.log(sb.toString());
+            DebugFlags.log("oAuth login");
+        }
+        // Dismiss happens for every button. A signed-in user then gets a toast and the logout
+        // confirmation. Otherwise the builder's dialog is shown again.
+        dialogInterface.dismiss();
+        OAuthLoginUtil oAuthLoginUtil = OAuthLoginUtil.instance;
+        if (oAuthLoginUtil.isLoggedIn()) {
+            ToastUtils.makeText(sessionBaseActivity, R.string.settings_lz_signout).show();
+            sessionBaseActivity.showLogoutConfirmation();
+            return;
+        }
+        builder.show();
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import javax.net.SocketFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+public final class SocketFactoryProvider implements ProviderFactory {
+    public DependencyProvider2 firstProvider;
+    public DependencyProvider2 secondProvider;
+    public DependencyProvider2 thirdProvider;
+
+    public SocketFactoryProvider(DependencyProvider2 firstProvider, DependencyProvider2 secondProvider, DependencyProvider2 thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    /**
+     * For secure sockets, an SSLContext in the third slot wins, then an SSLSocketFactory in the
+     * second, then the platform default. For plain sockets, the first slot is used, else the
+     * default.
+     */
+    public final SocketFactory getSocketFactory(boolean secure) {
+        if (secure) {
+            SSLContext sslContext = (SSLContext) this.thirdProvider;
+            if (sslContext != null) {
+                return sslContext.getSocketFactory();
+            }
+            SSLSocketFactory sslSocketFactory = (SSLSocketFactory) this.secondProvider;
+            if (sslSocketFactory != null) {
+                return sslSocketFactory;
+            }
+            return SSLSocketFactory.getDefault();
+        }
+        SocketFactory socketFactory = (SocketFactory) this.firstProvider;
+        if (socketFactory != null) {
+            return socketFactory;
+        }
+        return SocketFactory.getDefault();
+    }
+
+    @Override
+    public final Object get() {
+        // Resolves the three providers in order: two strings and then a ClientConfig. All three
+        // must be set.
+        String first = (String) this.firstProvider.get();
+        String second = (String) this.secondProvider.get();
+        ClientConfig config = (ClientConfig) this.thirdProvider.get();
+        return new SelfConfUserJsonFactory(first, second, config);
+    }
+
+    /**
+     * Leaves all three providers null, so getSocketFactory returns the defaults.
+     */
+    public SocketFactoryProvider() {
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment;
+import com.zoho.showtime.viewer.util.service.SessionForegroundService;
+
+/**
+ * Body of onStartedRunningTalkReceived. Every fragment change goes into one transaction that is
+ * committed only at the end.
+ */
+@hy0(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$onStartedRunningTalkReceived$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class StartedRunningTalkContinuation
+extends r06 implements e22 {
+    public final PresentationHomeActivity activity;
+
+    @Override
+    public final Object m(Object object) {
+        i04.i(object);
+        androidx.fragment.app.q fragmentManager = this.activity.t();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        PresentationHomeActivity activity = this.activity;
+        // The foreground service is stopped whichever branch follows.
+        SessionForegroundService.Companion.stop();
+        PresentationDetailsFragment waitingRoomFragment = activity.waitingRoomFragment;
+        // Only an existing waiting room fragment is passed to the transaction. The field is
+        // cleared later in every case.
+        if (waitingRoomFragment != null) {
+            nk2.c(waitingRoomFragment);
+            transaction.i(waitingRoomFragment);
+        }
+        if (activity.isPresentationAllowed()) {
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics analytics = AppGlobals.analytics;
+                    if (analytics == null) {
+                        nk2.m("analytics");
+                        throw null;
+                    }
+                    analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
+                            "onStartedRunningTalkReceived isPresentationEnabledAndAvailable: true");
+                }
+                catch (Exception e) {
+                    // Debug logging must not interrupt the fragment switch.
+                }
+            }
+            // The new fragment is stored on the activity as it is added, so later steps read
+            // activity.presentationFragment instead of creating another.
+            transaction.g(com.zoho.showtime.viewer.R.id.activity_presentation_fl_fragment_container,
+                    activity.presentationFragment = activity.createPresentationFragment(),
+                    activity.getString(com.zoho.showtime.viewer.R.string.navigation_view_presentation_fragment), 1);
+            if (activity.currentFragment instanceof PresentationDetailsFragment) {
+                if (DebugFlags.enabled) {
+                    try {
+                        Analytics analytics = AppGlobals.analytics;
+                        if (analytics == null) {
+                            nk2.m("analytics");
+                            throw null;
+                        }
+                        analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
+                                "onStartedRunningTalkReceived mCurrentFragment is PresentationDetailsFragment");
+                    }
+                    catch (Exception e) {
+                        // Debug logging must not interrupt the fragment switch.
+                    }
+                }
+                // Only when leaving the details screen does the presentation become current and
+                // the collaboration start and view event fire.
+                activity.currentFragment = activity.presentationFragment;
+                activity.onCollabSessionStarted();
+                activity.getViewModel().trackEvent("view_presentation");
+            } else {
+                if (DebugFlags.enabled) {
+                    try {
+                        Analytics analytics = AppGlobals.analytics;
+                        if (analytics == null) {
+                            nk2.m("analytics");
+                            throw null;
+                        }
+                        analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
+                                "onStartedRunningTalkReceived mCurrentFragment is not PresentationDetailsFragment");
+                    }
+                    catch (Exception e) {
+                        // Debug logging must not interrupt the fragment switch.
+                    }
+                }
+                PresentationFragment presentationFragment = activity.presentationFragment;
+                nk2.c(presentationFragment);
+                transaction.h(presentationFragment);
+            }
+        } else {
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics analytics = AppGlobals.analytics;
+                    if (analytics == null) {
+                        nk2.m("analytics");
+                        throw null;
+                    }
+                    analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
+                            "onStartedRunningTalkReceived isPresentationEnabledAndAvailable: false");
+                }
+                catch (Exception e) {
+                    // Debug logging must not interrupt the fragment switch.
+                }
+            }
+            // 8 is the View.GONE value. The tab's badge and menu item are hidden before a bottom
+            // tab is selected again.
+            activity.setBottomMenuItemBadgeVisibility(com.zoho.showtime.viewer.R.id.navigation_presentation_screen, 8);
+            MenuItem presentationMenuItem = activity.presentationMenuItem;
+            nk2.c(presentationMenuItem);
+            presentationMenuItem.setVisible(false);
+            activity.selectActiveBottomTab();
+            activity.setDefaultBottomTab();
+        }
+        // The vibration, waiting room reset, engagement check and 4000 ms message all run in both
+        // branches, before the commit.
+        ViewerSessionManager.vibrate2(AppGlobals.getAppContext(), 500L);
+        activity.waitingRoomFragment = null;
+        activity.checkAndFetchEngagement();
+        activity.showTimedMessage(com.zoho.showtime.viewer.R.string.presentation_started_now, 4000L);
+        // The int from transaction.p(false) is returned boxed as the coroutine's result.
+        int commitId = transaction.p(false);
+        return new Integer(commitId);
+    }
+
+    @Override
+    public final Object m0(Object object, Object object2) {
+        tt0 scope = (tt0)object;
+        ur0 continuation = (ur0)object2;
+        // Each invocation runs a new instance with the unit value, so no state carries over
+        // between calls.
+        return new StartedRunningTalkContinuation(this.activity, continuation).m(em6.a);
+    }
+
+    public StartedRunningTalkContinuation(PresentationHomeActivity presentationHomeActivity, ur0<? super StartedRunningTalkContinuation> continuation) {
+        super(2, (ur0) continuation);
+        this.activity = presentationHomeActivity;
+    }
+
+    @Override
+    public final ur0<em6> i(Object object, ur0<?> continuation) {
+        // Creates a fresh instance bound to the same activity for each new continuation.
+        return (ur0<em6>) (ur0) new StartedRunningTalkContinuation(this.activity, (ur0) continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StateHolderProvider extends LambdaBase implements CompletionCallback {
+  public final UpdateListener owner;
+
+  public StateHolderProvider(UpdateListener owner) {
+    // Arity 0: the callback takes no arguments.
+    super(0);
+    this.owner = owner;
+  }
+
+  /**
+   * Always returns the owner given at construction.
+   */
+  @Override
+  public final Object onComplete() {
+    return this.owner;
+  }
+}

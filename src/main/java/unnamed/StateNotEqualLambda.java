@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StateNotEqualLambda extends LambdaBase implements Function1 {
+    public static final StateNotEqualLambda INSTANCE = new StateNotEqualLambda();
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConnectionState it = (ConnectionState) obj;
+        Intrinsics.f(it, "it");
+        // True for every state except Closed, which is matched by equality with the Closed
+        // singleton.
+        return Boolean.valueOf(!Intrinsics.a(it, ConnectionState.Closed.INSTANCE));
+    }
+
+    public StateNotEqualLambda() {
+        super(1);
+    }
+}

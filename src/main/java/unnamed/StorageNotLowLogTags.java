@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class StorageNotLowLogTags {
+    public static final String TAG;
+
+    static {
+        // Computed once at class initialization and shared by every user.
+        String tagWithPrefix = Logger2.tagFor("StorageNotLowTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
+        TAG = tagWithPrefix;
+    }
+}

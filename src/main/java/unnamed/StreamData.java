@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.List;
+
+@Serializable
+public final class StreamData {
+    public static final Companion Companion = new Companion();
+    public final List<Stream> streams;
+    public final long room;
+
+    public static final class StreamDataSerializer implements GeneratedSerializer {
+        public static final StreamDataSerializer INSTANCE = new StreamDataSerializer();
+        public static final GeneratedSerialDescriptor descriptor;
+
+        static {
+            // Element 0 is streams and element 1 is room. Those indices are hard-coded in
+            // deserialize and serialize, so the order here must not change.
+            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.StreamData", INSTANCE, 2);
+            generatedSerialDescriptor.pushElement("streams", false);
+            generatedSerialDescriptor.pushElement("room", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        @Override
+        public final void initialize() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final Flow3<?>[] childSerializers() {
+            return new Flow3[]{new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), LongSerializer.INSTANCE};
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            GeneratedSerialDescriptor desc = descriptor;
+            SlotReader beginStructure = decoder.beginStructure(desc);
+            beginStructure.close();
+            Object streams = null;
+            long room = 0L;
+            boolean readMore = true;
+            // Mask of fields seen: 1 for streams, 2 for room. A value of 3 means both were read.
+            int i = 0;
+            while (readMore) {
+                int decodeElementIndex = beginStructure.readKeyCount(desc);
+                // -1 ends the structure. Any index other than 0 or 1 throws MissingFieldException.
+                if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != 0) {
+                        if (decodeElementIndex != 1) {
+                            throw new MissingFieldException(decodeElementIndex);
+                        }
+                        room = beginStructure.readLong(desc, 1);
+                        i |= 2;
+                        continue;
+                    }
+                    streams = beginStructure.readWithCodecOr(desc, 0, new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), streams);
+                    i |= 1;
+                    continue;
+                }
+                readMore = false;
+            }
+            beginStructure.skipGroup(desc);
+            return new StreamData(i, (List) streams, room);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object obj) {
+            StreamData streamData = (StreamData) obj;
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(streamData, "value");
+            GeneratedSerialDescriptor desc = descriptor;
+            StructureEncoder output = SerializerChecks.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            output.writeElement(desc, 0, new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), streamData.streams);
+            output.writeLongElement(desc, 1, streamData.room);
+            output.finish(desc);
+        }
+    }
+
+    public static final class Companion {
+        public final Flow3<StreamData> serializer() {
+            return StreamDataSerializer.INSTANCE;
+        }
+    }
+
+    /**
+     * i is the seen-fields mask from deserialize. If either bit is clear, reportMissingFields is
+     * called and construction never completes.
+     */
+    public StreamData(int i, List list, long j) {
+        if (3 == (i & 3)) {
+            this.streams = list;
+            this.room = j;
+            return;
+        }
+        StreamDataSerializer streamDataSerializer = StreamDataSerializer.INSTANCE;
+        FlowUtils.reportMissingFields(i, 3, StreamDataSerializer.descriptor);
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StreamData)) {
+            return false;
+        }
+        StreamData streamData = (StreamData) obj;
+        if (!Intrinsics.areEqual(this.streams, streamData.streams) || this.room != streamData.room) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as streams.hashCode() * 31 plus the hash of room, over the same two fields
+        // equals compares.
+        return Long.hashCode(this.room) + (this.streams.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "StreamData(streams=" + this.streams + ", room=" + this.room + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom$notifyStreamDropped$2$1", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
+public final class StreamDroppedSuspendLambda extends LambdaImpl implements Function2 {
+    public final VideoRoom videoRoom;
+    public final BaseVideoRoomMember stream;
+
+    public StreamDroppedSuspendLambda(VideoRoom videoRoom, BaseVideoRoomMember baseVideoRoomMember, Continuation<? super StreamDroppedSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.videoRoom = videoRoom;
+        this.stream = baseVideoRoomMember;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new StreamDroppedSuspendLambda(this.videoRoom, this.stream, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs a fresh instance synchronously with the given continuation.
+        StreamDroppedSuspendLambda lambda = new StreamDroppedSuspendLambda(this.videoRoom, this.stream, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Resuming with a failure rethrows it before the listener is touched.
+        ResultKt.throwOnFailure(obj);
+        VideoConferenceStreamListener videoConferenceStreamListener = videoRoom.videoConferenceStreamListener;
+        if (videoConferenceStreamListener != null) {
+            // stream must be a RoomSubscriber, or this cast throws ClassCastException.
+            videoConferenceStreamListener.onStreamDropped((RoomSubscriber) stream);
+            return UnitValue.INSTANCE;
+        }
+        // An unset listener throws UninitializedPropertyAccessException. The throw null below is
+        // never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("videoConferenceStreamListener");
+        throw null;
+    }
+}

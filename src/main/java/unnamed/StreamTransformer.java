@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * collect is suspending; its Continuation parameter completes with the result.
+ */
+public interface StreamTransformer {
+  Object collect(CompletionCallback<Rect2> completionCallback, Continuation<? super UnitValue> continuation);
+
+  Rect2 transform(Rect2 rect2);
+}

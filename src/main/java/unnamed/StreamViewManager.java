@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.showtime.viewer.conf.ConfUserJson;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the published streams; streamsFlow and focusedFlow are the same objects as streams and
+ * focusedStream.
+ */
+public final class StreamViewManager {
+    public final ht5 streams = (ht5) c25.a(tf1.o);
+    public final ht5 streamsFlow = this.streams;
+    public final ht5 focusedStream = (ht5) c25.a(null);
+    public final ht5 focusedFlow = this.focusedStream;
+
+    /**
+     * Cancels the view model bound to a feed view; nothing happens if the view has no
+     * VideoFeedBinding or no view model.
+     */
+    public final void removeView(View view) {
+        PublisherFeedViewModel viewModel;
+        DataBinderMapperImpl mapper = bx0.a;
+        VideoFeedBinding videoFeedBinding = (VideoFeedBinding) ViewDataBinding.s(view);
+        if (videoFeedBinding != null && (viewModel = videoFeedBinding.viewModel) != null) {
+            viewModel.cancel();
+        }
+    }
+
+    /**
+     * Adds a stream entry whose index is one above the current highest, so arrival order survives
+     * removals.
+     */
+    public final void addStreamData(View viewToAdd, ConfUserJson confUserJson, String streamId) {
+        nk2.f(confUserJson, "confUserJson");
+        nk2.f(streamId, "streamId");
+        // Any failure in debug logging, including a missing analytics instance, is swallowed so
+        // the stream is still added.
+        if (DebugFlags.enabled) {
+            try {
+                Analytics analytics = AppGlobals.analytics;
+                if (analytics == null) {
+                    nk2.m("analytics");
+                    throw null;
+                }
+                // The width and height in the message are the fixed 4 and 3 given to PublisherData
+                // below.
+                analytics.logDebug(StreamViewManager.class.getSimpleName() + ':' + System.identityHashCode(this), "addStreamData() called with: viewToAdd = [" + viewToAdd + "], confUserJson = [" + confUserJson + "], streamId = [" + streamId + "], width = [4], height = [3]");
+            } catch (Exception unused) {
+            }
+        }
+        // The list is edited and then written back with a single setValue at the end.
+        List<PublisherData> mutableList = ah0.w0((Collection) this.streams.getValue());
+        Iterator it = ((ArrayList) mutableList).iterator();
+        PublisherData lastPublisher = null;
+        // Finds the entry with the highest index; on ties the first one wins. Example: indices 2,
+        // 5, 5 give 5, so the new entry gets 6.
+        if (it.hasNext()) {
+            lastPublisher = (PublisherData) it.next();
+            if (it.hasNext()) {
+                int maxIndex = lastPublisher.index;
+                do {
+                    PublisherData next = (PublisherData) it.next();
+                    int index = next.index;
+                    if (maxIndex < index) {
+                        lastPublisher = next;
+                        maxIndex = index;
+                    }
+                } while (it.hasNext());
+            }
+        }
+        // With an empty list, the new entry gets index 1.
+        int lastIndex = 0;
+        if (lastPublisher != null) {
+            lastIndex = lastPublisher.index;
+        }
+        PublisherData newPublisher = new PublisherData(streamId, viewToAdd, confUserJson, 4, 3, lastIndex + 1);
+        zg0.R(mutableList, new StreamIdMatchPredicate(streamId));
+        // A camera stream takes the place of the matching audio-only stream.
+        if (hx5.v(streamId, "-camera", false)) {
+            String audioStreamId = lx5.X(streamId, "-camera") + "-audio";
+            PublisherData audioPublisher = null;
+            Iterator audioIterator = ((ArrayList) mutableList).iterator();
+            while (true) {
+                if (audioIterator.hasNext()) {
+                    PublisherData candidate = (PublisherData) audioIterator.next();
+                    if (nk2.a(candidate.streamId, audioStreamId)) {
+                        audioPublisher = candidate;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            // Only the audio feed's view model is cancelled here; its list entry is dropped
+            // further down.
+            if (audioPublisher != null) {
+                View view = audioPublisher.view;
+                if (view != null) {
+                    removeView(view);
+                }
+            }
+            if (DebugFlags.enabled) {
+                try {
+                    Analytics analytics = AppGlobals.analytics;
+                    if (analytics == null) {
+                        nk2.m("analytics");
+                        throw null;
+                    }
+                    analytics.logError(StreamViewManager.class.getSimpleName() + ':' + System.identityHashCode(this), "addStreamData called with camera stream while audio stream " + audioStreamId + " is already present, so removing audio stream..");
+                } catch (Exception unused) {
+                }
+            }
+            PublisherData cameraPublisher = null;
+            Iterator cameraIterator = ((ArrayList) mutableList).iterator();
+            while (true) {
+                if (cameraIterator.hasNext()) {
+                    PublisherData candidate = (PublisherData) cameraIterator.next();
+                    if (nk2.a(candidate.streamId, streamId)) {
+                        cameraPublisher = candidate;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            if (cameraPublisher != null) {
+                View cameraView = cameraPublisher.view;
+                if (cameraView != null) {
+                    removeView(cameraView);
+                }
+            }
+            zg0.R(mutableList, new IdMatchPredicate(audioStreamId));
+        }
+        ((ArrayList) mutableList).add(newPublisher);
+        this.streams.setValue(mutableList);
+    }
+
+    /**
+     * For an id ending in -audio, the feed's view model is cancelled first; other ids are only
+     * removed from the list.
+     */
+    public final void removePublisherFeed(String streamId) {
+        nk2.f(streamId, "streamId");
+        if (DebugFlags.enabled) {
+            try {
+                Analytics analytics = AppGlobals.analytics;
+                if (analytics == null) {
+                    nk2.m("analytics");
+                    throw null;
+                }
+                analytics.logDebug(StreamViewManager.class.getSimpleName() + ':' + System.identityHashCode(this), "removePublisherFeed() called with: streamId = [" + streamId + ']');
+            } catch (Exception unused) {
+            }
+        }
+        List<PublisherData> mutableList = ah0.w0((Collection) this.streams.getValue());
+        if (hx5.v(streamId, "-audio", false)) {
+            PublisherData publisherData = null;
+            Iterator it = ((ArrayList) mutableList).iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    PublisherData candidate = (PublisherData) it.next();
+                    if (nk2.a(candidate.streamId, streamId)) {
+                        publisherData = candidate;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            if (publisherData != null) {
+                View view = publisherData.view;
+                if (view != null) {
+                    removeView(view);
+                }
+            }
+        }
+        zg0.R(mutableList, new StreamIdPredicate(streamId));
+        this.streams.setValue(mutableList);
+    }
+}

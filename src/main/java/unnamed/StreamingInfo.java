@@ -1,0 +1,151 @@
+package unnamed;
+
+/**
+ * On the wire the names are id, publisherFeedId and mId, and all three are required.
+ */
+@Serializable
+public final class StreamingInfo {
+
+    public static final Companion Companion = new Companion();
+
+    public final long streamId;
+
+    public final String mediaId;
+
+    public final long publisherFeedId;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StreamingInfo)) {
+            return false;
+        }
+        StreamingInfo streamingInfo = (StreamingInfo) obj;
+        if (streamId != streamingInfo.streamId) {
+            return false;
+        }
+        if (publisherFeedId != streamingInfo.publisherFeedId) {
+            return false;
+        }
+        return Intrinsics.areEqual(mediaId, streamingInfo.mediaId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each long is folded to an int by xoring its two halves, then combined with 31 in this
+        // order. For example, streamId 1 and publisherFeedId 2 give 1 × 31 + 2 = 33, then 33 × 31
+        // + the mediaId hash.
+        int hashCode = ((int) (streamId ^ (streamId >>> 32)) * 31) + (int) (publisherFeedId ^ (publisherFeedId >>> 32));
+        return (hashCode * 31) + mediaId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Uses the wire names id and mId, not the field names.
+        return "StreamingInfo(id=" + streamId + ", publisherFeedId=" + publisherFeedId + ", mId=" + mediaId + ')';
+    }
+
+    public static final class StreamingInfoSerializer implements GeneratedSerializer {
+        public static final GeneratedSerialDescriptor descriptor;
+        public static final StreamingInfoSerializer INSTANCE;
+
+        static {
+            StreamingInfoSerializer streamingInfoSerializer = new StreamingInfoSerializer();
+            INSTANCE = streamingInfoSerializer;
+            // The element count 3 must match the pushElement calls. Indexes 0, 1 and 2 must keep
+            // the same order in childSerializers, deserialize and serialize.
+            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.StreamingInfo", streamingInfoSerializer, 3);
+            generatedSerialDescriptor.pushElement("id", false);
+            generatedSerialDescriptor.pushElement("publisherFeedId", false);
+            generatedSerialDescriptor.pushElement("mId", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final Flow3<?>[] childSerializers() {
+            return new Flow3[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            SlotReader beginStructure = decoder.beginStructure(generatedSerialDescriptor);
+            beginStructure.close();
+            // Bit flags for fields read: 1 is id, 2 is publisherFeedId, 4 is mId. A complete read
+            // gives 7.
+            int seen = 0;
+            String mId = null;
+            boolean reading = true;
+            long id = 0;
+            long publisherFeedId = 0;
+            while (reading) {
+                int index = beginStructure.readKeyCount(generatedSerialDescriptor);
+                // -1 ends the loop. Any index above 2 throws UnknownFieldException.
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    id = beginStructure.readLong(generatedSerialDescriptor, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    publisherFeedId = beginStructure.readLong(generatedSerialDescriptor, 1);
+                    seen |= 2;
+                } else if (index == 2) {
+                    mId = beginStructure.readString(generatedSerialDescriptor, 2);
+                    seen |= 4;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            beginStructure.skipGroup(generatedSerialDescriptor);
+            // The constructor rejects the result unless all three bits are set.
+            return new StreamingInfo(seen, id, publisherFeedId, mId);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            StreamingInfo streamingInfo = (StreamingInfo) value;
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(streamingInfo, "value");
+            GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            SlotWriter output = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            // Element indexes must follow the order in the descriptor.
+            output.encodeLongElement(generatedSerialDescriptor, 0, streamingInfo.streamId);
+            output.encodeLongElement(generatedSerialDescriptor, 1, streamingInfo.publisherFeedId);
+            output.encodeStringElement(generatedSerialDescriptor, 2, streamingInfo.mediaId);
+            output.endStructure(generatedSerialDescriptor);
+        }
+
+        @Override
+        public final void reset() {
+        }
+    }
+
+    public static final class Companion {
+        public final Flow3<StreamingInfo> serializer() {
+            return StreamingInfoSerializer.INSTANCE;
+        }
+    }
+
+    public StreamingInfo(int seen, long id, long publisherFeedId, String mId) {
+        // All three fields are required
+        if (7 != (seen & 7)) {
+            // For example, seen 5 (id and mId) fails because bit 2, publisherFeedId, is missing.
+            FlowUtils.throwMissingFieldException(seen, 7, StreamingInfoSerializer.descriptor);
+            // throw null is reached only if the helper returns, and then raises
+            // NullPointerException.
+            throw null;
+        }
+        this.streamId = id;
+        this.publisherFeedId = publisherFeedId;
+        this.mediaId = mId;
+    }
+
+}

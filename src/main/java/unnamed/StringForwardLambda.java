@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Adapts a one-argument function call: the string argument goes to resumeOnce, and Unit is
+ * returned.
+ */
+public final class StringForwardLambda extends LambdaBase implements Function1 {
+    public final OnceResumer<String> consumer;
+
+    @Override
+    public final Object invoke(Object p) {
+        String p1 = (String) p;
+        this.consumer.resumeOnce(p1);
+        return UnitValue.INSTANCE;
+    }
+
+    public StringForwardLambda(OnceResumer<String> onceResumer) {
+        super(1);
+        this.consumer = onceResumer;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+
+public final class StringResponseConverter<R> implements CallAdapter {
+    public static final MediaType plainTextType = MediaTypeParser.toMediaType("text/plain");
+    public final Type responseType;
+
+    public StringResponseConverter(Type type) {
+        this.responseType = type;
+    }
+
+    /**
+     * Executes the call synchronously on the calling thread. An IOException is rethrown unchecked,
+     * wrapped in RuntimeException.
+     */
+    @Override
+    public final Object adapt(ResponseCall responseCall) {
+        ApiResponse2 execute;
+        try {
+            execute = ((HttpResponseCall) responseCall).execute();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        ApiResponse headers = execute.raw;
+        ApiResponse2 result;
+        // Success keeps the parsed body. Failure always carries a non-null error body, falling
+        // back to a zero-length text/plain one when the response had none.
+        if (headers.isSuccessful) {
+            result = ApiResponse2.success(execute.body, headers);
+        } else {
+            ApiResponseBody body = execute.errorBody;
+            if (body == null) {
+                // an empty text/plain body stands in for a missing error body
+                Pair2 parseCharset = DelayHelper.parseCharset(plainTextType);
+                Charset charset = (Charset) parseCharset.first;
+                MediaType mediaType = (MediaType) parseCharset.second;
+                Buffer2 buffer = new Buffer2();
+                Intrinsics.checkNotNullParameter(charset, "charset");
+                buffer.writeString("", 0, 0, charset);
+                long size = buffer.size;
+                result = ApiResponse2.error(new BufferedRequestBody(mediaType, size, buffer), headers);
+            } else {
+                result = ApiResponse2.error(body, headers);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final Type getResponseType() {
+        return this.responseType;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface SubcomposeMeasureScope extends MeasureScope {
+    /**
+     * Returns the placeables for slotId, with constraints passed as a packed long.
+     */
+    List<Placeable> subcompose(int slotId, long constraints);
+}

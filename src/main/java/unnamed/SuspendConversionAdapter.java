@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SuspendConversionAdapter extends s22 implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        ((Function0) this.p).invoke();
+        return Unit.INSTANCE;
+    }
+
+    public SuspendConversionAdapter(Object obj) {
+        super(1, obj, Intrinsics.a.class, "suspendConversion0",
+                "invoke$lambda$0$suspendConversion0(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zoho.showtime.viewer.activity.engage.FeedbackActivity;
+import com.zoho.showtime.viewer.activity.join.ExitActivity;
+import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView;
+import com.zoho.showtime.viewer.view.PresentationFrameLayout;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.webrtc.SurfaceTextureHelper;
+import org.webrtc.VideoFileRenderer;
+import org.webrtc.VideoFrame;
+
+/**
+ * Runs one of several deferred actions on its target, chosen by {@code caseId}.
+ */
+public final class SwitchRunnable implements Runnable {
+    /**
+     * Selects the branch in run(). Each branch casts target to its own type, so a mismatched pair
+     * throws ClassCastException, and any id other than 0 to 17 takes the default branch.
+     */
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                ((Toolbar) this.target).p();
+                return;
+            case 1:
+                PendingAction.perform((PendingAction) this.target);
+                return;
+            case 2:
+                // Runnable::run as the executor runs the submitted work inline on the calling
+                // thread.
+                androidx.profileinstaller.b.c((Context) this.target, Runnable::run, androidx.profileinstaller.b.a, false);
+                return;
+            case 3:
+                DelayedCallback delayedCallback = (DelayedCallback) this.target;
+                Intrinsics.checkNotNullParameter(delayedCallback, "this$0");
+                delayedCallback.callback.invoke();
+                return;
+            case 4:
+                DatabaseLiveData liveData = (DatabaseLiveData) this.target;
+                Intrinsics.checkNotNullParameter(liveData, "this$0");
+                // Registers the table observer only on the first run; the compareAndSet keeps
+                // repeated or concurrent runs from adding it twice.
+                if (liveData.observerRegistered.compareAndSet(false, true)) {
+                    TableInvalidationTracker tracker = liveData.database.invalidationTracker;
+                    LiveDataTableObserver observer = liveData.observer;
+                    Objects.requireNonNull(tracker);
+                    Intrinsics.checkNotNullParameter(observer, "observer");
+                    tracker.addObserver(new TableInvalidationTracker.WeakObserver(tracker, observer));
+                }
+                boolean z = false;
+                do {
+                    // Only the thread that wins the computing flag recomputes. A run that loses it
+                    // returns at once and leaves the work to the winner.
+                    if (liveData.computing.compareAndSet(false, true)) {
+                        Object obj = null;
+                        try {
+                            z = false;
+                            // Drains the invalid flag: each pass clears it and recomputes, so an
+                            // invalidation arriving mid-computation forces another pass, and only
+                            // the last result is posted.
+                            while (liveData.invalid.compareAndSet(true, false)) {
+                                try {
+                                    obj = liveData.computeFunction.call();
+                                    z = true;
+                                } catch (Exception e) {
+                                    throw new RuntimeException("Exception while computing database live data.", e);
+                                }
+                            }
+                            // Posts only when at least one computation ran, so a run that found
+                            // nothing invalid leaves the current value alone.
+                            if (z) {
+                                liveData.postValue(obj);
+                            }
+                        } finally {
+                            // Released even when computation throws; otherwise every later run
+                            // would lose the compareAndSet and never recompute.
+                            liveData.computing.set(false);
+                        }
+                    } else {
+                        z = false;
+                    }
+                    if (!z) {
+                        return;
+                    }
+                } while (liveData.invalid.get());
+                return;
+            case 5:
+                androidx.work.impl.background.systemalarm.c.d((androidx.work.impl.background.systemalarm.c) this.target);
+                return;
+            case 6:
+                com.google.android.exoplayer2.ui.b controlView = (com.google.android.exoplayer2.ui.b) this.target;
+                controlView.h(false);
+                return;
+            case 7:
+                ((FlowLayoutController) this.target).animator.start();
+                return;
+            case 8:
+                ((RefreshableComponent) this.target).refresh(true);
+                return;
+            case 9:
+                SessionBaseActivity activity = (SessionBaseActivity) this.target;
+                DebugFlags.log(activity.tag, "BaseActivity :: In openAppFreshRunnable");
+                activity.dismissProgress();
+                SessionHelper sessionHelper = activity.getSessionHelper();
+                Objects.requireNonNull(sessionHelper);
+                if (DebugFlags.enabled) {
+                    try {
+                        Analytics analytics = AppGlobals.analytics;
+                        if (analytics == null) {
+                            // This throws inside the try, so an unset analytics is swallowed by
+                            // the empty catch and the exit still proceeds.
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                            throw null;
+                        }
+                        analytics.logError(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(sessionHelper), "gotoExitActivity() called");
+                    } catch (Exception unused) {
+                    }
+                }
+                DebugFlags.flushLogs();
+                Intent intent = new Intent(sessionHelper.context, ExitActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(335544320);
+                sessionHelper.context.startActivity(intent);
+                activity.onExit();
+                SessionCache.Companion companion = SessionCache.Companion;
+                SessionCache.entries.clear();
+                companion.reset();
+                SessionState.INSTANCE.clear();
+                return;
+            case 10:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
+                feedbackActivity.dismissProgress();
+                feedbackActivity.exitIfSessionMissing();
+                feedbackActivity.finish();
+                return;
+            case 11:
+                com.zoho.showtime.viewer.modules.home.presentation.view.PresentationHost host = (com.zoho.showtime.viewer.modules.home.presentation.view.PresentationHost) this.target;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                // 8 is View.GONE.
+                host.getProgressView().setVisibility(8);
+                return;
+            case 12:
+                PresentationView.PresentationData presentationData = (PresentationView.PresentationData) this.target;
+                Intrinsics.checkNotNullParameter(presentationData, "this$0");
+                presentationData.slideDataViewModel.loaderVisibility.update(8);
+                return;
+            case 13:
+                TrainerMaterialView materialView = (TrainerMaterialView) this.target;
+                Intrinsics.checkNotNullParameter(materialView, "this$0");
+                materialView.binding.progressView.dismiss();
+                return;
+            case 14:
+                PresentationFrameLayout layout = (PresentationFrameLayout) this.target;
+                Intrinsics.checkNotNullParameter(layout, "this$0");
+                // Drop zones and corner positions are rebuilt once after each layout pass, then
+                // the flag is cleared; later runs only reposition the view.
+                if (layout.laidOut) {
+                    View view = layout.expandedView;
+                    Intrinsics.checkNotNull(view);
+                    view.getHitRect(layout.parentRect);
+                    layout.updateHitRect();
+                    if (layout.dropZoneRects == null) {
+                        layout.dropZoneRects = new ArrayList<>(4);
+                    }
+                    ArrayList<Rect> dropZones = layout.dropZoneRects;
+                    Intrinsics.checkNotNull(dropZones);
+                    dropZones.clear();
+                    Point point = new Point((int) layout.parentRect.exactCenterX(), (int) layout.parentRect.exactCenterY());
+                    ArrayList<Rect> zonesForTopRight = layout.dropZoneRects;
+                    Intrinsics.checkNotNull(zonesForTopRight);
+                    // Quadrants split at the centre, added as top-right, bottom-right,
+                    // bottom-left, top-left. With parentRect (0,0,1000,600) the centre is
+                    // (500,300) and the first zone is (500,0,1000,300).
+                    zonesForTopRight.add(new Rect(point.x, layout.parentRect.top, layout.parentRect.right, point.y));
+                    ArrayList<Rect> zonesForBottomRight = layout.dropZoneRects;
+                    Intrinsics.checkNotNull(zonesForBottomRight);
+                    zonesForBottomRight.add(new Rect(point.x, point.y, layout.parentRect.right, layout.parentRect.bottom));
+                    ArrayList<Rect> zonesForBottomLeft = layout.dropZoneRects;
+                    Intrinsics.checkNotNull(zonesForBottomLeft);
+                    zonesForBottomLeft.add(new Rect(layout.parentRect.left, point.y, point.x, layout.parentRect.bottom));
+                    ArrayList<Rect> zonesForTopLeft = layout.dropZoneRects;
+                    Intrinsics.checkNotNull(zonesForTopLeft);
+                    zonesForTopLeft.add(new Rect(layout.parentRect.left, layout.parentRect.top, point.x, point.y));
+                    if (layout.positionRects == null) {
+                        layout.positionRects = new ArrayList<>(4);
+                    }
+                    ArrayList<Rect> positions = layout.positionRects;
+                    Intrinsics.checkNotNull(positions);
+                    positions.clear();
+                    int cornerWidth = layout.getViewWidth(2);
+                    // Height keeps the zoom ratio, e.g. width 320 with numerator 16 and
+                    // denominator 9 gives 180. A non-positive width gives height 0 without
+                    // dividing.
+                    int cornerHeight = cornerWidth > 0 ? (int) ((float) cornerWidth / layout.zoomNumerator * layout.zoomDenominator) : 0;
+                    Rect rect = new Rect(layout.parentRect);
+                    int margin = layout.edgeMargin;
+                    // With margin 16, (0,0,1000,600) becomes (16,16,984,584), so a 320 by 180
+                    // top-right slot is (664,16,984,196).
+                    rect.inset(margin, margin);
+                    // Positions are added in the same corner order as the drop zones, so index i
+                    // in both lists refers to the same corner.
+                    Rect topRight = new Rect(rect.right - cornerWidth, rect.top, rect.right, rect.top + cornerHeight);
+                    ArrayList<Rect> positionsForTopRight = layout.positionRects;
+                    Intrinsics.checkNotNull(positionsForTopRight);
+                    positionsForTopRight.add(topRight);
+                    Rect bottomRight = new Rect(rect.right - cornerWidth, rect.bottom - cornerHeight, rect.right, rect.bottom);
+                    ArrayList<Rect> positionsForBottomRight = layout.positionRects;
+                    Intrinsics.checkNotNull(positionsForBottomRight);
+                    positionsForBottomRight.add(bottomRight);
+                    Rect bottomLeft = new Rect(rect.left, rect.bottom - cornerHeight, rect.left + cornerWidth, rect.bottom);
+                    ArrayList<Rect> positionsForBottomLeft = layout.positionRects;
+                    Intrinsics.checkNotNull(positionsForBottomLeft);
+                    positionsForBottomLeft.add(bottomLeft);
+                    Rect topLeft = new Rect(rect.left, rect.top, rect.left + cornerWidth, rect.top + cornerHeight);
+                    ArrayList<Rect> positionsForTopLeft = layout.positionRects;
+                    Intrinsics.checkNotNull(positionsForTopLeft);
+                    positionsForTopLeft.add(topLeft);
+                    layout.updateHitRect();
+                    layout.laidOut = false;
+                }
+                int position = layout.currentPosition;
+                Rect minimizedRect = layout.minimizedViewRect;
+                layout.centerPoint.set((int) minimizedRect.exactCenterX(), (int) minimizedRect.exactCenterY());
+                layout.setPosition(position);
+                layout.refreshLayout();
+                return;
+            case 15:
+                DialogPresenter presenter = (DialogPresenter) this.target;
+                presenter.prepare();
+                // Shows only when prepare left a dialog and the activity is not finishing, so no
+                // window is attached to an activity that is going away.
+                if (presenter.dialog != null && !presenter.activity.isFinishing()) {
+                    presenter.dialog.show();
+                }
+                return;
+            case 16:
+                ((VideoFrame.I420Buffer) this.target).release();
+                return;
+            case 17:
+                SurfaceTextureHelper.b((SurfaceTextureHelper) this.target);
+                return;
+            default:
+                VideoFileRenderer.a((VideoFileRenderer) this.target);
+                return;
+        }
+    }
+
+    /**
+     * Target comes first, the case id second.
+     */
+    public SwitchRunnable(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SyncCoordinatorFactory extends Lambda implements Function0 {
+    public static final SyncCoordinatorFactory INSTANCE = new SyncCoordinatorFactory();
+
+    public SyncCoordinatorFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Stored in clock$delegate. getClock casts it to SessionTracker, and SchedulerFactory
+        // passes it on.
+        SyncCoordinator manager = new SyncCoordinator(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getCorePreference(), AppDependencies.INSTANCE.getTrackingStore(), AppDependencies.INSTANCE.getCacheManager(), AppDependencies.INSTANCE.getSessionManager(), AppDependencies.INSTANCE.getConfigStore());
+
+        return manager;
+    }
+}

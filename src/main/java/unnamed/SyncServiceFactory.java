@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zoho.apptics.core.AppticsDB;
+
+public final class SyncServiceFactory extends Lambda implements Function0 {
+    public static final SyncServiceFactory INSTANCE = new SyncServiceFactory();
+
+    public SyncServiceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Builds the ExceptionReporter stored in secureStorage$delegate, which SchedulerFactory
+        // reads as a CrashRepository.
+        Context context = AppDependencies.INSTANCE.getAppContext();
+        AppticsDB database = AppDependencies.INSTANCE.getAppticsDB();
+        // Inputs resolve in the order of these locals, and each getter may build its own
+        // dependencies first.
+        SessionFlowCollector configDao = AppDependencies.INSTANCE.getConfigStore();
+        TrackingStore trackingDao = AppDependencies.INSTANCE.getTrackingStore();
+        CacheManager client = AppDependencies.INSTANCE.getCacheManager();
+        StateStore sessionManager = AppDependencies.INSTANCE.getSessionManager();
+        SharedPreferences sharedPreferences = AppDependencies.INSTANCE.getCorePreference();
+        return new ExceptionReporter(context, database, configDao, trackingDao, client, sessionManager, sharedPreferences);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TalkResourceDeleteBySessionAndTalkQuery extends ck5 {
+
+    public TalkResourceDeleteBySessionAndTalkQuery(e25 db) {
+        super(db);
+    }
+
+    @Override
+    public final String b() {
+        // Placeholder 1 is sessionId and 2 is talkId. viewType is not filtered here.
+        return "DELETE from TalkResource where sessionId = ? and talkId = ?";
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TalkResourceDeleteBySessionQuery extends ck5 {
+
+    public TalkResourceDeleteBySessionQuery(e25 db) {
+        super(db);
+    }
+
+    @Override
+    public final String b() {
+        // Removes every row for the session, of any talk and any viewType.
+        return "DELETE from TalkResource where sessionId = ?";
+    }
+
+}

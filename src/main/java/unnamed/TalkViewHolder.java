@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Plain holder of view references. Every field stays null until the caller assigns it.
+ */
+public class TalkViewHolder {
+    public View rootView;
+    public TextView titleView;
+    public TextView subtitleView;
+    public View contentView;
+    public ImageButton leftButton;
+    public ImageButton rightButton;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Listener that receives a task result. */
+public interface TaskResultListener {
+    /**
+     * @param result the received result.
+     */
+    void onResult(TaskResult result);
+}

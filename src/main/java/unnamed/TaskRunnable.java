@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
+import com.zoho.showtime.viewer.view.dosis.VmTextView;
+
+import java.io.IOException;
+
+/**
+ * One Runnable for several unrelated tasks chosen by taskType. first, second and third are cast
+ * per type at run time, so mismatched arguments throw ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int taskType;
+    public final Object first, second, third;
+
+    @Override
+    public final void run() {
+        switch (taskType) {
+            case 0:
+                final MediaPeriodQueue queue = (MediaPeriodQueue) first;
+                final ImmutableList.Builder builder = (ImmutableList.Builder) second;
+                final MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) third;
+                // The builder's list is built when the task runs, not when it is created.
+                queue.analyticsCollector.onMediaPeriodCreated(builder.build(), mediaPeriodId);
+
+                break;
+            case 1:
+                final DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) first;
+                final DrmSessionEventListener drmEventListener = (DrmSessionEventListener) second;
+                final Exception ex = (Exception) third;
+                drmEventListener.onDrmSessionManagerError(eventDispatcher.dispatchKeysLoaded, eventDispatcher.mediaPeriodId, ex);
+
+                break;
+            case 2:
+                final VmTextView textView = (VmTextView) first;
+                final String s = (String) second;
+                final JoinScreenActivity activity = (JoinScreenActivity) third;
+                final JoinScreenActivity.UrlValidator companion = JoinScreenActivity.Companion;
+                // These checks throw before the view is touched.
+                Intrinsics.checkNotNullParameter(textView, "$this_apply");
+                Intrinsics.checkNotNullParameter(s, "$resId");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // 0 is View.VISIBLE.
+                textView.setVisibility(0);
+                textView.setText(s);
+                activity.focusUrlField();
+
+                break;
+            // Any taskType other than 0 to 2 is handled as a response delivery.
+            default:
+                final CallbackRelay relay = (CallbackRelay) first;
+                final Callback callback = (Callback) second;
+                final ApiResponse2 apiResponse2 = (ApiResponse2) third;
+                // Cancellation is checked when the task runs, so a call canceled after its
+                // response arrived reports an IOException "Canceled" instead.
+                if (relay.this$0.delegate.isCanceled()) {
+                    callback.onFailure(relay.this$0, new IOException("Canceled"));
+                } else {
+                    callback.onResponse(relay.this$0, apiResponse2);
+                }
+                break;
+        }
+    }
+
+    public TaskRunnable(final Object first, final Object second, final Object third, final int taskType) {
+        this.taskType = taskType;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Schedules or cancels tasks, and can also run a plain callback.
+ */
+public interface TaskScheduler {
+    void cancel(SchedulableTask task);
+
+    void schedule(SchedulableTask task);
+
+    void scheduleCallback(Function0<Unit> callback);
+}

@@ -1,0 +1,221 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.zoho.showtime.viewer.model.registration.Field
+import com.zoho.showtime.viewer.model.registration.getQuestionType
+import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
+import com.zoho.showtime.viewer.model.test.TestSubmitResponse
+import com.zoho.showtime.viewer.room.ViewerDataBase
+import com.zoho.showtime.viewer.util.api.ApiUtils
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+/**
+ * Throws at construction if the saved state lacks talk_id or session_id.
+ */
+class TestHostActivityViewModel(private val testUniqueId: String, savedStateHandle: SavedStateHandle) : ViewModelBase() {
+
+    private val talkId: String = savedStateHandle["talk_id"]!!
+
+    private val sessionId: String = savedStateHandle["session_id"]!!
+
+    private var fieldList: List<Field> = emptyList()
+
+    private val answers = AnswerStore()
+
+    private var formDetails: TestFormDetailsResponse
+
+    private val formDetailsState: MutableStateFlow<TestFormDetailsResponse>
+
+    init {
+        if (BuildFlags.loggingEnabled) {
+            try {
+                ServiceLocator.analytics.logDebug(
+                    "${TestHostActivityViewModel::class.java.simpleName}:${System.identityHashCode(this)}",
+                    "created with testUniqueId: $testUniqueId"
+                )
+            } catch (e: Exception) {
+                // logging failures are ignored
+            }
+        }
+        // Reads the stored form synchronously so formDetails is set before anything reads it.
+        // Throws if the row is missing or parses to null.
+        formDetails = ApiUtils.parseAs(
+            ViewerDataBase.getInstance().testFormDao().getTestForm(talkId, sessionId, testUniqueId)!!
+                .formResponse,
+            TestFormDetailsResponse::class.java
+        )!!
+        // Must exist before applyFormDetails runs, because that method writes to it.
+        formDetailsState = MutableStateFlow(formDetails)
+        applyFormDetails(formDetails)
+        // Later database changes re-apply the form. Rows with no response, or JSON that fails to
+        // parse, are skipped.
+        ViewerDataBase.getInstance().testFormDao().getTestFormFlow(talkId, sessionId, testUniqueId)
+            .mapNotNull { testForm ->
+                testForm?.formResponse?.let { json ->
+                    withContext(Dispatchers.IO) {
+                        try {
+                            GsonProvider.get().fromJson(json, TestFormDetailsResponse::class.java)
+                        } catch (e: Exception) {
+                            // Cancellation is rethrown so the collection stops with viewModelScope
+                            // instead of being logged.
+                            if (e is CancellationException) {
+                                throw e
+                            }
+                            ExceptionLogger.log(e)
+                            null
+                        }
+                    }
+                }
+            }
+            .onEach { applyFormDetails(it) }
+            .launchIn(viewModelScope)
+    }
+
+    private fun applyFormDetails(details: TestFormDetailsResponse) {
+        answers.choices = details.multipleChoiceList.orEmpty()
+        formDetails = details
+        // Sorted so that a page position indexes the matching field.
+        fieldList = details.fieldList.orEmpty().sortedBy { it.orderIndex }
+        formDetailsState.value = details
+        // Saved answers are prefilled only once some attempt is completed.
+        if (formDetails.attempts?.any { it.isCompleted } == true)
+            formDetails.answers?.let { answerResponses ->
+                answerResponses
+                    .groupBy { answerResponse -> answerResponse.fieldId }
+                    .mapKeys { fieldList.firstOrNull { field -> field.id == it.key } }
+                    .mapValues { answerResponses -> answerResponses.value.sortedWith(AnswerOrderComparator()) }
+                    .forEach {
+                        // Answers whose fieldId matches no field get a null key and are dropped.
+                        it.key?.let { field ->
+                            when (answers.answerTypeOf(field)) {
+                                // Only the first answer in comparator order is kept.
+                                AnswerType.TEXT, AnswerType.SINGLE_CHOICE -> answers.textAnswers[field.id] = it.value.first().answer
+                                // Null answers are dropped here, while multiple-choice keeps them.
+                                AnswerType.FILTERED_LIST -> answers.filteredAnswers[field.id] = it.value.mapNotNull { answer ->
+                                    answer.answer
+                                }
+                                AnswerType.MULTI_CHOICE -> answers.rawAnswers[field.id] = it.value.map { answer -> answer.answer }
+                                AnswerType.HTML_TEXT -> {
+                                    // nothing to prefill.
+                                    return@forEach
+                                }
+                            }
+                            // Runs once per prefilled field. HTML_TEXT fields return before
+                            // reaching it.
+                            answers.refresh()
+                        }
+                    }
+            }
+
+    }
+
+    val answersChanged = answers.changes
+
+    fun answerText(field: Field): String? =
+        answers.answerValuesOf(field).takeIf { it.isNotEmpty() }?.joinToString(", ")
+
+    fun answeredCount(): Int = fieldList.count { answers.isAnswered(it) }
+
+    /**
+     * position indexes the sorted fieldList, and a value out of range throws.
+     */
+    fun answerStatus(position: Int): AnswerStatus =
+        if (answers.isAnswered(fieldList[position])) AnswerStatus.Answered else AnswerStatus.YetToAnswer
+
+    fun hasAnyAnswer(): Boolean =
+        answers.textAnswers.any { !it.value.isNullOrBlank() } ||
+            answers.filteredAnswers.any { entry -> entry.value.any { !it.isBlank() } } ||
+            answers.rawAnswers.any { entry -> entry.value.any { !it.isNullOrBlank() } }
+
+    /**
+     * The first page counts as visited from the start.
+     */
+    private val visited = mutableSetOf(0)
+
+    private val selectedIndex = MutableLiveData(0)
+
+    fun moveTo(index: Int) {
+        // Selecting the current page again neither re-emits nor marks anything.
+        if (selectedIndex.value != index) {
+            visited.add(index)
+            selectedIndex.value = index
+        }
+    }
+
+    /**
+     * For example, index 2 of five questions reads "3/5".
+     */
+    val pageLabel = selectedIndex.map { index -> "${index + 1}/${questionCount()}" }
+
+    /**
+     * Returns false without moving on the last question, e.g. index 4 of five.
+     */
+    operator fun next(): Boolean {
+        val target = (selectedIndex.value ?: 0) + 1
+        return (target < questionCount()).also { if (it) moveTo(target) }
+    }
+
+    val nextIndex = selectedIndex.map { it + 1 }
+
+    val nextVisibility = selectedIndex.map { if ((it + 1) == questionCount()) View.VISIBLE else View.INVISIBLE }
+
+    val previousVisibility = nextVisibility.map { if (it == 0) View.INVISIBLE else View.VISIBLE }
+
+    /**
+     * Disabled when there is exactly one question, or on the first of several.
+     */
+    val navigationEnabled =
+        selectedIndex.map { index -> questionCount() != 1 && (index != 0 || questionCount() <= 1) }
+
+    fun previous(): Boolean {
+        val target = selectedIndex.value ?: 0
+        // Returns false without moving on the first question.
+        return (target != 0).also { if (it) moveTo(target - 1) }
+    }
+
+    fun currentField(): Field = fieldList[selectedIndex.value ?: 0]
+
+    /**
+     * Matches orderIndex against the page index, not the list position, so orderIndex must run
+     * from 0 to n-1. Otherwise first throws.
+     */
+    val questionType = selectedIndex.map { index ->
+        fieldList.first { it.orderIndex == index }
+            .getQuestionType(formDetails.multipleChoiceList.orEmpty())
+    }
+
+    val questionTypeState = questionType
+
+    suspend fun submitAnswers(): Result<TestSubmitResponse> {
+        // Throws if the form or its id is missing. The attempt id may be null.
+        val formId = formDetails.form!!.formId!!
+        val attemptId = formDetails.attempts?.firstOrNull()?.id
+        val submitResult = TestSubmitRepository.submitForm(
+            talkId,
+            formId,
+            answers,
+            attemptId
+        )
+        // The response is stored only after a successful submit, and the result is returned either
+        // way.
+        if (submitResult.isSuccess) {
+            withContext(Dispatchers.IO) {
+                saveSubmitResponse(testUniqueId, submitResult.getOrThrow())
+            }
+        }
+        return submitResult
+    }
+
+    private fun questionCount() = fieldList.size
+
+}

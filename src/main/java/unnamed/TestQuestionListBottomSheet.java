@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.zoho.showtime.viewer.model.registration.Field;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bottom sheet listing a test's questions. Choosing one moves the shared test view model to that
+ * question's index, then closes the sheet.
+ */
+public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog bottomSheet = super.onCreateDialog(bundle);
+        BottomSheetDialog dialog = (BottomSheetDialog) bottomSheet;
+        // Set before the dialog is returned, so the listener is in place for the first show.
+        BindingAdapters0.setBottomSheetOnShowListener(dialog);
+        return bottomSheet;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflated without attaching to the container; onViewCreated reads this binding back from
+        // the view.
+        return ((TestQuestionListBottomSheetBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.showtime.viewer.R.layout.test_question_list_bottom_sheet, container, false, null)).getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        String testUniqueId = getArguments().getString("extra_test_unique_id");
+        // The test id argument is required, and a missing one throws here before any view model is
+        // created.
+        Intrinsics.checkNotNull(testUniqueId);
+        TestViewModelFactory factory = new TestViewModelFactory(requireActivity(), testUniqueId);
+        // Scoped to the activity and keyed by the test id, so every screen of that activity using
+        // the same id gets the same view model.
+        TestHostViewModel vM = (TestHostViewModel) new ViewModelProvider(requireActivity(), factory).get(testUniqueId, TestHostViewModel.class);
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        Intrinsics.checkNotNull(binding);
+        // A test with no field list shows an empty list.
+        List<Field> fieldList = vM.test.getFieldList();
+        ((TestQuestionListBottomSheetBinding) binding).questionList.setAdapter(new QuestionListAdapter(fieldList == null ? CollectionsKt.emptyList() : fieldList, new QuestionClickListener(vM)));
+    }
+
+    private final class QuestionClickListener extends Lambda implements Function1 {
+        private final TestHostViewModel vM;
+
+        QuestionClickListener(TestHostViewModel vM) {
+            super(1);
+            this.vM = vM;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Field it = (Field) obj;
+            Intrinsics.checkNotNullParameter(it, "it");
+            TestQuestionListBottomSheet sheet = TestQuestionListBottomSheet.this;
+            // Debug logging is best-effort: any exception, including unset analytics, is swallowed
+            // and the click still proceeds.
+            if (DebugConfig.loggingEnabled) {
+                try {
+                    Analytics analytics = AnalyticsHolder.analytics;
+                    if (analytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                        throw null;
+                    }
+                    analytics.log(sheet.getClass().getSimpleName() + ":" + System.identityHashCode(sheet), "question clicked " + it);
+                } catch (Exception e) {
+                    // Debug logging failures are ignored
+                }
+            }
+            Integer indexInt = it.getOrderIndex();
+            // A question without an order index selects index 0.
+            int index = indexInt != null ? indexInt.intValue() : 0;
+
+            // Unlike the debug log above, unset analytics throws here, so the index is not changed
+            // and the sheet stays open.
+            Analytics analytics = AnalyticsHolder.analytics;
+            if (analytics == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                throw null;
+            }
+            Analytics.trackEvent$default(analytics, "VTest-QuestionSwitchedFromList", null, 2, null);
+            this.vM.setCurrentIndex(index);
+            // Dismissed only after the new index is set.
+            TestQuestionListBottomSheet.this.dismiss();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TestViewModelFactory extends androidx.lifecycle.a {
+    public final String testUniqueId;
+
+    public TestViewModelFactory(HostActivity activity, String str) {
+        // The intent extras become the default saved-state arguments. Without an intent, null is
+        // passed.
+        super(activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(str, "testUniqueId");
+        this.testUniqueId = str;
+    }
+
+    @Override
+    public final <T extends ViewModel> T e(String str, Class<T> cls, SavedStateHandle savedStateHandle) {
+        Intrinsics.f(savedStateHandle, "handle");
+        // Ignores the requested key and class and always builds TestHostViewModel.
+        return (T) new TestHostViewModel(this.testUniqueId, savedStateHandle);
+    }
+}

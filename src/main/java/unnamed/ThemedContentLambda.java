@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ThemedContentLambda extends LambdaBase implements Lambda2 {
+    public final ContentHost host;
+    public final ComposableFunction<ContentScope, StateHolder, Integer, UnitValue> content;
+    public final int key;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateHolder stateHolder = (StateHolder) obj;
+        // When the masked flags equal 2 and the holder is skipping, the group is skipped and
+        // nothing is emitted again.
+        if ((((Number) obj2).intValue() & 11) == 2 && stateHolder.getSkipping()) {
+            stateHolder.skipToGroupEnd();
+        } else {
+            // Wraps the content in the body style of the current typography. The constant key ties
+            // the cached lambda to this call site.
+            TextStyleProvider.provide(((TextStyles) stateHolder.consume(TypographyLocal.CURRENT)).bodyStyle, (Lambda2) ComposableCache.composableLambda(stateHolder, -630330208, new ComposeContentLambda(host, content, key)), stateHolder, 48);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ThemedContentLambda(ContentHost d, ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, UnitValue> g, int i) {
+        super(2);
+        this.host = d;
+
+        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, UnitValue>) g;
+        this.key = i;
+    }
+}

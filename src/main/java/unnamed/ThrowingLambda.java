@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ThrowingLambda extends LambdaBase implements Function1 {
+    public static final ThrowingLambda INSTANCE = new ThrowingLambda();
+
+    /**
+     * Never returns normally. Any state passed in ends in a ResultException carrying a
+     * ChannelFailure code.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            Intrinsics.f((ConnectionState) obj, "it");
+            ErrorCode errorCode = new ErrorCode.ChannelFailure(0, 1, null);
+            errorCode.withDetails("Transaction message may not be received.");
+            throw new ResultException(errorCode);
+        } catch (Throwable thrown) {
+            // Rethrows the same throwable unchanged, so checked exceptions can leave invoke
+            // without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ThrowingLambda() {
+        super(1);
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

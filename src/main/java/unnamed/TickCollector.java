@@ -1,0 +1,22 @@
+package unnamed;
+
+// 类名 [TickCollector]
+// 方法名 [invoke]
+// 访问修饰符 [final]
+public final class TickCollector extends LambdaBase implements SingleArgFunction {
+    public final PlaybackControl $this_with;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unwraps the tick's long value and forwards it to the playback control; the result is
+        // always Unit.
+        long value = ((Tick) obj).value;
+        this.$this_with.onTick(value);
+        return UnitValue.INSTANCE;
+    }
+
+    public TickCollector(PlaybackControl playbackControl) {
+        super(1);
+        this.$this_with = playbackControl;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TimeZoneErrorLogger implements Consumer {
+   public static final TimeZoneErrorLogger INSTANCE = new TimeZoneErrorLogger();
+
+   /**
+    * Plain concatenation with no separators between the parts.
+    */
+   public static String concatKey(String tbacId, DisplayText tzId, String tbDescId, DisplayText description) {
+      return tbacId + tzId + tbDescId + description;
+   }
+
+   @Override
+   public void accept(Object value) {
+      // Logs failures from the time zone dialog; value must be a Throwable.
+      Throwable error = (Throwable)value;
+      DebugFlags.error(SearchDialogController.TAG, "Error in TimeZone dialog :: ", error);
+   }
+}

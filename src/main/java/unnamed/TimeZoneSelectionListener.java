@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
+
+public final class TimeZoneSelectionListener extends CloseableUtils {
+
+    public final SessionRegistrationActivity activity;
+
+    public TimeZoneSelectionListener(SessionRegistrationActivity sessionRegistrationActivity) {
+        this.activity = sessionRegistrationActivity;
+    }
+
+    @Override
+    public final void onTimeZoneSelected(String timeZoneString) {
+        Intrinsics.f(timeZoneString, "timeZoneString");
+        SessionRegistrationActivity activity = this.activity;
+        // The field is set first, so applyAction and updateTimeZone both run after the activity
+        // holds the new zone.
+        activity.selectedTimeZone = timeZoneString;
+        activity.applyAction(new TimeZoneAction(timeZoneString, 0));
+        activity.updateTimeZone(timeZoneString);
+    }
+}

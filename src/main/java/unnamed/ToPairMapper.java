@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Maps a server event to a pair of its id and raw response string.
+ */
+public final class ToPairMapper extends LambdaBase implements Function1 {
+    public static final ToPairMapper INSTANCE = new ToPairMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        ServerEvent event = (ServerEvent)o;
+        Intrinsics.checkNotNullParameter(event, "it");
+        return new Pair2<>(event.id, event.response);
+    }
+
+    public ToPairMapper() {
+        super(1);
+    }
+}

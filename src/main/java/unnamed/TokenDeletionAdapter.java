@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TokenDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public TokenDeletionAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Rows are matched by token, not portalId; a null token binds NULL, which matches nothing.
+        return "DELETE FROM `IAMOAuthTokens` WHERE `token` = ?";
+    }
+
+    @Override
+    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+        String token = ((OAuthToken) entity).token;
+        if (token == null) {
+            sqliteStatement.bindNull(1);
+        } else {
+            sqliteStatement.bindString(1, token);
+        }
+    }
+}

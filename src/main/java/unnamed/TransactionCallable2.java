@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one session material inside a database transaction and returns the id from
+ * insertAndReturnId as a Long.
+ */
+public final class TransactionCallable2 implements Callable {
+    public final SessionMaterialDao dao;
+    public final SessionMaterial2 material;
+
+    public TransactionCallable2(SessionMaterialDao sessionMaterialDao, SessionMaterial2 sessionMaterial2) {
+        this.dao = sessionMaterialDao;
+        this.material = sessionMaterial2;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        this.dao.database.beginTransaction();
+        try {
+            long f = this.dao.insertAdapter.insertAndReturnId(this.material);
+            this.dao.database.setTransactionSuccessful();
+            return Long.valueOf(f);
+        } finally {
+            // This runs in finally. If the insert throws, setTransactionSuccessful is skipped, so
+            // the transaction is rolled back.
+            this.dao.database.endTransaction();
+        }
+    }
+}

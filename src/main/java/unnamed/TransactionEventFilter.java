@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TransactionEventFilter extends Lambda implements Function1 {
+    public final String transactionId;
+
+    public TransactionEventFilter(String str) {
+        this.transactionId = str;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object oo) {
+        ServerEvent it = (ServerEvent) oo;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.id, this.transactionId) &&
+                ConferenceResponse.Companion.parse(it.response).status != Status2.ACK;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class TransactionSendAction extends it2 implements q12 {
+    public final VideoRoomPublisher owner;
+
+    public TransactionSendAction(VideoRoomPublisher owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object arg) {
+        ApiRequest request = (ApiRequest) arg;
+        nk2.f(request, "it");
+        SessionEvent eventType = SessionEvent.MAP_ROOM_TO_PLUGIN;
+        dr2<RoomMappingResponse> serializer = RoomMappingResponse.Companion.serializer();
+        VideoRoomPublisher publisher = owner;
+        try {
+            TransactionChannel requestBody = request.requestBody;
+            // Only an open channel sends. A null or closed one reports a ChannelFailure through
+            // onError instead of throwing.
+            if (requestBody != null && requestBody.isOpen()) {
+                ApiRequest.Companion companion = ApiRequest.Companion;
+                String message = request.message;
+                String path = request.path;
+                RoomResponseMessage roomResponse = companion.parseRoomResponse(message, path, eventType);
+                String transactionId = roomResponse.transactionId;
+                // Any throw from parsing, this check or sending is caught below, logged and passed
+                // to onError.
+                nk2.c(transactionId);
+                requestBody.sendTransaction(transactionId, request.errorCode, new TransactionFailureHandler(request), new TransactionResponseHandler(request, serializer, publisher));
+            } else {
+                q12 onError = request.onError;
+                ErrorCode.ChannelFailure failure = new ErrorCode.ChannelFailure(0, 1, null);
+                failure.withDetails("Transaction message may not be received.");
+                ResultException resultException = new ResultException(failure);
+                onError.l(resultException);
+            }
+        } catch (Throwable e) {
+            ErrorLoggingKt.printIfEnabled(e, true);
+            request.onError.l(e);
+        }
+        return em6.a;
+    }
+}

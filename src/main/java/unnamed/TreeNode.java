@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TreeNode {
+    String getName();
+
+    void mergeChildren(List<TreeNode> list, List<TreeNode> list2);
+}

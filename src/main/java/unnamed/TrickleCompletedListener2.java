@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class TrickleCompletedListener2 extends it2 implements q12 {
+    public final AudioBridge bridge;
+    public final o12<em6> onCompleted;
+
+    public TrickleCompletedListener2(AudioBridge bridge, o12<em6> onCompleted) {
+        super(1);
+        this.bridge = bridge;
+        this.onCompleted = onCompleted;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        String response = (String) value;
+        AudioBridge audioBridge = this.bridge;
+        boolean debugEnabled = BluetoothProfiles.debugEnabled;
+        // Logging needs both flags set. The tag adds the identity hash so log lines from different
+        // bridge instances can be told apart.
+        if (BluetoothProfiles.enabled && debugEnabled) {
+            Log.d(TextJoiner.join(audioBridge.getClass().getSimpleName(), "-",
+                            Integer.valueOf(System.identityHashCode(audioBridge))),
+                    "TrickleCompleted-Response-AudioBridge = " + response);
+        }
+        ConferenceResponse.Companion companion = ConferenceResponse.Companion;
+        nk2.e(response, "it");
+        ConferenceResponse fromJson = companion.fromJson(response);
+        o12<em6> callback = this.onCompleted;
+        EventType eventType = fromJson.eventType;
+        String eventName = null;
+        WebRtcEvent webRtcEvent = eventType == null ? null : eventType.webRtcEvent;
+        if (webRtcEvent != null) {
+            eventName = webRtcEvent.event;
+        }
+        SignalingType signalingType = null;
+        // A missing event type, or a name with no SignalingType match, leaves signalingType null,
+        // and null never equals TRICKLE_COMPLETED.
+        for (SignalingType candidate : SignalingType.values()) {
+            if (hx5.x(candidate.name(), eventName, true)) {
+                signalingType = candidate;
+                break;
+            }
+        }
+        // The completion callback fires only for an acknowledged trickle-completed response. Every
+        // other response, and a null callback, is ignored.
+        if (signalingType == SignalingType.TRICKLE_COMPLETED && fromJson.status == Status2.ACK && callback != null) {
+            callback.B();
+        }
+        return em6.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TrueResultAction extends LambdaBase implements Function0 {
+
+    public final Function0<UnitValue> action;
+
+    public TrueResultAction(Function0<UnitValue> completionCallback) {
+        super(0);
+        this.action = completionCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // If the callback throws, the exception propagates and true is never returned.
+        this.action.invoke();
+        return Boolean.TRUE;
+    }
+}

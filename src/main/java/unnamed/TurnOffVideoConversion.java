@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Completes the wrapped failure callback when turning video off cannot be attempted. The argument
+ * is ignored.
+ */
+public final class TurnOffVideoConversion extends FunctionReferenceAdapter implements Function1 {
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((CompletionCallback) receiver).onComplete();
+        return UnitValue.INSTANCE;
+    }
+
+    public TurnOffVideoConversion(Object callback) {
+        super(1, callback, KotlinChecks.Owner.class, "suspendConversion0",
+                "turnOffVideo$lambda$13$suspendConversion0$12(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Runs the wrapped callback's onComplete, ignoring the argument, and returns Unit.
+ */
+public final class TurnOnVideoConversion extends FunctionReferenceAdapter implements Function1 {
+
+    @Override
+    public final Object invoke(Object p1) {
+        ((CompletionCallback) receiver).onComplete();
+        return UnitValue.INSTANCE;
+    }
+
+    public TurnOnVideoConversion(Object callback) {
+        super(1, callback, KotlinChecks.Owner.class, "suspendConversion0",
+                "turnOnVideo$lambda$15$suspendConversion0$14(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Global error consumer. It unwraps UndeliverableException, drops I/O and interruption errors,
+ * passes programming errors to the thread's uncaught handler, and records everything else.
+ */
+public final class UndeliverableErrorHandler implements Consumer {
+    public static final UndeliverableErrorHandler INSTANCE = new UndeliverableErrorHandler();
+
+    public UndeliverableErrorHandler() {
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        AppGlobals appGlobals2 = AppGlobals.INSTANCE;
+        // Unwrap first so that the checks below test the real failure, not the wrapper.
+        Throwable name = th instanceof UndeliverableException ? th.getCause() : th;
+        // IOException and InterruptedException are dropped without any log or report.
+        if (!(name instanceof IOException) && !(name instanceof InterruptedException)) {
+            // These go straight to the current thread's uncaught handler instead of being
+            // recorded.
+            if ((name instanceof NullPointerException) || (name instanceof IllegalArgumentException)) {
+                Thread currentThread = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+                Throwable th2 = name;
+                uncaughtExceptionHandler.uncaughtException(currentThread, th2);
+            } else if (name instanceof IllegalStateException) {
+                Thread currentThread2 = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler2 = currentThread2.getUncaughtExceptionHandler();
+                Throwable th3 = name;
+                uncaughtExceptionHandler2.uncaughtException(currentThread2, th3);
+            } else if (name instanceof OnErrorNotImplementedException) {
+                // Only the wrapped cause is passed on, not the OnErrorNotImplementedException
+                // itself.
+                Throwable cause = ((OnErrorNotImplementedException) name).getCause();
+                Thread currentThread3 = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler3 = currentThread3.getUncaughtExceptionHandler();
+                Throwable th4 = cause;
+                uncaughtExceptionHandler3.uncaughtException(currentThread3, th4);
+            } else {
+                Throwable th5 = name;
+                Intrinsics.c(th5);
+                ThrowableUtilsKt.printStackTraceIfDebug(th5);
+                Analytics analytics = AppGlobals.analytics;
+                if (analytics == null) {
+                    Intrinsics.m("analytics");
+                    throw null;
+                }
+                // Anything unmatched is recorded with "from" set to "rxJavaErrorHandler" so it can
+                // be told apart from other reports.
+                Analytics.recordException(analytics, th5, null, MapUtils.mapOf(new Pair<>("from", "rxJavaErrorHandler")), 2, null);
+                AppGlobals appGlobals3 = AppGlobals.INSTANCE;
+                // Extra log in debug only. Failures while logging are swallowed.
+                if (DebugFlags.enabled) {
+                    try {
+                        Analytics analytics2 = AppGlobals.analytics;
+                        if (analytics2 == null) {
+                            Intrinsics.m("analytics");
+                            throw null;
+                        }
+                        analytics2.logError(AppGlobals.class.getSimpleName() + ":" + System.identityHashCode(appGlobals3), "Undeliverable exception received, not sure what to do: " + name.getMessage());
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 1 gives "BoundReached" and 2 gives "Finished". Any other value gives the string "null", not
+     * a null reference.
+     */
+    public static String reasonName(int i) {
+        if (i == 1) {
+            return "BoundReached";
+        }
+        return i == 2 ? "Finished" : "null";
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+@SerializableModel
+public final class UnifiedPlanSubscribeParams implements MessageParams {
+  public static final SerializerHolder Companion = new SerializerHolder();
+
+  public final String streams;
+  public final int randomNumber;
+
+  /**
+   * Used when decoding. Bit 0 of seen1 marks streams as present and bit 1 marks randomNumber. Both
+   * are required, so a value such as 1 fails.
+   */
+  public UnifiedPlanSubscribeParams(int seen1, String streams, int randomNumber) {
+    if (3 == (seen1 & 3)) {
+      this.streams = streams;
+      this.randomNumber = randomNumber;
+    } else {
+      UnifiedPlanSubscribeParamsSerializer serializer = UnifiedPlanSubscribeParamsSerializer.INSTANCE;
+      FlowLaunchKt.throwMissingFields(seen1, 3, UnifiedPlanSubscribeParamsSerializer.descriptor);
+      // Not reached when throwMissingFields throws. It leaves the final fields unassigned on this
+      // path and would raise a NullPointerException if reached.
+      throw null;
+    }
+  }
+
+  public UnifiedPlanSubscribeParams(String streams, int randomNumber) {
+    // Direct construction rejects a null streams.
+    RuntimeChecks.checkNotNull(streams, "streams");
+    this.streams = streams;
+    this.randomNumber = randomNumber;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof UnifiedPlanSubscribeParams)) {
+      return false;
+    }
+    UnifiedPlanSubscribeParams other = (UnifiedPlanSubscribeParams) o;
+    if (!RuntimeChecks.equal(streams, other.streams)) {
+      return false;
+    }
+    return randomNumber == other.randomNumber;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Example: streams "a" (hash 97) with randomNumber 5 gives 97 * 31 + 5 = 3012.
+    return streams.hashCode() * 31 + randomNumber;
+  }
+
+  @Override
+  public final String toString() {
+    return "UnifiedPlanSubscribeToStreamEventParams(streams=" + streams + ", randomNumber=" + randomNumber + ")";
+  }
+
+  public static final class UnifiedPlanSubscribeParamsSerializer implements StructSerializer {
+    public static final UnifiedPlanSubscribeParamsSerializer INSTANCE;
+    public static final ClassDescriptor descriptor;
+
+    @Override
+    public final void prepare() {}
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+      return descriptor;
+    }
+
+    @Override
+    public final TypeSerializer<?>[] childSerializers() {
+      // The order must match element indices 0 and 1 in the descriptor.
+      return new TypeSerializer[]{ StringCodec.INSTANCE, IntCodec.INSTANCE };
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+      RuntimeChecks.checkNotNull(decoder, "decoder");
+      ClassDescriptor desc = descriptor;
+      StructureDecoder input = decoder.beginStructure(desc);
+      // The return value is ignored; elements are read by index in the loop either way.
+      input.decodeSequentially();
+      String streams = null;
+      boolean decoding = true;
+      int randomNumber = 0;
+      int seen = 0;
+
+      // Reads element indices until -1 marks the end. A repeated field keeps its last value, and
+      // an unknown index throws UnknownFieldError. A missing field is rejected by the constructor.
+      while (decoding) {
+        int index = input.decodeElementIndex(desc);
+        if (index != -1) {
+          if (index != 0) {
+            if (index != 1) {
+              throw new UnknownFieldError(index);
+            }
+
+            randomNumber = input.decodeIntElement(desc, 1);
+            seen |= 2;
+          } else {
+            streams = input.decodeStringElement(desc, 0);
+            seen |= 1;
+          }
+        } else {
+          decoding = false;
+        }
+      }
+
+      input.endStructure(desc);
+      return new UnifiedPlanSubscribeParams(seen, streams, randomNumber);
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+      UnifiedPlanSubscribeParams params = (UnifiedPlanSubscribeParams) value;
+      RuntimeChecks.checkNotNull(encoder, "encoder");
+      RuntimeChecks.checkNotNull(params, "value");
+      ClassDescriptor serialDesc = descriptor;
+      StructuredEncoder output = EncoderSupport.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
+      // Both fields are always written, since both are declared required.
+      output.encodeStringElement(serialDesc, 0, params.streams);
+      output.encodeIntElement(serialDesc, 1, params.randomNumber);
+      output.endStructure(serialDesc);
+    }
+
+    static {
+      INSTANCE = new UnifiedPlanSubscribeParamsSerializer();
+      // The serial name and element names fix the encoded form, so renaming the Java class or
+      // fields does not change it. The 2 is the element count.
+      ClassDescriptor desc = new ClassDescriptor("UnifiedPlanSubscribeToStreamEventParams", INSTANCE, 2);
+      desc.addElement("streams", false);
+      desc.addElement("randomNumber", false);
+      descriptor = desc;
+    }
+  }
+
+  public static final class SerializerHolder {
+    public final TypeSerializer<UnifiedPlanSubscribeParams> serializer() {
+      return (TypeSerializer) UnifiedPlanSubscribeParams.UnifiedPlanSubscribeParamsSerializer.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Zero-argument callback that pauses the given playback control each time it completes.
+ */
+public final class UnitInvokeLambda extends LambdaBase implements CompletionCallback {
+    public final PlaybackControl callback;
+
+    public UnitInvokeLambda(PlaybackControl playbackControl) {
+        super(0);
+        this.callback = playbackControl;
+    }
+
+    @Override
+    public final Object onComplete() {
+        this.callback.pause();
+        return UnitValue.INSTANCE;
+    }
+}

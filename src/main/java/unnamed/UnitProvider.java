@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared instance. onComplete takes no arguments and always returns UnitValue.INSTANCE.
+ */
+public final class UnitProvider extends LambdaBase implements CompletionCallback {
+    public static final UnitProvider instance = new UnitProvider();
+
+    public UnitProvider() {
+        super(0);
+    }
+
+    @Override // unnamed.CompletionCallback
+    public final Object onComplete() {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Called with the error of a failed unmute. It logs, tells the monitor with an UnmuteTrackFailure
+ * event, then passes the error to resultSink.
+ */
+public final class UnmuteFailureHandler extends LambdaBase implements Function1 {
+    public final MediaStream2 clientStream;
+    public final ZConfMonitor dispatcher;
+    public final MediaTrack mediaTrack;
+    public final ResultCallback<LabelledItem> resultSink;
+
+    public UnmuteFailureHandler(MediaTrack mediaTrack, ZConfMonitor zConfMonitor, MediaStream2 mediaStream2, ResultCallback<LabelledItem> resultCallback) {
+        super(1);
+        this.mediaTrack = mediaTrack;
+        this.dispatcher = zConfMonitor;
+        this.clientStream = mediaStream2;
+        this.resultSink = resultCallback;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        LabelledItem labelledItem = (LabelledItem) obj;
+        Intrinsics.checkNotNullParameter(labelledItem, "it");
+        MediaTrack mediaTrack = this.mediaTrack;
+        MediaStream2 mediaStream2 = this.clientStream;
+        // Logged only with DebugFlags on. Failures while logging, including unset analytics, are
+        // swallowed.
+        if (DebugFlags.enabled) {
+            try {
+                Analytics analytics = AppGlobals.analytics;
+                if (analytics == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                    throw null;
+                }
+                analytics.logError(mediaTrack.getClass().getSimpleName() + ":" + System.identityHashCode(mediaTrack),
+                        "unmute() called failure for member = [" + mediaStream2 + "] with error [" + labelledItem + "]");
+            } catch (Exception e) {
+                // debug logging failures are ignored
+            }
+        }
+        // The monitor is told before resultSink receives the error; both get the same
+        // labelledItem.
+        this.dispatcher.onStateChange(new MediaTrackEvent.UnmuteTrackFailure(this.mediaTrack, this.clientStream, labelledItem));
+        this.resultSink.onResult(labelledItem);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Records the unmute failure in analytics, optionally logs an error tagged with the member's class
+ * and identity, then sets the state to false.
+ */
+public final class UnmuteMicFailureAction extends LambdaBase implements CompletionCallback {
+    public final ZConfStreamMember task;
+    public final MutableState<Boolean> callback;
+
+    @Override
+    public final Object onComplete() {
+        Analytics.logEventDefault(AppGlobals.analytics, "ZConf-UnmuteMicFailure", null, 2, null);
+        String message = "unmuteMic finished with failure";
+        final ZConfStreamMember task = this.task;
+        // Any exception from the debug logging is swallowed, so the state update below always
+        // runs.
+        if (DebugFlags.enabled) {
+            try {
+                final Analytics analytics = AppGlobals.analytics;
+                if (analytics != null) {
+                    final StringBuilder sb = new StringBuilder();
+                    sb.append(task.getClass().getSimpleName());
+                    sb.append(':');
+                    sb.append(System.identityHashCode(task));
+                    analytics.logError(sb.toString(), message);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        this.callback.setValue(false);
+        return UnitValue.INSTANCE;
+    }
+
+    public UnmuteMicFailureAction(final ZConfStreamMember task, final MutableState<Boolean> callback) {
+        super(0);
+        this.task = task;
+        this.callback = callback;
+    }
+}

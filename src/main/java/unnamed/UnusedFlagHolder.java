@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class UnusedFlagHolder {
+    static {
+        new AtomicBoolean(false);
+    }
+}

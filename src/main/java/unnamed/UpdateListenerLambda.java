@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class UpdateListenerLambda extends Lambda implements Function0 {
+    public final UpdateListener listener;
+
+    public UpdateListenerLambda(UpdateListener updateListener) {
+        listener = updateListener;
+        super(0);
+    }
+
+    /**
+     * Every call returns the same listener captured at construction.
+     */
+    @Override
+    public final Object invoke() {
+        return listener;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
+import com.zoho.showtime.viewer.model.Talk;
+
+@DebugMetadata(c = "com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity$updateLocalSessionDetailsFromDatabase$2", f = "SessionDetailsActivity.kt", l = {}, m = "invokeSuspend")
+public final class UpdateSessionDetailsCoroutine extends LambdaImpl implements Function2 {
+    public final SessionDetailsActivity activity;
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when the coroutine is resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        QuestionDatabase database = QuestionDatabase.getInstance();
+        String sessionId = this.activity.getSessionId();
+        // The current talk may be absent. The lookup then uses an empty talk id instead of null.
+        Talk talk = (Talk) this.activity.getViewModel().currentTalk.getValue();
+        String talkId;
+        if (talk != null) {
+            talkId = talk.talkId;
+        } else {
+            talkId = null;
+        }
+        // There is no suspension point, so the body runs in one step and returns the query result
+        // directly.
+        return database.getSessionDetails(sessionId, talkId == null ? "" : talkId);
+    }
+
+    @Override // unnamed.LambdaImpl
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        // Each invoke builds a fresh instance, so no state carries over between runs.
+        return new UpdateSessionDetailsCoroutine(this.activity, (Continuation) continuation);
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((UpdateSessionDetailsCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public UpdateSessionDetailsCoroutine(SessionDetailsActivity sessionDetailsActivity, Continuation<? super UpdateSessionDetailsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = sessionDetailsActivity;
+    }
+}

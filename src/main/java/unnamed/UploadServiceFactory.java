@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zoho.apptics.core.AppticsDB;
+
+public final class UploadServiceFactory extends Lambda implements Function0 {
+    public static final UploadServiceFactory INSTANCE = new UploadServiceFactory();
+
+    public UploadServiceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Yields the FeedbackManagerImpl stored in networkAuthenticator$delegate. Unlike
+        // SyncServiceFactory, it takes neither the session manager nor preferences.
+        Context context = AppDependencies.INSTANCE.getAppContext();
+        AppticsDB database = AppDependencies.INSTANCE.getAppticsDB();
+        TrackingStore trackingDao = AppDependencies.INSTANCE.getTrackingStore();
+        CacheManager client = AppDependencies.INSTANCE.getCacheManager();
+        SessionFlowCollector configDao = AppDependencies.INSTANCE.getConfigStore();
+        return new FeedbackManagerImpl(context, database, trackingDao, client, configDao);
+    }
+}

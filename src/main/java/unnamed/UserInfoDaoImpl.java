@@ -1,0 +1,374 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.concurrent.Callable;
+
+/**
+ * DAO for the AppticsUserInfo table, built on Room. Every read returns the first matching row
+ * mapped to UserInfo2, or null when nothing matches.
+ */
+public final class UserInfoDaoImpl implements SessionRepository2 {
+    public final RoomDatabase database;
+
+    public final UserInfoInsertionAdapter insertAdapter;
+
+    public final UserInfoUpdateAdapter updateAdapter;
+
+    public final UserInfoMarkNotCurrentQuery markNotCurrentStatement;
+
+    /**
+     * The statement objects are created once per DAO and tied to the database given here, so every
+     * call shares them.
+     */
+    public UserInfoDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new UserInfoInsertionAdapter(database);
+        this.updateAdapter = new UserInfoUpdateAdapter(database);
+        this.markNotCurrentStatement = new UserInfoMarkNotCurrentQuery(database);
+    }
+
+    @Override
+    public final Object findProfileByName(String appticsUserId, Continuation<? super UserInfo2> continuation) {
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE appticsUserId = ?", 1);
+        if (appticsUserId == null) {
+            roomSqliteQueryI.d0(1);
+        } else {
+            roomSqliteQueryI.q(1, appticsUserId);
+        }
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        // The callable reads a single row. It returns null when the cursor is empty.
+        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+            @Override // java.util.concurrent.Callable
+            public final Object call() throws Exception {
+                String string;
+                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                try {
+                    int iK = CursorUtil.k(cursorB, "userId");
+                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.k(cursorB, "rowId");
+                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    UserInfo2 userInfo2 = null;
+                    if (cursorB.moveToFirst()) {
+                        String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
+                        String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
+                        // isCurrent is true for any nonzero stored value, not only 1.
+                        boolean z = cursorB.getInt(iK3) != 0;
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        userInfo22.rowId = cursorB.getInt(iK4);
+                        if (cursorB.isNull(iK5)) {
+                            string = null;
+                        } else {
+                            string = cursorB.getString(iK5);
+                        }
+                        userInfo22.setAppticsUserId(string);
+                        userInfo22.fromOldSDK = cursorB.getInt(iK6) != 0;
+                        userInfo2 = userInfo22;
+                    }
+                    return userInfo2;
+                } finally {
+                    cursorB.close();
+                    roomSqliteQueryI.l();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object findProfileById(int i, Continuation<? super UserInfo2> continuation) {
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE rowId = ?", 1);
+        roomSqliteQueryI.E(1, i);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+            @Override // java.util.concurrent.Callable
+            public final Object call() throws Exception {
+                String string;
+                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                try {
+                    int iK = CursorUtil.k(cursorB, "userId");
+                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.k(cursorB, "rowId");
+                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    UserInfo2 userInfo2 = null;
+                    if (cursorB.moveToFirst()) {
+                        String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
+                        String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
+                        boolean z = cursorB.getInt(iK3) != 0;
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        userInfo22.rowId = cursorB.getInt(iK4);
+                        if (cursorB.isNull(iK5)) {
+                            string = null;
+                        } else {
+                            string = cursorB.getString(iK5);
+                        }
+                        userInfo22.setAppticsUserId(string);
+                        userInfo22.fromOldSDK = cursorB.getInt(iK6) != 0;
+                        userInfo2 = userInfo22;
+                    }
+                    return userInfo2;
+                } finally {
+                    cursorB.close();
+                    roomSqliteQueryI.l();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object loadCurrentProfile(Continuation<? super UserInfo2> continuation) {
+        // There is no ORDER BY, so if several rows have isCurrent = 1, which one comes back is not
+        // defined.
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE isCurrent = 1 LIMIT 1", 0);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+            @Override // java.util.concurrent.Callable
+            public final Object call() throws Exception {
+                String string;
+                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                try {
+                    int iK = CursorUtil.k(cursorB, "userId");
+                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.k(cursorB, "rowId");
+                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    UserInfo2 userInfo2 = null;
+                    if (cursorB.moveToFirst()) {
+                        String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
+                        String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
+                        boolean z = cursorB.getInt(iK3) != 0;
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        userInfo22.rowId = cursorB.getInt(iK4);
+                        if (cursorB.isNull(iK5)) {
+                            string = null;
+                        } else {
+                            string = cursorB.getString(iK5);
+                        }
+                        userInfo22.setAppticsUserId(string);
+                        userInfo22.fromOldSDK = cursorB.getInt(iK6) != 0;
+                        userInfo2 = userInfo22;
+                    }
+                    return userInfo2;
+                } finally {
+                    cursorB.close();
+                    roomSqliteQueryI.l();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object findProfileByToken(String str, Continuation<? super UserInfo2> continuation) {
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE userId = ?", 1);
+        if (str == null) {
+            roomSqliteQueryI.d0(1);
+        } else {
+            roomSqliteQueryI.q(1, str);
+        }
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+            @Override // java.util.concurrent.Callable
+            public final Object call() throws Exception {
+                String string;
+                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                try {
+                    int iK = CursorUtil.k(cursorB, "userId");
+                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.k(cursorB, "rowId");
+                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    UserInfo2 userInfo2 = null;
+                    if (cursorB.moveToFirst()) {
+                        String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
+                        String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
+                        boolean z = cursorB.getInt(iK3) != 0;
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        userInfo22.rowId = cursorB.getInt(iK4);
+                        if (cursorB.isNull(iK5)) {
+                            string = null;
+                        } else {
+                            string = cursorB.getString(iK5);
+                        }
+                        userInfo22.setAppticsUserId(string);
+                        userInfo22.fromOldSDK = cursorB.getInt(iK6) != 0;
+                        userInfo2 = userInfo22;
+                    }
+                    return userInfo2;
+                } finally {
+                    cursorB.close();
+                    roomSqliteQueryI.l();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object saveProfile(final UserInfo2 userInfo2, Continuation<? super UnitValue> continuation) {
+        return CoroutinesRoom.c(this.database, new Callable() {
+            @Override // java.util.concurrent.Callable
+            public final Object call() throws Exception {
+                // g() is in finally, so it runs even when the update throws. u() is reached only
+                // when handle returns normally.
+                UserInfoDaoImpl.this.database.c();
+                try {
+                    UserInfoDaoImpl.this.updateAdapter.handle(userInfo2);
+                    UserInfoDaoImpl.this.database.u();
+                    return UnitValue.INSTANCE;
+                } finally {
+                    UserInfoDaoImpl.this.database.g();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Despite the name, no row is removed. Every row whose userId differs from str gets isCurrent
+     * = 0.
+     */
+    @Override
+    public final Object deleteProfile(final String str, Continuation<? super UnitValue> continuation) {
+        return CoroutinesRoom.c(this.database, new Callable() {
+            @Override // java.util.concurrent.Callable
+            public final Object call() throws Exception {
+                // The statement is taken before the try and always passed back to
+                // sharedSQLiteStatement.c in finally, even when execution throws.
+                SharedSQLiteStatement sharedSQLiteStatement = UserInfoDaoImpl.this.markNotCurrentStatement;
+                SupportSQLiteStatement sharedSQLiteStatementA = sharedSQLiteStatement.a();
+                String str2 = str;
+                if (str2 == null) {
+                    sharedSQLiteStatementA.d0(1);
+                } else {
+                    sharedSQLiteStatementA.q(1, str2);
+                }
+                UserInfoDaoImpl.this.database.c();
+                try {
+                    sharedSQLiteStatementA.u();
+                    UserInfoDaoImpl.this.database.u();
+                    return UnitValue.INSTANCE;
+                } finally {
+                    UserInfoDaoImpl.this.database.g();
+                    sharedSQLiteStatement.c(sharedSQLiteStatementA);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Despite the name, this inserts userInfo2 and returns the id reported by insertAndReturnId. A
+     * conflicting row makes the insert abort instead of being overwritten.
+     */
+    @Override
+    public final Object getProfileSize(final UserInfo2 userInfo2, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.c(this.database, new Callable<Long>() {
+            @Override // java.util.concurrent.Callable
+            public final Long call() throws Exception {
+                UserInfoDaoImpl.this.database.c();
+                try {
+                    long j = UserInfoDaoImpl.this.insertAdapter.insertAndReturnId(userInfo2);
+                    UserInfoDaoImpl.this.database.u();
+                    return Long.valueOf(j);
+                } finally {
+                    UserInfoDaoImpl.this.database.g();
+                }
+            }
+        }, continuation);
+    }
+
+    public static final class UserInfoInsertionAdapter extends EntityInsertionAdapter {
+        @Override
+        public final String createQuery() {
+            // INSERT OR ABORT: a constraint conflict aborts this statement instead of replacing
+            // the existing row. nullif(?, 0) sends a rowId of 0 as NULL rather than as key 0.
+            return "INSERT OR ABORT INTO `AppticsUserInfo` (`userId`,`appVersionId`,`isCurrent`,`rowId`,`appticsUserId`,`fromOldSDK`) VALUES (?,?,?,nullif(?, 0),?,?)";
+        }
+
+        public UserInfoInsertionAdapter(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        @Override
+        public final void bind(SupportSQLiteStatement sqliteStatement, Object userInfo2) {
+            UserInfo2 userInfo = (UserInfo2) userInfo2;
+            String str = userInfo.userId;
+            if (str == null) {
+                sqliteStatement.d0(1);
+            } else {
+                sqliteStatement.q(1, str);
+            }
+            String str2 = userInfo.appVersionId;
+            if (str2 == null) {
+                sqliteStatement.d0(2);
+            } else {
+                sqliteStatement.q(2, str2);
+            }
+            sqliteStatement.E(3, userInfo.isCurrent ? 1L : 0L);
+            sqliteStatement.E(4, userInfo.rowId);
+            String str3 = userInfo.appticsUserId;
+            if (str3 == null) {
+                sqliteStatement.d0(5);
+            } else {
+                sqliteStatement.q(5, str3);
+            }
+            sqliteStatement.E(6, userInfo.fromOldSDK ? 1L : 0L);
+        }
+    }
+
+    public static final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+        @Override
+        public final String createQuery() {
+            // rowId is bound twice. Position 4 writes back the same value and position 7 selects
+            // the row. A rowId that matches no row updates nothing and raises no error.
+            return "UPDATE OR ABORT `AppticsUserInfo` SET `userId` = ?,`appVersionId` = ?,`isCurrent` = ?,`rowId` = ?,`appticsUserId` = ?,`fromOldSDK` = ? WHERE `rowId` = ?";
+        }
+
+        public UserInfoUpdateAdapter(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        @Override
+        public final void bind(SupportSQLiteStatement sqliteStatement, Object userInfo2) {
+            UserInfo2 userInfo = (UserInfo2) userInfo2;
+            String str = userInfo.userId;
+            if (str == null) {
+                sqliteStatement.d0(1);
+            } else {
+                sqliteStatement.q(1, str);
+            }
+            String str2 = userInfo.appVersionId;
+            if (str2 == null) {
+                sqliteStatement.d0(2);
+            } else {
+                sqliteStatement.q(2, str2);
+            }
+            sqliteStatement.E(3, userInfo.isCurrent ? 1L : 0L);
+            sqliteStatement.E(4, userInfo.rowId);
+            String str3 = userInfo.appticsUserId;
+            if (str3 == null) {
+                sqliteStatement.d0(5);
+            } else {
+                sqliteStatement.q(5, str3);
+            }
+            sqliteStatement.E(6, userInfo.fromOldSDK ? 1L : 0L);
+            sqliteStatement.E(7, userInfo.rowId);
+        }
+    }
+
+    public static final class UserInfoMarkNotCurrentQuery extends SharedSQLiteStatement {
+        public UserInfoMarkNotCurrentQuery(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        @Override
+        public final String createQuery() {
+            // Rows whose userId equals the bound value keep their isCurrent flag. Rows with a NULL
+            // userId never match "!=" in SQL, so they are never changed either.
+            return "UPDATE AppticsUserInfo SET isCurrent = 0 WHERE userId != ?";
+        }
+    }
+}

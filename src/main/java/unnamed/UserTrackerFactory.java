@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builds a UserTracker on the shared preference store, creating that store first if needed.
+ */
+public final class UserTrackerFactory extends LambdaBase implements CompletionCallback {
+   public static final UserTrackerFactory INSTANCE = new UserTrackerFactory();
+
+
+   @Override
+   public final Object invoke() {
+      SessionTracker2 store = (SessionTracker2) AnalyticsProviders.preferenceStore$delegate.getValue();
+      return new UserTracker(store);
+   }
+
+   public UserTrackerFactory() {
+      super(0);
+   }
+}

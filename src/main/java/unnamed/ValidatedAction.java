@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ValidatedAction extends LambdaBase implements CompletionCallback {
+   public final String text;
+   public final CompletionCallback<UnitValue> onValid;
+   public final MutableState2<Boolean> validityState;
+
+   public ValidatedAction(String text, CompletionCallback<UnitValue> onValid, MutableState2<Boolean> validityState) {
+      super(0);
+      this.text = text;
+      this.onValid = onValid;
+      this.validityState = validityState;
+   }
+
+   @Override
+   public final Object onComplete() {
+      // Empty text sets the flag and skips onValid. Any other text clears the flag, then runs
+      // onValid.
+      if (this.text.length() == 0) {
+         CallInfoKt.setFlag(this.validityState, true);
+      } else {
+         CallInfoKt.setFlag(this.validityState, false);
+         this.onValid.onComplete();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * value is a val, so the callback stays fixed for the holder's lifetime.
+ */
+abstract class ValueHolder3<T>(val value: CompletionCallback<T>)

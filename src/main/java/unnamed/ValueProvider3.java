@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ValueProvider3 extends LambdaBase implements CompletionCallback {
+
+    public final UpdateListener value;
+
+    /**
+     * The same listener is returned on every completion.
+     */
+    public ValueProvider3(UpdateListener value) {
+        super(0);
+        this.value = value;
+    }
+
+    @Override
+    public final Object onComplete() {
+        return value;
+    }
+}

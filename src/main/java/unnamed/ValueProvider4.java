@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Always returns the single TalkState.INSTANCE. The holder class keeps one shared provider.
+ */
+public final class ValueProvider4 implements InstanceProvider {
+    @Override
+    public final Object get() {
+        return TalkState.INSTANCE;
+    }
+
+    public static final class InstanceHolder {
+        public static final ValueProvider4 INSTANCE = new ValueProvider4();
+    }
+}

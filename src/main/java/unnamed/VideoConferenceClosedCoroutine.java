@@ -1,0 +1,41 @@
+package unnamed;
+
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom$videoConferenceClosed$2", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
+public final class VideoConferenceClosedCoroutine extends LambdaImpl implements Function2 {
+    public final VideoRoom owner;
+
+    public VideoConferenceClosedCoroutine(VideoRoom videoRoom, Continuation<? super VideoConferenceClosedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.owner = videoRoom;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new VideoConferenceClosedCoroutine(this.owner, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the value passed in is a failure result.
+        ResultKt.throwOnFailure(obj);
+        VideoRoomStreamListener listener = this.owner.streamListener;
+        if (listener != null) {
+            listener.onConferenceClosed();
+            return UnitValue.INSTANCE;
+        }
+        // Reached only when streamListener was never set. It throws an uninitialized-property
+        // error naming videoConferenceStreamListener.
+        Intrinsics.throwUninitializedPropertyAccessException("videoConferenceStreamListener");
+        throw null;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        Continuation continuation = (Continuation) obj2;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Each call runs a fresh instance straight through and always returns Unit.
+        new VideoConferenceClosedCoroutine(this.owner, continuation).invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

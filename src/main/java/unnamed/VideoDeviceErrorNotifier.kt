@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Passes source and error unchanged to the listener, on the caller's thread.
+ */
+internal fun LocalMember.VideoDeviceErrorNotifier(
+    videoSource: VideoSource2,
+    error: MediaError
+) {
+    memberListener.onVideoDeviceError(videoSource, error)
+}

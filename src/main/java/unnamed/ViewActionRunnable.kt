@@ -1,0 +1,135 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.TransitionManager
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.zoho.apptics.feedback.ui.AppticsFeedbackActivity
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.poll.PollDialogActivity
+import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView
+import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.thumbnailList.PresentedSlidesView
+import kotlinx.coroutines.launch
+
+// Runs one of several deferred actions on the target, selected by actionId.
+class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
+
+    /**
+     * A target whose type does not match its actionId fails with ClassCastException. Any id
+     * outside 0 to 15 takes the last branch.
+     */
+    override fun run() {
+        when (actionId) {
+            0 -> (target as ReloadTarget).reload()
+            1 -> (target as CompletionCallback).onComplete()
+            2 -> (target as ListOwner).let { it.adapter.refresh() }
+            3 -> (target as DashMediaSource).y(false)
+            4 -> {
+                (target as AppticsFeedbackActivity).let {
+                    it.K().f = it.K().d.size - 2
+                    it.J().Q.setSelection(it.K().f)
+                }
+            }
+
+            5 -> {
+                (target as BluetoothScoManager).run {
+                    // A null audioManager counts as SCO being off, so the connection is still
+                    // stopped.
+                    if (isProfileConnected && (audioManager?.isBluetoothScoOn != true)) {
+                        if (LogConfig.isEnabled && LogConfig.isDebug) {
+                            LogUtils.log(
+                                BluetoothScoManager::class.java.simpleName, "-", System.identityHashCode(this),
+                                "Bluetooth SCO audio connection is not connected within the specified time of 5000 ms and hence the Bluetooth SCO audio connection is stopped"
+                            )
+                        }
+                        isScoStarting = true
+                        setScoEnabled(false)
+                        isScoAudioOn = false
+                        stateCallback.notifyChanged("android.media.ACTION_SCO_AUDIO_STATE_UPDATED", false)
+                    }
+                }
+            }
+
+            6 -> synchronized((target as ContextHolder2).lock) { target.instance = null }
+            7 -> (target as PollDialogActivity).loadPoll()
+            8 -> (target as PollsFragment).run {
+                // Runs when detached or while the activity is not finishing. The listener is told
+                // only when an activity is attached.
+                if (activity == null || !activity!!.isFinishing) {
+                    updateUi()
+                    isUpdatePending = false
+                    if (activity != null) {
+                        requireListener().onUpdated()
+                    }
+                }
+            }
+
+            9 -> (target as PresentationView).run {
+                val layout = binding.fullScreenDetailLayout.presentationDetailsLayout
+                // 15 dp converted to pixels for the current density.
+                val bottomPadding = ViewerSessionManager.dpToPx(AppContextProvider.getContext(), 15)
+                layout.setPadding(layout.paddingLeft, layout.paddingTop, layout.paddingRight, bottomPadding)
+                layout.requestLayout()
+            }
+
+            10 -> (target as PresentedSlidesView).updateCurrentSlideGravity()
+            11 -> (target as PreviewFragment).getBinding2().run {
+                // For example, a 48 px button with a 16 px bottom margin and 4 px from margin_4
+                // gives 68 px.
+                val totalBottomPadding =
+                    submit.height + ((submit.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + submit.context.resources.getDimensionPixelOffset(
+                        R.dimen.margin_4
+                    )
+                recyclerView.g(BottomSpaceItemDecoration(totalBottomPadding))
+            }
+
+            12 -> (target as QuestionHomeFragment).let {
+                // Tied to the view lifecycle, so the check is cancelled when the view is
+                // destroyed.
+                it.viewLifecycleOwner.lifecycleScope.launch {
+                    it.checkNewAnswers()
+                }
+            }
+
+            13 -> (target as VideoFeedController).run {
+                TransitionManager.beginDelayedTransition(videoFeedBinding.root as ViewGroup, null)
+                videoFeedBinding.viewModel?.isMuted?.l(true)
+            }
+
+            14 -> (target as NestedScrollView).run {
+                // The second argument is the child's top plus top padding minus (height plus
+                // scrollY), for example 0 + 0 - (800 + 200) = -1000.
+                B(
+                    0,
+                    getChildAt(0).top + paddingTop - (height + scrollY),
+                    false
+                )
+            }
+
+            15 -> (target as DialogHolder).run {
+                prepare()
+                if (dialog != null && !activity.isFinishing) {
+                    dialog!!.show()
+                }
+            }
+
+            else -> (target as SearchDialogController).run {
+                // The dialog and its view are built once and reused on later runs.
+                if (dialog == null) {
+                    val builder = ViewerSessionManager.createAlertDialogBuilder(activity)
+                    builder.a.n = true
+                    view =
+                        activity.layoutInflater.inflate(R.layout.mtime_zone_search_view_dialog, null)
+                    builder.setView(view)
+                    dialog = builder.h().also { it.setCanceledOnTouchOutside(true) }
+                }
+                // Not shown again while already showing. resizeDialog runs every time regardless.
+                if (dialog != null && !activity.isFinishing && !dialog!!.isShowing) {
+                    dialog!!.show()
+                }
+                resizeDialog()
+            }
+        }
+    }
+}

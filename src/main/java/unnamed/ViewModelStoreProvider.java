@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ValueHolder ownerLazy;
+
+    public ViewModelStoreProvider(ValueHolder ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The view model is kept in this owner's store and lives as long as that store.
+        ViewModelStore store = CloseableUtils.ownerOf(this.ownerLazy).getViewModelStore();
+        Intrinsics.e(store, "owner.viewModelStore");
+        return store;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ViewStateRoot; unlike most classes here, it is open for subclassing.
+ */
+public class ViewStateBase extends ViewStateRoot {
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Runs when waitForConfirmation is cancelled. It logs when DebugFlags.enabled is set, then
+ * dismisses the dialog.
+ */
+@DebugMetadata(c = "com.zoho.showtime.viewer.util.common.coroutine.AlertDialogKt$waitForConfirmation$2$1$1$2$1", f = "AlertDialog.kt", l = {}, m = "invokeSuspend")
+public final class WaitForConfirmationContinuation extends LambdaImpl implements Function2<CoroutineScope2, Continuation<? super UnitValue>, Object> {
+    public final androidx.appcompat.app.d.a $alertState;
+    public final androidx.appcompat.app.d $dialog;
+
+    public WaitForConfirmationContinuation(androidx.appcompat.app.d.a builder, androidx.appcompat.app.d dialog, Continuation<? super WaitForConfirmationContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.$alertState = builder;
+        this.$dialog = dialog;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new WaitForConfirmationContinuation(this.$alertState, this.$dialog, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope2 coroutineScope, Continuation<? super UnitValue> continuation) {
+        // Builds a fresh instance and runs it at once. Its result is dropped and Unit is returned.
+        Object unused = new WaitForConfirmationContinuation(this.$alertState, this.$dialog, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.i(obj);
+        androidx.appcompat.app.d.a builder = this.$alertState;
+        androidx.appcompat.app.d dialog = this.$dialog;
+        if (DebugFlags.enabled) {
+            try {
+                Analytics analytics = AppGlobals.analytics;
+                // Without analytics this path throws, and the empty catch swallows it. Logging
+                // therefore never prevents the dismiss.
+                if (analytics == null) {
+                    Intrinsics.m("analytics");
+                    throw null;
+                }
+                // The log tag is the builder's simple class name plus its identity hash.
+                analytics.logError(builder.getClass().getSimpleName() + ":" + System.identityHashCode(builder), "waitForConfirmation():: alert dismissed due to cancellation");
+            } catch (Exception unused) {
+            }
+        }
+        // Reached whether or not logging succeeded.
+        dialog.dismiss();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Objects;
+
+public final class WebRtcEventHandler extends it2 implements e22 {
+    public final VideoRoomPublisher connection;
+
+    @Override
+    public final Object m0(Object obj, Object obj2) {
+        ConnectionEvent event = (ConnectionEvent) obj;
+        String message2 = (String) obj2;
+        nk2.f(event, "mediaEvent");
+        nk2.f(message2, "response");
+        // The monitor is touched for every event, including unhandled ones, before dispatch.
+        this.connection.eventMonitor.touch();
+        VideoRoomPublisher video = this.connection;
+        Objects.requireNonNull(video);
+        // Events are matched by identity across SessionEvent and SignalingType constants.
+        if (event == SessionEvent.FALLBACK_VIDEO_OFF) {
+            ScopeLaunchLambda fallbackResolution = new ScopeLaunchLambda(video, message2);
+            BaseVideoRoomMember.sendVideoRequest(video, false, true, null, new FallbackCallback(video, fallbackResolution), 4, null);
+        } else if (event == SignalingType.WEBRTC_UP) {
+            // Flag 268435456 (1 << 28) records WEBRTC_UP. HANG_UP checks it below.
+            video.setFlag(268435456);
+            ExtensionsKt.runMain(new WebRtcUpTask(video, null));
+        } else if (event == SessionEvent.GOT_STREAM_FROM_CLIENT) {
+            xo2 json = JsonProvider.json;
+            // The type field "audio" selects the audio event. Any other value selects the video
+            // event.
+            StreamFromClientEvent params = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.b, json, message2);
+            WebRtcEventListener listener = video.listener;
+            if (listener != null) {
+                MediaEvent message;
+                if (nk2.a(params.type, "audio")) {
+                    message = MediaEvent.GOT_AUDIO_STREAM_FROM_CLIENT;
+                } else {
+                    message = MediaEvent.GOT_VIDEO_STREAM_FROM_CLIENT;
+                }
+                listener.onRemoteEvent(message);
+            }
+        } else if (event == SessionEvent.NO_STREAM_FROM_CLIENT) {
+            xo2 json = JsonProvider.json;
+            StreamFromClientEvent params2 = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.b, json, message2);
+            WebRtcEventListener listener2 = video.listener;
+            if (listener2 != null) {
+                listener2.onRemoteEvent(nk2.a(params2.type, "audio") ? MediaEvent.NO_AUDIO_STREAM_FROM_CLIENT : MediaEvent.NO_VIDEO_STREAM_FROM_CLIENT);
+            }
+        } else if (event == SignalingType.HANG_UP) {
+            // Before WEBRTC_UP, a hang-up goes through memberOutput. After it, the hang-up is
+            // handled as an ICE connection failure.
+            if (!video.hasFlag(268435456)) {
+                video.memberOutput.hangUp(video.iceServerType, new HangUpCallback(video));
+            } else {
+                video.onIceConnectionFailed();
+            }
+        } else if (event == SignalingType.SDP_ANSWER) {
+            xo2 json = JsonProvider.json;
+            SdpAnswer answer = (SdpAnswer) JsonDecoding.decode(SdpAnswer.class, json.b, json, message2);
+            StreamSource streamSource = video.stream;
+            // The answer is dropped when no stream exists yet.
+            if (streamSource != null) {
+                streamSource.setAnswer(answer.id, answer.sdp);
+            }
+        } else if (event == SessionEvent.DETACH_PLUGIN) {
+            StreamSource streamSource2 = video.stream;
+            if (streamSource2 != null) {
+                streamSource2.detach(new DetachCallback(video));
+            }
+        } else if (event == SessionEvent.AUDIO_PROPERTY_CHANGE) {
+            xo2 json = JsonProvider.json;
+            AudioPropertyChange response = (AudioPropertyChange) JsonDecoding.decode(AudioPropertyChange.class, json.b, json, message2);
+            video.onEvent(response);
+        } else if (event == SessionEvent.VIDEO_PROPERTY_CHANGE) {
+            xo2 json = JsonProvider.json;
+            VideoPropertyChange response2 = (VideoPropertyChange) JsonDecoding.decode(VideoPropertyChange.class, json.b, json, message2);
+            video.onVideoPropertyChange(response2);
+        } else if (FileLogger.enabled) {
+            Log.e(Strings2.concat(VideoRoomPublisher.class.getSimpleName(), "-", Integer.valueOf(System.identityHashCode(video))), "delegateWebRtcConnectionEvents :: " + event + " not handled :: " + message2);
+        }
+        return em6.a;
+    }
+
+    public WebRtcEventHandler(VideoRoomPublisher connection, long j) {
+        super(2);
+        this.connection = connection;
+    }
+}

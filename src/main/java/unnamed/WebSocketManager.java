@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Timer;
+
+public class WebSocketManager {
+    /**
+     * One WmsClient per key, shared process-wide through this static table.
+     */
+    public static Hashtable<String, WmsClient> sessions = new Hashtable<>();
+
+    /**
+     * An unknown or null key does nothing. "sid" and "xa" are process-wide properties, so clearing
+     * them affects every session.
+     */
+    public static void clearSession(String str) {
+        if (str != null && sessions.containsKey(str)) {
+            WmsClient wmsClient = sessions.get(str);
+            wmsClient.sessionId2 = null;
+            wmsClient.authToken = null;
+            System.clearProperty("sid");
+            System.clearProperty("xa");
+        }
+    }
+
+    /**
+     * Only callback state 2 starts an attempt. State 3 is first reset to 2, and state 4 is what
+     * isConnected reports. A null key does nothing.
+     */
+    public static void connect(String str, ConnectionListener connectionListener, WrappedString wrappedString, LongValueHolder longValueHolder, Hashtable hashtable) throws MessageException2, MessageException {
+        boolean isOpen;
+        if (str != null) {
+            WmsClient session = getSession(str);
+            // Connection and timer are created lazily under the session lock.
+            synchronized (session.lock) {
+                if (session.connection == null) {
+                    session.connection = new WmsConnection();
+                    session.connection.eventListener = session.new ConnectionEventListener();
+                }
+                if (session.timer == null) {
+                    session.timer = new Timer();
+                }
+            }
+            try {
+                WmsConnection connection = session.connection;
+                // An exception from isConnected counts as not open.
+                if (connection != null) {
+                    isOpen = connection.isConnected();
+                } else {
+                    isOpen = false;
+                }
+            } catch (Exception unused) {
+                isOpen = false;
+            }
+            if (!isOpen) {
+                int i = session.callback;
+                if (i == 1) {
+                    session.stopped = false;
+                }
+                // Cancels the timer, zeroes retries and moves to state 2 so the attempt below
+                // proceeds.
+                if (i == 3) {
+                    session.connected = false;
+                    Timer timer = session.timer;
+                    if (timer != null) {
+                        timer.cancel();
+                        session.timer.purge();
+                    }
+                    session.retryCount = 0;
+                    session.callback = 2;
+                }
+                AbstractEncoder sessionId = session.domainInfo;
+                // Both values must be non-blank. The exception comes after the state-3 reset
+                // above.
+                if (sessionId == null || sessionId.readString() == null || sessionId.readString().trim().length() == 0 || sessionId.readKey() == null || sessionId.readKey().trim().length() == 0) {
+                    throw new MessageException("Domain and SubDomain should be given");
+                }
+                if (session.callback == 2) {
+                    // Set to state 1 before connecting, so a repeat call during the attempt skips
+                    // this block.
+                    session.callback = 1;
+                    session.connected = false;
+                    session.stopped = false;
+                    Objects.requireNonNull(session.domainInfo);
+                    String concat = "wss://" + sessionId.readKey() + "." + sessionId.readString();
+                    if (session.hostOverride != null) {
+                        concat = SpannableBuilder.of("wss", "://").append(session.hostOverride).toString();
+                    }
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("Accept-Language", Locale.getDefault().getLanguage());
+                    hashMap.put("User-Agent", System.getProperty("useragent", "AND"));
+                    // Caller headers go in after the defaults, so they override Accept-Language
+                    // and User-Agent.
+                    if (hashtable.size() > 0) {
+                        hashMap.putAll(hashtable);
+                    }
+                    session.connection.idleTimeoutMs = 60000;
+                    try {
+                        session.lastAttemptTime = System.currentTimeMillis();
+                        sessionId.reset();
+                        session.connection.connecting = false;
+                        session.connection.connect(concat + "/pconnect", wrappedString, longValueHolder, connectionListener, hashMap, session.sessionId2, session.authToken);
+                    } catch (Exception e) {
+                        Log.e("WMSLibrary", Log.getStackTraceString(e));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The session is removed even when closing the channel throws.
+     */
+    public static void disconnect(String str) {
+        if (str != null && sessions.containsKey(str)) {
+            WmsClient wmsClient = sessions.get(str);
+            wmsClient.stop();
+            try {
+                wmsClient.callback = 2;
+                WebSocketChannel webSocketChannel = wmsClient.connection.channel;
+                if (webSocketChannel != null) {
+                    webSocketChannel.close();
+                }
+            } catch (Exception e) {
+                Log.e("WMSLibrary", Log.getStackTraceString(e));
+            }
+            sessions.remove(str);
+        }
+    }
+
+    /**
+     * An unknown key creates and registers a new client. A null key returns null.
+     */
+    public static WmsClient getSession(String str) {
+        WmsClient wmsClient;
+        if (str != null) {
+            if (sessions.containsKey(str)) {
+                return sessions.get(str);
+            }
+            WmsClient wmsClient2 = new WmsClient();
+            sessions.put(str, wmsClient2);
+            wmsClient = wmsClient2;
+        } else {
+            wmsClient = null;
+        }
+        return wmsClient;
+    }
+
+    public static boolean isConnected(String str) {
+        if (str != null && sessions.containsKey(str) && sessions.get(str).callback == 4) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.showtime.viewer.view.custom.DoubleTapZoomLayout;
+
+/**
+ * Binding for a layout with a container frame, a DoubleTapZoomLayout and an overlay frame.
+ */
+public abstract class ZoomLayoutBinding extends ViewDataBinding
+{
+    public static final int NO_ID = 0;
+    public final FrameLayout container;
+    public final DoubleTapZoomLayout zoomLayout;
+    public final FrameLayout overlay;
+    
+    public ZoomLayoutBinding(final Object o, final View view, final FrameLayout container, final DoubleTapZoomLayout zoomLayout, final FrameLayout overlay) {
+        // 0 is the count of observable local fields, so this binding observes none.
+        super(o, view, 0);
+        this.container = container;
+        this.zoomLayout = zoomLayout;
+        this.overlay = overlay;
+    }
+}

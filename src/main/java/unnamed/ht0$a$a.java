@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ht0$a$a extends it2 implements q12 {
+    public static final ht0$a$a p = new ht0$a$a();
+
+    public ht0$a$a() {
+        super(1);
+    }
+
+    @Override
+    public final Object l(Object value) {
+        et0.a element = (et0.a) value;
+        // Any element that is not an ht0 yields null instead of failing the cast.
+        if (!(element instanceof ht0)) {
+            element = null;
+        }
+        return (ht0) element;
+    }
+}
