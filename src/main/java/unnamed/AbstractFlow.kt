@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.flow.SafeFlow
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow

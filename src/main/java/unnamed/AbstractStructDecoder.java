@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.work.WorkRequest;
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import io.jsonwebtoken.io.Deserializer;
+import kotlin.coroutines.Continuation;
+import okhttp3.WebSocket;
 
 import android.annotation.SuppressLint;
 

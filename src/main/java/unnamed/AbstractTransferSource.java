@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.util.ArrayList;
 import java.util.Collections;

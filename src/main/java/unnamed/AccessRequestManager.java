@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequest;
 import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AwaitKt;
 
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequest;
 import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A predicate that is true for the item whose key equals the captured account. A null key matches

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material.TextKt;
+import kotlin.jvm.functions.Function2;
 
 public final class AccountsTitleText extends LambdaBase implements Function2 {
 	public static final AccountsTitleText INSTANCE = new AccountsTitleText();

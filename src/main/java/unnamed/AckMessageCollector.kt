@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 class AckMessageCollector(private val collector: FlowCollector<Pair2<String, ConferenceResponse>>) : FlowCollector<ServerEvent> {
     override suspend fun emit(value: ServerEvent) {

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.NotificationManager;
 import android.content.Context;

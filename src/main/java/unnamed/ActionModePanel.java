@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ActionMode;
 
@@ -20,7 +21,7 @@ public final class ActionModePanel implements PanelHost {
 
    public ActionModePanel(android.view.View view) {
       super();
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.view = view;
       final class ResetActionModeCallback extends LambdaBase implements CompletionCallback {
          @Override

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.u;
 
@@ -6,15 +10,15 @@ import androidx.fragment.app.u;
  * Transaction step that passes the held notification permission fragment to i. The transaction
  * must not be null.
  */
-public final class AddFragmentAction extends it2 implements q12 {
+public final class AddFragmentAction extends Lambda implements Function1 {
     public final NotificationPermissionFragment fragment;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         u transaction = (u) obj;
-        nk2.f(transaction, "$this$doFragmentTransaction");
+        Intrinsics.checkNotNullParameter(transaction, "$this$doFragmentTransaction");
         transaction.i(this.fragment);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public AddFragmentAction(NotificationPermissionFragment notificationPermissionFragment) {

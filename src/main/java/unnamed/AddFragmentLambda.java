@@ -1,17 +1,20 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 public final class AddFragmentLambda
-extends it2
-implements q12 {
+extends Lambda
+implements Function1 {
     public final PresentationHomeActivity activity;
 
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         // The incoming unit value is ignored. Each call builds a new dialog using the activity's
         // alert dialog style.
-        em6 unit = (em6)object;
+        Unit unit = (Unit)object;
         HomeDialogFragment dialogFragment = new HomeDialogFragment();
         int style = ViewerSessionManager.getAlertDialogStyle(this.activity);
         dialogFragment.u0(1, style);
@@ -20,7 +23,7 @@ implements q12 {
         // The tag is the simple class name of HomeDialogFragment.
         transaction.g(0, dialogFragment, HomeDialogFragment.class.getSimpleName(), 1);
         transaction.e();
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public AddFragmentLambda(PresentationHomeActivity presentationHomeActivity) {

@@ -1,4 +1,10 @@
 package unnamed;
+import android.util.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the fragment to the transaction inside a {@code doFragmentTransaction} block.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
 
@@ -13,27 +17,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@hy0(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$addMediaSource$2", f = "VideoPlayerActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddMediaSourceContinuation extends r06 implements e22 {
+@DebugMetadata(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$addMediaSource$2", f = "VideoPlayerActivity.kt", l = {}, m = "invokeSuspend")
+public final class AddMediaSourceContinuation extends r06 implements Function2 {
   public final VideoPlayerActivity activity;
   public final List<Recording> list;
 
 
-  public AddMediaSourceContinuation(VideoPlayerActivity videoPlayerActivity, List<Recording> list, ur0<? super AddMediaSourceContinuation> continuation) {
-    super(2, (ur0) continuation);
+  public AddMediaSourceContinuation(VideoPlayerActivity videoPlayerActivity, List<Recording> list, Continuation<? super AddMediaSourceContinuation> continuation) {
+    super(2, (Continuation) continuation);
     this.activity = videoPlayerActivity;
     this.list = list;
   }
 
   @Override
-  public final ur0<em6> i(Object obj, ur0<?> continuation) {
-    return (ur0<em6>) (ur0) new AddMediaSourceContinuation(this.activity, this.list, (ur0) continuation);
+  public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new AddMediaSourceContinuation(this.activity, this.list, (Continuation) continuation);
   }
 
   @Override
-  public final Object m0(Object obj, Object obj2) {
-    AddMediaSourceContinuation addMediaSource = new AddMediaSourceContinuation(this.activity, this.list, (ur0) obj2);
-    em6 unit = em6.a;
+  public final Object invoke(Object obj, Object obj2) {
+    AddMediaSourceContinuation addMediaSource = new AddMediaSourceContinuation(this.activity, this.list, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     addMediaSource.m(unit);
     return unit;
   }
@@ -99,6 +103,6 @@ public final class AddMediaSourceContinuation extends r06 implements e22 {
     }
     // Replaces the activity's whole map, not merging into it.
     videoPlayerActivity.mediaSources = linkedHashMap;
-    return em6.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.Format;
 
 import android.os.Parcel;
 import android.os.Parcelable;

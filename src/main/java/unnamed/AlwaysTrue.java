@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function that returns true for any argument; a null argument fails the not-null check instead.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -14,7 +15,7 @@ public final class AndroidResourceKeyer implements Keyer {
         Uri uri = (Uri) data;
         // Resource URIs are keyed with the night-mode bits, so light and dark variants cache
         // separately. For example, night mode gives "<uri>-32". Other URIs use the plain string.
-        if (Intrinsics.a(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             Configuration configuration = options.context.getResources().getConfiguration();
             StringBuilder builder = new StringBuilder();
             builder.append(uri);

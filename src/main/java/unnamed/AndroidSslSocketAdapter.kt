@@ -1,4 +1,7 @@
 package unnamed
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets

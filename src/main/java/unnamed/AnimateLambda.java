@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.room.TypeConverter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimateLambda extends LambdaBase implements Function1 {
    public final Function2<Object, Object, UnitValue> setter;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimateUpdateLambda extends LambdaBase implements Function1 {
     public final ScaledPoint target;
@@ -6,7 +7,7 @@ public final class AnimateUpdateLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AnimationScope.Builder animateUpdate = (AnimationScope.Builder) obj;
-        Intrinsics.f(animateUpdate, "$this$animateUpdate");
+        Intrinsics.checkNotNullParameter(animateUpdate, "$this$animateUpdate");
         animateUpdate.target = this.target;
         animateUpdate.from = null;
         animateUpdate.enabled = true;

@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.StateFactoryMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composed modifier that animates toward the offset supplied by offsetProvider. It passes

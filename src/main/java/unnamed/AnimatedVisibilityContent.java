@@ -1,18 +1,21 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnimatedVisibilityContent extends it2 implements g22 {
+public final class AnimatedVisibilityContent extends Lambda implements g22 {
   public final ld<Object> state;
   public final Object key;
 
-  public final i22<qd, Object, hm0, Integer, em6> content;
+  public final i22<qd, Object, hm0, Integer, Unit> content;
   public final int flags;
   public final rp5<Object> transition;
 
-  public AnimatedVisibilityContent(ld<Object> state, Object key, i22<? super qd, Object, ? super hm0, ? super Integer, em6> content, int flags, rp5<Object> transition) {
+  public AnimatedVisibilityContent(ld<Object> state, Object key, i22<? super qd, Object, ? super hm0, ? super Integer, Unit> content, int flags, rp5<Object> transition) {
     super(3);
     this.state = state;
     this.key = key;
-    this.content = (i22<qd, Object, hm0, Integer, em6>) content;
+    this.content = (i22<qd, Object, hm0, Integer, Unit>) content;
     this.flags = flags;
     this.transition = transition;
   }
@@ -22,7 +25,7 @@ public final class AnimatedVisibilityContent extends it2 implements g22 {
     qd AnimatedVisibility = (qd) obj;
     hm0 composer = (hm0) obj2;
     int changed = ((Number) obj3).intValue();
-    nk2.f(AnimatedVisibility, "$this$AnimatedVisibility");
+    Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
     // When the scope's change bits (mask 14) are unset, they are computed: 4 if the scope changed,
     // 2 if not.
     if ((changed & 14) == 0) {
@@ -41,6 +44,6 @@ public final class AnimatedVisibilityContent extends it2 implements g22 {
       // flags 458752 yields 896.
       this.content.S(AnimatedVisibility, this.key, composer, Integer.valueOf((changed & 14) | ((this.flags >> 9) & 896)));
     }
-    return em6.a;
+    return Unit.INSTANCE;
   }
 }

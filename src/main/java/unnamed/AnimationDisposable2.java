@@ -1,4 +1,6 @@
 package unnamed;
+import android.view.animation.AnimationSet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -20,7 +22,7 @@ public final class AnimationDisposable2 implements Disposable {
         AnimationSet owner = this.owner;
         AnimationSet.Animation2 animation = this.animation;
         Objects.requireNonNull(owner);
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         owner.animations.remove(animation);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -9,12 +11,12 @@ import java.util.Objects;
 public final class AnimationDisposableEffect extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
-        Intrinsics.f((EffectScope) receiver, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((EffectScope) receiver, "$this$DisposableEffect");
         TransitionGroup owner = this.owner;
         TransitionGroup.AnimationState<Object, Object> animation = this.animation;
         // Fails on a null owner before the list is touched.
         Objects.requireNonNull(owner);
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         owner.animations.add(animation);
         owner.refreshNeeded.setValue(Boolean.TRUE);
         return new RemoveAnimationOnDispose(this.owner, this.animation);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationResult<T, V extends fe> {
    public final ae<T, V> endState;
    public final int endReason;
 
    public AnimationResult(ae endState, int endReason) {
-      Intrinsics.f(endState, "endState");
+      Intrinsics.checkNotNullParameter(endState, "endState");
       ParamChecksKt.requireNonNull(endReason, "endReason");
       this.endState = endState;
       this.endReason = endReason;

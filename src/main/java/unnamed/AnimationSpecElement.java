@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only animationSpec, so elements with equal specs count as the same.
@@ -8,7 +10,7 @@ public final class AnimationSpecElement extends ai2 implements m34 {
 
    public AnimationSpecElement(gp1<li2> animationSpec) {
       super(wh2.a.p);
-      Intrinsics.f(animationSpec, "animationSpec");
+      Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
       this.animationSpec = animationSpec;
    }
 
@@ -20,7 +22,7 @@ public final class AnimationSpecElement extends ai2 implements m34 {
          return false;
       } else {
          AnimationSpecElement element = (AnimationSpecElement)other;
-         return Intrinsics.a(this.animationSpec, element.animationSpec);
+         return Intrinsics.areEqual(this.animationSpec, element.animationSpec);
       }
    }
 
@@ -50,7 +52,7 @@ public final class AnimationSpecElement extends ai2 implements m34 {
     */
    @Override
    public final Object k(b41 $this$modifyParentData, Object parentData) {
-      Intrinsics.f($this$modifyParentData, "<this>");
+      Intrinsics.checkNotNullParameter($this$modifyParentData, "<this>");
       return this.animationSpec;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 
@@ -7,8 +8,8 @@ public final class AnimatorUpdateForwarder implements ValueAnimator.AnimatorUpda
    public final void onAnimationUpdate(ValueAnimator animator) {
       AnimationHost host = this.onAnimationUpdate;
       HeightUpdate update = this.currDocHeight;
-      Intrinsics.f(host, "this$0");
-      Intrinsics.f(update, "$update");
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(update, "$update");
       // Every frame wraps the same update and the animator in a new AnimatedHeightUpdate for the
       // host.
       host.dispatch(new AnimatedHeightUpdate(update, animator));

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 import android.content.SharedPreferences;

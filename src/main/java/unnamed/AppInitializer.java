@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 public final class AppUserDao implements UserDaoContract {
 
-    public final e25 database;
+    public final RoomDatabase database;
     public final InsertUserAdapter insertAdapter;
     public final UpdateUserAdapter updateAdapter;
 
     public final DeleteUserByUidQuery deleteByUidAdapter;
     public final DeleteOneAuthUsersQuery deleteOneAuthAdapter;
 
-    public AppUserDao(e25 roomDatabase) {
+    public AppUserDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new InsertUserAdapter(roomDatabase);
         this.updateAdapter = new UpdateUserAdapter(roomDatabase);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls NetworkUtil.initialize() on every call, then returns a constant id string.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
 
 public final class ApplyChildrenLambda extends LambdaBase implements ComposableFunction {
     public final Object[] $children;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyMeasureTask implements Runnable {
   public final MirrorableSurface view;
@@ -20,7 +21,7 @@ public final class ApplyMeasureTask implements Runnable {
     MirrorableSurface surface = this.view;
     int width = this.width;
     int height = this.height;
-    Intrinsics.f(surface, "this$0");
+    Intrinsics.checkNotNullParameter(surface, "this$0");
     surface.videoWidth = width;
     surface.videoHeight = height;
     surface.updateSize();

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArrangementFunction extends it2 implements j22 {
+public final class ArrangementFunction extends Lambda implements j22 {
     public final wl.k arrangement;
 
     public ArrangementFunction(wl.k arrangement) {
@@ -17,12 +20,12 @@ public final class ArrangementFunction extends it2 implements j22 {
         xt2 direction = (xt2) obj3;
         b41 density = (b41) obj4;
         int[] outPositions = (int[]) obj5;
-        nk2.f(sizes, "size");
-        nk2.f(direction, "<anonymous parameter 2>");
-        nk2.f(density, "density");
-        nk2.f(outPositions, "outPosition");
+        Intrinsics.checkNotNullParameter(sizes, "size");
+        Intrinsics.checkNotNullParameter(direction, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(outPositions, "outPosition");
         // The direction is ignored. Positions are written into outPositions in place.
         this.arrangement.c(density, intValue, sizes, outPositions);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.squareup.moshi.CollectionJsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;

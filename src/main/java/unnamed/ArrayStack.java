@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -12,7 +13,7 @@ public final class ArrayStack implements mr7 {
     public int size;
 
     public ArrayStack(px2 state) {
-        nk2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.elements = state;
         // size starts at 100 here, and a() reads size as the session id.
         this.size = 100;
@@ -100,7 +101,7 @@ public final class ArrayStack implements mr7 {
         int i2 = this.size;
         if (i2 >= ((int[]) this.elements).length) {
             int[] copyOf = Arrays.copyOf((int[]) this.elements, ((int[]) this.elements).length * 2);
-            nk2.e(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.elements = copyOf;
         }
         int[] iArr = (int[]) this.elements;
@@ -124,7 +125,7 @@ public final class ArrayStack implements mr7 {
     }
 
     public final float dot(ArrayStack other) {
-        nk2.f(other, "a");
+        Intrinsics.checkNotNullParameter(other, "a");
         int count = this.size;
         float sum = 0.0f;
         // The loop runs over this.size, so other must hold at least that many floats.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import android.content.res.AssetManager;
 import android.util.Log;

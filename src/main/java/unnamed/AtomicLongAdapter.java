@@ -1,4 +1,6 @@
 package unnamed;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;

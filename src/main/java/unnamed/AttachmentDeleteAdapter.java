@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class AttachmentDeleteAdapter extends EntityInsertAdapter {
    public AttachmentDeleteAdapter(RoomDatabase database) {

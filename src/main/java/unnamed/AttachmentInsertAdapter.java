@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class AttachmentInsertAdapter extends EntityInsertionAdapter {
    public AttachmentInsertAdapter(RoomDatabase database) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class AttachmentUpdateAdapter extends EntityInsertAdapter {
    public AttachmentUpdateAdapter(RoomDatabase database) {

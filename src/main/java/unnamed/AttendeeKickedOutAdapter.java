@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.zoho.showtime.viewer.model.Audience;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 /**
- * Forwards each call to processAttendeeKickedOut on the wrapped activity and returns em6.a.
+ * Forwards each call to processAttendeeKickedOut on the wrapped activity and returns Unit.INSTANCE.
  */
-public final class AttendeeKickedOutAdapter extends s22 implements q12 {
+public final class AttendeeKickedOutAdapter extends s22 implements Function1 {
    @Override
-   public final Object l(Object audience) {
+   public final Object invoke(Object audience) {
       ((PresentationHomeActivity)this.p).processAttendeeKickedOut((Audience)audience);
-      return em6.a;
+      return Unit.INSTANCE;
    }
 
    public AttendeeKickedOutAdapter(Object receiver) {

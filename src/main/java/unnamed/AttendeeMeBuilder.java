@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.conf.ConfUserJson;
 
@@ -8,9 +9,9 @@ public final class AttendeeMeBuilder {
    public final ZConfConfiguration zConfConfiguration;
 
    public AttendeeMeBuilder(String talkId, String sessionMemberId, ZConfConfiguration zConfConfiguration) {
-      Intrinsics.f(talkId, "talkId");
-      Intrinsics.f(sessionMemberId, "sessionMemberId");
-      Intrinsics.f(zConfConfiguration, "zConfConfiguration");
+      Intrinsics.checkNotNullParameter(talkId, "talkId");
+      Intrinsics.checkNotNullParameter(sessionMemberId, "sessionMemberId");
+      Intrinsics.checkNotNullParameter(zConfConfiguration, "zConfConfiguration");
       this.talkId = talkId;
       this.sessionMemberId = sessionMemberId;
       this.zConfConfiguration = zConfConfiguration;
@@ -26,7 +27,7 @@ public final class AttendeeMeBuilder {
          try {
             Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
-               Intrinsics.m("analytics");
+               Intrinsics.throwUninitializedPropertyAccessException("analytics");
                throw null;
             }
 

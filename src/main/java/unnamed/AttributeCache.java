@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,7 +18,7 @@ public final class AttributeCache {
     public final Object get(yc5 descriptor) {
 
         Key2<Map<String, Integer>> key = bp2.a;
-        nk2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 
         Map map = (Map) this.cache.get(descriptor);
         Object o = null;

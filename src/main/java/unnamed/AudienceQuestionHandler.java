@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.question.AudienceQuestion;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -15,7 +16,7 @@ public final class AudienceQuestionHandler extends FunctionReferenceBase impleme
     @Override
     public final Object invoke(Object obj) {
         AudienceQuestion audienceQuestion2 = (AudienceQuestion) obj;
-        Intrinsics.f(audienceQuestion2, "p0");
+        Intrinsics.checkNotNullParameter(audienceQuestion2, "p0");
         PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.receiver;
         PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
         PexPresenceController controller = presentationHomeActivity.getPexPresenceController();
@@ -27,7 +28,7 @@ public final class AudienceQuestionHandler extends FunctionReferenceBase impleme
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.info(presentationHomeActivity.getClass().getSimpleName() + ":" + System.identityHashCode(presentationHomeActivity), "onNewAudienceQuestion :: Projected " + presentationHomeActivity.getClass().getSimpleName());

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.question.AudienceQuestionsResponse;
 import com.zoho.showtime.viewer.util.api.ApiUrls;

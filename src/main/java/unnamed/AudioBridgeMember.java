@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -14,8 +18,8 @@ public final class AudioBridgeMember implements AudioStream {
     public boolean publisherAudio;
 
     public AudioBridgeMember(Mediator mediator, AudioBridgeOutput audioBridgeOutput) {
-        Intrinsics.f(mediator, "mediator");
-        Intrinsics.f(audioBridgeOutput, "audioBridgeOutput");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(audioBridgeOutput, "audioBridgeOutput");
         this.mediator = mediator;
         this.audioBridgeOutput = audioBridgeOutput;
         // -1 marks the ids as unset. canJoinAudio stays false until setMemberIds stores positive
@@ -112,7 +116,7 @@ public final class AudioBridgeMember implements AudioStream {
 
                 @Override
                 public final Unit invoke(AudioPropertyState state) {
-                    Intrinsics.f(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     // Both flags follow the server state whatever the outcome. Audio on counts as
                     // success; audio off runs callback.
                     AudioBridgeMember bridge = AudioBridgeMember.this;
@@ -156,7 +160,7 @@ public final class AudioBridgeMember implements AudioStream {
 
             @Override
             public final Unit invoke(AudioPropertyState state) {
-                Intrinsics.f(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Both flags follow the server state. onSuccess runs when the server reports audio
                 // off, and callback runs when audio is still on.
                 AudioBridgeMember bridge = AudioBridgeMember.this;
@@ -225,7 +229,7 @@ public final class AudioBridgeMember implements AudioStream {
 
         @Override
         public final void onUpdate(ErrorCode errorCode) {
-            Intrinsics.f(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             Function0<Unit> function = this.callback;
             if (function != null) {
                 ConferenceFlowKt.runMain(new OnErrorAction(function));
@@ -275,8 +279,8 @@ public final class AudioBridgeMember implements AudioStream {
         String tag = getLogTag();
         ConversionErrorListener errorListener = new ConversionErrorListener(errorCallback);
         AudioPropertyHandler responseHandler = new AudioPropertyHandler(successCallback);
-        Intrinsics.f(mediator, "mediator");
-        Intrinsics.f(tag, "apiLogTag");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(tag, "apiLogTag");
         EventDescriptor eventDescriptor = new EventDescriptor("AUDIOBRIDGE", "AUDIO_PROPERTY_CHANGE", audioBridgeRoomId);
         ConferenceConfig config = mediator.getConfig();
         long userId = this.memberUserId;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AudioEnabledLambda extends LambdaBase implements Function1 {
     public final VideoRoom videoRoom;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import okhttp3.RequestBody;
 
 /**
  * Forwards the response over the websocket, then hands the parsed AudioPropertyState to the
@@ -15,7 +19,7 @@ public final class AudioPropertyHandler extends LambdaBase implements Function1 
     @Override
     public final Object invoke(Object o) {
         RequestBody body = (RequestBody) o;
-        Intrinsics.f(body, "it");
+        Intrinsics.checkNotNullParameter(body, "it");
         SessionEvent event = SessionEvent.AUDIO_PROPERTY_CHANGE;
         KSerializer<AudioPropertyState> kSerializer = AudioPropertyState.Companion.serializer();
         Function1<AudioPropertyState, Unit> callback = this.callback;
@@ -26,7 +30,7 @@ public final class AudioPropertyHandler extends LambdaBase implements Function1 
             if (connection != null && connection.isOpen()) {
                 Connection webSocket = connection;
                 String message = RequestBody.Companion.parseRoomResponse(body.message, body.path, event).message;
-                Intrinsics.c(message);
+                Intrinsics.checkNotNull(message);
                 webSocket.send(message, body.errorCode,
                         new TransactionCallback(body),
                         new AudioPropertyResponseHandler(body, kSerializer, callback));

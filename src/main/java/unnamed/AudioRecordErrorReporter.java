@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.audio.JavaAudioDeviceModule;
 
@@ -16,7 +17,7 @@ public final class AudioRecordErrorReporter implements JavaAudioDeviceModule.Aud
 
     @Override
     public final void onWebRtcAudioRecordError(String str) {
-        Intrinsics.f(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         LogExtensionsKt.log(this.scope, new RecordErrorLambda(str));
         // This callback carries no error code, so the code is null. Record and init errors both
         // pass 5 as the last argument.
@@ -25,15 +26,15 @@ public final class AudioRecordErrorReporter implements JavaAudioDeviceModule.Aud
 
     @Override
     public final void onWebRtcAudioRecordInitError(String str) {
-        Intrinsics.f(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         LogExtensionsKt.log(this.scope, new RecordInitErrorLambda(str));
         this.errorCallback.invoke(new AudioFailure.AudioRecordFailure((Integer) null, str, 5));
     }
 
     @Override
     public final void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
-        Intrinsics.f(audioRecordStartErrorCode, "errorCode");
-        Intrinsics.f(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(audioRecordStartErrorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         LogExtensionsKt.log(this.scope, new RecordStartErrorLambda(audioRecordStartErrorCode, str));
         // The enum ordinal serves as the code, so it follows the constant order in the WebRTC
         // library. Start errors pass 4, not 5.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioStateLambda extends LambdaBase implements Function2 {
   public final LocalMemberConnector publisher;

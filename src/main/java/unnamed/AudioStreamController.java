@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public abstract class AudioStreamController implements StreamController {
     public abstract boolean isReady();
 
     public AudioStreamController(SessionHost mediator) {
-        nk2.f(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
         this.mediator = mediator;
         this.streamsMap = new t16<>(StreamsMapFactory.FACTORY);
         // Checked by hasAudioFlag. It counts as set only when every bit of 2048 is present in
@@ -41,7 +42,7 @@ public abstract class AudioStreamController implements StreamController {
     }
 
     public final void addDisposable(Disposable2 disposable) {
-        nk2.f(disposable, "disposable");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         ConferenceFlowKt.attachToMediator(disposable, this.mediator);
         // A group that was never created or is already disposed is replaced, so new disposables
         // never join a dead group.
@@ -52,7 +53,7 @@ public abstract class AudioStreamController implements StreamController {
 
         JobGroup currentDisposable2 = this.audioBridgeCompositeDisposable;
         if (currentDisposable2 == null) {
-            nk2.m("audioBridgeCompositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("audioBridgeCompositeDisposable");
             throw null;
         } else {
             currentDisposable2.add(disposable);
@@ -91,8 +92,8 @@ public abstract class AudioStreamController implements StreamController {
     }
 
     public final void onMediaError(RoomCallback mediaEvent, String text) {
-        nk2.f(mediaEvent, "mediaEvent");
-        nk2.f(text, "text");
+        Intrinsics.checkNotNullParameter(mediaEvent, "mediaEvent");
+        Intrinsics.checkNotNullParameter(text, "text");
         mediator.getRepository();
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 
@@ -8,7 +12,7 @@ import java.util.Hashtable;
  * Handles a fetched token by logging the user into the matching socket session, or restarting the
  * timer when no token came back.
  */
-public final class AuthTokenCallback extends it2 implements q12 {
+public final class AuthTokenCallback extends Lambda implements Function1 {
 
     public final TokenFetcher.Listener callback;
     public final String srcSessionId;
@@ -22,15 +26,15 @@ public final class AuthTokenCallback extends it2 implements q12 {
 
 
     @Override
-    public final Object l (Object obj) {
+    public final Object invoke (Object obj) {
         IamToken iamToken = (IamToken) obj;
-        nk2.f(iamToken, "iamToken");
+        Intrinsics.checkNotNullParameter(iamToken, "iamToken");
 
-        // Analytics must already be set globally; otherwise nk2.m is called before anything else
+        // Analytics must already be set globally; otherwise Intrinsics.m is called before anything else
         // runs.
         Analytics                    analytics  = AppGlobals.analytics;
         if (analytics == null) {
-            nk2.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
 
@@ -66,6 +70,6 @@ public final class AuthTokenCallback extends it2 implements q12 {
                 repeatingTimer.start(0L, false);
             }
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

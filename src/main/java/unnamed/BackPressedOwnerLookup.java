@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -6,7 +9,7 @@ import android.view.View;
  * Maps a view to the wx3 stored under the back-pressed dispatcher owner tag. A missing tag or a
  * tag of another type gives null.
  */
-public final class BackPressedOwnerLookup extends it2 implements q12 {
+public final class BackPressedOwnerLookup extends Lambda implements Function1 {
     public static final BackPressedOwnerLookup iterator = new BackPressedOwnerLookup();
 
     public BackPressedOwnerLookup() {
@@ -14,9 +17,9 @@ public final class BackPressedOwnerLookup extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        nk2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Object tag = view.getTag(com.zoho.showtime.viewer.R.id.view_tree_on_back_pressed_dispatcher_owner);
         if (tag instanceof wx3) {
             return (wx3) tag;

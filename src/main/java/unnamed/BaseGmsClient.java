@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.accounts.Account;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.io.IOException;
 import java.util.Objects;

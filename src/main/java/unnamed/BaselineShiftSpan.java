@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
@@ -16,7 +17,7 @@ public final class BaselineShiftSpan extends MetricAffectingSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         // ascent is negative, so a positive factor shifts the text up; ascent -20 with factor 0.5
         // adds -10. Drawing and measuring apply the same shift.
         textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * shiftFactor);
@@ -24,7 +25,7 @@ public final class BaselineShiftSpan extends MetricAffectingSpan {
 
     @Override
     public final void updateMeasureState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * shiftFactor);
     }
 }

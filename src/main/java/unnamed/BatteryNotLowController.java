@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.work.impl.model.WorkSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryNotLowController extends ConstraintController {
    public BatteryNotLowController(Tracker tracker) {

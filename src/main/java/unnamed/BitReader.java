@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Reads bit fields most significant bit first. Limit is the count of valid bytes.

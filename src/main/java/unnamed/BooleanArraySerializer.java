@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializes boolean[] element by element through the BooleanSerializer descriptor; decoding fills
@@ -14,14 +17,14 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final int collectionSize(Object value) {
         boolean[] array = (boolean[]) value;
-        Intrinsics.f(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int index, Object value, boolean checkIndex) {
         BooleanArrayBuilder builder = (BooleanArrayBuilder) value;
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         boolean decodeBooleanElement = decoder.decodeBooleanElement(this.descriptor, index);
         PrimitiveArrayBuilder.c(builder, 0, 1, null);
         boolean[] buffer = builder.buffer;
@@ -35,15 +38,15 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final Object toBuilder(Object value) {
         boolean[] array = (boolean[]) value;
-        Intrinsics.f(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return new BooleanArrayBuilder(array);
     }
 
     @Override
     public final void writeContent(CompositeEncoder encoder, Object value, int size) {
         boolean[] content = (boolean[]) value;
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Only the first size entries are written; a size above content.length throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < size; i++) {

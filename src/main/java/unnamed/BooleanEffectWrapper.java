@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class BooleanEffectWrapper extends Lambda implements CompletionCallback {
     public final CompletionCallback<Unit> $effect;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composed modifier that draws through a remembered BorderFactory built from the captured

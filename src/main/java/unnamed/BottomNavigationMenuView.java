@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +33,8 @@ public final class BoxMeasurePolicy implements nd3 {
 
     @Override
     public final od3 b(qd3 measureScope, List<? extends kd3> list, long j) {
-        nk2.f(measureScope, "$this$Layout");
-        nk2.f(list, "measurables");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$Layout");
+        Intrinsics.checkNotNullParameter(list, "measurables");
         ArrayList placeables = new ArrayList(list.size());
         int size = list.size();
         // Both maxima start at 0, so an empty list yields a layout of 0 by 0.

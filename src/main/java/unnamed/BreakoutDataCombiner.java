@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
 
@@ -25,7 +27,7 @@ public final class BreakoutDataCombiner<T1, T2, T3, R> implements Combiner {
             try {
                 AnalyticsLogger analytics = AnalyticsHolder.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // The tag joins the simple class name with the identity hash, so log lines from

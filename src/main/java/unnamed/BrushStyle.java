@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class over a shader brush and an alpha. equals, hashCode and toString all use exactly
@@ -22,10 +23,10 @@ public final class BrushStyle implements BrushSpec {
             return false;
         }
         BrushStyle other = (BrushStyle)obj;
-        if (!nk2.a(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!nk2.a(this.alpha, other.alpha)) {
+        if (!Intrinsics.areEqual(this.alpha, other.alpha)) {
             return false;
         }
         return true;
@@ -70,7 +71,7 @@ public final class BrushStyle implements BrushSpec {
 
     public BrushStyle(ShaderBrush2 value, float alpha) {
         // value is required, and the check runs before either field is set.
-        nk2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.alpha = alpha;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One segment of a circular doubly linked list. The readable bytes are data[pos, limit). Array
@@ -19,7 +20,7 @@ public final class BufferSegment {
    }
 
    public BufferSegment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-      Intrinsics.f(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
       this.pos = pos;
       this.limit = limit;
@@ -39,10 +40,10 @@ public final class BufferSegment {
       }
 
       unnamed.BufferSegment previousSegment = this.prev;
-      Intrinsics.c(previousSegment);
+      Intrinsics.checkNotNull(previousSegment);
       previousSegment.next = this.next;
       unnamed.BufferSegment nextSegment = this.next;
-      Intrinsics.c(nextSegment);
+      Intrinsics.checkNotNull(nextSegment);
       nextSegment.prev = this.prev;
       this.next = null;
       this.prev = null;
@@ -53,7 +54,7 @@ public final class BufferSegment {
       segment.prev = this;
       segment.next = this.next;
       unnamed.BufferSegment nextSegment = this.next;
-      Intrinsics.c(nextSegment);
+      Intrinsics.checkNotNull(nextSegment);
       nextSegment.prev = segment;
       this.next = segment;
       return segment;

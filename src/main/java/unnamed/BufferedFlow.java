@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public interface BufferedFlow<T> extends Flow2<T> {
   Flow2<T> buffer(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Holds pending sample metadata and writes it to a track output.

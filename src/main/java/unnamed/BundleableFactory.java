@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +21,7 @@ public final class ButtonStateBinding {
      * colors must be set before buttonColor, which receives this.
      */
     public ButtonStateBinding(Context context) {
-        nk2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.textValue = new uv3<>();
         this.hasTextState = new HasTextObservable(textValue, new androidx.databinding.d[]{textValue});
         this.disabledColor = ThemeAttrResolver.a(R.attr.button_disabled_background, context);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.BoringLayout;
 import android.text.Layout;
@@ -37,9 +39,9 @@ public final class ByteBufferEncoder implements gg1 {
     }
 
     public static final BoringLayout createBoringLayout(CharSequence charSequence, TextPaint textPaint, int i, BoringLayout.Metrics metrics, Layout.Alignment alignment, boolean z, boolean z2, TextUtils.TruncateAt truncateAt, int i2) {
-        nk2.f(charSequence, "text");
-        nk2.f(textPaint, "paint");
-        nk2.f(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         // Both width and i2 must be non-negative.
         if (!(i >= 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -54,7 +56,7 @@ public final class ByteBufferEncoder implements gg1 {
         return w00.a(charSequence, textPaint, i, alignment, 1.0f, 0.0f, metrics, z, truncateAt, i2);
     }
 
-    public static final String describeContinuation(ur0 continuation) {
+    public static final String describeContinuation(Continuation continuation) {
         Object result;
         if (continuation instanceof n61) {
             return continuation.toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteSerializer implements dr2 {
     public static final ByteSerializer INSTANCE = new ByteSerializer();
@@ -15,14 +16,14 @@ public final class ByteSerializer implements dr2 {
         // byteValue keeps only the low 8 bits; e.g. an Integer 300 is written as 44.
         byte byteValue = ((Number) obj).byteValue();
 
-        nk2.f(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.o(byteValue);
     }
 
     @Override
     public final Object c(xy0 decoder) {
 
-        nk2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return Byte.valueOf(decoder.K());
     }
 }

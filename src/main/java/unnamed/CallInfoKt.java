@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -10,7 +16,7 @@ public final class CallInfoKt {
     /**
      * Dialog that lets the user change the media server address.
      */
-    public static final void MediaServerDialog(final o12<em6> onDismiss, final o12<em6> onConfirm, final String server, final q12<? super String, em6> onServerChange, final hm0 composer, final int changed) {
+    public static final void MediaServerDialog(final Function0<Unit> onDismiss, final Function0<Unit> onConfirm, final String server, final Function1<? super String, Unit> onServerChange, final hm0 composer, final int changed) {
         int dirty = changed;
         final hm0 restartGroup = composer.q(-1226580882);
         // Only a slot the caller left empty in changed is compared here: 4 when the argument
@@ -42,9 +48,9 @@ public final class CallInfoKt {
                 restartGroup.G(remembered);
             }
             final qo3 enabledState = (qo3) remembered;
-            final class ConfirmButton extends it2 implements e22 {
+            final class ConfirmButton extends Lambda implements Function2 {
                 @Override
-                public final Object m0(final Object first, final Object second) {
+                public final Object invoke(final Object first, final Object second) {
                     final hm0 innerComposer = (hm0) first;
                     if ((((Number) second).intValue() & 0xB) == 0x2 && innerComposer.t()) {
                         innerComposer.A();
@@ -61,9 +67,9 @@ public final class CallInfoKt {
                             innerComposer.G(action);
                         }
                         innerComposer.K();
-                        DialogTextButtonKt.DialogTextButton(null, "OK", (o12) action, innerComposer, 0x30, 0x1);
+                        DialogTextButtonKt.DialogTextButton(null, "OK", (Function0) action, innerComposer, 0x30, 0x1);
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ConfirmButton() {
@@ -72,9 +78,9 @@ public final class CallInfoKt {
             }
             final wk0 confirmButton = p80.o(restartGroup, -670391626, new ConfirmButton());
             final int dirtyFlags = dirty;
-            final class DismissButton extends it2 implements e22 {
+            final class DismissButton extends Lambda implements Function2 {
                 @Override
-                public final Object m0(final Object first, final Object second) {
+                public final Object invoke(final Object first, final Object second) {
                     final hm0 innerComposer = (hm0) first;
                     if ((((Number) second).intValue() & 0xB) == 0x2 && innerComposer.t()) {
                         innerComposer.A();
@@ -86,16 +92,16 @@ public final class CallInfoKt {
                         // 0x30 marks the constant label.
                         DialogTextButtonKt.DialogTextButton(null, "Cancel", onDismiss, innerComposer, (dirtyFlags << 6 & 0x380) | 0x30, 0x1);
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissButton() {
                     super(2);
                 }
             }
-            final class DialogContent extends it2 implements e22 {
+            final class DialogContent extends Lambda implements Function2 {
                 @Override
-                public final Object m0(final Object first, final Object second) {
+                public final Object invoke(final Object first, final Object second) {
                     final hm0 innerComposer = (hm0) first;
                     if ((((Number) second).intValue() & 0xB) == 0x2 && innerComposer.t()) {
                         innerComposer.A();
@@ -111,7 +117,7 @@ public final class CallInfoKt {
                         final sy6 viewConfiguration = (sy6) innerComposer.z(kn0.o_2);
                         Objects.requireNonNull(bm0.f_2);
                         final mu2$a constructor = bm0.a.b_3;
-                        final g22<mn5<bm0>, hm0, Integer, em6> materialized = eu2.a(padding);
+                        final g22<mn5<bm0>, hm0, Integer, Unit> materialized = eu2.a(padding);
                         if (!(innerComposer.v() instanceof rh)) {
                             lv2.r();
                             throw null;
@@ -139,7 +145,7 @@ public final class CallInfoKt {
                                 null, ((uj6) innerComposer.z(vj6.a_4)).g, innerComposer, 6, 0, 32766);
                         final ju5 colorSchemeLocal = sh0.a_4;
                         cc3.a(rh0.a((rh0) innerComposer.z(colorSchemeLocal), ((rh0) innerComposer.z(colorSchemeLocal)).k(), 8190), null, null,
-                                (e22) p80.o(innerComposer, -583487868, new ServerSettingsContent(server, enabledState, onServerChange, dirtyFlags)), innerComposer, 3072, 6);
+                                (Function2) p80.o(innerComposer, -583487868, new ServerSettingsContent(server, enabledState, onServerChange, dirtyFlags)), innerComposer, 3072, 6);
                         // These closing calls mirror the groups opened above, innermost first: M
                         // ends the node begun by s(), and each K ends one group. Adding or
                         // dropping one leaves the nesting unbalanced.
@@ -150,7 +156,7 @@ public final class CallInfoKt {
                         innerComposer.K();
                         innerComposer.K();
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DialogContent() {
@@ -159,20 +165,20 @@ public final class CallInfoKt {
             }
             // (dirty & 0xE) passes onDismiss's own slot through. 0x30C30 fills the slots of the
             // three lambda arguments.
-            l8.a(onDismiss, (e22) confirmButton, null, (e22) p80.o(restartGroup, -580331336, new DismissButton()), null,
-                    (e22) p80.o(restartGroup, -490271046, new DialogContent()), null, 0L, 0L, null, restartGroup, (dirty & 0xE) | 0x30C30, 980);
+            l8.a(onDismiss, (Function2) confirmButton, null, (Function2) p80.o(restartGroup, -580331336, new DismissButton()), null,
+                    (Function2) p80.o(restartGroup, -490271046, new DialogContent()), null, 0L, 0L, null, restartGroup, (dirty & 0xE) | 0x30C30, 980);
         }
         final y75 endRestartGroup = restartGroup.x();
         if (endRestartGroup != null) {
-            final class Restart extends it2 implements e22 {
+            final class Restart extends Lambda implements Function2 {
                 @Override
-                public final Object m0(final Object first, final Object second) {
+                public final Object invoke(final Object first, final Object second) {
                     final hm0 restartComposer = (hm0) first;
                     ((Number) second).intValue();
                     // changed | 0x1 sets bit 0, which the skip mask includes, so the restarted
                     // call always runs its body.
                     CallInfoKt.MediaServerDialog(onDismiss, onConfirm, server, onServerChange, restartComposer, changed | 0x1);
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -240,13 +246,13 @@ public final class CallInfoKt {
             }
             final int dirtyFlags = dirty;
             final boolean resolvedCopyable = copyable;
-            final class RowContent extends it2 implements g22 {
+            final class RowContent extends Lambda implements g22 {
                 @Override
                 public final Object J(final Object first, final Object second, final Object third) {
                     final s35 rowScope = (s35) first;
                     final hm0 innerComposer = (hm0) second;
                     final int innerChanged = ((Number) third).intValue();
-                    nk2.f(rowScope, "$this$ItemContainer");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$ItemContainer");
                     if ((innerChanged & 0x51) == 0x10 && innerComposer.t()) {
                         innerComposer.A();
                     }
@@ -272,10 +278,10 @@ public final class CallInfoKt {
                             final ol3 iconSize = bn5.k(modifierCompanion, 16);
                             final CopyValueAction copyAction = new CopyValueAction(clipboard, value);
                             final ListItemLocals listItemLocals = ListItemLocals.INSTANCE;
-                            ld2.a(copyAction, iconSize, false, null, (e22) ListItemLocals.copyIconLambda, innerComposer, 24624, 12);
+                            ld2.a(copyAction, iconSize, false, null, (Function2) ListItemLocals.copyIconLambda, innerComposer, 24624, 12);
                         }
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RowContent() {
@@ -293,13 +299,13 @@ public final class CallInfoKt {
             // still marks them defaulted.
             final long textColor = color;
             final boolean isCopyable = copyable;
-            final class Restart extends it2 implements e22 {
+            final class Restart extends Lambda implements Function2 {
                 @Override
-                public final Object m0(final Object first, final Object second) {
+                public final Object invoke(final Object first, final Object second) {
                     final hm0 restartComposer = (hm0) first;
                     ((Number) second).intValue();
                     CallInfoKt.InfoRow(scope, label, value, textColor, isCopyable, restartComposer, changed | 0x1, defaults);
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -313,7 +319,7 @@ public final class CallInfoKt {
     /**
      * Full-width row that hosts the given content.
      */
-    public static final void ItemContainer(final vh0 scope, final g22<? super s35, ? super hm0, ? super Integer, em6> content, final hm0 composer, final int changed) {
+    public static final void ItemContainer(final vh0 scope, final g22<? super s35, ? super hm0, ? super Integer, Unit> content, final hm0 composer, final int changed) {
         final hm0 restartGroup = composer.q(2123507410);
         int dirty;
         // Only content is compared. The skip mask 0x51 leaves out scope's bits, so a different
@@ -343,7 +349,7 @@ public final class CallInfoKt {
             final sy6 viewConfiguration = (sy6) restartGroup.z(kn0.o_2);
             Objects.requireNonNull(bm0.f_2);
             final mu2$a constructor = bm0.a.b_3;
-            final g22<mn5<bm0>, hm0, Integer, em6> materialized = eu2.a(rowModifier);
+            final g22<mn5<bm0>, hm0, Integer, Unit> materialized = eu2.a(rowModifier);
             // Only rowFlags' low slot, 6, feeds in: 6 << 3 = 0x30, and 0x30 << 9 & 0x1C00 = 0. So
             // layoutFlags is always 6, materializeFlags is 0, and the test below is always false.
             final int layoutFlags = ((rowFlags << 3 & 0x70) << 9 & 0x1C00) | 0x6;
@@ -382,13 +388,13 @@ public final class CallInfoKt {
         }
         final y75 endRestartGroup = restartGroup.x();
         if (endRestartGroup != null) {
-            final class Restart extends it2 implements e22 {
+            final class Restart extends Lambda implements Function2 {
                 @Override
-                public final Object m0(final Object first, final Object second) {
+                public final Object invoke(final Object first, final Object second) {
                     final hm0 restartComposer = (hm0) first;
                     ((Number) second).intValue();
                     CallInfoKt.ItemContainer(scope, content, restartComposer, changed | 0x1);
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -481,7 +487,7 @@ public final class CallInfoKt {
         }
     }
 
-    public static final void ContentSettings(final boolean hidden, final CallConfiguration configuration, final q12 onConfigChange, final o12 onDismiss, final hm0 composer, final int changed) {
+    public static final void ContentSettings(final boolean hidden, final CallConfiguration configuration, final Function1 onConfigChange, final Function0 onDismiss, final hm0 composer, final int changed) {
         final hm0 restartGroup = composer.q(1172283403);
         int dirty;
         if ((changed & 0xE) == 0x0) {
@@ -546,7 +552,7 @@ public final class CallInfoKt {
                     restartGroup.G(rememberedValue);
                 }
                 restartGroup.K();
-                final o12 hideDialog = (o12) rememberedValue;
+                final Function0 hideDialog = (Function0) rememberedValue;
                 final String value = (String) serverState.getValue();
                 restartGroup.e(1157296644);
                 final boolean changedServer = restartGroup.O(serverState);
@@ -558,7 +564,7 @@ public final class CallInfoKt {
                 restartGroup.K();
                 // By position, clearValueLambda is MediaServerDialog's onDismiss and hideDialog is
                 // its onConfirm.
-                MediaServerDialog(clearValueLambda, hideDialog, value, (q12) rememberedValue2, restartGroup, 0);
+                MediaServerDialog(clearValueLambda, hideDialog, value, (Function1) rememberedValue2, restartGroup, 0);
                 restartGroup.K();
             }
             else if ((Boolean) showDetailsDialog.getValue()) {
@@ -571,7 +577,7 @@ public final class CallInfoKt {
                     restartGroup.G(rememberedValue);
                 }
                 restartGroup.K();
-                DetailsDialogKt.DetailsDialog((o12) rememberedValue, restartGroup, 0);
+                DetailsDialogKt.DetailsDialog((Function0) rememberedValue, restartGroup, 0);
                 restartGroup.K();
             }
             else if ((Boolean) showOptionsDialog.getValue()) {
@@ -584,7 +590,7 @@ public final class CallInfoKt {
                     restartGroup.G(rememberedValue);
                 }
                 restartGroup.K();
-                OptionsDialogKt.OptionsDialog((o12) rememberedValue, restartGroup, 0);
+                OptionsDialogKt.OptionsDialog((Function0) rememberedValue, restartGroup, 0);
                 restartGroup.K();
             }
             else if (!hidden) {
@@ -597,11 +603,11 @@ public final class CallInfoKt {
                     restartGroup.G(rememberedValue);
                 }
                 restartGroup.K();
-                final o12 dismissRequest = (o12) rememberedValue;
+                final Function0 dismissRequest = (Function0) rememberedValue;
                 final wk0 confirmButton = p80.o(restartGroup, 2048361169, new ContentLambda(configuration, onConfigChange, onDismiss, serverState));
                 final ListItemLocals listItemLocals = ListItemLocals.INSTANCE;
-                l8.a(dismissRequest, (e22) confirmButton, null, null, (e22) ListItemLocals.titleLambda,
-                        (e22) p80.o(restartGroup, 1268648149, new ContentStateLambda(configuration, dirtyFlags, showServerDialog, showDetailsDialog, showOptionsDialog, serverState)), null, 0L, 0L, null, restartGroup,
+                l8.a(dismissRequest, (Function2) confirmButton, null, null, (Function2) ListItemLocals.titleLambda,
+                        (Function2) p80.o(restartGroup, 1268648149, new ContentStateLambda(configuration, dirtyFlags, showServerDialog, showDetailsDialog, showOptionsDialog, serverState)), null, 0L, 0L, null, restartGroup,
                         221232, 972);
                 restartGroup.K();
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zoho.showtime.viewer.R;
@@ -30,9 +33,9 @@ public final class CallbackAdapter2 implements ListenerList.Event, EglRenderer.E
                 DataFragment fragment = (DataFragment) this.primary;
                 FormLayoutBinding binding = (FormLayoutBinding) this.secondary;
                 String value = (String) obj;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(binding, "$this_setData");
-                Intrinsics.e(value, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_setData");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 // The update waits until the fragment's lifecycle is at least STARTED.
                 LifecycleExtensions.lifecycleScope(fragment).launchWhenStarted(new SetDataBlock(fragment, binding, value, null));
                 return;
@@ -41,14 +44,14 @@ public final class CallbackAdapter2 implements ListenerList.Event, EglRenderer.E
                 ObjectRef materialListCount = (ObjectRef) this.primary;
                 OnDemandListingActivity activity = (OnDemandListingActivity) this.secondary;
                 Integer count = (Integer) obj;
-                Intrinsics.f(materialListCount, "$materialListCount");
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.e(count, "count");
+                Intrinsics.checkNotNullParameter(materialListCount, "$materialListCount");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(count, "count");
                 // The shared ref is updated before the tab label, so readers of the ref see the
                 // new count even if the tab lookup fails.
                 materialListCount.element = count;
                 TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(0);
-                Intrinsics.c(tab);
+                Intrinsics.checkNotNull(tab);
                 tab.c(activity.getString(R.string.materials_count, count));
                 return;
             }

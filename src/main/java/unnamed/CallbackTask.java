@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -43,7 +44,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                 AppActivity activity = (AppActivity) this.second;
                 JSONObject res = (JSONObject) arg;
                 AppticsInAppUpdates appUpdates = AppticsInAppUpdates.o;
-                Intrinsics.f(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 JSONObject json = res;
 
                 AppticsInAppUpdates inAppUpdates = AppticsInAppUpdates.o;
@@ -113,7 +114,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                                 // the alert is skipped.
                                 DateFormat format = new SimpleDateFormat("dd/MM/yyyy", locale);
                                 String today = format.format(new Date());
-                                Intrinsics.e(today, "format.format(Date())");
+                                Intrinsics.checkNotNullExpressionValue(today, "format.format(Date())");
                                 Date date = format.parse(today);
                                 Date lastShown = format.parse(lastShownDate);
                                 // Skip the alert until the reminder interval in days has passed
@@ -177,13 +178,13 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                     JSONObject optJSONObject = json.optJSONObject("popupinfo");
                     if (optJSONObject != null) {
                         String optString = optJSONObject.optString("title");
-                        Intrinsics.e(optString, "popupInfo.optString(\"title\")");
+                        Intrinsics.checkNotNullExpressionValue(optString, "popupInfo.optString(\"title\")");
                         String optString2 = optJSONObject.optString("description");
-                        Intrinsics.e(optString2, "popupInfo.optString(\"description\")");
+                        Intrinsics.checkNotNullExpressionValue(optString2, "popupInfo.optString(\"description\")");
                         String optString3 = optJSONObject.optString("installlater");
-                        Intrinsics.e(optString3, "popupInfo.optString(\"installlater\")");
+                        Intrinsics.checkNotNullExpressionValue(optString3, "popupInfo.optString(\"installlater\")");
                         String optString4 = json.optString("updateid");
-                        Intrinsics.e(optString4, "jsonObject.optString(\"updateid\")");
+                        Intrinsics.checkNotNullExpressionValue(optString4, "jsonObject.optString(\"updateid\")");
                         appUpdateNotSupported = new AppUpdateNotSupported(optString, optString2, optString3, json.optInt("alerttype"), optString4);
                     } else {
                         appUpdateNotSupported = null;
@@ -206,7 +207,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                                 alertParams.n = false;
                             }
                             Dialog dialog = builder.create();
-                            Intrinsics.e(dialog, "nonSupportedUpdateAlertBuilder.create()");
+                            Intrinsics.checkNotNullExpressionValue(dialog, "nonSupportedUpdateAlertBuilder.create()");
                             dialog.setOnCancelListener(new NonSupportedCancelListener(appUpdateNotSupported));
                             dialog.show();
 
@@ -222,10 +223,10 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                 MaterialListBinding binding = (MaterialListBinding) this.second;
                 UnitValue it = (UnitValue) arg;
                 int i = MaterialListFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 RecyclerView recyclerView = binding.recyclerView;
-                Intrinsics.e(recyclerView, "binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
 
                 TalkDetails details = TalkDetails.INSTANCE;
 
@@ -253,7 +254,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                 if (bool) {
                     break;
                 }
-                Intrinsics.e(talkResources, "talkResources");
+                Intrinsics.checkNotNullExpressionValue(talkResources, "talkResources");
 
                 ArrayList<TalkResource> sessionResources = new ArrayList<>();
                 for (TalkResource talkResource : talkResources) {
@@ -268,7 +269,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                 ArrayList materialListItemList = new ArrayList();
 
                 for (TalkResource resource : listOf) {
-                    Intrinsics.e(materials, "materials");
+                    Intrinsics.checkNotNullExpressionValue(materials, "materials");
                     Material material = null;
 
                     // Linear search for the first material with a matching id. Resources with no

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraMonitor extends ScreenTrackingHandler implements CameraTrackHelper {
   public final ZConfMonitor monitoring;
@@ -6,7 +8,7 @@ public final class CameraMonitor extends ScreenTrackingHandler implements Camera
 
   public CameraMonitor(ZConfMonitor zConfMonitoring, ZConfStreamMember cameraState) {
     super(cameraState);
-    nk2.f(zConfMonitoring, "zConfMonitoring");
+    Intrinsics.checkNotNullParameter(zConfMonitoring, "zConfMonitoring");
     this.monitoring = zConfMonitoring;
     this.cameraState = cameraState;
   }
@@ -15,7 +17,7 @@ public final class CameraMonitor extends ScreenTrackingHandler implements Camera
    * Stop and start differ only in the flag passed to subscribeVideo.
    */
   @Override
-  public final Object stopCamera(ur0<? super Boolean> continuation) {
+  public final Object stopCamera(Continuation<? super Boolean> continuation) {
     ZConfStreamMember camera = this.cameraState;
     // Without a subscriber there is nothing to switch, so success is reported immediately.
     if (camera.hasSubscriber) {
@@ -25,7 +27,7 @@ public final class CameraMonitor extends ScreenTrackingHandler implements Camera
   }
 
   @Override
-  public final Object startCamera(ur0<? super Boolean> continuation) {
+  public final Object startCamera(Continuation<? super Boolean> continuation) {
     ZConfStreamMember camera =  this.cameraState;
     if (camera.hasSubscriber) {
       return ZConfUtilsKt.subscribeVideo(camera, this.monitoring, true, continuation);

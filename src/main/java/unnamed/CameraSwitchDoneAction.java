@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.apprtc.WebRtcConnectionOld$getCameraSwitchHandler$1$onCameraSwitchDone$3", f = "WebRtcConnectionOld.kt", l = {}, m = "invokeSuspend")
 public final class CameraSwitchDoneAction extends SuspendLambda implements Function2 {

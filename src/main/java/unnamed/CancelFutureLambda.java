@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
-public final class CancelFutureLambda extends it2 implements q12 {
+public final class CancelFutureLambda extends Lambda implements Function1 {
 
     public final ul2<Object> future;
 
@@ -12,7 +15,7 @@ public final class CancelFutureLambda extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         // A null throwable means normal completion, and the future must already be done. Otherwise
         // IllegalArgumentException is thrown.
@@ -32,6 +35,6 @@ public final class CancelFutureLambda extends it2 implements q12 {
             }
             target.k(th);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

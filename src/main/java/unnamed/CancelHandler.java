@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class CancelHandler extends rl2 {
   public final f80<?> continuation;
@@ -24,6 +25,6 @@ public final class CancelHandler extends rl2 {
   @Override
   public final Object l(Object obj) {
     R((Throwable) obj);
-    return em6.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.constraintlayout.core.SolverVariable;
 
 import java.util.Comparator;
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.channels.ProducerCoroutine
 
 import kotlinx.coroutines.CompletionHandler
 import kotlinx.coroutines.CoroutineStart

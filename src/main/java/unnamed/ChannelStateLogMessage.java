@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text only when onComplete is called, so a suppressed debug log skips the

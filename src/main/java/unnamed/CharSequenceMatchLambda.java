@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each IntRange window into the substring of the captured sequence that it covers.

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.StateObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards id, invalid set, validity, validation and modification records to the parent. When the

@@ -1,24 +1,28 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 import android.view.Choreographer;
 
-@hy0(c = "androidx.compose.ui.platform.AndroidUiDispatcher$Companion$Main$2$dispatcher$1", f = "AndroidUiDispatcher.android.kt", l = {}, m = "invokeSuspend")
-public final class ChoreographerSuspendLambda extends r06 implements e22 {
-    public ChoreographerSuspendLambda(ur0<? super ChoreographerSuspendLambda> continuation) {
-        super(2, (ur0) continuation);
+@DebugMetadata(c = "androidx.compose.ui.platform.AndroidUiDispatcher$Companion$Main$2$dispatcher$1", f = "AndroidUiDispatcher.android.kt", l = {}, m = "invokeSuspend")
+public final class ChoreographerSuspendLambda extends r06 implements Function2 {
+    public ChoreographerSuspendLambda(Continuation<? super ChoreographerSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final ur0<em6> i(Object obj, ur0<?> continuation) {
-        return (ur0<em6>) (ur0) new ChoreographerSuspendLambda((ur0) continuation);
+    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ChoreographerSuspendLambda((Continuation) continuation);
     }
 
     // Returns the Choreographer of the calling thread. getInstance throws IllegalStateException on
     // a thread without a Looper.
     @Override
-    public final Object m0(Object obj, Object obj2) {
-        new ChoreographerSuspendLambda((ur0) obj2);
-        em6 unit = em6.a;
+    public final Object invoke(Object obj, Object obj2) {
+        new ChoreographerSuspendLambda((Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         i04.i(unit);
         return Choreographer.getInstance();
     }

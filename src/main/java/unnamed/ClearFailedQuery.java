@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class ClearFailedQuery extends SharedSQLiteStatement {
    public ClearFailedQuery(RoomDatabase database) {

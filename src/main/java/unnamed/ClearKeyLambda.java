@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,7 +23,7 @@ public final class ClearKeyLambda extends LambdaBase implements CompletionCallba
             StartStopState state = this.state;
             String key = this.key;
             Objects.requireNonNull(state);
-            Intrinsics.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             state.keyStore.remove(key);
         }
         return UnitValue.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * On completion, resets the value state to the configured media server, or "" when that is null,

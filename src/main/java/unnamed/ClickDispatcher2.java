@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TabPanelFragment fragment = (TabPanelFragment) target;
                 int index = this.index;
                 TabPanelFragment.Companion companion = TabPanelFragment.companion;
-                nk2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().tabSelector.reset();
                 // index is one higher than the adapter position: index 1 selects position 0.
                 fragment.getTabAdapter().select(index - 1);

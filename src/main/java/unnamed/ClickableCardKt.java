@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -12,10 +17,10 @@ public final class ClickableCardKt {
         DefaultElevation = 24;
     }
     
-    public static final void ClickableCard(final o12<em6> onClick, final ol3 modifier, boolean enabled, final fo3 eventHandler, final e22<? super hm0, ? super Integer, em6> content, final hm0 composer, final int changedFlags, final int defaultFlags) {
+    public static final void ClickableCard(final Function0<Unit> onClick, final ol3 modifier, boolean enabled, final fo3 eventHandler, final Function2<? super hm0, ? super Integer, Unit> content, final hm0 composer, final int changedFlags, final int defaultFlags) {
         int dirtyInt = changedFlags;
-        nk2.f(onClick, "onClick");
-        nk2.f(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         final hm0 startRestartGroup = composer.q(-111063634);
         // Compose change/default bookkeeping: each parameter owns a bit group in dirtyInt.
         if ((defaultFlags & 1) != 0) {
@@ -91,7 +96,7 @@ public final class ClickableCardKt {
             final sy6 localViewConfiguration = (sy6) startRestartGroup.z(kn0.o_2);
             Objects.requireNonNull(bm0.f_2);
             final mu2$a nodeFactory = bm0.a.b_3;
-            final g22<mn5<bm0>, hm0, Integer, em6> materializerOf = eu2.a(clickableModifier);
+            final g22<mn5<bm0>, hm0, Integer, Unit> materializerOf = eu2.a(clickableModifier);
             // Anything other than an rh here ends in lv2.r() and a throw.
             if (!(startRestartGroup.v() instanceof rh)) {
                 lv2.r();
@@ -140,15 +145,15 @@ public final class ClickableCardKt {
             final boolean restartEnabled = enabled;
             final fo3 restartEventHandler = currentEventHandler;
             // Re-invokes this composable when its scope is recomposed.
-            final class RestartBlock extends it2 implements e22 {
+            final class RestartBlock extends Lambda implements Function2 {
                 @Override
-                public final Object m0(final Object composerArg, final Object changedArg) {
+                public final Object invoke(final Object composerArg, final Object changedArg) {
                     final hm0 restartComposer = (hm0) composerArg;
                     ((Number) changedArg).intValue();
                     // With bit 0 set, (dirtyInt & 0xb6db) is odd and can never equal 9362, so a
                     // restart always runs the body.
                     ClickableCard(onClick, restartModifier, restartEnabled, restartEventHandler, content, restartComposer, changedFlags | 1, defaultFlags);
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartBlock() {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
 
 /**
  * Request body with a service id, a room id, a request and an optional conference info. It is
@@ -48,7 +50,7 @@ public final class ClientEventPayload implements RequestBody
    */
   public ClientEventPayload(String serviceId, long roomId, ClientEventRequest request, ConferenceInfo info)
   {
-    nk2.f(serviceId, "serviceId");
+    Intrinsics.checkNotNullParameter(serviceId, "serviceId");
     this.serviceId = serviceId;
     this.roomId = roomId;
     this.request = request;
@@ -90,7 +92,7 @@ public final class ClientEventPayload implements RequestBody
     @Override
     public final Object c(xy0 decoder) {
         long j;
-        nk2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         qa4 serialDescriptor = descriptor;
         vm0 beginStructure = decoder.e(serialDescriptor);
         beginStructure.F();
@@ -148,8 +150,8 @@ public final class ClientEventPayload implements RequestBody
     @Override
     public final void e(fg1 encoder, Object value) {
         ClientEventPayload payload = (ClientEventPayload) value;
-        nk2.f(encoder, "encoder");
-        nk2.f(payload, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(payload, "value");
         qa4 serialDesc = descriptor;
         xm0 output = EncoderOutline.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
         output.O(serialDesc, 0, payload.serviceId);
@@ -175,14 +177,14 @@ public final class ClientEventPayload implements RequestBody
                 return false;
             } else {
                 ClientEventPayload other = (ClientEventPayload)object;
-                if (!nk2.a(this.serviceId, other.serviceId)) {
+                if (!Intrinsics.areEqual(this.serviceId, other.serviceId)) {
                     return false;
                 } else if (this.roomId != other.roomId) {
                     return false;
-                } else if (!nk2.a(this.request, other.request)) {
+                } else if (!Intrinsics.areEqual(this.request, other.request)) {
                     return false;
                 } else {
-                    return nk2.a(this.info, other.info);
+                    return Intrinsics.areEqual(this.info, other.info);
                 }
             }
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance holds the same provider object, scope list and redirect URI, so any two instances

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.TransitionState;
 
 public final class ClockProvider implements ClockSource {
     /**

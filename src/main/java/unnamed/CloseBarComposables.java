@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CloseBarComposables {
     /**
@@ -8,7 +11,7 @@ public final class CloseBarComposables {
     public static final void CloseBar(CompletionCallback<UnitValue> completionCallback, StateHolder parentComposer, int i) {
         int i2;
         CompletionCallback<UnitValue> completionCallback2 = completionCallback;
-        Intrinsics.f((Object) completionCallback2, "onCloseClick");
+        Intrinsics.checkNotNullParameter((Object) completionCallback2, "onCloseClick");
         StateHolder composer = parentComposer.startRestartGroup(-58737468);
         int changed = i;
         // With no flag bits for onCloseClick under mask 14, the composer is asked: 4 means

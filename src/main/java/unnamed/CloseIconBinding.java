@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;

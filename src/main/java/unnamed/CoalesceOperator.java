@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class CoalesceOperator extends LambdaBase<Object> implements Function2<Object, Object, Object> {
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -20,11 +23,11 @@ public final class CollectionAdapter extends AbstractCollectionAdapter {
         // Kind 1 builds a descriptor tagged 1; every other kind, including 0, builds one tagged 0.
         switch (kind) {
             case 1:
-                Intrinsics.f(elementSerializer, "eSerializer");
+                Intrinsics.checkNotNullParameter(elementSerializer, "eSerializer");
                 adapter = new CollectionDescriptor(elementSerializer.a(), 1);
                 break;
             default:
-                Intrinsics.f(elementSerializer, "element");
+                Intrinsics.checkNotNullParameter(elementSerializer, "element");
                 adapter = new CollectionDescriptor(elementSerializer.a(), 0);
                 break;
         }
@@ -57,14 +60,14 @@ public final class CollectionAdapter extends AbstractCollectionAdapter {
         switch (kind) {
             case 0: {
                 ArrayList list = (ArrayList) obj;
-                Intrinsics.f(list, "<this>");
+                Intrinsics.checkNotNullParameter(list, "<this>");
                 return list.size();
             }
             default: {
                 // The builder must be a LinkedHashSet here; passing an ArrayList for a nonzero
                 // kind throws ClassCastException.
                 AbstractCollection collection = (LinkedHashSet) obj;
-                Intrinsics.f(collection, "<this>");
+                Intrinsics.checkNotNullParameter(collection, "<this>");
                 return collection.size();
             }
         }
@@ -74,10 +77,10 @@ public final class CollectionAdapter extends AbstractCollectionAdapter {
     public final Object l(Object obj) {
         switch (kind) {
             case 0:
-                Intrinsics.f(null, "<this>");
+                Intrinsics.checkNotNullParameter(null, "<this>");
                 throw null;
             default:
-                Intrinsics.f(null, "<this>");
+                Intrinsics.checkNotNullParameter(null, "<this>");
                 throw null;
         }
     }
@@ -88,12 +91,12 @@ public final class CollectionAdapter extends AbstractCollectionAdapter {
             case 0: {
                 // Returns the builder itself as the result, so later changes to it show through.
                 ArrayList list = (ArrayList) obj;
-                Intrinsics.f(list, "<this>");
+                Intrinsics.checkNotNullParameter(list, "<this>");
                 return list;
             }
             default: {
                 LinkedHashSet set = (LinkedHashSet) obj;
-                Intrinsics.f(set, "<this>");
+                Intrinsics.checkNotNullParameter(set, "<this>");
                 return set;
             }
         }
@@ -104,7 +107,7 @@ public final class CollectionAdapter extends AbstractCollectionAdapter {
         switch (kind) {
             case 0: {
                 ArrayList list = (ArrayList) obj;
-                Intrinsics.f(list, "<this>");
+                Intrinsics.checkNotNullParameter(list, "<this>");
                 // Index must be between 0 and the current size, or add throws
                 // IndexOutOfBoundsException.
                 list.add(i, element);
@@ -112,7 +115,7 @@ public final class CollectionAdapter extends AbstractCollectionAdapter {
             }
             default: {
                 LinkedHashSet set = (LinkedHashSet) obj;
-                Intrinsics.f(set, "<this>");
+                Intrinsics.checkNotNullParameter(set, "<this>");
                 // The index is ignored; a duplicate element leaves the set unchanged.
                 set.add(element);
                 break;

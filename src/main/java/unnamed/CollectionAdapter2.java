@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 public abstract class CollectionAdapter2<E, C extends java.util.Collection<? extends E>, B> extends tg0 {
     public CollectionAdapter2(dr2<E> element) {
         super(element, null);
-        nk2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
     }
 
     /**
@@ -14,7 +15,7 @@ public abstract class CollectionAdapter2<E, C extends java.util.Collection<? ext
     @Override
     public final Iterator h(Object obj) {
         java.util.Collection collection = (java.util.Collection) obj;
-        nk2.f(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         return collection.iterator();
     }
 
@@ -24,7 +25,7 @@ public abstract class CollectionAdapter2<E, C extends java.util.Collection<? ext
     @Override
     public final int i(Object obj) {
         java.util.Collection collection = (java.util.Collection) obj;
-        nk2.f(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         return collection.size();
     }
 }

@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.internal.AbstractCollectionSerializer
 
 sealed class CollectionSerializer2<Element, Collection, Builder>(private val elementSerializer: KSerializer<Element>): AbstractCollectionSerializer<Element, Collection, Builder>() {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorObservable extends uv3 {
     public final ButtonStateBinding binding;
@@ -15,6 +16,6 @@ public final class ColorObservable extends uv3 {
      */
     @Override
     public final Object i() {
-        return nk2.a(this.hasTextState.i(), Boolean.TRUE) ? this.binding.enabledColor : this.binding.disabledColor;
+        return Intrinsics.areEqual(this.hasTextState.i(), Boolean.TRUE) ? this.binding.enabledColor : this.binding.disabledColor;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.airbnb.lottie.parser.ValueParser;
+import com.squareup.moshi.JsonReader;
+import kotlinx.coroutines.internal.Symbol;
 
 import android.graphics.Color;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColorSpace2 {
 
@@ -30,12 +31,12 @@ public abstract class ColorSpace2 {
         if (obj != null) {
             // Only the same runtime class can be equal, so a subclass instance never equals its
             // parent type.
-            if (Intrinsics.a(KClassReference.forClass(getClass()), KClassReference.forClass(obj.getClass()))) {
+            if (Intrinsics.areEqual(KClassReference.forClass(getClass()), KClassReference.forClass(obj.getClass()))) {
                 final ColorSpace2 colorSpace = (ColorSpace2) obj;
                 if (colorSpaceId != colorSpace.colorSpaceId) {
                     return false;
                 }
-                if (Intrinsics.a(name, colorSpace.name)) {
+                if (Intrinsics.areEqual(name, colorSpace.name)) {
                     return ColorSpaces.modelsEqual(model, colorSpace.model);
                 } else {
                     return false;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CombinedFlow2 implements cr1 {
     public final cr1 flowA;
@@ -13,9 +15,9 @@ public final class CombinedFlow2 implements cr1 {
     }
 
     @Override
-    public final Object a(er1 collector, ur0 completion) {
+    public final Object a(er1 collector, Continuation completion) {
         Object result = xh0.a(collector, new cr1[]{this.flowA, this.flowB}, xs1.p, new ws1(this.transform, null), completion);
-        // A suspended result passes through unchanged. Any other result is replaced by em6.a.
-        return result == ut0.COROUTINE_SUSPENDED ? result : em6.a;
+        // A suspended result passes through unchanged. Any other result is replaced by Unit.INSTANCE.
+        return result == ut0.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

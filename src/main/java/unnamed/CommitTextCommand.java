@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the composition, or the selection if there is none, with the text, then places a

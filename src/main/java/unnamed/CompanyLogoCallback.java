@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.shape.CornerTreatment;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ComponentLookupMessage extends Lambda implements Function0 {
     public static final ComponentLookupMessage instance = new ComponentLookupMessage();

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Interceptor
 
 /**
  * The lists are never modified through this class. Changes go through Builder, and each new

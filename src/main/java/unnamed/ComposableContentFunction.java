@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls AccountAvatar again with the modifier, name and changed flags it captured.

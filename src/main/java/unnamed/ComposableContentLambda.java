@@ -1,22 +1,25 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable lambda that calls the wrapped content with the two
  * float values held by the captured {@link wp6}.
  */
-public final class ComposableContentLambda extends it2 implements e22 {
-    public final i22<Float, Float, hm0, Integer, em6> content;
+public final class ComposableContentLambda extends Lambda implements Function2 {
+    public final i22<Float, Float, hm0, Integer, Unit> content;
     public final wp6 state;
 
-    public ComposableContentLambda(i22<? super Float, ? super Float, ? super hm0, ? super Integer, em6> content, wp6 state) {
+    public ComposableContentLambda(i22<? super Float, ? super Float, ? super hm0, ? super Integer, Unit> content, wp6 state) {
         // Arity 2 matches m0's two parameters.
         super(2);
-        this.content = (i22<Float, Float, hm0, Integer, em6>) content;
+        this.content = (i22<Float, Float, hm0, Integer, Unit>) content;
         this.state = state;
     }
 
     @Override
-    public final Object m0(Object handler, Object extra) {
+    public final Object invoke(Object handler, Object extra) {
         hm0 ch = (hm0) handler;
         // For example, n = 6 gives 6 & 11 = 2, so the call may skip. n = 3 gives 3 and always runs
         // the content.
@@ -30,6 +33,6 @@ public final class ComposableContentLambda extends it2 implements e22 {
             this.content.S(this.state.v.g, this.state.v.h, ch, 0);
         }
 
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentWrapper extends LambdaBase implements Function2 {
     public final Function2<StateHolder, Integer, UnitValue> content;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SlotTable;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdaContent extends LambdaBase implements Function2 {
     public final ComposableFunction<ContentScope, StateHolder, Integer, UnitValue> content;

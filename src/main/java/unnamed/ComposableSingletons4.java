@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One shared ComposableLambdaImpl per stateless composable body, each created once when the class

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletonsLambda extends LambdaBase implements ComposableFunction {
     public static final ComposableSingletonsLambda INSTANCE = new ComposableSingletonsLambda();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.ColorFilter;
 
@@ -9,7 +10,7 @@ public final class ComposeColorFilter {
      * Keeps the given platform ColorFilter unchanged in nativeFilter.
      */
     public ComposeColorFilter(ColorFilter colorFilter) {
-        nk2.f(colorFilter, "nativeColorFilter");
+        Intrinsics.checkNotNullParameter(colorFilter, "nativeColorFilter");
         this.nativeFilter = colorFilter;
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 /**
  * Two-argument callback: obj is the hm0 state holder and obj2 the Integer change flags. It always
- * returns em6.a, on both the skip path and the run path.
+ * returns Unit.INSTANCE, on both the skip path and the run path.
  */
-public final class ComposeContentLambda extends it2 implements e22 {
-    public final g22<s35, hm0, Integer, em6> content;
+public final class ComposeContentLambda extends Lambda implements Function2 {
+    public final g22<s35, hm0, Integer, Unit> content;
 
     public final d24 modifier;
     public final int changed;
 
-    @Override // unnamed.e22
-    public final Object m0(Object obj, Object obj2) {
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
         hm0 stateHolder = (hm0) obj;
         // The body is skipped only when (flags & 11) == 2 and stateHolder.t() is true. For
         // example, both 2 and 6 mask to 2.
@@ -24,7 +27,7 @@ public final class ComposeContentLambda extends it2 implements e22 {
             wl arrangements = wl.a;
             wl$b arrangement = wl.f;
             bz.b alignment = ((q7.a) null).h;
-            g22<s35, hm0, Integer, em6> composableFunction = this.content;
+            g22<s35, hm0, Integer, Unit> composableFunction = this.content;
             int i = this.changed;
             // Only bits 10-12 of i >> 18 pass, and 432 sets bits 4, 5, 7 and 8. For example, (i >>
             // 18) == 1024 gives 1024 | 432 = 1456.
@@ -37,7 +40,7 @@ public final class ComposeContentLambda extends it2 implements e22 {
             sy6 viewConfiguration = (sy6) stateHolder.z(kn0.o_2);
             Objects.requireNonNull(bm0.f_2);
             mu2$a defaultFactory = bm0.a.b_3;
-            g22<mn5<bm0>, hm0, Integer, em6> materializer = eu2.a(sizedModifier);
+            g22<mn5<bm0>, hm0, Integer, Unit> materializer = eu2.a(sizedModifier);
             // flags never has bits 1-3 set, so (flags << 3) & 112 is 0 and i2 is always 6.
             int i2 = ((((flags << 3) & 112) << 9) & 7168) | 6;
             // Precondition: stateHolder.v() must be an rh. Otherwise lv2.r() runs and the method
@@ -77,14 +80,14 @@ public final class ComposeContentLambda extends it2 implements e22 {
         } else {
             stateHolder.A();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
-    public ComposeContentLambda(d24 paddingValues, g22<? super s35, ? super hm0, ? super Integer, em6> composableFunction, int i) {
+    public ComposeContentLambda(d24 paddingValues, g22<? super s35, ? super hm0, ? super Integer, Unit> composableFunction, int i) {
         super(2);
         this.modifier = paddingValues;
-        this.content = (g22<s35, hm0, Integer, em6>) composableFunction;
+        this.content = (g22<s35, hm0, Integer, Unit>) composableFunction;
         this.changed = i;
     }
 }

@@ -1,24 +1,27 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument lambda, as super(2) declares, taking the composer and the change flags.
  */
-public final class ComposeContentWrapper extends it2 implements e22 {
+public final class ComposeContentWrapper extends Lambda implements Function2 {
 
     public final int $changed;
 
-    public final e22<hm0, Integer, em6> content;
+    public final Function2<hm0, Integer, Unit> content;
 
 
-    public ComposeContentWrapper (final e22<? super hm0, ? super Integer, em6> content, final int $changed) {
+    public ComposeContentWrapper (final Function2<? super hm0, ? super Integer, Unit> content, final int $changed) {
         super(2);
-        this.content = (e22<hm0, Integer, em6>) content;
+        this.content = (Function2<hm0, Integer, Unit>) content;
         this.$changed = $changed;
     }
 
 
     @Override
-    public final Object m0 (final Object composerArg, Object flags) {
+    public final Object invoke (final Object composerArg, Object flags) {
         final hm0 composer = (hm0) composerArg;
 
         final int intValue = ((Number) flags).intValue();
@@ -32,6 +35,6 @@ public final class ComposeContentWrapper extends it2 implements e22 {
             // gives 6 << 3 = 48, 48 & 112 = 48, and 8 | 48 = 56.
             jn0.a(array, content, composer, 8 | $changed << 3 & 112);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

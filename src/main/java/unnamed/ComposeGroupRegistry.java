@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -17,15 +19,15 @@ public final class ComposeGroupRegistry implements jx2 {
     }
 
     @Override
-    public final void a(int count, q12<? super Integer, ? extends Object> keyFactory, q12<? super Integer, ? extends Object> typeFactory,
-            i22<? super jv2, ? super Integer, ? super hm0, ? super Integer, em6> content) {
+    public final void a(int count, Function1<? super Integer, ? extends Object> keyFactory, Function1<? super Integer, ? extends Object> typeFactory,
+            i22<? super jv2, ? super Integer, ? super hm0, ? super Integer, Unit> content) {
         // Adds count items that all share the same key, type and content factories.
         mw2 item = new mw2(keyFactory, typeFactory, content);
         groups.c(count, item);
     }
 
     @Override
-    public final void b(Object key, Object type, final g22<? super jv2, ? super hm0, ? super Integer, em6> content) {
+    public final void b(Object key, Object type, final g22<? super jv2, ? super hm0, ? super Integer, Unit> content) {
         ArrayList pending = pendingKeys;
         if (pending == null) {
             pending = new ArrayList();

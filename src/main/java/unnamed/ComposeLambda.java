@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the captured arguments and change masks for one call to m76.a.a.
  */
-public final class ComposeLambda extends it2 implements e22 {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final boolean $argument;
@@ -13,7 +16,7 @@ public final class ComposeLambda extends it2 implements e22 {
     public final g76 $argument3;
 
     @Override
-    public final Object m0(Object obj, Object changedObj) {
+    public final Object invoke(Object obj, Object changedObj) {
         hm0 composer = (hm0) obj;
         // When changedObj & 11 equals 2 and composer.t() is true, the call is skipped.
         if ((((Number) changedObj).intValue() & 11) == 2 && composer.t()) {
@@ -34,7 +37,7 @@ public final class ComposeLambda extends it2 implements e22 {
             defaults.a(z, z2, eventHandler, uiStateFactory, itemFetcher, 0.0f, 0.0f, composer,
                     flags | changed << 3 & 112 | changed >> 12 & 896 | changed >> 15 & 7168 | changed >> 9 & 57344, 96);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public ComposeLambda(boolean argument, boolean argument0, fo3 argument2, g76 argument3, bj5 argument1,

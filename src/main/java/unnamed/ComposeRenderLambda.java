@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposeRenderLambda extends it2 implements e22 {
+public final class ComposeRenderLambda extends Lambda implements Function2 {
     public final sv2 owner;
     public final int index;
 
@@ -11,7 +14,7 @@ public final class ComposeRenderLambda extends it2 implements e22 {
     }
 
     @Override
-    public final Object m0(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         hm0 state = (hm0) composer;
         // Masks the changed bits with 0xB; owner.d runs unless the result is exactly 2 and
         // state.t() is true, in which case state.A() runs.
@@ -22,6 +25,6 @@ public final class ComposeRenderLambda extends it2 implements e22 {
         } else {
             state.A();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

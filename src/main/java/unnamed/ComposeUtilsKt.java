@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 

@@ -1,14 +1,17 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposedModifier extends it2 implements g22 {
-    public final q12<wt2, em6> content;
+public final class ComposedModifier extends Lambda implements g22 {
+    public final Function1<wt2, Unit> content;
 
     @Override
     public final Object J(Object obj, Object obj2, Object obj3) {
         ol3 granularly = (ol3) obj;
         hm0 composer = (hm0) obj2;
         oh1.a(((Number) obj3), granularly, "$this$composed", composer, 1176407768);
-        q12<wt2, em6> function1 = this.content;
+        Function1<wt2, Unit> function1 = this.content;
         composer.e(1157296644);
         boolean changed = composer.O(function1);
         Object remembered = composer.f();
@@ -24,8 +27,8 @@ public final class ComposedModifier extends it2 implements g22 {
         return contentModifier;
     }
 
-    public ComposedModifier(q12<? super wt2, em6> function1) {
+    public ComposedModifier(Function1<? super wt2, Unit> function1) {
         super(3);
-        this.content = (q12<wt2, em6>) function1;
+        this.content = (Function1<wt2, Unit>) function1;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposedModifierFactory extends it2 implements g22 {
+public final class ComposedModifierFactory extends Lambda implements g22 {
     public final boolean $enabled;
     public final fo3 $colorSource;
 
@@ -21,7 +23,7 @@ public final class ComposedModifierFactory extends it2 implements g22 {
         // call.
         composed = dv1.a(ol3.a.o, new fw1(density));
         ew1 modifierFactory = new ew1(this.$colorSource, this.$enabled);
-        nk2.f(composed, "<this>");
+        Intrinsics.checkNotNullParameter(composed, "<this>");
         // The receiver is only checked in oh1.a; the returned chain starts from ol3.a.o, not from
         // it.
         composed2 = gm0.a(composed, wh2$a.p, modifierFactory);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 import android.content.Context;
 import android.os.Bundle;

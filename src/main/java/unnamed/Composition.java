@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lifecycle handle. Content is supplied through setContent and released by dispose, and isDisposed

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

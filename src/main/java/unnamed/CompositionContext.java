@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.StateObject;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigState {
 
@@ -18,12 +19,12 @@ public final class ConfigState {
 
     public ConfigState(int level) {
         this.level = level;
-        // label starts as an empty string, not null; setLabel passes its argument to nk2.f first.
+        // label starts as an empty string, not null; setLabel passes its argument to Intrinsics.f first.
         this.label = "";
     }
 
     public final void setLabel(String label) {
-        nk2.f(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.QueryInterceptorProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for two jobs, chosen by taskType: 0 runs the executor's transaction; any other

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
 
 import android.content.Context;
 import android.graphics.Rect;

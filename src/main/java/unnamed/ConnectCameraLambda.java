@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectCameraLambda extends LambdaBase implements CompletionCallback {
   public final MutableState<ErrorInfo> completion;

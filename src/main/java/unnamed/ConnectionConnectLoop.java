@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.upstream.HttpUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.BlockingQueue;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.ConnectionResult;
 
 import android.os.IBinder;
 import android.os.Parcel;

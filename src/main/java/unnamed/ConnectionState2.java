@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection states. All but Reconnecting are stateless singletons, so use INSTANCE.

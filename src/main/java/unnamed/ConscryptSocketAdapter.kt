@@ -1,4 +1,8 @@
 package unnamed
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt

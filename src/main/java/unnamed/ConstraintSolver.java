@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.emoji2.text.SpannableBuilder;
 
 import java.util.Arrays;
 

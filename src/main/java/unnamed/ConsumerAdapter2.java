@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to mq0: d forwards its argument to the callback unchanged.

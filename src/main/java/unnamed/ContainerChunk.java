@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 

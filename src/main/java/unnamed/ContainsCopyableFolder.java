@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContainsCopyableFolder extends Lambda implements Function2 {
     public static final ContainsCopyableFolder INSTANCE = new ContainsCopyableFolder();

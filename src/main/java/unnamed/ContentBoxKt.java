@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -7,12 +11,12 @@ public final class ContentBoxKt {
      * Lays out content with BoxMeasurePolicy, then registers itself with the current scope so it
      * can be called again with the same arguments.
      */
-    public static final void ContentBox(ol3 modifier, e22<? super hm0, ? super Integer, em6> function2, hm0 stateHolder, int i, int i2) {
+    public static final void ContentBox(ol3 modifier, Function2<? super hm0, ? super Integer, Unit> function2, hm0 stateHolder, int i, int i2) {
         ol3 modifier2;
         int i3;
         ol3 modifier3;
         int i4;
-        nk2.f(function2, "content");
+        Intrinsics.checkNotNullParameter(function2, "content");
         hm0 holder = stateHolder.q(-2105228848);
         // i2 flags arguments left at their defaults; i carries the caller's change bits.
         if ((i2 & 1) != 0) {
@@ -51,7 +55,7 @@ public final class ContentBoxKt {
             sy6 viewConfiguration = (sy6) holder.z(kn0.o_2);
             Objects.requireNonNull(bm0.f_2);
             mu2$a defaultFactory = bm0.a.b_3;
-            g22<mn5<bm0>, hm0, Integer, em6> composableFunction = eu2.a(modifier2);
+            g22<mn5<bm0>, hm0, Integer, Unit> composableFunction = eu2.a(modifier2);
             // Swaps the two flag fields. For example, i3 = 22 gives i7 = 48 | 2 = 50, and then i8
             // = 1024 | 6 = 1030.
             int i7 = ((i3 << 3) & 112) | ((i3 >> 3) & 14);
@@ -79,7 +83,7 @@ public final class ContentBoxKt {
             // The three closing calls mirror the opens in reverse order: K for e(2058660585), M
             // for s(), and K for e(-1323940314). Reorder both sides together.
             holder.e(2058660585);
-            function2.m0(holder, Integer.valueOf((i8 >> 9) & 14));
+            function2.invoke(holder, Integer.valueOf((i8 >> 9) & 14));
             holder.K();
             holder.M();
             holder.K();
@@ -96,17 +100,17 @@ public final class ContentBoxKt {
             final ol3 modifier4 = modifier3;
             final int i9 = i;
             final int i10 = i2;
-            class ContentBoxUpdateBlock extends it2 implements e22 {
+            class ContentBoxUpdateBlock extends Lambda implements Function2 {
                 ContentBoxUpdateBlock() {
                     super(2);
                 }
 
                 @Override
-                public final Object m0(Object composer, Object num) {
+                public final Object invoke(Object composer, Object num) {
                     hm0 stateHolder3 = (hm0) composer;
                     ((Number) num).intValue();
                     ContentBoxKt.ContentBox(modifier4, function2, stateHolder3, i9 | 1, i10);
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ContentBoxUpdateBlock());

@@ -1,16 +1,19 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 /**
  * Emits one layout node and calls content inside it, passing t35.a as the first argument.
  */
-public final class ContentComposable extends it2 implements e22 {
-    public final g22<s35, hm0, Integer, em6> content;
+public final class ContentComposable extends Lambda implements Function2 {
+    public final g22<s35, hm0, Integer, Unit> content;
     public final int changed;
 
     @Override
-    public final Object m0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         hm0 composer = (hm0) obj;
         // Skips only when the flags masked with 11 give exactly 2 and composer.t() holds: 2 and 6
         // both give 2, while 3 gives 3 and always runs.
@@ -21,7 +24,7 @@ public final class ContentComposable extends it2 implements e22 {
             wl arrangement = wl.a;
             wl.d horizontalArrangement = wl.c;
             bz.b verticalAlignment = ((q7.a) null).h;
-            g22<s35, hm0, Integer, em6> content = this.content;
+            g22<s35, hm0, Integer, Unit> content = this.content;
             // Keeps bits 7168 of changed and adds fixed bits 438, e.g. changed 1024 gives 1024 |
             // 438 = 1462.
             int rowFlags = (this.changed & 7168) | 438;
@@ -33,7 +36,7 @@ public final class ContentComposable extends it2 implements e22 {
             sy6 viewConfiguration = (sy6) composer.z(kn0.o_2);
             Objects.requireNonNull(bm0.f_2);
             mu2$a nodeFactory = bm0.a.b_3;
-            g22<mn5<bm0>, hm0, Integer, em6> materializer = eu2.a(modifier);
+            g22<mn5<bm0>, hm0, Integer, Unit> materializer = eu2.a(modifier);
             // Always 6: (438 << 3) & 112 = 48, and (48 << 9) & 7168 = 0. So materializerFlags is 0
             // and the inner skip test gives 0, never 2.
             int layoutFlags = ((((rowFlags << 3) & 112) << 9) & 7168) | 6;
@@ -72,12 +75,12 @@ public final class ContentComposable extends it2 implements e22 {
             composer.K();
             composer.K();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
-    public ContentComposable(g22<? super s35, ? super hm0, ? super Integer, em6> composableFunction, int i) {
+    public ContentComposable(g22<? super s35, ? super hm0, ? super Integer, Unit> composableFunction, int i) {
         super(2);
-        this.content = (g22<s35, hm0, Integer, em6>) composableFunction;
+        this.content = (g22<s35, hm0, Integer, Unit>) composableFunction;
         this.changed = i;
     }
 }

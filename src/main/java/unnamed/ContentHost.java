@@ -1,4 +1,8 @@
 package unnamed;
+import android.view.ViewConfiguration;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda extends LambdaBase implements Function2<StateHolder, Integer, UnitValue> {
     public static final ContentLambda INSTANCE = new ContentLambda();

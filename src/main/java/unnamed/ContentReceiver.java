@@ -1,4 +1,6 @@
 package unnamed;
+import android.view.OnReceiveContentListener;
+import androidx.core.view.ContentInfoCompat;
 
 import android.content.ClipData;
 import android.content.Context;

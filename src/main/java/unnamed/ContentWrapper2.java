@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentWrapper2 extends LambdaBase implements Function2 {
     public final ActionResult<Function2<StateHolder, Integer, UnitValue>> content;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextAwareElement implements tl3, ql3, z84 {
     public final kw2 provider;
@@ -14,7 +17,7 @@ public final class ContextAwareElement implements tl3, ql3, z84 {
     };
 
     public ContextAwareElement(px2 state, kw2 provider) {
-        nk2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.provider = provider;
 
@@ -27,7 +30,7 @@ public final class ContextAwareElement implements tl3, ql3, z84 {
 
     @Override
     public final void A(ul3 scope) {
-        nk2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // Takes the enclosing handle under the same key so a() can chain to it.
         parentHandle = scope.l(getKey());
     }
@@ -73,12 +76,12 @@ public final class ContextAwareElement implements tl3, ql3, z84 {
     }
 
     @Override
-    public final Object H0(Object initial, e22 operation) {
-        return operation.m0(initial, this);
+    public final Object H0(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final boolean R(q12 predicate) {
+    public final boolean R(Function1 predicate) {
         return vp2.a(this, predicate);
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class CopyingFolder extends Lambda implements Function2 {
     public static final CopyingFolder INSTANCE = new CopyingFolder();

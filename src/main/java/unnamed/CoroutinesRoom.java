@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.TransactionElement;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Dispatcher;
 
 import android.os.CancellationSignal;
 

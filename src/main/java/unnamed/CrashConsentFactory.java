@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class CrashConsentFactory extends Lambda implements CompletionCallback {
     public static final CrashConsentFactory INSTANCE = new CrashConsentFactory();

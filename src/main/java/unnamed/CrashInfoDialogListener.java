@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.DialogInterface;
 
@@ -15,7 +17,7 @@ public final class CrashInfoDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         JSONObject jSONObject = this.lastCrashInfo;
         CrashConsentPopup crashConsentPopup = CrashConsentPopup.INSTANCE;
-        Intrinsics.f(jSONObject, "$lastCrashInfo");
+        Intrinsics.checkNotNullParameter(jSONObject, "$lastCrashInfo");
         // The task runs in a coroutine, so onClick returns without waiting for it.
         CoroutineBuilders.launchWithDefaults(gg0.c(Dispatchers.c), null, 0, new CrashInfoTask(jSONObject, null), 3);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps CrashStats fields to columns. crashCount goes to rowId, label goes to crashJson, and

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hy0(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom", f = "VideoRoom.kt", l = {857, 884}, m = "createRemoteConnection")
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom", f = "VideoRoom.kt", l = {857, 884}, m = "createRemoteConnection")
 public final class CreateRemoteConnectionContinuation extends wr0 {
   public cp3 mutex;
   public VideoRoom videoRoom;
@@ -9,8 +11,8 @@ public final class CreateRemoteConnectionContinuation extends wr0 {
   public final VideoRoom room;
   public int label;
 
-  public CreateRemoteConnectionContinuation(final VideoRoom videoRoom, ur0<? super CreateRemoteConnectionContinuation> continuation) {
-    super((ur0) continuation);
+  public CreateRemoteConnectionContinuation(final VideoRoom videoRoom, Continuation<? super CreateRemoteConnectionContinuation> continuation) {
+    super((Continuation) continuation);
     this.room = videoRoom;
   }
 

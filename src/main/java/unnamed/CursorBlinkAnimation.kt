@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.AnimationVector1D
 
 class CursorBlinkAnimation(private val cursorAlpha: Animatable<Float, AnimationVector1D>) {
     suspend fun blink() {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.dash.manifest.Period;
+import com.google.android.exoplayer2.source.dash.manifest.ProgramInformation;
 
 import android.net.Uri;
 

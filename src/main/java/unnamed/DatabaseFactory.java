@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.Room;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.datepicker.DateSelector;
 
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;

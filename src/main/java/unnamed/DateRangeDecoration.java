@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Pair;
 
 import android.graphics.Canvas;
 import android.view.View;

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads primitives, enums, inline values and nested structures. beginStructure opens a reader for

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.gms.common.api.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every caller. The receiver is only null-checked.
@@ -8,7 +10,7 @@ public final class DefaultOffsetLambda extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((Scope) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$null");
         Offset.Companion companion = Offset.Companion;
         return new Offset(Offset.e);
     }

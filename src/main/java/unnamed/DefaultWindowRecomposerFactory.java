@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 import android.os.Looper;
 import android.view.View;

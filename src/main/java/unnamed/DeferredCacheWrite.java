@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 
 /**
  * Runs a deferred cache write for one byte range of a URL. The writer is read from the source at

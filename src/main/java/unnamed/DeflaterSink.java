@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.zip.Deflater;
@@ -126,13 +127,13 @@ public final class DeflaterSink implements tm5 {
 
     @Override
     public void v0(f30 source, long byteCount) throws IOException {
-        nk2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         z44.b(source.p, 0, byteCount);
         long remaining;
         int chunk;
         for(remaining = byteCount; remaining > 0; remaining -= ((long)chunk)) {
             ja5 head = source.o;
-            nk2.c(head);
+            Intrinsics.checkNotNull(head);
             // Each step takes at most one source segment; for example, byteCount 10000 with 8192
             // readable bytes in head gives chunks of 8192 and then 1808.
             chunk = ((int)Math.min(remaining, head.c - head.b));

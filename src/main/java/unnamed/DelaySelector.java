@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DelaySelector {
     public static final Delayer delay;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every drawing and density call to one CanvasDrawingScope. It also tracks the node being

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteAllSessionsQuery extends SharedSQLiteStatement {
     public DeleteAllSessionsQuery(RoomDatabase database) {

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Empties the whole TestForm table; there are no parameters to bind.
  */
 public final class DeleteAllTestFormsStatement extends ck5 {
-    public DeleteAllTestFormsStatement(e25 database) {
+    public DeleteAllTestFormsStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class DeleteBySessionStartQuery extends ck5 {
-    public DeleteBySessionStartQuery(e25 database) {
+    public DeleteBySessionStartQuery(RoomDatabase database) {
         super(database);
     }
 

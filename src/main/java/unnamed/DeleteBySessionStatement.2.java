@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * One position, sessionId; talkId plays no part in the match.
  */
 public final class DeleteBySessionStatement extends ck5 {
-    public DeleteBySessionStatement(e25 database) {
+    public DeleteBySessionStatement(RoomDatabase database) {
         super(database);
     }
 

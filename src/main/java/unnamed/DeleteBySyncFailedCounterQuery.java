@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class DeleteBySyncFailedCounterQuery extends ck5 {
-    public DeleteBySyncFailedCounterQuery(e25 database) {
+    public DeleteBySyncFailedCounterQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Two positions: 1 is talkId and 2 is sessionId, in that order.
  */
 public final class DeleteByTalkAndSessionStatement extends ck5 {
-    public DeleteByTalkAndSessionStatement(e25 database) {
+    public DeleteByTalkAndSessionStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class DeleteOneAuthUsersQuery extends ck5 {
     /**
@@ -9,7 +10,7 @@ public final class DeleteOneAuthUsersQuery extends ck5 {
         return "DELETE FROM APPUSER WHERE ONEAUTHLOGGEDIN = 1";
     }
 
-    public DeleteOneAuthUsersQuery(e25 roomDatabase) {
+    public DeleteOneAuthUsersQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

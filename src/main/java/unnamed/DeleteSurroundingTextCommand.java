@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteSurroundingTextCommand implements he1 {
 
@@ -17,7 +18,7 @@ public final class DeleteSurroundingTextCommand implements he1 {
 
     @Override
     public final void a(ke1 buffer) {
-        nk2.f(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // The range after buffer.c is handled first, and end is read from buffer.b only after that
         // call, so keep this order.
         int start = buffer.c;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class DeleteUserByUidQuery extends ck5 {
     /**
@@ -9,7 +10,7 @@ public final class DeleteUserByUidQuery extends ck5 {
         return "DELETE FROM APPUSER WHERE ZUID = ?";
     }
 
-    public DeleteUserByUidQuery(e25 roomDatabase) {
+    public DeleteUserByUidQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of density and font scale. Unit conversions divide or multiply by getDensity().
@@ -20,8 +21,8 @@ public final class DensityImpl implements b41 {
             return false;
         }
         DensityImpl densityImpl = (DensityImpl) obj;
-        // Both floats are compared through nk2.a, and any mismatch gives false.
-        if (nk2.a(this.density, densityImpl.density) && nk2.a(this.fontScale, densityImpl.fontScale)) {
+        // Both floats are compared through Intrinsics.a, and any mismatch gives false.
+        if (Intrinsics.areEqual(this.density, densityImpl.density) && Intrinsics.areEqual(this.fontScale, densityImpl.fontScale)) {
             return true;
         }
         return false;

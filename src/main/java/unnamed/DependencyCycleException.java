@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.DependencyException;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.model.DependencyDao;
 
 import android.database.Cursor;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds Dependency rows to an INSERT OR IGNORE, so conflicting rows are dropped silently.

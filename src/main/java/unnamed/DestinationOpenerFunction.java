@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -21,7 +25,7 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
     @Override
     public final Object invoke(Object value) {
         TestDestination destination = (TestDestination) value;
-        Intrinsics.f(destination, "p0");
+        Intrinsics.checkNotNullParameter(destination, "p0");
         DuringSessionTestFragment p = (DuringSessionTestFragment) this.receiver;
         DuringSessionTestFragment.Companion companion = DuringSessionTestFragment.Companion;
         Objects.requireNonNull(p);
@@ -33,14 +37,14 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
                 Analytics analytics = AppGlobals.analytics;
                 // A null analytics global stops navigation before any fragment is created.
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // Each destination logs its own screen event before the fragment is built.
                 Analytics.logEvent(analytics, "DuringSessionTest-QuestionsScreen", null, 2, null);
                 QuestionsFragment.Companion questionsCompanion = QuestionsFragment.companion;
                 String testUniqueId = p.getTestUniqueId();
-                Intrinsics.e(testUniqueId, "testUniqueId");
+                Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
                 Objects.requireNonNull(questionsCompanion);
                 destinationFragment = new QuestionsFragment();
                 questionsCompanion = QuestionsFragment.companion;
@@ -54,13 +58,13 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
             case 1: {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 Analytics.logEvent(analytics, "DuringSessionTest-PreviewScreen", null, 2, null);
                 PreviewTestFragment.Companion previewCompanion = PreviewTestFragment.companion;
                 String testUniqueId = p.getTestUniqueId();
-                Intrinsics.e(testUniqueId, "testUniqueId");
+                Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
                 Objects.requireNonNull(previewCompanion);
                 destinationFragment = new PreviewTestFragment();
                 previewCompanion = PreviewTestFragment.companion;
@@ -72,13 +76,13 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
             case 2: {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 Analytics.logEvent(analytics, "DuringSessionTest-ResultScreen", null, 2, null);
                 TestResultFragment.Companion resultCompanion = TestResultFragment.companion;
                 String testUniqueId = p.getTestUniqueId();
-                Intrinsics.e(testUniqueId, "testUniqueId");
+                Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
                 Objects.requireNonNull(resultCompanion);
                 destinationFragment = new TestResultFragment();
                 resultCompanion = TestResultFragment.companion;
@@ -92,7 +96,7 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
         }
 
         FragmentManager childFragmentManager = p.l();
-        Intrinsics.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The new fragment is placed in duringSessionTestContainer of the child fragment manager,
         // so it lives inside this fragment.
         BackStackRecord transaction = new BackStackRecord(childFragmentManager);

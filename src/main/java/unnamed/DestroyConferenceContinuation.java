@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hy0(
+@DebugMetadata(
         c = "com.zoho.showtime.conference.core.ZohoConferenceImpl",
         f = "ZohoConferenceImpl.kt",
         l = {207, 210, 373, 213, 218},
@@ -17,8 +19,8 @@ public final class DestroyConferenceContinuation extends wr0 {
     public final ConferenceImpl outer;
 
 
-    public DestroyConferenceContinuation(ConferenceImpl outer, ur0<? super DestroyConferenceContinuation> completion) {
-        super((ur0) completion);
+    public DestroyConferenceContinuation(ConferenceImpl outer, Continuation<? super DestroyConferenceContinuation> completion) {
+        super((Continuation) completion);
         this.outer = outer;
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.core.ZohoConferenceImpl$destroyConference$3", f = "ZohoConferenceImpl.kt", l = {}, m = "invokeSuspend")
 public final class DestroyConferenceCoroutine extends LambdaImpl implements Function2 {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 
@@ -13,7 +15,7 @@ public final class DetachPluginCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         DetachResult result = (DetachResult) it;
-        Intrinsics.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         AudioBridge plugin = this.plugin;
         boolean debugEnabled = DebugLog.debugEnabled;
         if (DebugLog.loggingEnabled && debugEnabled) {

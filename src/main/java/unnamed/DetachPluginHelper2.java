@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DetachPluginHelper2 {
    /**
@@ -7,8 +10,8 @@ public final class DetachPluginHelper2 {
    public static final void detachPlugin(
       Mediator mediator, long sessionId, long handleId, UpdateListener listener, String apiLogTag, Function1 callback
    ) {
-      Intrinsics.f(mediator, "mediator");
-      Intrinsics.f(apiLogTag, "apiLogTag");
+      Intrinsics.checkNotNullParameter(mediator, "mediator");
+      Intrinsics.checkNotNullParameter(apiLogTag, "apiLogTag");
       MonitorParameters parameters = new MonitorParameters("VIDEOROOM", "DETACH_PLUGIN", handleId);
       ClientEventPayload payload = ConferenceEventFactory.createDetachEvent(mediator.getSession(), sessionId, handleId, PluginType.VIDEOROOM);
       String format = mediator.getSession().getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.material.resources.TextAppearance;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Objects;

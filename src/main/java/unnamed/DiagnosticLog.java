@@ -1,4 +1,7 @@
 package unnamed;
+import android.util.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 

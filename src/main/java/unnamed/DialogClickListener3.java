@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -26,20 +29,20 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                o12 callback = (o12) this.target;
+                Function0 callback = (Function0) this.target;
                 EventDispatcher eventDispatcher = EventDispatcher.INSTANCE;
                 // The session state is set to -1 before the optional callback runs. A null
                 // callback is allowed.
                 AppDependencies.INSTANCE.getSessionManager().setState(-1);
                 if (callback != null) {
-                    callback.B();
+                    callback.invoke();
                     return;
                 }
                 return;
             case 1:
                 InAppUpdateDialog dialog = (InAppUpdateDialog) this.target;
                 int i2 = InAppUpdateDialog.NO_STATE;
-                nk2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
                 appticsInAppUpdates.o();
                 // The update id is passed with 3 before the dialog is closed through q0(false,
@@ -51,8 +54,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 2:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                 int i3 = VideoPlayerActivity.NO_STATE;
-                nk2.f(videoPlayerActivity, "this$0");
-                nk2.f(dialogInterface, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 // -2 is BUTTON_NEGATIVE and closes the activity. -1 is BUTTON_POSITIVE and
                 // confirms. Any other button, such as BUTTON_NEUTRAL, is ignored.
                 if (i != -2) {
@@ -69,14 +72,14 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // SessionBaseActivity.
                 SessionBaseActivity sessionBaseActivity = (JoinSessionActivity) this.target;
                 int i4 = JoinSessionActivity.NO_STATE;
-                nk2.f(sessionBaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionBaseActivity, "this$0");
                 sessionBaseActivity.closeActivity();
                 return;
             case 4:
                 PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.target;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                nk2.f(presentationHomeActivity, "this$0");
-                presentationHomeActivity.getNotesViewModel().actionEvent.l(em6.a);
+                Intrinsics.checkNotNullParameter(presentationHomeActivity, "this$0");
+                presentationHomeActivity.getNotesViewModel().actionEvent.l(Unit.INSTANCE);
                 return;
             // Any other type value, including unknown ones, lands here and expects a
             // TestHostActivity target.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -31,7 +33,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
             case 1:
                 AppUpdateNotSupported appUpdateNotSupported = (AppUpdateNotSupported) this.target;
                 AppticsInAppUpdates updates = AppticsInAppUpdates.o;
-                Intrinsics.f(appUpdateNotSupported, "$nonSupportedData");
+                Intrinsics.checkNotNullParameter(appUpdateNotSupported, "$nonSupportedData");
                 AppticsInAppUpdates updates2 = AppticsInAppUpdates.o;
                 // The cancel flag is saved before the update id is recorded; apply writes it in
                 // the background.
@@ -42,7 +44,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
             case 2:
                 UpdateAlertDialog updateAlertDialog = (UpdateAlertDialog) this.target;
                 int i2 = UpdateAlertDialog.NONE;
-                Intrinsics.f(updateAlertDialog, "this$0");
+                Intrinsics.checkNotNullParameter(updateAlertDialog, "this$0");
                 AppticsInAppUpdates updates3 = AppticsInAppUpdates.o;
                 updates3.s();
                 // Records code 4 for this update id before the dialog is dismissed.
@@ -53,8 +55,8 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
             case 3:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                 int i3 = VideoPlayerActivity.UNSET;
-                Intrinsics.f(videoPlayerActivity, "this$0");
-                Intrinsics.f(dialog, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 // -1 is DialogInterface.BUTTON_POSITIVE; any other button does nothing.
                 if (i == -1) {
                     videoPlayerActivity.closeActivity();
@@ -73,7 +75,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
             case 5:
                 PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.target;
                 PresentationHomeActivity.Companion companion4 = PresentationHomeActivity.Companion;
-                Intrinsics.f(presentationHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(presentationHomeActivity, "this$0");
                 if (i == -1) {
                     // The task goes through runOnUiThread, and only for the positive button.
                     presentationHomeActivity.runOnUiThread(new HomeActivityTask(presentationHomeActivity, 0));
@@ -83,10 +85,10 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
             case 6:
                 TestHostActivity testHostActivity = (TestHostActivity) this.target;
                 int i5 = TestHostActivity.DEFAULT_INDEX;
-                Intrinsics.f(testHostActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testHostActivity, "this$0");
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.trackEvent("VTest-SubmitConfirm", null);
@@ -96,7 +98,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
                     AnalyticsLogger analytics2 = AppGlobals.analytics;
                     if (analytics2 == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics2.trackEvent("VTest-SubmitErrorNoNetwork", null);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.window.DialogWrapper;
 
 public final class DialogDisposable implements Disposable {
     public final DialogWrapper dialog;

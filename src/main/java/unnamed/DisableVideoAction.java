@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when disabling video completes. It logs in debug and then reports TRUE through
@@ -22,7 +24,7 @@ public final class DisableVideoAction extends LambdaBase implements CompletionCa
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logError(member.getClass().getSimpleName() + ":" + System.identityHashCode(member), "disableVideo finished with success");

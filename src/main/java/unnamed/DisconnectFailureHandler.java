@@ -1,15 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed disconnectScreenSource call. It logs only when the debug flag is on, then emits
  * a failure event, passes the error to the callback and marks the state change done.
  */
-public final class DisconnectFailureHandler extends LambdaBase implements q12 {
+public final class DisconnectFailureHandler extends LambdaBase implements Function1 {
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ErrorInfo errorInfo = (ErrorInfo)obj;
-        nk2.f(errorInfo, "it");
+        Intrinsics.checkNotNullParameter(errorInfo, "it");
         LocalMemberWrapper localPlayerStateMachine = this.player;
         boolean z = DebugFlags.enabled;
         if (z) {
@@ -19,7 +22,7 @@ public final class DisconnectFailureHandler extends LambdaBase implements q12 {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     // A missing analytics instance ends in a throw that the catch below absorbs.
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logError(
@@ -41,7 +44,7 @@ public final class DisconnectFailureHandler extends LambdaBase implements q12 {
         StateChange transition = StateChange.StateChangeDone;
         // The state is set last, after the event and the callback have both run.
         localPlayerStateMachine.stateFlow.setValue(transition);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public final LocalMemberWrapper player;

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.FileSystem;
 
 import java.io.Closeable;
 import java.io.IOException;

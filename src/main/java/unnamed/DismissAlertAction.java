@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAlertAction extends LambdaBase implements CompletionCallback {
     public final CompletionCallback<UnitValue> $actionCallback;

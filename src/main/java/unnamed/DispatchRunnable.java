@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.Timeline;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.graphics.Typeface;

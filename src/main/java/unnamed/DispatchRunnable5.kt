@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.exoplayer2.C
 
 import android.graphics.Rect
 import android.graphics.Typeface

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * foldIn applies the function to this element once. then joins it with the following modifier

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.DisposableEffectImpl;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposableEffectLambda extends LambdaBase implements OneArgFunction {
 

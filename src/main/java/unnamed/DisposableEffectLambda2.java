@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DisposableEffectLambda2 extends Lambda implements Function1 {
    public final ActivityEffects.Host $activity;

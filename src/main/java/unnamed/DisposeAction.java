@@ -1,17 +1,21 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action that disposes the node it is given. The node must not be null.
  */
-public final class DisposeAction extends it2 implements q12 {
+public final class DisposeAction extends Lambda implements Function1 {
     public static final DisposeAction INSTANCE = new DisposeAction();
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         AdapterNode node = (AdapterNode) obj;
-        nk2.f(node, "it");
+        Intrinsics.checkNotNullParameter(node, "it");
         node.dispose();
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public DisposeAction() {

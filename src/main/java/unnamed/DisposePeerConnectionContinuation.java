@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.meetings.conference.apprtc.RemotePeerConnectionImpl", f = "RemotePeerConnectionImpl.kt", l = {337}, m = "disposePeerConnectionMembers")
 public final class DisposePeerConnectionContinuation extends ContinuationImpl {

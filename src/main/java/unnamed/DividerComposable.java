@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DividerComposable extends it2 implements e22 {
+public final class DividerComposable extends Lambda implements Function2 {
     public static final DividerComposable INSTANCE = new DividerComposable();
 
     public DividerComposable() {
@@ -8,7 +11,7 @@ public final class DividerComposable extends it2 implements e22 {
     }
 
     @Override
-    public final Object m0(Object holder, Object num) {
+    public final Object invoke(Object holder, Object num) {
         hm0 stateHolder = (hm0) holder;
         // The background is emitted unless the flags masked by 11 equal 2 and t() is true; that
         // case calls A() instead.
@@ -18,6 +21,6 @@ public final class DividerComposable extends it2 implements e22 {
         } else {
             stateHolder.A();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

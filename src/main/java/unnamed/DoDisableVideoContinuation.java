@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@hy0(
+@DebugMetadata(
    c = "com.zoho.showtime.viewer.remote.session.zconf.publisher.ZConfPublisher",
    f = "ZConfPublisher.kt",
    l = {533, 537},

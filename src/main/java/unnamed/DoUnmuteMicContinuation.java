@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.publisher.ZConfPublisher", f = "ZConfPublisher.kt", l = {177, 185, 187, 196, 202, 208, 213, 219, 220, 233}, m = "doUnmuteMic")
 public final class DoUnmuteMicContinuation extends ContinuationImpl {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
 
 import com.zoho.showtime.viewer.R;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -39,13 +40,13 @@ public final class DownloadCallable implements Callable {
                 String url = this.$tmp1;
                 Map headers = (Map) this.$tmp2;
                 PdfDownloadManager manager = PdfDownloadManager.INSTANCE;
-                Intrinsics.f(file, "$file");
-                Intrinsics.f(url, "$url");
-                Intrinsics.f(headers, "$headers");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(headers, "$headers");
                 long currentTimeMillis = System.currentTimeMillis();
                 ItemStore store = ViewerDataBase.Companion.getInstance().getSessionUserDao();
                 String absolutePath = file.getAbsolutePath();
-                Intrinsics.e(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 // Looked up by the file's absolute path. Null means no earlier partial download is
                 // recorded.
                 DownloadEntry cached = store.getEntry(absolutePath);
@@ -74,7 +75,7 @@ public final class DownloadCallable implements Callable {
                         if (analytics != null) {
                             analytics.logDebug(PdfDownloadManager.class.getSimpleName() + ":" + System.identityHashCode(logOwner), "Download took " + elapsed + " ms");
                         } else {
-                            Intrinsics.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                     } catch (Exception unused) {
@@ -91,7 +92,7 @@ public final class DownloadCallable implements Callable {
                     // header was sent.
                     return new Pair2<>(response, cached);
                 }
-                Intrinsics.m("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DrawPainterLambda extends Lambda implements Function1 {
 
@@ -18,7 +20,7 @@ public final class DrawPainterLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		ContentRefreshable contentRefreshable = (ContentRefreshable) obj;
-		Intrinsics.f(contentRefreshable, "$this$onDrawWithContent");
+		Intrinsics.checkNotNullParameter(contentRefreshable, "$this$onDrawWithContent");
 		// The underlying content is drawn first, so the painter lands on top of it.
 		contentRefreshable.refreshContent();
 		float left = this.$offset.left;

@@ -1,4 +1,8 @@
 package unnamed;
+import android.graphics.drawable.Animatable2;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.emoji2.text.flatbuffer.FloatVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the content first, then a cursor line over it.
@@ -23,7 +27,7 @@ public final class DrawProgressLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ContentRefreshable scope = (ContentRefreshable) obj;
-        Intrinsics.f(scope, "$this$drawWithContent");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
         scope.drawContent();
         // Clamped to the range 0 to 1. An alpha of exactly 0 draws no cursor.
         float alpha = MathUtils.clamp(((Number) this.cursorAlpha.getValue()).floatValue(), 0.0F, 1.0F);

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 public final class DrawWithContentBlock extends ArityLambda implements SingleArgFunction {
     public final float translateX;

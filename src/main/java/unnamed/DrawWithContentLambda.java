@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawWithContentLambda extends LambdaBase implements Function1 {
    public final PainterSource.PainterHolder painter;

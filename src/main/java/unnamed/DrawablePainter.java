@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
@@ -23,7 +24,7 @@ public final class DrawablePainter extends Painter implements StateListener {
 
    public DrawablePainter(Drawable drawable) {
       super();
-      Intrinsics.f(drawable, "drawable");
+      Intrinsics.checkNotNullParameter(drawable, "drawable");
       this.drawable = drawable;
       this.invalidationTick = (ObservableValue)ComposeHelpers.createState(0);
       final class CallbackDelegateFactory extends LambdaBase implements CompletionCallback {
@@ -96,7 +97,7 @@ public final class DrawablePainter extends Painter implements StateListener {
 
    @Override
    public final boolean applyLayoutDirection(StreamPosition layoutDirection) {
-      Intrinsics.f(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       var drawable = this.drawable;
       // Ordinal 0 maps to the platform value 0 (left-to-right) and ordinal 1 to 1 (right-to-left).
       // Any other ordinal throws.
@@ -137,7 +138,7 @@ public final class DrawablePainter extends Painter implements StateListener {
    // Reads the [invalidationTick], in order to update the display whenever the tick changes
    @Override
    public final void onDraw(DrawingScope drawScope) {
-      Intrinsics.f(drawScope, "<this>");
+      Intrinsics.checkNotNullParameter(drawScope, "<this>");
       DrawCanvas drawContext = drawScope.getDrawContext().getCanvas();
 
       ((Number) this.invalidationTick.getValue()).intValue();

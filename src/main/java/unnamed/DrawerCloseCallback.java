@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 

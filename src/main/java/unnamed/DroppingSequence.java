@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -13,7 +14,7 @@ public final class DroppingSequence<T> implements ViewSequence<T>, oc1<T> {
      * A negative count throws IllegalArgumentException, and zero drops nothing.
      */
     public DroppingSequence(ViewSequence<? extends T> sequence, int count) {
-        nk2.f(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = (ViewSequence<T>) sequence;
         this.count = count;
         if (!(count >= 0)) {

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves a single adapter for exactly two raw classes.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Duration-based animation spec with a duration, delay and easing. The converter is only

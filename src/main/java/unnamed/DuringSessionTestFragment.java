@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,19 +33,19 @@ public final class DuringSessionTestFragment extends TrackedFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bindingConstant = DuringSessionTestBinding.K;
         DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // Not attached to the container here; the fragment manager adds the returned root.
         View root = ((DuringSessionTestBinding) ViewDataBinding.inflateInternal(inflater, com.zoho.showtime.viewer.R.layout.fragment_during_session_test,
                 container, false, null)).s;
-        Intrinsics.e(root, "inflate(inflater, container, false).root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, container, false).root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LiveEvent destination = ((DuringSessionViewModel) this.viewModel.getValue()).destination;
         LifecycleHolder lifecycleOwner = w();
         DestinationOpenerFunction openDestination = new DestinationOpenerFunction(this);

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import android.content.Context;
 import android.os.Looper;

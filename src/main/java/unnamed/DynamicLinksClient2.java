@@ -1,4 +1,5 @@
 package unnamed;
+import android.net.Proxy;
 
 import android.content.Context;
 import android.os.IBinder;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +28,7 @@ public final class EditCommandProcessor {
      * list in the message.
      */
     public final TextFieldValue applyEditCommands(List<? extends ResultCallback2> editCommands) {
-        Intrinsics.f(editCommands, "editCommands");
+        Intrinsics.checkNotNullParameter(editCommands, "editCommands");
         ResultCallback2 command = null;
         try {
             // command is set before each call, so when a command throws, the describer receives
@@ -44,7 +48,7 @@ public final class EditCommandProcessor {
             CollectionUtils.joinTo(editCommands, builder, "\n", new EditCommandDescriber(command, this), 60);
 
             String message = builder.toString();
-            Intrinsics.e(message, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
             throw new RuntimeException(message, exception);
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.emoji2.viewsintegration.EmojiTextWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;

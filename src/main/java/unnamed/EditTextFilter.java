@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.EditText;
 
-public final class EditTextFilter extends it2 implements q12 {
+public final class EditTextFilter extends Lambda implements Function1 {
     public static final EditTextFilter INSTANCE = new EditTextFilter();
 
     public EditTextFilter() {
@@ -15,9 +18,9 @@ public final class EditTextFilter extends it2 implements q12 {
      * View.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        nk2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
 
         return view instanceof EditText;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.EglBase;
 
@@ -9,7 +10,7 @@ public final class EglBaseSupplier implements mm1 {
     @Override
     public final Object get() {
         EglBase base = org.webrtc.e.b();
-        nk2.e(base, "create()");
+        Intrinsics.checkNotNullExpressionValue(base, "create()");
         return base;
     }
 

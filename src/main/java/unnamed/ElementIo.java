@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmitterAction extends it2 implements q12 {
+public final class EmitterAction extends Lambda implements Function1 {
     public final rv3<String> emitter;
 
     public EmitterAction(rv3<String> emitter) {
@@ -9,14 +13,14 @@ public final class EmitterAction extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invoke(Object o) {
         ApiRequest p0 = (ApiRequest) o;
-        nk2.f(p0, "it");
+        Intrinsics.checkNotNullParameter(p0, "it");
         rv3<String> emitter2 = this.emitter;
-        nk2.e(emitter2, "emitter");
+        Intrinsics.checkNotNullExpressionValue(emitter2, "emitter");
         // Every request goes to the same emitter through completeOnce, wrapped in
         // ApiRequestCallback.
         ConferenceFlowKt.completeOnce(emitter2, new ApiRequestCallback(p0));
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmitterSubscriber extends Lambda implements Function1 {
     public final ObservableEmitter<String> emitter;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyContent extends LambdaBase implements Function2 {
 	public static final EmptyContent INSTANCE = new EmptyContent();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext extends a90 {
     public static final EmptyContext EMPTY = new EmptyContext();
@@ -12,13 +13,13 @@ public final class EmptyContext extends a90 {
      */
     @Override
     public boolean hasValue(ValueHolder3<?> key) {
-        nk2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return false;
     }
 
     @Override
     public <T> T readValue(ValueHolder3<T> key) {
-        nk2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         throw new IllegalStateException("".toString());
     }
 }

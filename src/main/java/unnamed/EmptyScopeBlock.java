@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared no-op block that only checks its receiver is not null.
@@ -12,7 +13,7 @@ public final class EmptyScopeBlock extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((ScopeReceiver) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((ScopeReceiver) obj, "$this$null");
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EncryptionUpdateTask extends it2 implements o12 {
+public final class EncryptionUpdateTask extends Lambda implements Function0 {
 
     public final String encryptionKey;
     public final EncryptedData keyHolder;
@@ -18,17 +22,17 @@ public final class EncryptionUpdateTask extends it2 implements o12 {
      * argument.
      */
     @Override
-    public final Object B () {
+    public final Object invoke () {
         final byte[] saltBytes = EncryptionUtil.SALT_BYTES;
 
         DebugFlags.log("EncryptionUtil", StringBuilderFactory.create("updateDefaultEncryptionInDb :: ").append(this.keyHolder.value).toString());
 
         final String str = this.keyHolder.value;
         // The holder's value is expected to be non-null at this point.
-        nk2.c(str);
+        Intrinsics.checkNotNull(str);
 
         EncryptionUtil.saveEncryptedPref(str, this.encryptionKey);
 
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

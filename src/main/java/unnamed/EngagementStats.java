@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity rests only on deviceRowId and userRowId. The mutable counters, label and lastUpdated
@@ -23,7 +24,7 @@ public final class EngagementStats {
     }
 
     public final void setLabel(String label) {
-        nk2.f(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 

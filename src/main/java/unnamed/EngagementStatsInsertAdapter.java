@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class EngagementStatsInsertAdapter extends EntityInsertionAdapter<EngagementStats> {
     public EngagementStatsInsertAdapter(RoomDatabase roomDatabase) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 public final class EngagementStatsUpdateAdapter extends EntityDeletionOrUpdateAdapter<EngagementStats> {
     public EngagementStatsUpdateAdapter(RoomDatabase roomDatabase) {

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hy0(
+@DebugMetadata(
     c = "coil.intercept.EngineInterceptor",
     f = "EngineInterceptor.kt",
     l = {122, 126, 144},
@@ -30,8 +32,8 @@ public final class EngineExecuteContinuation extends wr0 {
   public final wg1 outer;
 
 
-  public EngineExecuteContinuation(wg1 engine, ur0<? super EngineExecuteContinuation> completion) {
-    super((ur0) completion);
+  public EngineExecuteContinuation(wg1 engine, Continuation<? super EngineExecuteContinuation> completion) {
+    super((Continuation) completion);
     this.outer = engine;
   }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the float animation spec for the scale animation of the current enter or exit segment.
@@ -19,7 +23,7 @@ public final class EnterExitFloatAnimation extends Lambda implements ComposableF
         AnimationSet.StatePair segment = (AnimationSet.StatePair) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.f(segment, "$this$animateFloat");
+        Intrinsics.checkNotNullParameter(segment, "$this$animateFloat");
         composer.e(-53984035);
         GroupKey key = ComposerKeys.key;
         // PreEnter to Visible uses the enter scale spec and Visible to PostExit uses the exit one.

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntityInsertAdapter<T> extends ck5 {
-    public EntityInsertAdapter(e25 roomDatabase) {
+    public EntityInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -19,7 +21,7 @@ public abstract class EntityInsertAdapter<T> extends ck5 {
     }
 
     public final int insertAllAndCount(Iterable<? extends T> iterable) {
-        nk2.f(iterable, "entities");
+        Intrinsics.checkNotNullParameter(iterable, "entities");
         // One statement is reused for every entity. The result is the sum of the u() results, and
         // an empty iterable gives 0.
         e06 statement = a();

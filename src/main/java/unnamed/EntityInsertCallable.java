@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -14,7 +15,7 @@ public final class EntityInsertCallable implements Callable {
         try {
             this.dao.updateAdapter.e(this.entity);
             this.dao.database.u();
-            return em6.a;
+            return Unit.INSTANCE;
         }
         finally {
             this.dao.database.g();

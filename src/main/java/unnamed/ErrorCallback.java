@@ -1,30 +1,34 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds a possibly null error handler; the cast widens the accepted handler type to the one
  * stored.
  */
-public final class ErrorCallback extends it2 implements e22 {
-    public final q12<Throwable, em6> onError;
+public final class ErrorCallback extends Lambda implements Function2 {
+    public final Function1<Throwable, Unit> onError;
 
-    public ErrorCallback(q12<? super Throwable, em6> onError) {
+    public ErrorCallback(Function1<? super Throwable, Unit> onError) {
         super(2);
-        this.onError = (q12<Throwable, em6>) onError;
+        this.onError = (Function1<Throwable, Unit>) onError;
     }
 
     @Override
-    public final Object m0(Object code, Object details) {
+    public final Object invoke(Object code, Object details) {
         // The casts assume a Number code and a String message; any other argument types throw
         // ClassCastException.
         int errorCode = ((Number) code).intValue();
         String message = (String) details;
-        q12<Throwable, em6> callback = this.onError;
-        // With no handler the error is dropped; em6.a is returned either way.
+        Function1<Throwable, Unit> callback = this.onError;
+        // With no handler the error is dropped; Unit.INSTANCE is returned either way.
         if (callback != null) {
             ErrorCode.ServerEventError serverEventError = new ErrorCode.ServerEventError(errorCode);
             serverEventError.withDetails(message);
-            callback.l(new ResultException(serverEventError));
+            callback.invoke(new ResultException(serverEventError));
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

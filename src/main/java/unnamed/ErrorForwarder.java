@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorForwarder extends LambdaBase implements Function2 {
 

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorHandlerAction extends it2 implements q12 {
+public final class ErrorHandlerAction extends Lambda implements Function1 {
 
     public final MediaPermissionDialog handler;
     public final AppActivity scope;
@@ -17,9 +20,9 @@ public final class ErrorHandlerAction extends it2 implements q12 {
      * The throwable is ignored. Every call hands a new MediaPermissionDialogJob to al2.q(scope).
      */
     @Override
-    public final Object l (Object obj) {
+    public final Object invoke (Object obj) {
         Throwable it = (Throwable) obj;
         al2.q(this.scope).f(new MediaPermissionDialogJob(this.handler, null));
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Logs errors from the event subscription. */
 public final class ErrorLogger extends LambdaBase implements Function1 {

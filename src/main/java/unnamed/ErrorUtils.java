@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.autofill.ContentType;
+import com.google.android.gms.common.api.ApiException;
+import kotlinx.serialization.json.JsonBuilder;
+import okhttp3.ResponseBody;
 
 import java.io.EOFException;
 import java.util.concurrent.CancellationException;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * accepts filters interactions, and process handles an accepted one and may suspend.

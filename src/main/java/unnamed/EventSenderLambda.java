@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.collection.MutableVector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventSenderLambda extends LambdaBase implements Function1 {
     public final MutableVector<Modifier.Element> sink;

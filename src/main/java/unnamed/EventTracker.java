@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ public final class EventTracker {
     public final TimeValueSource getEventsIdMapping() {
         TimeValueSource mapping = EventTracker.eventsIdMapping;
         if (mapping == null) {
-            Intrinsics.m("eventsIdMapping");
+            Intrinsics.throwUninitializedPropertyAccessException("eventsIdMapping");
         }
 
         return mapping;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * An event with three optional parts. Name and enum lookups try mod, then task, then webRtc.

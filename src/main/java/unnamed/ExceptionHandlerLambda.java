@@ -1,16 +1,20 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExceptionHandlerLambda extends it2 implements q12 {
+public final class ExceptionHandlerLambda extends Lambda implements Function1 {
     public final boolean fatal;
 
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         // Passes every throwable to printIfEnabled together with the fatal flag fixed at
         // construction.
         Throwable throwable = (Throwable)object;
-        nk2.e(throwable, "it");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         ZcExtensionsKt.printIfEnabled(throwable, this.fatal);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public ExceptionHandlerLambda(boolean fatal) {

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.exoplayer2.C
 
 import android.content.Context
 import android.content.SharedPreferences

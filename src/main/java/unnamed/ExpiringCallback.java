@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ExpiringCallback extends x36 {
     public final Function0<Unit> callback;

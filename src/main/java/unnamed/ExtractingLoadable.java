@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
 

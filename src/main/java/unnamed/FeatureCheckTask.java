@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.CleanupCallback;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 
@@ -8,7 +10,7 @@ import android.database.Cursor;
  */
 public final class FeedbackDao implements EntryStore {
 
-    public final e25 db;
+    public final RoomDatabase db;
 
     public final FeedbackInsertAdapter insertAdapter;
 
@@ -16,7 +18,7 @@ public final class FeedbackDao implements EntryStore {
 
     public final FeedbackUpdateAdapter updateAdapter;
 
-    public FeedbackDao(e25 __db) {
+    public FeedbackDao(RoomDatabase __db) {
         db = __db;
         this.insertAdapter = new FeedbackInsertAdapter(__db);
         this.deleteAdapter = new FeedbackDeleteAdapter(__db);
@@ -48,10 +50,10 @@ public final class FeedbackDao implements EntryStore {
                 _result.rowId = _cursor.getInt(rowIdIndex);
                 _result.feedbackId = _cursor.getLong(feedbackIdIndex);
                 final String _tmpFeedInfoJson = _cursor.isNull(feedInfoJsonIndex) ? null : _cursor.getString(feedInfoJsonIndex);
-                nk2.f(_tmpFeedInfoJson, "<set-?>");
+                Intrinsics.checkNotNullParameter(_tmpFeedInfoJson, "<set-?>");
                 _result.feedInfoJson = _tmpFeedInfoJson;
                 final String _tmpGuestMam = _cursor.isNull(guestMamIndex) ? null : _cursor.getString(guestMamIndex);
-                nk2.f(_tmpGuestMam, "<set-?>");
+                Intrinsics.checkNotNullParameter(_tmpGuestMam, "<set-?>");
                 _result.guestMam = _tmpGuestMam;
                 _result.syncFailedCounter = _cursor.getInt(syncFailedCounterIndex);
             } else {

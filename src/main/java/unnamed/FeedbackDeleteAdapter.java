@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class FeedbackDeleteAdapter extends uh1 {
-    public FeedbackDeleteAdapter(e25 __db) {
+    public FeedbackDeleteAdapter(RoomDatabase __db) {
         super(__db);
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class FeedbackInsertAdapter extends vh1 {
-    public FeedbackInsertAdapter(e25 __db) {
+    public FeedbackInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
 

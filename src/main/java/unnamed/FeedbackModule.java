@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Feedback dependencies built on demand; the service initializer reads settings$delegate when it

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.apptics.feedback.AppticsFeedback;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class FeedbackSettingsInit extends Lambda implements CompletionCallback {
     public static final FeedbackSettingsInit INSTANCE = new FeedbackSettingsInit();

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class FeedbackUpdateAdapter extends uh1 {
-    public FeedbackUpdateAdapter(e25 __db) {
+    public FeedbackUpdateAdapter(RoomDatabase __db) {
         super(__db);
     }
 

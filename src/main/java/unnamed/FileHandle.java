@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okio.SegmentPool;
+import okio.Timeout;
 
 import java.io.Closeable;
 import java.io.IOException;

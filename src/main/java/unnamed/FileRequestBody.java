@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.autofill.ContentType;
+import com.google.android.exoplayer2.upstream.DataSink;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -45,7 +51,7 @@ public final class FillInBlankFragment extends TrackedFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ((FillInBlankBinding) ViewDataBinding.H(inflater, com.zoho.showtime.viewer.R.layout.fragment_test_fill_in_blank, viewGroup, false, null)).s;
     }
 
@@ -91,9 +97,9 @@ public final class FillInBlankFragment extends TrackedFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         ArrayList list;
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewDataBinding viewDataBindingS = ViewDataBinding.s(view);
-        Intrinsics.c(viewDataBindingS);
+        Intrinsics.checkNotNull(viewDataBindingS);
         FillInBlankBinding fillInBlankBinding = (FillInBlankBinding) viewDataBindingS;
         // field is read once at view creation. The text-change callback later stores answers under
         // this same field's id.
@@ -103,14 +109,14 @@ public final class FillInBlankFragment extends TrackedFragment {
         if (!requireArguments().getBoolean("show_question_border")) {
             fillInBlankBinding.fillInBlankView.setBackground(null);
             View view2 = fillInBlankBinding.fillInBlankView;
-            Intrinsics.e(view2, "binding.fillInBlankView");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.fillInBlankView");
             view2.setPadding(0, 0, 0, 0);
         }
         FillInBlankViewModel viewModel = getViewModel();
         Field field = this.field;
         // A null current field ends setup with an exception; nothing past this point runs.
         if (field == null) {
-            Intrinsics.m("field");
+            Intrinsics.throwUninitializedPropertyAccessException("field");
             throw null;
         }
         Objects.requireNonNull(viewModel);
@@ -119,16 +125,16 @@ public final class FillInBlankFragment extends TrackedFragment {
         // editable mode list stays null.
         if (requireArguments().getBoolean("is_read_only")) {
             List<FieldOption> fieldOptionList = getViewModel().formDetails.getFieldOptionList();
-            Intrinsics.c(fieldOptionList);
+            Intrinsics.checkNotNull(fieldOptionList);
             ArrayList arrayList = new ArrayList();
             for (Object obj : fieldOptionList) {
                 FieldOption fieldOption = (FieldOption) obj;
-                if (Intrinsics.a(fieldOption.getFieldId(), field.getId()) && fieldOption.getCorrectAnswer()) {
+                if (Intrinsics.areEqual(fieldOption.getFieldId(), field.getId()) && fieldOption.getCorrectAnswer()) {
                     arrayList.add(obj);
                 }
             }
             // correct options in their display order
-            List listP0 = CollectionsKt.p0(arrayList, new Comparator() {
+            List listP0 = CollectionsKt.sortedWith(arrayList, new Comparator() {
                 @Override // java.util.Comparator
                 public final int compare(Object t, Object t2) {
                     return ComparisonsKt.k(((FieldOption) t).getOrderIndex(), ((FieldOption) t2).getOrderIndex());
@@ -163,7 +169,7 @@ public final class FillInBlankFragment extends TrackedFragment {
                     try {
                         AnalyticsTracker analytics = AppGlobals.analytics;
                         if (analytics == null) {
-                            Intrinsics.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics.log(FillInBlankFragment.class.getSimpleName() + ":" + System.identityHashCode(FillInBlankFragment.this),
@@ -185,7 +191,7 @@ public final class FillInBlankFragment extends TrackedFragment {
                             FillInBlankViewModel viewModel2 = fillInBlankFragment.getViewModel();
                             Field field2 = fillInBlankFragment.field;
                             if (field2 == null) {
-                                Intrinsics.m("field");
+                                Intrinsics.throwUninitializedPropertyAccessException("field");
                                 throw null;
                             }
                             Objects.requireNonNull(viewModel2);

@@ -1,4 +1,5 @@
 package unnamed;
+import android.widget.Filterable;
 
 import android.net.Uri;
 

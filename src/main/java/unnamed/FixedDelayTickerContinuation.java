@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.TickerChannelsKt;
 
-@hy0(
+@DebugMetadata(
    c = "kotlinx.coroutines.channels.TickerChannelsKt",
    f = "TickerChannels.kt",
    l = {106, 108, 109},

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.AlignmentLine;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeable with a fixed measured size. Placing it does nothing.
@@ -11,7 +13,7 @@ public final class FixedSizeLayoutNode extends BasePlaceable {
 
     @Override
     public final int calculateAlignment(AlignmentLine alignmentLine) {
-        Intrinsics.f(alignmentLine, "alignmentLine");
+        Intrinsics.checkNotNullParameter(alignmentLine, "alignmentLine");
         // Integer.MIN_VALUE: no value is reported for any alignment line.
         return Integer.MIN_VALUE;
     }

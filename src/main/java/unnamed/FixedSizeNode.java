@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedSizeNode extends PlaceableBase {
     // No alignment line has a position here.

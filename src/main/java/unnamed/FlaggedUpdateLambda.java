@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FlaggedUpdateLambda extends it2 implements e22 {
+public final class FlaggedUpdateLambda extends Lambda implements Function2 {
 
     public final int changedFlags;
 
@@ -14,10 +17,10 @@ public final class FlaggedUpdateLambda extends it2 implements e22 {
      * ignored.
      */
     @Override
-    public final Object m0(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         hm0 composer = (hm0) composerArg;
         ((Number) changedArg).intValue();
         k3.f(composer, (this.changedFlags | 1));
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.lottie.parser.ValueParser;
+import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 

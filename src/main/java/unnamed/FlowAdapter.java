@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.room.TypeConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowAdapter<T> implements FlowProvider<T> {
    public final FlowSource source;

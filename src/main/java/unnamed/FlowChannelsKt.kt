@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.ThrowingCollector
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector

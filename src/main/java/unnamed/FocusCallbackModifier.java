@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class FocusCallbackModifier implements LocalConsumer, PositionObserver {
   public StreamSource focusState;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
 
 /**
  * Builds the fixed chain of focus entries that is appended after a focus modifier node.
@@ -19,8 +23,8 @@ public final class FocusChain {
         // entry itself.
         Modifier2 modifier = new KeyValueEntry() {
             @Override
-            public final Object fold(Object initial, e22 operation) {
-                return operation.m0(initial, this);
+            public final Object fold(Object initial, Function2 operation) {
+                return operation.invoke(initial, this);
             }
 
             @Override
@@ -29,7 +33,7 @@ public final class FocusChain {
             }
 
             @Override
-            public final boolean checkAll(q12 predicate) {
+            public final boolean checkAll(Function1 predicate) {
                 return ElementDefaults.checkAll(this, predicate);
             }
 
@@ -48,8 +52,8 @@ public final class FocusChain {
         focusModifiers = modifier.then (
                 new KeyValueEntry() {
                     @Override
-                    public final Object fold(Object initial, e22 operation) {
-                        return operation.m0(initial, this);
+                    public final Object fold(Object initial, Function2 operation) {
+                        return operation.invoke(initial, this);
                     }
 
                     @Override
@@ -58,7 +62,7 @@ public final class FocusChain {
                     }
 
                     @Override
-                    public final boolean checkAll(q12 predicate) {
+                    public final boolean checkAll(Function1 predicate) {
                         return ElementDefaults.checkAll(this, predicate);
                     }
 
@@ -74,8 +78,8 @@ public final class FocusChain {
                 }
         ).then(new KeyValueEntry() {
             @Override
-            public final Object fold(Object initial, e22 operation) {
-                return operation.m0(initial, this);
+            public final Object fold(Object initial, Function2 operation) {
+                return operation.invoke(initial, this);
             }
 
             @Override
@@ -84,7 +88,7 @@ public final class FocusChain {
             }
 
             @Override
-            public final boolean checkAll(q12 predicate) {
+            public final boolean checkAll(Function1 predicate) {
                 return ElementDefaults.checkAll(this, predicate);
             }
 
@@ -105,8 +109,8 @@ public final class FocusChain {
      * Neither argument may be null.
      */
     public static final Modifier2 attachFocus(Modifier2 modifier, FocusModifierNode focusModifierNode) {
-        nk2.f(modifier, "<this>");
-        nk2.f(focusModifierNode, "focusModifier");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(focusModifierNode, "focusModifier");
         return modifier.then(focusModifierNode).then(focusModifiers);
     }
 }

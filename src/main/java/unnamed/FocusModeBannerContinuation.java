@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.ComposableSingletons$FocusModeBannerKt$lambda-3$1$1", f = "FocusModeBanner.kt", l = {}, m = "invokeSuspend")
 public final class FocusModeBannerContinuation extends LambdaImpl implements Function1 {

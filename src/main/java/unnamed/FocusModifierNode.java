@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusModifierNode extends ai2 implements ql3, tl3, d14, bz3 {
   public static final Companion Companion = new Companion();
@@ -42,8 +45,8 @@ public final class FocusModifierNode extends ai2 implements ql3, tl3, d14, bz3 {
   }
 
   @Override
-  public final Object H0(Object initial, e22 operation) {
-    return operation.m0(initial, this);
+  public final Object H0(Object initial, Function2 operation) {
+    return operation.invoke(initial, this);
   }
 
   @Override
@@ -52,7 +55,7 @@ public final class FocusModifierNode extends ai2 implements ql3, tl3, d14, bz3 {
   }
 
   @Override
-  public final boolean R(q12 predicate) {
+  public final boolean R(Function1 predicate) {
     return vp2.a(this, predicate);
   }
 
@@ -62,7 +65,7 @@ public final class FocusModifierNode extends ai2 implements ql3, tl3, d14, bz3 {
     // The parent is found through the same key getKey returns, so each node resolves to its
     // nearest ancestor FocusModifierNode.
     FocusModifierNode parent = scope.l(wu1.a_4);
-    if (!nk2.a(parent, this.parentFocusNode)) {
+    if (!Intrinsics.areEqual(parent, this.parentFocusNode)) {
       if (parent == null) {
         int ordinal = this.focusState.ordinal();
         // Runs only when the parent becomes null and the state ordinal is 0 or 2. If any link in
@@ -106,7 +109,7 @@ public final class FocusModifierNode extends ai2 implements ql3, tl3, d14, bz3 {
     lu1 properties = scope.l(iu1.a_4);
     // Properties, and below that events, follow the same pattern. The node leaves the old holder's
     // list and notifies its parent via e, then joins the new one and notifies its parent via a.
-    if (!nk2.a(properties, this.focusPropertiesNode)) {
+    if (!Intrinsics.areEqual(properties, this.focusPropertiesNode)) {
       lu1 oldProperties = this.focusPropertiesNode;
       if (oldProperties != null) {
         oldProperties.r.l(this);
@@ -127,7 +130,7 @@ public final class FocusModifierNode extends ai2 implements ql3, tl3, d14, bz3 {
 
     this.focusPropertiesNode = properties;
     kv1 events = scope.l(jv1.a_4);
-    if (!nk2.a(events, this.focusEvents)) {
+    if (!Intrinsics.areEqual(events, this.focusEvents)) {
       kv1 oldEvents = this.focusEvents;
       if (oldEvents != null) {
         oldEvents.p.l(this);

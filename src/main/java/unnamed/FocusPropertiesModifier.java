@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusProperties;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusPropertiesModifier implements Function1 {
     public final LifecycleAware modifier;

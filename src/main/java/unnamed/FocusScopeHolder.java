@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusScopeHolder {
     /**
@@ -7,7 +8,7 @@ public final class FocusScopeHolder {
     public static final ValueScope valueScope = new ValueScope() {
         @Override
         public final <T> T read(ValueHolder3<T> $this$read) {
-            nk2.f($this$read, "<this>");
+            Intrinsics.checkNotNullParameter($this$read, "<this>");
             return $this$read.value.B();
         }
     };

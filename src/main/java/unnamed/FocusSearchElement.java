@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusSearchElement implements KeyValueEntry, FocusSearchScope {
     public final FocusState state;

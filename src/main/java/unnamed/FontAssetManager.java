@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.LottieLogger;
 
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;

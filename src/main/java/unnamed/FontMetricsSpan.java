@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

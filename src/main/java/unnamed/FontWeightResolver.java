@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FontWeightResolver extends Lambda implements Function1 {
     public final FontFamilyResolver $resolver;

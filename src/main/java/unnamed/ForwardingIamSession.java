@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * delegate is checked before every forward, so it must be set by then.
@@ -12,17 +13,17 @@ public final class ForwardingIamSession extends TokenCallback {
 
    @Override
    public final void onTokenFetchComplete(AuthToken iamToken) {
-      Intrinsics.f(iamToken, "iamToken");
+      Intrinsics.checkNotNullParameter(iamToken, "iamToken");
       TokenCallback delegate = this.delegate;
-      Intrinsics.c(delegate);
+      Intrinsics.checkNotNull(delegate);
       delegate.onTokenFetchComplete(iamToken);
    }
 
    @Override
    public final void onTokenFetchFailed(AuthErrorCode errorCode) {
-      Intrinsics.f(errorCode, "errorCode");
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       TokenCallback delegate = this.delegate;
-      Intrinsics.c(delegate);
+      Intrinsics.checkNotNull(delegate);
       // A failure reaches the delegate as an error holding an empty token and the error code.
       delegate.onTokenFetchError(new AuthToken("", errorCode));
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +11,7 @@ public final class ForwardingTimeout extends oc6 {
     public oc6 delegate;
 
     public ForwardingTimeout(oc6 delegate) {
-        nk2.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -49,7 +50,7 @@ public final class ForwardingTimeout extends oc6 {
      */
     @Override
     public final oc6 g(long duration, TimeUnit unit) {
-        nk2.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return this.delegate.g(duration, unit);
     }
 

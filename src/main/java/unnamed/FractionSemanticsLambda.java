@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FractionSemanticsLambda extends LambdaBase implements Function1 {
     public final float fraction;

@@ -1,8 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentTransaction;
 
-public final class FragmentTransactionLambda extends it2 implements q12 {
+public final class FragmentTransactionLambda extends Lambda implements Function1 {
     public final PermissionHelper.PermissionFragment $listener;
 
     public FragmentTransactionLambda(PermissionHelper.PermissionFragment permissionFragment) {
@@ -11,11 +15,11 @@ public final class FragmentTransactionLambda extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object fragmentTransaction) {
+    public final Object invoke(Object fragmentTransaction) {
         FragmentTransaction doFragmentTransaction = (FragmentTransaction) fragmentTransaction;
-        nk2.f(doFragmentTransaction, "$this$doFragmentTransaction");
+        Intrinsics.checkNotNullParameter(doFragmentTransaction, "$this$doFragmentTransaction");
         // Each call applies i($listener) to the transaction passed in, which must be non-null.
         doFragmentTransaction.i(this.$listener);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

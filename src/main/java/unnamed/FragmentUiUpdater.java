@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -11,7 +15,7 @@ import java.util.Objects;
  * Receives the tag of the fragment now shown. It clears the layout's obstacle views, then sets the
  * title, timer and toolbar for that tag.
  */
-public final class FragmentUiUpdater extends it2 implements q12 {
+public final class FragmentUiUpdater extends Lambda implements Function1 {
   public final PresentationHomeActivity activity;
 
   public FragmentUiUpdater(PresentationHomeActivity activity) {
@@ -20,10 +24,10 @@ public final class FragmentUiUpdater extends it2 implements q12 {
   }
 
   @Override
-  public final Object l(Object o) {
+  public final Object invoke(Object o) {
     String currentFragment = (String) o;
 
-    nk2.f(currentFragment, "currentFragment");
+    Intrinsics.checkNotNullParameter(currentFragment, "currentFragment");
 
     PresentationHomeActivity this_ = activity;
     PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
@@ -34,7 +38,7 @@ public final class FragmentUiUpdater extends it2 implements q12 {
       try {
         Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
-          nk2.m("analytics");
+          Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
 
@@ -55,7 +59,7 @@ public final class FragmentUiUpdater extends it2 implements q12 {
     switch (currentFragment) {
       case "handouts_home":
         title = activity.getString(com.zoho.showtime.viewer.R.string.handouts);
-        nk2.e(title, "getString(R.string.handouts)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.handouts)");
         activity.setTitleText(title);
         activity.updateTimerText(activity.defaultTimerText);
         break;
@@ -64,7 +68,7 @@ public final class FragmentUiUpdater extends it2 implements q12 {
         view = activity.findViewById(com.zoho.showtime.viewer.R.id.questionAddFab);
         activity.getBinding().presentationLayout.setBottomFabView(view);
         title = activity.getString(com.zoho.showtime.viewer.R.string.questions_screen);
-        nk2.e(title, "getString(R.string.questions_screen)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.questions_screen)");
         activity.setTitleText(title);
         activity.updateTimerText(activity.defaultTimerText);
         activity.updateQuestionsBadge();
@@ -75,7 +79,7 @@ public final class FragmentUiUpdater extends it2 implements q12 {
       case "poll_home":
         activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.fragment_poll_tab_layout));
         title = activity.getString(com.zoho.showtime.viewer.R.string.polls_header);
-        nk2.e(title, "getString(R.string.polls_header)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.polls_header)");
         activity.setTitleText(title);
         activity.updateTimerText(activity.defaultTimerText);
         activity.runOnUiThread(activity.pollUpdateRunnable);
@@ -83,14 +87,14 @@ public final class FragmentUiUpdater extends it2 implements q12 {
       // This is the only known tag that leaves the timer text as it was.
       case "presentation_detail":
         title = activity.getString(com.zoho.showtime.viewer.R.string.yet_to_start_string);
-        nk2.e(title, "getString(R.string.yet_to_start_string)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.yet_to_start_string)");
         activity.setTitleText(title);
         break;
       case "chat_home":
         activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_tab_layout));
         activity.getBinding().presentationLayout.setBottomObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_edit_layout));
         title = activity.getString(com.zoho.showtime.viewer.R.string.chats);
-        nk2.e(title, "getString(R.string.chats)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.chats)");
         activity.setTitleText(title);
         activity.updateTimerText(activity.defaultTimerText);
         break;
@@ -99,7 +103,7 @@ public final class FragmentUiUpdater extends it2 implements q12 {
     }
 
     // Only presentation_detail gets a back icon. Every other tag removes the navigation icon.
-    if (nk2.a(currentFragment, "presentation_detail")) {
+    if (Intrinsics.areEqual(currentFragment, "presentation_detail")) {
       activity.getToolbar().setNavigationIcon(com.zoho.showtime.viewer.R.drawable.ic_back);
       activity.getToolbar().setNavigationOnClickListener(new BackNavigationListener(activity, 1));
     } else {
@@ -108,6 +112,6 @@ public final class FragmentUiUpdater extends it2 implements q12 {
 
     // This runs for every tag, so for poll_home pollUpdateRunnable is requested twice.
     activity.runOnUiThread(activity.pollUpdateRunnable);
-    return em6.a;
+    return Unit.INSTANCE;
   }
 }

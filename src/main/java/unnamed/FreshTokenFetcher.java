@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -46,7 +54,7 @@ public final class FreshTokenFetcher extends SuspendLambda implements Function2<
                 // The JSON text goes into createJwt; the value it returns is sent, not the raw
                 // JSON.
                 String requestBody = requestJson.toString();
-                Intrinsics.e(requestBody, "requestBody.toString()");
+                Intrinsics.checkNotNullExpressionValue(requestBody, "requestBody.toString()");
                 ApiResponse response = api.fetchToken(mapId, apid, DeviceInfoKt.createJwt(context, requestBody)).execute();
                 // An unsuccessful response is still wrapped, with its error body, in
                 // UpdateResponse rather than turning into null here.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.HomeScreen;
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;

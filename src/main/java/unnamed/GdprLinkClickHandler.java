@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +15,7 @@ import com.zoho.showtime.viewer.model.registration.Gdpr;
  * Link click handler for registration. Both call arguments are ignored, and the URL always comes
  * from the Gdpr object.
  */
-public final class GdprLinkClickHandler extends it2 implements e22 {
+public final class GdprLinkClickHandler extends Lambda implements Function2 {
 
     public final SessionRegistrationActivity activity;
 
@@ -24,11 +28,11 @@ public final class GdprLinkClickHandler extends it2 implements e22 {
     }
 
     @Override
-    public final Object m0(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         View view = (View) first;
         String text = (String) second;
-        nk2.f(view, "<anonymous parameter 0>");
-        nk2.f(text, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
         SessionRegistrationActivity registrationActivity = this.activity;
         String linkUrl = this.gdpr.getLinkUrl();
         int flag = SessionRegistrationActivity.DEFAULT_FLAG;
@@ -39,6 +43,6 @@ public final class GdprLinkClickHandler extends it2 implements e22 {
             registrationActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(UrlUtils.normalizeUrl(linkUrl))));
         }
 
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

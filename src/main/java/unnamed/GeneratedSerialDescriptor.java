@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;

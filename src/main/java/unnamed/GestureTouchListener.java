@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -15,7 +16,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GestureDetector $gestureDetector2 = this.$gestureDetector;
-        Intrinsics.f($gestureDetector2, "$gestureDetector");
+        Intrinsics.checkNotNullParameter($gestureDetector2, "$gestureDetector");
         $gestureDetector2.onTouchEvent(motionEvent);
         // Returning false leaves the touch unconsumed. The detector only observes, and the view's
         // own handling still runs.

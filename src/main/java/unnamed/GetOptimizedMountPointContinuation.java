@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.remote.streaming.StreamingRemoteConnectionImpl", f = "StreamingRemoteConnectionImpl.kt", l = {85, 368, 379, 105, 392, 115}, m = "getOptimizedMountPoint")
 public final class GetOptimizedMountPointContinuation extends ContinuationImpl {

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.firebase.encoders.ValueEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Event with a required streamingMountPoint and an optional streamingInfo that defaults to null.

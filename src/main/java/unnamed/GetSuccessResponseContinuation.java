@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.communication.channel.websocket.WebSocketChannelHandler", f = "WebSocketChannelHandler.kt", l = {111}, m = "getSuccessResponse")
 public final class GetSuccessResponseContinuation extends ContinuationImpl {

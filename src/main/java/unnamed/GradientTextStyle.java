@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
 
 import android.graphics.Shader;
 import android.text.TextPaint;

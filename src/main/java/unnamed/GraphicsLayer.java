@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.CanvasHolder;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;

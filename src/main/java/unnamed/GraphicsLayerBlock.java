@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layer block: reads the three state values on every call and writes them to the receiver.
@@ -7,7 +9,7 @@ public final class GraphicsLayerBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         PlayerControls $this$graphicsLayer = (PlayerControls) receiver;
-        Intrinsics.f($this$graphicsLayer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
         $this$graphicsLayer.setOpacity(((Number) this.scale.getValue()).floatValue());
         $this$graphicsLayer.setRotation(((Number) this.alpha.getValue()).floatValue());
         $this$graphicsLayer.setZoom(((Number) this.alpha.getValue()).floatValue());

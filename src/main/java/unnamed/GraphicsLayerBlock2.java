@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lambda of arity one that copies the captured shadow and clip settings onto its PlayerControls
@@ -23,7 +24,7 @@ public final class GraphicsLayerBlock2 extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlayerControls graphicsLayer = (PlayerControls) obj;
-        Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         // The elevation is stored unconverted and goes through the receiver's toPx only here, when
         // the block runs.
         graphicsLayer.setRate(graphicsLayer.toPx(shadowElevation));

@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.GroupIterator;
+import androidx.compose.runtime.SlotTable;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable width, height and frame-rate triple. All three fields are required on decode, and

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager;
 
-@hy0(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager", f = "JoinSessionManager.kt", l = 1524, m = "handleRunningTalkErrorResponse-BWLJW6A")
+@DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager", f = "JoinSessionManager.kt", l = 1524, m = "handleRunningTalkErrorResponse-BWLJW6A")
 public final class HandleRunningTalkErrorContinuation extends wr0 {
     public int label;
 
     public final JoinSessionManager manager;
     public Object result;
 
-    public HandleRunningTalkErrorContinuation(JoinSessionManager manager, ur0<? super HandleRunningTalkErrorContinuation> completion) {
-        super((ur0) completion);
+    public HandleRunningTalkErrorContinuation(JoinSessionManager manager, Continuation<? super HandleRunningTalkErrorContinuation> completion) {
+        super((Continuation) completion);
         this.manager = manager;
     }
 

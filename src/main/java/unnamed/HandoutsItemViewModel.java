@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.emoji2.text.SpannableBuilder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.format.Formatter;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps only results whose event kind was resolved. */
 public final class HasPayloadFilter extends LambdaBase implements Function1 {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
 
 import java.io.IOException;
 
@@ -29,18 +31,18 @@ public final class HeaderReader {
                 if (indexOf == -1) {
                     if (line.charAt(0) == ':') {
                         String substring = line.substring(1);
-                        Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                         HeaderUtils.add(builder, "", substring);
                     } else {
                         HeaderUtils.add(builder, "", line);
                     }
                 } else {
                     String substring2 = line.substring(0, indexOf);
-                    Intrinsics.e(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
                     // The value is everything after the first colon found at index 1 or later. For
                     // example, "a:b:c" gives name "a" and value "b:c".
                     String substring3 = line.substring(indexOf + 1);
-                    Intrinsics.e(substring3, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
                     HeaderUtils.add(builder, substring2, substring3);
                 }
             } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class HomeActionTask implements Runnable {
       case 0: {
          PresentationHomeActivity activity = this.activity;
          PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-         Intrinsics.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // Offline or already connected, the run returns before counting, so those runs do not use
          // up retries.
          if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
@@ -51,7 +52,7 @@ public final class HomeActionTask implements Runnable {
             try {
                AnalyticsLogger analytics = AppGlobals.analytics;
                if (analytics == null) {
-                  Intrinsics.m("analytics");
+                  Intrinsics.throwUninitializedPropertyAccessException("analytics");
                   throw null;
                }
 
@@ -69,7 +70,7 @@ public final class HomeActionTask implements Runnable {
       case 1: {
          PresentationHomeActivity activity = this.activity;
          PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-         Intrinsics.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          String sessionId;
          // In a breakout session, both ids come from the parent and breakout details instead of
          // the navigator.
@@ -91,21 +92,21 @@ public final class HomeActionTask implements Runnable {
          // and a talk is loaded; otherwise feedback opens.
          if (settings != null && settings.isShowEvaluationOnSessionExit()) {
             settings = activity.sessionSettings;
-            Intrinsics.c(settings);
+            Intrinsics.checkNotNull(settings);
             if (settings.isEvaluationAvailable() && TalkDetails.INSTANCE.talk != null) {
                HomeNavigator navigator = activity.getNavigator();
-               Intrinsics.e(sessionId, "sessionId");
+               Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
                navigator.gotoEvaluationScreen(sessionId, talkId);
             } else {
                HomeNavigator navigator = activity.getNavigator();
-               Intrinsics.e(sessionId, "sessionId");
+               Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
                Objects.requireNonNull(navigator);
-               Intrinsics.f(talkId, "talkId");
+               Intrinsics.checkNotNullParameter(talkId, "talkId");
                if (DebugFlags.enabled) {
                   try {
                      AnalyticsLogger analytics = AppGlobals.analytics;
                      if (analytics == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                      }
 
@@ -127,8 +128,8 @@ public final class HomeActionTask implements Runnable {
          } else {
             // Without exit evaluation, a downloaded talk opens offline; otherwise the session is
             // cleared locally and the activity closes.
-            Intrinsics.e(sessionId, "sessionId");
-            Intrinsics.f(talkId, "talkId");
+            Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(talkId, "talkId");
             if (ViewerDataBase.Companion.getInstance().getPresentationDownloadDao().isDownloaded(talkId)) {
                activity.getNavigator().openOfflinePresentation(sessionId, talkId);
             } else {
@@ -143,9 +144,9 @@ public final class HomeActionTask implements Runnable {
       case 2: {
          PresentationHomeActivity activity = this.activity;
          PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-         Intrinsics.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          View actionBarRoot = activity.actionBarRoot;
-         Intrinsics.c(actionBarRoot);
+         Intrinsics.checkNotNull(actionBarRoot);
          // 8 is View.GONE: these views are hidden and take no layout space.
          actionBarRoot.setVisibility(8);
          activity.getPexStatusView().setVisibility(8);
@@ -155,13 +156,13 @@ public final class HomeActionTask implements Runnable {
       default: {
          PresentationHomeActivity activity = this.activity;
          PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-         Intrinsics.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // An unset analytics is not skipped: the else branch ends in a throw.
          AnalyticsLogger analytics = AppGlobals.analytics;
          if (analytics != null) {
             analytics.onActivityResumed(activity);
          } else {
-            Intrinsics.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
          }
       }

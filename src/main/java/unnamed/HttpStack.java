@@ -1,4 +1,5 @@
 package unnamed;
+import android.net.NetworkRequest;
 
 import java.io.IOException;
 import java.util.Map;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.R;
 

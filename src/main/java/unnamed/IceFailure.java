@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for ICE, SDP and peer connection failures. Each subclass keeps its own code, message and

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @jd5
 public final class IceRestartNotifyEvent {
@@ -29,7 +30,7 @@ public final class IceRestartNotifyEvent {
       return false;
     }
     IceRestartNotifyEvent iceRestartNotifyEvent = (IceRestartNotifyEvent) other;
-    if (!nk2.a(this.feedId, iceRestartNotifyEvent.feedId)) {
+    if (!Intrinsics.areEqual(this.feedId, iceRestartNotifyEvent.feedId)) {
       return false;
     }
     return this.isConnected == iceRestartNotifyEvent.isConnected;
@@ -79,7 +80,7 @@ public final class IceRestartNotifyEvent {
 
     @Override
     public final Object c(xy0 decoder) {
-      nk2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       qa4 desc = descriptor;
       vm0 composite = decoder.e(desc);
       composite.F();
@@ -116,8 +117,8 @@ public final class IceRestartNotifyEvent {
     @Override
     public final void e(fg1 encoder, Object obj) {
       IceRestartNotifyEvent iceRestartNotifyEvent = (IceRestartNotifyEvent) obj;
-      nk2.f(encoder, "encoder");
-      nk2.f(iceRestartNotifyEvent, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(iceRestartNotifyEvent, "value");
       qa4 desc = descriptor;
       xm0 compositeEncoder = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
       // Fields are written with the same indices the decoder expects.

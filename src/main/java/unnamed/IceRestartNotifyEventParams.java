@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Event payload with a feed id and a connection flag. Both are required when decoding.
@@ -106,7 +114,7 @@ public final class IceRestartNotifyEventParams implements EventParams {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.e(serialDescriptor);
             compositeDecoder.F();
@@ -151,8 +159,8 @@ public final class IceRestartNotifyEventParams implements EventParams {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             IceRestartNotifyEventParams params = (IceRestartNotifyEventParams) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(params, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(params, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = EncoderHelper.beginCheckedStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             // Elements are written by descriptor index, which must agree with the indices that

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdMatchPredicate extends LambdaBase implements Function1 {
    public final String expectedId;

@@ -1,15 +1,19 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
 
-@hy0(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomSubscriber$onHandleIdMediaEvents$1", f = "VideoRoomSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class IdMediaEventHandler extends r06 implements q12 {
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomSubscriber$onHandleIdMediaEvents$1", f = "VideoRoomSubscriber.kt", l = {}, m = "invokeSuspend")
+public final class IdMediaEventHandler extends r06 implements Function1 {
     public final VideoRoomSubscriber subscriber;
     public final String payload;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Builds a fresh handler for the continuation and runs it at once with unit.
-        IdMediaEventHandler create = new IdMediaEventHandler(this.subscriber, this.payload, (ur0) obj);
-        em6 unitValue = em6.a;
+        IdMediaEventHandler create = new IdMediaEventHandler(this.subscriber, this.payload, (Continuation) obj);
+        Unit unitValue = Unit.INSTANCE;
         create.m(unitValue);
         return unitValue;
     }
@@ -28,17 +32,17 @@ public final class IdMediaEventHandler extends r06 implements q12 {
                 listener.onDataMessage(videoSubscriber, dcMessage.data);
             }
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
-    public IdMediaEventHandler(VideoRoomSubscriber subscriber, String str, ur0<? super IdMediaEventHandler> continuation) {
-        super(1, (ur0) continuation);
+    public IdMediaEventHandler(VideoRoomSubscriber subscriber, String str, Continuation<? super IdMediaEventHandler> continuation) {
+        super(1, (Continuation) continuation);
         this.subscriber = subscriber;
         this.payload = str;
     }
 
     @Override
-    public final ur0<em6> a(ur0<?> completion) {
-        return (ur0<em6>) (ur0) new IdMediaEventHandler(this.subscriber, this.payload, (ur0) completion);
+    public final Continuation<Unit> a(Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new IdMediaEventHandler(this.subscriber, this.payload, (Continuation) completion);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps objects by identity to ints. keys stays sorted by System.identityHashCode so lookups can
@@ -21,7 +22,7 @@ public final class IdentityIntMap {
      * looks the same as a new key.
      */
     public final int put(Object obj, int i) {
-        Intrinsics.f(obj, "key");
+        Intrinsics.checkNotNullParameter(obj, "key");
         int size = this.size;
         int index;
         if (size > 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -34,7 +35,7 @@ public final class IdentityScopeMap<T> {
       while(low <= high) {
          int mid = low + high >>> 1;
          Object midVal = this.keys[this.sortedIndices[mid]];
-         Intrinsics.c(midVal);
+         Intrinsics.checkNotNull(midVal);
          int midHash = System.identityHashCode(midVal);
          if(midHash < identityHash) {
             low = mid + 1;
@@ -49,7 +50,7 @@ public final class IdentityScopeMap<T> {
                // Equal-hash keys sit next to each other; scan down, then up, for the exact object.
                for(int i = mid - 1; -1 < i; --i) {
                   Object other = this.keys[this.sortedIndices[i]];
-                  Intrinsics.c(other);
+                  Intrinsics.checkNotNull(other);
                   if(other == value) {
                      return i;
                   }
@@ -66,7 +67,7 @@ public final class IdentityScopeMap<T> {
                while(true) {
                   if(mid < size) {
                      Object other = this.keys[this.sortedIndices[mid]];
-                     Intrinsics.c(other);
+                     Intrinsics.checkNotNull(other);
                      if(other == value) {
                         result = mid;
                         break;
@@ -103,15 +104,15 @@ public final class IdentityScopeMap<T> {
     * Returns the scope set's add result, both for a new key and an existing one.
     */
    public final boolean add(Object value, T scope) {
-      Intrinsics.f(value, "value");
-      Intrinsics.f(scope, "scope");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(scope, "scope");
       int index;
       wd2 scopeSet;
       if(this.size > 0) {
          index = this.findIndex(value);
          if(index >= 0) {
             scopeSet = this.scopes[this.sortedIndices[index]];
-            Intrinsics.c(scopeSet);
+            Intrinsics.checkNotNull(scopeSet);
             return scopeSet.add(scope);
          }
       } else {
@@ -145,14 +146,14 @@ public final class IdentityScopeMap<T> {
          // No free slot left: capacity doubles, e.g. 50 to 100.
          int newSize = indices.length * 2;
          Object[] newScopes = Arrays.copyOf(this.scopes, newSize);
-         Intrinsics.e(newScopes, "copyOf(this, newSize)");
+         Intrinsics.checkNotNullExpressionValue(newScopes, "copyOf(this, newSize)");
          this.scopes = (wd2[])newScopes;
          scopeSet = new wd2<T>();
          // All slots were live, so lastIndex equals the old capacity and becomes the new key's
          // slot.
          this.scopes[lastIndex] = scopeSet;
          Object[] newKeys = Arrays.copyOf(this.keys, newSize);
-         Intrinsics.e(newKeys, "copyOf(this, newSize)");
+         Intrinsics.checkNotNullExpressionValue(newKeys, "copyOf(this, newSize)");
          this.keys = newKeys;
          newKeys[lastIndex] = value;
          int[] newIndices = new int[newSize];
@@ -181,7 +182,7 @@ public final class IdentityScopeMap<T> {
    }
 
    public final boolean remove(Object value, T scope) {
-      Intrinsics.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       int index = this.findIndex(value);
       if(index >= 0) {
          int slot = this.sortedIndices[index];
@@ -213,7 +214,7 @@ public final class IdentityScopeMap<T> {
    }
 
    public final boolean contains(Object element) {
-      Intrinsics.f(element, "element");
+      Intrinsics.checkNotNullParameter(element, "element");
       boolean found;
       if(this.findIndex(element) >= 0) {
          found = true;
@@ -245,7 +246,7 @@ public final class IdentityScopeMap<T> {
    }
 
    public final void removeScope(T scope) {
-      Intrinsics.f(scope, "scope");
+      Intrinsics.checkNotNullParameter(scope, "scope");
       int numValidSet = 0;
       int size = this.size;
 
@@ -253,7 +254,7 @@ public final class IdentityScopeMap<T> {
       for(int i = 0; i < size; ++i) {
          int slot = this.sortedIndices[i];
          wd2 set = this.scopes[slot];
-         Intrinsics.c(set);
+         Intrinsics.checkNotNull(set);
          set.remove(scope);
          if(set.o > 0) {
             if(numValidSet != i) {
@@ -282,7 +283,7 @@ public final class IdentityScopeMap<T> {
     */
    public static final wd2 scopeSetAt(IdentityScopeMap map, int i) {
       wd2 scopeSet = map.scopes[map.sortedIndices[i]];
-      Intrinsics.c(scopeSet);
+      Intrinsics.checkNotNull(scopeSet);
       return scopeSet;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -82,18 +83,18 @@ public static ImageRequestOptions copyWith(ImageRequestOptions imageRequestOptio
 
         // ColorSpace exists only from API 26. Below that, options that differ only in colorSpace
         // count as equal.
-        return Intrinsics.a(context, otherOptions.context) &&
+        return Intrinsics.areEqual(context, otherOptions.context) &&
                 config == otherOptions.config &&
-                (Build.VERSION.SDK_INT < 26 || Intrinsics.a(colorSpace, otherOptions.colorSpace)) &&
-                Intrinsics.a(transformation, otherOptions.transformation) &&
+                (Build.VERSION.SDK_INT < 26 || Intrinsics.areEqual(colorSpace, otherOptions.colorSpace)) &&
+                Intrinsics.areEqual(transformation, otherOptions.transformation) &&
                 sampleSize == otherOptions.sampleSize &&
                 allowHardware == otherOptions.allowHardware &&
                 useMipmaps == otherOptions.useMipmaps &&
                 allowRgb565 == otherOptions.allowRgb565 &&
-                Intrinsics.a(cacheTag, otherOptions.cacheTag) &&
-                Intrinsics.a(transformations, otherOptions.transformations) &&
-                Intrinsics.a(listener, otherOptions.listener) &&
-                Intrinsics.a(errorHandler, otherOptions.errorHandler) &&
+                Intrinsics.areEqual(cacheTag, otherOptions.cacheTag) &&
+                Intrinsics.areEqual(transformations, otherOptions.transformations) &&
+                Intrinsics.areEqual(listener, otherOptions.listener) &&
+                Intrinsics.areEqual(errorHandler, otherOptions.errorHandler) &&
                 width == otherOptions.width &&
                 height == otherOptions.height &&
                 priority == otherOptions.priority;

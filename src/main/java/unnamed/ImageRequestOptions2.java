@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Dispatcher;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.appcompat.widget.TintInfo;
+import androidx.core.view.ViewCompat;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
 
 import java.io.Serializable;
 import java.lang.reflect.Array;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,15 +11,15 @@ import java.util.List;
  * match. At each position, earlier list entries win. For ["ab","a"] in "xab" from 0, the result is
  * (1, 2).
  */
-public final class IndexOfAnyFunction extends it2 implements e22 {
+public final class IndexOfAnyFunction extends Lambda implements Function2 {
     public final List<String> strings;
     public final boolean ignoreCase;
 
     @Override
-    public final Object m0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CharSequence $receiver = (CharSequence) obj;
         int startIndex = ((Number) obj2).intValue();
-        nk2.f($receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
         List<String> strings = this.strings;
         boolean ignoreCase = this.ignoreCase;
         t24 result = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -10,7 +11,7 @@ public final class IndexedIterator2<T> implements Iterator, ReadOnlyMarker {
     public final Iterator<T> iterator;
 
     public IndexedIterator2(Iterator<? extends T> it) {
-        Intrinsics.f(it, "iterator");
+        Intrinsics.checkNotNullParameter(it, "iterator");
         this.iterator = (Iterator<T>) it;
     }
 

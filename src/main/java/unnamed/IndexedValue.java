@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a value with its position. Equality needs both the index and the value to match.
@@ -34,7 +35,7 @@ public final class IndexedValue<T> {
         if (this.index != other.index) {
             return false;
         }
-        return nk2.a(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.SegmentPool;
+import okio.Timeout;
 
 import java.io.EOFException;
 import java.io.IOException;

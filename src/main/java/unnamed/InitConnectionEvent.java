@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable
 public final class InitConnectionEvent {

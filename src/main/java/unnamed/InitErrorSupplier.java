@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InitErrorSupplier extends it2 implements o12 {
+public final class InitErrorSupplier extends Lambda implements Function0 {
     public static final InitErrorSupplier INSTANCE = new InitErrorSupplier();
 
     public InitErrorSupplier() {
@@ -11,7 +13,7 @@ public final class InitErrorSupplier extends it2 implements o12 {
      * Always returns the same fixed string. The class holds no state, so INSTANCE can be shared.
      */
     @Override
-    public final Object B() {
+    public final Object invoke() {
         return "INIT_DUMMY_PLUGIN_ERROR";
     }
 }

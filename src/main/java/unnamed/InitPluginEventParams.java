@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Mask bit n stands for element n of the descriptor, from pluginType at bit 0 to publisherStreamId

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity;
 
-@hy0(c = "com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity", f = "OnDemandListingActivity.kt", l = 227, m = "initTakeTestButton")
+@DebugMetadata(c = "com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity", f = "OnDemandListingActivity.kt", l = 227, m = "initTakeTestButton")
 public final class InitTakeTestButtonContinuation extends wr0 {
     public OnDemandListingActivity listingActivity;
     public Object result;
@@ -10,8 +12,8 @@ public final class InitTakeTestButtonContinuation extends wr0 {
 
     public final OnDemandListingActivity activity;
 
-    public InitTakeTestButtonContinuation(OnDemandListingActivity activity, ur0<? super InitTakeTestButtonContinuation> continuation) {
-        super((ur0) continuation);
+    public InitTakeTestButtonContinuation(OnDemandListingActivity activity, Continuation<? super InitTakeTestButtonContinuation> continuation) {
+        super((Continuation) continuation);
         this.activity = activity;
     }
 

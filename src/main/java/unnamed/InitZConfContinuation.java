@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.model.broadcast.BroadcastPlugin;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
@@ -6,34 +10,34 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * Coroutine body that receives a Boolean. On the first true value it marks a leave in progress and
  * calls connectZConf2.
  */
-@hy0(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$4", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitZConfSuspendLambda extends r06 implements e22 {
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$4", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class InitZConfSuspendLambda extends r06 implements Function2 {
     public boolean enabled;
     public final PresentationHomeActivity activity;
 
-    public InitZConfSuspendLambda(PresentationHomeActivity presentationHomeActivity, ur0<? super InitZConfSuspendLambda> continuation) {
-        super(2, (ur0) continuation);
+    public InitZConfSuspendLambda(PresentationHomeActivity presentationHomeActivity, Continuation<? super InitZConfSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = presentationHomeActivity;
     }
 
     @Override
-    public final ur0<em6> i(Object obj, ur0<?> continuation) {
+    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
         // Copies the lambda and stores the emitted Boolean in enabled.
-        InitZConfSuspendLambda initZConfSuspendLambda = new InitZConfSuspendLambda(this.activity, (ur0) continuation);
+        InitZConfSuspendLambda initZConfSuspendLambda = new InitZConfSuspendLambda(this.activity, (Continuation) continuation);
         initZConfSuspendLambda.enabled = (Boolean) obj;
-        return (ur0<em6>) (ur0) initZConfSuspendLambda;
+        return (Continuation<Unit>) (Continuation) initZConfSuspendLambda;
     }
 
     @Override
-    public final Object m0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        ur0 continuation = (ur0) obj2;
+        Continuation continuation = (Continuation) obj2;
         Boolean value = booleanValue;
         // Builds a fresh instance for every invocation, so separate emissions never share the
         // enabled field.
         InitZConfSuspendLambda initZConfSuspendLambda = new InitZConfSuspendLambda(this.activity, continuation);
         initZConfSuspendLambda.enabled = value;
-        return initZConfSuspendLambda.m(em6.a);
+        return initZConfSuspendLambda.m(Unit.INSTANCE);
     }
 
     @Override
@@ -43,13 +47,13 @@ public final class InitZConfSuspendLambda extends r06 implements e22 {
         PresentationHomeActivity presentationHomeActivity = this.activity;
         // Once the flag is set, here or elsewhere, every later value is ignored.
         if (presentationHomeActivity.isLeaveInProgress) {
-            return em6.a;
+            return Unit.INSTANCE;
         }
         if (z) {
             // The flag is set before connecting, so a later true value returns early above.
             presentationHomeActivity.isLeaveInProgress = true;
             presentationHomeActivity.connectZConf2();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a SessionPasswordEntity for insertion: parameter 1 is sessionId and 2 is password, with

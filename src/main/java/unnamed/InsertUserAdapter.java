@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class InsertUserAdapter extends vh1 {
     /**
@@ -58,7 +59,7 @@ public final class InsertUserAdapter extends vh1 {
         return "INSERT OR REPLACE INTO `APPUSER` (`ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`ENHANCED_VERSION`,`CURR_SCOPES`,`BASE_URL`,`SIGNED_IN`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
-    public InsertUserAdapter(e25 roomDatabase) {
+    public InsertUserAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

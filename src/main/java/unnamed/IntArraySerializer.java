@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
 
 /**
  * Serializes int[] by appending each element to a growable IntArrayBuilder. IntElementSerializer

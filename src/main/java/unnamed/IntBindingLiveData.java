@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -18,12 +19,12 @@ public final class IntBindingLiveData extends AbstractStructDecoder {
             // property is ignored.
             @Override
             public final void d(androidx.databinding.d sender, int i) {
-                Intrinsics.f(sender, "sender");
+                Intrinsics.checkNotNullParameter(sender, "sender");
                 IntBindingLiveData owner = IntBindingLiveData.this;
                 rv3<Integer> target = emitter;
                 Integer current = observable.value;
                 Objects.requireNonNull(owner);
-                Intrinsics.f(target, "e");
+                Intrinsics.checkNotNullParameter(target, "e");
                 if (current != null) {
                     ((lv3.a) target).e(current);
                 }

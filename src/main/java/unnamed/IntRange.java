@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
 
 public final class IntRange extends IntProgression implements ClosedRange<Integer> {
     public static final Companion Companion = new Companion();

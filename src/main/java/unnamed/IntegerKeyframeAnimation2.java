@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import java.util.List;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class IntrinsicSizeCalculator extends Lambda implements Function2 {
     public static final IntrinsicSizeCalculator INSTANCE = new IntrinsicSizeCalculator();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntrinsicSizeFunction5 extends LambdaBase implements Function2 {
     /**
@@ -15,7 +17,7 @@ public final class IntrinsicSizeFunction5 extends LambdaBase implements Function
         ValueOperations intrinsicSize = (ValueOperations) obj;
         // Any Number is accepted and truncated by intValue, so 2.9 becomes 2.
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.f(intrinsicSize, "$this$intrinsicSize");
+        Intrinsics.checkNotNullParameter(intrinsicSize, "$this$intrinsicSize");
         return intrinsicSize.increment(intValue);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InvalidMessageException extends MessageException {
     public InvalidMessageException(String string) {

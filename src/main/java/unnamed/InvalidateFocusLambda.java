@@ -1,16 +1,19 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class InvalidateFocusLambda extends it2 implements q12 {
+public final class InvalidateFocusLambda extends Lambda implements Function1 {
   /**
    * A single shared instance; each call runs dv1.b on the given FocusModifierNode.
    */
   public static final InvalidateFocusLambda INSTANCE;
 
   @Override
-  public final Object l(Object o) {
+  public final Object invoke(Object o) {
     FocusModifierNode focusModifier = (FocusModifierNode) o;
     dv1.b(focusModifier);
-    return em6.a;
+    return Unit.INSTANCE;
   }
 
   public InvalidateFocusLambda() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -46,7 +47,7 @@ public interface InvalidationCallback extends IInterface {
             String[] tables = data.createStringArray();
             // The cast means pn3.b must be the only subclass of Stub.
             pn3.b callback = (pn3.b)this;
-            Intrinsics.f(tables, "tables");
+            Intrinsics.checkNotNullParameter(tables, "tables");
             pn3 client = callback.this$0;
             // The binder thread only queues the tables on client.c and returns.
             client.c.execute(new TaskRunner(client, tables, 1));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class InvertedStateLambda extends Lambda implements CompletionCallback {
    public final BaseVideoRoomMember $state;

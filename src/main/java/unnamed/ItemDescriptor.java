@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies per-index functions for an item's key and type.
  */
 public interface ItemDescriptor {
-    q12<Integer, Object> getKey();
+    Function1<Integer, Object> getKey();
 
-    q12<Integer, Object> getType();
+    Function1<Integer, Object> getType();
 }

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class ItemLookupFunction extends LambdaBase implements q12 {
+public final class ItemLookupFunction extends LambdaBase implements Function1 {
 
     public final List items;
 
     @Override
-    public final Object l(Object i) {
+    public final Object invoke(Object i) {
         // The argument must be a Number. An index outside items makes List.get throw.
         int index = ((Number)i).intValue();
         return ItemCatalog.lookup.get(items.get(index));

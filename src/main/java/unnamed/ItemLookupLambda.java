@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class ItemLookupLambda extends LambdaBase
         // The index must be within the list, or get throws IndexOutOfBoundsException.
         int i = ((Number)obj).intValue();
         String item = (String)items.get(i);
-        Intrinsics.f(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item;
     }
 

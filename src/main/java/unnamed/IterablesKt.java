@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +10,7 @@ public class IterablesKt extends vi2 {
      * Every element must itself be an Iterable. Its items are appended in order to a new list.
      */
     public static final List flatten(Iterable iterable) {
-        Intrinsics.f(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         ArrayList list = new ArrayList();
         for (Object obj : iterable) {
             MutableCollections.O(list, (Iterable) obj);
@@ -21,7 +22,7 @@ public class IterablesKt extends vi2 {
      * A non-Collection iterable is never traversed to count it. The default is returned instead.
      */
     public static final int sizeOrDefault(Iterable iterable, int i) {
-        Intrinsics.f(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         return iterable instanceof Collection ? ((Collection) iterable).size() : i;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * When complete, reports its job to the owner. Child cancellation is passed up to that same job.

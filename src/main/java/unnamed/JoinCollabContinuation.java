@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
-@hy0(
+@DebugMetadata(
     c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity",
     f = "PresentationHomeActivity.kt",
     l = 1499,
@@ -18,8 +20,8 @@ public final class JoinCollabContinuation extends wr0 {
   public final PresentationHomeActivity outer;
 
 
-  public JoinCollabContinuation(PresentationHomeActivity activity, ur0<? super JoinCollabContinuation> completion) {
-    super((ur0) completion);
+  public JoinCollabContinuation(PresentationHomeActivity activity, Continuation<? super JoinCollabContinuation> completion) {
+    super((Continuation) completion);
     outer = activity;
   }
 

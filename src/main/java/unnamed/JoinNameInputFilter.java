@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -17,7 +18,7 @@ public final class JoinNameInputFilter implements InputFilter {
         String text = source.toString();
         String current = this.fragment.audienceDisplayName;
         // Empty input and text equal to the current display name are accepted without validation.
-        if (current != null && nk2.a(text, current) || text.length() <= 0) {
+        if (current != null && Intrinsics.areEqual(text, current) || text.length() <= 0) {
             return null;
         }
         if (ViewerSessionManager.INSTANCE.isValidName(text)) {

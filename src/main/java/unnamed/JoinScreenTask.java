@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
 
@@ -14,7 +15,7 @@ public final class JoinScreenTask implements Runnable {
             case 0: {
                 JoinScreenActivity activity = this.activity;
                 JoinScreenActivity.Companion companion = JoinScreenActivity.Companion;
-                nk2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The cursor is shown before the overlay is hidden (8 is View.GONE).
                 activity.getBinding().inputEditText.setCursorVisible(true);
                 activity.getBinding().inputOverlay.setVisibility(8);
@@ -24,7 +25,7 @@ public final class JoinScreenTask implements Runnable {
             default: {
                 JoinScreenActivity activity = this.activity;
                 JoinScreenActivity.Companion companion = JoinScreenActivity.Companion;
-                nk2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Fills activity.cardViewBounds in place, so readers see the bounds from the most
                 // recent run.
                 activity.getBinding().cardView.getGlobalVisibleRect(activity.cardViewBounds);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class JsonConfigurator extends it2 implements q12 {
+public final class JsonConfigurator extends Lambda implements Function1 {
     /**
      * Holds no state, so one INSTANCE serves as the Json builder block.
      */
@@ -12,11 +16,11 @@ public final class JsonConfigurator extends it2 implements q12 {
     
     // Builder block for the shared Json instance: turns on two builder flags.
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         final xn2 builder = (xn2) o;
-        nk2.f(builder, "$this$Json");
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.c = true;
         builder.d = true;
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

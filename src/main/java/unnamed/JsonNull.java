@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.gson.JsonElement;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonNullSerializer;
 
 /**
  * The JSON null element.

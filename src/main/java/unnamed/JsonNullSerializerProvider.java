@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonNullSerializer;
 
 /**
  * Supplies the JsonNullSerializer singleton when JsonNull's holder asks for its value.

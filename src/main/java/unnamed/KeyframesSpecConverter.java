@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,12 +19,12 @@ public final class KeyframesSpecConverter<T> implements zc1<T> {
     public final boolean equals(Object other) {
         // Equality and hash depend only on the builder, so converters over equal builders are
         // equal.
-        return other instanceof KeyframesSpecConverter && nk2.a(this.builder, ((KeyframesSpecConverter) other).builder);
+        return other instanceof KeyframesSpecConverter && Intrinsics.areEqual(this.builder, ((KeyframesSpecConverter) other).builder);
     }
 
     @Override
     public final <V extends fe> mq6<V> a(gi6<T, V> converter) {
-        nk2.f(converter, "converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         LinkedHashMap keyframes = this.builder.keyframes;
         Map vectorKeyframes = new LinkedHashMap<>(sr2.n(keyframes.size()));
         Iterator iterator = keyframes.entrySet().iterator();
@@ -33,13 +35,13 @@ public final class KeyframesSpecConverter<T> implements zc1<T> {
             Map.Entry entry = (Map.Entry) iterator.next();
             Object key = entry.getKey();
             Keyframe keyframe = (Keyframe) entry.getValue();
-            q12 convertToVector = converter.a();
+            Function1 convertToVector = converter.a();
 
             Objects.requireNonNull(keyframe);
-            nk2.f(convertToVector, "convertToVector");
+            Intrinsics.checkNotNullParameter(convertToVector, "convertToVector");
             // Values are converted into a new map, so builder changes made after this call do not
             // reach the returned spec.
-            Object vector = convertToVector.l(keyframe.value);
+            Object vector = convertToVector.invoke(keyframe.value);
             zd1 easing = keyframe.easing;
             vectorKeyframes.put(key, new t24<>(vector, easing));
         }
@@ -59,7 +61,7 @@ public final class KeyframesSpecConverter<T> implements zc1<T> {
                 return false;
             } else {
                 KeyframesSpecConverter.Keyframe that = (KeyframesSpecConverter.Keyframe) other;
-                return nk2.a(that.value, this.value) && nk2.a(that.easing, this.easing);
+                return Intrinsics.areEqual(that.value, this.value) && Intrinsics.areEqual(that.easing, this.easing);
             }
         }
 
@@ -77,7 +79,7 @@ public final class KeyframesSpecConverter<T> implements zc1<T> {
             // on the keyframe that at() returns.
             zd1 defaultEasing = ae1.b;
 
-            nk2.f(defaultEasing, "easing");
+            Intrinsics.checkNotNullParameter(defaultEasing, "easing");
             this.value = (T) value;
             this.easing = defaultEasing;
         }
@@ -99,7 +101,7 @@ public final class KeyframesSpecConverter<T> implements zc1<T> {
             } else {
                 Builder that = (Builder) other;
                 Objects.requireNonNull(that);
-                return this.durationMillis == that.durationMillis && nk2.a(this.keyframes, that.keyframes);
+                return this.durationMillis == that.durationMillis && Intrinsics.areEqual(this.keyframes, that.keyframes);
             }
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base built on a continuation. G() returns the fixed arity given to the constructor.
@@ -11,7 +13,7 @@ public abstract class LambdaImpl extends wr0 implements q22<Object> {
         return this.arity;
     }
 
-    public LambdaImpl(int arity, ur0<Object> continuation) {
+    public LambdaImpl(int arity, Continuation<Object> continuation) {
         super(continuation);
         this.arity = arity;
     }
@@ -23,7 +25,7 @@ public abstract class LambdaImpl extends wr0 implements q22<Object> {
             return super.toString();
         }
         String renderLambdaToString = zs4.a.a(this);
-        nk2.e(renderLambdaToString, "renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.remote.RemoteConnectionImpl", f = "RemoteConnectionImpl.kt", l = {124,
         125, 474}, m = "launchInitPlugin")

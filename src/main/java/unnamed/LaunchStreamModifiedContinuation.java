@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.local.LocalMemberImpl", f = "LocalMemberImpl.kt", l = {764, 779}, m = "launchStreamModified")
 public final class LaunchStreamModifiedContinuation extends ContinuationImpl {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.parser.ValueParser;
 
 import android.graphics.PointF;
 

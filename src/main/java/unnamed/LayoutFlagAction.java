@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutFlagAction extends it2 implements o12 {
+public final class LayoutFlagAction extends Lambda implements Function0 {
     public final StreamingPluginSubscriber subscriber;
 
     public LayoutFlagAction(StreamingPluginSubscriber streamingPluginSubscriber) {
@@ -9,9 +12,9 @@ public final class LayoutFlagAction extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
+    public final Object invoke() {
         // Each run calls C on the subscriber with the fixed value 16384.
         this.subscriber.C(16384);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

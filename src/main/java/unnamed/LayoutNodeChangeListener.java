@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutNodeChangeListener extends r {
     public LayoutNodeChangeListener(mu2 layoutNode) {
         super(layoutNode);
-        nk2.f(layoutNode, "root");
+        Intrinsics.checkNotNullParameter(layoutNode, "root");
     }
 
     /**
@@ -11,7 +12,7 @@ public final class LayoutNodeChangeListener extends r {
      */
     @Override
     public final void b(int index, Object instance) {
-        nk2.f((mu2) instance, "instance");
+        Intrinsics.checkNotNullParameter((mu2) instance, "instance");
         ((mu2) this.c).D(index, (mu2) instance);
     }
 
@@ -25,7 +26,7 @@ public final class LayoutNodeChangeListener extends r {
      */
     @Override
     public final void h(int index, Object instance) {
-        nk2.f((mu2) instance, "instance");
+        Intrinsics.checkNotNullParameter((mu2) instance, "instance");
     }
 
     @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.room.util.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutNodeExtensionsKt {
     public static final LazyStateProvider<FocusPropertiesModifier2> emptyStateProvider = CursorUtil.localOf(NullStateProvider.INSTANCE);

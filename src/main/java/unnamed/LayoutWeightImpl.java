@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.ParentDataModifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent-data modifier that sets weight and fill on the child's WeightParentData. The weight is

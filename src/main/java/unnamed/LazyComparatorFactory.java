@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyComparatorFactory extends it2 implements o12 {
+public final class LazyComparatorFactory extends Lambda implements Function0 {
     public static final LazyComparatorFactory INSTANCE = new LazyComparatorFactory();
 
     public LazyComparatorFactory() {
@@ -11,7 +13,7 @@ public final class LazyComparatorFactory extends it2 implements o12 {
      * Each call builds a new PublisherComparator wrapped around a new ParticipantRoleComparator.
      */
     @Override
-    public final Object B() {
+    public final Object invoke() {
         return new PublisherComparator<>(new ParticipantRoleComparator<>());
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.lazy.grid.LazyGridItemProvider;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
 
 public final class LazyHolder {
     /**

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.room.util.CursorUtil;
 
 public final class LazyHolder2 {
     /**

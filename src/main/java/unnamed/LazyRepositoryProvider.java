@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CompletableJob;
 
 public final class LazyRepositoryProvider implements AudioBridgeComponent {
     public InstanceFactory provider;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentRegistrar;
 
 /**
  * Only joins the two parent interfaces and adds no members.

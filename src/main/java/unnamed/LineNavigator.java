@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LineNavigator implements x02 {
 
@@ -18,7 +19,7 @@ public class LineNavigator implements x02 {
      * @return the position of the beginning of the line.
      */
     public static final int findLineStart(CharSequence sequence, int index) {
-        Intrinsics.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // The scan starts before index and returns the position just after the nearest earlier
         // '\n'; "ab\ncd" with index 4 gives 3, and no newline gives 0.
         for (int pos1 = index - 1; pos1 > 0; pos1--) {
@@ -38,7 +39,7 @@ public class LineNavigator implements x02 {
      * @return the line end position, or a position of the end of the sequence.
      */
     public static final int findLineEnd(CharSequence sequence, int index) {
-        Intrinsics.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         int end = sequence.length();
         // The scan starts after index and returns the position of the next '\n'; "ab\ncd" with
         // index 0 gives 2, and no newline gives length().

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
 /**
  * Single shared zero-argument function; each B() call returns a new, empty, insertion-ordered map.
  */
-public final class LinkedHashMapFactory extends it2 implements o12 {
+public final class LinkedHashMapFactory extends Lambda implements Function0 {
 
     public static final LinkedHashMapFactory instance;
 
@@ -19,7 +21,7 @@ public final class LinkedHashMapFactory extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
+    public final Object invoke() {
         return new LinkedHashMap<Object, Object>();
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.R;
 
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Row lambda for a lazy list that shows each ListItem's name.
  */
-public final class ListItemContent extends it2 implements i22 {
+public final class ListItemContent extends Lambda implements i22 {
     public final List $items;
 
     public ListItemContent(List list) {
@@ -22,7 +25,7 @@ public final class ListItemContent extends it2 implements i22 {
         int intValue = ((Number) indexArg).intValue();
         hm0 composer = (hm0) composerArg;
         int changed = ((Number) changedArg).intValue();
-        nk2.f(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Mask 14 holds the scope argument's change state. When the caller gives none, the scope
         // is compared: 4 means changed, 2 means same.
         if ((changed & 14) == 0) {
@@ -76,6 +79,6 @@ public final class ListItemContent extends it2 implements i22 {
             }
             composer.K();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

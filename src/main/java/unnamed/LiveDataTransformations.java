@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import androidx.lifecycle.LiveData;
 

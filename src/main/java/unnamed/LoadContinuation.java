@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.font.AsyncFontListLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 

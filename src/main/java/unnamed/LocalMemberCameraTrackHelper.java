@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,12 +20,12 @@ public final class LocalMemberCameraTrackHelper implements CameraTrackHelper {
      * Returns a result at once without using the continuation.
      */
     @Override
-    public final Object isCameraOn(ur0<? super Boolean> continuation) {
+    public final Object isCameraOn(Continuation<? super Boolean> continuation) {
         return Boolean.TRUE;
     }
 
     @Override
-    public final Object isMicrophoneOn(ur0<? super Boolean> continuation) {
+    public final Object isMicrophoneOn(Continuation<? super Boolean> continuation) {
         return Boolean.TRUE;
     }
 
@@ -30,7 +33,7 @@ public final class LocalMemberCameraTrackHelper implements CameraTrackHelper {
      * Not supported for this helper; it always throws IllegalStateException.
      */
     @Override
-    public final void reload(o12<em6> callback, o12<em6> otherCallback) {
+    public final void reload(Function0<Unit> callback, Function0<Unit> otherCallback) {
         throw new IllegalStateException("reload method shouldn't be called for LocalMemberCameraTrackHelper.");
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import android.content.ContentResolver;
 import android.net.Uri;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.os.LocaleListInterface;
 
 import android.os.LocaleList;
 

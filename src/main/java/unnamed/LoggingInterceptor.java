@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+import okio.BufferedSource;
 
 import android.util.Log;
 

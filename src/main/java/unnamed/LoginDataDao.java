@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 

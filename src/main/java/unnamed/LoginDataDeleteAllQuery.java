@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class LoginDataDeleteAllQuery extends SharedSQLiteStatement {
     public LoginDataDeleteAllQuery(RoomDatabase database) {

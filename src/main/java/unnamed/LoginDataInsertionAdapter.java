@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class LoginDataInsertionAdapter extends EntityInsertionAdapter {
     public LoginDataInsertionAdapter(RoomDatabase database) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class LongSerializer implements Flow3 {
     public static final LongSerializer INSTANCE = new LongSerializer();
@@ -9,7 +11,7 @@ public final class LongSerializer implements Flow3 {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeLong();
     }
 
@@ -23,7 +25,7 @@ public final class LongSerializer implements Flow3 {
         // The cast runs before the encoder check, so a non-Number fails first with
         // ClassCastException.
         long longValue = ((Number) obj).longValue();
-        Intrinsics.f(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeLong(longValue);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saves state for lottieComposition across its suspension points.
  */
-@hy0(c = "com.airbnb.lottie.compose.RememberLottieCompositionKt", f = "rememberLottieComposition.kt", l =
+@DebugMetadata(c = "com.airbnb.lottie.compose.RememberLottieCompositionKt", f = "rememberLottieComposition.kt", l =
         {125, 126, 127}, m = "lottieComposition")
 public final class LottieCompositionContinuation extends wr0 {
     public Object context;
@@ -13,8 +15,8 @@ public final class LottieCompositionContinuation extends wr0 {
     public String url;
     public Object spec;
 
-    public LottieCompositionContinuation(ur0<? super LottieCompositionContinuation> continuation) {
-        super((ur0) continuation);
+    public LottieCompositionContinuation(Continuation<? super LottieCompositionContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerFactory extends it2 implements o12 {
+public final class MainHandlerFactory extends Lambda implements Function0 {
     public static final MainHandlerFactory instance = new MainHandlerFactory();
 
     public MainHandlerFactory() {
@@ -11,7 +13,7 @@ public final class MainHandlerFactory extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
+    public final Object invoke() {
         return new Handler(Looper.getMainLooper());
     }
 }

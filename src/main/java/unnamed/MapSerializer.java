@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several mappers. caseIndex picks the cast applied to the mapper's result, and

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Filter returning only the events whose type equals the given id. */
 public final class MatchesIdFilter extends LambdaBase implements Function1 {

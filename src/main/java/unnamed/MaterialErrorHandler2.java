@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.Material;
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
@@ -19,7 +20,7 @@ public final class MaterialErrorHandler2 extends LambdaBase implements Function1
    @Override
    public final Object invoke(Object result) {
       Throwable it = (Throwable)result;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
       Throwable error = ErrorUtils.getFirstNonCancellation(it);
       // Cancellations are ignored entirely. Any other failure first resets the views and the
       // options menu.
@@ -36,7 +37,7 @@ public final class MaterialErrorHandler2 extends LambdaBase implements Function1
             // material must be set by now, or this throws instead of logging.
             Material material = this.activity.material;
             if (material == null) {
-               Intrinsics.m("material");
+               Intrinsics.throwUninitializedPropertyAccessException("material");
                throw null;
             }
 
@@ -44,7 +45,7 @@ public final class MaterialErrorHandler2 extends LambdaBase implements Function1
             Map map = MapFactory.mapOf(pairs);
             Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
-               Intrinsics.m("analytics");
+               Intrinsics.throwUninitializedPropertyAccessException("analytics");
                throw null;
             }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.Material;
 import com.zoho.showtime.viewer.modules.home.presentation.view.VideoMaterialView;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
 
@@ -10,13 +11,13 @@ public final class MatrixChangeListener implements TransformEngine.Listener {
 
     @Override
     public final void onEngineAttached(TransformEngine engine) {
-        Intrinsics.f(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
     }
 
     @Override
     public final void onMatrixChanged(TransformEngine engine, Matrix matrix) {
-        Intrinsics.f(engine, "engine");
-        Intrinsics.f(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
         this.owner.handleMatrixChange();
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurePolicyHolder {
     public final mu2 layoutNode;
     public final k34 measurePolicyState;
 
     public MeasurePolicyHolder(mu2 layoutNode1) {
-        nk2.f(layoutNode1, "layoutNode");
+        Intrinsics.checkNotNullParameter(layoutNode1, "layoutNode");
         this.layoutNode = layoutNode1;
         // The state starts as null, so getMeasurePolicy throws until a policy is stored.
         this.measurePolicyState = (k34) lv2.u(null);

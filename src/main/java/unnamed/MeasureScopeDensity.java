@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -12,8 +16,8 @@ public final class MeasureScopeDensity implements MeasureScope, Density {
 
     public MeasureScopeDensity(Density density, LayoutDirection layoutDirection)
     {
-        Intrinsics.f(density, "density");
-        Intrinsics.f(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         this.layoutDirection = layoutDirection;
         this.density = density;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(
    c = "com.zoho.showtime.conference.core.BaseZohoConferenceImpl$onMediaChannelOpened$1",
@@ -30,7 +37,7 @@ public final class MediaChannelOpenedContinuation extends SuspendLambda implemen
       ResultKt.throwOnFailure(result);
       BaseConference conference = this.this$0;
       // Rejects a null conference before it is used in the log line.
-      Intrinsics.f(conference, "<this>");
+      Intrinsics.checkNotNullParameter(conference, "<this>");
       Logger.Companion companion = Logger.Companion;
       if (Logger.isDebugEnabled) {
          // The identity hash tells apart log lines from separate conference instances of the same

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class MediaEventHandler3 extends LambdaBase implements Function1 {
     public final Function1 callback;

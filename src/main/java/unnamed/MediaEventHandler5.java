@@ -1,16 +1,19 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the {@link SessionEvent#AUDIO_PROPERTY_CHANGE} event stream:
  * parses the response text and passes the decoded result to the callback,
  * or reports any failure to the request's error callback.
  */
-public final class MediaEventHandler5 extends it2 implements q12 {
+public final class MediaEventHandler5 extends Lambda implements Function1 {
     public final ApiRequest host;
     public final dr2 serializer;
-    public final q12 onResult;
+    public final Function1 onResult;
 
-    public MediaEventHandler5(ApiRequest host, dr2 serializer, q12 onResult) {
+    public MediaEventHandler5(ApiRequest host, dr2 serializer, Function1 onResult) {
         super(1);
         this.host = host;
         this.serializer = serializer;
@@ -18,7 +21,7 @@ public final class MediaEventHandler5 extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object responseText) {
+    public final Object invoke(Object responseText) {
         String text = (String) responseText;
         ApiRequest req = host;
         MonitorParameters cfg = req.requestBuilder;
@@ -64,10 +67,10 @@ public final class MediaEventHandler5 extends it2 implements q12 {
                                 + text
                                 + ".");
             }
-            q12 onResult = this.onResult;
+            Function1 onResult = this.onResult;
             // With no callback, a successfully parsed response is dropped.
             if (onResult != null) {
-                onResult.l(parsed);
+                onResult.invoke(parsed);
             }
         } catch (Throwable t) {
             // Every failure, including ResultException and parse errors, is printed and then
@@ -75,6 +78,6 @@ public final class MediaEventHandler5 extends it2 implements q12 {
             ZcExtensionsKt.printIfEnabled(t, true);
             req.onError.l(t);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.SeekParameters;
 
 import java.io.IOException;
 

@@ -1,4 +1,11 @@
 package unnamed;
+import com.google.android.exoplayer2.MediaPeriodInfo;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.MediaPeriodId;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.collect.ImmutableList;
 
 import android.os.Handler;
 import android.util.Pair;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension point: it only shows the media permission dialog on the given
@@ -39,7 +46,7 @@ public final class MediaPermissionCollector extends SuspendLambda implements Fun
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.i(result);
+      ResultKt.throwOnFailure(result);
       // The class's simple name is the fragment tag, so a lookup by that tag finds this dialog.
       this.dialog.show(this.permissions.getSupportFragmentManager(), MediaPermissionDialog.class.getSimpleName());
       return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation are suspending and return their result as Object. The rest return

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera and Screen are single shared instances with fixed text. Other is identified by its source
@@ -34,7 +35,7 @@ public interface MediaSource2 {
         }
 
         public Other(String source) {
-            nk2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 
@@ -47,7 +48,7 @@ public interface MediaSource2 {
             if (this != other) {
                 if (!(other instanceof MediaSource2.Other)) {
                     return false;
-                } else if (!nk2.a(this.source, ((MediaSource2.Other)other).source)) {
+                } else if (!Intrinsics.areEqual(this.source, ((MediaSource2.Other)other).source)) {
                     return false;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaStreamRemovedError implements ItemInfo {
     public final Integer code;
@@ -46,7 +47,7 @@ public final class MediaStreamRemovedError implements ItemInfo {
             return false;
         }
         MediaStreamRemovedError mediaStreamRemovedError = (MediaStreamRemovedError) obj;
-        return nk2.a(this.code, mediaStreamRemovedError.code) && nk2.a(this.message, mediaStreamRemovedError.message) && nk2.a(this.cause, mediaStreamRemovedError.cause);
+        return Intrinsics.areEqual(this.code, mediaStreamRemovedError.code) && Intrinsics.areEqual(this.message, mediaStreamRemovedError.message) && Intrinsics.areEqual(this.cause, mediaStreamRemovedError.cause);
     }
 
     public final int hashCode() {

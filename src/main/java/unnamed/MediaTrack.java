@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses id, feedId, media and mediaSource. The mutable connected flag is left out of
@@ -23,7 +24,7 @@ public final class MediaTrack {
 
     // Only validates the argument; the status itself is not kept
     public final void setStatus(ConnectionState connectionState) {
-        Intrinsics.f(connectionState, "<set-?>");
+        Intrinsics.checkNotNullParameter(connectionState, "<set-?>");
     }
 
     public boolean equals(Object obj) {
@@ -34,7 +35,7 @@ public final class MediaTrack {
             return false;
         }
         MediaTrack mediaTrack = (MediaTrack) obj;
-        if (!Intrinsics.a(this.id, mediaTrack.id) || this.feedId != mediaTrack.feedId || !Intrinsics.a(this.media, mediaTrack.media) || !Intrinsics.a(this.mediaSource, mediaTrack.mediaSource)) {
+        if (!Intrinsics.areEqual(this.id, mediaTrack.id) || this.feedId != mediaTrack.feedId || !Intrinsics.areEqual(this.media, mediaTrack.media) || !Intrinsics.areEqual(this.mediaSource, mediaTrack.mediaSource)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for media track events; each subclass passes one fixed uppercase tag as eventName.
@@ -22,7 +23,7 @@ public abstract class MediaTrackEvent {
          source = null;
       }
 
-      if (!nk2.a(source, VideoSource2.Camera.instance) && !nk2.a(source, VideoSource2.Screen.instance)) {
+      if (!Intrinsics.areEqual(source, VideoSource2.Camera.instance) && !Intrinsics.areEqual(source, VideoSource2.Screen.instance)) {
          boolean isOther = source instanceof VideoSource2.Other;
       }
 

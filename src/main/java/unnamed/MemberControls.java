@@ -1,21 +1,23 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import android.content.Intent;
 
 import java.util.List;
 
 /**
- * Members that take a ur0 return Object and give their Boolean, VideoSink or Intent result through
+ * Members that take a Continuation return Object and give their Boolean, VideoSink or Intent result through
  * it. Per-source calls are keyed by MediaSource.
  */
 public interface MemberControls extends PlaybackEventCallbacks {
-    Object fetchItem(MediaSource mediaSource, ur0<? super VideoSink> continuation);
+    Object fetchItem(MediaSource mediaSource, Continuation<? super VideoSink> continuation);
 
     int getActiveCount();
 
     int getCount();
 
-    Object getNotificationIntent(ur0<? super Intent> continuation);
+    Object getNotificationIntent(Continuation<? super Intent> continuation);
 
     boolean isDownloaded(MediaSource mediaSource);
 
@@ -25,7 +27,7 @@ public interface MemberControls extends PlaybackEventCallbacks {
 
     void remove(MediaSource mediaSource);
 
-    Object saveProgress(long value, String text, ur0<? super Boolean> continuation);
+    Object saveProgress(long value, String text, Continuation<? super Boolean> continuation);
 
     void setStatus(ConnectionErrorDetails connectionErrorDetails);
 

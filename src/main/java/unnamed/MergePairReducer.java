@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MergePairReducer extends Lambda implements Function2 {
    public static final MergePairReducer INSTANCE = new MergePairReducer();
@@ -9,7 +12,7 @@ public final class MergePairReducer extends Lambda implements Function2 {
       j1 parent = (j1)parentValue;
       j1 child = (j1)childValue;
       // Only the child must be non-null; a null parent yields the child's fields.
-      Intrinsics.f(child, "childValue");
+      Intrinsics.checkNotNullParameter(child, "childValue");
       String text;
       // Each field falls back on its own, so the result may mix parent text with child payload.
       if (parent == null || (text = parent.a) == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -7,9 +8,9 @@ import java.util.List;
  * continuation.
  */
 public interface MessageRepository extends RemoteDataSource {
-    Object loadSince(long timeStamp, ur0<? super ApiResult<ConferenceResponse>> continuation);
+    Object loadSince(long timeStamp, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 
-    Object removeStreams(long timeStamp, List<StreamResponse> streams, ur0<? super ApiResult<ConferenceResponse>> continuation);
+    Object removeStreams(long timeStamp, List<StreamResponse> streams, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 
-    Object upsertStreams(long timeStamp, List<StreamResponse> streams, ur0<? super ApiResult<ConferenceResponse>> continuation);
+    Object upsertStreams(long timeStamp, List<StreamResponse> streams, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class Migration12To13 extends Migration {
     public static final Migration12To13 INSTANCE = new Migration12To13();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -21,7 +22,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         } else if (_size >= arr.length) {
             // Capacity starts at 4 and doubles when full, so 4 becomes 8 and then 16.
             arr = Arrays.copyOf(arr, _size * 2);
-            nk2.e(arr, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(arr, "copyOf(this, newSize)");
             items = arr;
         }
         int idx = _size++;
@@ -32,7 +33,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final T removeAt(int index) {
         T[] items = (T[]) this.items;
-        nk2.c(items);
+        Intrinsics.checkNotNull(items);
         _size--;
         // The last element fills the gap. It sifts up if it is smaller than its parent, otherwise
         // down.
@@ -44,7 +45,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                     int left = 2 * index + 1;
                     if (left >= _size) break;
                     T[] arr = this.items;
-                    nk2.c(arr);
+                    Intrinsics.checkNotNull(arr);
                     int right = left + 1;
                     // Descend toward the smaller child so both children stay no smaller than their
                     // parent.
@@ -61,7 +62,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
             }
         }
         T result = items[_size];
-        nk2.c(result);
+        Intrinsics.checkNotNull(result);
         // A removed node is detached: no heap and index -1.
         result.setHeap(null);
         result.setIndex(-1);
@@ -78,7 +79,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
     public final void siftUp(int index) {
         while (index > 0) {
             T[] frameLayer = items;
-            nk2.c(frameLayer);
+            Intrinsics.checkNotNull(frameLayer);
             int parent = (index - 1) / 2;
             if (frameLayer[parent].compareTo(frameLayer[index]) <= 0) {
                 return;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifierFactory implements ContextFactory {
     public static final ModifierFactory INSTANCE = new ModifierFactory();
@@ -7,7 +8,7 @@ public final class ModifierFactory implements ContextFactory {
     public final Modifier2 combine(Modifier2 modifier2) {
         // Static field read through a typed null reference.
         AlignmentSpec.Horizontal horizontal = ((AlignmentDefaults.Values) null).horizontal;
-        Intrinsics.f(modifier2, "<this>");
+        Intrinsics.checkNotNullParameter(modifier2, "<this>");
         // Always applies the horizontal alignment read above.
         return modifier2.then(new HorizontalAlignModifier(horizontal));
     }

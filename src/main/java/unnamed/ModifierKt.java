@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.IndicationInstance;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composer;
 
 public final class ModifierKt {
 

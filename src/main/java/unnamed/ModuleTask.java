@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Pair;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared on all three fields. pluginType and pluginId may be null. eventName must not

@@ -1,4 +1,13 @@
 package unnamed;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonRequestBodyConverter;
+import retrofit2.converter.gson.GsonResponseBodyConverter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -52,9 +61,9 @@ public final class MoshiGsonConverterFactory extends ObjectReader.ConverterFacto
 
     @Override
     public final ObjectReader<?, RequestBody> a(Type type, Annotation[] annotations, Annotation[] methodAnnotations, ServiceFactory2 retrofit) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(methodAnnotations, "methodAnnotations");
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Classes annotated with UseMoshi go to Moshi; every other type goes to Gson.
         if (isMoshiType(type)) {
             return moshiFactory.getValue().a(type, annotations, methodAnnotations, retrofit);
@@ -67,9 +76,9 @@ public final class MoshiGsonConverterFactory extends ObjectReader.ConverterFacto
 
     @Override
     public final ObjectReader<RawBody, ?> b(Type type, Annotation[] annotations, ServiceFactory2 retrofit) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(annotations, "annotations");
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         if (isMoshiType(type)) {
             // Logs only when DebugFlags.enabled. If analytics is unset, the throw below is caught,
             // so conversion still proceeds.
@@ -77,7 +86,7 @@ public final class MoshiGsonConverterFactory extends ObjectReader.ConverterFacto
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     // The identity hash in the tag tells log lines from separate factory instances

@@ -1,4 +1,10 @@
 package unnamed;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zoho.showtime.viewer.remote.session.zconf.messages.ZConfMessage;
 

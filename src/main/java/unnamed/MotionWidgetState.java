@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.constraintlayout.core.motion.CustomVariable;
+import androidx.constraintlayout.motion.widget.KeyPosition;
 
 import java.util.LinkedHashMap;
 

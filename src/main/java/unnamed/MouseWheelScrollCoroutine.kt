@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal suspend fun PointerInputScope.mouseWheelScrollCoroutine(
     scrollingLogic: v85,

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * A view of the map's keys. Removals write through to the map. Adding throws, since a key alone

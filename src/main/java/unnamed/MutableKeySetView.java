@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -9,7 +11,7 @@ public final class MutableKeySetView<K, V> extends MutableSetBase<K> {
     public final MapBuilder<K, V> builder;
 
     public MutableKeySetView(MapBuilder<K, V> builder) {
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface MutableStateFlow<T> extends StateFlow<T>, MutableSharedFlow<T> {
     /**

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.MutatorMutex
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MuteMemberAction extends Lambda implements CompletionCallback {
     public final LocalMemberWrapper $member;

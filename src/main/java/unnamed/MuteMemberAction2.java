@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MuteMemberAction2 extends it2 implements o12 {
+public final class MuteMemberAction2 extends Lambda implements Function0 {
 
     public final MediaTrack member;
 
@@ -19,7 +23,7 @@ public final class MuteMemberAction2 extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
+    public final Object invoke() {
         MediaTrack track = this.member;
         MediaStream2 info = this.memberInfo;
         // Logging runs only when the debug flag is on. Any exception, including from a missing
@@ -28,7 +32,7 @@ public final class MuteMemberAction2 extends it2 implements o12 {
             try {
                 Analytics log = AppGlobals.analytics;
                 if (log == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 log.logError(track.getClass().getSimpleName() + ':' + System.identityHashCode(track), "mute() called success for member = [" + info + ']');
@@ -38,6 +42,6 @@ public final class MuteMemberAction2 extends it2 implements o12 {
         // The success event is published before the state is cleared to null.
         this.muteUseCase.onStateChange(new MediaTrackEvent.MuteTrackSuccess(this.member, this.memberInfo));
         this.state.a(null);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MuteMicFailureAction extends Lambda implements Function0 {
    public final a55<Boolean> resultCallback;
@@ -27,7 +31,7 @@ public final class MuteMicFailureAction extends Lambda implements Function0 {
                if(analytics != null) {
                   analytics.log(controller.getClass().getSimpleName() + ":" + System.identityHashCode(controller), "muteMic finished with failure");
                } else {
-                  Intrinsics.m("analytics");
+                  Intrinsics.throwUninitializedPropertyAccessException("analytics");
                   throw null;
                }
             } catch (Exception ignored) {
@@ -37,7 +41,7 @@ public final class MuteMicFailureAction extends Lambda implements Function0 {
          this.resultCallback.a(Boolean.FALSE);
          return Unit.INSTANCE;
       } else {
-         Intrinsics.m("analytics");
+         Intrinsics.throwUninitializedPropertyAccessException("analytics");
          throw null;
       }
    }

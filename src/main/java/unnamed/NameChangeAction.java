@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NameChangeAction extends Lambda implements Function0 {
    public final qo3<String> nameState;
@@ -20,7 +24,7 @@ public final class NameChangeAction extends Lambda implements Function0 {
       String current = this.target.zconfMediaServer;
       // A null zconfMediaServer counts as empty, so an empty entry for an unset value does not
       // call onChange.
-      if (!Intrinsics.a(zconfMediaServer, current != null ? current : "")) {
+      if (!Intrinsics.areEqual(zconfMediaServer, current != null ? current : "")) {
          this.onChange.invoke(CallInfoKt.getStateValue(this.nameState));
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentRuntime;
 
 import android.content.Context;
 

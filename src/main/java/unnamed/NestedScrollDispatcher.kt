@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Velocity

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMeteredController extends ConstraintController {
     @Override

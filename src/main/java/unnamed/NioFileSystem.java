@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okio.FileMetadata;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

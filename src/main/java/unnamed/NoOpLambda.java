@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpLambda extends it2 implements o12 {
+public final class NoOpLambda extends Lambda implements Function0 {
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     public NoOpLambda() {
@@ -8,10 +11,10 @@ public final class NoOpLambda extends it2 implements o12 {
     }
 
     /**
-     * Has no effect and always returns em6.a.
+     * Has no effect and always returns Unit.INSTANCE.
      */
     @Override
-    public final Object B() {
-        return em6.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

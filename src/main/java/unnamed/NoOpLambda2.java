@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback that ignores both arguments and always returns UnitValue.INSTANCE.

@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Owner
 
 import java.util.HashSet
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -8,12 +11,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
-    public final e25 database;
+    public final RoomDatabase database;
     public final NonFatalStatsInsertAdapter insertAdapter;
     public final DeleteBySyncFailedCounterQuery deleteBySyncFailedCounter;
     public final DeleteBySessionStartQuery deleteBySessionStart;
 
-    public NonFatalStatsDaoImpl(e25 database) {
+    public NonFatalStatsDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new NonFatalStatsInsertAdapter(database);
         this.deleteBySyncFailedCounter = new DeleteBySyncFailedCounterQuery(database);
@@ -21,7 +24,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     }
 
     @Override
-    public final Object getRowIdsBySession(long sessionId, ur0<? super List<Integer>> continuation) {
+    public final Object getRowIdsBySession(long sessionId, Continuation<? super List<Integer>> continuation) {
         // Rows come back in ascending rowId order.
         final r25 acquire = r25.i("SELECT rowId FROM NonFatalStats WHERE sessionId = ? ORDER BY rowId ASC", 1);
         acquire.E(1, sessionId);
@@ -47,7 +50,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     }
 
     @Override
-    public final Object getFirstAfterRowId(int deviceRowId, int userRowId, int rowId, ur0<? super NonFatalStat> continuation) {
+    public final Object getFirstAfterRowId(int deviceRowId, int userRowId, int rowId, Continuation<? super NonFatalStat> continuation) {
         // Returns at most one row, or null when no row matches.
         final r25 acquire = r25.i("SELECT * FROM NonFatalStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1", 3);
         acquire.E(1, (long) deviceRowId);
@@ -89,7 +92,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     }
 
     @Override
-    public final Object getGroupedByDeviceAndUser(ur0<? super List<NonFatalStat>> continuation) {
+    public final Object getGroupedByDeviceAndUser(Continuation<? super List<NonFatalStat>> continuation) {
         // With no aggregates, this yields one row per deviceRowId and userRowId pair. The query
         // does not fix which row of each group is returned.
         final r25 acquire = r25.i("SELECT * FROM NonFatalStats GROUP BY deviceRowId, userRowId", 0);
@@ -125,10 +128,10 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     }
 
     @Override
-    public final Object incrementSyncFailedCounter(final List<Integer> list, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object incrementSyncFailedCounter(final List<Integer> list, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public final em6 call() throws Exception {
+            public final Unit call() throws Exception {
                 // The IN list gets list.size() placeholders, so the statement text depends on the
                 // list length and is compiled again on every call.
                 StringBuilder builder = mq4.b("UPDATE NonFatalStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
@@ -153,7 +156,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                     // adds only 1.
                     statement.u();
                     NonFatalStatsDaoImpl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NonFatalStatsDaoImpl.this.database.g();
                 }
@@ -165,10 +168,10 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
      * Removes every row whose rowId is in the list. Null entries match nothing.
      */
     @Override
-    public final Object deleteByRowIds(final List<Integer> list, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object deleteByRowIds(final List<Integer> list, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public final em6 call() throws Exception {
+            public final Unit call() throws Exception {
                 StringBuilder builder = mq4.b("DELETE FROM NonFatalStats WHERE rowId in (");
                 s55.b(builder, list.size());
                 builder.append(")");
@@ -186,7 +189,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                 try {
                     compileStatement.u();
                     NonFatalStatsDaoImpl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NonFatalStatsDaoImpl.this.database.g();
                 }
@@ -198,10 +201,10 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
      * Same statement as deleteByRowIds apart from the case of IN.
      */
     @Override
-    public final Object deleteRows(final List<Integer> list, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object deleteRows(final List<Integer> list, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public final em6 call() throws Exception {
+            public final Unit call() throws Exception {
                 StringBuilder builder = mq4.b("DELETE FROM NonFatalStats WHERE rowId IN (");
                 s55.b(builder, list.size());
                 builder.append(")");
@@ -219,7 +222,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                 try {
                     statement.u();
                     NonFatalStatsDaoImpl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NonFatalStatsDaoImpl.this.database.g();
                 }
@@ -228,10 +231,10 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     }
 
     @Override
-    public final Object deleteBySyncFailedCounterAbove(final int i, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object deleteBySyncFailedCounterAbove(final int i, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public final em6 call() throws Exception {
+            public final Unit call() throws Exception {
                 // The statement from a() is passed back to c() in finally, after database.g(), on
                 // both success and failure.
                 e06 statement = NonFatalStatsDaoImpl.this.deleteBySyncFailedCounter.a();
@@ -242,7 +245,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                 try {
                     statement.u();
                     NonFatalStatsDaoImpl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NonFatalStatsDaoImpl.this.database.g();
                     NonFatalStatsDaoImpl.this.deleteBySyncFailedCounter.c(statement);
@@ -252,10 +255,10 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     }
 
     @Override
-    public final Object deleteSessionsStartedBefore(final long j, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object deleteSessionsStartedBefore(final long j, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public final em6 call() throws Exception {
+            public final Unit call() throws Exception {
                 e06 statement = NonFatalStatsDaoImpl.this.deleteBySessionStart.a();
                 // Rows with sessionStartTime 0 are never deleted, whatever cutoff j is.
                 statement.E(1, j);
@@ -263,7 +266,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                 try {
                     statement.u();
                     NonFatalStatsDaoImpl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NonFatalStatsDaoImpl.this.database.g();
                     NonFatalStatsDaoImpl.this.deleteBySessionStart.c(statement);
@@ -273,17 +276,17 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     }
 
     @Override
-    public final Object insert(final NonFatalStat stat, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object insert(final NonFatalStat stat, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public final em6 call() throws Exception {
+            public final Unit call() throws Exception {
                 NonFatalStatsDaoImpl.this.database.c();
                 try {
                     // The insert uses INSERT OR ABORT, so a conflicting row throws here, skips
                     // database.u(), and still reaches database.g().
                     NonFatalStatsDaoImpl.this.insertAdapter.e(stat);
                     NonFatalStatsDaoImpl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NonFatalStatsDaoImpl.this.database.g();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class NonFatalStatsInsertAdapter extends vh1 {
     @Override
@@ -21,7 +22,7 @@ public final class NonFatalStatsInsertAdapter extends vh1 {
         statement.E(7, stat.sessionStartTime);
     }
 
-    public NonFatalStatsInsertAdapter(e25 database) {
+    public NonFatalStatsInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Filter returning only non-ACK events */
 public final class NotAckFilter extends LambdaBase implements Function1 {

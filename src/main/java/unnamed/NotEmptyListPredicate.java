@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class NotEmptyListPredicate extends LambdaBase implements Function1
     @Override
     public final Object invoke(Object o) {
         List list = (List) o;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // TRUE only when the list has at least one element.
         return Boolean.valueOf(!list.isEmpty());
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.RemoteInput;
 
 import android.app.PendingIntent;
 import android.os.Bundle;

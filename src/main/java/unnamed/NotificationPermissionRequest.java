@@ -1,15 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotificationPermissionRequest extends it2 implements q12 {
+public final class NotificationPermissionRequest extends Lambda implements Function1 {
 
   public final NotificationPermissionFragment permission;
   @Override
-  public final Object l(Object o){
+  public final Object invoke(Object o){
     androidx.fragment.app.u transaction = (androidx.fragment.app.u) o;
     // Adds the fragment in this transaction under a tag that embeds the notification permission
     // name.
     transaction.c(this.permission, "permission_android.permission.POST_NOTIFICATIONS");
-    return em6.a;
+    return Unit.INSTANCE;
   }
 
   public NotificationPermissionRequest(NotificationPermissionFragment permission) {

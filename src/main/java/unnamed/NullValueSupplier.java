@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullValueSupplier extends Lambda implements CompletionCallback {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the class's serializer as nullable. A class with no serializer yields null rather than an

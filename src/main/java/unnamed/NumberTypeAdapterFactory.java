@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonSerializer;
 
 public final class NumberTypeAdapterFactory implements ProviderFactory3 {
     public final LazilyParsedNumberAdapter delegate;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -9,9 +10,9 @@ public final class OAuthTokenDao implements TokenDao {
     
     public final OAuthTokenDeleteStatement deleteStatement;
     
-    public final e25 database;
+    public final RoomDatabase database;
     
-    public OAuthTokenDao(final e25 database) {
+    public OAuthTokenDao(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new OAuthTokenInsertionAdapter(database);
         new OAuthTokenDeletionAdapter(database);

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class OAuthTokenDeleteStatement extends ck5 {
-    public OAuthTokenDeleteStatement(final e25 roomDatabase) {
+    public OAuthTokenDeleteStatement(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     

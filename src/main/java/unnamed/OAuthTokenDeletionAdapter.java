@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class OAuthTokenDeletionAdapter extends uh1 {
     @Override
@@ -12,7 +13,7 @@ public final class OAuthTokenDeletionAdapter extends uh1 {
         }
     }
     
-    public OAuthTokenDeletionAdapter(final e25 roomDatabase) {
+    public OAuthTokenDeletionAdapter(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     

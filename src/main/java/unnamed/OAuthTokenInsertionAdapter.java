@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class OAuthTokenInsertionAdapter extends vh1 {
     @Override
@@ -37,7 +38,7 @@ public final class OAuthTokenInsertionAdapter extends vh1 {
         }
     }
     
-    public OAuthTokenInsertionAdapter(final e25 roomDatabase) {
+    public OAuthTokenInsertionAdapter(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class OAuthTokenUpdateStatement extends ck5 {
-    public OAuthTokenUpdateStatement(final e25 roomDatabase) {
+    public OAuthTokenUpdateStatement(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonSerializer;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 
 public final class ObjectTypeAdapterFactory implements ProviderFactory3 {
     public final ConstructorFactory constructorFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.ObservableMap;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;

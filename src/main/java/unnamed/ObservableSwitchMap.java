@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.rxjava3.operators.QueueFuseable;
+import io.reactivex.rxjava3.operators.SimpleQueue;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;

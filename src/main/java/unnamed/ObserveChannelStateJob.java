@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles each ChannelState emitted by the channel's state flow and drives the listener and

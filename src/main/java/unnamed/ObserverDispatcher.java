@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class ObserverDispatcher implements ActionHub.EventListener, Action
             case 5:
                 GuestRegistrationActivity guestRegistrationActivity = (GuestRegistrationActivity) target;
                 int s0 = GuestRegistrationActivity.INITIAL_VALUE;
-                Intrinsics.f(guestRegistrationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guestRegistrationActivity, "this$0");
                 CoroutineBuildersKt.launchWithDefaults(LifecycleScopes.lifecycleScope(guestRegistrationActivity), null, 0, new UserDetailsSubmitJob(guestRegistrationActivity, null), 3);
                 return;
             case 6:
@@ -97,7 +98,7 @@ public final class ObserverDispatcher implements ActionHub.EventListener, Action
             case 7:
                 TalkActivity talkActivity = (TalkActivity) target;
                 int i2 = TalkActivity.DEFAULT_STATE;
-                Intrinsics.f(talkActivity, "this$0");
+                Intrinsics.checkNotNullParameter(talkActivity, "this$0");
                 talkActivity.q0(false, false);
                 return;
             case 8:
@@ -124,9 +125,9 @@ public final class ObserverDispatcher implements ActionHub.EventListener, Action
                 final TestHostActivity testHostActivity = (TestHostActivity) target;
                 QuestionType questionType = (QuestionType) obj;
                 int i4 = TestHostActivity.DEFAULT_INDEX;
-                Intrinsics.f(testHostActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testHostActivity, "this$0");
                 View root = testHostActivity.getBinding().root;
-                Intrinsics.e(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // The keyboard is hidden before the question fragment is swapped in.
                 ExtensionUtilsKt.hideKeyboard(root);
                 if (DebugFlags.enabled) {
@@ -137,7 +138,7 @@ public final class ObserverDispatcher implements ActionHub.EventListener, Action
                         // A null analytics global never reaches logDebug or trackEvent;
                         // Intrinsics.m is called and null is thrown.
                         if (analytics == null) {
-                            Intrinsics.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         } else {
                             analytics.logDebug("TestHostActivity:" + System.identityHashCode(testHostActivity), "selected question type: " + questionType);
@@ -151,49 +152,49 @@ public final class ObserverDispatcher implements ActionHub.EventListener, Action
                 if (questionType == QuestionType.SINGLE_CHOICE) {
                     Analytics analytics2 = AppGlobals.analytics;
                     if (analytics2 == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     } else {
                         analytics2.trackEvent("VTest-SingleChoice", null);
                         TestSingleChoiceFragment.Factory factory = TestSingleChoiceFragment.FACTORY;
                         String testUniqueId = testHostActivity.getTestUniqueId();
-                        Intrinsics.e(testUniqueId, "testUniqueId");
+                        Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
                         fragment = TestSingleChoiceFragment.Factory.create(testUniqueId, true, 12);
                     }
                 } else if (questionType == QuestionType.TRUE_OR_FALSE) {
                     Analytics analytics3 = AppGlobals.analytics;
                     if (analytics3 == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     } else {
                         analytics3.trackEvent("VTest-TrueOrFalse", null);
                         TestSingleChoiceFragment.Factory factory2 = TestSingleChoiceFragment.FACTORY;
                         String testUniqueId2 = testHostActivity.getTestUniqueId();
-                        Intrinsics.e(testUniqueId2, "testUniqueId");
+                        Intrinsics.checkNotNullExpressionValue(testUniqueId2, "testUniqueId");
                         fragment = TestSingleChoiceFragment.Factory.create(testUniqueId2, true, 12);
                     }
                 } else if (questionType == QuestionType.MULTIPLE_CHOICE) {
                     Analytics analytics4 = AppGlobals.analytics;
                     if (analytics4 == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     } else {
                         analytics4.trackEvent("VTest-MultipleChoice", null);
                         TestSingleChoiceFragment.Factory factory3 = TestSingleChoiceFragment.FACTORY;
                         String testUniqueId3 = testHostActivity.getTestUniqueId();
-                        Intrinsics.e(testUniqueId3, "testUniqueId");
+                        Intrinsics.checkNotNullExpressionValue(testUniqueId3, "testUniqueId");
                         fragment = TestSingleChoiceFragment.Factory.create(testUniqueId3, false, 12);
                     }
                 } else if (questionType == QuestionType.FILL_IN_BLANKS) {
                     Analytics analytics5 = AppGlobals.analytics;
                     if (analytics5 == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     } else {
                         analytics5.trackEvent("VTest-FillInBlanks", null);
                         FillInBlankFragment.Factory factory4 = FillInBlankFragment.FACTORY;
                         String testUniqueId4 = testHostActivity.getTestUniqueId();
-                        Intrinsics.e(testUniqueId4, "testUniqueId");
+                        Intrinsics.checkNotNullExpressionValue(testUniqueId4, "testUniqueId");
                         fragment = factory4.newInstance(testUniqueId4, true, false);
                     }
                 }
@@ -217,7 +218,7 @@ public final class ObserverDispatcher implements ActionHub.EventListener, Action
         int i;
         PermissionHandler.ActivityResultCallback2 resultCallback2 = (PermissionHandler.ActivityResultCallback2) target;
         ResultEvent resultEvent = (ResultEvent) obj;
-        Intrinsics.f(resultCallback2, "this$0");
+        Intrinsics.checkNotNullParameter(resultCallback2, "this$0");
         Context context = resultCallback2.e0();
         Collection permissionList = resultCallback2.getPermissionList();
         i = 0;

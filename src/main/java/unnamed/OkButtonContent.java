@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OkButtonContent extends Lambda implements ComposableFunction {
     public static final OkButtonContent INSTANCE = new OkButtonContent();

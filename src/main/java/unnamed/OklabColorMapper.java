@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Converts color components through the Oklab transform into a color in the target color space. */
 public final class OklabColorMapper extends LambdaBase implements Function1 {

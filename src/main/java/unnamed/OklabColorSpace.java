@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.transition.MatrixUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OklabColorSpace extends ColorSpace2 {
    public static final float[] xyzToLms;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomPublisher$startPublisherWebRTCConnection$webRtcConnectionOutput$1$onFrameRendered$1", f = "VideoRoomPublisher.kt", l = {}, m = "invokeSuspend")
 public final class OnFrameRenderedContinuation extends LambdaImpl implements Function1 {
@@ -9,7 +12,7 @@ public final class OnFrameRenderedContinuation extends LambdaImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.i(result);
+        ResultKt.throwOnFailure(result);
         // Does nothing once the publisher is detached, so a main-thread run that arrives late
         // reports nothing.
         if (!publisher.isDetached()) {

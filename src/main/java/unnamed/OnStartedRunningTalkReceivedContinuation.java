@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
-@hy0(
+@DebugMetadata(
    c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity",
    f = "PresentationHomeActivity.kt",
    l = {1075},
@@ -14,8 +16,8 @@ public final class OnStartedRunningTalkReceivedContinuation extends wr0 {
    public int resumeLabel;
    public final PresentationHomeActivity activity;
 
-   public OnStartedRunningTalkReceivedContinuation(PresentationHomeActivity activity, ur0<? super OnStartedRunningTalkReceivedContinuation> continuation) {
-      super((ur0) continuation);
+   public OnStartedRunningTalkReceivedContinuation(PresentationHomeActivity activity, Continuation<? super OnStartedRunningTalkReceivedContinuation> continuation) {
+      super((Continuation) continuation);
       this.activity = activity;
    }
 

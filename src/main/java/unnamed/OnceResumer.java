@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Dispatcher;
 
 /**
  * Forwards every call to the delegate except resumeOnce and resumeWithValue.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,8 +32,8 @@ public final class OpenGdprLink extends Lambda implements Function2 {
     * is finishing or when the URL is null.
     */
    public final void invoke(View view, String text) {
-      Intrinsics.f(view, "<anonymous parameter 0>");
-      Intrinsics.f(text, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
       SessionEvaluationActivity activity = this.activity;
       String linkUrl = this.gdpr.getLinkUrl();
       int initialIndex = SessionEvaluationActivity.INITIAL_INDEX;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Spanned;
 import android.view.View;
@@ -55,15 +56,15 @@ public final class OptionFocusListener implements View.OnFocusChangeListener {
         ss4 selectedIndex = this.selectedIndex;
         Set set = this.selectedIndexList;
         int i = SessionRegistrationActivity.DEFAULT_FLAG;
-        nk2.f(textView, "$textLargeHintLabel");
-        nk2.f(textInputLayout, "$textInputLayout");
-        nk2.f(sessionRegistrationActivity, "this$0");
-        nk2.f(textInputEditText, "$textInputEditText");
-        nk2.f(multipleChoice, "$multiChoiceItem");
-        nk2.f(spanned, "$spannedTitle");
-        nk2.f(list, "$options");
-        nk2.f(selectedIndex, "$selectedIndex");
-        nk2.f(set, "$selectedIndexList");
+        Intrinsics.checkNotNullParameter(textView, "$textLargeHintLabel");
+        Intrinsics.checkNotNullParameter(textInputLayout, "$textInputLayout");
+        Intrinsics.checkNotNullParameter(sessionRegistrationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textInputEditText, "$textInputEditText");
+        Intrinsics.checkNotNullParameter(multipleChoice, "$multiChoiceItem");
+        Intrinsics.checkNotNullParameter(spanned, "$spannedTitle");
+        Intrinsics.checkNotNullParameter(list, "$options");
+        Intrinsics.checkNotNullParameter(selectedIndex, "$selectedIndex");
+        Intrinsics.checkNotNullParameter(set, "$selectedIndexList");
         if (z) {
             // The keyboard is hidden because the answer comes from the dialog, not from typing.
             ExtensionUtilsKt.showEditTextHintSecondary(textView, textInputLayout, "");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zoho.showtime.viewer.model.registration.FieldOption;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.Database;
 
 public final class OutOfQuotaPolicyMigration extends ScreenRegion {
     public static final OutOfQuotaPolicyMigration INSTANCE = new OutOfQuotaPolicyMigration();

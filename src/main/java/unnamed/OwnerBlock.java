@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerBlock extends it2 implements o12 {
+public final class OwnerBlock extends Lambda implements Function0 {
     public final AudioBridge owner;
 
     public OwnerBlock(AudioBridge bridge) {
@@ -13,8 +16,8 @@ public final class OwnerBlock extends it2 implements o12 {
      * Runs with no arguments and moves the owning bridge to state 4.
      */
     @Override
-    public final Object B() {
+    public final Object invoke() {
         owner.applyState(4);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintUtilsKt {
     /**
      * Only the paint is null-checked, not the rect.
      */
     public static void drawRect(DrawContext drawContext, Rect2 rect2, PaintDelegate paintDelegate) {
-        Intrinsics.f(paintDelegate, "paint");
+        Intrinsics.checkNotNullParameter(paintDelegate, "paint");
         drawContext.drawRect(rect2.left, rect2.top, rect2.right, rect2.bottom, paintDelegate);
     }
 

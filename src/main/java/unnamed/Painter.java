@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws content inside a given size. Alpha and color filter go through a shared paint layer only
@@ -24,7 +25,7 @@ public abstract class Painter {
     }
 
     public boolean applyLayoutDirection(xt2 layoutDirection) {
-        nk2.f(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         return false;
     }
 
@@ -46,7 +47,7 @@ public abstract class Painter {
     }
 
     public final void draw(ia1 drawScope, long size, float newAlpha, ch0 newColorFilter) {
-        nk2.f(drawScope, "$this$draw");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$draw");
         // Acts only on a change. The stored alpha updates even when applyAlpha handled it.
         if (!(this.alpha == newAlpha)) {
             if (!applyAlpha(newAlpha)) {
@@ -65,7 +66,7 @@ public abstract class Painter {
             }
             this.alpha = newAlpha;
         }
-        if (!nk2.a(this.colorFilter, newColorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, newColorFilter)) {
             if (!applyColorFilter(newColorFilter)) {
                 if (newColorFilter == null) {
                     ra paint = this.cachedPaint;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * equals accepts any Pair3 whatever its type arguments, and null halves match null halves.

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextRange;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to a CharSequence receiver. Maps an offset to the start and end of its paragraph, packed

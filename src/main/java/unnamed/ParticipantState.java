@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CombinedContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathCombiner {
     public static Modifier2 combine(Modifier2 modifier, Modifier2 other) {

@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -59,7 +60,7 @@ public final class PathUtilsKt {
                     ByteString pathBytes = path.o;
                     ByteString separator = backslash;
                     Objects.requireNonNull(pathBytes);
-                    Intrinsics.f(separator, "other");
+                    Intrinsics.checkNotNullParameter(separator, "other");
                     int index = pathBytes.f(separator.h(), 2);
                     return index == -1 ? path.o.d() : index;
                 }
@@ -70,8 +71,8 @@ public final class PathUtilsKt {
     }
 
     public static final Path resolve(Path path, Path child, boolean shouldNormalize) {
-        Intrinsics.f(path, "<this>");
-        Intrinsics.f(child, "child");
+        Intrinsics.checkNotNullParameter(path, "<this>");
+        Intrinsics.checkNotNullParameter(child, "child");
         // Only a child without a root is appended to this path. Any other child is returned
         // unchanged.
         if (rootLength(child) == -1 && child.g() == null) {
@@ -125,13 +126,13 @@ public final class PathUtilsKt {
                 }
                 leadingSlashes++;
             }
-            boolean windowsUncPath = leadingSlashes >= 2 && Intrinsics.a(separator, backslash);
+            boolean windowsUncPath = leadingSlashes >= 2 && Intrinsics.areEqual(separator, backslash);
             if (windowsUncPath) {
-                Intrinsics.c(separator);
+                Intrinsics.checkNotNull(separator);
                 result.u0(separator);
                 result.u0(separator);
             } else if (leadingSlashes > 0) {
-                Intrinsics.c(separator);
+                Intrinsics.checkNotNull(separator);
                 result.u0(separator);
             } else {
                 long limit = buffer.t0(anySlash);
@@ -146,7 +147,7 @@ public final class PathUtilsKt {
                 // A drive prefix needs a backslash separator and ':' as the second byte. The copy
                 // includes "C:\" when the first separator is at index 2, and only "C:" for forms
                 // such as "C:foo".
-                if (Intrinsics.a(separator, backslash) && buffer.p >= 2L && buffer.M(1L) == (byte) 58) {
+                if (Intrinsics.areEqual(separator, backslash) && buffer.p >= 2L && buffer.M(1L) == (byte) 58) {
                     char c = (char) buffer.M(0L);
                     hasDriveLetter = ('a' <= c && c < '{') || ('A' <= c && c < '[');
                 } else {
@@ -172,7 +173,7 @@ public final class PathUtilsKt {
                     buffer.readByte();
                 }
                 ByteString parent = dotDot;
-                if (Intrinsics.a(part, parent)) {
+                if (Intrinsics.areEqual(part, parent)) {
                     // A ".." directly below a root is discarded, so the path cannot climb above
                     // it.
                     if (absolute && list.isEmpty()) {
@@ -180,7 +181,7 @@ public final class PathUtilsKt {
                     }
                     // Without normalization, or when a relative path already ends in "..", the
                     // ".." is kept. For example, "../../x" stays unchanged.
-                    if (shouldNormalize && (absolute || !list.isEmpty() && !Intrinsics.a(CollectionUtils.last(list), parent))) {
+                    if (shouldNormalize && (absolute || !list.isEmpty() && !Intrinsics.areEqual(CollectionUtils.last(list), parent))) {
                         // In a UNC path the first segment is never popped by "..".
                         if (windowsUncPath && list.size() == 1 || list.isEmpty()) {
                             continue;
@@ -191,7 +192,7 @@ public final class PathUtilsKt {
                     list.add(part);
                     continue;
                 }
-                if (!Intrinsics.a(part, dot) && !Intrinsics.a(part, ByteString.s)) {
+                if (!Intrinsics.areEqual(part, dot) && !Intrinsics.areEqual(part, ByteString.s)) {
                     list.add(part);
                 }
             }
@@ -229,10 +230,10 @@ public final class PathUtilsKt {
 
     public static final ByteString separatorForString(String string) {
         ByteString separator;
-        if (Intrinsics.a(string, "/")) {
+        if (Intrinsics.areEqual(string, "/")) {
             separator = slash;
         } else {
-            if (!Intrinsics.a(string, "\\")) {
+            if (!Intrinsics.areEqual(string, "\\")) {
                 throw new IllegalArgumentException(StringConcat.concat("not a directory separator: ", string));
             }
             separator = backslash;

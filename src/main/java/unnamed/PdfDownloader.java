@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Protocol;
 
 import com.zoho.showtime.viewer.room.ViewerDataBase;
 

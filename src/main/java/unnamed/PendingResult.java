@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Awaited result: tryResume supplies a value, and resumeWithException supplies a failure.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Looper;
 import android.util.Log;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PercentCalculator extends Lambda implements Function1 {
     public static final PercentCalculator INSTANCE = new PercentCalculator();

@@ -1,4 +1,5 @@
 package unnamed;
+import android.content.PermissionChecker;
 
 import android.app.Activity;
 import android.app.SharedElementCallback;

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionResultHandler2 extends it2 implements q12 {
+public final class PermissionResultHandler2 extends Lambda implements Function1 {
     public final v45<MediaPermissionDialog.PermissionResult> resultChannel;
 
     public PermissionResultHandler2(v45<MediaPermissionDialog.PermissionResult> channel) {
@@ -13,10 +17,10 @@ public final class PermissionResultHandler2 extends it2 implements q12 {
      * returning Unit.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         MediaPermissionDialog.PermissionResult permissionResult = (MediaPermissionDialog.PermissionResult) obj;
-        nk2.f(permissionResult, "permissionResult");
+        Intrinsics.checkNotNullParameter(permissionResult, "permissionResult");
         this.resultChannel.a(permissionResult);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

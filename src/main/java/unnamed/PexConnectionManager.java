@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.IntegPropDetails;
 import com.zoho.showtime.viewer.model.TalkDetails;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonSerializer;
 
 import com.zoho.showtime.viewer.model.Audience;
 import com.zoho.showtime.viewer.model.Presenter;

@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Places each placeable at offset 0,0 in list order; none is shifted relative to another.
  */
-public final class PlaceablesLayout extends it2 implements q12 {
+public final class PlaceablesLayout extends Lambda implements Function1 {
     public final List<c94> placeables;
 
     public PlaceablesLayout(List<? extends c94> list) {
@@ -14,14 +18,14 @@ public final class PlaceablesLayout extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         c94.a placementScope2 = (c94.a) obj;
-        nk2.f(placementScope2, "$this$layout");
+        Intrinsics.checkNotNullParameter(placementScope2, "$this$layout");
         List<c94> list = this.placeables;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             c94.a.d(placementScope2, list.get(i), 0, 0, 0.0F, 4, null);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 import android.text.TextUtils;

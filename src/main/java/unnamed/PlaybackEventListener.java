@@ -1,4 +1,5 @@
 package unnamed;
+import android.media.session.PlaybackState;
 
 import android.view.KeyEvent;
 

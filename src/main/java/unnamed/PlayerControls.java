@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Playback and transform controls layered on Player. Positions and durations are longs; every

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import org.webrtc.IceCandidate;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,14 +14,14 @@ public final class PluginRoomGateway extends StreamController implements Message
 
     public PluginRoomGateway(long roomId, SessionHost mediator, PluginType pluginType) {
         super(roomId, mediator, pluginType);
-        nk2.f(mediator, "mediator");
-        nk2.f(pluginType, "pluginType");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
         this.roomId = roomId;
         this.pluginType = pluginType;
     }
 
     @Override
-    public final Object loadSince(long roomId, ur0<? super RequestResult<PluginReply>> continuation) {
+    public final Object loadSince(long roomId, Continuation<? super RequestResult<PluginReply>> continuation) {
         // The roomId parameter shadows the field. It tags the monitor entry and fills the second
         // id of the request body, while this.roomId fills the first.
         MonitorParameters monitorParams = new MonitorParameters(pluginType.name(), "ICE_RESTART", new Long(roomId));
@@ -43,12 +45,12 @@ public final class PluginRoomGateway extends StreamController implements Message
     }
 
     @Override
-    public final Object mapRoomToPlugin(long roomId, List<Stream> list, ur0<? super RequestResult<PluginReply>> continuation) {
+    public final Object mapRoomToPlugin(long roomId, List<Stream> list, Continuation<? super RequestResult<PluginReply>> continuation) {
         MonitorParameters monitorParams = new MonitorParameters(pluginType.name(), "MAP_ROOM_TO_PLUGIN", new Long(roomId));
         long roomIdCopy = this.roomId;
         RoomConfig config = this.mediator.getRoomConfig();
-        nk2.f(config, "zcConfig");
-        nk2.f(list, "streams");
+        Intrinsics.checkNotNullParameter(config, "zcConfig");
+        Intrinsics.checkNotNullParameter(list, "streams");
         // Unlike loadSince, this method builds a new ConferenceInfo rather than deriving one from
         // the config.
         ConferenceInfo confInfo = new ConferenceInfo(0, 1, null);
@@ -79,12 +81,12 @@ public final class PluginRoomGateway extends StreamController implements Message
     }
 
     @Override
-    public final Object subscribeToStream(long roomId, List<Stream> list, ur0<? super RequestResult<PluginReply>> continuation) {
+    public final Object subscribeToStream(long roomId, List<Stream> list, Continuation<? super RequestResult<PluginReply>> continuation) {
         MonitorParameters monitorParams = new MonitorParameters(pluginType.name(), "SUBSCRIBE_TO_STREAM", new Long(roomId));
         long roomIdCopy = this.roomId;
         RoomConfig config = this.mediator.getRoomConfig();
-        nk2.f(config, "zcConfig");
-        nk2.f(list, "streams");
+        Intrinsics.checkNotNullParameter(config, "zcConfig");
+        Intrinsics.checkNotNullParameter(list, "streams");
         ConferenceInfo confInfo = new ConferenceInfo(0, 1, null);
         String serviceIdentifier = config.serviceInfo.identifier;
         long roomDetailsId = config.roomDetails.id;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import java.util.List;
 
@@ -13,8 +16,8 @@ public final class PluginRoomHandler extends PluginConnection implements ChatSyn
 
     public PluginRoomHandler(long roomId, Mediator mediator, PluginType pluginType) {
         super(roomId, mediator, pluginType);
-        nk2.f(mediator, "mediator");
-        nk2.f(pluginType, "pluginType");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
         this.roomId = roomId;
         this.pluginType = pluginType;
     }
@@ -24,7 +27,7 @@ public final class PluginRoomHandler extends PluginConnection implements ChatSyn
      * roomDetails.roomId goes into the envelope and JoinRoomParams.
      */
     @Override
-    public final Object fetchById(long id, ur0<? super t05<ConferenceResponse>> continuation) {
+    public final Object fetchById(long id, Continuation<? super t05<ConferenceResponse>> continuation) {
         MonitorParameters monitorParameters = new MonitorParameters(this.pluginType.name(), "MAP_ROOM_TO_PLUGIN", new Long(id));
         long roomId = this.roomId;
         RoomConfig roomConfig = this.mediator.getSession();
@@ -37,7 +40,7 @@ public final class PluginRoomHandler extends PluginConnection implements ChatSyn
      * ICE_RESTART_NOTIFY is the only event here sent with sendNotify rather than sendRequest.
      */
     @Override
-    public final Object fetchFiltered(long id, long restartValue, boolean restartFlag, ur0<? super t05<ConferenceResponse>> continuation) {
+    public final Object fetchFiltered(long id, long restartValue, boolean restartFlag, Continuation<? super t05<ConferenceResponse>> continuation) {
         MonitorParameters monitorParameters = new MonitorParameters(this.pluginType.name(), "ICE_RESTART_NOTIFY", new Long(id));
         long roomId = this.roomId;
         RoomConfig roomConfig = this.mediator.getSession();
@@ -47,15 +50,15 @@ public final class PluginRoomHandler extends PluginConnection implements ChatSyn
     }
 
     @Override
-    public final Object fetchPage(long id, String mId, ur0<? super t05<ConferenceResponse>> continuation) {
+    public final Object fetchPage(long id, String mId, Continuation<? super t05<ConferenceResponse>> continuation) {
         MonitorParameters monitorParameters = new MonitorParameters(this.pluginType.name(), "BITRATE_CHANGE", new Long(id));
         long roomId = this.roomId;
         RoomConfig roomConfig = this.mediator.getSession();
         // Integer.parseInt throws NumberFormatException if mediaId is not a decimal int, before
         // any payload is built.
         int parseInt = Integer.parseInt(this.mediator.getConfig().mediaConfig.mediaId);
-        nk2.f(roomConfig, "zcConfig");
-        nk2.f(mId, "mId");
+        Intrinsics.checkNotNullParameter(roomConfig, "zcConfig");
+        Intrinsics.checkNotNullParameter(mId, "mId");
         // Unlike fetchById, the ConferenceInfo is built directly; its randomNumber goes into
         // ConferenceParams and the same object into the payload.
         ConferenceInfo conferenceInfo = new ConferenceInfo(0, 1, null);
@@ -64,15 +67,15 @@ public final class PluginRoomHandler extends PluginConnection implements ChatSyn
     }
 
     @Override
-    public final Object fetchRange(long id, long streamId, String sessionDescription, List<TrackState> tracks, ur0<? super t05<ConferenceResponse>> continuation) {
+    public final Object fetchRange(long id, long streamId, String sessionDescription, List<TrackState> tracks, Continuation<? super t05<ConferenceResponse>> continuation) {
         // PUBLISH_STREAM request carrying streamId, the session description, a timestamp and the
         // track list as JSON.
         MonitorParameters monitorParameters = new MonitorParameters(this.pluginType.name(), "PUBLISH_STREAM", new Long(id));
         long roomId = this.roomId;
         RoomConfig roomConfig = this.mediator.getSession();
-        nk2.f(roomConfig, "zcConfig");
-        nk2.f(sessionDescription, "sessionDescription");
-        nk2.f(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(roomConfig, "zcConfig");
+        Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         ConferenceInfo conferenceInfo = new ConferenceInfo(0, 1, null);
         // The timestamp is taken while the payload is built, before the request is sent.
         long currentTimeMillis = System.currentTimeMillis();

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.HistoricalChange;
+import androidx.compose.ui.input.pointer.PointerId;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.poll.PollRuntimeDetail;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
-public final class PollActionChangeFunction extends FunctionRef implements q12 {
+public final class PollActionChangeFunction extends FunctionRef implements Function1 {
     /**
      * Forwards the poll detail to onPollRuntimeUpdate on the receiving activity; a
      * non-PollRuntimeDetail argument fails the cast.
      */
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         PollRuntimeDetail pollRuntimeDetail = (PollRuntimeDetail) object;
-        nk2.f(pollRuntimeDetail, "p0");
+        Intrinsics.checkNotNullParameter(pollRuntimeDetail, "p0");
         PresentationHomeActivity.onPollRuntimeUpdate((PresentationHomeActivity) this.receiver, pollRuntimeDetail);
         return UnitValue.INSTANCE;
     }

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.poll.PollResult;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
-public final class PollResultCallback extends it2 implements q12 {
+public final class PollResultCallback extends Lambda implements Function1 {
     public final PresentationHomeActivity activity;
 
     public PollResultCallback(PresentationHomeActivity presentationHomeActivity) {
@@ -12,12 +15,12 @@ public final class PollResultCallback extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         PollResult pollResult = (PollResult) obj;
         // Results that arrive while the activity is paused are dropped, not queued.
         if (!this.activity.isPaused) {
             ViewerSessionManager.INSTANCE.addPollResult(pollResult);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

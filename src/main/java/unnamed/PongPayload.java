@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import okhttp3.RequestBody;
 
 @Serializable
 public final class PongPayload implements RequestBody {

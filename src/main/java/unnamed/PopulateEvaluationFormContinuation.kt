@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.material.internal.TextWatcherAdapter
 
 import android.text.InputFilter
 import android.text.InputType

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.window.PopupLayout;
 
 public final class PopupContentCheck extends LambdaBase implements CompletionCallback {
     public final PopupLayout owner;

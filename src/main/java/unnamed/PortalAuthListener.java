@@ -1,19 +1,21 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns TokenCallback events into results on tokenChannel. Completion sends Unit and failure sends
  * a LoginFailedException. Initiation only tracks an event, so a receiver keeps waiting.
  */
 public final class PortalAuthListener implements TokenCallback {
-    public final a55<u05<em6>> tokenChannel;
+    public final a55<u05<Unit>> tokenChannel;
 
-    public PortalAuthListener(a55<u05<em6>> channel) {
+    public PortalAuthListener(a55<u05<Unit>> channel) {
         this.tokenChannel = channel;
     }
 
     @Override
     public final void onTokenFetchFailed(AuthErrorCode errorCode) {
-        nk2.f(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         ClientPortalAuth clientPortalAuth = ClientPortalAuth.INSTANCE;
         // Debug logging is best-effort. Any exception inside it, including the throw when
         // analytics is null, is swallowed so the callback carries on.
@@ -26,7 +28,7 @@ public final class PortalAuthListener implements TokenCallback {
                     // "ClientPortalAuth:12345678".
                     analytics.logError(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchFailed() called with: errorCode = [" + errorCode + "]");
                 } else {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception unused) {
@@ -41,7 +43,7 @@ public final class PortalAuthListener implements TokenCallback {
             if (analytics2 != null) {
                 analytics2.trackEvent("ClientPortalAuth-LoginCancelled", null);
             } else {
-                nk2.m("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         } else {
@@ -53,11 +55,11 @@ public final class PortalAuthListener implements TokenCallback {
                 pairs[0] = new t24<>("description", description);
                 analytics3.trackEvent("ClientPortalAuth-LoginFailed", ia3.v(pairs));
             } else {
-                nk2.m("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }
-        a55<u05<em6>> channel = this.tokenChannel;
+        a55<u05<Unit>> channel = this.tokenChannel;
         // The exception keeps the original errorCode, so the receiver can still tell cancellation
         // from other failures.
         Object failure = i04.c(new LoginFailedException(errorCode));
@@ -74,7 +76,7 @@ public final class PortalAuthListener implements TokenCallback {
                     String simpleName = ClientPortalAuth.class.getSimpleName();
                     analytics.logDebug(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchInitiated() called");
                 } else {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception unused) {
@@ -84,7 +86,7 @@ public final class PortalAuthListener implements TokenCallback {
         if (analytics2 != null) {
             Analytics.trackEvent$default(analytics2, "ClientPortalAuth-LoginScreenShown", null, 2, null);
         } else {
-            nk2.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -99,7 +101,7 @@ public final class PortalAuthListener implements TokenCallback {
                     String simpleName = ClientPortalAuth.class.getSimpleName();
                     analytics.logDebug(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchComplete() called");
                 } else {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception unused) {
@@ -110,12 +112,12 @@ public final class PortalAuthListener implements TokenCallback {
             Analytics.trackEvent$default(analytics2, "ClientPortalAuth-LoginSuccess", null, 2, null);
             // Unit goes to the channel only after the success event is tracked; a null analytics
             // throws and sends nothing.
-            a55<u05<em6>> channel = this.tokenChannel;
-            em6 unitValue = em6.a;
+            a55<u05<Unit>> channel = this.tokenChannel;
+            Unit unitValue = Unit.INSTANCE;
             channel.a(new u05<>(unitValue));
             return;
         }
-        nk2.m("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.parser.DropShadowEffect;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;

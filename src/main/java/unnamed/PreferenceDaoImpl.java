@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 

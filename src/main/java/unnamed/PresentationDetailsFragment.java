@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -175,12 +176,12 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
 
         String sessionId = talk.sessionId;
         String talkId = talk.talkId;
-        Intrinsics.f(sessionId, "sessionId");
-        Intrinsics.f(talkId, "talkId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(talkId, "talkId");
         // The locally stored value for this session is sent with the request.
         String sessionValue = ViewerDataBase.Companion.getInstance().sessionDao().findBySessionId(sessionId);
         String versionPrefix = ApiConfig.INSTANCE.getVersionPrefix();
-        Intrinsics.e(versionPrefix, "INSTANCE.versionPrefix");
+        Intrinsics.checkNotNullExpressionValue(versionPrefix, "INSTANCE.versionPrefix");
         ConsumerObserver observer = new ConsumerObserver<>(new IndexedConsumer(this, 10));
         ApiClient.getViewerApi().getTalkInfo(versionPrefix, talkId, sessionValue).subscribeOn(RxSchedulers.background).observeOn(MainThreadSchedulers.get()).subscribe(observer);
         // Held in disposables so the request can be disposed along with them.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -21,14 +22,14 @@ implements DialogInterface.OnClickListener {
             case 0: {
                 PresentationHomeActivity presentationHomeActivity = this.activity;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                nk2.f(presentationHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(presentationHomeActivity, "this$0");
                 presentationHomeActivity.confirmExit2();
                 return;
             }
         }
         PresentationHomeActivity presentationHomeActivity = this.activity;
         PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-        nk2.f(presentationHomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(presentationHomeActivity, "this$0");
         // Dismissed before onPresentationReady, so the dialog closes even if that call fails.
         dialogInterface.dismiss();
         try {
@@ -41,7 +42,7 @@ implements DialogInterface.OnClickListener {
             }
             Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
-                nk2.m("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
             Analytics.recordException(analytics, e, null, null, 6, null);

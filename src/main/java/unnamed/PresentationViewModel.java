@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.database.Cursor;
 import android.database.SQLException;
@@ -61,7 +63,7 @@ public final class PresentationViewModel extends PexViewModel {
                 try {
                     SessionStore store = SessionStore.INSTANCE;
                     Object value = SessionStore.settingsState.getValue();
-                    Intrinsics.c(value);
+                    Intrinsics.checkNotNull(value);
                     ValueStream stream;
                     // With the waiting room off, the result is a stream holding JoinSession. With
                     // it on, a repository snapshot goes to WaitingRoomCheckTask, which runs
@@ -141,14 +143,14 @@ public final class PresentationViewModel extends PexViewModel {
     }
 
     public final void openTestScreen(String testUniqueId) {
-        Intrinsics.f(testUniqueId, "testUniqueId");
+        Intrinsics.checkNotNullParameter(testUniqueId, "testUniqueId");
         // Logging runs only while DebugLog is enabled. Any Exception inside it is dropped, so the
         // id is still sent.
         if (DebugLog.enabled) {
             try {
                 AnalyticsTracker analytics = AnalyticsHolder.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(PresentationViewModel.class.getSimpleName() + ":" + System.identityHashCode(this),

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both fetch methods report an ApiResult<ConferenceResponse> through the Continuation argument.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterErrorLambda extends LambdaBase implements Function1 {
     public final VideoRoom presenter;

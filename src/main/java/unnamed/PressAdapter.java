@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents a PressEvent as an InteractionEvent. press is set once at construction.
@@ -7,7 +8,7 @@ public final class PressAdapter implements InteractionEvent {
     public final PressEvent press;
 
     public PressAdapter(PressEvent press) {
-        Intrinsics.f(press, "press");
+        Intrinsics.checkNotNullParameter(press, "press");
         this.press = press;
     }
 }

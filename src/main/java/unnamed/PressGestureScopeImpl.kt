@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.unit.Density
 
 import kotlinx.coroutines.sync.Mutex
 

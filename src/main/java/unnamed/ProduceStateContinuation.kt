@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.ProduceStateScopeImpl
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope

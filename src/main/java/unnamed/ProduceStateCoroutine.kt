@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.ProduceStateScopeImpl
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ForwardingSource;
 
 import java.io.IOException;
 
@@ -13,7 +15,7 @@ public final class ProgressSource extends ForwardingSource {
 
     @Override // unnamed.ForwardingSource, unnamed.Source
     public final long read(Buffer sink, long byteCount) throws IOException {
-        Intrinsics.f(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long read = super.read(sink, byteCount);
         // At end of stream, 100% is published and the download removed, whatever was counted.
         if (read == -1) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.IOException;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends video or audio property-change events for one stream through the mediator, scoped to

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyChangedCanceller implements Cancellable {
     public final FieldObservables.PropertyCallback callback;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Supplies an alpha to the content through Locals.local, taking the explicit alpha if one was

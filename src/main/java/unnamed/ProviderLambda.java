@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderLambda extends it2 implements Function0<Object> {
+public final class ProviderLambda extends Lambda implements Function0<Object> {
 
 
     public ProviderLambda(UpdateListener updateListener) {

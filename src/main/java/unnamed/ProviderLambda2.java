@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class ProviderLambda2 extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.f((List) o, "it");
+        Intrinsics.checkNotNullParameter((List) o, "it");
         // Ignores the list and always returns the flow given at construction.
         return this.$result;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -50,20 +51,20 @@ public final class ProviderSet implements br7, mm1 {
      * Every tracker receives context.getApplicationContext(), never the passed context itself.
      */
     public ProviderSet(Context context, e46 e) {
-        nk2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
-        nk2.e(applicationContext, "<init>");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "<init>");
         oy chargingTracker = new oy(applicationContext, e);
         Context applicationContext1 = context.getApplicationContext();
-        nk2.e(applicationContext1, "<init>");
+        Intrinsics.checkNotNullExpressionValue(applicationContext1, "<init>");
         ry batteryTracker = new ry(applicationContext1, e);
         Context applicationContext2 = context.getApplicationContext();
-        nk2.e(applicationContext2, "<init>");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "<init>");
         String tag = or3.a;
         // The tracker implementation depends on the platform version
         qp0 networkTracker = Build.VERSION.SDK_INT >= 24 ? new nr3(applicationContext2, e) : new pr3(applicationContext2, e);
         Context applicationContext3 = context.getApplicationContext();
-        nk2.e(applicationContext3, "<init>");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "<init>");
         yu5 storageTracker = new yu5(applicationContext3, e);
         this.firstProvider = chargingTracker;
         this.secondProvider = batteryTracker;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @jd5
 public final class PublishStreamEvent {
@@ -21,7 +22,7 @@ public final class PublishStreamEvent {
         if (this.audio != publishStreamEvent.audio) {
             return false;
         }
-        if (!nk2.a(this.video, publishStreamEvent.video)) {
+        if (!Intrinsics.areEqual(this.video, publishStreamEvent.video)) {
             return false;
         }
         return true;
@@ -82,7 +83,7 @@ public final class PublishStreamEvent {
 
         @Override
         public final Object c(xy0 decoder) {
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 serialDescriptor = descriptor;
             vm0 input = decoder.e(serialDescriptor);
             input.F();
@@ -116,8 +117,8 @@ public final class PublishStreamEvent {
         @Override
         public final void e(fg1 encoder, Object obj) {
             PublishStreamEvent publishStreamEvent = (PublishStreamEvent) obj;
-            nk2.f(encoder, "encoder");
-            nk2.f(publishStreamEvent, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(publishStreamEvent, "value");
             qa4 serialDescriptor = descriptor;
             xm0 output = ls.a(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             output.r(serialDescriptor, 0, publishStreamEvent.audio);

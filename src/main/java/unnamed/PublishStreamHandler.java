@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.KSerializer;
 
 public final class PublishStreamHandler extends Lambda implements Function1 {
     public final VideoRoomPublisher owner;
@@ -6,7 +10,7 @@ public final class PublishStreamHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ApiRequest request = (ApiRequest) obj;
-        Intrinsics.f(request, "it");
+        Intrinsics.checkNotNullParameter(request, "it");
         SessionEvent sessionEvent = SessionEvent.PUBLISH_STREAM;
         KSerializer<PublishStreamEvent> serializer = PublishStreamEvent.Companion.serializer();
         VideoRoomPublisher videoRoomPublisher = this.owner;
@@ -20,7 +24,7 @@ public final class PublishStreamHandler extends Lambda implements Function1 {
                 }
                 if (body != null) {
                     String str = ApiRequest.Companion.parseRoomResponse(request.message, request.path, sessionEvent).payload;
-                    Intrinsics.c(str);
+                    Intrinsics.checkNotNull(str);
                     body.send(str, request.errorCode, new RequestCallback(request), new PublishEventHandler(request, serializer, videoRoomPublisher));
                     // Returns right after send; this path reports no error itself.
                     return Unit.INSTANCE;

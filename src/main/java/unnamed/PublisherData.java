@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -22,8 +23,8 @@ public final class PublisherData implements Comparable {
     public final int index;
 
     public PublisherData(String str, View view, ConfUserJson confUser, int i, int i2, int i3) {
-        nk2.f(str, "streamId");
-        nk2.f(confUser, "confUserJson");
+        Intrinsics.checkNotNullParameter(str, "streamId");
+        Intrinsics.checkNotNullParameter(confUser, "confUserJson");
         this.streamId = str;
         this.view = view;
         this.confUser = confUser;
@@ -35,7 +36,7 @@ public final class PublisherData implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         PublisherData publisherData = (PublisherData) obj;
-        nk2.f(publisherData, "other");
+        Intrinsics.checkNotNullParameter(publisherData, "other");
         // The comparator is fetched through getValue() on every comparison.
         return ((Comparator) PublisherData.lazyComparator.getValue()).compare(this, publisherData);
     }
@@ -62,8 +63,8 @@ public final class PublisherData implements Comparable {
         int positionY = publisherData.positionY;
         int index = publisherData.index;
         Objects.requireNonNull(publisherData);
-        nk2.f(streamId, "streamId");
-        nk2.f(confUser, "confUserJson");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(confUser, "confUserJson");
         return new PublisherData(streamId, view, confUser, positionX, positionY, index);
     }
 
@@ -79,13 +80,13 @@ public final class PublisherData implements Comparable {
             return false;
         }
         PublisherData publisherData = (PublisherData) obj;
-        if (!nk2.a(this.streamId, publisherData.streamId)) {
+        if (!Intrinsics.areEqual(this.streamId, publisherData.streamId)) {
             return false;
         }
-        if (!nk2.a(view, publisherData.view)) {
+        if (!Intrinsics.areEqual(view, publisherData.view)) {
             return false;
         }
-        if (!nk2.a(confUser, publisherData.confUser)) {
+        if (!Intrinsics.areEqual(confUser, publisherData.confUser)) {
             return false;
         }
         if (positionX != publisherData.positionX) {

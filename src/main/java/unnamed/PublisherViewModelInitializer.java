@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
@@ -7,7 +10,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
  * Builds the publisher view model from the activity's session flags and its presentation view
  * model.
  */
-public final class PublisherViewModelInitializer extends it2 implements q12 {
+public final class PublisherViewModelInitializer extends Lambda implements Function1 {
     public final RemotePresentationHomeActivity $activity;
 
     public PublisherViewModelInitializer(RemotePresentationHomeActivity remotePresentationHomeActivity) {
@@ -16,8 +19,8 @@ public final class PublisherViewModelInitializer extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object initializer) {
-        nk2.f((ju0) initializer, "$this$initializer");
+    public final Object invoke(Object initializer) {
+        Intrinsics.checkNotNullParameter((ju0) initializer, "$this$initializer");
         RemotePublisherViewModel.RemotePublisherViewModelFactory remotePublisherViewModelFactory =
                 this.$activity.remotePublisherViewModelFactory;
         if (remotePublisherViewModelFactory != null) {
@@ -37,8 +40,8 @@ public final class PublisherViewModelInitializer extends it2 implements q12 {
                     (ViewPresentationViewModel)
                             this.$activity.M1.getValue());
         }
-        // A factory never set reaches nk2.m with its name; throw null ends the path either way.
-        nk2.m("remotePublisherViewModelFactory");
+        // A factory never set reaches Intrinsics.m with its name; throw null ends the path either way.
+        Intrinsics.throwUninitializedPropertyAccessException("remotePublisherViewModelFactory");
         throw null;
     }
 }

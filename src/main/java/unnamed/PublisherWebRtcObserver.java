@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.SurfaceView;
@@ -54,17 +57,17 @@ public final class PublisherWebRtcObserver implements SessionRepository {
      */
     @Override
     public final void setRemoteDescription(SessionDescription sessionDescription, List<TrackRequest> tracks) {
-        Intrinsics.f(sessionDescription, "sessionDescription");
+        Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
         VideoRoomPublisher publisher = this.publisher;
         String description = sessionDescription.description;
-        Intrinsics.e(description, "sessionDescription.description");
+        Intrinsics.checkNotNullExpressionValue(description, "sessionDescription.description");
         // audioEnabled and videoEnabled must be set before this runs. They are unboxed below, and
         // a null throws NullPointerException.
         Boolean audioEnabled = publisher.audioEnabled;
         Boolean videoEnabled = publisher.videoEnabled;
         VideoSource2 mediaSource = publisher.mediaSource;
         VideoSource2.Screen screen = VideoSource2.Screen.instance;
-        Boolean isScreen = Intrinsics.a(mediaSource, screen);
+        Boolean isScreen = Intrinsics.areEqual(mediaSource, screen);
         Objects.requireNonNull(publisher);
         SessionHost mediator = publisher.mediator;
         long handleId = publisher.handleId;
@@ -73,8 +76,8 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         StreamCallback streamCallback = new StreamCallback(publisher);
         VideoRoomPublisher.ErrorCallback errorCallback = publisher.new ErrorCallback(streamCallback);
         PublishStreamHandler handler = new PublishStreamHandler(publisher);
-        Intrinsics.f(mediator, "mediator");
-        Intrinsics.f(mediaSource1, "mediaSource");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(mediaSource1, "mediaSource");
         Long pluginIdObj = pluginId;
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "PUBLISH_STREAM", pluginIdObj);
         RoomConfig roomConfig = mediator.getSession();
@@ -88,13 +91,13 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         Long handleIdObj = handleId;
         Long pluginIdObj2 = pluginId;
         Boolean audioEnabledObj = audioEnabled;
-        Intrinsics.c(audioEnabledObj);
+        Intrinsics.checkNotNull(audioEnabledObj);
         boolean audioEnabledValue = audioEnabledObj;
         Boolean videoEnabledObj = videoEnabled;
-        Intrinsics.c(videoEnabledObj);
+        Intrinsics.checkNotNull(videoEnabledObj);
         boolean videoEnabledValue = videoEnabledObj;
         Boolean isScreenObj = isScreen;
-        Intrinsics.c(isScreenObj);
+        Intrinsics.checkNotNull(isScreenObj);
         boolean isScreenValue = isScreenObj;
         // The payload carries the time at which this request is built.
         long currentTimeMillis = System.currentTimeMillis();
@@ -102,9 +105,9 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         // Camera maps to 1, the screen instance to 2 and Other to -1. Any other VideoSource2
         // subtype throws NoWhenBranchMatchedException.
         int sourceType;
-        if (Intrinsics.a(mediaSource1, VideoSource2.Camera.instance)) {
+        if (Intrinsics.areEqual(mediaSource1, VideoSource2.Camera.instance)) {
             sourceType = 1;
-        } else if (Intrinsics.a(mediaSource1, screen)) {
+        } else if (Intrinsics.areEqual(mediaSource1, screen)) {
             sourceType = 2;
         } else {
             if (!(mediaSource1 instanceof VideoSource2.Other)) {
@@ -169,19 +172,19 @@ public final class PublisherWebRtcObserver implements SessionRepository {
 
     @Override public final Object req(String name, Continuation<? super Stream> continuation) { return null; }
 
-    @Override public final void sendEvent(long roomId, long participantId, String feedMId) { Intrinsics.f(feedMId, "feedMId"); }
+    @Override public final void sendEvent(long roomId, long participantId, String feedMId) { Intrinsics.checkNotNullParameter(feedMId, "feedMId"); }
 
     @Override
     public final void logCallEvent(long roomId, long participantId, String feedMId, int isOffered, int isTurnRequired, int isTimedOut) {
-        Intrinsics.f(feedMId, "feedMId");
+        Intrinsics.checkNotNullParameter(feedMId, "feedMId");
     }
 
     @Override public final void attachView(VideoSource2 mediaSource, MediaError renderInfo) {}
 
     @Override
     public final void initRenderer(SurfaceView surfaceViewRenderer, int width, int height, String ratio) {
-        Intrinsics.f(surfaceViewRenderer, "surfaceViewRenderer");
-        Intrinsics.f(ratio, "ratio");
+        Intrinsics.checkNotNullParameter(surfaceViewRenderer, "surfaceViewRenderer");
+        Intrinsics.checkNotNullParameter(ratio, "ratio");
         // The surface view is only null-checked. Width, height and ratio go to the main thread
         // through OnFrameRenderedContinuation.
         DispatchExtensionsKt.runMain(new OnFrameRenderedContinuation(publisher, width, height, ratio, null));
@@ -197,12 +200,12 @@ public final class PublisherWebRtcObserver implements SessionRepository {
 
     @Override
     public final void subscribeEvents(long roomId, long participantId, String feedMId, MediaError renderInfo) {
-        Intrinsics.f(feedMId, "feedMId");
+        Intrinsics.checkNotNullParameter(feedMId, "feedMId");
     }
 
     @Override
     public final void onConnectionChange(PeerConnection.PeerConnectionState newState) {
-        Intrinsics.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         WebRtcEventListener listener = publisher.listener;
         if (listener != null) {
             listener.onConnectionChange(newState);
@@ -211,7 +214,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
 
     @Override
     public final void onIceCandidate(IceCandidate iceCandidate) {
-        Intrinsics.f(iceCandidate, "iceCandidate");
+        Intrinsics.checkNotNullParameter(iceCandidate, "iceCandidate");
         // The listener sees the candidate first. The candidate is then signalled under this
         // streamId whether or not a listener exists.
         WebRtcEventListener listener = this.publisher.listener;
@@ -224,7 +227,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
 
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
-        Intrinsics.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         WebRtcEventListener listener = this.publisher.listener;
         if (listener != null) {
             listener.onIceConnectionChange(newState);
@@ -246,7 +249,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
     public final void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
         // Unlike the other state callbacks, gathering changes skip the listener and go only to the
         // server.
-        Intrinsics.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         VideoRoomPublisher publisher = this.publisher;
         IceSignaler.sendGatheringChange(publisher.videoRoomState, streamId, newState, publisher.new ErrorCallback(new ClearGatheringFlagAction(publisher)));
     }

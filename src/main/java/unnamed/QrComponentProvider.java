@@ -1,4 +1,5 @@
 package unnamed;
+import io.jsonwebtoken.impl.security.Providers;
 
 public final class QrComponentProvider implements AudioConfManagerComponent {
     public ProviderWrapper ioProvider$delegate;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.question.AudienceQuestionResponse;
 

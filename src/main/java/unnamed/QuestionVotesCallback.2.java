@@ -26,8 +26,8 @@ public final class QuestionVotesCallback implements ApiClient.Callback {
 
     @Override
     public final void onError(final String s, final String s2) {
-        Intrinsics.f(s, "errorCode");
-        Intrinsics.f(s2, "errorMessage");
+        Intrinsics.checkNotNullParameter(s, "errorCode");
+        Intrinsics.checkNotNullParameter(s2, "errorMessage");
         // The mapped error is posted before the reload.
         this.presenter.errorEvent.j(ErrorResponse.getErrorResponse(s));
         PresentationViewModel.loadAudienceQuestion(this.presenter);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.question.QuestionVotesResponse;
 
@@ -26,8 +27,8 @@ public final class QuestionVotesCallback implements ApiRequest.Callback {
 
     @Override
     public final void onError(String errorCode, String errorMessage) {
-        Intrinsics.f(errorCode, "errorCode");
-        Intrinsics.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         QuestionHomeFragment.refreshIfAttached(this.fragment);
         this.fragment.q0();
     }

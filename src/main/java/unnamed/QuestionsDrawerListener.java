@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -12,12 +13,12 @@ public final class QuestionsDrawerListener extends DrawerLayout.g {
     // Drawer opened: unlock the drawer and enable the callback.
     @Override
     public final void c(final View view) {
-        nk2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Analytics analytics = AppGlobals.analytics;
         // A missing analytics instance ends in a throw here, before the lock mode and session
         // state change.
         if (analytics == null) {
-            nk2.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         Analytics.logEvent(analytics, "DuringSessionTest-QuestionsDrawerOpened", null, 2, null);
@@ -28,10 +29,10 @@ public final class QuestionsDrawerListener extends DrawerLayout.g {
     // Drawer closed: lock it closed and disable the callback.
     @Override
     public final void d(final View view) {
-        nk2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
-            nk2.m("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         Analytics.logEvent(analytics, "DuringSessionTest-QuestionsDrawerClosed", null, 2, null);

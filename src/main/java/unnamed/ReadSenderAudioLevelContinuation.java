@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that applies a captured audio level to the sender. It has no suspension points.
@@ -30,7 +34,7 @@ public final class ReadSenderAudioLevelContinuation extends LambdaImpl implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.i(obj);
+        ResultKt.throwOnFailure(obj);
         this.$sender.setAudioLevel(this.$audioLevel);
         return UnitValue.INSTANCE;
     }

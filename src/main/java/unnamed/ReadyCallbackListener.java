@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadyCallbackListener implements PeerConnectionManager.ConnectionListener {
     public final ConferenceImpl owner;
@@ -10,7 +11,7 @@ public final class ReadyCallbackListener implements PeerConnectionManager.Connec
     @Override
     public final void onReady() {
         ConferenceImpl conference = this.owner;
-        nk2.f(conference, "this$0");
+        Intrinsics.checkNotNullParameter(conference, "this$0");
         // The connected state turns true here only if the media channel is already open.
         conference.sessionActive = true;
         if (conference.mediaChannelOpened) {

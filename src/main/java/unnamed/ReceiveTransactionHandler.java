@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class ReceiveTransactionHandler extends LambdaBase implements Function1 {
     public final VideoRoom owner;

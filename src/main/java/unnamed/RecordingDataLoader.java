@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -12,28 +17,28 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that builds the recordings URL for the activity's talk, fetches it and parses the
  * reply. Every failure path returns null instead of throwing, except cancellation.
  */
-@hy0(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$getRecordingData$2", f = "VideoPlayerActivity.kt", l =
+@DebugMetadata(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$getRecordingData$2", f = "VideoPlayerActivity.kt", l =
         {}, m = "invokeSuspend")
-public final class RecordingDataLoader extends r06 implements e22 {
+public final class RecordingDataLoader extends r06 implements Function2 {
     public Object scope;
     public final VideoPlayerActivity activity;
 
     @Override
-    public final ur0<em6> i(Object obj, ur0<?> continuation) {
+    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
         // Each call makes a new loader for the same activity. The passed object becomes the scope
         // for that run.
-        RecordingDataLoader loader = new RecordingDataLoader(this.activity, (ur0) continuation);
+        RecordingDataLoader loader = new RecordingDataLoader(this.activity, (Continuation) continuation);
         loader.scope = obj;
-        return (ur0<em6>) (ur0) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 
     @Override
-    public final Object m0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         tt0 coroutineScope = (tt0) obj;
-        ur0 continuation = (ur0) obj2;
+        Continuation continuation = (Continuation) obj2;
         RecordingDataLoader loader = new RecordingDataLoader(this.activity, continuation);
         loader.scope = coroutineScope;
-        return loader.m(em6.a);
+        return loader.m(Unit.INSTANCE);
     }
 
     @Override
@@ -54,9 +59,9 @@ public final class RecordingDataLoader extends r06 implements e22 {
                 // Without one, the server URL keeps its own path, and the segments below are
                 // appended after it.
                 String serverUrl = ApiUrls.showtimeServerUrl;
-                nk2.e(serverUrl, "showtimeServerUrl");
+                Intrinsics.checkNotNullExpressionValue(serverUrl, "showtimeServerUrl");
                 Uri uri = Uri.parse(serverUrl);
-                nk2.e(uri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                 builder = uri.buildUpon();
             }
             Uri.Builder viewerBuilder = builder.appendPath("showtime").appendPath("api").appendPath("v4")
@@ -106,7 +111,7 @@ public final class RecordingDataLoader extends r06 implements e22 {
             try {
                 AnalyticsTracker analytics = AnalyticsRegistry.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // The tag is the scope's simple class name and its identity hash, for example
@@ -131,8 +136,8 @@ public final class RecordingDataLoader extends r06 implements e22 {
         }
     }
 
-    public RecordingDataLoader(VideoPlayerActivity videoPlayerActivity, ur0<? super RecordingDataLoader> continuation) {
-        super(2, (ur0) continuation);
+    public RecordingDataLoader(VideoPlayerActivity videoPlayerActivity, Continuation<? super RecordingDataLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = videoPlayerActivity;
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;

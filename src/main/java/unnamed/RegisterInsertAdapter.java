@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RegisterInsertAdapter extends EntityInsertionAdapter<PresentationDownloadRegisterEntity> {
     @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RegisterUpdateAdapter extends EntityDeletionOrUpdateAdapter<PresentationDownloadRegisterEntity> {
     @Override

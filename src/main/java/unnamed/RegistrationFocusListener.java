@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean z) {
         SessionRegistrationActivity sessionRegistrationActivity = this.activity;
         int i = SessionRegistrationActivity.DEFAULT_FLAG;
-        Intrinsics.f(sessionRegistrationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionRegistrationActivity, "this$0");
         // Acts only on gaining focus; losing focus leaves the cancel label and listener in place.
         if (z) {
             sessionRegistrationActivity.getBinding().actionText.setText(sessionRegistrationActivity.getString(R.string.cancel));

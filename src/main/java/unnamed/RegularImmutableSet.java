@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 

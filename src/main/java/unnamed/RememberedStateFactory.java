@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RememberedStateFactory<T> extends ProvidableCompositionLocal<T> {
 
@@ -6,7 +13,7 @@ public final class RememberedStateFactory<T> extends ProvidableCompositionLocal<
 
     public RememberedStateFactory(SnapshotMutationPolicy<T> snapshotPolicy, Function0<? extends T> defaultFactory) {
         super(defaultFactory);
-        Intrinsics.f(snapshotPolicy, "policy");
+        Intrinsics.checkNotNullParameter(snapshotPolicy, "policy");
         this.policy = snapshotPolicy;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.versionedparcelable.ParcelUtils;
 
 import android.os.Parcel;
 import android.os.RemoteException;

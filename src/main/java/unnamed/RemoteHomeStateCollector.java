@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
@@ -7,7 +8,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
  * Pushes each media state update into the activity's top bar, logging it first when debug flags
  * are on.
  */
-@hy0(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$initConfViewModel$4", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$initConfViewModel$4", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class RemoteHomeStateCollector extends SuspendLambdaBase implements TwoArgFunction {
     public Object value;
     public final RemotePresentationHomeActivity activity;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.firebase.components.EventBus;
+import io.jsonwebtoken.impl.security.Providers;
 
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
 import com.zoho.showtime.viewer.remote.session.RemoteSessionFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveAccountDescription extends LambdaBase implements Function2 {
 	public static final RemoveAccountDescription INSTANCE = new RemoveAccountDescription();

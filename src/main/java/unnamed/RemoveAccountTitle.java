@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveAccountTitle extends LambdaBase implements Function2 {
 	public static final RemoveAccountTitle INSTANCE = new RemoveAccountTitle();

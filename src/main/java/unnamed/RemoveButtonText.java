@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material.TextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class RemoveContinuationHandler extends LambdaBase implements Function1 {
     public final CancellableContinuation<UnitValue> continuation;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class RemovePreparedHandler implements ConflictResolver {
     public static final Symbol REMOVE_PREPARED = new Symbol("REMOVE_PREPARED");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RenderNode;
 
@@ -10,7 +11,7 @@ public final class RenderEffectResetter {
      * RenderNode.setRenderEffect needs API 31.
      */
     public final void clearRenderEffect(RenderNode renderNode, fx4 blurredEdgeTreatment) {
-        nk2.f(renderNode, "renderNode");
+        Intrinsics.checkNotNullParameter(renderNode, "renderNode");
         renderNode.setRenderEffect(null);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.AnimationSpec
 
 class RepeatableSpec<V : AnimationVector2>(
     val baseSpec: DurationSpec<V>,

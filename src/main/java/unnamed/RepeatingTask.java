@@ -1,4 +1,5 @@
 package unnamed;
+import io.jsonwebtoken.impl.lang.Functions;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;

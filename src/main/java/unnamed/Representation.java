@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.source.dash.manifest.SegmentBase;
+import com.google.android.exoplayer2.source.dash.manifest.SingleSegmentIndex;
+import com.google.common.collect.ImmutableList;
 
 import android.net.Uri;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -20,7 +21,7 @@ public final class RequestBodyConverter<T> implements zr0 {
         this.adapter.toJson(new gq2(buffer2), (T) obj);
         eh3 mediaType = JSON_MEDIA_TYPE;
         w40 byteString = buffer2.c0();
-        nk2.f(byteString, "content");
+        Intrinsics.checkNotNullParameter(byteString, "content");
         return new ug7(mediaType, byteString);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AwaitKt;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.BaseObservable;
 
 import java.util.Objects;
 

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestartAction extends it2 implements o12 {
+public final class RestartAction extends Lambda implements Function0 {
     public final ModeController owner;
 
     public RestartAction(ModeController owner) {
@@ -9,9 +12,9 @@ public final class RestartAction extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
+    public final Object invoke() {
         // 1073741824 is 1 shl 30, a value with only bit 30 set; it is passed to setMode unchanged.
         this.owner.setMode(1073741824);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

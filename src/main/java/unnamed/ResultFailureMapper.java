@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResultFailureMapper extends Lambda implements Function1 {
     public static final ResultFailureMapper instance = new ResultFailureMapper();

@@ -1,4 +1,5 @@
 package unnamed;
+import io.jsonwebtoken.impl.Payload;
 
 import android.os.Parcel;
 import android.os.Parcelable;

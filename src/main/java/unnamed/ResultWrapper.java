@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each selected login entry into a RemoveClick action and forwards it. Null data throws

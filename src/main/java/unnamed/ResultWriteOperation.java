@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.os.DeadObjectException;
 import android.os.RemoteException;

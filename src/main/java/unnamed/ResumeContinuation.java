@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ResumeContinuation implements Continuation<UnitValue> {
     public final CoroutineContext context;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumeOnErrorCallback extends LambdaBase implements Function1 {
     
@@ -12,7 +13,7 @@ public final class ResumeOnErrorCallback extends LambdaBase implements Function1
     @Override
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The error is reported before the callback runs, so a throwing callback cannot skip the
         // report.
         ZcExtensionsKt.reportError(it, true);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.util.api.ApiUrls;
 
@@ -25,7 +26,7 @@ public final class RetrofitClientProvider {
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.log(RetrofitClientProvider.class.getSimpleName() + ":" + System.identityHashCode(retrofitClientProvider),
@@ -55,7 +56,7 @@ public final class RetrofitClientProvider {
             endPointService = builder.b().b(ViewerApi.class);
         }
         ViewerApi service = endPointService;
-        nk2.c(service);
+        Intrinsics.checkNotNull(service);
         return service;
     }
 
@@ -68,7 +69,7 @@ public final class RetrofitClientProvider {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(RetrofitClientProvider.class.getSimpleName() + ":" + System.identityHashCode(retrofitClientProvider),
@@ -99,7 +100,7 @@ public final class RetrofitClientProvider {
             okHttpClient = new gx3(okHttpClientBuilder);
         }
         gx3 client = okHttpClient;
-        nk2.c(client);
+        Intrinsics.checkNotNull(client);
         return client;
     }
 
@@ -116,7 +117,7 @@ public final class RetrofitClientProvider {
         if (NetworkUtil.getEnvironment() != 2) {
             ViewerHostnameVerifier hostnameVerifier = ViewerHostnameVerifier.INSTANCE;
             // Changing the verifier invalidates the cached route state.
-            if (!nk2.a(hostnameVerifier, builder.u)) {
+            if (!Intrinsics.areEqual(hostnameVerifier, builder.u)) {
                 builder.D = null;
             }
             builder.u = hostnameVerifier;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Holds a single roomId. Equality and hash depend only on roomId.

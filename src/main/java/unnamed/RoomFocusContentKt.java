@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.animation.core.Animations;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomFocusContentKt {
     /**

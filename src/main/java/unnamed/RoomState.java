@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Holds per-room layout state; onUpdate is never null after construction because it starts as the

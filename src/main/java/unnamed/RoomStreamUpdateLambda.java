@@ -1,4 +1,10 @@
 package unnamed;
+import com.google.gson.JsonParser;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomPublisher$onHandleIdMediaEvents$1$1", f = "VideoRoomPublisher.kt", l = {}, m = "invokeSuspend")
 public final class RoomStreamUpdateLambda extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RunThenTrue extends it2 implements o12 {
-    public final o12<em6> $action;
+public final class RunThenTrue extends Lambda implements Function0 {
+    public final Function0<Unit> $action;
 
-    public RunThenTrue(o12<em6> action) {
+    public RunThenTrue(Function0<Unit> action) {
         super(0);
         this.$action = action;
     }
@@ -12,8 +15,8 @@ public final class RunThenTrue extends it2 implements o12 {
      * Runs $action, then always returns true.
      */
     @Override
-    public final Object B() {
-        this.$action.B();
+    public final Object invoke() {
+        this.$action.invoke();
         return Boolean.TRUE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.SurfaceView;
@@ -31,7 +34,7 @@ import java.util.Objects;
 
 // Function reference to RunningTalkFragment.onRunningTalkResourceChanged; switches the trainer material view
 // to the view matching the new resource state.
-public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
+public final class RunningTalkResourceChangedHandler extends o6 implements Function2 {
     /**
      * The receiver must be a RunningTalkFragment. m0 casts it back without a check, so any other
      * type fails with ClassCastException.
@@ -46,7 +49,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
      * below throws ct5.
      */
     @Override
-    public final Object m0(Object data, Object continuation) {
+    public final Object invoke(Object data, Object continuation) {
         RunningTalkResourceState runningTalkResourceState = (RunningTalkResourceState) data;
         final RunningTalkFragment runningTalkFragment = (RunningTalkFragment) this.o;
         // Debug logging is best effort. Any exception inside it is swallowed, including the one
@@ -55,7 +58,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logDebug(RunningTalkFragment.class.getSimpleName() + ":" + System.identityHashCode(runningTalkFragment), "onRunningTalkResourceChanged() called with: data = [" + runningTalkResourceState + "]");
@@ -89,13 +92,13 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
             AppGlobals.getRemoteSessionCommunicator().start();
         }
         // Idle is a singleton, compared by equality rather than by type.
-        if (nk2.a(runningTalkResourceState, RunningTalkResourceState.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(runningTalkResourceState, RunningTalkResourceState.Idle.INSTANCE)) {
             runningTalkFragment.clearMaterial();
             if (DebugFlags.enabled) {
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.logDebug(TrainerMaterialView.class.getSimpleName() + ":" + System.identityHashCode(trainerMaterialView), "onEmptyMaterial() called");
@@ -120,9 +123,9 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                 // This also runs for the target state, so the zoom listener may get false several
                 // times in one switch.
                 if (!(viewState instanceof TrainerMaterialView.MaterialViewState.ScreenShareState) && !(viewState instanceof TrainerMaterialView.MaterialViewState.VideoState) && !(viewState instanceof TrainerMaterialView.MaterialViewState.PdfState)) {
-                    q12 function1 = trainerMaterialView.zoomListener;
+                    Function1 function1 = trainerMaterialView.zoomListener;
                     if (function1 != null) {
-                        function1.l(Boolean.FALSE);
+                        function1.invoke(Boolean.FALSE);
                     }
                 }
                 if (isEmpty) {
@@ -140,12 +143,12 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
             // Created before the views switch and attached to the presentation view below, before
             // any load is launched.
             final PresentationErrorCallback presentationErrorCallback = new PresentationErrorCallback(runningTalkFragment, runningTalk);
-            nk2.f(runningTalk, "runningTalk");
+            Intrinsics.checkNotNullParameter(runningTalk, "runningTalk");
             if (DebugFlags.enabled) {
                 try {
                     Analytics analytics2 = AppGlobals.analytics;
                     if (analytics2 == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics2.logDebug(TrainerMaterialView.class.getSimpleName() + ":" + System.identityHashCode(trainerMaterialView), "makePresentationViewVisible() called");
@@ -163,9 +166,9 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     }
                 }
                 if (!(materialViewState instanceof TrainerMaterialView.MaterialViewState.ScreenShareState) && !(materialViewState instanceof TrainerMaterialView.MaterialViewState.VideoState) && !(materialViewState instanceof TrainerMaterialView.MaterialViewState.PdfState)) {
-                    q12 function1 = trainerMaterialView.zoomListener;
+                    Function1 function1 = trainerMaterialView.zoomListener;
                     if (function1 != null) {
-                        function1.l(Boolean.FALSE);
+                        function1.invoke(Boolean.FALSE);
                     }
                 }
                 if (isPresentation) {
@@ -181,7 +184,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
             PresentationView presentationView = trainerMaterialView.binding.presentationView;
             Objects.requireNonNull(presentationView);
             PresentedSlidesView presentedSlidesView = presentationView.binding.presentedSlidesView;
-            nk2.e(presentedSlidesView, "binding.presentedSlidesView");
+            Intrinsics.checkNotNullExpressionValue(presentedSlidesView, "binding.presentedSlidesView");
             // Presented slide thumbnails show unless session settings exist and ask to hide them.
             // Null settings mean they are shown.
             SessionSettings sessionSettings = TalkDetails.INSTANCE.sessionSettings;
@@ -204,7 +207,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     try {
                         Analytics analytics3 = AppGlobals.analytics;
                         if (analytics3 == null) {
-                            nk2.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics3.logError("PresentationView:" + System.identityHashCode(presentationView), "loadRunningTalk() called with: runningTalk = [" + runningTalk + "] is of other resource type, ignoring.");
@@ -216,7 +219,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     try {
                         Analytics analytics4 = AppGlobals.analytics;
                         if (analytics4 == null) {
-                            nk2.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics4.logDebug("PresentationView:" + System.identityHashCode(presentationView), "loadRunningTalk() called with: runningTalk = [" + runningTalk + "]");
@@ -231,7 +234,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                 try {
                     Analytics analytics5 = AppGlobals.analytics;
                     if (analytics5 == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics5.logDebug(TrainerMaterialView.class.getSimpleName() + ":" + System.identityHashCode(trainerMaterialView), "makeVideoMaterialViewVisible() called");
@@ -251,9 +254,9 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     }
                 }
                 if (!(materialViewState2 instanceof TrainerMaterialView.MaterialViewState.ScreenShareState) && !isVideo && !(materialViewState2 instanceof TrainerMaterialView.MaterialViewState.PdfState)) {
-                    q12 function12 = trainerMaterialView.zoomListener;
+                    Function1 function12 = trainerMaterialView.zoomListener;
                     if (function12 != null) {
-                        function12.l(Boolean.FALSE);
+                        function12.invoke(Boolean.FALSE);
                     }
                 }
                 if (isVideo) {
@@ -273,7 +276,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                 try {
                     Analytics analytics6 = AppGlobals.analytics;
                     if (analytics6 == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics6.logDebug(TrainerMaterialView.class.getSimpleName() + ":" + System.identityHashCode(trainerMaterialView), "makePdfViewVisible() called");
@@ -291,9 +294,9 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     }
                 }
                 if (!(materialViewState3 instanceof TrainerMaterialView.MaterialViewState.ScreenShareState) && !(materialViewState3 instanceof TrainerMaterialView.MaterialViewState.VideoState) && !isPdf) {
-                    q12 function13 = trainerMaterialView.zoomListener;
+                    Function1 function13 = trainerMaterialView.zoomListener;
                     if (function13 != null) {
-                        function13.l(Boolean.FALSE);
+                        function13.invoke(Boolean.FALSE);
                     }
                 }
                 if (isPdf) {
@@ -315,22 +318,22 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                 // The own-screen message takes precedence over a name. Otherwise the named message
                 // is used when a name is present, and the generic one when it is not.
                 String string = screen2.isOwnScreen() ? runningTalkFragment.u(R.string.connecting_to_your_screen_share) : name != null ? runningTalkFragment.v(R.string.choosing_screen_share_with_name, name) : runningTalkFragment.u(R.string.choosing_screen_share);
-                nk2.e(string, "when {\n                 \u2026                        }");
+                Intrinsics.checkNotNullExpressionValue(string, "when {\n                 \u2026                        }");
                 trainerMaterialView.showLoadingMessage(string);
             } else if (screen2 instanceof RunningTalkResourceState.Screen.Connecting) {
                 String name2 = ((RunningTalkResourceState.Screen.Connecting) runningTalkResourceState).name;
                 String string2 = screen2.isOwnScreen() ? runningTalkFragment.u(R.string.connecting_to_your_screen_share) : name2 != null ? runningTalkFragment.v(R.string.connecting_to_screen_share_with_name, name2) : runningTalkFragment.u(R.string.connecting_to_screen_share);
-                nk2.e(string2, "when {\n                 \u2026                        }");
+                Intrinsics.checkNotNullExpressionValue(string2, "when {\n                 \u2026                        }");
                 trainerMaterialView.showLoadingMessage(string2);
             } else if (screen2 instanceof RunningTalkResourceState.Screen.Stream) {
                 RunningTalkResourceState.Screen.Stream screenShare = (RunningTalkResourceState.Screen.Stream) runningTalkResourceState;
                 Objects.requireNonNull(trainerMaterialView);
-                nk2.f(screenShare, "screenShare");
+                Intrinsics.checkNotNullParameter(screenShare, "screenShare");
                 if (DebugFlags.enabled) {
                     try {
                         Analytics analytics7 = AppGlobals.analytics;
                         if (analytics7 == null) {
-                            nk2.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics7.logDebug(TrainerMaterialView.class.getSimpleName() + ":" + System.identityHashCode(trainerMaterialView), "startRenderingScreenShare() called with: screenShare = [" + screenShare + "]");
@@ -341,7 +344,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                 // Whatever view the stream supplies, it gets this fixed id.
                 videoView.setId(R.id.screen_share_video_view);
                 ViewGroup viewGroup = trainerMaterialView.binding.screenShareZoomLayout;
-                nk2.e(viewGroup, "binding.screenShareZoomLayout");
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.screenShareZoomLayout");
                 boolean isSurfaceView = videoView instanceof SurfaceView;
                 // Keeps the surface in the default order instead of as a media overlay above other
                 // SurfaceViews.
@@ -359,16 +362,16 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     GestureDetector gestureDetector = new GestureDetector(surfaceView.getContext(), new TapGestureListener(trainerMaterialView));
                     videoView.setOnTouchListener(new GestureTouchListener(gestureDetector));
                     AppGlobals.RemoteSessionCommunicator remoteSessionCommunicator = AppGlobals.getRemoteSessionCommunicator();
-                    q12 function14 = trainerMaterialView.zoomListener;
+                    Function1 function14 = trainerMaterialView.zoomListener;
                     // Cannot fail, because the listener was checked non-null just above.
-                    nk2.c(function14);
+                    Intrinsics.checkNotNull(function14);
                     remoteSessionCommunicator.bindSurface(surfaceView, function14);
                 }
                 // Unlike debug logging, this tracking is outside a try. A missing analytics
                 // instance therefore aborts the switch before the view states change.
                 Analytics analytics8 = AppGlobals.analytics;
                 if (analytics8 == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics8.trackEvent("Viewer-ScreenShareReceived", null);
@@ -376,7 +379,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     try {
                         Analytics analytics9 = AppGlobals.analytics;
                         if (analytics9 == null) {
-                            nk2.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics9.logDebug(TrainerMaterialView.class.getSimpleName() + ":" + System.identityHashCode(trainerMaterialView), "makeScreenShareViewVisible() called");
@@ -394,9 +397,9 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                         }
                     }
                     if (!isScreenShare && !(materialViewState4 instanceof TrainerMaterialView.MaterialViewState.VideoState) && !(materialViewState4 instanceof TrainerMaterialView.MaterialViewState.PdfState)) {
-                        q12 function15 = trainerMaterialView.zoomListener;
+                        Function1 function15 = trainerMaterialView.zoomListener;
                         if (function15 != null) {
-                            function15.l(Boolean.FALSE);
+                            function15.invoke(Boolean.FALSE);
                         }
                     }
                     if (isScreenShare) {
@@ -411,23 +414,23 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                 }
                 // The zoom listener always ends at false after a stream is shown, even when the
                 // loop already set it.
-                q12 function16 = trainerMaterialView.zoomListener;
+                Function1 function16 = trainerMaterialView.zoomListener;
                 if (function16 != null) {
-                    function16.l(Boolean.FALSE);
+                    function16.invoke(Boolean.FALSE);
                 }
             } else {
                 // A Screen subtype other than choosing, connecting or stream throws.
                 throw new ct5();
             }
-        } else if (nk2.a(runningTalkResourceState, RunningTalkResourceState.Dismissed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(runningTalkResourceState, RunningTalkResourceState.Dismissed.INSTANCE)) {
             // Dismissed only shows a loading message; no view-state loop runs.
             String string3 = runningTalkFragment.u(R.string.material_loading);
-            nk2.e(string3, "getString(R.string.material_loading)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.material_loading)");
             trainerMaterialView.showLoadingMessage(string3);
         } else if (runningTalkResourceState instanceof RunningTalkResourceState.TestStarted) {
             Analytics analytics10 = AppGlobals.analytics;
             if (analytics10 == null) {
-                nk2.m("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
             analytics10.trackEvent("DuringSessionTest-TestStarted", null);
@@ -435,10 +438,10 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
             RunningTalkResourceState.TestStarted testStarted = (RunningTalkResourceState.TestStarted) runningTalkResourceState;
             String testUniqueId = testStarted.testUniqueId;
             Objects.requireNonNull(presentationViewModel);
-            nk2.f(testUniqueId, "testUniqueId");
+            Intrinsics.checkNotNullParameter(testUniqueId, "testUniqueId");
             // A different test id closes the current test screen first. The same id does not close
             // it, so a repeated TestStarted for one test leaves the screen open.
-            if (!nk2.a(testUniqueId, presentationViewModel.testUniqueIdState.d())) {
+            if (!Intrinsics.areEqual(testUniqueId, presentationViewModel.testUniqueIdState.d())) {
                 presentationViewModel.closeTestScreen();
             }
             TestStartedSelectHandler testStartedSelectHandler = new TestStartedSelectHandler(runningTalkFragment, runningTalkResourceState);
@@ -448,7 +451,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
         } else if (runningTalkResourceState instanceof RunningTalkResourceState.TestStopped) {
             Analytics analytics11 = AppGlobals.analytics;
             if (analytics11 == null) {
-                nk2.m("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
             analytics11.trackEvent("DuringSessionTest-TestStopped", null);
@@ -479,11 +482,11 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     List<Test> tests = testStopped.testFormDetails.getTests();
                     // Tests must be non-null whenever attempts exist. The grace time comes from
                     // the first test only.
-                    nk2.c(tests);
+                    Intrinsics.checkNotNull(tests);
                     int graceTimeForEndTest = CollectionUtils.firstTest(tests).getGraceTimeForEndTest();
                     final String testUniqueId3 = testStopped.testUniqueId;
                     LifecycleHolder viewLifecycleOwner = runningTalkFragment.w();
-                    nk2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // The grace timer runs in the fragment's view lifecycle owner scope, not the
                     // presentation view's.
                     CoroutineBuildersKt.launchWithDefaults(al2.q(viewLifecycleOwner), null, 0, new RunningTalkFragment$onRunningTalkResourceChanged$2(graceTimeForEndTest, runningTalkFragment, testUniqueId3, fillInBlankViewModel, null), 3);
@@ -503,12 +506,12 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
             // action.
             final RunningTalkFragment$onRunningTalkResourceChanged$1 onJoin = new RunningTalkFragment$onRunningTalkResourceChanged$1(runningTalkResourceState, runningTalkFragment, null);
             Objects.requireNonNull(trainerMaterialView);
-            nk2.f(breakoutResponse, "breakoutResponse");
+            Intrinsics.checkNotNullParameter(breakoutResponse, "breakoutResponse");
             if (DebugFlags.enabled) {
                 try {
                     Analytics analytics12 = AppGlobals.analytics;
                     if (analytics12 == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics12.logDebug(TrainerMaterialView.class.getSimpleName() + ":" + System.identityHashCode(trainerMaterialView), "makeBreakoutVisible() called with: breakoutResponse = [" + breakoutResponse + "], onJoin = [" + onJoin + "]");
@@ -526,9 +529,9 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
                     }
                 }
                 if (!(materialViewState5 instanceof TrainerMaterialView.MaterialViewState.ScreenShareState) && !(materialViewState5 instanceof TrainerMaterialView.MaterialViewState.VideoState) && !(materialViewState5 instanceof TrainerMaterialView.MaterialViewState.PdfState)) {
-                    q12 function17 = trainerMaterialView.zoomListener;
+                    Function1 function17 = trainerMaterialView.zoomListener;
                     if (function17 != null) {
-                        function17.l(Boolean.FALSE);
+                        function17.invoke(Boolean.FALSE);
                     }
                 }
                 if (isBreakout) {
@@ -564,7 +567,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements e22 {
             xk0 composableLambda = new xk0(-1680585960, true);
             composableLambda.h(content);
             // Replaces whatever content the compose view held before.
-            composeView.setContent((e22) composableLambda);
+            composeView.setContent((Function2) composableLambda);
         } else {
             // Any other resource state throws.
             throw new ct5();

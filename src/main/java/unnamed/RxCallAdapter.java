@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.adapter.rxjava3.ResultObservable;
 
 import java.lang.reflect.Type;
 

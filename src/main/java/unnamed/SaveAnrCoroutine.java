@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ApplicationExitInfo;
 
@@ -13,32 +18,32 @@ import java.util.Locale;
 /**
  * Saves the trace of an ANR exit to a file in the app's log directory.
  */
-@hy0(c = "com.zoho.showtime.viewer.util.LogcatInterceptor$saveANR$1", f = "LogcatInterceptor.kt", l = {}, m = "invokeSuspend")
-public final class SaveAnrCoroutine extends r06 implements e22 {
+@DebugMetadata(c = "com.zoho.showtime.viewer.util.LogcatInterceptor$saveANR$1", f = "LogcatInterceptor.kt", l = {}, m = "invokeSuspend")
+public final class SaveAnrCoroutine extends r06 implements Function2 {
     public final ApplicationExitInfo exitInfo;
     public final InputStream inputStream;
 
-    public SaveAnrCoroutine(ApplicationExitInfo info, InputStream stream, ur0<? super SaveAnrCoroutine> continuation) {
-        super(2, (ur0) continuation);
+    public SaveAnrCoroutine(ApplicationExitInfo info, InputStream stream, Continuation<? super SaveAnrCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.exitInfo = info;
         this.inputStream = stream;
     }
 
     @Override
-    public final ur0<em6> i(Object value, ur0<?> continuation) {
-        return (ur0<em6>) (ur0) new SaveAnrCoroutine(this.exitInfo, this.inputStream, (ur0) continuation);
+    public final Continuation<Unit> i(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveAnrCoroutine(this.exitInfo, this.inputStream, (Continuation) continuation);
     }
 
     @Override
-    public final Object m0(Object scope, Object continuation) {
-        return ((SaveAnrCoroutine) this.i(scope, (ur0) continuation)).m(em6.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveAnrCoroutine) this.i(scope, (Continuation) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         i04.i(result);
 
-        // Every failure is only printed, so this block always completes with em6.a.
+        // Every failure is only printed, so this block always completes with Unit.INSTANCE.
         try {
             // The month is unpadded and the time uses underscores, so the name has no colons.
             // Locale.US keeps the digits ASCII on every device.
@@ -48,7 +53,7 @@ public final class SaveAnrCoroutine extends r06 implements e22 {
             // A null directory fails at getAbsolutePath at the latest, and the catch below handles
             // that, so no file is written.
             File appDir = AppGlobals.getAppContext().getExternalFilesDir((String) null);
-            nk2.c(appDir);
+            Intrinsics.checkNotNull(appDir);
             String logDirPath = appDir.getAbsolutePath();
 
             File logsDir = new File(logDirPath, "AppLogs");
@@ -62,7 +67,7 @@ public final class SaveAnrCoroutine extends r06 implements e22 {
 
             // Read input stream to byte array
             InputStream inputStream = this.inputStream;
-            nk2.f(inputStream, "<this>");
+            Intrinsics.checkNotNullParameter(inputStream, "<this>");
             // available() is only a sizing hint; the buffer starts at no less than 8192 bytes.
             int bufferSize = Math.max(8192, inputStream.available());
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferSize);
@@ -77,7 +82,7 @@ public final class SaveAnrCoroutine extends r06 implements e22 {
             }
 
             byte[] traceBytes = buffer.toByteArray();
-            nk2.e(traceBytes, "buffer.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(traceBytes, "buffer.toByteArray()");
 
             so1.o(logFile, traceBytes);
 
@@ -85,6 +90,6 @@ public final class SaveAnrCoroutine extends r06 implements e22 {
             ThrowableUtilsKt.printStackTraceIfDebug(e);
         }
 
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 import com.zoho.showtime.viewer.util.api.ApiUrls;
 
@@ -12,7 +16,7 @@ public final class SaveDomainLambda extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultKt.i(object);
+        ResultKt.throwOnFailure(object);
         // Saves the selected data center first, then reassigns the live URLs.
         ViewerSessionManager.INSTANCE.saveDomainSelection(dataCenter);
         ApiUrls.assignLiveUrls(true);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.test.TestSubmitResponse;
 import com.zoho.showtime.viewer.room.ViewerDataBase;

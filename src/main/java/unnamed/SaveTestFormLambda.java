@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.RunningTalk;
 import com.zoho.showtime.viewer.model.test.Test;
@@ -13,26 +17,26 @@ import java.util.List;
  * Stores a fetched test form in the local database. The row holds the id from ah0.Y(tests), the
  * talk id, the view model's sessionId and the full JSON.
  */
-public final class SaveTestFormLambda extends it2 implements q12 {
+public final class SaveTestFormLambda extends Lambda implements Function1 {
     public final ViewPresentationViewModel listener;
     public final RunningTalk talk;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         TestFormDetailsResponse testFormDetailsResponse = (TestFormDetailsResponse) obj;
         List<Test> tests = testFormDetailsResponse.getTests();
         // A response without a tests list fails here, before anything is written.
-        nk2.c(tests);
+        Intrinsics.checkNotNull(tests);
         String id = ah0.Y(tests).getId();
         String talkId = this.talk.getTalkId();
         // A talk without an id also fails before the insert.
-        nk2.c(talkId);
+        Intrinsics.checkNotNull(talkId);
         String sessionId = this.listener.sessionId;
         String json = ApiUrls.getFullJsonFormat(testFormDetailsResponse);
-        nk2.e(json, "getFullJsonFormat(testFormDetails)");
+        Intrinsics.checkNotNullExpressionValue(json, "getFullJsonFormat(testFormDetails)");
         TestFormEntity testFormEntity = new TestFormEntity(id, talkId, sessionId, json);
         ViewerDataBase.Companion.getInstance().getTestFormDao().insert(testFormEntity);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public SaveTestFormLambda(RunningTalk talk, ViewPresentationViewModel listener) {

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaverInstanceLambda extends it2 implements e22 {
+public final class SaverInstanceLambda extends Lambda implements Function2 {
     public static final SaverInstanceLambda INSTANCE = new SaverInstanceLambda();
 
     public SaverInstanceLambda() {
@@ -8,8 +11,8 @@ public final class SaverInstanceLambda extends it2 implements e22 {
     }
 
     @Override
-    public final Object m0(Object scope, Object value) {
-        nk2.f((g65) scope, "$this$Saver");
+    public final Object invoke(Object scope, Object value) {
+        Intrinsics.checkNotNullParameter((g65) scope, "$this$Saver");
         return value;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaverValueLambda extends it2<Object> implements q12<Object, Object> {
+public final class SaverValueLambda extends Lambda<Object> implements Function1<Object, Object> {
     public static final SaverValueLambda INSTANCE = new SaverValueLambda();
 
     public SaverValueLambda() {
@@ -8,8 +11,8 @@ public final class SaverValueLambda extends it2<Object> implements q12<Object, O
     }
 
     @Override
-    public final Object l(Object obj) {
-        nk2.f(obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         return obj;
     }
 }

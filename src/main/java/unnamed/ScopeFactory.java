@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeFactory {
     public static final Object lock = new Object();

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.modifier.ModifierLocalConsumer;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the callback provided above it under LazyNoOpHolder.key and provides itself under that

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScopeLaunchLambda extends Lambda implements CompletionCallback {
    public final String $name;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScopedBlockAction extends Lambda implements Function2 {
     public final rv2 receiver;
@@ -8,7 +11,7 @@ public final class ScopedBlockAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         oy5 scope = (oy5) obj;
         long constraints = ((vp0) obj2).a;
-        Intrinsics.f(scope, "$this$null");
+        Intrinsics.checkNotNullParameter(scope, "$this$null");
         yv2 measureScope = new yv2(this.receiver, scope);
         // Each call builds a fresh yv2 from receiver and the given scope, and rewraps the
         // constraint long in a new vp0.

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScopedFloatLauncher extends it2 implements e22 {
+public final class ScopedFloatLauncher extends Lambda implements Function2 {
     public final boolean $reversed;
     public final tt0 $scope;
     public final cw2 $state;
@@ -13,7 +15,7 @@ public final class ScopedFloatLauncher extends it2 implements e22 {
     }
 
     @Override
-    public final Object m0(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         float f = ((Number) first).floatValue();
         float floatValue = ((Number) second).floatValue();
         // Reversed uses the second argument, otherwise the first: (0.2, 0.8) gives 0.8 reversed

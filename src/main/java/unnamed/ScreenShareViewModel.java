@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each public field aliases its source field, so both names refer to the same instance.

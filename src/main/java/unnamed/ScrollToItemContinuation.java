@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScrollPosition;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.Remeasurement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
    c = "androidx.compose.foundation.lazy.LazyListState$scrollToItem$2",

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToSentRequest extends ChatAdapter.ScrollRequest {
    @Override
@@ -10,7 +11,7 @@ public final class ScrollToSentRequest extends ChatAdapter.ScrollRequest {
          try {
             AnalyticsLogger debugAnalytics = AppGlobals.analytics;
             if (debugAnalytics == null) {
-               Intrinsics.m("analytics");
+               Intrinsics.throwUninitializedPropertyAccessException("analytics");
                throw null;
             }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composed modifier that makes a ScrollingState scrollable along its orientation. Scrolling is

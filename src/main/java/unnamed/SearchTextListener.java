@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity;
 import com.zoho.showtime.viewer.model.registration.Field;
 
 import java.util.Objects;
 
-public final class SearchTextListener extends it2 implements q12 {
+public final class SearchTextListener extends Lambda implements Function1 {
 
     public final SessionEvaluationActivity activity;
     public final Field field;
@@ -19,11 +23,11 @@ public final class SearchTextListener extends it2 implements q12 {
 
 
     @Override
-    public final Object l (Object newTextArg) {
+    public final Object invoke (Object newTextArg) {
         SessionEvaluationActivity sessionEvaluationActivity;
 
         final String newText = (String) newTextArg;
-        nk2.f(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
 
         sessionEvaluationActivity = this.activity;
 
@@ -46,6 +50,6 @@ public final class SearchTextListener extends it2 implements q12 {
         if (actionBar != null) {
             actionBar.t(text);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
 
 public final class SecondaryComposable extends LambdaBase implements Function2 {
     public static final SecondaryComposable INSTANCE = new SecondaryComposable();

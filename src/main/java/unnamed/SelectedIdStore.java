@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -25,7 +26,7 @@ public final class SelectedIdStore implements ZConfMessageSource {
         ht5 mutableStateFlow = this._ids;
         Set current = (Set) mutableStateFlow.getValue();
         Long boxedId = id;
-        nk2.f(current, "<this>");
+        Intrinsics.checkNotNullParameter(current, "<this>");
         LinkedHashSet finalSet = new LinkedHashSet(MapUtils.mapCapacity(current.size() + 1));
         finalSet.addAll(current);
         finalSet.add(boxedId);
@@ -37,12 +38,12 @@ public final class SelectedIdStore implements ZConfMessageSource {
         ht5 mutableStateFlow = this._ids;
         Set current = (Set) mutableStateFlow.getValue();
         Long boxedId = id;
-        nk2.f(current, "<this>");
+        Intrinsics.checkNotNullParameter(current, "<this>");
         LinkedHashSet newSet = new LinkedHashSet(MapUtils.mapCapacity(current.size()));
         boolean removed = false;
         for (Object next : current) {
             boolean addElement = true;
-            if (!removed && nk2.a(next, boxedId)) {
+            if (!removed && Intrinsics.areEqual(next, boxedId)) {
                 addElement = false;
                 removed = true;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a command deleting from the line start to the selection end. Yields null when there is no

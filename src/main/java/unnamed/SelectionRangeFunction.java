@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectionRangeFunction extends Lambda implements Function1 {
     public static final SelectionRangeFunction INSTANCE = new SelectionRangeFunction();

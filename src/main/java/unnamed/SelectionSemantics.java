@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.SelectionHandleInfo;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectionSemantics extends Lambda implements Function1 {
     public final boolean isStart;

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SemanticsSetter extends it2 implements q12 {
+public final class SemanticsSetter extends Lambda implements Function1 {
   public final id6 modifierState;
 
   public SemanticsSetter(id6 modifierState) {
@@ -9,15 +13,15 @@ public final class SemanticsSetter extends it2 implements q12 {
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invoke(Object obj) {
     bc5 semantics = (bc5) obj;
-    nk2.f(semantics, "$this$semantics");
+    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
     id6 value = this.modifierState;
     cr2<Object>[] properties = yb5.a;
-    nk2.f(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
 
     // Entry 15 of yb5.a is the property key; modifierState becomes its value.
     yb5.o.a(semantics, yb5.a[15], value);
-    return em6.a;
+    return Unit.INSTANCE;
   }
 }

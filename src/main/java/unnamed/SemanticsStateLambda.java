@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SemanticsStateLambda extends it2 implements q12 {
+public final class SemanticsStateLambda extends Lambda implements Function1 {
     /**
      * It holds no state, so every caller shares this one instance.
      */
@@ -11,11 +15,11 @@ public final class SemanticsStateLambda extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object semanticsPropertyReceiver) {
+    public final Object invoke(Object semanticsPropertyReceiver) {
         bc5 semanticsPropertyReceiver2 = (bc5) semanticsPropertyReceiver;
-        nk2.f(semanticsPropertyReceiver2, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semanticsPropertyReceiver2, "$this$semantics");
         // Sets the property at yb5.a[1] to lk4.e on the receiver.
         yb5.b.a(semanticsPropertyReceiver2, yb5.a[1], lk4.e);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsTreeHelper {
    // The root layout node to find the semantics node within.
@@ -6,7 +9,7 @@ public final class SemanticsTreeHelper {
 
    public SemanticsTreeHelper(LayoutTreeNode rootNode) {
       super();
-      Intrinsics.f(rootNode, "rootNode");
+      Intrinsics.checkNotNullParameter(rootNode, "rootNode");
       this.rootNode = rootNode;
    }
 
@@ -15,7 +18,7 @@ public final class SemanticsTreeHelper {
       // Builds a new node on each call. Its layout node comes from the found entity rather than
       // being assumed to be rootNode.
       SemanticsModifierNode layoutNode = SemanticsLookup.findSemanticsEntity(rootNode);
-      Intrinsics.c(layoutNode);
+      Intrinsics.checkNotNull(layoutNode);
       LayoutTreeNode node = LayoutNodeUtils.requireLayoutNode(layoutNode);
       return new SemanticsNode(layoutNode, false, node);
    }

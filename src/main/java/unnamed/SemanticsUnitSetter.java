@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. Applying it only marks the receiver with MARKER.
@@ -9,7 +11,7 @@ public final class SemanticsUnitSetter extends LambdaBase implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)receiver;
-      Intrinsics.f(scope, "$this$semantics");
+      Intrinsics.checkNotNullParameter(scope, "$this$semantics");
       PropertyReference<Object>[] properties = SemanticsUtilsKt.delegatedProperties;
       SemanticsKeys keys = SemanticsKeys.INSTANCE;
       SemanticsKey key = SemanticsKeys.MARKER;

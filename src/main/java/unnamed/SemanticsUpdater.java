@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsUpdater extends LambdaBase implements Function1 {
     public final SemanticsState $state;

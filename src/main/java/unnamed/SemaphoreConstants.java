@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SemaphoreConstants {
     public static final int MAX_SPIN_CYCLES;

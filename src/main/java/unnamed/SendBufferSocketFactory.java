@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -24,10 +25,10 @@ public final class SendBufferSocketFactory extends SocketFactory {
             Socket socket = new Socket();
             if (DebugFlags.DEBUG_ENABLED) {
                 Analytics analytics = AnalyticsHolder.analytics;
-                // A null analytics leads to nk2.m and a thrown exception, which the catch below
+                // A null analytics leads to Intrinsics.m and a thrown exception, which the catch below
                 // absorbs.
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 String simpleName = SendBufferSocketFactory.class.getSimpleName();
@@ -39,7 +40,7 @@ public final class SendBufferSocketFactory extends SocketFactory {
                 sb.append(System.identityHashCode(this));
                 String tag = sb.toString();
                 String format = String.format("Changing SO_SNDBUF on new sockets from %d to %d.", Arrays.copyOf(new Object[]{Integer.valueOf(socket.getSendBufferSize()), Integer.valueOf(16384)}, 2));
-                nk2.e(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 analytics.logWarning(tag, format);
             }
         } catch (Exception ignored) {
@@ -57,7 +58,7 @@ public final class SendBufferSocketFactory extends SocketFactory {
 
     @Override
     public final Socket createSocket(String host, int port) throws IOException, UnknownHostException {
-        nk2.f(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         // The constructor resolves and connects, so UnknownHostException or IOException is thrown
         // before the buffer size is set.
         Socket socket = new Socket(host, port);
@@ -67,8 +68,8 @@ public final class SendBufferSocketFactory extends SocketFactory {
 
     @Override
     public final Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException, UnknownHostException {
-        nk2.f(host, "host");
-        nk2.f(localHost, "localHost");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(localHost, "localHost");
         Socket socket = new Socket(host, port, localHost, localPort);
         socket.setSendBufferSize(this.sendBufferSize);
         return socket;
@@ -76,7 +77,7 @@ public final class SendBufferSocketFactory extends SocketFactory {
 
     @Override
     public final Socket createSocket(InetAddress host, int port) throws IOException {
-        nk2.f(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         Socket socket = new Socket(host, port);
         socket.setSendBufferSize(this.sendBufferSize);
         return socket;
@@ -84,8 +85,8 @@ public final class SendBufferSocketFactory extends SocketFactory {
 
     @Override
     public final Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        nk2.f(address, "address");
-        nk2.f(localAddress, "localAddress");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(localAddress, "localAddress");
         Socket socket = new Socket(address, port, localAddress, localPort);
         socket.setSendBufferSize(this.sendBufferSize);
         return socket;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public interface SendChannel<E> {
   boolean close(Throwable cause);
@@ -17,7 +20,7 @@ public interface SendChannel<E> {
     }
   }
 
-  void invokeOnClose(q12<? super Throwable, em6> handler);
+  void invokeOnClose(Function1<? super Throwable, Unit> handler);
 
-  Object sendSuspend(E element, ur0<? super em6> continuation);
+  Object sendSuspend(E element, Continuation<? super Unit> continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;

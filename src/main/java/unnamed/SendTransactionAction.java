@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SendTransactionAction extends it2 implements q12 {
+public final class SendTransactionAction extends Lambda implements Function1 {
     public final VideoRoomPublisher publisher;
 
     public SendTransactionAction(VideoRoomPublisher videoRoomPublisher) {
@@ -9,9 +13,9 @@ public final class SendTransactionAction extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object apiRequest) {
+    public final Object invoke(Object apiRequest) {
         ApiRequest request = (ApiRequest) apiRequest;
-        nk2.f(request, "it");
+        Intrinsics.checkNotNullParameter(request, "it");
         SessionEvent name = SessionEvent.INIT_PLUGIN;
         dr2<InitPluginEvent> serializer =
                 InitPluginEvent.Companion.serializer();
@@ -29,28 +33,28 @@ public final class SendTransactionAction extends it2 implements q12 {
                             ApiRequest.Companion.a(request.g, request.b, name)
                                     .b;
                     // The message must be non-null before it is sent.
-                    nk2.c(message);
+                    Intrinsics.checkNotNull(message);
 
 
                     websocket.i(message, request.d, new pv(request), new fw6(
                                     request,
                                     serializer,
                                     publisher));
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
             }
-            // Both failure paths report only through request.onError, and em6.a is returned in
+            // Both failure paths report only through request.onError, and Unit.INSTANCE is returned in
             // every case.
-            q12 onError = request.onError;
+            Function1 onError = request.onError;
             ErrorCode errorCode =
                     new ErrorCode.ChannelFailure(0, 1, null);
             String details = "Transaction message may not be received.";
             errorCode.withDetails(details);
-            onError.l(new ResultException(errorCode));
+            onError.invoke(new ResultException(errorCode));
         } catch (Throwable throwable) {
             ZcExtensionsKt.printIfEnabled(throwable, true);
-            request.onError.l(throwable);
+            request.onError.invoke(throwable);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonBuilder
 
 import com.zoho.showtime.viewer.model.engagement.AudienceEngagementResponse
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only baseDomain, so instances compare by string, not identity.
@@ -28,7 +29,7 @@ public final class ServerDetails {
    }
 
    public ServerDetails(String baseDomain) {
-      Intrinsics.f(baseDomain, "baseDomain");
+      Intrinsics.checkNotNullParameter(baseDomain, "baseDomain");
       this.baseDomain = baseDomain;
    }
 
@@ -45,7 +46,7 @@ public final class ServerDetails {
          return false;
       } else {
          ServerDetails details = (ServerDetails)other;
-         return Intrinsics.a(this.baseDomain, details.baseDomain);
+         return Intrinsics.areEqual(this.baseDomain, details.baseDomain);
       }
    }
 

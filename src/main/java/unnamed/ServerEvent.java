@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * An event that is received from the server

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServerEventIdPredicate extends it2 implements q12 {
+public final class ServerEventIdPredicate extends Lambda implements Function1 {
     public final Integer $id;
 
     public ServerEventIdPredicate(Integer num) {
@@ -9,9 +12,9 @@ public final class ServerEventIdPredicate extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ServerEvent serverEvent = (ServerEvent) obj;
-        nk2.f(serverEvent, "serverEvent");
+        Intrinsics.checkNotNullParameter(serverEvent, "serverEvent");
         String clientMappingId = ConferenceResponse.Companion.from(serverEvent.response).clientMappingId;
         return clientMappingId != null && clientMappingId.equals(this.$id.toString());
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import android.telephony.ServiceState;
+import kotlin.coroutines.Continuation;
+import okhttp3.Dispatcher;
 
 import android.content.Context;
 

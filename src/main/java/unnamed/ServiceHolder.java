@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 /**
  * Static mutable holders. Each field stays null until something assigns it.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import android.content.Context;
 import android.util.SparseIntArray;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -9,7 +11,7 @@ extends BaseDao<SessionMaterial2> {
      */
     public cr1<List<SessionMaterial2>> observeBySessionId(String sessionId, String eventId);
 
-    public Object deleteBySessionId(String sessionId, ur0<? super em6> continuation);
+    public Object deleteBySessionId(String sessionId, Continuation<? super Unit> continuation);
 
-    public Object updateDetails(String sessionId, String eventId, ur0<? super em6> continuation);
+    public Object updateDetails(String sessionId, String eventId, Continuation<? super Unit> continuation);
 }

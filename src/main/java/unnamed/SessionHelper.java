@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -38,7 +39,7 @@ public final class SessionHelper {
      */
     public final boolean hasSessionId() {
         // Check this before getSessionId or gotoPollDialogScreen. Both pass the same extra through
-        // nk2.c.
+        // Intrinsics.c.
         return activity.getIntent().getStringExtra("session_id") != null;
     }
 
@@ -49,7 +50,7 @@ public final class SessionHelper {
      */
     public final String getSessionId() {
         String sessionId = activity.getIntent().getStringExtra("session_id");
-        nk2.c(sessionId);
+        Intrinsics.checkNotNull(sessionId);
         return sessionId;
     }
 
@@ -60,7 +61,7 @@ public final class SessionHelper {
      */
     public final String getTalkId() {
         String talkId = activity.getIntent().getStringExtra("talk_id");
-        nk2.c(talkId);
+        Intrinsics.checkNotNull(talkId);
         return talkId;
     }
 
@@ -81,7 +82,7 @@ public final class SessionHelper {
         }
         if ((mask & 8) != 0) {
             // With bit 8 set, the host intent must carry session_id, because getSessionId goes
-            // through nk2.c.
+            // through Intrinsics.c.
             sessionId = sessionHelper.getSessionId();
         }
         if ((mask & 0x10) != 0) {
@@ -100,7 +101,7 @@ public final class SessionHelper {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(sessionHelper),
@@ -152,7 +153,7 @@ public final class SessionHelper {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(this),
@@ -185,7 +186,7 @@ public final class SessionHelper {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(this),
@@ -218,7 +219,7 @@ public final class SessionHelper {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(
@@ -252,13 +253,13 @@ public final class SessionHelper {
      * @param talkId    talk id of the handouts.
      */
     public final void gotoAfterSessionHandoutsScreen2(String sessionId, String talkId) {
-        nk2.f(sessionId, "sessionId");
-        nk2.f(talkId, "talkId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(talkId, "talkId");
         if (DebugFlags.enabled) {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(this), "gotoAfterSessionHandoutsScreen() called with: sessionId = [" + sessionId + "], talkId = [" + talkId + "]");
@@ -281,12 +282,12 @@ public final class SessionHelper {
      * @param recording source descriptor (zaid, talk id, audience id, domain).
      */
     public final void playRecordedVideo(JoinResult.Recording2 recording) {
-        nk2.f(recording, "recording");
+        Intrinsics.checkNotNullParameter(recording, "recording");
         if (DebugFlags.enabled) {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(this),
@@ -355,7 +356,7 @@ public final class SessionHelper {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(this),
@@ -381,7 +382,7 @@ public final class SessionHelper {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(this),
@@ -411,7 +412,7 @@ public final class SessionHelper {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.log(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a session id with its password; equality and hash use both fields.
@@ -26,10 +27,10 @@ public final class SessionPasswordEntity {
             return false;
         }
         SessionPasswordEntity sessionPasswordEntity = (SessionPasswordEntity) obj;
-        if (!Intrinsics.a(this.sessionId, sessionPasswordEntity.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionPasswordEntity.sessionId)) {
             return false;
         }
-        return Intrinsics.a(this.password, sessionPasswordEntity.password);
+        return Intrinsics.areEqual(this.password, sessionPasswordEntity.password);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one session request. zaid and sessionId go through Intrinsics.f in the
@@ -26,8 +27,8 @@ public final class SessionProcessData {
     }
 
     public SessionProcessData(String zaid, String sessionId, String talkId, String baseDomain, boolean isCancellation, boolean isTrainerCentralUrl, String embedSource, String ticketId, String userId, String couponId) {
-        Intrinsics.f(zaid, "zaid");
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(zaid, "zaid");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.zaid = zaid;
         this.sessionId = sessionId;
         this.talkId = talkId;
@@ -54,8 +55,8 @@ public final class SessionProcessData {
         String embedSource = data.embedSource;
         String userId = data.userId;
         String couponId = data.couponId;
-        Intrinsics.f(zaid, "zaid");
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(zaid, "zaid");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         return new SessionProcessData(zaid, sessionId, talkId, baseDomain, isCancellation, isTrainerCentralUrl, embedSource, null, userId, couponId);
     }
 
@@ -72,16 +73,16 @@ public final class SessionProcessData {
             return false;
         }
         SessionProcessData sessionProcessData = (SessionProcessData) obj;
-        if (!Intrinsics.a(this.zaid, sessionProcessData.zaid)) {
+        if (!Intrinsics.areEqual(this.zaid, sessionProcessData.zaid)) {
             return false;
         }
-        if (!Intrinsics.a(this.sessionId, sessionProcessData.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionProcessData.sessionId)) {
             return false;
         }
-        if (!Intrinsics.a(this.talkId, sessionProcessData.talkId)) {
+        if (!Intrinsics.areEqual(this.talkId, sessionProcessData.talkId)) {
             return false;
         }
-        if (!Intrinsics.a(this.baseDomain, sessionProcessData.baseDomain)) {
+        if (!Intrinsics.areEqual(this.baseDomain, sessionProcessData.baseDomain)) {
             return false;
         }
         if (this.isCancellation != sessionProcessData.isCancellation) {
@@ -90,16 +91,16 @@ public final class SessionProcessData {
         if (this.isTrainerCentralUrl != sessionProcessData.isTrainerCentralUrl) {
             return false;
         }
-        if (!Intrinsics.a(this.embedSource, sessionProcessData.embedSource)) {
+        if (!Intrinsics.areEqual(this.embedSource, sessionProcessData.embedSource)) {
             return false;
         }
-        if (!Intrinsics.a(this.ticketId, sessionProcessData.ticketId)) {
+        if (!Intrinsics.areEqual(this.ticketId, sessionProcessData.ticketId)) {
             return false;
         }
-        if (!Intrinsics.a(this.userId, sessionProcessData.userId)) {
+        if (!Intrinsics.areEqual(this.userId, sessionProcessData.userId)) {
             return false;
         }
-        if (!Intrinsics.a(this.couponId, sessionProcessData.couponId)) {
+        if (!Intrinsics.areEqual(this.couponId, sessionProcessData.couponId)) {
             return false;
         }
         return true;

@@ -1,4 +1,12 @@
 package unnamed;
+import com.google.android.exoplayer2.ui.HtmlUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import android.text.Spanned;
 import android.view.View;
@@ -40,22 +48,22 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
             case 0: {
                 SessionRegistrationActivity activity = this.activity;
                 int flag = SessionRegistrationActivity.DEFAULT_FLAG;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics analytics = AppGlobals.analytics;
                 // Holds the answers built for the current field group. It is reset after every
                 // group, so one field's answers never carry over to the next.
                 List list = null;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.trackEvent("VSessionRegistration-RegisterClicked", null);
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Blocks a rapid second tap from running validation and submission twice.
                 ExtensionUtilsKt.disableClickTemporarily(view);
                 View focusView = activity.dummyFocusView;
                 if (focusView == null) {
-                    Intrinsics.m("dummyFocusView");
+                    Intrinsics.throwUninitializedPropertyAccessException("dummyFocusView");
                     throw null;
                 }
                 // Hides the keyboard and then parks focus on the dummy view, so no input field
@@ -63,13 +71,13 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                 activity.hideKeyboard(focusView);
                 View focusView2 = activity.dummyFocusView;
                 if (focusView2 == null) {
-                    Intrinsics.m("dummyFocusView");
+                    Intrinsics.throwUninitializedPropertyAccessException("dummyFocusView");
                     throw null;
                 }
                 focusView2.requestFocus();
                 ViewGroup registrationLayout = activity.registrationLayout;
                 if (registrationLayout == null) {
-                    Intrinsics.m("registrationLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("registrationLayout");
                     throw null;
                 }
                 // Only children that pass ViewGroupFilter and are mapped by ViewGroupMapper are
@@ -107,7 +115,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                 try {
                                     Analytics logger = AppGlobals.analytics;
                                     if (logger == null) {
-                                        Intrinsics.m("analytics");
+                                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                         throw null;
                                     }
                                     logger.logError("SessionRegistrationActivity:" + System.identityHashCode(activity),
@@ -127,9 +135,9 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                 switch (formFieldType) {
                                     case MULTIPLE_CHOICE: {
                                         String string = activity.getString(R.string.selection_field_mandatory_error);
-                                        Intrinsics.e(string, "getString(R.string.selec\u2026on_field_mandatory_error)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.selec\u2026on_field_mandatory_error)");
                                         Spanned spanned = HtmlUtils.fromHtml(string);
-                                        Intrinsics.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                                        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                         TextInputLayout layout = activity.findTextInputLayoutOrNull(group);
                                         if (layout != null) {
                                             layout.setError(spanned);
@@ -142,17 +150,17 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                     }
                                     case TEXT_BOX: {
                                         String string = activity.getString(R.string.field_empty);
-                                        Intrinsics.e(string, "getString(R.string.field_empty)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.field_empty)");
                                         Spanned spanned = HtmlUtils.fromHtml(string);
-                                        Intrinsics.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                                        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                         activity.showFieldError(group, spanned);
                                         break;
                                     }
                                     case TEXT_AREA: {
                                         String string = activity.getString(R.string.field_empty);
-                                        Intrinsics.e(string, "getString(R.string.field_empty)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.field_empty)");
                                         Spanned spanned = HtmlUtils.fromHtml(string);
-                                        Intrinsics.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                                        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                         activity.showFieldError(group, spanned);
                                         break;
                                     }
@@ -165,16 +173,16 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                         }
                                         if (ratingView != null) {
                                             String string = activity.getString(R.string.rating_field_mandatory_error);
-                                            Intrinsics.e(string, "getString(R.string.rating_field_mandatory_error)");
+                                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rating_field_mandatory_error)");
                                             Spanned spanned = HtmlUtils.fromHtml(string);
-                                            Intrinsics.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                                            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                             ratingView.setErrorText(spanned);
                                         }
                                         break;
                                     }
                                     case CHECK_BOX: {
                                         String string = activity.getString(R.string.checkbox_field_mandatory_error);
-                                        Intrinsics.e(string, "getString(R.string.checkbox_field_mandatory_error)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.checkbox_field_mandatory_error)");
                                         activity.showGdprError(group, string);
                                         break;
                                     }
@@ -183,7 +191,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                 }
                                 ScrollView scrollView = activity.scrollView;
                                 if (scrollView == null) {
-                                    Intrinsics.m("scrollView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                     throw null;
                                 }
                                 // Every failing mandatory field asks the scroll view to scroll to
@@ -223,7 +231,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                                     break;
                                                                 }
                                                                 candidate = iterator.next();
-                                                            } while (!Intrinsics.a(((TextBox) candidate).getField(), field.getId()));
+                                                            } while (!Intrinsics.areEqual(((TextBox) candidate).getField(), field.getId()));
                                                             TextBox box = (TextBox) candidate;
                                                             if (box != null) {
                                                                 Types.TextBoxType restrictionType = box.getContentRestrictionType_2();
@@ -251,7 +259,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                                         // case) sets the user name, and any other label sets
                                                                         // the last name. This save happens during
                                                                         // validation, even if a later field fails.
-                                                                        if (!Intrinsics.a(manager.getUserName(), name)) {
+                                                                        if (!Intrinsics.areEqual(manager.getUserName(), name)) {
                                                                             if (!TextUtilsKt.equals(field.getLabel(), "Name", true)
                                                                                     && !TextUtilsKt.equals(field.getLabel(), "First Name", true)) {
                                                                                 manager.saveUserLastName(name);
@@ -261,7 +269,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                                             manager.setAnonymousDetailsChanged(true);
                                                                             Analytics tracker = AppGlobals.analytics;
                                                                             if (tracker == null) {
-                                                                                Intrinsics.m("analytics");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                                                                 throw null;
                                                                             }
                                                                             tracker.trackEvent("Viewer-DisplayNameGiven", null);
@@ -281,12 +289,12 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                                         // As with names, the email is saved and tracked only
                                                                         // when it differs from the stored value. The save
                                                                         // happens before the rest of the form is checked.
-                                                                        if (!Intrinsics.a(manager.getUserEmailWithPresenter(), email)) {
+                                                                        if (!Intrinsics.areEqual(manager.getUserEmailWithPresenter(), email)) {
                                                                             manager.saveUserEmail(email);
                                                                             manager.setAnonymousDetailsChanged(true);
                                                                             Analytics tracker = AppGlobals.analytics;
                                                                             if (tracker == null) {
-                                                                                Intrinsics.m("analytics");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                                                                 throw null;
                                                                             }
                                                                             tracker.trackEvent("Viewer-EmailIDGiven", null);
@@ -310,13 +318,13 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                         && value.length() > ((TextInputLayout) fieldView).getCounterMaxLength()) {
                                                     ViewGroup fieldGroup = (ViewGroup) fieldView;
                                                     String string = activity.getString(R.string.text_field_content_exceeded_error);
-                                                    Intrinsics.e(string, "getString(R.string.text_\u2026d_content_exceeded_error)");
+                                                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_\u2026d_content_exceeded_error)");
                                                     Spanned spanned = HtmlUtils.fromHtml(string);
-                                                    Intrinsics.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                                                    Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                                     activity.showFieldError(fieldGroup, spanned);
                                                     ScrollView scrollView = activity.scrollView;
                                                     if (scrollView == null) {
-                                                        Intrinsics.m("scrollView");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                                         throw null;
                                                     }
                                                     ExtensionUtilsKt.smoothScrollToView(scrollView, fieldView,
@@ -331,11 +339,11 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                 // be non-empty.
                                                 if (field.isMandatory_2() && !TextUtilsKt.equals(value, "true", true)) {
                                                     String string = activity.getString(R.string.checkbox_field_mandatory_error);
-                                                    Intrinsics.e(string, "getString(R.string.checkbox_field_mandatory_error)");
+                                                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.checkbox_field_mandatory_error)");
                                                     activity.showGdprError(fieldView, string);
                                                     ScrollView scrollView = activity.scrollView;
                                                     if (scrollView == null) {
-                                                        Intrinsics.m("scrollView");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                                         throw null;
                                                     }
                                                     ExtensionUtilsKt.smoothScrollToView(scrollView, fieldView,
@@ -366,7 +374,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                     try {
                                         Analytics logger = AppGlobals.analytics;
                                         if (logger == null) {
-                                            Intrinsics.m("analytics");
+                                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                             throw null;
                                         }
                                         logger.logError("SessionRegistrationActivity:" + System.identityHashCode(activity),
@@ -452,7 +460,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                     try {
                                                         Analytics logger = AppGlobals.analytics;
                                                         if (logger == null) {
-                                                            Intrinsics.m("analytics");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                                             throw null;
                                                         }
                                                         logger.logError("SessionRegistrationActivity:"
@@ -491,7 +499,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                         try {
                             Analytics logger = AppGlobals.analytics;
                             if (logger == null) {
-                                Intrinsics.m("analytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;
                             }
                             logger.logInfo("SessionRegistrationActivity:" + System.identityHashCode(activity), "doOnComplete");
@@ -499,7 +507,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                     }
                     Analytics tracker = AppGlobals.analytics;
                     if (tracker == null) {
-                        Intrinsics.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     tracker.trackEvent("VSessionRegistration-RegisterClientValidationPassed", null);
@@ -518,7 +526,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
             default: {
                 SessionRegistrationActivity activity = this.activity;
                 int flag = SessionRegistrationActivity.DEFAULT_FLAG;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onCouponButtonClicked();
                 return;
             }

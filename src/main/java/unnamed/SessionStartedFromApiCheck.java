@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 @SuspendMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$sessionStartedFromApiCheckFlow$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class SessionStartedFromApiCheck extends LambdaImpl implements ComposableFunction {
@@ -16,7 +19,7 @@ public final class SessionStartedFromApiCheck extends LambdaImpl implements Comp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.i(obj);
+        ResultKt.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }
 }

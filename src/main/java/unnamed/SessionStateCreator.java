@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.Feature;
 
 import android.os.Bundle;
 import android.os.Parcel;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Index 5 binds the WHERE key from the same sessionId as index 1, so this can never rename a row's

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.remote.session.ActiveSpeakerVideoViewModel;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
 
-public final class SessionViewModelInitializer extends it2 implements q12 {
+public final class SessionViewModelInitializer extends Lambda implements Function1 {
     public final RemotePresentationHomeActivity activity;
 
     public SessionViewModelInitializer(RemotePresentationHomeActivity activity) {
@@ -16,8 +19,8 @@ public final class SessionViewModelInitializer extends it2 implements q12 {
      * available at that point.
      */
     @Override
-    public final Object l(Object initializer) {
-        nk2.f((ju0) initializer, "$this$initializer");
+    public final Object invoke(Object initializer) {
+        Intrinsics.checkNotNullParameter((ju0) initializer, "$this$initializer");
         RemotePresentationHomeActivity activityInstance = activity;
         return new ActiveSpeakerVideoViewModel(activityInstance.getSessionRepository(), activityInstance.getVideoRepository());
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetAudioOutputCallback extends Lambda implements Function1 {
     public final AudioOutputPlayer player;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a Boolean completion callback to a suspended caller. The Boolean is only logged; the
@@ -24,7 +25,7 @@ public final class SetAudioOutputContinuation extends LambdaBase implements Func
             try {
                 Analytics analsytics = AppGlobals.analytics;
                 if (analsytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analsytics.logVerbose(this$0.getClass().getSimpleName() + ":" + System.identityHashCode(this$0), "setAudioOutput()  onComplete called with : " + it);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -10,7 +11,7 @@ public final class SetClickableTask implements Runnable {
     public final void run() {
         View view = this.view;
         boolean clickable = this.clickable;
-        nk2.f(view, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "$this_apply");
         // setClickable runs only when the state actually differs, so repeated runs with the same
         // value leave the view alone.
         if (view.isClickable() != clickable) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Join result handler: true stores this collaboration as current, and false clears the current

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Join result handler for the child collaboration. It stores the whole parent data, not the child

@@ -1,16 +1,20 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetFlagAction extends it2 implements q12 {
+public final class SetFlagAction extends Lambda implements Function1 {
     public static final SetFlagAction INSTANCE = new SetFlagAction();
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         AdapterNode node = (AdapterNode) obj;
-        nk2.f(node, "it");
+        Intrinsics.checkNotNullParameter(node, "it");
         // The flag is set before the update request, so the owner sees the node as pending.
         node.pendingUpdate = true;
         NodeOwners.requireOwner(node).requestUpdate();
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public SetFlagAction() {

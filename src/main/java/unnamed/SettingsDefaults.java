@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class SettingsDefaults {
    public static final SpringSpec<IntOffset> springSpec;

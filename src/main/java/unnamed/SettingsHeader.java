@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsHeader extends LambdaBase implements Function2 {
     public final ContextFactory $modifier;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import android.graphics.Color;
 import android.graphics.Paint;

@@ -1,4 +1,7 @@
 package unnamed;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable model. Each createContent call builds a new ShapeContent bound to the given host and

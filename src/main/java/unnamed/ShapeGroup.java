@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.model.content.ContentModel;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import okio.BufferedSource;
 
 import java.util.LinkedHashMap;
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.ReadonlyStateFlow
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes UShortArrayCollection through its short[] storage. Each element is encoded as a short

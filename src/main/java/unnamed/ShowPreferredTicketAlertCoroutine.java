@@ -1,26 +1,30 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes stored registration data for a session; m0 and i both build a fresh
  * instance bound to the same SessionProcessData.
  */
-@hy0(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$showPreferredTicketInActiveAlert$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
-public final class ShowPreferredTicketAlertCoroutine extends r06 implements e22 {
+@DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$showPreferredTicketInActiveAlert$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
+public final class ShowPreferredTicketAlertCoroutine extends r06 implements Function2 {
     public final SessionProcessData $sessionProcessData;
 
     @Override
-    public final Object m0(Object coroutineScope, Object continuation) {
-        return new ShowPreferredTicketAlertCoroutine(this.$sessionProcessData, (ur0) continuation).m(em6.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return new ShowPreferredTicketAlertCoroutine(this.$sessionProcessData, (Continuation) continuation).m(Unit.INSTANCE);
     }
 
-    public ShowPreferredTicketAlertCoroutine(SessionProcessData sessionProcessData, ur0<? super ShowPreferredTicketAlertCoroutine> continuation) {
-        super(2, (ur0) continuation);
+    public ShowPreferredTicketAlertCoroutine(SessionProcessData sessionProcessData, Continuation<? super ShowPreferredTicketAlertCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$sessionProcessData = sessionProcessData;
     }
 
     @Override
-    public final ur0<em6> i(Object obj, ur0<?> continuation) {
-        return (ur0<em6>) (ur0) new ShowPreferredTicketAlertCoroutine(this.$sessionProcessData, (ur0) continuation);
+    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowPreferredTicketAlertCoroutine(this.$sessionProcessData, (Continuation) continuation);
     }
 
     @Override

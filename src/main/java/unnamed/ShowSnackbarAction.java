@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
@@ -17,7 +20,7 @@ public final class ShowSnackbarAction extends Lambda implements Function1 {
         AccessRequestState value = (AccessRequestState) this.activity.getSessionViewModel().accessState.getValue();
         boolean revoked = value instanceof AccessRequestState.TrainerRevoked;
         PresentationFrameLayout layout = this.activity.getBinding().presentationLayout;
-        Intrinsics.e(messageId, "snackbarMessageId");
+        Intrinsics.checkNotNullExpressionValue(messageId, "snackbarMessageId");
         // -1 is Snackbar.LENGTH_SHORT.
         Snackbar snackbar = Snackbar.make(layout, messageId, -1);
         snackbar.i();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,7 +13,7 @@ public final class SingleThreadScopeProvider implements mm1 {
         // Every call starts its own executor, so work in separately returned scopes never shares a
         // thread.
         final ExecutorService service = Executors.newSingleThreadExecutor();
-        nk2.e(service, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor()");
         final ExecutorDispatcher dispatcher = new ExecutorDispatcher(service);
         return ScopeFactory.createScope(ExecutionContext.Part.Defaults.plus((ContextJob) job, dispatcher));
     }

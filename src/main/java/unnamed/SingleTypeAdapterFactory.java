@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.reflect.TypeToken;
 
 public final class SingleTypeAdapterFactory implements ProviderFactory3 {
     public final TypeToken<?> exactType;

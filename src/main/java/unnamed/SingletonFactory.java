@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SingletonFactory extends it2 implements o12 {
+public final class SingletonFactory extends Lambda implements Function0 {
     /**
      * Shared instance; the public constructor still allows separate instances.
      */
@@ -12,7 +14,7 @@ public final class SingletonFactory extends it2 implements o12 {
 
     // Creates a new gx3 on every call.
     @Override
-    public final Object B() {
+    public final Object invoke() {
         return new gx3();
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for a value with no fields. It writes an empty structure and always decodes to Unit.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of width and height dimensions. equals and hashCode both use the two fields, so instances

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splits a TransformOrigin's packed long into its x and y as a 2D vector. This is the inverse of

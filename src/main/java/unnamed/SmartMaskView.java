@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -198,7 +200,7 @@ public final class SmartMaskView extends ViewModel {
         int cropX = (int) bounds2.left > 0 ? (int) bounds2.left : 0;
         int cropY = (int) bounds2.top > 0 ? (int) bounds2.top : 0;
         Bitmap source = this.sourceBitmap;
-        Intrinsics.c(source);
+        Intrinsics.checkNotNull(source);
         // Trims the size so the crop does not run past the source bitmap.
         if (cropX + width > source.getWidth()) {
             width = source.getWidth() - cropX;
@@ -255,7 +257,7 @@ public final class SmartMaskView extends ViewModel {
     public final boolean getPortraitModeState() {
         // The stored value must be non-null before it is unboxed.
         Boolean bool = (Boolean) this.portraitModeState.value;
-        Intrinsics.c(bool);
+        Intrinsics.checkNotNull(bool);
         return (boolean) bool;
     }
 
@@ -265,7 +267,7 @@ public final class SmartMaskView extends ViewModel {
      * source list. The meaning of the value therefore depends on which pass added the entry.
      */
     public final void collectUsedPathsLandscapeFirst(DisplayMetrics metrics) {
-        Intrinsics.f(metrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(metrics, "displayMetrics");
         usedPathsLandscape.clear();
         transformMatrix.setScale(((float) maskWidth / metrics.widthPixels), ((float) maskHeight / metrics.heightPixels));
         int index;
@@ -275,7 +277,7 @@ public final class SmartMaskView extends ViewModel {
             do {
                 index = i++;
                 Path path = pathListSmartMaskLandscapeUsed.get(index);
-                Intrinsics.e(path, "pathListSmartMaskLandscapeUsed[pathIndex]");
+                Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskLandscapeUsed[pathIndex]");
                 computePathBounds(path);
                 // computePathBounds refills bounds2, and isBoundsVisible may clamp it.
                 if (isBoundsVisible()) {
@@ -291,7 +293,7 @@ public final class SmartMaskView extends ViewModel {
             do {
                 index = i++;
                 Path path = pathListSmartMaskPortraitUsed.get(index);
-                Intrinsics.e(path, "pathListSmartMaskPortraitUsed[pathIndex]");
+                Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskPortraitUsed[pathIndex]");
                 computePathBounds(path);
                 if (isBoundsVisible()) {
                     usedLandscapeIndexMap.put(usedPathsLandscape.size(), index);
@@ -306,7 +308,7 @@ public final class SmartMaskView extends ViewModel {
      * usedPathsPortrait and usedPortraitIndexMap.
      */
     public final void collectUsedPathsPortraitFirst(DisplayMetrics metrics) {
-        Intrinsics.f(metrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(metrics, "displayMetrics");
         usedPathsPortrait.clear();
         transformMatrix.setScale(((float) imageWidth / metrics.widthPixels), ((float) imageHeight / metrics.heightPixels));
         int index;
@@ -315,7 +317,7 @@ public final class SmartMaskView extends ViewModel {
             do {
                 index = i++;
                 Path path = pathListSmartMaskPortraitUsed.get(index);
-                Intrinsics.e(path, "pathListSmartMaskPortraitUsed[pathIndex]");
+                Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskPortraitUsed[pathIndex]");
                 computePathBounds(path);
                 if (isBoundsVisible()) {
                     usedPortraitIndexMap.put(usedPathsPortrait.size(), index);
@@ -330,7 +332,7 @@ public final class SmartMaskView extends ViewModel {
             do {
                 index = i++;
                 Path path = pathListSmartMaskLandscapeUsed.get(index);
-                Intrinsics.e(path, "pathListSmartMaskLandscapeUsed[pathIndex]");
+                Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskLandscapeUsed[pathIndex]");
                 computePathBounds(path);
                 if (isBoundsVisible()) {
                     usedPortraitIndexMap.put(usedPathsPortrait.size(), index);
@@ -346,11 +348,11 @@ public final class SmartMaskView extends ViewModel {
      */
     public final void applyBlurToPath(int index, int count) {
         Path path = isPortraitMode ? pathListForBlurForPortrait.get(index) : pathListForBlurForLandscape.get(index);
-        Intrinsics.e(path, "if (isPortraitMode) pathListForBlurForPortrait[index] else pathListForBlurForLandscape[index]");
+        Intrinsics.checkNotNullExpressionValue(path, "if (isPortraitMode) pathListForBlurForPortrait[index] else pathListForBlurForLandscape[index]");
         computeInsetBounds(path);
         if (index == count - 1) {
             Integer drawStyle = (Integer) drawStyleState.value;
-            Intrinsics.c(drawStyle);
+            Intrinsics.checkNotNull(drawStyle);
             if (drawStyle == 1) {
                 Bitmap cropped = createCropBitmap();
                 if (cropped != null) {
@@ -369,7 +371,7 @@ public final class SmartMaskView extends ViewModel {
     public final void setDrawStyle(int drawStyle) {
         switch (drawStyle) {
             case 0, 1, 2, 3 -> drawStyleState.setValue(drawStyle);
-            default -> throw new RuntimeException(Intrinsics.k("You are trying to set an invalid drawStyleValue : ", Integer.valueOf(drawStyle)));
+            default -> throw new RuntimeException(Intrinsics.stringPlus("You are trying to set an invalid drawStyleValue : ", Integer.valueOf(drawStyle)));
         }
     }
 
@@ -413,7 +415,7 @@ public final class SmartMaskView extends ViewModel {
     // Returns whether the bounds start inside the source bitmap, clamping their right and bottom edges to it.
     public final boolean isBoundsVisible() {
         Bitmap source = sourceBitmap;
-        Intrinsics.c(source);
+        Intrinsics.checkNotNull(source);
         // The comparison is strict, so bounds starting exactly on the right or bottom edge still
         // count as visible.
         if (!(source.getWidth() < bounds2.left) && !(source.getHeight() < bounds2.top)) {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Snapshot {
     public static final Companion Companion = new Companion();
@@ -11,15 +15,15 @@ public abstract class Snapshot {
 
     public abstract void applyFrom(Snapshot snapshot);
 
-    public abstract q12<Object, em6> getApplyObserver();
+    public abstract Function1<Object, Unit> getApplyObserver();
 
-    public abstract q12<Object, em6> getReadObserver();
+    public abstract Function1<Object, Unit> getReadObserver();
 
     public abstract boolean isInvalid();
 
     public abstract void recordModified(vt5 stateObject);
 
-    public abstract Snapshot takeNestedSnapshot(q12<Object, em6> readObserver);
+    public abstract Snapshot takeNestedSnapshot(Function1<Object, Unit> readObserver);
 
     public abstract void validate();
 
@@ -125,7 +129,7 @@ public abstract class Snapshot {
     }
 
     public void setSnapshot(ap5 snapshotIdSet) {
-        nk2.f(snapshotIdSet, "<set-?>");
+        Intrinsics.checkNotNullParameter(snapshotIdSet, "<set-?>");
         this.snapshot = snapshotIdSet;
     }
 
@@ -136,16 +140,16 @@ public abstract class Snapshot {
          * The previous snapshot is restored before this one is marked disposed, even when the
          * block throws.
          */
-        public final Object withSnapshot(q12 readObserver, o12 block) {
-            nk2.f(block, "block");
+        public final Object withSnapshot(Function1 readObserver, Function0 block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             if (readObserver == null) {
-                return block.B();
+                return block.invoke();
             }
             Snapshot current = (Snapshot) SnapshotObservers.threadSnapshot.e();
             Snapshot snapshot;
             if (current != null && !(current instanceof WritableSnapshot)) {
                 if (readObserver == null) {
-                    return block.B();
+                    return block.invoke();
                 }
                 snapshot = current.takeNestedSnapshot(readObserver);
             } else {
@@ -155,7 +159,7 @@ public abstract class Snapshot {
             try {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
-                    result = block.B();
+                    result = block.invoke();
                 } finally {
                     snapshot.restore(previous);
                 }

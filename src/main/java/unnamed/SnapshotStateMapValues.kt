@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 internal class SnapshotStateMapValues<K, V>(
     map: SnapshotStateMap<K, V>

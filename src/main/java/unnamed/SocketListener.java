@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -16,14 +17,14 @@ public final class SocketListener extends w57 {
 
     @Override
     public final void b(v57 websocket, Map<String, List<String>> headers) {
-        nk2.f(websocket, "websocket");
-        nk2.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(websocket, "websocket");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         this.viewModel.log("onConnected: headers=" + headers);
     }
 
     @Override
     public final void B(v57 websocket, x67 newState) {
-        nk2.f(websocket, "websocket");
+        Intrinsics.checkNotNullParameter(websocket, "websocket");
         this.viewModel.log("onStateChanged: newState=" + newState);
         // Only ordinals 2, 3 and 4 update the connection state. Any other state is only logged, so
         // reordering the x67 constants would shift this mapping.
@@ -39,13 +40,13 @@ public final class SocketListener extends w57 {
 
     @Override
     public final void A(v57 websocket, q67 serverCloseFrame, q67 clientCloseFrame, boolean closedByServer) {
-        nk2.f(websocket, "websocket");
+        Intrinsics.checkNotNullParameter(websocket, "websocket");
         this.viewModel.log("onDisconnected: serverCloseFrame=" + serverCloseFrame + "; clientCloseFrame=" + clientCloseFrame + "; closedByServer=" + closedByServer);
     }
 
     @Override
     public final void a(v57 websocket, n67 cause) {
-        nk2.f(websocket, "websocket");
+        Intrinsics.checkNotNullParameter(websocket, "websocket");
         this.viewModel.log("onError: cause=" + cause);
         ConferenceFlowKt.printIfEnabled(cause, true);
         // Any socket error replaces the connection state with an Error holding the cause.
@@ -54,8 +55,8 @@ public final class SocketListener extends w57 {
 
     @Override
     public final void j(v57 websocket, String text) {
-        nk2.f(websocket, "websocket");
-        nk2.f(text, "text");
+        Intrinsics.checkNotNullParameter(websocket, "websocket");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.viewModel.log("onTextMessage: text=" + text);
         // Every text frame is parsed and pushed into the view model's event stream.
         this.viewModel.events.e(ServerEvent.Companion.parse(text));

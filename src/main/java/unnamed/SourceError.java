@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for failures with an optional code, message and cause. Subclasses supply the getters.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
 
@@ -7,22 +11,22 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-@hy0(c = "com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedGridView$videoFeedFlowable$2", f = "VideoFeedGridView.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedGridView$videoFeedFlowable$2", f = "VideoFeedGridView.kt", l = {}, m = "invokeSuspend")
 public final class SpotlightFeedFunction extends r06 implements g22 {
     public List feedData;
     public MediaLayout layout;
 
-    public SpotlightFeedFunction(ur0<? super SpotlightFeedFunction> continuation) {
-        super(3, (ur0) continuation);
+    public SpotlightFeedFunction(Continuation<? super SpotlightFeedFunction> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     @Override
     public final Object J(Object data, Object mediaLayout, Object continuation) {
-        SpotlightFeedFunction spotlightFeedFunction = new SpotlightFeedFunction((ur0) continuation);
+        SpotlightFeedFunction spotlightFeedFunction = new SpotlightFeedFunction((Continuation) continuation);
         spotlightFeedFunction.feedData = (List) data;
         spotlightFeedFunction.layout = (MediaLayout) mediaLayout;
         // A fresh instance per call keeps each emission's feed and layout apart.
-        return spotlightFeedFunction.m(em6.a);
+        return spotlightFeedFunction.m(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +43,7 @@ public final class SpotlightFeedFunction extends r06 implements g22 {
         if (spotlightUsers == null) {
             spotlightUsers = tf1.o;
         }
-        nk2.f(feed, "data");
+        Intrinsics.checkNotNullParameter(feed, "data");
         Iterable iterable;
         // Without spotlight users the feed goes through ah0.o0 and the spotlight comparator is
         // never built.
@@ -49,7 +53,7 @@ public final class SpotlightFeedFunction extends r06 implements g22 {
             // spotlight users first, then the default order
             SpotlightUserComparator spotlightComparator = new SpotlightUserComparator<>(spotlightUsers);
             Comparator value = (Comparator) PublisherData.comparatorDelegate.getValue();
-            nk2.f(value, "comparator");
+            Intrinsics.checkNotNullParameter(value, "comparator");
             // dj0 joins the two comparators; PublisherData's shared comparator only decides ties
             // the spotlight order leaves.
             iterable = ah0.p0(feed, new dj0(spotlightComparator, value));

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.FloatState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpringSpecs {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -9,7 +10,7 @@ public final class SqliteConfigFactory implements SqliteOpenConfig.Factory {
     public final SqliteOpenConfig create(SqliteOpenConfig.Params params) {
         // Uses the context given at construction, not the one in params.
         Context context = this.context;
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         SqliteOpenConfig.Params.Builder builder = SqliteOpenConfig.Params.builder(context);
         // Only the path and callback come from the caller. Both flags below are always forced to
         // true.

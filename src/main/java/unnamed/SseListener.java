@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays SSE callbacks to the channel's log and updates its connection status. Only messages are

@@ -1,4 +1,9 @@
 package unnamed;
+import javax.xml.transform.ErrorListener;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
 
 import android.util.Log;
 

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuItem;
 
@@ -10,9 +15,9 @@ import com.zoho.showtime.viewer.util.service.SessionForegroundService;
  * Body of onStartedRunningTalkReceived. Every fragment change goes into one transaction that is
  * committed only at the end.
  */
-@hy0(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$onStartedRunningTalkReceived$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$onStartedRunningTalkReceived$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class StartedRunningTalkContinuation
-extends r06 implements e22 {
+extends r06 implements Function2 {
     public final PresentationHomeActivity activity;
 
     @Override
@@ -27,7 +32,7 @@ extends r06 implements e22 {
         // Only an existing waiting room fragment is passed to the transaction. The field is
         // cleared later in every case.
         if (waitingRoomFragment != null) {
-            nk2.c(waitingRoomFragment);
+            Intrinsics.checkNotNull(waitingRoomFragment);
             transaction.i(waitingRoomFragment);
         }
         if (activity.isPresentationAllowed()) {
@@ -35,7 +40,7 @@ extends r06 implements e22 {
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
@@ -55,7 +60,7 @@ extends r06 implements e22 {
                     try {
                         Analytics analytics = AppGlobals.analytics;
                         if (analytics == null) {
-                            nk2.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
@@ -75,7 +80,7 @@ extends r06 implements e22 {
                     try {
                         Analytics analytics = AppGlobals.analytics;
                         if (analytics == null) {
-                            nk2.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
@@ -86,7 +91,7 @@ extends r06 implements e22 {
                     }
                 }
                 PresentationFragment presentationFragment = activity.presentationFragment;
-                nk2.c(presentationFragment);
+                Intrinsics.checkNotNull(presentationFragment);
                 transaction.h(presentationFragment);
             }
         } else {
@@ -94,7 +99,7 @@ extends r06 implements e22 {
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.log(activity.getClass().getSimpleName() + ":" + System.identityHashCode(activity),
@@ -108,7 +113,7 @@ extends r06 implements e22 {
             // tab is selected again.
             activity.setBottomMenuItemBadgeVisibility(com.zoho.showtime.viewer.R.id.navigation_presentation_screen, 8);
             MenuItem presentationMenuItem = activity.presentationMenuItem;
-            nk2.c(presentationMenuItem);
+            Intrinsics.checkNotNull(presentationMenuItem);
             presentationMenuItem.setVisible(false);
             activity.selectActiveBottomTab();
             activity.setDefaultBottomTab();
@@ -125,22 +130,22 @@ extends r06 implements e22 {
     }
 
     @Override
-    public final Object m0(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         tt0 scope = (tt0)object;
-        ur0 continuation = (ur0)object2;
+        Continuation continuation = (Continuation)object2;
         // Each invocation runs a new instance with the unit value, so no state carries over
         // between calls.
-        return new StartedRunningTalkContinuation(this.activity, continuation).m(em6.a);
+        return new StartedRunningTalkContinuation(this.activity, continuation).m(Unit.INSTANCE);
     }
 
-    public StartedRunningTalkContinuation(PresentationHomeActivity presentationHomeActivity, ur0<? super StartedRunningTalkContinuation> continuation) {
-        super(2, (ur0) continuation);
+    public StartedRunningTalkContinuation(PresentationHomeActivity presentationHomeActivity, Continuation<? super StartedRunningTalkContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = presentationHomeActivity;
     }
 
     @Override
-    public final ur0<em6> i(Object object, ur0<?> continuation) {
+    public final Continuation<Unit> i(Object object, Continuation<?> continuation) {
         // Creates a fresh instance bound to the same activity for each new continuation.
-        return (ur0<em6>) (ur0) new StartedRunningTalkContinuation(this.activity, (ur0) continuation);
+        return (Continuation<Unit>) (Continuation) new StartedRunningTalkContinuation(this.activity, (Continuation) continuation);
     }
 }

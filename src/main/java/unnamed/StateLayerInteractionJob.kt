@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.material.ripple.StateLayer
 
 import androidx.compose.animation.core.AnimationSpec
 

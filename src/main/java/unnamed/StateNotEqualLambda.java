@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateNotEqualLambda extends LambdaBase implements Function1 {
     public static final StateNotEqualLambda INSTANCE = new StateNotEqualLambda();
@@ -6,10 +7,10 @@ public final class StateNotEqualLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ConnectionState it = (ConnectionState) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // True for every state except Closed, which is matched by equality with the Closed
         // singleton.
-        return Boolean.valueOf(!Intrinsics.a(it, ConnectionState.Closed.INSTANCE));
+        return Boolean.valueOf(!Intrinsics.areEqual(it, ConnectionState.Closed.INSTANCE));
     }
 
     public StateNotEqualLambda() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method takes a Continuation as its last parameter and returns Object, the Kotlin

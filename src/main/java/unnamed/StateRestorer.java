@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 /**
  * Rebuilds a ViewModelHolder for the store from a restored map; the argument must be a Map.
  */
-public final class StateRestorer extends LambdaBase implements q12 {
+public final class StateRestorer extends LambdaBase implements Function1 {
     public final o55 store;
 
     public StateRestorer(o55 owner) {
@@ -14,9 +16,9 @@ public final class StateRestorer extends LambdaBase implements q12 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        nk2.f(map, "restored");
+        Intrinsics.checkNotNullParameter(map, "restored");
         return new ViewModelHolder(this.store, map);
     }
 }

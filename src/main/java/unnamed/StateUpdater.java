@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class StateUpdater extends Lambda implements Function1 {
     public final MutableState2<EventState> $state;

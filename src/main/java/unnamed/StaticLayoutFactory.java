@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.android.StaticLayoutParams;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Layout;
 import android.text.StaticLayout;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaticValueHolder<T> implements ActionResult<T> {
     public final T value;

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusValuesProvider extends it2 implements o12 {
+public final class StatusValuesProvider extends Lambda implements Function0 {
     public static final StatusValuesProvider INSTANCE = new StatusValuesProvider();
 
     public StatusValuesProvider() {
@@ -11,9 +14,9 @@ public final class StatusValuesProvider extends it2 implements o12 {
      * Builds the Status2 serializer from every constant, in declaration order.
      */
     @Override
-    public final Object B() {
+    public final Object invoke() {
         Status2[] values = Status2.values();
-        nk2.f(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         return new xh1<>("com.zoho.showtime.conference.model.response.Status", values);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.exoplayer2.source.MediaSource
 
 import com.zoho.showtime.conference.media.videoroom.local.LocalMemberImpl
 import kotlinx.coroutines.sync.withLock

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface StreamCallbacks {
     void onFrameAcked(long timestampRtp);

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends stream events for one stream to the server. Each request carries this controller's stream

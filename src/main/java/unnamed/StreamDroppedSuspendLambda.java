@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom$notifyStreamDropped$2$1", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
 public final class StreamDroppedSuspendLambda extends LambdaImpl implements Function2 {

@@ -1,16 +1,19 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns Boolean true for a PublisherData whose streamId equals the captured id.
  */
-public final class StreamIdPredicate extends it2 implements q12 {
+public final class StreamIdPredicate extends Lambda implements Function1 {
     public final String $streamId;
 
     @Override
-    public final Object l(Object item) {
+    public final Object invoke(Object item) {
         PublisherData publisherData = (PublisherData) item;
-        nk2.f(publisherData, "it");
-        return Boolean.valueOf(nk2.a(publisherData.streamId, this.$streamId));
+        Intrinsics.checkNotNullParameter(publisherData, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(publisherData.streamId, this.$streamId));
     }
 
     public StreamIdPredicate(String streamId) {

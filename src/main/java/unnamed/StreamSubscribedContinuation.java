@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.remote.streaming.StreamingRemoteConnectionImpl", f = "StreamingRemoteConnectionImpl.kt", l = {301,
         371, 315, 319, 320}, m = "streamSubscribed")

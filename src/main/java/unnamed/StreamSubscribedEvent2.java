@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable event whose six fields are all required. Its serial name,
@@ -24,8 +25,8 @@ public final class StreamSubscribedEvent2 implements Event {
      * mId and type are checked for null here. feedMId is not checked.
      */
     public StreamSubscribedEvent2(int randomNumber, long feedId, String feedMId, String mId, int source, String type) {
-        nk2.f(mId, "mId");
-        nk2.f(type, "type");
+        Intrinsics.checkNotNullParameter(mId, "mId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.randomNumber = randomNumber;
         this.feedId = feedId;
         this.feedMId = feedMId;
@@ -43,7 +44,7 @@ public final class StreamSubscribedEvent2 implements Event {
             return false;
         }
         StreamSubscribedEvent2 streamSubscribedEvent2 = (StreamSubscribedEvent2) other;
-        if (this.randomNumber != streamSubscribedEvent2.randomNumber || this.feedId != streamSubscribedEvent2.feedId || !nk2.a(this.feedMId, streamSubscribedEvent2.feedMId) || !nk2.a(this.mId, streamSubscribedEvent2.mId) || this.source != streamSubscribedEvent2.source || !nk2.a(this.type, streamSubscribedEvent2.type)) {
+        if (this.randomNumber != streamSubscribedEvent2.randomNumber || this.feedId != streamSubscribedEvent2.feedId || !Intrinsics.areEqual(this.feedMId, streamSubscribedEvent2.feedMId) || !Intrinsics.areEqual(this.mId, streamSubscribedEvent2.mId) || this.source != streamSubscribedEvent2.source || !Intrinsics.areEqual(this.type, streamSubscribedEvent2.type)) {
             return false;
         }
         return true;
@@ -73,8 +74,8 @@ public final class StreamSubscribedEvent2 implements Event {
         @Override
         public final void e(fg encoder, Object obj) {
             StreamSubscribedEvent2 value = (StreamSubscribedEvent2) obj;
-            nk2.f(encoder, "encoder");
-            nk2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             qa4 serialDescriptor = descriptor;
             // Field indexes 0 to 5 must follow the declaration order in the static block below.
             xm0 output = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
@@ -89,7 +90,7 @@ public final class StreamSubscribedEvent2 implements Event {
 
         @Override
         public final Object c(xy0 decoder) {
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 serialDescriptor = descriptor;
             vm0 input = decoder.e(serialDescriptor);
             input.F();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * collect is suspending; its Continuation parameter completes with the result.

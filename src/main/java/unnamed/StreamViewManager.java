@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -40,15 +41,15 @@ public final class StreamViewManager {
      * removals.
      */
     public final void addStreamData(View viewToAdd, ConfUserJson confUserJson, String streamId) {
-        nk2.f(confUserJson, "confUserJson");
-        nk2.f(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(confUserJson, "confUserJson");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
         // Any failure in debug logging, including a missing analytics instance, is swallowed so
         // the stream is still added.
         if (DebugFlags.enabled) {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // The width and height in the message are the fixed 4 and 3 given to PublisherData
@@ -92,7 +93,7 @@ public final class StreamViewManager {
             while (true) {
                 if (audioIterator.hasNext()) {
                     PublisherData candidate = (PublisherData) audioIterator.next();
-                    if (nk2.a(candidate.streamId, audioStreamId)) {
+                    if (Intrinsics.areEqual(candidate.streamId, audioStreamId)) {
                         audioPublisher = candidate;
                         break;
                     }
@@ -112,7 +113,7 @@ public final class StreamViewManager {
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.logError(StreamViewManager.class.getSimpleName() + ':' + System.identityHashCode(this), "addStreamData called with camera stream while audio stream " + audioStreamId + " is already present, so removing audio stream..");
@@ -124,7 +125,7 @@ public final class StreamViewManager {
             while (true) {
                 if (cameraIterator.hasNext()) {
                     PublisherData candidate = (PublisherData) cameraIterator.next();
-                    if (nk2.a(candidate.streamId, streamId)) {
+                    if (Intrinsics.areEqual(candidate.streamId, streamId)) {
                         cameraPublisher = candidate;
                         break;
                     }
@@ -149,12 +150,12 @@ public final class StreamViewManager {
      * removed from the list.
      */
     public final void removePublisherFeed(String streamId) {
-        nk2.f(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
         if (DebugFlags.enabled) {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logDebug(StreamViewManager.class.getSimpleName() + ':' + System.identityHashCode(this), "removePublisherFeed() called with: streamId = [" + streamId + ']');
@@ -168,7 +169,7 @@ public final class StreamViewManager {
             while (true) {
                 if (it.hasNext()) {
                     PublisherData candidate = (PublisherData) it.next();
-                    if (nk2.a(candidate.streamId, streamId)) {
+                    if (Intrinsics.areEqual(candidate.streamId, streamId)) {
                         publisherData = candidate;
                         break;
                     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method builds a STREAMINGPLUGIN event envelope for this plugin's stream and sends it

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-public final class StreamsMapFactory extends it2 implements o12 {
+public final class StreamsMapFactory extends Lambda implements Function0 {
     public static final StreamsMapFactory FACTORY;
 
     static {
@@ -14,7 +16,7 @@ public final class StreamsMapFactory extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
+    public final Object invoke() {
         // Every call returns a new, empty map that keeps insertion order.
         return new LinkedHashMap<>();
     }

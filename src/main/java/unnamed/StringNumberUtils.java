@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringNumberUtils extends fx5 {
     // Parses a base-10 Integer, or returns null when the text is malformed or out of range.
     // Digits are accumulated as a negative value so that the minimum value fits.
     public static final Integer parseIntOrNull(String str) {
-        nk2.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         gg0.h(10);
         int length = str.length();
         Integer noResult = null;
@@ -13,7 +14,7 @@ public class StringNumberUtils extends fx5 {
             char firstChar = str.charAt(0);
             // Only a first character below '0' (48) can be a sign; a lone sign, or any other such
             // character, gives null.
-            int compared = nk2.h(firstChar, 48);
+            int compared = Intrinsics.compare(firstChar, 48);
             // Positive results are limited to -Integer.MAX_VALUE and negative to MIN_VALUE, so
             // "-2147483648" parses but "2147483648" does not.
             int limit = -2147483647;
@@ -72,14 +73,14 @@ public class StringNumberUtils extends fx5 {
 
     // Parses a base-10 Long, or returns null when the text is malformed or out of range.
     public static final Long parseLongOrNull(String str) {
-        nk2.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         gg0.h(10);
         int length = str.length();
         Long noResult = null;
         if (length != 0) {
             int index = 0;
             char firstChar = str.charAt(0);
-            int compared = nk2.h(firstChar, 48);
+            int compared = Intrinsics.compare(firstChar, 48);
             // Same scheme as parseIntOrNull with long bounds; empty text, a lone sign or an
             // out-of-range value give null.
             long limit = -9223372036854775807L;
@@ -134,7 +135,7 @@ public class StringNumberUtils extends fx5 {
      * Always throws; the Void return lets callers use it where a value is expected.
      */
     public static final Void invalidNumberFormat(String input) {
-        nk2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         throw new NumberFormatException("Invalid number format: '" + input + "'");
     }

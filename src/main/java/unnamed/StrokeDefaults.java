@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationConstants;
 
 public final class StrokeDefaults {
     public static final DurationBasedSpec<Float> DEFAULT_STROKE_WIDTH = new DurationBasedSpec<>(15, AnimationConstants.defaultEasing, 2);

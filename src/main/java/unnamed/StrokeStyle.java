@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStyle extends a90 {
     public final float width;
@@ -35,7 +36,7 @@ public final class StrokeStyle extends a90 {
         if (this.miter != that.miter) return false;
         if (this.cap != that.cap) return false;
         if (this.join != that.join) return false;
-        return nk2.a(this.pathEffect, that.pathEffect);
+        return Intrinsics.areEqual(this.pathEffect, that.pathEffect);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment;
 
@@ -12,8 +13,8 @@ public final class SubmitTestAnswersNowContinuation extends wr0
     public int label;
     public final PresentationFragment fragment;
     
-    public SubmitTestAnswersNowContinuation(final PresentationFragment fragment, final ur0<? super SubmitTestAnswersNowContinuation> completion) {
-        super((ur0) completion);
+    public SubmitTestAnswersNowContinuation(final PresentationFragment fragment, final Continuation<? super SubmitTestAnswersNowContinuation> completion) {
+        super((Continuation) completion);
         this.fragment = fragment;
     }
     

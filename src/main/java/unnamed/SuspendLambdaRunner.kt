@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 import kotlin.coroutines.Continuation
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -25,7 +29,7 @@ public final class SwitchAccountComposablesKt {
      * Shows a confirmation dialog with a yes button, a no button and a description built from
      * email. The tracking event fires every time the body runs, not only once per dialog.
      */
-    public static final void SwitchAccountConfirmDialog(String email, o12<em6> onDismiss, o12<em6> onConfirm, hm0 composer, int changed) {
+    public static final void SwitchAccountConfirmDialog(String email, Function0<Unit> onDismiss, Function0<Unit> onConfirm, hm0 composer, int changed) {
         int dirty;
         hm0 restarted = composer.q(1233350483);
         // Mask 14 covers bits 1 to 3, email's slot. When the caller left it at zero, it is filled
@@ -46,17 +50,17 @@ public final class SwitchAccountComposablesKt {
         // skipped only when every slot holds its "2" value and restarted.t() returns true.
         if ((dirty & 731) != 146 || !restarted.t()) {
             TrackingKt.TrackEvent("SwitchAccount-AlertShown", null, restarted, 0, 2);
-            final class ConfirmButtonsContent extends it2 implements e22 {
+            final class ConfirmButtonsContent extends Lambda implements Function2 {
                 @Override
-                public final Object m0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     hm0 inner = (hm0) composerArg;
                     // Bits 0, 1 and 3 of changedArg equal to 2, together with inner.t(), are the
                     // only case in which this content is skipped.
                     if ((((Number) changedArg).intValue() & 11) == 2 && inner.t()) {
                         inner.A();
                     } else {
-                        o12<em6> dismiss = onDismiss;
-                        o12<em6> confirm = onConfirm;
+                        Function0<Unit> dismiss = onDismiss;
+                        Function0<Unit> confirm = onConfirm;
                         inner.e(511388516);
                         // The cached click handler is rebuilt when either callback reports a
                         // change or the slot still holds the hm0.a.b sentinel. Otherwise the
@@ -70,9 +74,9 @@ public final class SwitchAccountComposablesKt {
                         // Closes the group opened with key 511388516; every e call here needs its
                         // matching K.
                         inner.K();
-                        DialogComponentsKt.DialogButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_yes, (o12) onClick, inner, 0);
+                        DialogComponentsKt.DialogButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_yes, (Function0) onClick, inner, 0);
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ConfirmButtonsContent() {
@@ -80,14 +84,14 @@ public final class SwitchAccountComposablesKt {
                 }
             }
             wk0 confirmButton = p80.o(restarted, 247471003, new ConfirmButtonsContent());
-            final class CancelButtonContent extends it2 implements e22 {
+            final class CancelButtonContent extends Lambda implements Function2 {
                 @Override
-                public final Object m0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     hm0 inner = (hm0) composerArg;
                     if ((((Number) changedArg).intValue() & 11) == 2 && inner.t()) {
                         inner.A();
                     } else {
-                        o12<em6> dismiss = onDismiss;
+                        Function0<Unit> dismiss = onDismiss;
                         // Only onDismiss feeds this handler, so only its change invalidates the
                         // cached one.
                         inner.e(1157296644);
@@ -98,9 +102,9 @@ public final class SwitchAccountComposablesKt {
                             inner.G(onClick);
                         }
                         inner.K();
-                        DialogComponentsKt.DialogButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_no, (o12) onClick, inner, 0);
+                        DialogComponentsKt.DialogButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_no, (Function0) onClick, inner, 0);
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CancelButtonContent() {
@@ -109,9 +113,9 @@ public final class SwitchAccountComposablesKt {
             }
             wk0 dismissButton = p80.o(restarted, -2116370659, new CancelButtonContent());
             SwitchAccountComposableSingletons singletons = SwitchAccountComposableSingletons.INSTANCE;
-            final class DescriptionContent extends it2 implements e22 {
+            final class DescriptionContent extends Lambda implements Function2 {
                 @Override
-                public final Object m0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     hm0 inner = (hm0) composerArg;
                     if ((((Number) changedArg).intValue() & 11) == 2 && inner.t()) {
                         inner.A();
@@ -196,7 +200,7 @@ public final class SwitchAccountComposablesKt {
                         inner.K();
                         DialogComponentsKt.DialogDescription(annotatedText, inner, 0);
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DescriptionContent() {
@@ -205,8 +209,8 @@ public final class SwitchAccountComposablesKt {
             }
             // (dirty >> 3) & 14 moves onDismiss's slot from bits 4–6 down to the first slot. For
             // example, 32 becomes 4. 224304 adds fixed flags for the remaining arguments.
-            l8.a(onDismiss, (e22) confirmButton, null, (e22) dismissButton, (e22) SwitchAccountComposableSingletons.title,
-                    (e22) p80.o(restarted, -185245025, new DescriptionContent()), null, 0L, 0L, null, restarted,
+            l8.a(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, (Function2) SwitchAccountComposableSingletons.title,
+                    (Function2) p80.o(restarted, -185245025, new DescriptionContent()), null, 0L, 0L, null, restarted,
                     ((dirty >> 3) & 14) | 224304, 964);
         } else {
             restarted.A();
@@ -215,14 +219,14 @@ public final class SwitchAccountComposablesKt {
         // arguments.
         y75 scope = restarted.x();
         if (scope != null) {
-            final class ConfirmDialogRecompose extends it2 implements e22 {
+            final class ConfirmDialogRecompose extends Lambda implements Function2 {
                 @Override
-                public final Object m0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     hm0 inner = (hm0) composerArg;
                     ((Number) changedArg).intValue();
                     // Bit 0 is forced on in the flags passed to the re-run.
                     SwitchAccountConfirmDialog(email, onDismiss, onConfirm, inner, changed | 1);
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ConfirmDialogRecompose() {
@@ -239,7 +243,7 @@ public final class SwitchAccountComposablesKt {
      * the callback must be non-null. imageUrl may be null, in which case the avatar falls back to
      * a vector icon.
      */
-    public static final void SwitchAccountCard(String name, String email, String imageUrl, o12<em6> onSwitchAccountClick, hm0 composer, int changed) {
+    public static final void SwitchAccountCard(String name, String email, String imageUrl, Function0<Unit> onSwitchAccountClick, hm0 composer, int changed) {
         int dirty;
         Objects.requireNonNull(name, "name");
         Objects.requireNonNull(email, "email");
@@ -282,13 +286,13 @@ public final class SwitchAccountComposablesKt {
             boolean stateChanged = restarted.O(showDialog);
             Object onCardClick = restarted.f();
             if (stateChanged || onCardClick == empty) {
-                final class SetTrueAction extends it2 implements o12 {
+                final class SetTrueAction extends Lambda implements Function0 {
                     @Override
-                    public final Object B() {
+                    public final Object invoke() {
                         // Setting the stored flag to true is what makes the dialog appear on the
                         // next pass, through the check below.
                         showDialog.setValue(Boolean.TRUE);
-                        return em6.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SetTrueAction() {
@@ -299,9 +303,9 @@ public final class SwitchAccountComposablesKt {
                 restarted.G(onCardClick);
             }
             restarted.K();
-            final class CardContent extends it2 implements e22 {
+            final class CardContent extends Lambda implements Function2 {
                 @Override
-                public final Object m0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     hm0 inner = (hm0) composerArg;
                     if ((((Number) changedArg).intValue() & 11) == 2 && inner.t()) {
                         inner.A();
@@ -320,7 +324,7 @@ public final class SwitchAccountComposablesKt {
                         sy6 viewConfiguration = (sy6) inner.z(kn0.o_2);
                         Objects.requireNonNull(bm0.f_2);
                         mu2$a nodeFactory = bm0.a.b_3;
-                        g22<mn5<bm0>, hm0, Integer, em6> content = eu2.a(rowModifier);
+                        g22<mn5<bm0>, hm0, Integer, Unit> content = eu2.a(rowModifier);
                         // The applier must be an rh. Otherwise lv2.r() is called, and should it
                         // return, throw null raises a NullPointerException.
                         if (!(inner.v() instanceof rh)) {
@@ -367,14 +371,14 @@ public final class SwitchAccountComposablesKt {
                         inner.K();
                         inner.K();
                     }
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CardContent() {
                     super(2);
                 }
             }
-            n31.a(a75.b(he0.d(cardModifier, (o12) onCardClick), 2), elevation, p80.o(restarted, -1313868239, new CardContent()), restarted, 1769472, 30);
+            n31.a(a75.b(he0.d(cardModifier, (Function0) onCardClick), 2), elevation, p80.o(restarted, -1313868239, new CardContent()), restarted, 1769472, 30);
             // The dialog is composed only while the flag is true. Its dismiss action resets the
             // flag, and confirming calls onSwitchAccountClick as passed in.
             if ((Boolean) showDialog.getValue()) {
@@ -382,11 +386,11 @@ public final class SwitchAccountComposablesKt {
                 boolean dialogStateChanged = restarted.O(showDialog);
                 Object dismissAction = restarted.f();
                 if (dialogStateChanged || dismissAction == empty) {
-                    final class SetFalseAction extends it2 implements o12 {
+                    final class SetFalseAction extends Lambda implements Function0 {
                         @Override
-                        public final Object B() {
+                        public final Object invoke() {
                             showDialog.setValue(Boolean.FALSE);
-                            return em6.a;
+                            return Unit.INSTANCE;
                         }
 
                         public SetFalseAction() {
@@ -397,7 +401,7 @@ public final class SwitchAccountComposablesKt {
                     restarted.G(dismissAction);
                 }
                 restarted.K();
-                o12 onDismiss = (o12) dismissAction;
+                Function0 onDismiss = (Function0) dismissAction;
                 // After shifting right by 3, email moves from slot 112 to 14 and
                 // onSwitchAccountClick from 7168 to 896. For example, 2048 becomes 256. The
                 // onDismiss slot stays 0, so the dialog checks it itself.
@@ -409,13 +413,13 @@ public final class SwitchAccountComposablesKt {
         }
         y75 scope = restarted.x();
         if (scope != null) {
-            final class SwitchAccountCardRecompose extends it2 implements e22 {
+            final class SwitchAccountCardRecompose extends Lambda implements Function2 {
                 @Override
-                public final Object m0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     hm0 inner = (hm0) composerArg;
                     ((Number) changedArg).intValue();
                     SwitchAccountCard(name, email, imageUrl, onSwitchAccountClick, inner, changed | 1);
-                    return em6.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SwitchAccountCardRecompose() {
@@ -454,7 +458,7 @@ public final class SwitchAccountComposablesKt {
             sy6 viewConfiguration = (sy6) restarted.z(kn0.o_2);
             Objects.requireNonNull(bm0.f_2);
             mu2$a nodeFactory = bm0.a.b_3;
-            g22<mn5<bm0>, hm0, Integer, em6> content = eu2.a(columnModifier);
+            g22<mn5<bm0>, hm0, Integer, Unit> content = eu2.a(columnModifier);
             if (!(restarted.v() instanceof rh)) {
                 lv2.r();
                 throw null;
@@ -483,7 +487,7 @@ public final class SwitchAccountComposablesKt {
             jl4[] providedValues = new jl4[1];
             providedValues[0] = tq0.a_4.b(sq0.d(restarted, 0));
             // The subtitle lambda receives the whole dirty value along with the email.
-            jn0.a(providedValues, (e22) p80.o(restarted, -636840411, new SwitchAccountSubtitle(email, dirty)), restarted, 56);
+            jn0.a(providedValues, (Function2) p80.o(restarted, -636840411, new SwitchAccountSubtitle(email, dirty)), restarted, 56);
             restarted.K();
             restarted.K();
             restarted.K();
@@ -622,7 +626,7 @@ public final class SwitchAccountComposablesKt {
             sy6 viewConfiguration = (sy6) restarted.z(kn0.o_2);
             Objects.requireNonNull(bm0.f_2);
             mu2$a nodeFactory = bm0.a.b_3;
-            g22<mn5<bm0>, hm0, Integer, em6> content = eu2.a(columnModifier);
+            g22<mn5<bm0>, hm0, Integer, Unit> content = eu2.a(columnModifier);
             if (!(restarted.v() instanceof rh)) {
                 lv2.r();
                 throw null;

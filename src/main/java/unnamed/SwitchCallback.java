@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.activity.poll.PollDialogActivity;
@@ -19,78 +20,78 @@ public final class SwitchCallback implements Consumer {
             // Cases 0 to 11 all null-check target, then pass value to it unchanged.
             case 0: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 1: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 2: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 3: {
                 Function1 function1 = (Function1) this.target;
                 int i = FlagsHolder.DEFAULT_FLAGS;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 4: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 5: {
                 Function1 function1 = (Function1) this.target;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 6: {
                 Function1 function1 = (Function1) this.target;
                 PresentationScreen.Companion companion = PresentationScreen.Companion;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 7: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 8: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 9: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 10: {
                 Function1 function1 = (Function1) this.target;
                 int i = MaterialViewerActivity.DEFAULT_FLAGS;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 11: {
                 Function1 function1 = (Function1) this.target;
                 OAuthLoginUtil oAuthLoginUtil = OAuthLoginUtil.instance;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }

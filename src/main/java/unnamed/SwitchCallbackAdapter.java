@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -26,56 +27,56 @@ public final class SwitchCallbackAdapter implements ThrowingPredicate, ValueCons
             case 10: {
                 Function1 handler = this.handler;
                 DuringSessionTestFragment.Companion companion = DuringSessionTestFragment.Companion;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 handler = this.handler;
                 int index = SessionDetailsActivity.DEFAULT_INDEX;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 handler = this.handler;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 handler = this.handler;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 handler = this.handler;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
             case 7: {
                 Function1 handler = this.handler;
                 ChatListFragment.Companion companion = ChatListFragment.Companion;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 handler = this.handler;
                 PresentationFragment.Companion companion = PresentationFragment.Companion;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
             default: {
                 Function1 handler = this.handler;
                 QuestionHomeFragment.Companion companion = QuestionHomeFragment.Companion;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(obj);
                 return;
             }
@@ -88,19 +89,19 @@ public final class SwitchCallbackAdapter implements ThrowingPredicate, ValueCons
         switch (this.kind) {
             case 0:
                 handler = this.handler;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 break;
             case 1:
                 handler = this.handler;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 break;
             case 9:
                 handler = this.handler;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 break;
             default:
                 handler = this.handler;
-                Intrinsics.f(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 break;
         }
         // The handler must return a Boolean. Any other type throws ClassCastException, and null

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.webrtc.SurfaceViewRenderer;
 
@@ -21,7 +24,7 @@ public final class SwitchCameraCallback extends Lambda implements Function1 {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logError(zConfPublisher.getClass().getSimpleName() + ":" + System.identityHashCode(zConfPublisher),

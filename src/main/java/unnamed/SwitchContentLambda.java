@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class SwitchContentLambda extends LambdaBase implements Function2 {
     public final String tag;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.view.View;
@@ -27,8 +28,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 0:
                 ChatAdapter.ChatViewHolder chatViewHolder = (ChatAdapter.ChatViewHolder) this.primary;
                 ChatAdapter chatAdapter = (ChatAdapter) this.secondary;
-                nk2.f(chatViewHolder, "this$0");
-                nk2.f(chatAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(chatViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$1");
                 // A position of -1 is ignored. Clicking the row that is already highlighted does
                 // nothing. Otherwise the old row is hidden before the new one is shown, so at most
                 // one row has its timestamp visible.
@@ -50,10 +51,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 SessionViewBinding sessionViewBinding = (SessionViewBinding) this.primary;
                 ChatListFragment chatListFragment = (ChatListFragment) this.secondary;
                 ChatListFragment.Companion companion = ChatListFragment.Companion;
-                nk2.f(sessionViewBinding, "$this_initScrollDownFab");
-                nk2.f(chatListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sessionViewBinding, "$this_initScrollDownFab");
+                Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 TextView textView = sessionViewBinding.unreadCounter;
-                nk2.e(textView, "unreadCounter");
+                Intrinsics.checkNotNullExpressionValue(textView, "unreadCounter");
                 // The counter's elevation is the fab's plus one, for example 6.0 gives 7.0.
                 float compatElevation = sessionViewBinding.fab.getCompatElevation() + 1.0f;
                 WeakHashMap<View, y07> weakHashMap = ny6.a_4;
@@ -76,8 +77,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.primary;
                 HomeBinding homeBinding = (HomeBinding) this.secondary;
                 HomeFragment.Companion homeCompanion = HomeFragment.Companion;
-                nk2.f(homeFragment, "this$0");
-                nk2.f(homeBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 // viewModelNotified records which path ran: true when the request went to the view
                 // model, false when it was posted to contentView.
                 if (homeFragment.A()) {
@@ -92,8 +93,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 AskQuestionDialog askQuestionDialog = (AskQuestionDialog) this.primary;
                 AskQuestionBinding questionBinding = (AskQuestionBinding) this.secondary;
                 AskQuestionDialog.Companion companion2 = AskQuestionDialog.Companion;
-                nk2.f(askQuestionDialog, "this$0");
-                nk2.f(questionBinding, "$this_initViews");
+                Intrinsics.checkNotNullParameter(askQuestionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(questionBinding, "$this_initViews");
                 Editable text = questionBinding.questionInput.getText();
                 String raw = null;
                 if (text != null) {
@@ -114,7 +115,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     } else if (AppDatabase2.INSTANCE.isNetworkAvailable()) {
                         String name = lx5.l0(String.valueOf(questionBinding.nameInput.getText())).toString();
                         // A name equal to audienceDisplayName is sent as an empty string.
-                        if (nk2.a(name, askQuestionDialog.audienceDisplayName)) {
+                        if (Intrinsics.areEqual(name, askQuestionDialog.audienceDisplayName)) {
                             name = null;
                         }
                         if (name != null) {

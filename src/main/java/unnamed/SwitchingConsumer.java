@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several consumers; $r8$classId picks the case, and f$0 must be the type that
@@ -16,38 +18,38 @@ public final class SwitchingConsumer implements mq0 {
     @Override
     public final void d(Object obj) {
         switch (this.$r8$classId) {
-            // Cases 0 to 3 behave the same: obj is passed to the stored q12.
+            // Cases 0 to 3 behave the same: obj is passed to the stored Function1.
             case 0:
-                q12 function1 = (q12) this.f$0;
-                nk2.f(function1, "$tmp0");
-                function1.l(obj);
+                Function1 function1 = (Function1) this.f$0;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             case 1:
-                q12 function12 = (q12) this.f$0;
-                nk2.f(function12, "$tmp0");
-                function12.l(obj);
+                Function1 function12 = (Function1) this.f$0;
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
+                function12.invoke(obj);
                 return;
             case 2:
-                q12 function13 = (q12) this.f$0;
-                nk2.f(function13, "$tmp0");
-                function13.l(obj);
+                Function1 function13 = (Function1) this.f$0;
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
+                function13.invoke(obj);
                 return;
             case 3:
-                q12 function14 = (q12) this.f$0;
-                nk2.f(function14, "$tmp0");
-                function14.l(obj);
+                Function1 function14 = (Function1) this.f$0;
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
+                function14.invoke(obj);
                 return;
             default:
                 ConferenceSessionManager sessionManager = (ConferenceSessionManager) this.f$0;
                 // obj must be a non-null Boolean; unboxing null throws NullPointerException.
                 boolean finishConf = (Boolean) obj;
-                nk2.f(sessionManager, "this$0");
+                Intrinsics.checkNotNullParameter(sessionManager, "this$0");
                 if (DebugFlags.enabled) {
                     // Logging failures are swallowed so they never block finalizeConf.
                     try {
                         Analytics analytics = AppGlobals.analytics;
                         if (analytics == null) {
-                            nk2.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics.logInfo(ConferenceSessionManager.class.getSimpleName() + ":" + System.identityHashCode(sessionManager), "confFinishStateConsumer :: finishConf = " + finishConf);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Computes the value once under this object's lock. Later reads skip the lock.

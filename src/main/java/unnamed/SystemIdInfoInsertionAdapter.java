@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.work.impl.model.SystemIdInfo;
 
 public final class SystemIdInfoInsertionAdapter extends EntityInsertionAdapter {
     public SystemIdInfoInsertionAdapter(RoomDatabase roomDatabase) {

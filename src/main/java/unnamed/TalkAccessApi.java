@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestData;
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestWrapper;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.emoji2.text.SpannableBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.ProgressBar;
 
@@ -34,13 +37,13 @@ public final class TalkLoadingHandler extends Lambda implements Function1 {
       LambdaSubscriber subscriber = view.talkSubscriber;
       if (subscriber != null && !subscriber.c()) {
          subscriber = view.talkSubscriber;
-         Intrinsics.c(subscriber);
+         Intrinsics.checkNotNull(subscriber);
          SubscriptionUtils.cancel(subscriber);
       }
 
       if (talkId == null) {
          ProgressBar progressBar = materialView.binding.progressBar;
-         Intrinsics.e(progressBar, "binding.progressBar");
+         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
          ViewVisibilityKt.hide(progressBar);
       } else {
          Flowable talks = ViewerDataBase.Companion.getInstance().getSessionUserDao().observeById(talkId);

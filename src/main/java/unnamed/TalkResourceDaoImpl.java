@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,13 +17,13 @@ import java.util.concurrent.Callable;
 public final class TalkResourceDaoImpl implements TalkResourceDao {
 
     @Override
-    public final Object updateTalkResource(Object data, ur0 continuation) {
+    public final Object updateTalkResource(Object data, Continuation continuation) {
         return bu0.c(database, new InsertCallable(this,
             (TalkResourceEntity)data), continuation);
     }
 
     @Override
-    public final Object updateTalkResources(List<? extends TalkResourceEntity> data, ur0<? super em6> continuation) {
+    public final Object updateTalkResources(List<? extends TalkResourceEntity> data, Continuation<? super Unit> continuation) {
         // database.u() is reached only if f(data) returns normally for the whole list.
         // database.g() runs on every path, including a throw.
         return bu0.c(database, new Callable() {
@@ -30,7 +33,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
                 try {
                     updateAdapter.f(data);
                     database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.g();
                 }
@@ -176,7 +179,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
     }
 
     @Override
-    public final Object insertTalkResources(List<? extends TalkResourceEntity> data, ur0<? super List<Long>> continuation) {
+    public final Object insertTalkResources(List<? extends TalkResourceEntity> data, Continuation<? super List<Long>> continuation) {
         return bu0.c(database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -195,7 +198,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
     }
 
     @Override
-    public final Object existsForTalk(String talkId, ur0<? super Boolean> continuation) {
+    public final Object existsForTalk(String talkId, Continuation<? super Boolean> continuation) {
         r25 statement = r25.i(
             "SELECT EXISTS(SELECT 1 from TalkResource where talkId = ? and viewType = 1)", 1);
         if (talkId == null) {
@@ -237,7 +240,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
     }
 
     @Override
-    public final Object deleteBySessionAndTalk(String sessionId, String talkId, ur0<? super em6> continuation) {
+    public final Object deleteBySessionAndTalk(String sessionId, String talkId, Continuation<? super Unit> continuation) {
         return bu0.c(database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -261,7 +264,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
                     // normally.
                     cmd.u();
                     database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.g();
                     // The command is passed back to c() on every path, including a failed delete.
@@ -272,7 +275,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
     }
 
     @Override
-    public final Object deleteBySession(String sessionId, ur0<? super em6> continuation) {
+    public final Object deleteBySession(String sessionId, Continuation<? super Unit> continuation) {
         return bu0.c(database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -289,7 +292,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
                 try {
                     cmd.u();
                     database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.g();
                     deleteBySessionQuery.c(cmd);
@@ -299,12 +302,12 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
     }
 
     @Override
-    public final Object insertTalkResource(Object data, ur0 continuation) {
+    public final Object insertTalkResource(Object data, Continuation continuation) {
         return bu0.c(database, new InsertCallable2(this,
             (TalkResourceEntity)data), continuation);
     }
 
-    public final e25 database;
+    public final RoomDatabase database;
     public final TalkResourceInsertAdapter insertAdapter;
     public final TalkResourceUpdateAdapter updateAdapter;
     public final TalkResourceDeleteBySessionQuery deleteBySessionQuery;
@@ -313,7 +316,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
     /**
      * Every adapter and query is built over the same db instance.
      */
-    public TalkResourceDaoImpl(final e25 db) {
+    public TalkResourceDaoImpl(final RoomDatabase db) {
         this.database = db;
         this.insertAdapter = new TalkResourceInsertAdapter(db);
         this.updateAdapter = new TalkResourceUpdateAdapter(db);

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class TalkResourceDeleteAllQuery extends ck5 {
 
-    public TalkResourceDeleteAllQuery(e25 db) {
+    public TalkResourceDeleteAllQuery(RoomDatabase db) {
         super(db);
     }
 

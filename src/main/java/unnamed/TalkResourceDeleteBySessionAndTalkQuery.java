@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class TalkResourceDeleteBySessionAndTalkQuery extends ck5 {
 
-    public TalkResourceDeleteBySessionAndTalkQuery(e25 db) {
+    public TalkResourceDeleteBySessionAndTalkQuery(RoomDatabase db) {
         super(db);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class TalkResourceDeleteBySessionQuery extends ck5 {
 
-    public TalkResourceDeleteBySessionQuery(e25 db) {
+    public TalkResourceDeleteBySessionQuery(RoomDatabase db) {
         super(db);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a talk resource. id, talkId, sessionId and talkResourceId must be non-null; every

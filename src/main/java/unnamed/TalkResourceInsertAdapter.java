@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one TalkResourceEntity to the 13 INSERT placeholders. Positions 1 to 13 follow the column
@@ -89,7 +90,7 @@ public final class TalkResourceInsertAdapter extends vh1 {
         }
     }
 
-    public TalkResourceInsertAdapter(e25 db) {
+    public TalkResourceInsertAdapter(RoomDatabase db) {
         super(db);
     }
 }

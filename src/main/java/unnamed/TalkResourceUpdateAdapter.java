@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds 14 placeholders. Positions 1 to 13 take the new column values in the same order as the
@@ -96,7 +97,7 @@ public final class TalkResourceUpdateAdapter extends uh1 {
         return "UPDATE OR ABORT `TalkResource` SET `id` = ?,`materialId` = ?,`resourceType` = ?,`talkId` = ?,`sessionId` = ?,`talkResourceId` = ?,`time` = ?,`viewType` = ?,`downloadUrl` = ?,`linkAddress` = ?,`topic` = ?,`extension` = ?,`visibilitySettings` = ? WHERE `id` = ?";
     }
 
-    public TalkResourceUpdateAdapter(e25 database) {
+    public TalkResourceUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 }

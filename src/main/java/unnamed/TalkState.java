@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.TalkPresenterDetail;
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Dispatcher;
 
 import java.util.Objects;
 
@@ -10,8 +13,8 @@ public final class TaskQueueDispatcher extends Dispatcher
     @Override
     public final void dispatchRunnable(CoroutineContext context, Runnable block)
     {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
         TaskQueue queue = taskQueue;
         Objects.requireNonNull(queue);
         DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
@@ -30,7 +33,7 @@ public final class TaskQueueDispatcher extends Dispatcher
     @Override
     public final boolean isDispatchNeeded(CoroutineContext context)
     {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // Dispatch is needed when off the main thread, and also while queued tasks remain, so new
         // work cannot overtake them.

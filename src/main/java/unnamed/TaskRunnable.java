@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;

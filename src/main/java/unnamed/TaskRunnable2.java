@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
 
@@ -57,11 +59,11 @@ public final class TaskRunnable2 implements Runnable {
                 final ym4 database = (ym4) first;
                 final d06 query = (d06) second;
                 final zm4 program = (zm4) third;
-                nk2.f(database, "this$0");
-                nk2.f(query, "$query");
-                nk2.f(program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
                 // Case 1: query.b() runs before the query callback's a().
-                e25.d queryCallback = database.o;
+                RoomDatabase.d queryCallback = database.o;
                 query.b();
                 queryCallback.a();
                 break;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaCodec;
 import android.view.View;
@@ -89,8 +90,8 @@ public final class TaskRunner implements Runnable {
             case 3:
                 ContextHolder2 contextHolder2 = (ContextHolder2) this.first;
                 CompletionCallback completionCallback = (CompletionCallback) this.second;
-                nk2.f(contextHolder2, "this$0");
-                nk2.f(completionCallback, "$completionCallback");
+                Intrinsics.checkNotNullParameter(contextHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(completionCallback, "$completionCallback");
                 EglBase eglBase = contextHolder2.eglBase;
                 // Detaches the surface before releasing it. The callback runs even when no EglBase
                 // exists.
@@ -119,8 +120,8 @@ public final class TaskRunner implements Runnable {
                 JoinScreenActivity joinScreenActivity = (JoinScreenActivity) this.first;
                 JoinScreenBinding binding = (JoinScreenBinding) this.second;
                 JoinScreenActivity.UrlValidator urlValidator = JoinScreenActivity.Companion;
-                nk2.f(joinScreenActivity, "this$0");
-                nk2.f(binding, "$this_calculateAndRepositionViews");
+                Intrinsics.checkNotNullParameter(joinScreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_calculateAndRepositionViews");
                 // The margin is updated first, and the follow-up is posted so it runs after the
                 // container's pending work.
                 joinScreenActivity.updateScrollViewMargin();
@@ -129,8 +130,8 @@ public final class TaskRunner implements Runnable {
             case 7:
                 VideoFeedController videoFeedController = (VideoFeedController) this.first;
                 SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) this.second;
-                nk2.f(videoFeedController, "this$0");
-                nk2.f(surfaceViewRenderer, "$surfaceViewRenderer");
+                Intrinsics.checkNotNullParameter(videoFeedController, "this$0");
+                Intrinsics.checkNotNullParameter(surfaceViewRenderer, "$surfaceViewRenderer");
                 videoFeedController.watchFirstFrame(surfaceViewRenderer);
                 return;
             case 8:
@@ -142,7 +143,7 @@ public final class TaskRunner implements Runnable {
             case 9:
                 View obstacleView = (View) this.first;
                 PresentationFrameLayout presentationFrameLayout = (PresentationFrameLayout) this.second;
-                nk2.f(presentationFrameLayout, "this$0");
+                Intrinsics.checkNotNullParameter(presentationFrameLayout, "this$0");
                 // A null view leaves the current obstacle and layout unchanged.
                 if (obstacleView != null) {
                     presentationFrameLayout.bottomObstacleView = obstacleView;

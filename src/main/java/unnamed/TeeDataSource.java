@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.upstream.DataSink;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import android.net.Uri;
 

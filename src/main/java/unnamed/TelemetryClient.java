@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import android.content.Context;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -12,7 +15,7 @@ import java.util.concurrent.Callable;
 public final class TestFormDao_Impl extends TestFormRepository {
     public final DeleteByTalkAndSessionStatement deleteByTalkAndSessionStatement;
     public final DeleteBySessionStatement deleteBySessionStatement;
-    public final e25 database;
+    public final RoomDatabase database;
     public final TestFormInsertAdapter insertAdapter;
     public final TestFormInsertOrReplaceAdapter insertOrReplaceAdapter;
     public final TestFormUpdateAdapter updateAdapter;
@@ -21,7 +24,7 @@ public final class TestFormDao_Impl extends TestFormRepository {
      * Every statement holder is built on the same database object that this class later runs
      * queries on.
      */
-    public TestFormDao_Impl(e25 roomDatabase) {
+    public TestFormDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new TestFormInsertAdapter(roomDatabase);
         this.insertOrReplaceAdapter = new TestFormInsertOrReplaceAdapter(roomDatabase);
@@ -288,10 +291,10 @@ public final class TestFormDao_Impl extends TestFormRepository {
      * Despite the name, this removes every row with the given sessionId, whatever its talkId.
      */
     @Override
-    public final Object deleteTalkTests(final String sessionId, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object deleteTalkTests(final String sessionId, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public em6 call() throws Exception {
+            public Unit call() throws Exception {
                 e06 statement = TestFormDao_Impl.this.deleteBySessionStatement.a();
                 String sessionIdLocal = sessionId;
                 if (sessionIdLocal == null) {
@@ -303,7 +306,7 @@ public final class TestFormDao_Impl extends TestFormRepository {
                 try {
                     statement.u();
                     TestFormDao_Impl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // database.g() runs before the statement is passed to c(statement). Both run
                     // even when the delete throws.
@@ -318,10 +321,10 @@ public final class TestFormDao_Impl extends TestFormRepository {
      * Removes only rows matching both talkId and sessionId.
      */
     @Override
-    public final Object deleteTestForm(final String talkId, final String sessionId, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object deleteTestForm(final String talkId, final String sessionId, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public em6 call() throws Exception {
+            public Unit call() throws Exception {
                 e06 statement = TestFormDao_Impl.this.deleteByTalkAndSessionStatement.a();
                 String talkIdLocal = talkId;
                 if (talkIdLocal == null) {
@@ -339,7 +342,7 @@ public final class TestFormDao_Impl extends TestFormRepository {
                 try {
                     statement.u();
                     TestFormDao_Impl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     TestFormDao_Impl.this.database.g();
                     TestFormDao_Impl.this.deleteByTalkAndSessionStatement.c(statement);
@@ -353,15 +356,15 @@ public final class TestFormDao_Impl extends TestFormRepository {
      * place. insertAndReturnId instead keeps the old row.
      */
     @Override
-    public final Object insertTest(final TestFormEntity testFormEntity, ur0<? super em6> continuation) {
-        return bu0.c(this.database, new Callable<em6>() {
+    public final Object insertTest(final TestFormEntity testFormEntity, Continuation<? super Unit> continuation) {
+        return bu0.c(this.database, new Callable<Unit>() {
             @Override
-            public em6 call() throws Exception {
+            public Unit call() throws Exception {
                 TestFormDao_Impl.this.database.c();
                 try {
                     TestFormDao_Impl.this.insertOrReplaceAdapter.e(testFormEntity);
                     TestFormDao_Impl.this.database.u();
-                    return em6.a;
+                    return Unit.INSTANCE;
                 } finally {
                     TestFormDao_Impl.this.database.g();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record of one submitted test form. All four fields are required, and equality covers all of
@@ -14,10 +15,10 @@ public final class TestFormEntity
 
     public TestFormEntity(String testUniqueId, String talkId, String sessionId, String formResponse)
     {
-        Intrinsics.f(testUniqueId, "testUniqueId");
-        Intrinsics.f(talkId, "talkId");
-        Intrinsics.f(sessionId, "sessionId");
-        Intrinsics.f(formResponse, "formResponse");
+        Intrinsics.checkNotNullParameter(testUniqueId, "testUniqueId");
+        Intrinsics.checkNotNullParameter(talkId, "talkId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(formResponse, "formResponse");
         this.testUniqueId = testUniqueId;
         this.talkId = talkId;
         this.sessionId = sessionId;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a TestFormEntity for an INSERT OR IGNORE. Positions 1 to 4 must follow the column list in
@@ -34,7 +35,7 @@ public final class TestFormInsertAdapter extends vh1 {
         }
     }
 
-    public TestFormInsertAdapter(e25 database) {
+    public TestFormInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Same bindings as the ignore variant. On conflict, SQLite deletes the existing row before
@@ -34,7 +35,7 @@ public final class TestFormInsertOrReplaceAdapter extends vh1 {
         }
     }
 
-    public TestFormInsertOrReplaceAdapter(e25 database) {
+    public TestFormInsertOrReplaceAdapter(RoomDatabase database) {
         super(database);
     }
 

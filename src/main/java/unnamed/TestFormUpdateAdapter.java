@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds five positions: the four SET values, then the entity's testUniqueId again as the WHERE
@@ -41,7 +42,7 @@ public final class TestFormUpdateAdapter extends uh1 {
         }
     }
 
-    public TestFormUpdateAdapter(e25 database) {
+    public TestFormUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 

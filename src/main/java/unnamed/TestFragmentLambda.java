@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestViewModelFactory extends androidx.lifecycle.a {
     public final String testUniqueId;
@@ -7,14 +10,14 @@ public final class TestViewModelFactory extends androidx.lifecycle.a {
         // The intent extras become the default saved-state arguments. Without an intent, null is
         // passed.
         super(activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(str, "testUniqueId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(str, "testUniqueId");
         this.testUniqueId = str;
     }
 
     @Override
     public final <T extends ViewModel> T e(String str, Class<T> cls, SavedStateHandle savedStateHandle) {
-        Intrinsics.f(savedStateHandle, "handle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
         // Ignores the requested key and class and always builds TestHostViewModel.
         return (T) new TestHostViewModel(this.testUniqueId, savedStateHandle);
     }

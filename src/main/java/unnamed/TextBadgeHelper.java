@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.text.input.AllCapsTransformation;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.android.StaticLayoutParams;
 
 import android.text.StaticLayout;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.TextLayoutInput;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

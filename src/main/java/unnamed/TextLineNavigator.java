@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.constraintlayout.core.motion.utils.FloatRect;
 
 import java.util.List;
 

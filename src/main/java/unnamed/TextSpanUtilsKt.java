@@ -1,4 +1,7 @@
 package unnamed;
+import android.os.LocaleList;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.text.Spannable;
@@ -10,8 +13,8 @@ import android.text.style.RelativeSizeSpan;
 
 public final class TextSpanUtilsKt {
     public static final void setSpan(Spannable spannable, Object span, int start, int end) {
-        Intrinsics.f(spannable, "<this>");
-        Intrinsics.f(span, "span");
+        Intrinsics.checkNotNullParameter(spannable, "<this>");
+        Intrinsics.checkNotNullParameter(span, "span");
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either boundary does not extend
         // the span.
         spannable.setSpan(span, start, end, 33);
@@ -48,7 +51,7 @@ public final class TextSpanUtilsKt {
     }
 
     public static final void setFontSize(Spannable spannable, long fontSize, Density density, int start, int end) {
-        Intrinsics.f(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         long unitType = TextUnit.c(fontSize);
         if (UnitType.isSameUnit(unitType, 4294967296L)) {
             // Absolute sizes are rounded to whole pixels, since dip is false. Units that are

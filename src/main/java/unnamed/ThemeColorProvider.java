@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ThemeColorProvider implements y15 {
    public static final ThemeColorProvider INSTANCE = new ThemeColorProvider();

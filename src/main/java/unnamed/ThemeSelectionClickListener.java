@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.StringUtil;
 
 import android.content.DialogInterface;
 

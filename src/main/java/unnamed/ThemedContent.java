@@ -1,17 +1,20 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThemedContent extends it2 implements e22 {
-    public final e22<hm0, Integer, em6> $content;
+public final class ThemedContent extends Lambda implements Function2 {
+    public final Function2<hm0, Integer, Unit> $content;
     public final int $flags;
 
-    public ThemedContent(e22<? super hm0, ? super Integer, em6> content, int flags) {
+    public ThemedContent(Function2<? super hm0, ? super Integer, Unit> content, int flags) {
         super(2);
-        this.$content = (e22<hm0, Integer, em6>) content;
+        this.$content = (Function2<hm0, Integer, Unit>) content;
         this.$flags = flags;
     }
 
     @Override
-    public final Object m0(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         hm0 composer = (hm0) composerArg;
         // 2 under mask 11 means no argument changed. In that case the body is skipped if the
         // composer allows it.
@@ -22,6 +25,6 @@ public final class ThemedContent extends it2 implements e22 {
         } else {
             composer.A();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrowingLambda extends LambdaBase implements Function1 {
     public static final ThrowingLambda INSTANCE = new ThrowingLambda();
@@ -10,7 +11,7 @@ public final class ThrowingLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            Intrinsics.f((ConnectionState) obj, "it");
+            Intrinsics.checkNotNullParameter((ConnectionState) obj, "it");
             ErrorCode errorCode = new ErrorCode.ChannelFailure(0, 1, null);
             errorCode.withDetails("Transaction message may not be received.");
             throw new ResultException(errorCode);

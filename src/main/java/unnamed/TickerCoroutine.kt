@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.channels.TickerMode
 
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class TicketFocusListener implements View.OnFocusChangeListener {
         SessionRegistrationActivity activity = this.activity;
         Ticket ticket = this.ticket;
         int i = SessionRegistrationActivity.DEFAULT_FLAG;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (z) {
             activity.getBinding().textInputLayout.setEndIconDrawable(activity.getDrawable(R.drawable.ic_baseline_cancel_24));
             activity.getBinding().textInputLayout.setEndIconOnClickListener(new AttendeeListAdapter(activity, ticket, 3));

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.Batch;
 
 public interface TimeProvider {
     boolean a();

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TimeUpdateAction extends Lambda implements Function0 {
     public final long timeMillis;
@@ -9,7 +13,7 @@ public final class TimeUpdateAction extends Lambda implements Function0 {
         // The receiver is looked up when invoked, not when constructed, so whichever receiver the
         // holder has at that time gets the time.
         TimeReceiver receiver = this.owner.getHolder().timeReceiver;
-        Intrinsics.c(receiver);
+        Intrinsics.checkNotNull(receiver);
         receiver.setTime(this.timeMillis);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
 
@@ -12,7 +13,7 @@ public final class TimeZoneSelectionListener extends CloseableUtils {
 
     @Override
     public final void onTimeZoneSelected(String timeZoneString) {
-        Intrinsics.f(timeZoneString, "timeZoneString");
+        Intrinsics.checkNotNullParameter(timeZoneString, "timeZoneString");
         SessionRegistrationActivity activity = this.activity;
         // The field is set first, so applyAction and updateTimeZone both run after the activity
         // holds the new zone.

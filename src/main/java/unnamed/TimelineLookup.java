@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerId;
 
 import java.util.List;
 import java.util.Map;

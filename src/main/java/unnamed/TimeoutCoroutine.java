@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> implements Runnable {
     public final long timeMillis;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.AwaitKt;
+import okio.Timeout;
+import retrofit2.Invocation;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

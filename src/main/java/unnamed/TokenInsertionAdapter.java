@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class TokenInsertionAdapter extends EntityInsertionAdapter {
     public TokenInsertionAdapter(RoomDatabase roomDatabase) {

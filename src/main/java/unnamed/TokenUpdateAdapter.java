@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 public final class TokenUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public TokenUpdateAdapter(RoomDatabase roomDatabase) {

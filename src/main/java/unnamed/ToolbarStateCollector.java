@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuspendMetadata(c = "com.zoho.showtime.viewer.activity.presentation.SessionImmersiveModeViewModel$getTopAndBottomBarStateFlow$1", f = "SessionImmersiveModeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ToolbarStateCollector extends LambdaImpl implements Lambda5 {
@@ -25,7 +28,7 @@ public final class ToolbarStateCollector extends LambdaImpl implements Lambda5 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.i(obj);
+        ResultKt.throwOnFailure(obj);
         boolean userTapped = this.isUserTapped;
         String fragment = this.currentFragment;
         boolean showBottomNav = this.shouldShowBottomNav;
@@ -35,7 +38,7 @@ public final class ToolbarStateCollector extends LambdaImpl implements Lambda5 {
             try {
                 AnalyticsLogger analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.debug(sessionImmersiveModeViewModel.getClass().getSimpleName() + ":" + System.identityHashCode(sessionImmersiveModeViewModel), "setupToolbarHideLogic() called with: isUserTapped = [" + userTapped + "], currentFragment = [" + fragment + "], shouldShowBottomNav = [" + showBottomNav + "], isKeyboardClosed = [" + keyboardClosed + ']');
@@ -44,7 +47,7 @@ public final class ToolbarStateCollector extends LambdaImpl implements Lambda5 {
         }
         // Only these two fragments let the bar react to taps; every other fragment, null included,
         // gets Pinned.
-        if (Intrinsics.a(fragment, "presentation_detail") || Intrinsics.a(fragment, "view_presentation")) {
+        if (Intrinsics.areEqual(fragment, "presentation_detail") || Intrinsics.areEqual(fragment, "view_presentation")) {
             // Bottom nav shown wins over taps. Otherwise tapped gives Tapped and untapped gives
             // Untapped. Every state carries keyboardClosed, so with bottom nav shown and keyboard
             // closed the result is Pinned(true).

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable request model with five fields. The generated serializer treats every field as
@@ -70,7 +71,7 @@ public final class TrackRequest {
             return false;
         }
         TrackRequest trackRequest = (TrackRequest) obj;
-        return nk2.a(this.mid, trackRequest.mid) && this.ended == trackRequest.ended && this.source == trackRequest.source && this.isNew == trackRequest.isNew && nk2.a(this.description, trackRequest.description);
+        return Intrinsics.areEqual(this.mid, trackRequest.mid) && this.ended == trackRequest.ended && this.source == trackRequest.source && this.isNew == trackRequest.isNew && Intrinsics.areEqual(this.description, trackRequest.description);
     }
 
     /**
@@ -113,7 +114,7 @@ public final class TrackRequest {
 
         @Override
         public final Object c(xy0 decoder) {
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 desc = descriptor;
             vm0 composite = decoder.e(desc);
             composite.F();
@@ -156,8 +157,8 @@ public final class TrackRequest {
         @Override
         public final void e(fg1 encoder, Object value) {
             TrackRequest trackRequest = (TrackRequest) value;
-            nk2.f(encoder, "encoder");
-            nk2.f(trackRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(trackRequest, "value");
             qa4 desc = descriptor;
             // All five fields are always written, in index order.
             xm0 output = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");

@@ -1,24 +1,28 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a video property change over the request's websocket session. Any failure is reported
  * through request.onError instead.
  */
-public final class TransactionHandler extends it2 implements q12 {
-    public final q12<TransactionMessage, em6> $callback;
+public final class TransactionHandler extends Lambda implements Function1 {
+    public final Function1<TransactionMessage, Unit> $callback;
 
-    public TransactionHandler(q12<? super TransactionMessage, em6> callback) {
+    public TransactionHandler(Function1<? super TransactionMessage, Unit> callback) {
         super(1);
-        this.$callback = (q12<TransactionMessage, em6>) callback;
+        this.$callback = (Function1<TransactionMessage, Unit>) callback;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ApiRequest request = (ApiRequest) obj;
-        nk2.f(request, "it");
+        Intrinsics.checkNotNullParameter(request, "it");
         SessionEvent eventType = SessionEvent.VIDEO_PROPERTY_CHANGE;
         dr2<TransactionMessage> serializer = TransactionMessage.Companion.serializer();
-        q12<TransactionMessage, em6> callback = this.$callback;
+        Function1<TransactionMessage, Unit> callback = this.$callback;
         try {
             WebSocketSession session = request.requestBody;
             // A closed session is handled exactly like a missing one.
@@ -27,22 +31,22 @@ public final class TransactionHandler extends it2 implements q12 {
             }
             if (session != null) {
                 String payload = ApiRequest.Companion.parseRoomResponse(request.message, request.path, eventType).payload;
-                nk2.c(payload);
+                Intrinsics.checkNotNull(payload);
                 session.send(payload, request.errorCode, new ResponseHandler(request), new MediaEventHandler4(request, serializer, callback));
             } else {
-                q12 onError = request.onError;
+                Function1 onError = request.onError;
                 // With no open session, the request fails with a channel failure noting the
                 // message may not arrive.
                 ErrorCode error = new ErrorCode.ChannelFailure(0, 1, null);
                 error.withDetails("Transaction message may not be received.");
-                onError.l(new ResultException(error));
+                onError.invoke(new ResultException(error));
             }
         } catch (Throwable throwable) {
             // Any throwable from parsing or sending is printed and passed to onError instead of
             // propagating.
             ConferenceFlowKt.printIfEnabled(throwable, true);
-            request.onError.l(throwable);
+            request.onError.invoke(throwable);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransactionSendAction extends it2 implements q12 {
+public final class TransactionSendAction extends Lambda implements Function1 {
     public final VideoRoomPublisher owner;
 
     public TransactionSendAction(VideoRoomPublisher owner) {
@@ -9,9 +13,9 @@ public final class TransactionSendAction extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object arg) {
+    public final Object invoke(Object arg) {
         ApiRequest request = (ApiRequest) arg;
-        nk2.f(request, "it");
+        Intrinsics.checkNotNullParameter(request, "it");
         SessionEvent eventType = SessionEvent.MAP_ROOM_TO_PLUGIN;
         dr2<RoomMappingResponse> serializer = RoomMappingResponse.Companion.serializer();
         VideoRoomPublisher publisher = owner;
@@ -27,19 +31,19 @@ public final class TransactionSendAction extends it2 implements q12 {
                 String transactionId = roomResponse.transactionId;
                 // Any throw from parsing, this check or sending is caught below, logged and passed
                 // to onError.
-                nk2.c(transactionId);
+                Intrinsics.checkNotNull(transactionId);
                 requestBody.sendTransaction(transactionId, request.errorCode, new TransactionFailureHandler(request), new TransactionResponseHandler(request, serializer, publisher));
             } else {
-                q12 onError = request.onError;
+                Function1 onError = request.onError;
                 ErrorCode.ChannelFailure failure = new ErrorCode.ChannelFailure(0, 1, null);
                 failure.withDetails("Transaction message may not be received.");
                 ResultException resultException = new ResultException(failure);
-                onError.l(resultException);
+                onError.invoke(resultException);
             }
         } catch (Throwable e) {
             ErrorLoggingKt.printIfEnabled(e, true);
-            request.onError.l(e);
+            request.onError.invoke(e);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

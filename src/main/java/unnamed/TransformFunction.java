@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.RunningTalkResourceState;
 import com.zoho.showtime.viewer.modules.home.presentation.view.VideoMaterialView;
@@ -23,37 +24,37 @@ public final class TransformFunction implements ThrowingFunction {
         // Any caseId outside 0 to 8 falls to the File case.
         switch (this.caseId) {
             case 0:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // A result of the wrong type throws ClassCastException here rather than at the
                 // caller.
                 return (Pair2) this.function.invoke(obj);
             case 1:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ObservedState) this.function.invoke(obj);
             case 2:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (AudioStream) this.function.invoke(obj);
             case 3:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (VideoMaterialView.VideoData) this.function.invoke(obj);
             case 4:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (u05) this.function.invoke(obj);
             case 5:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ObservedState) this.function.invoke(obj);
             case 6:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ObservedState) this.function.invoke(obj);
             case 7:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (RunningTalkResourceState) this.function.invoke(obj);
             case 8:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (String) this.function.invoke(obj);
             default:
                 FileSource fileSource = FileSource.INSTANCE;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (File) this.function.invoke(obj);
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -43,16 +44,16 @@ public final class TransitionData {
             return false;
         }
         TransitionData transitionData = (TransitionData) obj;
-        if (!Intrinsics.a(this.fade, transitionData.fade)) {
+        if (!Intrinsics.areEqual(this.fade, transitionData.fade)) {
             return false;
         }
-        if (!Intrinsics.a(this.slide, transitionData.slide)) {
+        if (!Intrinsics.areEqual(this.slide, transitionData.slide)) {
             return false;
         }
-        if (!Intrinsics.a(this.changeSize, transitionData.changeSize)) {
+        if (!Intrinsics.areEqual(this.changeSize, transitionData.changeSize)) {
             return false;
         }
-        if (!Intrinsics.a(this.scale, transitionData.scale)) {
+        if (!Intrinsics.areEqual(this.scale, transitionData.scale)) {
             return false;
         }
         return true;

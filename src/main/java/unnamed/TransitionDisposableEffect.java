@@ -1,4 +1,8 @@
 package unnamed;
+import android.view.animation.AnimationSet;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the fade animation spec: the enter fade for PreEnter to Visible, the exit fade for Visible
@@ -23,7 +24,7 @@ public final class TransitionFloatLambda extends FunctionLambda implements Compo
 
     public final AnimSpec invoke(jg6.Segment segment, StateHolder stateHolder, int changed) {
         AnimSpec spec;
-        Intrinsics.f(segment, "$this$animateFloat");
+        Intrinsics.checkNotNullParameter(segment, "$this$animateFloat");
         // startGroup and endGroup must stay paired; every branch falls through to endGroup.
         stateHolder.startGroup(-57153604);
         GroupKey groupKey = GroupKeys.DEFAULT;

@@ -1,4 +1,10 @@
 package unnamed;
+import android.view.animation.AnimationSet;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TransitionState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.room.TypeConverter;
+import kotlin.jvm.internal.Lambda;
 
 public final class TransitionKt {
     /**

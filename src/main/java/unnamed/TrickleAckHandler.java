@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the callback only when a TRICKLE event comes back with ACK status.

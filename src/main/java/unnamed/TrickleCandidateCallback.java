@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.R;
 
@@ -20,15 +21,15 @@ public final class TrickleCandidateCallback implements jw3 {
         long j = this.roomId;
         IceCandidate iceCandidate = this.iceCandidate;
         UpdateListener errorNotifier = this.errorNotifier;
-        nk2.f(owner, "this$0");
-        nk2.f(iceCandidate, "$iceCandidate");
-        nk2.f(errorNotifier, "$errorNotifier");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(iceCandidate, "$iceCandidate");
+        Intrinsics.checkNotNullParameter(errorNotifier, "$errorNotifier");
         SessionHost mediator = owner.mediator;
         // The owner's handle id and roomId both go into the candidate event payload.
         long j2 = owner.handleId;
         // Wrapping the rv3 emitter lets the request report its outcome back to this subscriber.
         EmitterAction emitter2 = new EmitterAction(emitter);
-        nk2.f(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
         // Monitoring tags the call as VIDEOROOM/TRICKLE, keyed by this.roomId.
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "TRICKLE", Long.valueOf(j));
         ClientEventPayload payload = ZcEventFactory.createIceCandidateEvent(mediator.getSession(), j2, j, iceCandidate);

@@ -1,19 +1,24 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 
-public final class TrickleCompletedListener2 extends it2 implements q12 {
+public final class TrickleCompletedListener2 extends Lambda implements Function1 {
     public final AudioBridge bridge;
-    public final o12<em6> onCompleted;
+    public final Function0<Unit> onCompleted;
 
-    public TrickleCompletedListener2(AudioBridge bridge, o12<em6> onCompleted) {
+    public TrickleCompletedListener2(AudioBridge bridge, Function0<Unit> onCompleted) {
         super(1);
         this.bridge = bridge;
         this.onCompleted = onCompleted;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         String response = (String) value;
         AudioBridge audioBridge = this.bridge;
         boolean debugEnabled = BluetoothProfiles.debugEnabled;
@@ -25,9 +30,9 @@ public final class TrickleCompletedListener2 extends it2 implements q12 {
                     "TrickleCompleted-Response-AudioBridge = " + response);
         }
         ConferenceResponse.Companion companion = ConferenceResponse.Companion;
-        nk2.e(response, "it");
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         ConferenceResponse fromJson = companion.fromJson(response);
-        o12<em6> callback = this.onCompleted;
+        Function0<Unit> callback = this.onCompleted;
         EventType eventType = fromJson.eventType;
         String eventName = null;
         WebRtcEvent webRtcEvent = eventType == null ? null : eventType.webRtcEvent;
@@ -46,8 +51,8 @@ public final class TrickleCompletedListener2 extends it2 implements q12 {
         // The completion callback fires only for an acknowledged trickle-completed response. Every
         // other response, and a null callback, is ignored.
         if (signalingType == SignalingType.TRICKLE_COMPLETED && fromJson.status == Status2.ACK && callback != null) {
-            callback.B();
+            callback.invoke();
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.Handle;
 
 /**
  * Subtype of Handle that declares no members of its own.

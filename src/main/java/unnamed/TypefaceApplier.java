@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.font.AsyncTypefaceCache;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class TypefaceLoader {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.UByte;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;

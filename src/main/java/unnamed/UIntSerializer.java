@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.UInt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializes UInt through an inline descriptor named "kotlin.UInt", carrying its bits as a signed

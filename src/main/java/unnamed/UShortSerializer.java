@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.UShort;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * UShort travels as an inline short.
@@ -13,7 +17,7 @@ public final class UShortSerializer implements KSerializer {
 
     public final Object deserialize(Decoder decoder)
     {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return new UShort(decoder.decodeInline(descriptor).decodeShort());
     }
 
@@ -26,7 +30,7 @@ public final class UShortSerializer implements KSerializer {
     {
         // Values above 32767 keep their 16-bit pattern, so 65535 is written as -1.
         short value = ((UShort)obj).data;
-        Intrinsics.f(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(descriptor).encodeShort(value);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 /**
  * Builds ActionResult states for UI controls from enabled and active flags. The primary and

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -42,11 +43,11 @@ public final class UndeliverableErrorHandler implements Consumer {
                 uncaughtExceptionHandler3.uncaughtException(currentThread3, th4);
             } else {
                 Throwable th5 = name;
-                Intrinsics.c(th5);
+                Intrinsics.checkNotNull(th5);
                 ThrowableUtilsKt.printStackTraceIfDebug(th5);
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // Anything unmatched is recorded with "from" set to "rxJavaErrorHandler" so it can
@@ -58,7 +59,7 @@ public final class UndeliverableErrorHandler implements Consumer {
                     try {
                         Analytics analytics2 = AppGlobals.analytics;
                         if (analytics2 == null) {
-                            Intrinsics.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analytics2.logError(AppGlobals.class.getSimpleName() + ":" + System.identityHashCode(appGlobals3), "Undeliverable exception received, not sure what to do: " + name.getMessage());

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SlotReader;
+import com.google.firebase.encoders.ValueEncoder;
 
 @SerialModel
 public final class UnifiedPlanOptimizedMountPointParams implements MountParams {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,8 +35,8 @@ public final class UnifiedPlanPublishStreamEvent {
         }
         UnifiedPlanPublishStreamEvent unifiedPlanPublishStreamEvent =
                 (UnifiedPlanPublishStreamEvent) obj;
-        return nk2.a(this.msInfo, unifiedPlanPublishStreamEvent.msInfo)
-                && nk2.a(this.streams, unifiedPlanPublishStreamEvent.streams);
+        return Intrinsics.areEqual(this.msInfo, unifiedPlanPublishStreamEvent.msInfo)
+                && Intrinsics.areEqual(this.streams, unifiedPlanPublishStreamEvent.streams);
     }
 
     public final int hashCode() {
@@ -92,7 +93,7 @@ public final class UnifiedPlanPublishStreamEvent {
 
         @Override
         public final Object c(xy0 decoder) {
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 generatedSerialDescriptor = descriptor;
             vm0 beginStructure = decoder.e(generatedSerialDescriptor);
             beginStructure.F();
@@ -134,8 +135,8 @@ public final class UnifiedPlanPublishStreamEvent {
         @Override
         public final void e(fg1 encoder, Object obj) {
             UnifiedPlanPublishStreamEvent unifiedPlanPublishStreamEvent = (UnifiedPlanPublishStreamEvent) obj;
-            nk2.f(encoder, "encoder");
-            nk2.f(unifiedPlanPublishStreamEvent, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(unifiedPlanPublishStreamEvent, "value");
             qa4 generatedSerialDescriptor = descriptor;
             xm0 beginStructure =
                     EncoderFactory.a(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.ValueEncoder;
 
 @SerializableModel
 public final class UnifiedPlanSubscribeParams implements MessageParams {

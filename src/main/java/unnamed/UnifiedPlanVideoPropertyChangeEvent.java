@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @jd5
 public final class UnifiedPlanVideoPropertyChangeEvent {
@@ -22,7 +23,7 @@ public final class UnifiedPlanVideoPropertyChangeEvent {
             boolean video;
             Object isPublisherAction;
             Object publisherVideo;
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 desc = descriptor;
             vm0 reader = decoder.e(desc);
             reader.F();
@@ -74,8 +75,8 @@ public final class UnifiedPlanVideoPropertyChangeEvent {
         @Override
         public final void e(fg1 encoder, Object value) {
             UnifiedPlanVideoPropertyChangeEvent event = (UnifiedPlanVideoPropertyChangeEvent) value;
-            nk2.f(encoder, "encoder");
-            nk2.f(event, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(event, "value");
             qa4 desc = descriptor;
             xm0 structured = ls.a(encoder, desc, "output", desc, "serialDesc");
             String msInfo = event.msInfo;
@@ -165,16 +166,16 @@ public final class UnifiedPlanVideoPropertyChangeEvent {
             return false;
         }
         UnifiedPlanVideoPropertyChangeEvent event = (UnifiedPlanVideoPropertyChangeEvent) other;
-        if (!nk2.a(this.msInfo, event.msInfo)) {
+        if (!Intrinsics.areEqual(this.msInfo, event.msInfo)) {
             return false;
         }
         if (this.video != event.video) {
             return false;
         }
-        if (!nk2.a(this.publisherVideo, event.publisherVideo)) {
+        if (!Intrinsics.areEqual(this.publisherVideo, event.publisherVideo)) {
             return false;
         }
-        if (!nk2.a(this.isPublisherAction, event.isPublisherAction)) {
+        if (!Intrinsics.areEqual(this.isPublisherAction, event.isPublisherAction)) {
             return false;
         }
         return true;

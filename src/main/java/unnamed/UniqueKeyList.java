@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,7 +50,7 @@ public final class UniqueKeyList {
         if (this == other) return true;
         if (!(other instanceof UniqueKeyList)) return false;
         // Equality and hashCode depend only on the entries list, in order.
-        if (!nk2.a(entries, ((UniqueKeyList) other).entries)) return false;
+        if (!Intrinsics.areEqual(entries, ((UniqueKeyList) other).entries)) return false;
         return true;
     }
 

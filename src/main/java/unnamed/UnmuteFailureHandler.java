@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with the error of a failed unmute. It logs, tells the monitor with an UnmuteTrackFailure

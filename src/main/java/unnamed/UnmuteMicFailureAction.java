@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Records the unmute failure in analytics, optionally logs an error tagged with the member's class

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UnmuteMicHandler extends Lambda implements Function1 {
    public final AudioStream micView;
@@ -18,14 +21,14 @@ public final class UnmuteMicHandler extends Lambda implements Function1 {
     * Both callbacks receive the same continuation, so either outcome of unmuteMic can complete it.
     */
    public final void invoke(UnmuteContinuation cont) {
-      Intrinsics.f(cont, "cont");
+      Intrinsics.checkNotNullParameter(cont, "cont");
       AudioStream stream = this.micView;
       // Debug logging failures are swallowed, so logging can never stop the unmute.
       if (DebugFlags.enabled) {
          try {
             AnalyticsLogger analytics = AppGlobals.analytics;
             if (analytics == null) {
-               Intrinsics.m("analytics");
+               Intrinsics.throwUninitializedPropertyAccessException("analytics");
                throw null;
             }
 

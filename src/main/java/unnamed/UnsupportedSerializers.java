@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class UnsupportedSerializers {
    /**

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler;
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonBuilder
 
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestData
 import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates the row matched by the entity's own sessionId. Parameter 3 repeats sessionId for the

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UpdateBlock extends it2 implements e22 {
+public final class UpdateBlock extends Lambda implements Function2 {
 
     public UpdateBlock(UpdateState state, boolean visible, int changed) {
         super(2);
@@ -10,13 +13,13 @@ public final class UpdateBlock extends it2 implements e22 {
     }
 
     @Override
-    public final Object m0(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         hm0 composer = (hm0) composerArg;
         ((Number) changedArg).intValue();
         // OR-ing in 1 sets the lowest bit of the stored value before it is passed on. Example: 6
         // becomes 7.
         UpdateVectorHelper.show(this.state, this.force, composer, this.changed | 1);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public final int changed;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.viewModel.RemotePublisherViewModel", f = "RemotePublisherViewModel.kt", l = {986, 993}, m = "updateForCameraState")
 public final class UpdateForCameraStateContinuation extends ContinuationImpl {

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@hy0(c = "com.zoho.showtime.viewer.remote.session.zconf.viewModel.RemotePublisherViewModel", f = "RemotePublisherViewModel.kt", l = {922, 931, 938, 940}, m = "updateForMicState")
+@DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.viewModel.RemotePublisherViewModel", f = "RemotePublisherViewModel.kt", l = {922, 931, 938, 940}, m = "updateForMicState")
 public final class UpdateForMicStateContinuation extends ContinuationImpl {
     public RemotePublisherViewModel savedViewModel;
     public MicState savedMicState;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
 
@@ -6,7 +8,7 @@ import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
  * Saved state for resuming updateLocalSessionDetailsFromDatabase. result holds the value passed in
  * on resume.
  */
-@hy0(c = "com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity", f = "SessionDetailsActivity.kt", l = {1730, 1736}, m = "updateLocalSessionDetailsFromDatabase")
+@DebugMetadata(c = "com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity", f = "SessionDetailsActivity.kt", l = {1730, 1736}, m = "updateLocalSessionDetailsFromDatabase")
 public final class UpdateLocalSessionDetailsContinuation extends wr0 {
     public SessionDetailsActivity activityRef;
     public SessionDetailsActivity activityCopy;
@@ -23,8 +25,8 @@ public final class UpdateLocalSessionDetailsContinuation extends wr0 {
         return SessionDetailsActivity.updateLocalSessionDetailsFromDatabase(this.activity, this);
     }
 
-    public UpdateLocalSessionDetailsContinuation(SessionDetailsActivity sessionDetailsActivity, ur0<? super UpdateLocalSessionDetailsContinuation> continuation) {
-        super((ur0) continuation);
+    public UpdateLocalSessionDetailsContinuation(SessionDetailsActivity sessionDetailsActivity, Continuation<? super UpdateLocalSessionDetailsContinuation> continuation) {
+        super((Continuation) continuation);
         this.activity = sessionDetailsActivity;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class UpdateUserAdapter extends uh1 {
     /**
@@ -65,7 +66,7 @@ public final class UpdateUserAdapter extends uh1 {
         return "UPDATE OR ABORT `APPUSER` SET `ZUID` = ?,`EMAIL` = ?,`DISPLAYNAME` = ?,`ONEAUTHLOGGEDIN` = ?,`LOCATION` = ?,`ENHANCED_VERSION` = ?,`CURR_SCOPES` = ?,`BASE_URL` = ?,`SIGNED_IN` = ? WHERE `ZUID` = ?";
     }
 
-    public UpdateUserAdapter(e25 roomDatabase) {
+    public UpdateUserAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import okio.Timeout;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * HTTP endpoint declarations. Each method maps to one path, with auth and app identifiers sent as

@@ -1,32 +1,34 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 /**
  * Forwards the trimmed, upper-cased text to callback after passing false to enabledFlag.
  */
-public final class UppercaseTextHandler extends LambdaBase implements q12 {
-    public final q12<String, UnitValue> callback;
+public final class UppercaseTextHandler extends LambdaBase implements Function1 {
+    public final Function1<String, UnitValue> callback;
     public final qo3<Boolean> enabledFlag;
 
-    public UppercaseTextHandler(q12<? super String, UnitValue> callback, qo3<Boolean> enabledFlag) {
+    public UppercaseTextHandler(Function1<? super String, UnitValue> callback, qo3<Boolean> enabledFlag) {
         super(1);
-        this.callback = (q12<String, UnitValue>) callback;
+        this.callback = (Function1<String, UnitValue>) callback;
         this.enabledFlag = enabledFlag;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String text = (String) obj;
-        nk2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         CallInfoKt.setFlag(this.enabledFlag, false);
-        q12<String, UnitValue> target = this.callback;
+        Function1<String, UnitValue> target = this.callback;
         String trimmed = StringExtensions.trimText(text).toString();
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
         String upperCase = trimmed.toUpperCase(locale);
-        nk2.e(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        target.l(upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        target.invoke(upperCase);
         return UnitValue.INSTANCE;
     }
 }

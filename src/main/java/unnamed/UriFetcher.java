@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import okio.BufferedSource;
+import okio.Okio;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -22,7 +27,7 @@ public final class UriFetcher implements Fetcher {
         try {
             AssetManager assets = options.context.getAssets();
             List<String> pathSegments = uri.getPathSegments();
-            Intrinsics.f(pathSegments, "<this>");
+            Intrinsics.checkNotNullParameter(pathSegments, "<this>");
             // Drops the first path segment and joins the rest with '/'. For example, segments [x,
             // images, a.png] give "images/a.png".
             int size = uri.getPathSegments().size();
@@ -53,7 +58,7 @@ public final class UriFetcher implements Fetcher {
             String path = CollectionUtils.e0(list, "/", null, null, null, 62);
             BufferedSource bufferedSource = Okio.b(Okio.f(assets.open(path)));
             Context context = options.context;
-            Intrinsics.c(uri.getLastPathSegment());
+            Intrinsics.checkNotNull(uri.getLastPathSegment());
             MediaCloseable source = ImageSources.s(bufferedSource, context, new AssetMetadata());
             // The MIME type is looked up from the path's file extension through MimeTypeMap.
             String mimeType = ImageUtils.b(MimeTypeMap.getSingleton(), path);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class UsersEndpoints implements SerializableEntity {
         if (!(other instanceof UsersEndpoints)) {
             return false;
         }
-        return nk2.a(this.users, ((UsersEndpoints) other).users);
+        return Intrinsics.areEqual(this.users, ((UsersEndpoints) other).users);
     }
 
     public int hashCode() {
@@ -76,7 +77,7 @@ public final class UsersEndpoints implements SerializableEntity {
 
         @Override
         public final Object c(xy0 decoder) {
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 desc = descriptor;
             vm0 input = decoder.e(desc);
             input.F();
@@ -108,8 +109,8 @@ public final class UsersEndpoints implements SerializableEntity {
         @Override
         public final void e(fg1 encoder, Object obj) {
             UsersEndpoints value = (UsersEndpoints) obj;
-            nk2.f(encoder, "encoder");
-            nk2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             qa4 desc = descriptor;
             xm0 output = ls.a(encoder, desc, "output", desc, "serialDesc");
             output.W(desc, 0, new hm(j63.a, 0), value.users);

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.exoplayer2.source.MediaSource
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.LazyValueHolder;
 
 /**
  * Exposes the value of a LazyValueHolder wrapping the callback, using an unchecked cast to T.

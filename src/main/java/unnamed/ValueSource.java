@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.StartedEagerly;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ValueSource {
     /**

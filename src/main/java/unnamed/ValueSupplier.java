@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Returns a ProvidedValue each time provide is called.

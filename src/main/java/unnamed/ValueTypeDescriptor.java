@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueTypeDescriptor extends GeneratedSerialDescriptor {
     public ValueTypeDescriptor(String str, int i) {
         super(str, null, i);
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         // Element descriptors are built on first use, once, through a synchronized lazy value.
         this.members = new SynchronizedLazy(new LazyValues(i, str, this));
     }
@@ -30,7 +31,7 @@ public final class ValueTypeDescriptor extends GeneratedSerialDescriptor {
         TypeDescriptor other = (TypeDescriptor) obj;
         // Matches any enum-kind descriptor with the same serial name and element names, whatever
         // its class.
-        if (other.getKind() != TypeTag.EnumKind.INSTANCE || !Intrinsics.a(this.serialName, other.getSerialName()) || !Intrinsics.a(DescriptorNames.of(this), DescriptorNames.of(other))) {
+        if (other.getKind() != TypeTag.EnumKind.INSTANCE || !Intrinsics.areEqual(this.serialName, other.getSerialName()) || !Intrinsics.areEqual(DescriptorNames.of(this), DescriptorNames.of(other))) {
             return false;
         }
         return true;

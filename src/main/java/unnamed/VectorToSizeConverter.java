@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Packs v1 as x and v2 as y back into a TransformOrigin, matching the order SizeToVectorConverter

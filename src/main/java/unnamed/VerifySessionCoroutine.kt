@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.gms.common.api.ApiException
 
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.util.api.ApiUrls

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Anchor;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
 
 /**
  * Vertical counterpart of the widget run: owns start, end and baseline nodes plus the height

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume state for VideoRoom.videoConferenceClosed. The result and label are kept here between
  * suspensions.
  */
-@hy0(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom", f = "VideoRoom.kt", l = {806}, m = "videoConferenceClosed")
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom", f = "VideoRoom.kt", l = {806}, m = "videoConferenceClosed")
 public final class VideoConferenceClosedContinuation extends ContinuationBase {
     public VideoRoom savedRoom;
     public Object result;

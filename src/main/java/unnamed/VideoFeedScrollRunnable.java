@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.HomeView;
 import com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedGridView;
@@ -18,13 +19,13 @@ public final class VideoFeedScrollRunnable implements Runnable {
             case 0:
                 VideoFeedGridView it = this.videoFeedGridView_;
                 HomeView.Companion companion = HomeView.Companion;
-                Intrinsics.f(it, "$it");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 it.scrollToMaterialView2();
                 return;
             default:
                 VideoFeedGridView this$0 = this.videoFeedGridView_;
                 int i = VideoFeedGridView.INITIAL_SCROLL_ATTEMPTS;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When the pager is away from page 0, it jumps to page 0 and clears the attempt
                 // counter, which ends the retries.
                 if (this$0.viewPager.getCurrentItem() != 0) {
@@ -34,7 +35,7 @@ public final class VideoFeedScrollRunnable implements Runnable {
                         try {
                             Analytics analsytics = AppGlobals.analytics;
                             if (analsytics == null) {
-                                Intrinsics.m("analytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;
                             }
                             analsytics.logError("VideoFeedGridView:" + System.identityHashCode(this$0), "scrollToMaterialViewOnPost() try success at " + this$0.scrollAttempts);
@@ -52,7 +53,7 @@ public final class VideoFeedScrollRunnable implements Runnable {
                     try {
                         Analytics analsytics2 = AppGlobals.analytics;
                         if (analsytics2 == null) {
-                            Intrinsics.m("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         analsytics2.logError("VideoFeedGridView:" + System.identityHashCode(this$0), "scrollToMaterialViewOnPost() trying again at " + this$0.scrollAttempts);

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.meetings.conference.media.videoroom.VideoRoom$setAudioEnabled$2$1", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
 public final class VideoRoomAudioContinuation extends SuspendLambda implements Function2 {

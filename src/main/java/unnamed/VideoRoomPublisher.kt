@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.exoplayer2.source.MediaSource
 
 import android.content.Intent
 import android.util.Log

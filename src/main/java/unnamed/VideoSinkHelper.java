@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.SurfaceView;
@@ -33,10 +36,10 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             VideoTrack videoTrack,
             VideoSink2 videoSink,
             SessionRepository connectionOutput) {
-        nk2.f(callableName, "callableName");
-        nk2.f(eglBase, "eglBase");
-        nk2.f(videoTrack, "videoTrack");
-        nk2.f(connectionOutput, "webRtcConnectionOutput");
+        Intrinsics.checkNotNullParameter(callableName, "callableName");
+        Intrinsics.checkNotNullParameter(eglBase, "eglBase");
+        Intrinsics.checkNotNullParameter(videoTrack, "videoTrack");
+        Intrinsics.checkNotNullParameter(connectionOutput, "webRtcConnectionOutput");
 
         this.callableName = callableName;
         this.eglBase = eglBase;
@@ -59,13 +62,13 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
     }
 
     // Re-initialises the renderer and attaches the video track on the main dispatcher.
-    public final Object addSink(StreamRequest<Long, Long, String> streamRequest, ur0<? super UnitValue> continuation) throws IllegalArgumentException {
+    public final Object addSink(StreamRequest<Long, Long, String> streamRequest, Continuation<? super UnitValue> continuation) throws IllegalArgumentException {
         CoroutineContext2 dispatcher = w61.a;
-        class AddSinkCoroutine extends LambdaImpl implements e22 {
+        class AddSinkCoroutine extends LambdaImpl implements Function2 {
             public Object receiver;
 
-            AddSinkCoroutine(ur0<?> completion) {
-                super(2, (ur0) completion);
+            AddSinkCoroutine(Continuation<?> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
@@ -111,8 +114,8 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             }
 
             @Override
-            public final Object m0(Object coroutineScope2, Object completion) {
-                AddSinkCoroutine coroutine = new AddSinkCoroutine((ur0) completion);
+            public final Object invoke(Object coroutineScope2, Object completion) {
+                AddSinkCoroutine coroutine = new AddSinkCoroutine((Continuation) completion);
                 coroutine.receiver = coroutineScope2;
                 UnitValue unit = UnitValue.INSTANCE;
                 // The body runs at once, before m0 returns.
@@ -121,10 +124,10 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             }
 
             @Override
-            public final ur0<UnitValue> i(Object value, ur0<?> completion) {
+            public final Continuation<UnitValue> i(Object value, Continuation<?> completion) {
                 AddSinkCoroutine coroutine = new AddSinkCoroutine(completion);
                 coroutine.receiver = value;
-                return (ur0<UnitValue>) (ur0) coroutine;
+                return (Continuation<UnitValue>) (Continuation) coroutine;
             }
         }
 

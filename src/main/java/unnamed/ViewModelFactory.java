@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -6,7 +10,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer<?>[] initializers;
 
     public ViewModelFactory(ViewModelInitializer<?>... initializers) {
-        Intrinsics.f(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -24,7 +28,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // wins, and a later non-ViewModel result clears an earlier match.
         for (ViewModelInitializer<?> viewModelInitializer : viewModelInitializerArr) {
             // Matching uses class equality, so a subclass or a superclass of cls never matches.
-            if (Intrinsics.a(viewModelInitializer.clazz, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.clazz, cls)) {
                 Object instance = viewModelInitializer.initializer.invoke(extras);
                 if (instance instanceof ViewModel) {
                     t = (T) instance;

@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             factory = this.fragment.c();
         }
 
-        Intrinsics.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

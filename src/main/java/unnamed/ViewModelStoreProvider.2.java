@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreProvider extends BaseLambda implements CompletionCallback {
     public final androidx.fragment.app.l fragment;

@@ -12,7 +12,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The view model is kept in this owner's store and lives as long as that store.
         ViewModelStore store = CloseableUtils.ownerOf(this.ownerLazy).getViewModelStore();
-        Intrinsics.e(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewToGroupMapper extends it2 implements q12 {
+public final class ViewToGroupMapper extends Lambda implements Function1 {
     public static final ViewToGroupMapper INSTANCE = new ViewToGroupMapper();
 
     public ViewToGroupMapper() {
@@ -11,9 +14,9 @@ public final class ViewToGroupMapper extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        nk2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The cast is unchecked, so a View that is not a ViewGroup throws ClassCastException.
         return (ViewGroup) view;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    nk2.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logDebug(ViewerDatabaseHelper.class.getSimpleName() + ':' + System.identityHashCode(this), "deleteOldTables() called with: db = [" + db + "]");
@@ -52,7 +53,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        nk2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Each table has one UNIQUE text key besides _id; SQLite rejects a second row with the
         // same key unless the insert picks a conflict policy.
         db.execSQL("CREATE TABLE questions_comments_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, slide_id TEXT, question_comment_reply TEXT, msg_timestamp INTEGER, audienceQaSessionId TEXT UNIQUE, audienceInfoId TEXT, audienceImageUrl TEXT, audienceName TEXT, formattedTime TEXT, viewerSeen BOOL DEFAULT 1, alreadyProjected BOOL DEFAULT 0, isNew BOOL DEFAULT 1, pex_timestamp INTEGER, is_question_comment_reply INTEGER)");
@@ -64,7 +65,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onOpen(SQLiteDatabase db) {
-        nk2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         super.onOpen(db);
         // Foreign-key enforcement is switched on only for writable connections.
         if (!db.isReadOnly()) {
@@ -74,7 +75,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        nk2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Versions below 13 are not migrated: all stored data is dropped and the current schema
         // rebuilt.
         if (oldVersion < 13) {
@@ -82,7 +83,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.logVerbose(ViewerDatabaseHelper.class.getSimpleName() + ':' + System.identityHashCode(this), "Upgrading database from version " + oldVersion + " to " + newVersion + ", which will destroy all old data");
@@ -101,7 +102,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                 try {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
-                        nk2.m("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     analytics.logDebug(ViewerDatabaseHelper.class.getSimpleName() + ':' + System.identityHashCode(this), "upgradeFrom13To14() called with: db = [" + db + "]");
@@ -129,19 +130,19 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                         ArrayList<t24> pairs = new ArrayList<>();
                         while (cursor.moveToNext()) {
                             String json = cursor.getString(cursor.getColumnIndex("session_details_json"));
-                            nk2.c(json);
+                            Intrinsics.checkNotNull(json);
                             SessionDetailsResponse response = ApiUrls.parseResponse(json, SessionDetailsResponse.class);
                             Session session = response.getSession();
-                            nk2.c(session);
+                            Intrinsics.checkNotNull(session);
                             String zaid = session.zaid;
                             // A session without its own zaid falls back to the zaid on the
                             // response.
                             if (zaid == null) {
                                 zaid = response.getZaid();
-                                nk2.c(zaid);
+                                Intrinsics.checkNotNull(zaid);
                             }
                             Session currentSession = response.getSession();
-                            nk2.c(currentSession);
+                            Intrinsics.checkNotNull(currentSession);
                             pairs.add(new t24(currentSession.sessionId, zaid));
                         }
                         updates = pairs;

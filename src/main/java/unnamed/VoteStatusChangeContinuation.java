@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hy0(c = "com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment", f = "QuestionHomeFragment.kt", l = {731}, m = "onVoteStatusChange")
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment", f = "QuestionHomeFragment.kt", l = {731}, m = "onVoteStatusChange")
 public final class VoteStatusChangeContinuation extends wr0 {
     public QuestionHomeFragment L$0;
     public String L$1;
@@ -8,8 +10,8 @@ public final class VoteStatusChangeContinuation extends wr0 {
     public int label;
     public final QuestionHomeFragment this$0;
 
-    public VoteStatusChangeContinuation(QuestionHomeFragment questionHomeFragment, ur0<? super VoteStatusChangeContinuation> continuation) {
-        super((ur0) continuation);
+    public VoteStatusChangeContinuation(QuestionHomeFragment questionHomeFragment, Continuation<? super VoteStatusChangeContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = questionHomeFragment;
     }
 

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when waitForConfirmation is cancelled. It logs when DebugFlags.enabled is set, then
@@ -29,7 +34,7 @@ public final class WaitForConfirmationContinuation extends LambdaImpl implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.i(obj);
+        ResultKt.throwOnFailure(obj);
         androidx.appcompat.app.d.a builder = this.$alertState;
         androidx.appcompat.app.d dialog = this.$dialog;
         if (DebugFlags.enabled) {
@@ -38,7 +43,7 @@ public final class WaitForConfirmationContinuation extends LambdaImpl implements
                 // Without analytics this path throws, and the empty catch swallows it. Logging
                 // therefore never prevents the dismiss.
                 if (analytics == null) {
-                    Intrinsics.m("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // The log tag is the builder's simple class name plus its identity hash.

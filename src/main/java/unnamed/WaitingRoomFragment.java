@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.node.UiApplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.os.Bundle;

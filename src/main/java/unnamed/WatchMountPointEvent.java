@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an sdp string and its type; both must be present when decoding.
@@ -32,7 +33,7 @@ public final class WatchMountPointEvent {
 
         @Override
         public final Object c(xy0 decoder) {
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 serialDescriptor = descriptor;
             vm0 reader = decoder.e(serialDescriptor);
             reader.F();
@@ -78,8 +79,8 @@ public final class WatchMountPointEvent {
         @Override
         public final void e(fg1 encoder, Object obj) {
             WatchMountPointEvent watchMountPointEvent = (WatchMountPointEvent) obj;
-            nk2.f(encoder, "encoder");
-            nk2.f(watchMountPointEvent, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(watchMountPointEvent, "value");
             qa4 serialDescriptor = descriptor;
             xm0 writer = EncoderFactory.begin(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             writer.O(serialDescriptor, 0, watchMountPointEvent.type);
@@ -122,7 +123,7 @@ public final class WatchMountPointEvent {
             return false;
         }
         WatchMountPointEvent watchMountPointEvent = (WatchMountPointEvent) obj;
-        return nk2.a(this.type, watchMountPointEvent.type) && nk2.a(this.sdp, watchMountPointEvent.sdp);
+        return Intrinsics.areEqual(this.type, watchMountPointEvent.type) && Intrinsics.areEqual(this.sdp, watchMountPointEvent.sdp);
     }
 
     @Override

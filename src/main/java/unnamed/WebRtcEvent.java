@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @jd5
 public final class WebRtcEvent {
@@ -38,7 +39,7 @@ public final class WebRtcEvent {
 
         @Override
         public final Object c(xy0 decoder) {
-            nk2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             qa4 desc = descriptor;
             vm0 composite = decoder.e(desc);
             composite.F();
@@ -71,8 +72,8 @@ public final class WebRtcEvent {
         @Override
         public final void e(fg1 encoder, Object value) {
             WebRtcEvent webRtcEvent = (WebRtcEvent) value;
-            nk2.f(encoder, "encoder");
-            nk2.f(webRtcEvent, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(webRtcEvent, "value");
             qa4 desc = descriptor;
             xm0 structured = ls.a(encoder, desc, "output", desc, "serialDesc");
             structured.O(desc, 0, webRtcEvent.event);
@@ -100,7 +101,7 @@ public final class WebRtcEvent {
         if (!(obj instanceof WebRtcEvent)) {
             return false;
         }
-        return nk2.a(this.event, ((WebRtcEvent) obj).event);
+        return Intrinsics.areEqual(this.event, ((WebRtcEvent) obj).event);
     }
 
     @Override

@@ -1,18 +1,23 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
 
 import android.util.Log;
 
 import java.util.Objects;
 
-public final class WebRtcEventHandler extends it2 implements e22 {
+public final class WebRtcEventHandler extends Lambda implements Function2 {
     public final VideoRoomPublisher connection;
 
     @Override
-    public final Object m0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ConnectionEvent event = (ConnectionEvent) obj;
         String message2 = (String) obj2;
-        nk2.f(event, "mediaEvent");
-        nk2.f(message2, "response");
+        Intrinsics.checkNotNullParameter(event, "mediaEvent");
+        Intrinsics.checkNotNullParameter(message2, "response");
         // The monitor is touched for every event, including unhandled ones, before dispatch.
         this.connection.eventMonitor.touch();
         VideoRoomPublisher video = this.connection;
@@ -33,7 +38,7 @@ public final class WebRtcEventHandler extends it2 implements e22 {
             WebRtcEventListener listener = video.listener;
             if (listener != null) {
                 MediaEvent message;
-                if (nk2.a(params.type, "audio")) {
+                if (Intrinsics.areEqual(params.type, "audio")) {
                     message = MediaEvent.GOT_AUDIO_STREAM_FROM_CLIENT;
                 } else {
                     message = MediaEvent.GOT_VIDEO_STREAM_FROM_CLIENT;
@@ -45,7 +50,7 @@ public final class WebRtcEventHandler extends it2 implements e22 {
             StreamFromClientEvent params2 = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.b, json, message2);
             WebRtcEventListener listener2 = video.listener;
             if (listener2 != null) {
-                listener2.onRemoteEvent(nk2.a(params2.type, "audio") ? MediaEvent.NO_AUDIO_STREAM_FROM_CLIENT : MediaEvent.NO_VIDEO_STREAM_FROM_CLIENT);
+                listener2.onRemoteEvent(Intrinsics.areEqual(params2.type, "audio") ? MediaEvent.NO_AUDIO_STREAM_FROM_CLIENT : MediaEvent.NO_VIDEO_STREAM_FROM_CLIENT);
             }
         } else if (event == SignalingType.HANG_UP) {
             // Before WEBRTC_UP, a hang-up goes through memberOutput. After it, the hang-up is
@@ -79,7 +84,7 @@ public final class WebRtcEventHandler extends it2 implements e22 {
         } else if (FileLogger.enabled) {
             Log.e(Strings2.concat(VideoRoomPublisher.class.getSimpleName(), "-", Integer.valueOf(System.identityHashCode(video))), "delegateWebRtcConnectionEvents :: " + event + " not handled :: " + message2);
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 
     public WebRtcEventHandler(VideoRoomPublisher connection, long j) {

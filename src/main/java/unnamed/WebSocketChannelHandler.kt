@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.RequestBody
 
 import android.util.Log
 import com.zoho.showtime.viewer.R

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Every callback logs first. Lifecycle callbacks then update connectionState.
@@ -8,14 +10,14 @@ public final class WebSocketHandler extends th5 {
 
     @Override
     public final void c0(u57 webSocket, int code, String reason) {
-        nk2.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onClosing :: code=" + code + ", reason=" + reason);
         this.viewModel.connectionState().setValue(SocketState.Closing.INSTANCE);
     }
 
     @Override
     public final void d0(u57 webSocket, Throwable t, j05 response) {
-        nk2.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onFailure :: t=" + t + ", response=" + response);
         ExtensionsKt.printIfEnabled(t, true);
         this.viewModel.connectionState().setValue(new SocketState.Failure(t));
@@ -23,7 +25,7 @@ public final class WebSocketHandler extends th5 {
 
     @Override
     public final void f0(u57 webSocket, String text) {
-        nk2.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onMessage :: text=" + text);
         // Text frames are parsed into ServerEvent and emitted.
         this.viewModel.events.e(ServerEvent.Companion.parse(text));
@@ -31,14 +33,14 @@ public final class WebSocketHandler extends th5 {
 
     @Override
     public final void g0(u57 webSocket, j05 response) {
-        nk2.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onOpen :: response=" + response);
         this.viewModel.connectionState().setValue(SocketState.Open.INSTANCE);
     }
 
     @Override
     public final void b0(u57 webSocket, int code, String reason) {
-        nk2.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onClosed :: code=" + code + ", reason=" + reason);
         this.viewModel.connectionState().setValue(SocketState.Closed.INSTANCE);
     }
@@ -48,8 +50,8 @@ public final class WebSocketHandler extends th5 {
      */
     @Override
     public final void e0(u57 webSocket, w40 bytes) {
-        nk2.f(webSocket, "webSocket");
-        nk2.f(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.viewModel.log("onMessage :: bytes=" + bytes);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.emoji2.text.SpannableBuilder;
 
 import android.util.Log;
 

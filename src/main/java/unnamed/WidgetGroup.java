@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.WidgetContainer;
 
 import java.util.ArrayList;
 import java.util.Arrays;

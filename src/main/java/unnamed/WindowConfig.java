@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowConfig {
    public final boolean dismissOnBackPress;
@@ -10,7 +11,7 @@ public final class WindowConfig {
    public final boolean isFloating;
 
    public WindowConfig(boolean dismissOnBackPress, boolean dismissOnClickOutside, boolean usePlatformDefaultWidth, fa5 securePolicy, boolean enableEdgeToEdge, boolean useSoftInputMode, boolean isFloating) {
-      Intrinsics.f(securePolicy, "securePolicy");
+      Intrinsics.checkNotNullParameter(securePolicy, "securePolicy");
       this.dismissOnBackPress = dismissOnBackPress;
       this.dismissOnClickOutside = dismissOnClickOutside;
       this.usePlatformDefaultWidth = usePlatformDefaultWidth;

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class WindowFlagAction extends it2 implements o12 {
+public final class WindowFlagAction extends Lambda implements Function0 {
     public final ex6 target;
 
     public WindowFlagAction(ex6 target) {
@@ -9,9 +12,9 @@ public final class WindowFlagAction extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
+    public final Object invoke() {
         // Each run calls C on the target with the fixed value 32.
         this.target.C(32);
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.Recomposer
 
 import android.view.View
 

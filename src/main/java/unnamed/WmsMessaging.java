@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.draw.DrawWithContentModifier;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * beginBlock and endBlock do nothing here. comma starts true and is changed only by disableComma
@@ -9,7 +10,7 @@ public class WriterWrapper {
     public final lq2 writer;
 
     public WriterWrapper(lq2 jsonWriter) {
-        nk2.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         this.writer = jsonWriter;
         this.comma = true;
     }
@@ -33,12 +34,12 @@ public class WriterWrapper {
     }
 
     public final void writeRaw(String str) {
-        nk2.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.writer.b(str);
     }
 
     public final void writeString(String str) {
-        nk2.f(str, "v");
+        Intrinsics.checkNotNullParameter(str, "v");
         this.writer.d(str);
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import android.util.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one packed 64-bit color; equality, hashing and text all depend only on this long.
@@ -110,7 +111,7 @@ public final class bh0 {
      * components.
      */
     public static final long a(long color$this, jh0 colorSpace) {
-        if (!nk2.a(colorSpace, f(color$this))) {
+        if (!Intrinsics.areEqual(colorSpace, f(color$this))) {
             hp0 connector = rx1.n(f(color$this), colorSpace, 2);
             float[] components = p80.v(color$this);
             connector.a(components);

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.modifier.ModifierLocalProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class gv1 extends ai2 implements ql3, ModifierLocalProvider {
     public final Function1<FocusProperties, Unit> p;

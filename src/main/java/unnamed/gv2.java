@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class gv2 {
    public static final void a(
@@ -151,7 +157,7 @@ public final class gv2 {
          cq1 restartBehavior = behavior2;
          boolean restartEnabled = enabled2;
          // re-invokes this composable when its scope is recomposed
-         final class RestartLambda extends it2 implements Function2 {
+         final class RestartLambda extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
                Composer restartComposer = (Composer) composerArg;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ht0$a$a extends it2 implements q12 {
+public final class ht0$a$a extends Lambda implements Function1 {
     public static final ht0$a$a p = new ht0$a$a();
 
     public ht0$a$a() {
@@ -8,7 +10,7 @@ public final class ht0$a$a extends it2 implements q12 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         et0.a element = (et0.a) value;
         // Any element that is not an ht0 yields null instead of failing the cast.
         if (!(element instanceof ht0)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public abstract class ht0 extends z implements xr0 {
     public static final ht0.a p = new ht0.a();
@@ -9,14 +10,14 @@ public abstract class ht0 extends z implements xr0 {
     }
 
     @Override
-    public final <T> ur0<T> m0(ur0<? super T> continuation) {
+    public final <T> Continuation<T> m0(Continuation<? super T> continuation) {
         // Intercepted continuations are wrapped in n61, and A0 casts back to that type, so the two
         // must stay in step.
         return new n61<>(this, continuation);
     }
 
     @Override
-    public final void A0(ur0<?> continuation) {
+    public final void A0(Continuation<?> continuation) {
         ((n61) continuation).o();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ht2 extends jh0 {
     public ht2() {
@@ -11,7 +12,7 @@ public final class ht2 extends jh0 {
      */
     @Override
     public final float[] a(float[] v) {
-        nk2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         float x = v[0];
         float[] whitePoint = wf1.e;
         float xr = x / whitePoint[0];

@@ -1,17 +1,24 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class z53 {
     /**
      * Passes four callbacks to tx1.b that forward drag start, drag, end and cancel to observer. It
-     * returns COROUTINE_SUSPENDED while suspended, otherwise em6.a.
+     * returns COROUTINE_SUSPENDED while suspended, otherwise Unit.INSTANCE.
      */
-    public static final Object a(ob4 scope, c76 observer, ur0<? super em6> continuation) {
-        final class DragStartLambda extends it2 implements q12 {
+    public static final Object a(ob4 scope, c76 observer, Continuation<? super Unit> continuation) {
+        final class DragStartLambda extends Lambda implements Function1 {
             @Override
-            public final Object l(Object o) {
+            public final Object invoke(Object o) {
                 long offset = ((yw3) o).a;
                 observer.b(offset);
-                return em6.a;
+                return Unit.INSTANCE;
             }
 
             public DragStartLambda() {
@@ -19,11 +26,11 @@ public final class z53 {
             }
         }
         DragStartLambda onDragStart = new DragStartLambda();
-        final class DragEndLambda extends it2 implements o12 {
+        final class DragEndLambda extends Lambda implements Function0 {
             @Override
-            public final Object B() {
+            public final Object invoke() {
                 observer.c();
-                return em6.a;
+                return Unit.INSTANCE;
             }
 
             public DragEndLambda() {
@@ -31,11 +38,11 @@ public final class z53 {
             }
         }
         DragEndLambda onDragEnd = new DragEndLambda();
-        final class DragCancelLambda extends it2 implements o12 {
+        final class DragCancelLambda extends Lambda implements Function0 {
             @Override
-            public final Object B() {
+            public final Object invoke() {
                 observer.a();
-                return em6.a;
+                return Unit.INSTANCE;
             }
 
             public DragCancelLambda() {
@@ -43,15 +50,15 @@ public final class z53 {
             }
         }
         DragCancelLambda onDragCancel = new DragCancelLambda();
-        final class DragLambda extends it2 implements e22 {
+        final class DragLambda extends Lambda implements Function2 {
             @Override
-            public final Object m0(Object o, Object o2) {
+            public final Object invoke(Object o, Object o2) {
                 gb4 change = (gb4) o;
                 long offset = ((yw3) o2).a;
                 // The change argument is only checked; just the offset reaches observer.f.
-                nk2.f(change, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(change, "<anonymous parameter 0>");
                 observer.f(offset);
-                return em6.a;
+                return Unit.INSTANCE;
             }
 
             public DragLambda() {
@@ -64,14 +71,14 @@ public final class z53 {
         // are built in.
         Object result = tx1.b(scope, new a91(onDragCancel, onDragStart, onDragEnd, onDrag, null), continuation);
         ut0 suspended = ut0.COROUTINE_SUSPENDED;
-        // Any non-suspended result collapses to em6.a, so the caller sees only the suspension
-        // marker or em6.a.
+        // Any non-suspended result collapses to Unit.INSTANCE, so the caller sees only the suspension
+        // marker or Unit.INSTANCE.
         if (result != suspended) {
-            result = em6.a;
+            result = Unit.INSTANCE;
         }
         if (result == suspended) {
             return result;
         }
-        return em6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import unnamed.BitmapLoader;
 import unnamed.BuildChecker;
 import unnamed.EmptyParameters;
 import unnamed.ErrorListenerAdapter;
-import unnamed.PermissionChecker;
+import android.content.PermissionChecker;
 import unnamed.PhotoCache;
 import unnamed.PhotoError;
 import unnamed.PhotoRequest;

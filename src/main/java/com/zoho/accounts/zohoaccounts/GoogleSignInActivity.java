@@ -1,4 +1,5 @@
 package com.zoho.accounts.zohoaccounts;
+import com.google.android.exoplayer2.C;
 
 import android.accounts.Account;
 import android.app.Activity;

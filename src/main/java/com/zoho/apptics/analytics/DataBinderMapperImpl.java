@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ReviewConsentLayoutBinding;
 
 public class DataBinderMapperImpl extends BindingMapper {

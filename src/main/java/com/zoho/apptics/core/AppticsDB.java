@@ -4,7 +4,7 @@ import unnamed.CrashRecordDao;
 import unnamed.EntryStore;
 import unnamed.MetricRecordDao;
 import unnamed.NetworkLogDao;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.SessionDao;
 import unnamed.SessionRecordDao;
 import unnamed.SessionRepository2;

@@ -1,4 +1,7 @@
 package com.zoho.apptics.ui;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -20,9 +23,6 @@ import unnamed.CrashToggleListener;
 import unnamed.SettingsValues;
 import unnamed.ToggleIndexMapper;
 import unnamed.UserIdToggleListener;
-import unnamed.it2;
-import unnamed.nk2;
-import unnamed.o12;
 import unnamed.qf;
 import unnamed.s3;
 import unnamed.t16;
@@ -104,13 +104,13 @@ public final class AppticsAnalyticsSettingsActivity extends qf {
 
     @Override
     public final void applyOverrideConfiguration(Configuration configuration) {
-        nk2.f(configuration, "overrideConfiguration");
+        Intrinsics.checkNotNullParameter(configuration, "overrideConfiguration");
         super.applyOverrideConfiguration(configuration);
     }
 
     @Override
     public final void attachBaseContext(Context context) {
-        nk2.f(context, "newBase");
+        Intrinsics.checkNotNullParameter(context, "newBase");
         // The wrapped context becomes the activity's base, so later resource lookups such as
         // getString go through it.
         super.attachBaseContext(AppContextWrapper.Factory.create(context));
@@ -206,7 +206,7 @@ public final class AppticsAnalyticsSettingsActivity extends qf {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        nk2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every item is reported as handled, but only the up arrow acts, by closing the screen.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
@@ -234,79 +234,79 @@ public final class AppticsAnalyticsSettingsActivity extends qf {
      * Resolves the view by id in this activity's layout. findViewById returns null if this runs
      * before setContentView.
      */
-    private final class ShareCrashSwitchLookup extends it2 implements o12 {
+    private final class ShareCrashSwitchLookup extends Lambda implements Function0 {
         ShareCrashSwitchLookup() {
             super(0);
         }
 
         @Override
-        public final Object B() {
+        public final Object invoke() {
             return (Switch) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_crash_switch);
         }
     }
 
-    private final class ShareStatsSwitchLookup extends it2 implements o12 {
+    private final class ShareStatsSwitchLookup extends Lambda implements Function0 {
         ShareStatsSwitchLookup() {
             super(0);
         }
 
         @Override
-        public final Object B() {
+        public final Object invoke() {
             return (Switch) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_stats_switch);
         }
     }
 
-    private final class ShareEmailCheckBoxLookup extends it2 implements o12 {
+    private final class ShareEmailCheckBoxLookup extends Lambda implements Function0 {
         ShareEmailCheckBoxLookup() {
             super(0);
         }
 
         @Override
-        public final Object B() {
+        public final Object invoke() {
             return (CheckBox) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_email_switch);
         }
     }
 
-    private final class CrashGroupLookup extends it2 implements o12 {
+    private final class CrashGroupLookup extends Lambda implements Function0 {
         CrashGroupLookup() {
             super(0);
         }
 
         @Override
-        public final Object B() {
+        public final Object invoke() {
             return (Group) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.crash_group);
         }
     }
 
-    private final class UserStatsGroupLookup extends it2 implements o12 {
+    private final class UserStatsGroupLookup extends Lambda implements Function0 {
         UserStatsGroupLookup() {
             super(0);
         }
 
         @Override
-        public final Object B() {
+        public final Object invoke() {
             return (Group) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.user_stats_group);
         }
     }
 
-    private final class ShareLogsSwitchLookup extends it2 implements o12 {
+    private final class ShareLogsSwitchLookup extends Lambda implements Function0 {
         ShareLogsSwitchLookup() {
             super(0);
         }
 
         @Override
-        public final Object B() {
+        public final Object invoke() {
             return (Switch) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.share_logs_switch);
         }
     }
 
-    private final class LogsGroupLookup extends it2 implements o12 {
+    private final class LogsGroupLookup extends Lambda implements Function0 {
         LogsGroupLookup() {
             super(0);
         }
 
         @Override
-        public final Object B() {
+        public final Object invoke() {
             return (Group) AppticsAnalyticsSettingsActivity.this.findViewById(R.id.logs_group);
         }
     }

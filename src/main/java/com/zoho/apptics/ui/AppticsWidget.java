@@ -1,4 +1,5 @@
 package com.zoho.apptics.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -28,7 +29,6 @@ import unnamed.WidgetViewLookup;
 import unnamed.WidgetViewProvider;
 import unnamed.WidgetViewResolver;
 import unnamed.WidgetViewSource;
-import unnamed.nk2;
 import unnamed.t16;
 
 /**
@@ -58,7 +58,7 @@ public final class AppticsWidget extends ConstraintLayout {
 
     public AppticsWidget(Context context, AttributeSet set) {
         super(context, set, 0);
-        nk2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         refreshState();
         refreshState();
     }
@@ -304,7 +304,7 @@ public final class AppticsWidget extends ConstraintLayout {
      * left unchanged.
      */
     public final void setTypeFace(Typeface typeface) {
-        nk2.f(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         getUsageTrackingDesc().setTypeface(typeface);
         getUsageTrackingTitle().setTypeface(typeface);
         getCrashTrackingDesc().setTypeface(typeface);

@@ -12,7 +12,7 @@ import unnamed.ActivityAfterSessionHandoutsBinding;
 import unnamed.ChatRetryItemBinding;
 import unnamed.PrivacyPolicyBinding;
 import unnamed.PreviewQuestionListItemBinding;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.HandoutsListBinding;
 import unnamed.SessionRegistrationBinding;
 import unnamed.TabsScreenBinding2;

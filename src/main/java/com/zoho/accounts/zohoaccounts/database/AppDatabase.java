@@ -1,6 +1,6 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.TokenDao;
 import unnamed.UserDao;
 

@@ -8,16 +8,16 @@ import java.util.Set;
 
 import unnamed.AppUserDao;
 import unnamed.DatabaseConnection;
-import unnamed.DatabaseConfiguration;
-import unnamed.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
 import unnamed.OAuthTokenDao;
 import unnamed.OpenHelper;
 import unnamed.PixelBuffer;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 import unnamed.SchemaUtil;
 import unnamed.SqlDatabase;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.TokenDao;
 import unnamed.UserDao;
 

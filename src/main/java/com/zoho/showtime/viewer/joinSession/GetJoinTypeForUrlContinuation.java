@@ -9,15 +9,15 @@ import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.util.api.ApiUrls;
 
 import unnamed.AppGlobals;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DebugFlags;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.DeepLinkParser;
 import unnamed.EnumOrdinals;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinTypeExtractor$getJoinTypeForUrl$2", f = "JoinTypeExtractor.kt", l = {}, m = "invokeSuspend")
 public final class GetJoinTypeForUrlContinuation extends SuspendLambda implements Function2 {

@@ -2,9 +2,9 @@ package com.zoho.showtime.viewer.joinSession;
 
 import com.zoho.showtime.viewer.model.Session;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionActivity", f = "JoinSessionActivity.kt", l = {605, 627, 630}, m = "handlePasswordRequiredSession")
 public final class HandlePasswordRequiredSessionContinuation extends ContinuationImpl {

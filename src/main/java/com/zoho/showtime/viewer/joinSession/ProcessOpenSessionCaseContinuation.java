@@ -3,14 +3,14 @@ package com.zoho.showtime.viewer.joinSession;
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo;
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
 
-import unnamed.DebugMetadata;
-import unnamed.Continuation;
-import unnamed.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.SessionProcessData;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$processOpenSessionCase$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
 public final class ProcessOpenSessionCaseContinuation extends SuspendLambda implements Function2 {

@@ -1,12 +1,12 @@
 package com.zoho.showtime.viewer.joinSession;
 
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import unnamed.ViewerSessionManager;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$saveSessionIds$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")

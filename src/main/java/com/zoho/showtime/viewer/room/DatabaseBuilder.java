@@ -1,4 +1,7 @@
 package com.zoho.showtime.viewer.room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
@@ -13,14 +16,11 @@ import unnamed.DatabaseMigration7;
 import unnamed.SpecLoader;
 import unnamed.ViewerAutoMigrationSpec;
 import unnamed.c25;
-import unnamed.e25;
-import unnamed.it2;
 import unnamed.mk3;
-import unnamed.o12;
 import unnamed.vi2;
 
 // Builds the "viewer.db" database with its migrations and auto-migration spec.
-public final class DatabaseBuilder extends it2 implements o12 {
+public final class DatabaseBuilder extends Lambda implements Function0 {
     /**
      * This instance is what ViewerDataBase.databaseLazy is given, so B runs only when that value
      * is first needed.
@@ -32,8 +32,8 @@ public final class DatabaseBuilder extends it2 implements o12 {
     }
 
     @Override
-    public final Object B() {
-        e25.a databaseBuilder = c25.b(AppGlobals.getAppContext(), ViewerDataBase.class, "viewer.db");
+    public final Object invoke() {
+        RoomDatabase.Builder databaseBuilder = c25.b(AppGlobals.getAppContext(), ViewerDataBase.class, "viewer.db");
         databaseBuilder.j = true;
         // Migrations one through seven are listed in ascending order and then passed on as a
         // copied array.

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.room;
+import androidx.room.RoomDatabase;
 
 import unnamed.ClientLoginDataDao;
 import unnamed.DataDownloadDao;
@@ -9,13 +10,12 @@ import unnamed.SessionPasswordDao;
 import unnamed.SessionUserDao;
 import unnamed.TalkResourceDao;
 import unnamed.TestFormDao;
-import unnamed.e25;
 import unnamed.t16;
 
 /**
  * Declares one DAO getter for each of the nine tables, and ViewerDataBase_Impl supplies them.
  */
-public abstract class ViewerDataBase extends e25 {
+public abstract class ViewerDataBase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
     // Holds the database instance, built on first access by DatabaseBuilder

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.room;
+import androidx.room.RoomDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,7 +36,6 @@ import unnamed.ViewerDataBaseAutoMigration;
 import unnamed.a06;
 import unnamed.b06;
 import unnamed.b12;
-import unnamed.e25;
 import unnamed.mk3;
 import unnamed.q25;
 import unnamed.ux0;
@@ -184,7 +184,7 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
                 SqlBatch.execAll(frameworkDb, "DROP TABLE IF EXISTS `SessionPassword`", "DROP TABLE IF EXISTS `DownloadingData`",
                         "DROP TABLE IF EXISTS `PresentationDownloadRegister`", "DROP TABLE IF EXISTS `SessionUser`");
                 frameworkDb.p("DROP TABLE IF EXISTS `ClientLoginData`");
-                e25 roomDatabase = ViewerDataBase_Impl.this;
+                RoomDatabase roomDatabase = ViewerDataBase_Impl.this;
                 int reserved = ViewerDataBase_Impl.RESERVED;
                 List callbacks = roomDatabase.g;
                 // A null list skips the loop. A null entry inside the list throws
@@ -199,7 +199,7 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
 
             @Override
             public final void c(a06 db) {
-                e25 roomDatabase = ViewerDataBase_Impl.this;
+                RoomDatabase roomDatabase = ViewerDataBase_Impl.this;
                 int reserved = ViewerDataBase_Impl.RESERVED;
                 List callbacks = roomDatabase.g;
                 if (callbacks != null) {
@@ -212,7 +212,7 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
 
             @Override
             public final void d(a06 db) {
-                e25 roomDatabase = ViewerDataBase_Impl.this;
+                RoomDatabase roomDatabase = ViewerDataBase_Impl.this;
                 int reserved = ViewerDataBase_Impl.RESERVED;
                 // The database is stored on a_4 before q and the callbacks run, so both are
                 // reached only after this assignment.

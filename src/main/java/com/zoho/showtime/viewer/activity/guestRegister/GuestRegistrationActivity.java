@@ -14,14 +14,14 @@ import unnamed.CompletionCallback;
 import unnamed.ContentBindingBase;
 import unnamed.CoroutineBuildersKt;
 import unnamed.DocumentViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyValue;
-import unnamed.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ObserverDispatcher;
 import unnamed.SessionBaseActivity;
 import unnamed.StartupCoroutine;
 import unnamed.ToolbarClickListener;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.KClassReference;
 
 /**

@@ -3,9 +3,9 @@ package com.zoho.showtime.viewer.activity.guestRegister;
 import androidx.activity.ComponentActivity;
 
 import unnamed.LambdaBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CompletionCallback;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies this activity's ViewModelStore, so the view model is scoped to this activity.

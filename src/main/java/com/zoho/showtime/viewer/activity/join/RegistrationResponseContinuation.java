@@ -5,11 +5,11 @@ import com.zoho.showtime.viewer.model.payment.TicketSetting;
 import com.zoho.showtime.viewer.model.userinfo.RegisterResponse;
 import com.zoho.showtime.viewer.model.userinfo.SessionMember;
 
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import unnamed.LambdaImpl;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.UnitValue;
 
 /**

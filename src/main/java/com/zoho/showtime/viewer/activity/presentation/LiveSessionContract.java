@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity;
 
 import unnamed.ExtensionUtilsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 
 /**

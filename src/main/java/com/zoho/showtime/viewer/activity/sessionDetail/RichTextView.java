@@ -15,13 +15,13 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
 import unnamed.ApiFeature;
 import unnamed.ExtensionUtilsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingsConverter;
 import unnamed.ThemeAttrResolver;
 import unnamed.UnmatchedCaseException;
 import unnamed.ViewerSessionManager;
 import unnamed.WebViewCompatApi;
-import unnamed.WebViewFeature;
+import androidx.webkit.WebViewFeature;
 import unnamed.WebViewFeatureInternal;
 
 /**

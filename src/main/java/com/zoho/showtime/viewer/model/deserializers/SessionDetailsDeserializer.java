@@ -4,12 +4,12 @@ import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
 
 import java.lang.reflect.Type;
 
-import unnamed.Gson;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public final class SessionDetailsDeserializer implements JsonDeserializer<SessionDetailsResponse> {
 	@Override

@@ -9,7 +9,7 @@ import com.zoho.showtime.viewer.model.registration.TextBox;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson fills the private fields by reflection from the keys named in the annotations. A list is

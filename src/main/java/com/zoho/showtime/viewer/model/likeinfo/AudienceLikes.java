@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.model.likeinfo;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AudienceLikes {
     /**

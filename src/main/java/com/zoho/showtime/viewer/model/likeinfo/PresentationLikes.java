@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.model.ViewerResponse;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PresentationLikes extends ViewerResponse {
     /**

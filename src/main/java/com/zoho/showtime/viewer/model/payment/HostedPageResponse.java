@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.model.payment;
 import com.zoho.showtime.viewer.model.ViewerResponse;
 import com.zoho.showtime.viewer.model.userinfo.SessionMember;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class HostedPageResponse extends ViewerResponse {
 

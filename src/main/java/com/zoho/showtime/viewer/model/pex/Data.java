@@ -23,7 +23,7 @@ import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled through DataDeserializer when it sits inside PEXMessageChangeResponse. That parser

@@ -5,7 +5,7 @@ import com.zoho.showtime.viewer.model.ViewerResponse;
 import com.zoho.showtime.viewer.model.likeinfo.AudienceLikes;
 import com.zoho.showtime.viewer.model.slideinfo.CompletedSlidesResponse;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ViewerSessionManager;
 
 public class JoinCollaborationResponse extends ViewerResponse {

@@ -7,8 +7,8 @@ import com.zoho.showtime.viewer.model.deserializers.DataDeserializer;
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
 import com.zoho.showtime.viewer.model.test.Test;
 
-import unnamed.Gson;
-import unnamed.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class PEXMessageChangeResponse {
 	public String action;

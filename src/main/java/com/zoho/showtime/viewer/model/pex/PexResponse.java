@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.model.pex;
 
 import java.util.Map;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PexResponse {
 

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.model.registration
+import com.squareup.moshi.Types
 
 data class MultipleChoice(
     val selectionType: Int,

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.model.registration
+import com.squareup.moshi.Types
 
 data class TextBox(
     val field: String?,

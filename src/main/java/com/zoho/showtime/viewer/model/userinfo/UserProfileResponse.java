@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.model.userinfo;
 
 import com.zoho.showtime.viewer.model.ViewerResponse;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfileResponse extends ViewerResponse {
     /**

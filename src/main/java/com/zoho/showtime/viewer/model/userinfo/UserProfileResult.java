@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.model.userinfo;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfileResult {
     /**

@@ -10,8 +10,8 @@ import com.zoho.showtime.viewer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.StringConcat;
 import unnamed.VideoFeedBindingImpl;
 

@@ -1,13 +1,13 @@
 package com.zoho.showtime.viewer.remote.session;
 
 import unnamed.ConfStates;
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function3;
 import unnamed.OptionalValue;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$sessionImmersiveModeViewModel$2$1$zConfConnectedFlow$1", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class ZConfConnectedFlowFunction extends SuspendLambda implements Function3 {

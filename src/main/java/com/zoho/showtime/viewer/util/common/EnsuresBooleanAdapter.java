@@ -2,12 +2,12 @@ package com.zoho.showtime.viewer.util.common;
 
 import java.io.IOException;
 
-import unnamed.FromJson;
-import unnamed.Intrinsics;
-import unnamed.JsonDataException;
-import unnamed.JsonReader;
-import unnamed.NotImplementedError;
-import unnamed.ToJson;
+import com.squareup.moshi.FromJson;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import kotlin.NotImplementedError;
+import com.squareup.moshi.ToJson;
 
 public final class EnsuresBooleanAdapter {
     // Accepts a JSON boolean or a "true"/"false" string

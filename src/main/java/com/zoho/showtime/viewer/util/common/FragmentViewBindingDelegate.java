@@ -8,12 +8,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import unnamed.CallbackAdapter;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.FragmentViewLifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Property delegate that builds a binding from the fragment's current view on first access and

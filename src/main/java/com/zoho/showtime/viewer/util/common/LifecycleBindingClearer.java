@@ -2,8 +2,8 @@ package com.zoho.showtime.viewer.util.common;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DefaultLifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Only onDestroy acts: clearing the binding makes the next getValue bind the new view instead of

@@ -1,9 +1,9 @@
 package com.zoho.showtime.viewer.util.common;
 
 import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.LifecycleOwner;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 
 /**
  * Called with each new view lifecycle owner. It attaches a separate LifecycleBindingClearer to

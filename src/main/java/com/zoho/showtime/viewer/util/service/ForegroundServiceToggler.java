@@ -8,9 +8,9 @@ import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.nr0;
 
 /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.es1;
 import unnamed.s;
 

@@ -13,7 +13,7 @@ import com.zoho.showtime.viewer.R;
 import java.util.List;
 
 import unnamed.DropdownItemClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.tf1;
 import unnamed.yz2;
 

@@ -25,7 +25,7 @@ import java.util.Objects;
 import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.AvatarStyleLambda;
-import unnamed.CircleShape;
+import com.airbnb.lottie.model.content.CircleShape;
 import unnamed.CompletionCallback;
 import unnamed.DebugFlags;
 import unnamed.Disposable2;

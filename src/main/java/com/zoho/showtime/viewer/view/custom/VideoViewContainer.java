@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import unnamed.CompletionCallback;
 import unnamed.ExtensionUtilsKt;
 import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 import unnamed.ViewVisibilityKt;
 import unnamed.ZoomDefaults;

@@ -34,7 +34,7 @@ import unnamed.AccentTheme;
 import unnamed.ActionLongClickListener;
 import unnamed.Analytics;
 import unnamed.CardContentBinding;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DialogClickListener4;
 import unnamed.DebugFlags;
 import unnamed.AuthErrorCode;

@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonWriter;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Util;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
 
 /**
  * ADAPTER FOR RECORDINGS RESPONSE

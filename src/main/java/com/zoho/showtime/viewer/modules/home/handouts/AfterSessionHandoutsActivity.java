@@ -6,7 +6,7 @@ import androidx.fragment.app.q;
 
 import com.zoho.showtime.viewer.R;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.SessionBaseActivity;
 import unnamed.ToolbarBinding;
 import unnamed.ViewClickListener;

@@ -7,22 +7,22 @@ import androidx.fragment.app.q;
 import com.zoho.showtime.viewer.R;
 
 import unnamed.ClickDispatcher;
-import unnamed.Continuation;
-import unnamed.DataBindingUtil;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import androidx.databinding.DataBindingUtil;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.ExtensionUtilsKt;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.FlowUtils;
 import unnamed.JoinRequestStatus;
 import unnamed.OnEachFlow;
 import unnamed.PresentationViewModel;
-import unnamed.Reflection;
-import unnamed.ResultKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ResultKt;
 import unnamed.SessionBaseActivity;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.ToolbarBinding;
-import unnamed.Unit;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class HandoutsActivity extends SessionBaseActivity {
     /**

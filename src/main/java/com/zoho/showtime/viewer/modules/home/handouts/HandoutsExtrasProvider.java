@@ -2,8 +2,8 @@ package com.zoho.showtime.viewer.modules.home.handouts;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HandoutsExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

@@ -3,9 +3,9 @@ package com.zoho.showtime.viewer.modules.home.handouts;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.n;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HandoutsFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

@@ -2,10 +2,10 @@ package com.zoho.showtime.viewer.modules.home.handouts;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 public final class HandoutsStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

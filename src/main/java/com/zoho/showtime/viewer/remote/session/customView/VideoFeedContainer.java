@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.CompletionCallback;
 import unnamed.DefaultListeners;
 import unnamed.GestureTouchListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 import unnamed.VideoFeedGestureListener;
 
@@ -43,13 +43,13 @@ public final class VideoFeedContainer extends ConstraintLayout {
     }
 
     public final void setSingleTapListener(CompletionCallback<Boolean> completionCallback) {
-        Intrinsics.f(completionCallback, "<set-?>");
+        Intrinsics.checkNotNullParameter(completionCallback, "<set-?>");
         this.singleTapListener = completionCallback;
     }
 
     public VideoFeedContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         // Setting a touch listener again later would replace this one and stop tap detection.
         setOnTouchListener(new GestureTouchListener(new GestureDetector(getContext(), new VideoFeedGestureListener(this)), this));
     }

@@ -5,9 +5,9 @@ import com.zoho.showtime.viewer.model.RunningTalk;
 import com.zoho.showtime.viewer.model.TalkResourceResponse;
 
 import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Pairs the response's material with the talk captured at construction.

@@ -5,8 +5,8 @@ import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.FunctionWrapper;
 import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable;
 
 /**

@@ -4,9 +4,9 @@ import unnamed.AppGlobals;
 import unnamed.Analytics;
 import unnamed.DebugFlags;
 import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps one render result for the video passed in at construction to a talk resource state. Success

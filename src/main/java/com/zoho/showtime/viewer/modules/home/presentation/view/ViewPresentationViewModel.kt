@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view
+import kotlin.Unit
 
 import com.zoho.showtime.viewer.model.Material
 import com.zoho.showtime.viewer.model.RunningTalk
@@ -17,7 +18,6 @@ import unnamed.d54
 import unnamed.do0
 import unnamed.ds5
 import unnamed.em5
-import unnamed.em6
 import unnamed.es5
 import unnamed.et1
 import unnamed.f45
@@ -94,7 +94,7 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
 
     val runningTalkSubject = uy<RunningTalk>()
 
-    val materialSubject: uy<em6> = uy.A(em6.a)
+    val materialSubject: uy<Unit> = uy.A(Unit.INSTANCE)
     val videoEvents = vl4<VideoMaterialView.Event>()
     val screenShareEvents = vl4<d54>()
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.BlurAndSetBitmapCoroutine;
 import unnamed.CoroutineBuildersKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewScopes;
 
 public final class VideoFrameBlurView extends AppCompatImageView {
@@ -40,6 +40,6 @@ public final class VideoFrameBlurView extends AppCompatImageView {
 
     public VideoFrameBlurView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
     }
 }

@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.remote.session.zconf.messages;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderExtensions;
 import unnamed.StringBuilderFactory;
 
@@ -42,7 +42,7 @@ public final class AudioLevelData {
         AudioLevelData audioLevelData = (AudioLevelData) obj;
         // Float.compare rather than == makes NaN equal to NaN and 0.0 differ from -0.0. This
         // matches the floatToIntBits used in hashCode.
-        return Float.compare(this.audioLevel, audioLevelData.audioLevel) == 0 && this.isTalking == audioLevelData.isTalking && Intrinsics.a(this.streamId, audioLevelData.streamId) && this.isAudioBridge == audioLevelData.isAudioBridge;
+        return Float.compare(this.audioLevel, audioLevelData.audioLevel) == 0 && this.isTalking == audioLevelData.isTalking && Intrinsics.areEqual(this.streamId, audioLevelData.streamId) && this.isAudioBridge == audioLevelData.isAudioBridge;
     }
 
     @Override

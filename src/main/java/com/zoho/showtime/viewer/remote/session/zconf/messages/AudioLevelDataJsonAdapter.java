@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.Objects;
 
 import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Util;
 
 public final class AudioLevelDataJsonAdapter extends JsonAdapter {
@@ -22,7 +22,7 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.a("audioLevel", "isTalking", "streamId", "isAudioBridge");
 
     public AudioLevelDataJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<Float> cls = Float.TYPE;
         Annotations annotations = Annotations.EMPTY_SET;
         this.floatAdapter = moshi.c(cls, annotations, "audioLevel");
@@ -34,7 +34,7 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Intrinsics.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.h();
         Long l = null;
         Float f = null;
@@ -88,7 +88,7 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         AudioLevelData audioLevelData = (AudioLevelData) obj;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value is rejected. A null streamId is still written, as a "streamId" entry passed
         // to longAdapter.
         Objects.requireNonNull(audioLevelData, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -2,8 +2,8 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatterEx;
 
@@ -43,7 +43,7 @@ public final class ServiceMessage {
                 return false;
             }
             Data data = (Data) obj;
-            return Intrinsics.a(this.mediaLayout, data.mediaLayout) && Intrinsics.a(this.action, data.action);
+            return Intrinsics.areEqual(this.mediaLayout, data.mediaLayout) && Intrinsics.areEqual(this.action, data.action);
         }
 
         @Override
@@ -75,7 +75,7 @@ public final class ServiceMessage {
             return false;
         }
         ServiceMessage serviceMessage = (ServiceMessage) obj;
-        return this.isMessage == serviceMessage.isMessage && Intrinsics.a(this.message, serviceMessage.message);
+        return this.isMessage == serviceMessage.isMessage && Intrinsics.areEqual(this.message, serviceMessage.message);
     }
 
     @Override

@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.Objects;
 
 import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Util;
 
 public final class ServiceMessageJsonAdapter extends JsonAdapter {
@@ -21,7 +21,7 @@ public final class ServiceMessageJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> stringAdapter;
 
     public ServiceMessageJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Annotations annotations = Annotations.EMPTY_SET;
         this.booleanAdapter = moshi.c(Boolean.TYPE, annotations, "isMessage");
         this.stringAdapter = moshi.c(String.class, annotations, "message");
@@ -29,7 +29,7 @@ public final class ServiceMessageJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        Intrinsics.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.h();
         Boolean bool = null;
         String str = null;
@@ -62,7 +62,7 @@ public final class ServiceMessageJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ServiceMessage serviceMessage = (ServiceMessage) obj;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Only the top-level value is rejected when null. Both fields are always written.
         Objects.requireNonNull(serviceMessage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.h();

@@ -6,11 +6,11 @@ import java.io.IOException;
 import java.util.Objects;
 
 import unnamed.Annotations;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Util;
 
 public final class ServiceMessage_DataJsonAdapter extends JsonAdapter {
@@ -19,7 +19,7 @@ public final class ServiceMessage_DataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> stringAdapter;
 
     public ServiceMessage_DataJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Annotations annotations = Annotations.EMPTY_SET;
         this.mediaLayoutAdapter = moshi.c(MediaLayout.class, annotations, "mediaLayout");
         this.stringAdapter = moshi.c(String.class, annotations, "action");
@@ -30,7 +30,7 @@ public final class ServiceMessage_DataJsonAdapter extends JsonAdapter {
         // mediaLayout stays null when its key is absent or explicitly null. Only action is
         // checked.
         MediaLayout mediaLayout = null;
-        Intrinsics.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         String str = null;
         jsonReader.h();
         // This loop ends only by the return or the throw once the object has no more names.
@@ -65,7 +65,7 @@ public final class ServiceMessage_DataJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ServiceMessage.Data data = (ServiceMessage.Data) obj;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.h();
         jsonWriter.F("mediaLayout");

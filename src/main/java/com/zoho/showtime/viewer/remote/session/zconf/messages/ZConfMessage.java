@@ -3,9 +3,9 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
 
 import unnamed.HashCombiner;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
 import unnamed.StringBuilderUtils;
 import unnamed.StringFormatterEx;
@@ -88,7 +88,7 @@ public final class ZConfMessage {
             AppProperty appProperty2 = (AppProperty) obj;
             // All six fields take part in both equals and hashCode. Leaving one out of either
             // would break their agreement.
-            return Intrinsics.a(this.role, appProperty2.role) && this.talkRole == appProperty2.talkRole && Intrinsics.a(this.presenterId, appProperty2.presenterId) && Intrinsics.a(this.sessionMemberId, appProperty2.sessionMemberId) && Intrinsics.a(this.talkId, appProperty2.talkId) && Intrinsics.a(this.orgId, appProperty2.orgId);
+            return Intrinsics.areEqual(this.role, appProperty2.role) && this.talkRole == appProperty2.talkRole && Intrinsics.areEqual(this.presenterId, appProperty2.presenterId) && Intrinsics.areEqual(this.sessionMemberId, appProperty2.sessionMemberId) && Intrinsics.areEqual(this.talkId, appProperty2.talkId) && Intrinsics.areEqual(this.orgId, appProperty2.orgId);
         }
     }
 
@@ -143,7 +143,7 @@ public final class ZConfMessage {
                 Msg msg = (Msg) obj;
                 // Equality recurses into AudioLevelData and Track, so a Msg is equal only when its
                 // nested values compare equal too.
-                return Intrinsics.a(this.action, msg.action) && Intrinsics.a(this.talkId, msg.talkId) && Intrinsics.a(this.talkSettings, msg.talkSettings) && Intrinsics.a(this.audioLevelData, msg.audioLevelData) && Intrinsics.a(this.track, msg.track);
+                return Intrinsics.areEqual(this.action, msg.action) && Intrinsics.areEqual(this.talkId, msg.talkId) && Intrinsics.areEqual(this.talkSettings, msg.talkSettings) && Intrinsics.areEqual(this.audioLevelData, msg.audioLevelData) && Intrinsics.areEqual(this.track, msg.track);
             }
 
             @Override
@@ -188,7 +188,7 @@ public final class ZConfMessage {
                 return false;
             }
             Message message = (Message) obj;
-            return Intrinsics.a(this.type, message.type) && Intrinsics.a(this.msg, message.msg);
+            return Intrinsics.areEqual(this.type, message.type) && Intrinsics.areEqual(this.msg, message.msg);
         }
 
         @Override
@@ -210,7 +210,7 @@ public final class ZConfMessage {
          * dereferences it unguarded.
          */
         public Track(String str, int i, int i2) {
-            Intrinsics.f(str, "confUserId");
+            Intrinsics.checkNotNullParameter(str, "confUserId");
             this.confUserId = str;
             this.handleType = i;
             this.source = i2;
@@ -235,7 +235,7 @@ public final class ZConfMessage {
                 return false;
             }
             Track track = (Track) obj;
-            return Intrinsics.a(this.confUserId, track.confUserId) && this.handleType == track.handleType && this.source == track.source;
+            return Intrinsics.areEqual(this.confUserId, track.confUserId) && this.handleType == track.handleType && this.source == track.source;
         }
 
         @Override
@@ -293,6 +293,6 @@ public final class ZConfMessage {
         ZConfMessage zConfMessage = (ZConfMessage) obj;
         // Equality compares all five strings. Two messages with the same id but a different time
         // are not equal.
-        return Intrinsics.a(this.appProperty, zConfMessage.appProperty) && Intrinsics.a(this.message, zConfMessage.message) && Intrinsics.a(this.time, zConfMessage.time) && Intrinsics.a(this.user, zConfMessage.user) && Intrinsics.a(this.id, zConfMessage.id);
+        return Intrinsics.areEqual(this.appProperty, zConfMessage.appProperty) && Intrinsics.areEqual(this.message, zConfMessage.message) && Intrinsics.areEqual(this.time, zConfMessage.time) && Intrinsics.areEqual(this.user, zConfMessage.user) && Intrinsics.areEqual(this.id, zConfMessage.id);
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsHolder;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DebugFlags;
 import unnamed.DispatchRunnable2;
 import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reports page changes of the grid's pager to the grid's callbacks, telling them whether video

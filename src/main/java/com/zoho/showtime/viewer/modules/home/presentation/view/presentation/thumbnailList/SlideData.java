@@ -2,8 +2,8 @@ package com.zoho.showtime.viewer.modules.home.presentation.view.presentation.thu
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatterEx;
 

@@ -17,7 +17,7 @@ import unnamed.CompletionCallback;
 import unnamed.ExtensionUtilsKt;
 import unnamed.Function1;
 import unnamed.GlideRequestBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThumbnailClickListener;
 import unnamed.UnitValue;
 import unnamed.ViewVisibilityKt;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zoho.showtime.viewer.R;
 
 import unnamed.ExtensionUtilsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemPresentationBinding;
 
 /**
