@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class AttachmentInsertAdapter extends EntityInsertionAdapter {
@@ -14,7 +16,7 @@ public final class AttachmentInsertAdapter extends EntityInsertionAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       ConfigState attachment = (ConfigState)entity;
       // The bind positions must follow the column order in createQuery.
       statement.bindLong(1, (long)attachment.key);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
@@ -19,7 +21,7 @@ public final class CrashStatsInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         CrashStats crashStats = (CrashStats) entity;
         sqliteStatement.bindLong(1, crashStats.deviceRowId);
         sqliteStatement.bindLong(2, crashStats.userRowId);

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class DeleteBySyncFailedCounterQuery extends ck5 {
+public final class DeleteBySyncFailedCounterQuery extends SharedSQLiteStatement {
     public DeleteBySyncFailedCounterQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Strictly greater, so a row whose counter equals the bound value is kept.
         return "DELETE FROM NonFatalStats WHERE syncFailedCounter > ?";
     }

@@ -1,16 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Two positions: 1 is talkId and 2 is sessionId, in that order.
  */
-public final class DeleteByTalkAndSessionStatement extends ck5 {
+public final class DeleteByTalkAndSessionStatement extends SharedSQLiteStatement {
     public DeleteByTalkAndSessionStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE from TestForm where talkId = ? and sessionId = ?";
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class DeleteUserByUidQuery extends ck5 {
+public final class DeleteUserByUidQuery extends SharedSQLiteStatement {
     /**
      * Deletes every row whose ZUID equals the value bound at position 1.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM APPUSER WHERE ZUID = ?";
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class EngagementStatsInsertAdapter extends EntityInsertionAdapter<EngagementStats> {
@@ -14,7 +16,7 @@ public final class EngagementStatsInsertAdapter extends EntityInsertionAdapter<E
     }
 
     @Override // unnamed.EntityInsertionAdapter
-    public final void bind(SqliteStatement sqliteStatement, EngagementStats engagementStats) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, EngagementStats engagementStats) {
         // Parameter order must follow the column list above.
         sqliteStatement.bindLong(1, engagementStats.deviceRowId);
         sqliteStatement.bindLong(2, engagementStats.userRowId);

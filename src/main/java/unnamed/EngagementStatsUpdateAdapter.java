@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
@@ -15,7 +16,7 @@ public final class EngagementStatsUpdateAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override // unnamed.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement sqliteStatement, EngagementStats engagementStats) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, EngagementStats engagementStats) {
         // Parameter order must follow the SET list, then the WHERE key.
         sqliteStatement.bindLong(1, engagementStats.deviceRowId);
         sqliteStatement.bindLong(2, engagementStats.userRowId);

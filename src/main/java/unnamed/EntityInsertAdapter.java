@@ -1,22 +1,24 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class EntityInsertAdapter<T> extends ck5 {
+public abstract class EntityInsertAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    public abstract void bind(e06 statement, T t);
+    public abstract void bind(SupportSQLiteStatement statement, T t);
 
     public final int insertAndCount(T t) {
         // The statement is always released in finally, even if bind or u() throws.
-        e06 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, t);
-            return statement.u();
+            return statement.executeUpdateDelete();
         } finally {
-            c(statement);
+            release(statement);
         }
     }
 
@@ -24,16 +26,16 @@ public abstract class EntityInsertAdapter<T> extends ck5 {
         Intrinsics.checkNotNullParameter(iterable, "entities");
         // One statement is reused for every entity. The result is the sum of the u() results, and
         // an empty iterable gives 0.
-        e06 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             int i = 0;
             for (T t : iterable) {
                 bind(statement, t);
-                i += statement.u();
+                i += statement.executeUpdateDelete();
             }
             return i;
         } finally {
-            c(statement);
+            release(statement);
         }
     }
 }

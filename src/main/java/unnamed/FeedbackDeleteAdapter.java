@@ -1,20 +1,22 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-public final class FeedbackDeleteAdapter extends uh1 {
+public final class FeedbackDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public FeedbackDeleteAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes by rowId alone; no other field of the entity is bound.
         return "DELETE FROM `FeedbackEntity` WHERE `rowId` = ?";
     }
 
     @Override
-    public final void d(e06 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         int _argIndex = 1;
-        statement.E(_argIndex, ((FeedbackEntity) item).rowId);
+        statement.bindLong(_argIndex, ((FeedbackEntity) item).rowId);
     }
 }

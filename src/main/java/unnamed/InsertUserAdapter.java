@@ -1,53 +1,55 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class InsertUserAdapter extends vh1 {
+public final class InsertUserAdapter extends EntityInsertionAdapter {
     /**
      * Binds positions 1 to 9 in the column order of the INSERT below. Null strings take a separate
      * binding path, and the three int fields are widened to long.
      */
     @Override
-    public final void d(e06 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         AppUserEntity appUserEntity = (AppUserEntity) obj;
         String str = appUserEntity.uid;
         if (str == null) {
-            supportSQLiteStatement.d0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.q(1, str);
+            supportSQLiteStatement.bindString(1, str);
         }
         String str2 = appUserEntity.email;
         if (str2 == null) {
-            supportSQLiteStatement.d0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.q(2, str2);
+            supportSQLiteStatement.bindString(2, str2);
         }
         String str3 = appUserEntity.displayName;
         if (str3 == null) {
-            supportSQLiteStatement.d0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.q(3, str3);
+            supportSQLiteStatement.bindString(3, str3);
         }
-        supportSQLiteStatement.E(4, (long) appUserEntity.oneAuthLoggedIn);
+        supportSQLiteStatement.bindLong(4, (long) appUserEntity.oneAuthLoggedIn);
         String str4 = appUserEntity.location;
         if (str4 == null) {
-            supportSQLiteStatement.d0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.q(5, str4);
+            supportSQLiteStatement.bindString(5, str4);
         }
-        supportSQLiteStatement.E(6, (long) appUserEntity.enhancedVersion);
+        supportSQLiteStatement.bindLong(6, (long) appUserEntity.enhancedVersion);
         String str5 = appUserEntity.currScopes;
         if (str5 == null) {
-            supportSQLiteStatement.d0(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.q(7, str5);
+            supportSQLiteStatement.bindString(7, str5);
         }
         String str6 = appUserEntity.baseUrl;
         if (str6 == null) {
-            supportSQLiteStatement.d0(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.q(8, str6);
+            supportSQLiteStatement.bindString(8, str6);
         }
-        supportSQLiteStatement.E(9, (long) appUserEntity.signedIn);
+        supportSQLiteStatement.bindLong(9, (long) appUserEntity.signedIn);
     }
 
     /**
@@ -55,7 +57,7 @@ public final class InsertUserAdapter extends vh1 {
      * replaced rather than rejected.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `APPUSER` (`ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`ENHANCED_VERSION`,`CURR_SCOPES`,`BASE_URL`,`SIGNED_IN`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 

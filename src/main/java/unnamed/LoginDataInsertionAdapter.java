@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class LoginDataInsertionAdapter extends EntityInsertionAdapter {
@@ -17,7 +19,7 @@ public final class LoginDataInsertionAdapter extends EntityInsertionAdapter {
      * NULL rather than failing.
      */
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ClientLoginData clientLoginData = (ClientLoginData) obj;
         String str = clientLoginData.zaid;
         if (str == null) {

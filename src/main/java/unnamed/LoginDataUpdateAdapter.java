@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
@@ -15,7 +16,7 @@ public final class LoginDataUpdateAdapter extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ClientLoginData clientLoginData = (ClientLoginData) obj;
         String str = clientLoginData.zaid;
         if (str == null) {

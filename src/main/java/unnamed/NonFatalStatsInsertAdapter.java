@@ -1,25 +1,27 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class NonFatalStatsInsertAdapter extends vh1 {
+public final class NonFatalStatsInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(e06 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         NonFatalStat stat = (NonFatalStat) obj;
         // The bind indexes 1 to 7 must follow the column order in b().
-        statement.E(1, (long) stat.deviceRowId);
-        statement.E(2, (long) stat.userRowId);
-        statement.E(3, stat.sessionId);
+        statement.bindLong(1, (long) stat.deviceRowId);
+        statement.bindLong(2, (long) stat.userRowId);
+        statement.bindLong(3, stat.sessionId);
         // A rowId of 0 is bound as 0, but nullif in the SQL turns it into NULL.
-        statement.E(4, (long) stat.rowId);
+        statement.bindLong(4, (long) stat.rowId);
         String nonFatalJson = stat.nonFatalJson;
         // A null JSON is bound as SQL NULL rather than as text.
         if (nonFatalJson == null) {
-            statement.d0(5);
+            statement.bindNull(5);
         } else {
-            statement.q(5, nonFatalJson);
+            statement.bindString(5, nonFatalJson);
         }
-        statement.E(6, (long) stat.syncFailedCounter);
-        statement.E(7, stat.sessionStartTime);
+        statement.bindLong(6, (long) stat.syncFailedCounter);
+        statement.bindLong(7, stat.sessionStartTime);
     }
 
     public NonFatalStatsInsertAdapter(RoomDatabase database) {
@@ -27,7 +29,7 @@ public final class NonFatalStatsInsertAdapter extends vh1 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `NonFatalStats` (`deviceRowId`,`userRowId`,`sessionId`,`rowId`,`nonFatalJson`,`syncFailedCounter`,`sessionStartTime`) VALUES (?,?,?,nullif(?, 0),?,?,?)";
     }
 }

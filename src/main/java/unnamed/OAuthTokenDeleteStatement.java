@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class OAuthTokenDeleteStatement extends ck5 {
+public final class OAuthTokenDeleteStatement extends SharedSQLiteStatement {
     public OAuthTokenDeleteStatement(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every row for the ZUID, whatever its type.
         return "DELETE FROM IAMOAuthTokens WHERE ZUID = ?";
     }

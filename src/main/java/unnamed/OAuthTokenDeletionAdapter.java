@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-public final class OAuthTokenDeletionAdapter extends uh1 {
+public final class OAuthTokenDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void d(final e06 supportSQLiteStatement, final Object entity) {
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object entity) {
         final String token = ((OAuthTokenEntity) entity).token;
         if (token == null) {
-            supportSQLiteStatement.d0(1);
+            supportSQLiteStatement.bindNull(1);
         }
         else {
-            supportSQLiteStatement.q(1, token);
+            supportSQLiteStatement.bindString(1, token);
         }
     }
     
@@ -18,7 +20,7 @@ public final class OAuthTokenDeletionAdapter extends uh1 {
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches on token alone, so every row sharing that token is deleted, whatever its ZUID or
         // type.
         return "DELETE FROM `IAMOAuthTokens` WHERE `token` = ?";

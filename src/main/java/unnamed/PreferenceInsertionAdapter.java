@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class PreferenceInsertionAdapter extends EntityInsertionAdapter {
@@ -10,7 +12,7 @@ public final class PreferenceInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         PreferenceEntity preferenceEntity = (PreferenceEntity) entity;
         if (preferenceEntity.key == null) {
             sqliteStatement.bindNull(1);

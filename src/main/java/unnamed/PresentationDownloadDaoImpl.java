@@ -31,7 +31,7 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
         this.insertAdapter = new RegisterInsertAdapter(__db);
         this.updateAdapter = new RegisterUpdateAdapter(__db);
         // Constructed with the database, but no reference to it is kept.
-        new DeleteAllStatement(__db);
+        new DeleteAllRegistersStatement(__db);
         this.deleteByIdsStatement = new DeleteByIdsStatement(__db);
         this.deleteByTalkStatement = new DeleteByTalkStatement(__db);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,15 +9,15 @@ public final class RegisterInsertAdapter extends EntityInsertionAdapter<Presenta
         PresentationDownloadRegisterEntity presentationDownloadRegisterEntity = value;
         String str = presentationDownloadRegisterEntity.talkId;
         if (str == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, str);
+            statement.bindString(1, str);
         }
         String str2 = presentationDownloadRegisterEntity.talkResourceId;
         if (str2 == null) {
-            statement.d0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, str2);
+            statement.bindString(2, str2);
         }
     }
 

@@ -9,23 +9,23 @@ public final class RegisterUpdateAdapter extends EntityDeletionOrUpdateAdapter<P
         PresentationDownloadRegisterEntity presentationDownloadRegisterEntity = value;
         String str = presentationDownloadRegisterEntity.talkId;
         if (str == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, str);
+            statement.bindString(1, str);
         }
         String str2 = presentationDownloadRegisterEntity.talkResourceId;
         if (str2 == null) {
-            statement.d0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, str2);
+            statement.bindString(2, str2);
         }
         // The third placeholder is the WHERE key. The row is found by talkResourceId, and only
         // talkId can effectively change.
         String str3 = presentationDownloadRegisterEntity.talkResourceId;
         if (str3 == null) {
-            statement.d0(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, str3);
+            statement.bindString(3, str3);
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.work.impl.model.SystemIdInfo;
 
@@ -14,7 +16,7 @@ public final class SystemIdInfoInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
         // Parameters follow the INSERT column list: 1 is work_spec_id, 2 is system_id.
         String str = systemIdInfo.workSpecId;

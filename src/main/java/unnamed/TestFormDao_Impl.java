@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  */
 public final class TestFormDao_Impl extends TestFormRepository {
     public final DeleteByTalkAndSessionStatement deleteByTalkAndSessionStatement;
-    public final DeleteBySessionStatement deleteBySessionStatement;
+    public final DeleteTestFormsBySessionStatement deleteBySessionStatement;
     public final RoomDatabase database;
     public final TestFormInsertAdapter insertAdapter;
     public final TestFormInsertOrReplaceAdapter insertOrReplaceAdapter;
@@ -32,7 +32,7 @@ public final class TestFormDao_Impl extends TestFormRepository {
         // Created but not kept
         new DeleteAllTestFormsStatement(roomDatabase);
         this.deleteByTalkAndSessionStatement = new DeleteByTalkAndSessionStatement(roomDatabase);
-        this.deleteBySessionStatement = new DeleteBySessionStatement(roomDatabase);
+        this.deleteBySessionStatement = new DeleteTestFormsBySessionStatement(roomDatabase);
     }
 
     /**

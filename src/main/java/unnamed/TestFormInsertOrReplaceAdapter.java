@@ -1,37 +1,39 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Same bindings as the ignore variant. On conflict, SQLite deletes the existing row before
  * inserting, so all of its columns are replaced.
  */
-public final class TestFormInsertOrReplaceAdapter extends vh1 {
+public final class TestFormInsertOrReplaceAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(e06 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TestFormEntity testFormEntity = (TestFormEntity) entity;
         String testUniqueId = testFormEntity.testUniqueId;
         if (testUniqueId == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, testUniqueId);
+            statement.bindString(1, testUniqueId);
         }
         String talkId = testFormEntity.talkId;
         if (talkId == null) {
-            statement.d0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, talkId);
+            statement.bindString(2, talkId);
         }
         String sessionId = testFormEntity.sessionId;
         if (sessionId == null) {
-            statement.d0(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, sessionId);
+            statement.bindString(3, sessionId);
         }
         String formResponse = testFormEntity.formResponse;
         if (formResponse == null) {
-            statement.d0(4);
+            statement.bindNull(4);
         } else {
-            statement.q(4, formResponse);
+            statement.bindString(4, formResponse);
         }
     }
 
@@ -43,7 +45,7 @@ public final class TestFormInsertOrReplaceAdapter extends vh1 {
      * Reordering this column list requires the same reordering of positions in d().
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `TestForm` (`testUniqueId`,`talkId`,`sessionId`,`formResponse`) VALUES (?,?,?,?)";
     }
 }

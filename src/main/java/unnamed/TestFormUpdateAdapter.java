@@ -1,44 +1,46 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Binds five positions: the four SET values, then the entity's testUniqueId again as the WHERE
  * key. Both come from the same field, so this update never changes a row's key.
  */
-public final class TestFormUpdateAdapter extends uh1 {
+public final class TestFormUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void d(e06 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TestFormEntity testFormEntity = (TestFormEntity) entity;
         String testUniqueId = testFormEntity.testUniqueId;
         if (testUniqueId == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, testUniqueId);
+            statement.bindString(1, testUniqueId);
         }
         String talkId = testFormEntity.talkId;
         if (talkId == null) {
-            statement.d0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, talkId);
+            statement.bindString(2, talkId);
         }
         String sessionId = testFormEntity.sessionId;
         if (sessionId == null) {
-            statement.d0(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, sessionId);
+            statement.bindString(3, sessionId);
         }
         String formResponse = testFormEntity.formResponse;
         if (formResponse == null) {
-            statement.d0(4);
+            statement.bindNull(4);
         } else {
-            statement.q(4, formResponse);
+            statement.bindString(4, formResponse);
         }
         // Key for the WHERE clause
         String whereTestUniqueId = testFormEntity.testUniqueId;
         if (whereTestUniqueId == null) {
-            statement.d0(5);
+            statement.bindNull(5);
         } else {
-            statement.q(5, whereTestUniqueId);
+            statement.bindString(5, whereTestUniqueId);
         }
     }
 
@@ -51,7 +53,7 @@ public final class TestFormUpdateAdapter extends uh1 {
      * instead of skipping the row.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `TestForm` SET `testUniqueId` = ?,`talkId` = ?,`sessionId` = ?,`formResponse` = ? WHERE `testUniqueId` = ?";
     }
 }

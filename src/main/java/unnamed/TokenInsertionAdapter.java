@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class TokenInsertionAdapter extends EntityInsertionAdapter {
@@ -13,7 +15,7 @@ public final class TokenInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         OAuthToken oAuthToken = (OAuthToken) entity;
         if (oAuthToken.portalId == null) {
             sqliteStatement.bindNull(1);

@@ -2,8 +2,8 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllStatement extends SharedSQLiteStatement {
-    public DeleteAllStatement(RoomDatabase database) {
+public final class DeleteAllRegistersStatement extends SharedSQLiteStatement {
+    public DeleteAllRegistersStatement(RoomDatabase database) {
         super(database);
     }
 
