@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.EglBase;
 
 /**
- * Keeps no state, so each get() returns whatever org.webrtc.e.b() produces.
+ * Keeps no state, so each get() returns whatever EglBase.create() produces.
  */
 public final class EglBaseSupplier implements mm1 {
     @Override
     public final Object get() {
-        EglBase base = org.webrtc.e.b();
+        EglBase base = EglBase.create();
         Intrinsics.checkNotNullExpressionValue(base, "create()");
         return base;
     }
