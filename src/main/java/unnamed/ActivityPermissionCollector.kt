@@ -23,7 +23,7 @@ class ActivityPermissionCollector(
             if (AppDebug.enabled) {
                 // Logging failures must never stop a request from being handled.
                 try {
-                    AnalyticsHolder.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         tag = "${activity::class.java.simpleName}:${System.identityHashCode(activity)}",
                         msg = "avPermissionRequestFlow() called with: request = [${value}]"
                     )

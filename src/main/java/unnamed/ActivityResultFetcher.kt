@@ -31,7 +31,7 @@ class ActivityResultFetcher(
                     // Logging failures are swallowed so a repeated result never crashes the
                     // caller.
                     try {
-                        AnalyticsHolder.analytics.logError(
+                        AppGlobals.analytics.logError(
                             /*className = */"${callback::class.java.simpleName}:${System.identityHashCode(callback)}",
                             /*message = */"onActivityResult called multiple times: $activityResult",
                         )

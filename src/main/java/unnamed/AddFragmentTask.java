@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -16,10 +18,10 @@ import androidx.fragment.app.FragmentManager;
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.ExtensionUtils$addFragment$1", f = "ExtensionUtils.kt", l = {}, m = "invokeSuspend")
 public final class AddFragmentTask extends LambdaImpl implements Function2 {
-    public final AppActivity activity;
+    public final AppCompatActivity activity;
     public final Pair<Fragment, String> fragmentWithTag;
 
-    public AddFragmentTask(AppActivity activity, Pair<? extends Fragment, String> fragmentWithTag, Continuation<? super AddFragmentTask> continuation) {
+    public AddFragmentTask(AppCompatActivity activity, Pair<? extends Fragment, String> fragmentWithTag, Continuation<? super AddFragmentTask> continuation) {
         super(2, (Continuation)continuation);
         this.activity = activity;
         this.fragmentWithTag = (Pair<Fragment, String>)fragmentWithTag;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -122,7 +124,7 @@ public class Analytics {
     /**
      * No-op in the base class, like the other lifecycle and tracking hooks.
      */
-    public void setUser(AppActivity appActivity) {
+    public void setUser(AppCompatActivity appActivity) {
     }
 
     public void trackScreen(String str) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.Activity
 import android.app.Application
 import android.net.Uri
@@ -435,7 +437,7 @@ class AnalyticsImpl : Analytics() {
 
     fun toJson(map: Map<String, String>): JSONObject = JSONObject(map as Map<*, *>)
 
-    override fun setUser(activity: BaseActivity) {
+    override fun setUser(activity: AppCompatActivity) {
         val currentEmail = ViewerSessionManager.INSTANCE.userEmail
 
         if (BuildConfig.DEBUG) {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -10,7 +12,7 @@ import com.zoho.showtime.viewer.joinSession.JoinSessionActivity;
 
 public final class AppUpdateActivityCallbacks extends ActivityLifecycleListener {
    @Override
-   public final void checkForUpdates(AppActivity activity) {
+   public final void checkForUpdates(AppCompatActivity activity) {
       AppticsInAppUpdates.observeInstallSource(AppticsInAppUpdates.instance, activity);
    }
 
@@ -28,7 +30,7 @@ public final class AppUpdateActivityCallbacks extends ActivityLifecycleListener 
    }
 
    @Override
-   public final void onActivityResult(AppActivity activity, int requestCode, int resultCode) {
+   public final void onActivityResult(AppCompatActivity activity, int requestCode, int resultCode) {
       // Results delivered to JoinSessionActivity are ignored.
       if (activity instanceof JoinSessionActivity) {
          return;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.os.Bundle
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -9,7 +11,7 @@ class AskPasswordAndVerify(
     private val orgName: String,
     private val sessionName: String,
     private val portalLogoUrl: String,
-    private val fragmentManager: AppActivity
+    private val fragmentManager: AppCompatActivity
 ) {
 
     /**

@@ -60,7 +60,7 @@ class AudioConfManager(
     inline fun logDebug(message: () -> String) {
         if (DebugLogging.enabled) {
             try {
-                AnalyticsProvider.analytics.debug(
+                AppGlobals.analytics.debug(
                     "${javaClass.simpleName}:${System.identityHashCode(this)}",
                     message()
                 )
@@ -73,7 +73,7 @@ class AudioConfManager(
     inline fun logInfo(message: () -> String) {
         if (DebugLogging.enabled) {
             try {
-                AnalyticsProvider.analytics.info(
+                AppGlobals.analytics.info(
                     "${javaClass.simpleName}:${System.identityHashCode(this)}",
                     message()
                 )

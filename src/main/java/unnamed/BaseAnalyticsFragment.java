@@ -10,8 +10,8 @@ public abstract class BaseAnalyticsFragment extends androidx.fragment.app.l {
     @Override
     public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Analytics analytics = AnalyticsHolder.analytics;
-        // AnalyticsHolder.analytics must be set before any subclass reaches this; otherwise it
+        Analytics analytics = AppGlobals.analytics;
+        // AppGlobals.analytics must be set before any subclass reaches this; otherwise it
         // throws.
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
@@ -24,7 +24,7 @@ public abstract class BaseAnalyticsFragment extends androidx.fragment.app.l {
 
     @Override
     public void M() {
-        Analytics analytics = AnalyticsHolder.analytics;
+        Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;

@@ -74,7 +74,7 @@ class BaseQuestionResultDialog : BaseBindingDialogFragment() {
         // Question type ordinals: 0 single choice, 1 true or false, 2 fill in the blanks, 3 multiple choice
         val fragment: Fragment? = when (field.getQuestionType(getViewModel().question.multipleChoiceList ?: listOf()).ordinal) {
             2 -> {
-                AnalyticsHolder.analytics.trackEvent("DuringSessionTest-FillInBlanksResult", null)
+                AppGlobals.analytics.trackEvent("DuringSessionTest-FillInBlanksResult", null)
                 if (field.isCorrectAnswer) {
                     dataBinding.correctAnswerLabel.setText(R.string.test_result_dialog_answered_correctly)
                     dataBinding.correctAnswer.hide()
@@ -99,7 +99,7 @@ class BaseQuestionResultDialog : BaseBindingDialogFragment() {
                 }
             }
             1 -> {
-                AnalyticsHolder.analytics.trackEvent("DuringSessionTest-TrueOrFalseResult", null)
+                AppGlobals.analytics.trackEvent("DuringSessionTest-TrueOrFalseResult", null)
                 // True or false reuses the single-choice screen with single selection.
                 TestSingleChoiceFragment().apply {
                     arguments = Bundle().apply {
@@ -111,7 +111,7 @@ class BaseQuestionResultDialog : BaseBindingDialogFragment() {
                 }
             }
             3 -> {
-                AnalyticsHolder.analytics.trackEvent("DuringSessionTest-MultipleChoiceResult", null)
+                AppGlobals.analytics.trackEvent("DuringSessionTest-MultipleChoiceResult", null)
                 TestSingleChoiceFragment().apply {
                     arguments = Bundle().apply {
                         putString("test_unique_id", getTestUniqueId())
@@ -122,7 +122,7 @@ class BaseQuestionResultDialog : BaseBindingDialogFragment() {
                 }
             }
             0 -> {
-                AnalyticsHolder.analytics.trackEvent("DuringSessionTest-SingleChoiceResult", null)
+                AppGlobals.analytics.trackEvent("DuringSessionTest-SingleChoiceResult", null)
                 TestSingleChoiceFragment().apply {
                     arguments = Bundle().apply {
                         putString("test_unique_id", getTestUniqueId())

@@ -25,7 +25,7 @@ class BreakoutRoomChangedDialog(
             .setPositiveButton(R.string.confirmation_ok, DialogClickListener2.moveRoomAction)
             .show()
 
-        AnalyticsHolder.analytics.trackEvent("Breakout-MoveRoomPopUpShown", null)
+        AppGlobals.analytics.trackEvent("Breakout-MoveRoomPopUpShown", null)
 
         // The finally block dismisses the dialog and tracks the dismiss event even if the
         // coroutine is cancelled during delay.
@@ -42,7 +42,7 @@ class BreakoutRoomChangedDialog(
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
-            AnalyticsHolder.analytics.trackEvent("Breakout-MoveRoomPopUpDismissed", null)
+            AppGlobals.analytics.trackEvent("Breakout-MoveRoomPopUpDismissed", null)
         }
     }
 

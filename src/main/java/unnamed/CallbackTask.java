@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -41,7 +43,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
         int type = this.type;
         switch (type) {
             case 2:
-                AppActivity activity = (AppActivity) this.second;
+                AppCompatActivity activity = (AppCompatActivity) this.second;
                 JSONObject res = (JSONObject) arg;
                 AppticsInAppUpdates appUpdates = AppticsInAppUpdates.o;
                 Intrinsics.checkNotNullParameter(activity, "$activity");

@@ -9,7 +9,7 @@ class CameraFallbackCollectorBody(private val viewModel: RemotePublisherViewMode
                 val message = "cameraFallbackState lambda called with: mediaFallback = [$mediaFallback]"
                 val logTag = viewModel.javaClass.simpleName + ":" +
                     System.identityHashCode(viewModel)
-                AnalyticsHolder.analytics.logError(logTag, message)
+                AppGlobals.analytics.logError(logTag, message)
             } catch (ignored: Exception) {
             }
         }

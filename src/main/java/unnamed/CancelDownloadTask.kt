@@ -6,7 +6,7 @@ class CancelDownloadTask(private val downloadId: String, private val service: Do
 
     suspend fun run() {
         // Tracked before cancelling, so the event is recorded even if cancel throws.
-        AnalyticsHolder.analytics.trackEvent("Handouts-DownloadCancelledFromNotification")
+        AppGlobals.analytics.trackEvent("Handouts-DownloadCancelledFromNotification")
         DownloadCanceller.cancel(downloadId)
         logDebug(service) { "cancelDownload finished, stopping service" }
         // Runs only after cancel returns; if cancel throws, the service keeps running.
@@ -18,7 +18,7 @@ class CancelDownloadTask(private val downloadId: String, private val service: Do
 private inline fun logDebug(owner: Any, message: () -> String) {
     if (Logging.isEnabled) {
         try {
-            AnalyticsHolder.analytics.log(
+            AppGlobals.analytics.log(
                 owner.javaClass.simpleName + ":" + System.identityHashCode(owner),
                 message()
             )

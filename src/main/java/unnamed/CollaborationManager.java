@@ -18,7 +18,7 @@ public final class CollaborationManager {
     public static final void publishCollaborationData(String collaborationId, String childCollaborationId, String wmsId) {
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 analytics.logDebug(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(CollaborationManager.INSTANCE), "onCollaborationDataChanged() called with: collaborationId = [" + collaborationId + "], wmsId = [" + wmsId + "]");
             } catch (Exception unused) {
             }
@@ -42,7 +42,7 @@ public final class CollaborationManager {
         if (CollaborationManager.joinSubscription != null) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logError(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(CollaborationManager.INSTANCE), "join() called without calling quitPex(), ignoring...");
                 } catch (Exception unused) {
                 }
@@ -51,7 +51,7 @@ public final class CollaborationManager {
         } else {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logDebug(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(CollaborationManager.INSTANCE), "join() called, collaborationDataSubject subscription started.");
                 } catch (Exception unused) {
                 }
@@ -106,7 +106,7 @@ public final class CollaborationManager {
         } catch (Exception exception) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logError(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(this), "join() CollaborationAPI.join failed");
                 } catch (Exception ignored) {
                 }
@@ -116,7 +116,7 @@ public final class CollaborationManager {
         }
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 analytics.logDebug(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(this), "join() CollaborationAPI.join called");
             } catch (Exception ignored) {
             }
@@ -168,7 +168,7 @@ public final class CollaborationManager {
             WebSocketManager.sendMessage(ViewerSessionManager.INSTANCE.getAnonymousUserId(), collaborationId, new QuitCollaborationHandler());
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logError(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(this), "Quiting collaboration from PEX : " + collaborationId);
                 } catch (Exception ignored) {
                 }
@@ -177,7 +177,7 @@ public final class CollaborationManager {
         } catch (WMSCommunicationException communicationException) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logError(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(this), "quitPex WMSCommunicationException :: " + communicationException.getMessage());
                 } catch (Exception ignored) {
                 }
@@ -185,7 +185,7 @@ public final class CollaborationManager {
         } catch (MessageException pexException) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logError(CollaborationManager.class.getSimpleName() + ":" + System.identityHashCode(this), "quitPex PEXException :: " + pexException.detail);
                 } catch (Exception ignored) {
                 }
@@ -212,7 +212,7 @@ public final class CollaborationManager {
         public final void onTimeOut(PexRequest request) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logError(JoinCallback.class.getSimpleName() + ":" + System.identityHashCode(this), "onTimeOut() called with: p0 = [" + request + "]");
                 } catch (Exception ignored) {
                 }
@@ -223,7 +223,7 @@ public final class CollaborationManager {
         public final void onSuccess(PexResponse response) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logDebug(JoinCallback.class.getSimpleName() + ":" + System.identityHashCode(this), "onSuccess() called with: p0 = [" + response + "]");
                 } catch (Exception ignored) {
                 }
@@ -235,7 +235,7 @@ public final class CollaborationManager {
         public final void onBeforeSend(PexRequest request) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logDebug(JoinCallback.class.getSimpleName() + ":" + System.identityHashCode(this), "onBeforeSend() called with: p0 = [" + request + "]");
                 } catch (Exception ignored) {
                 }
@@ -246,7 +246,7 @@ public final class CollaborationManager {
         public final void onProgress(PexResponse response) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logDebug(JoinCallback.class.getSimpleName() + ":" + System.identityHashCode(this), "onProgress() called with: p0 = [" + response + "]");
                 } catch (Exception ignored) {
                 }
@@ -272,7 +272,7 @@ public final class CollaborationManager {
 
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logError(JoinCallback.class.getSimpleName() + ":" + System.identityHashCode(this), "onFailure() called with: error = [" + error + "]");
                 } catch (Exception ignored) {
                 }
@@ -284,7 +284,7 @@ public final class CollaborationManager {
         public final void onComplete(PexResponse response, boolean fromCache) {
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     analytics.logDebug(JoinCallback.class.getSimpleName() + ":" + System.identityHashCode(this), "onComplete() called with: p0 = [" + response + "], p1 = [" + fromCache + "]");
                 } catch (Exception ignored) {
                 }

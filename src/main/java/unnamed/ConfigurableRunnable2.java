@@ -72,7 +72,7 @@ public final class ConfigurableRunnable2 implements Runnable {
             if (DebugFlags.enabled) {
                 // Logging is skipped while analytics is not yet initialised
                 try {
-                    Analytics analytics = AnalyticsProvider.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics != null) {
                         analytics.log("FillInBlankView:" + System.identityHashCode(view),
                                 "populateViews() called lineCount: " + lineCount);
@@ -89,7 +89,7 @@ public final class ConfigurableRunnable2 implements Runnable {
                 Spanned lineText = (Spanned) text.subSequence(start, end);
                 if (DebugFlags.enabled) {
                     try {
-                        Analytics analytics = AnalyticsProvider.analytics;
+                        Analytics analytics = AppGlobals.analytics;
                         if (analytics != null) {
                             analytics.log("FillInBlankView:" + System.identityHashCode(view),
                                     "populateViews() lineNumber: " + lineNumber + ", start: " + start + ", end: "
@@ -108,7 +108,7 @@ public final class ConfigurableRunnable2 implements Runnable {
                     String blankText = lineText.subSequence(spanStart, spanEnd).toString();
                     if (DebugFlags.enabled) {
                         try {
-                            Analytics analytics = AnalyticsProvider.analytics;
+                            Analytics analytics = AppGlobals.analytics;
                             if (analytics != null) {
                                 analytics.log("FillInBlankView:" + System.identityHashCode(view),
                                         "populateViews() blankStart: " + spanStart + ", blankEnd: " + spanEnd

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -12,7 +14,7 @@ public final class CountingFragmentAdapter extends FragmentStateAdapter {
      */
     public int itemCount = 1;
 
-    public CountingFragmentAdapter(AppActivity appActivity) {
+    public CountingFragmentAdapter(AppCompatActivity appActivity) {
         super(appActivity);
         Intrinsics.checkNotNullParameter(appActivity, "activity");
     }

@@ -59,7 +59,7 @@ class CurrentSpeakerFlow(
 private inline fun logDebug(owner: Any, message: () -> String) {
     if (Logging.isEnabled) {
         try {
-            AnalyticsHolder.analytics.log(
+            AppGlobals.analytics.log(
                 owner.javaClass.simpleName + ":" + System.identityHashCode(owner),
                 message()
             )

@@ -156,7 +156,7 @@ class DispatchRunnable4(
                     val cardViewTranslationY = cardTop - cardViewRequiredTop
                     if (DebugFlags.isDebug) {
                         try {
-                            AnalyticsHolder.analytics.logDebug(
+                            AppGlobals.analytics.logDebug(
                                 binding.javaClass.simpleName + ":" + System.identityHashCode(binding),
                                 "onKeyboardVisible image overlaps cardViewRequiredTop: " + cardViewRequiredTop +
                                         ", cardViewTranslationY: " + cardViewTranslationY

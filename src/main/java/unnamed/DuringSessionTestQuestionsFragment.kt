@@ -181,7 +181,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                 // stay apart. Logging errors are swallowed so they never block a question switch.
                 if (DebugFlags.logEnabled) {
                     try {
-                        AnalyticsHolder.analytics.logDebug(
+                        AppGlobals.analytics.logDebug(
                             this@DuringSessionTestQuestionsFragment.javaClass.simpleName + ":" +
                                     System.identityHashCode(this@DuringSessionTestQuestionsFragment),
                             "selected question type: ${testQuestion}"
@@ -191,7 +191,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                 }
                 val fragmentClass: TrackedFragment? = when (testQuestion) {
                     TestQuestionType.SINGLE_CHOICE -> {
-                        AnalyticsHolder.analytics.trackEvent(
+                        AppGlobals.analytics.trackEvent(
                             "DuringSessionTest-SingleChoiceAttempt",
                             null
                         )
@@ -201,7 +201,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                         )
                     }
                     TestQuestionType.MULTI_CHOICE -> {
-                        AnalyticsHolder.analytics.trackEvent(
+                        AppGlobals.analytics.trackEvent(
                             "DuringSessionTest-MultipleChoiceAttempt",
                             null
                         )
@@ -211,7 +211,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                         )
                     }
                     TestQuestionType.TRUE_FALSE -> {
-                        AnalyticsHolder.analytics.trackEvent(
+                        AppGlobals.analytics.trackEvent(
                             "DuringSessionTest-TruOrFalseAttempt",
                             null
                         )
@@ -222,7 +222,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                         )
                     }
                     TestQuestionType.FILL_BLANKS -> {
-                        AnalyticsHolder.analytics.trackEvent(
+                        AppGlobals.analytics.trackEvent(
                             "DuringSessionTest-FillInBlanksAttempt",
                             null
                         )
@@ -258,7 +258,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                 } else {
                     labelView3.setBackgroundResource(R.drawable.test_button_outline)
                     labelView3.setTextColor(
-                        ThemeUtil.resolveColorAttr(
+                        ThemeAttrResolver.resolveColorAttr(
                             R.attr.vm_scheme_color,
                             requireContext()
                         )
@@ -271,7 +271,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                 } else {
                     labelView1.setBackgroundResource(R.drawable.test_button_outline)
                     labelView1.setTextColor(
-                        ThemeUtil.resolveColorAttr(
+                        ThemeAttrResolver.resolveColorAttr(
                             R.attr.vm_scheme_color,
                             requireContext()
                         )

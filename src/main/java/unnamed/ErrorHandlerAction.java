@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -6,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorHandlerAction extends Lambda implements Function1 {
 
     public final MediaPermissionDialog handler;
-    public final AppActivity scope;
+    public final AppCompatActivity scope;
 
 
-    public ErrorHandlerAction (AppActivity scope, MediaPermissionDialog handler) {
+    public ErrorHandlerAction (AppCompatActivity scope, MediaPermissionDialog handler) {
         super(1);
         this.scope = scope;
         this.handler = handler;

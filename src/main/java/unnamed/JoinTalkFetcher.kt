@@ -32,7 +32,7 @@ class JoinTalkFetcher(
                 // Logging failures are swallowed, so debug logging never stops the fetch.
                 @Suppress("TooGenericExceptionCaught")
                 try {
-                    AnalyticsHolder.analytics.log(
+                    AppGlobals.analytics.log(
                         sessionManager::class.java.simpleName + ":" + System.identityHashCode(
                             sessionManager
                         ),

@@ -30,7 +30,7 @@ public final class MaterialRenderCallback extends LambdaBase implements Function
         // result handling still runs.
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics != null) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(materialViewerActivity2.getClass().getSimpleName());
@@ -59,7 +59,7 @@ public final class MaterialRenderCallback extends LambdaBase implements Function
             if (material != null) {
                 pairs[1] = new Pair2<>("materialId", material.getMaterialId());
                 Map mapW = MapFactory.mapOf(pairs);
-                Analytics analytics2 = AnalyticsHolder.analytics;
+                Analytics analytics2 = AppGlobals.analytics;
                 if (analytics2 != null) {
                     // goBackBase runs only after the report is logged. Missing analytics throws
                     // instead, so the activity stays open.

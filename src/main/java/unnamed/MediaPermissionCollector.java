@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
 )
 public final class MediaPermissionCollector extends SuspendLambda implements Function2 {
    public final MediaPermissionDialog dialog;
-   public final AppActivity permissions;
+   public final AppCompatActivity permissions;
 
-   public MediaPermissionCollector(MediaPermissionDialog dialog, AppActivity permissions, Continuation<? super MediaPermissionCollector> continuation) {
+   public MediaPermissionCollector(MediaPermissionDialog dialog, AppCompatActivity permissions, Continuation<? super MediaPermissionCollector> continuation) {
       super(2, (Continuation) continuation);
       this.dialog = dialog;
       this.permissions = permissions;

@@ -11,7 +11,7 @@ suspend fun mediaTrackDataFlowCollector(collector: FlowCollector<List<Pair<ConfU
         while (true) {
             if (AppConfig.isDebug) {
                 try {
-                    AnalyticsHolder.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
                         "component() called for type: [" + ZConfComponent::class.java.simpleName + "]"
                     )
@@ -28,7 +28,7 @@ suspend fun mediaTrackDataFlowCollector(collector: FlowCollector<List<Pair<ConfU
 
             if (AppConfig.isDebug) {
                 try {
-                    AnalyticsHolder.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
                         "componentOrNull() called for type: [" + ZConfComponent::class.java.simpleName + "]"
                     )

@@ -107,7 +107,7 @@ class MemberConnector(
     override fun handleEvent(mediaTrack: MediaTrack) {
         if (DebugFlags.enabled) {
             try {
-                AnalyticsProvider.analytics.logDebug(
+                AppGlobals.analytics.logDebug(
                     "${this.javaClass.simpleName}:${System.identityHashCode(this)}",
                     "retryConnection() called with: mediaTrack = [$mediaTrack]"
                 )
@@ -164,7 +164,7 @@ class MemberConnector(
         override fun onStreamReceived(mediaTracks: List<MediaTrack>) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onStreamReceived() called with: mediaTracks = [$mediaTracks], ${member.state()}"
                     )
@@ -188,7 +188,7 @@ class MemberConnector(
             if (handledTracks.isEmpty()) {
                 if (DebugFlags.enabled) {
                     try {
-                        AnalyticsProvider.analytics.logError(
+                        AppGlobals.analytics.logError(
                             "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                             "onStreamReceived() called with no valid track, ignoring.., ${member.state()}"
                         )
@@ -223,7 +223,7 @@ class MemberConnector(
         override fun onFirstFrameRendered(mediaTrack: MediaTrack) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onFirstFrameRendered() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
@@ -252,7 +252,7 @@ class MemberConnector(
         override fun onTrackMuted(mediaTrack: MediaTrack) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logError(
+                    AppGlobals.analytics.logError(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onTrackMuted() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
@@ -273,7 +273,7 @@ class MemberConnector(
         override fun onTrackUnmuted(mediaTrack: MediaTrack) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onTrackUnmuted() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
@@ -295,7 +295,7 @@ class MemberConnector(
         override fun onStreamDropped(mediaTracks: List<MediaTrack>) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onStreamDropped() called with: mediaTracks = [$mediaTracks], ${member.state()}"
                     )
@@ -322,7 +322,7 @@ class MemberConnector(
                             } else {
                                 if (DebugFlags.enabled) {
                                     try {
-                                        AnalyticsProvider.analytics.logError(
+                                        AppGlobals.analytics.logError(
                                             "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                                             "onStreamDropped() :: ignoring camera video track since this camera video track is never connected: $mediaTrack, ${member.state()}"
                                         )
@@ -353,7 +353,7 @@ class MemberConnector(
                             } else {
                                 if (DebugFlags.enabled) {
                                     try {
-                                        AnalyticsProvider.analytics.logError(
+                                        AppGlobals.analytics.logError(
                                             "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                                             "onStreamDropped() :: ignoring screen video track since this screen video track is never connected: $mediaTrack, ${member.state()}"
                                         )
@@ -376,7 +376,7 @@ class MemberConnector(
                         mediaTrackMonitoring.onStateChange(StreamDropped(mediaTrack, member))
                         if (DebugFlags.enabled) {
                             try {
-                                AnalyticsProvider.analytics.logError(
+                                AppGlobals.analytics.logError(
                                     "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                                     "onStreamDropped call for other $mediaTrack, ignoring.., ${member.state()}"
                                 )
@@ -396,7 +396,7 @@ class MemberConnector(
             ) {
                 if (DebugFlags.enabled) {
                     try {
-                        AnalyticsProvider.analytics.logError(
+                        AppGlobals.analytics.logError(
                             "${javaClass.simpleName}:${System.identityHashCode(this)}",
                             "onStreamDropped: RemoveCameraView since video room tracks dropped and no audio conf track present.., ${member.state()}"
                         )
@@ -411,7 +411,7 @@ class MemberConnector(
         override fun onStreamDisconnected(mediaTracks: List<MediaTrack>, cause: ConnectionErrorDetails) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onStreamDisconnected() called with: mediaTracks = [$mediaTracks], cause = [$cause]"
                     )
@@ -437,7 +437,7 @@ class MemberConnector(
         ) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logError(
+                    AppGlobals.analytics.logError(
                         "${javaClass.simpleName}:${System.identityHashCode(this)}",
                         "onVideoFallback() called with: mediaTrack = [$mediaTrack], reason = [$reason], ${member.state()}"
                     )
@@ -456,7 +456,7 @@ class MemberConnector(
         override fun onConnectStreamSuccess(mediaTracks: List<MediaTrack>) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onConnectStreamSuccess() " +
                                 "success called with: mediaTracks = [$mediaTracks] , ${member.state()}]"
@@ -478,7 +478,7 @@ class MemberConnector(
         override fun onConnectStreamFailure(mediaTracks: List<MediaTrack>, cause: ConnectionErrorDetails) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logError(
+                    AppGlobals.analytics.logError(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onConnectStreamFailure() called with: mediaTracks = [$mediaTracks], cause = [$cause], ${member.state()}"
                     )
@@ -500,7 +500,7 @@ class MemberConnector(
         override fun onVideoDeviceError(mediaTrack: MediaTrack, error: DeviceError) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logError(
+                    AppGlobals.analytics.logError(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onVideoDeviceError() called with: mediaTrack = [$mediaTrack], error = [$error], ${member.state()}"
                     )
@@ -531,7 +531,7 @@ class MemberConnector(
         ) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${javaClass.simpleName}:${System.identityHashCode(this)}",
                         "onReconnection() called with: remote = [$remote], newState = [$newState], mediaTracks = [$mediaTracks], cause = [$cause], ${member.state()}"
                     )
@@ -562,7 +562,7 @@ class MemberConnector(
         override fun onError(error: MemberError) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logError(
+                    AppGlobals.analytics.logError(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onError() called with: error = [$error], ${member.state()}"
                     )
@@ -593,7 +593,7 @@ class MemberConnector(
         override fun getVideoViewRenderer(mediaTrack: MediaTrack): VideoSink {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "getVideoViewRenderer() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
@@ -613,7 +613,7 @@ class MemberConnector(
         override fun onFrameResolutionChanged(mediaTrack: MediaTrack, videoWidth: Int, videoHeight: Int, rotation: Int) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsProvider.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
                         "onFrameResolutionChanged() called with: mediaTrack = [$mediaTrack], " +
                                 "videoWidth = [$videoWidth], videoHeight = [$videoHeight], rotation = [$rotation], ${member.state()}"
@@ -689,7 +689,7 @@ class MemberConnector(
                 if (it.isEmpty()) {
                     if (DebugFlags.enabled) {
                         try {
-                            AnalyticsProvider.analytics.logError(
+                            AppGlobals.analytics.logError(
                                 "${this.javaClass.simpleName}:${System.identityHashCode(this)}",
                                 "connectTracks() -> All tracks are already connected. No need to do anything further. , ${member.state()}"
                             )
@@ -714,7 +714,7 @@ class MemberConnector(
             .also { mediaTrackList ->
                 if (DebugFlags.enabled) {
                     try {
-                        AnalyticsProvider.analytics.logDebug(
+                        AppGlobals.analytics.logDebug(
                             "${this.javaClass.simpleName}:${System.identityHashCode(this)}",
                             "connectStream() called with: mediaTracks = [$mediaTrackList], isReconnection = [$didRendered], , ${member.state()}"
                         )

@@ -9,7 +9,7 @@ class MicFallbackCollectorBody(private val viewModel: RemotePublisherViewModel) 
                 val message = "micFallbackState lambda called with: mediaFallback = [$mediaFallback]"
                 val logTag = viewModel.javaClass.simpleName + ":" +
                     System.identityHashCode(viewModel)
-                AnalyticsHolder.analytics.logError(logTag, message)
+                AppGlobals.analytics.logError(logTag, message)
             } catch (ignored: Exception) {
             }
         }

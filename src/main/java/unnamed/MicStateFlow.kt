@@ -25,7 +25,7 @@ class MicStateFlow(
                         // Logging errors are swallowed so that a failed log call never ends
                         // collection.
                         try {
-                            AnalyticsHolder.analytics.info(
+                            AppGlobals.analytics.info(
                                 presenterGate.javaClass.simpleName + ":" + System.identityHashCode(presenterGate),
                                 "Mic state $value updated by presenter while attendee has camera access. Ignoring..."
                             )

@@ -133,7 +133,7 @@ object PermissionHandler {
         private fun setResult(granted: List<Boolean>) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsHolder.analytics.log(
+                    AppGlobals.analytics.log(
                         PermissionFragment::class.java.simpleName + ":" + System.identityHashCode(this),
                         "setResult() called with: granted = [$granted]"
                     )
@@ -163,7 +163,7 @@ object PermissionHandler {
                     val results = resultData?.getBooleanArray("result_values") ?: return
                     if (DebugFlags.enabled) {
                         try {
-                            AnalyticsHolder.analytics.log(
+                            AppGlobals.analytics.log(
                                 PermissionResultReceiver::class.java.simpleName + ":" + System.identityHashCode(this),
                                 "onReceiveResult() called with: resultCode = [$resultCode], resultData = [$resultData]"
                             )

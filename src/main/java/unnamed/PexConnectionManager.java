@@ -6,13 +6,13 @@ import com.zoho.showtime.viewer.model.TalkDetails;
 
 /**
  * Turns connection callbacks into analytics events, listener notifications and emitted
- * ConnectionState values. AnalyticsHolder.analytics must be set before any callback runs, or the
+ * ConnectionState values. AppGlobals.analytics must be set before any callback runs, or the
  * event logging throws.
  */
 public final class PexConnectionManager extends a90 {
     @Override
     public final void B0() {
-        Analytics analytics = AnalyticsHolder.analytics;
+        Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
@@ -22,7 +22,7 @@ public final class PexConnectionManager extends a90 {
             // Debug logging swallows every exception, including a missing analytics instance, so
             // it can never abort the callback.
             try {
-                Analytics debugAnalytics = AnalyticsHolder.analytics;
+                Analytics debugAnalytics = AppGlobals.analytics;
                 if (debugAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -40,7 +40,7 @@ public final class PexConnectionManager extends a90 {
     public final void C0() {
         if (DebugFlags.enabled) {
             try {
-                Analytics debugAnalytics = AnalyticsHolder.analytics;
+                Analytics debugAnalytics = AppGlobals.analytics;
                 if (debugAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -49,7 +49,7 @@ public final class PexConnectionManager extends a90 {
             } catch (Exception unused) {
             }
         }
-        Analytics analytics = AnalyticsHolder.analytics;
+        Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
@@ -98,7 +98,7 @@ public final class PexConnectionManager extends a90 {
         ConnectionState connectionState = ConnectionState.PEX_ON_BEFORE_CONNECT;
         if (DebugFlags.enabled) {
             try {
-                Analytics debugAnalytics = AnalyticsHolder.analytics;
+                Analytics debugAnalytics = AppGlobals.analytics;
                 if (debugAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -107,7 +107,7 @@ public final class PexConnectionManager extends a90 {
             } catch (Exception unused) {
             }
         }
-        Analytics analytics = AnalyticsHolder.analytics;
+        Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
@@ -131,7 +131,7 @@ public final class PexConnectionManager extends a90 {
 
     @Override
     public final void w0(boolean isForceDisconnect) {
-        Analytics analytics = AnalyticsHolder.analytics;
+        Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
@@ -145,7 +145,7 @@ public final class PexConnectionManager extends a90 {
         PexManager.loggingIn = false;
         if (DebugFlags.enabled) {
             try {
-                Analytics debugAnalytics = AnalyticsHolder.analytics;
+                Analytics debugAnalytics = AppGlobals.analytics;
                 if (debugAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -163,7 +163,7 @@ public final class PexConnectionManager extends a90 {
         Intrinsics.checkNotNullParameter(sid, "sid");
         if (DebugFlags.enabled) {
             try {
-                Analytics debugAnalytics = AnalyticsHolder.analytics;
+                Analytics debugAnalytics = AppGlobals.analytics;
                 if (debugAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -172,7 +172,7 @@ public final class PexConnectionManager extends a90 {
             } catch (Exception unused) {
             }
         }
-        Analytics analytics = AnalyticsHolder.analytics;
+        Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;

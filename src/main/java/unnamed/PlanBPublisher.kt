@@ -31,7 +31,7 @@ class PlanBPublisher(
     suspend fun create(canPublishAudio: Boolean, canPublishVideo: Boolean): Boolean {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "create() called with: canPublishAudio = [$canPublishAudio], canPublishVideo = [$canPublishVideo]")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "create() called with: canPublishAudio = [$canPublishAudio], canPublishVideo = [$canPublishVideo]")
             } catch (e: Exception) {
             }
         }
@@ -61,7 +61,7 @@ class PlanBPublisher(
     override suspend fun waitForStreamConnect(canPublishAudio: Boolean, canPublishVideo: Boolean): Boolean {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "waitForStreamConnect() called with: canPublishAudio = [$canPublishAudio], canPublishVideo = [$canPublishVideo]")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "waitForStreamConnect() called with: canPublishAudio = [$canPublishAudio], canPublishVideo = [$canPublishVideo]")
             } catch (e: Exception) {
             }
         }
@@ -73,7 +73,7 @@ class PlanBPublisher(
     override suspend fun disconnectCamera(): Boolean {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "disconnectCamera() called")
+                AppGlobals.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "disconnectCamera() called")
             } catch (e: Exception) {
             }
         }
@@ -83,7 +83,7 @@ class PlanBPublisher(
     override suspend fun disconnectCameraAudio() {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "disconnectCameraAudio() called")
+                AppGlobals.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "disconnectCameraAudio() called")
             } catch (e: Exception) {
             }
         }
@@ -93,7 +93,7 @@ class PlanBPublisher(
     override suspend fun disconnectCameraVideo() {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "disconnectCameraVideo() called")
+                AppGlobals.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "disconnectCameraVideo() called")
             } catch (e: Exception) {
             }
         }
@@ -103,7 +103,7 @@ class PlanBPublisher(
     override suspend fun unpublishForRecreation() {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "unpublishForRecreation() called")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "unpublishForRecreation() called")
             } catch (e: Exception) {
             }
         }
@@ -126,7 +126,7 @@ class PlanBPublisher(
     override fun destroyCameraPublisher() {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "destroyCameraPublisher() called")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "destroyCameraPublisher() called")
             } catch (e: Exception) {
             }
         }
@@ -140,7 +140,7 @@ class PlanBPublisher(
     override fun onAppStarted() {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "onAppStarted() called")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "onAppStarted() called")
             } catch (e: Exception) {
             }
         }
@@ -150,7 +150,7 @@ class PlanBPublisher(
         if (subscriber != null && subscriber.member.isPublisher) {
             if (DebugFlags.debugLogging) {
                 try {
-                    AnalyticsHolder.analytics.logDebug("${AvSubscriber::class.java.simpleName}:${System.identityHashCode(subscriber)}", "${subscriber.describe()}: onAppStarted() called")
+                    AppGlobals.analytics.logDebug("${AvSubscriber::class.java.simpleName}:${System.identityHashCode(subscriber)}", "${subscriber.describe()}: onAppStarted() called")
                 } catch (e: Exception) {
                 }
             }
@@ -162,7 +162,7 @@ class PlanBPublisher(
     override fun onAppStopped() {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "onAppStopped() called")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "onAppStopped() called")
             } catch (e: Exception) {
             }
         }
@@ -171,7 +171,7 @@ class PlanBPublisher(
         if (subscriber != null && subscriber.member.isPublisher) {
             if (DebugFlags.debugLogging) {
                 try {
-                    AnalyticsHolder.analytics.logDebug("${AvSubscriber::class.java.simpleName}:${System.identityHashCode(subscriber)}", "${subscriber.describe()}: onAppStopped() called")
+                    AppGlobals.analytics.logDebug("${AvSubscriber::class.java.simpleName}:${System.identityHashCode(subscriber)}", "${subscriber.describe()}: onAppStopped() called")
                 } catch (e: Exception) {
                 }
             }
@@ -185,7 +185,7 @@ class PlanBPublisher(
     override suspend fun publishAudio(publish: Boolean): Boolean {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishAudio() called with: publish = [$publish]")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishAudio() called with: publish = [$publish]")
             } catch (e: Exception) {
             }
         }
@@ -195,7 +195,7 @@ class PlanBPublisher(
             if (!publish) {
                 if (DebugFlags.debugLogging) {
                     try {
-                        AnalyticsHolder.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishAudio() called with false when publisher is not yet created.")
+                        AppGlobals.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishAudio() called with false when publisher is not yet created.")
                     } catch (e: Exception) {
                     }
                 }
@@ -212,7 +212,7 @@ class PlanBPublisher(
     override suspend fun publishVideo(publish: Boolean): Boolean {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishVideo() called with: publish = [$publish]")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishVideo() called with: publish = [$publish]")
             } catch (e: Exception) {
             }
         }
@@ -221,7 +221,7 @@ class PlanBPublisher(
             if (!publish) {
                 if (DebugFlags.debugLogging) {
                     try {
-                        AnalyticsHolder.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishVideo() called with false when publisher is not yet created.")
+                        AppGlobals.analytics.logError("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "publishVideo() called with false when publisher is not yet created.")
                     } catch (e: Exception) {
                     }
                 }
@@ -243,7 +243,7 @@ class PlanBPublisher(
     override suspend fun reload(): Boolean {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "reload() called")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "reload() called")
             } catch (e: Exception) {
             }
         }
@@ -259,7 +259,7 @@ class PlanBPublisher(
     ) {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(screenSharePublisher)}", "startObserving() called with: scope = [${screenSharePublisher.ConfScope}]")
+                AppGlobals.analytics.logDebug("${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(screenSharePublisher)}", "startObserving() called with: scope = [${screenSharePublisher.ConfScope}]")
             } catch (e: Exception) {
             }
         }
@@ -273,7 +273,7 @@ class PlanBPublisher(
     override fun destroyScreenShare() {
         if (DebugFlags.debugLogging) {
             try {
-                AnalyticsHolder.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "destroyScreenShare() called")
+                AppGlobals.analytics.logDebug("${PlanBPublisher::class.java.simpleName}:${System.identityHashCode(this)}", "destroyScreenShare() called")
             } catch (e: Exception) {
             }
         }

@@ -21,7 +21,7 @@ public final class PortalAuthListener implements TokenCallback {
         // analytics is null, is swallowed so the callback carries on.
         if (DebugFlags.loggingEnabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics != null) {
                     String simpleName = ClientPortalAuth.class.getSimpleName();
                     // Tag is the class's simple name plus the singleton's identity hash, e.g.
@@ -39,7 +39,7 @@ public final class PortalAuthListener implements TokenCallback {
         if (errorCode == AuthErrorCode.user_cancelled) {
             // This tracking is not inside the try: a null analytics throws here, before the
             // channel send, so no result is delivered.
-            Analytics analytics2 = AnalyticsHolder.analytics;
+            Analytics analytics2 = AppGlobals.analytics;
             if (analytics2 != null) {
                 analytics2.trackEvent("ClientPortalAuth-LoginCancelled", null);
             } else {
@@ -47,7 +47,7 @@ public final class PortalAuthListener implements TokenCallback {
                 throw null;
             }
         } else {
-            Analytics analytics3 = AnalyticsHolder.analytics;
+            Analytics analytics3 = AppGlobals.analytics;
             if (analytics3 != null) {
                 t24[] pairs = new t24[1];
                 String description = errorCode.description;
@@ -71,7 +71,7 @@ public final class PortalAuthListener implements TokenCallback {
         ClientPortalAuth clientPortalAuth = ClientPortalAuth.INSTANCE;
         if (DebugFlags.loggingEnabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics != null) {
                     String simpleName = ClientPortalAuth.class.getSimpleName();
                     analytics.logDebug(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchInitiated() called");
@@ -82,7 +82,7 @@ public final class PortalAuthListener implements TokenCallback {
             } catch (Exception unused) {
             }
         }
-        Analytics analytics2 = AnalyticsHolder.analytics;
+        Analytics analytics2 = AppGlobals.analytics;
         if (analytics2 != null) {
             Analytics.trackEvent$default(analytics2, "ClientPortalAuth-LoginScreenShown", null, 2, null);
         } else {
@@ -96,7 +96,7 @@ public final class PortalAuthListener implements TokenCallback {
         ClientPortalAuth clientPortalAuth = ClientPortalAuth.INSTANCE;
         if (DebugFlags.loggingEnabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics != null) {
                     String simpleName = ClientPortalAuth.class.getSimpleName();
                     analytics.logDebug(simpleName + ':' + System.identityHashCode(clientPortalAuth), "presentLogin():: onTokenFetchComplete() called");
@@ -107,7 +107,7 @@ public final class PortalAuthListener implements TokenCallback {
             } catch (Exception unused) {
             }
         }
-        Analytics analytics2 = AnalyticsHolder.analytics;
+        Analytics analytics2 = AppGlobals.analytics;
         if (analytics2 != null) {
             Analytics.trackEvent$default(analytics2, "ClientPortalAuth-LoginSuccess", null, 2, null);
             // Unit goes to the channel only after the success event is tracked; a null analytics

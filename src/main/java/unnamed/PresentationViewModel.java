@@ -148,7 +148,7 @@ public final class PresentationViewModel extends PexViewModel {
         // id is still sent.
         if (DebugLog.enabled) {
             try {
-                AnalyticsTracker analytics = AnalyticsHolder.analytics;
+                AnalyticsTracker analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

@@ -26,7 +26,7 @@ private suspend fun processScheduledOrCompletedCases(
                 // result.
                 try {
                     if (DebugFlags.isDebug) {
-                        AnalyticsHolder.analytics.logError(
+                        AppGlobals.analytics.logError(
                             this::class.java.simpleName + ":" + System.identityHashCode(this),
                             "onSessionDetailsFetchFinished waitForPexConnection returned false, failing join session."
                         )
@@ -34,7 +34,7 @@ private suspend fun processScheduledOrCompletedCases(
                 } catch (e: Exception) {
                     // ignore
                 }
-                AnalyticsHolder.analytics.trackEvent(analyticsEvent = "SessionJoinError-PexError")
+                AppGlobals.analytics.trackEvent(analyticsEvent = "SessionJoinError-PexError")
                 // Without a pex connection the join fails before audience registration runs.
                 return@coroutineScope Result.failure(ErrorResponse())
             }
@@ -53,7 +53,7 @@ private suspend fun processScheduledOrCompletedCases(
             SessionCleaner.clearSession(
                 talk.sessionId, talk.talkId, false
             )
-            AnalyticsHolder.analytics.trackEvent(
+            AppGlobals.analytics.trackEvent(
                 analyticsEvent = "SessionJoinError-RunningTalkCompleted",
                 payload = hashMapOf(
                     "runningTalkStatus" to audiencePresenterInfo.runningTalk.getStatusString(),

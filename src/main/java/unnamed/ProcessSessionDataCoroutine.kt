@@ -20,7 +20,7 @@ suspend fun CoroutineScope.processSessionData(
     // Logging failures are swallowed so debug output never stops the join.
     if (DebugFlags.enabled) {
         try {
-            AnalyticsHolder.analytics
+            AppGlobals.analytics
                 .logDebug(
                     manager.javaClass.simpleName + ":" + System.identityHashCode(manager),
                     "processSessionData() called"
@@ -101,7 +101,7 @@ suspend fun CoroutineScope.processSessionData(
         if (savedAudienceId.isEmpty()) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsHolder.analytics
+                    AppGlobals.analytics
                         .logInfo(
                             this.javaClass.simpleName + ":" + System.identityHashCode(this),
                             "Audience id saving from local db cache : $audienceId2"

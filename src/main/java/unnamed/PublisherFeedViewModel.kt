@@ -149,7 +149,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
                 if (!confUserJson.isBroadcastUser) {
                     if (LogSettings.isEnabled) {
                         try {
-                            AnalyticsHolder.analytics.logDebug(
+                            AppGlobals.analytics.logDebug(
                                 "${javaClass.simpleName}:${System.identityHashCode(this)}",
                                 "${confUserJson.displayName} audioOutputStateFlowable() called with: audioOutputState = [$outputState], talkState = [$talkState]"
                             )
@@ -173,7 +173,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
             }.onEach { videoState ->
                 if (LogSettings.isEnabled) {
                     try {
-                        AnalyticsHolder.analytics.logDebug(
+                        AppGlobals.analytics.logDebug(
                             "${javaClass.simpleName}:${System.identityHashCode(this)}",
                             "${confUserJson.displayName} videoOutputStateFlowable() called with: videoState = [$videoState]"
                         )
@@ -235,7 +235,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
     fun cancel() {
         if (LogSettings.isEnabled) {
             try {
-                AnalyticsHolder.analytics.logInfo(
+                AppGlobals.analytics.logInfo(
                     "${PublisherFeedViewModel::class.java.simpleName}:${System.identityHashCode(this)}",
                     "cancel() called"
                 )

@@ -47,7 +47,7 @@ public final class RemoteHomeStateCollector extends SuspendLambdaBase implements
         RemotePresentationHomeActivity remotePresentationHomeActivity = this.activity;
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     NullChecks.throwUninitializedProperty("analytics");
                     throw null;

@@ -29,7 +29,7 @@ class RemoteMemberCameraTrackHelper constructor(
         if (LogConfig.enabled) {
             // Logging failures are swallowed so they can never stop the mute.
             try {
-                AnalyticsProvider.analytics.debug(
+                AppGlobals.analytics.debug(
                     "${MediaTrack::class.java.simpleName}:${System.identityHashCode(mediaTrack)}",
                     "mute() called with: member = [$member]"
                 )
@@ -41,7 +41,7 @@ class RemoteMemberCameraTrackHelper constructor(
             if (this is MediaTrack.Media.AudioMedia && !unmuted) {
                 if (LogConfig.enabled) {
                     try {
-                        AnalyticsProvider.analytics.debug(
+                        AppGlobals.analytics.debug(
                             "${MediaTrack::class.java.simpleName}:${System.identityHashCode(mediaTrack)}",
                             "mute() called for audio when already muted, so ignoring.."
                         )
@@ -54,7 +54,7 @@ class RemoteMemberCameraTrackHelper constructor(
             if (this is MediaTrack.Media.VideoMedia && !unmuted) {
                 if (LogConfig.enabled) {
                     try {
-                        AnalyticsProvider.analytics.debug(
+                        AppGlobals.analytics.debug(
                             "${MediaTrack::class.java.simpleName}:${System.identityHashCode(mediaTrack)}",
                             "mute() called for video when already muted, so ignoring.."
                         )
@@ -76,7 +76,7 @@ class RemoteMemberCameraTrackHelper constructor(
         val mediaTrack = StateFormatter.findMediaTrack(member) ?: return true
         if (LogConfig.enabled) {
             try {
-                AnalyticsProvider.analytics.debug(
+                AppGlobals.analytics.debug(
                     "${MediaTrack::class.java.simpleName}:${System.identityHashCode(mediaTrack)}",
                     "unmute() called with: member = [$member]"
                 )
@@ -88,7 +88,7 @@ class RemoteMemberCameraTrackHelper constructor(
             if (this is MediaTrack.Media.AudioMedia && unmuted) {
                 if (LogConfig.enabled) {
                     try {
-                        AnalyticsProvider.analytics.debug(
+                        AppGlobals.analytics.debug(
                             "${MediaTrack::class.java.simpleName}:${System.identityHashCode(mediaTrack)}",
                             "unmute() called for audio when already unmuted, so ignoring.."
                         )
@@ -100,7 +100,7 @@ class RemoteMemberCameraTrackHelper constructor(
             if (this is MediaTrack.Media.VideoMedia && unmuted) {
                 if (LogConfig.enabled) {
                     try {
-                        AnalyticsProvider.analytics.debug(
+                        AppGlobals.analytics.debug(
                             "${MediaTrack::class.java.simpleName}:${System.identityHashCode(mediaTrack)}",
                             "unmute() called for video when already unmuted, so ignoring.."
                         )

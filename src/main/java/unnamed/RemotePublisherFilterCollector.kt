@@ -20,7 +20,7 @@ class RemotePublisherFilterCollector(
             if (DebugFlags.enabled) {
                 // A logging failure is swallowed so it never stops collection.
                 try {
-                    AnalyticsHolder.analytics.logError(
+                    AppGlobals.analytics.logError(
                         viewModel.javaClass.simpleName + ":" + System.identityHashCode(viewModel),
                         "accessRequestDataFlow emits data from different talk, so ignoring.. $data"
                     )

@@ -6,7 +6,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 internal suspend fun RemotePresentationHomeActivity.onZConfRetryClicked() {
         if (LogConfig.enabled) {
             try {
-                AnalyticsProvider.analytics.info(
+                AppGlobals.analytics.info(
                     "RemotePresentationHomeActivity:${System.identityHashCode(this)}",
                     "onZConfRetryClicked() called"
                 )

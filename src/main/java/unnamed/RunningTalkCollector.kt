@@ -17,7 +17,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
     // A failure in debug logging is swallowed, so it never stops the update from being processed.
     if (DebugFlags.isDebug) {
         try {
-            AnalyticsHolder.analytics.logDebug(
+            AppGlobals.analytics.logDebug(
                 activity.javaClass.getSimpleName() + ":" + System.identityHashCode(
                     activity
                 ), "initObservable() called with: runningTalk = [" + runningTalk + "], waitingRoomStatus = [" + waitingRoomStatus + "]"
@@ -41,7 +41,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
     }
     if (DebugFlags.isDebug) {
         try {
-            AnalyticsHolder.analytics.logError(
+            AppGlobals.analytics.logError(
                 activity.javaClass.getSimpleName() + ":" + System.identityHashCode(
                     activity
                 ), "isRunningTalkCompleted :: $runningTalk"
@@ -97,7 +97,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
     if (!activity.isWaitingRoomStarted) {
         if (DebugFlags.isDebug) {
             try {
-                AnalyticsHolder.analytics.logDebug(
+                AppGlobals.analytics.logDebug(
                     activity.javaClass.getSimpleName() + ":" + System.identityHashCode(
                         activity
                     ), "fetchDataForJoinedSession() called"
@@ -125,7 +125,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
 
         if (DebugFlags.isDebug) {
             try {
-                AnalyticsHolder.analytics.logDebug(
+                AppGlobals.analytics.logDebug(
                     activity.javaClass.getSimpleName() + ":" + System.identityHashCode(
                         activity
                     ), "initFragments() called with: doesProcessDeathHappened = [false]"
@@ -155,7 +155,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
         if (activity.chatMembersInfoView == null && activity.waitingRoomFragment == null) {
             if (DebugFlags.isDebug) {
                 try {
-                    AnalyticsHolder.analytics.logInfo(
+                    AppGlobals.analytics.logInfo(
                         activity.javaClass.getSimpleName() + ":" + System.identityHashCode(
                             activity
                         ), "presentation_hide getRunningTalkLiveData: " + activity.presentationHideState()
@@ -169,7 +169,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
         } else {
             if (DebugFlags.isDebug) {
                 try {
-                    AnalyticsHolder.analytics.logInfo(
+                    AppGlobals.analytics.logInfo(
                         activity.javaClass.getSimpleName() + ":" + System.identityHashCode(
                             activity
                         ),

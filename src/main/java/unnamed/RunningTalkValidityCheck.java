@@ -55,7 +55,7 @@ public final class RunningTalkValidityCheck extends SuspendLambda implements Fun
         if (this.runningTalk != null) {
             Pair[] pairArr = {new Pair<>("runningTalkStatus", this.runningTalk.getStatusString())};
             map = MapsKt.hashMapOf(pairArr);
-            Analytics analytics = AnalyticsHolder.analytics;
+            Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
                 // This intrinsic always throws when analytics was never set, so the following
                 // throw null is never reached.
@@ -64,7 +64,7 @@ public final class RunningTalkValidityCheck extends SuspendLambda implements Fun
             }
             analytics.trackEvent("SessionJoinError-RunningTalkCompleted", map);
         } else {
-            Analytics analytics2 = AnalyticsHolder.analytics;
+            Analytics analytics2 = AppGlobals.analytics;
             if (analytics2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;

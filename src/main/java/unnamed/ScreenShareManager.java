@@ -85,7 +85,7 @@ public final class ScreenShareManager implements ScreenShareController {
         // escapes this method.
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -113,7 +113,7 @@ public final class ScreenShareManager implements ScreenShareController {
     public final void onConnecting() {
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -133,7 +133,7 @@ public final class ScreenShareManager implements ScreenShareController {
     public final void destroy() {
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -149,7 +149,7 @@ public final class ScreenShareManager implements ScreenShareController {
             getScreenShareView().release();
         } else if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -174,7 +174,7 @@ public final class ScreenShareManager implements ScreenShareController {
         }
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -201,7 +201,7 @@ public final class ScreenShareManager implements ScreenShareController {
         boolean z;
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -228,7 +228,7 @@ public final class ScreenShareManager implements ScreenShareController {
             this.confStates.state.setValue(confState);
         } else if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

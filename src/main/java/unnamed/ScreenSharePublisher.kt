@@ -30,7 +30,7 @@ class ScreenSharePublisher(
     suspend fun doStartSharing(mediaProjectionPermissionIntent: Intent) {
         if (DebugLog.enabled) {
             try {
-                AnalyticsHolder.analytics.debug(
+                AppGlobals.analytics.debug(
                     "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                     "doStartSharing() called with: mediaProjectionPermissionIntent = [$mediaProjectionPermissionIntent]",
                 )
@@ -44,7 +44,7 @@ class ScreenSharePublisher(
         if (publisher?.isConnected() == true) {
             if (DebugLog.enabled) {
                 try {
-                    AnalyticsHolder.analytics.verbose(
+                    AppGlobals.analytics.verbose(
                         "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                         "doStartSharing():: already connected, ignoring.",
                     )
@@ -75,7 +75,7 @@ class ScreenSharePublisher(
     suspend fun doStopSharing() {
         if (DebugLog.enabled) {
             try {
-                AnalyticsHolder.analytics.verbose(
+                AppGlobals.analytics.verbose(
                     "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                     "doStopSharing() called",
                 )
@@ -98,7 +98,7 @@ class ScreenSharePublisher(
         publisher = null
         if (DebugLog.enabled) {
             try {
-                AnalyticsHolder.analytics.verbose(
+                AppGlobals.analytics.verbose(
                     "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                     "doStopSharing() finished",
                 )
@@ -118,7 +118,7 @@ class ScreenSharePublisher(
     ) {
         if (DebugLog.enabled) {
             try {
-                AnalyticsHolder.analytics.debug(
+                AppGlobals.analytics.debug(
                     "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                     "createPublisher() called videoConference: ${System.identityHashCode(zConf.videoConference)}: ${zConf.videoConference.value}",
                 )
@@ -130,7 +130,7 @@ class ScreenSharePublisher(
         val videoConference: VideoConference = zConf.videoConference.filterNotNull().first()
         if (DebugLog.enabled) {
             try {
-                AnalyticsHolder.analytics.debug(
+                AppGlobals.analytics.debug(
                     "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                     "createPublisher() got videoConference. Starting publisher..",
                 )
@@ -174,7 +174,7 @@ class ScreenSharePublisher(
         if (didConnect is ConnectResult.Failure && didConnect.error is ErrorInfoDetails) {
             if (DebugLog.enabled) {
                 try {
-                    AnalyticsHolder.analytics.verbose(
+                    AppGlobals.analytics.verbose(
                         "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                         "onScreenShareFailed() called",
                     )
@@ -190,7 +190,7 @@ class ScreenSharePublisher(
 
         if (DebugLog.enabled) {
             try {
-                AnalyticsHolder.analytics.debug(
+                AppGlobals.analytics.debug(
                     "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                     "createPublisher() finished.",
                 )
@@ -208,7 +208,7 @@ class ScreenSharePublisher(
     fun unPublish() {
         if (DebugLog.enabled) {
             try {
-                AnalyticsHolder.analytics.info(
+                AppGlobals.analytics.info(
                     "${ScreenSharePublisher::class.java.simpleName}:${System.identityHashCode(this)}",
                     "unPublish screen share publisher",
                 )

@@ -137,7 +137,7 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
             // If logging fails, including when analytics is uninitialized, the failure lands in
             // the catch, so the event below is still posted.
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Checks.throwUninitialized("analytics");
                     throw null;

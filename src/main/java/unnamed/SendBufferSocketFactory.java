@@ -24,7 +24,7 @@ public final class SendBufferSocketFactory extends SocketFactory {
         try {
             Socket socket = new Socket();
             if (DebugFlags.DEBUG_ENABLED) {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 // A null analytics leads to Intrinsics.m and a thrown exception, which the catch below
                 // absorbs.
                 if (analytics == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -55,7 +57,7 @@ import java.util.HashMap;
  * lifecycle flags that decide how back navigation and closing behave, and adds itself to the PEX
  * listeners on create and resume.
  */
-public class SessionBaseActivity extends AppActivity implements PexManager.PexChangeMsgListener, TaskRunner2.TaskCallback {
+public class SessionBaseActivity extends AppCompatActivity implements PexManager.PexChangeMsgListener, TaskRunner2.TaskCallback {
 
     public static final int NONE = 0;
     public final String tag = getClass().getSimpleName();
@@ -809,7 +811,7 @@ public class SessionBaseActivity extends AppActivity implements PexManager.PexCh
             new DclSyncTask(this, this).execute(new Void[0]);
         }
         if (this instanceof PresentationHomeActivity) {
-            AppActivity homeActivity = (PresentationHomeActivity) this;
+            AppCompatActivity homeActivity = (PresentationHomeActivity) this;
             ThemeAttrResolver.AppTheme homeTheme;
             switch (ViewerSessionManager.INSTANCE.getResolvedTheme(homeActivity)) {
                 case 1:

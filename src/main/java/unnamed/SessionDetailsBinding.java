@@ -318,7 +318,7 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
         if ((vm != null ? 1 : 0) != 0) {
             SessionDetailsResponse response = vm.detailsState.response;
             if (response != null) {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 String modeName = null;
                 if (analytics == null) {
                     // A null analytics holder throws here, before any event is built or the mode

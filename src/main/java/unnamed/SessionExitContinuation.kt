@@ -21,7 +21,7 @@ suspend fun RemotePublisherViewModel.exitSession(
                             if (it is ActiveState.Active) {
                                 if (LogConfig.enabled) {
                                     try {
-                                        AnalyticsProvider.analytics.debug(
+                                        AppGlobals.analytics.debug(
                                             "${this@exitSession.javaClass.simpleName}:${System.identityHashCode(this@exitSession)}",
                                             "onActivityDestroyed():: mic is active, sending muted request.."
                                         )
@@ -40,7 +40,7 @@ suspend fun RemotePublisherViewModel.exitSession(
                         if (it is ActiveState.Active) {
                             if (LogConfig.enabled) {
                                 try {
-                                    AnalyticsProvider.analytics.debug(
+                                    AppGlobals.analytics.debug(
                                         "${this@exitSession.javaClass.simpleName}:${System.identityHashCode(this@exitSession)}",
                                         "onActivityDestroyed():: camera is active, sending muted request.."
                                     )
@@ -59,7 +59,7 @@ suspend fun RemotePublisherViewModel.exitSession(
                         if (it is ScreenShareState.Active) {
                             if (LogConfig.enabled) {
                                 try {
-                                    AnalyticsProvider.analytics.debug(
+                                    AppGlobals.analytics.debug(
                                         "${this@exitSession.javaClass.simpleName}:${System.identityHashCode(this@exitSession)}",
                                         "onActivityDestroyed():: screen share is active, sending muted request.."
                                     )

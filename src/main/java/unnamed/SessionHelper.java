@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -27,9 +29,9 @@ public final class SessionHelper {
      * Every intent below uses this activity as its context. Where a method finishes an activity,
      * it is this one.
      */
-    public final AppActivity activity;
+    public final AppCompatActivity activity;
 
-    public SessionHelper(AppActivity activity) {
+    public SessionHelper(AppCompatActivity activity) {
         this.activity = activity;
     }
 

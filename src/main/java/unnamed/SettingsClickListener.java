@@ -92,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // Any logging failure, including unset analytics, is swallowed so
                         // navigation still happens.
                         try {
-                            Analytics analytics = AnalyticsProvider.analytics;
+                            Analytics analytics = AppGlobals.analytics;
                             if (analytics == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;

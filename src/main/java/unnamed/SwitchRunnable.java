@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -115,7 +117,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 9:
                 SessionBaseActivity activity = (SessionBaseActivity) this.target;
-                DebugFlags.log(activity.tag, "BaseActivity :: In openAppFreshRunnable");
+                DebugFlags.log(activity.tag, "AppCompatActivity :: In openAppFreshRunnable");
                 activity.dismissProgress();
                 SessionHelper sessionHelper = activity.getSessionHelper();
                 Objects.requireNonNull(sessionHelper);

@@ -33,7 +33,7 @@ internal suspend fun talkDetailsResponseSuspend(
             result.getOrThrow()
         if (DebugFlags.loggingEnabled) {
             try {
-                AnalyticsHolder.analytics.logError(
+                AppGlobals.analytics.logError(
                     "${scope.javaClass.simpleName}:${System.identityHashCode(scope)}",
                     "remoteTalkDetailsResponse :: $remoteTalkDetailsResponse"
                 )
@@ -66,7 +66,7 @@ internal suspend fun talkDetailsResponseSuspend(
                         0,
                         errorResponse
                     )
-                    AnalyticsHolder.analytics.trackEvent("VSessionRegistration-ApplyCouponFailed")
+                    AppGlobals.analytics.trackEvent("VSessionRegistration-ApplyCouponFailed")
                 }
             } else {
                 val couponDetails = couponResult.getOrThrow()
@@ -75,7 +75,7 @@ internal suspend fun talkDetailsResponseSuspend(
                 if (couponDetails.status == 1) {
                     remoteTalkDetailsResponse.couponDetails = couponDetails
                 }
-                AnalyticsHolder.analytics.trackEvent("VSessionRegistration-CouponApplied")
+                AppGlobals.analytics.trackEvent("VSessionRegistration-CouponApplied")
             }
         }
 

@@ -84,7 +84,7 @@ public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment
             // and the click still proceeds.
             if (DebugConfig.loggingEnabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -100,7 +100,7 @@ public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment
 
             // Unlike the debug log above, unset analytics throws here, so the index is not changed
             // and the sheet stays open.
-            Analytics analytics = AnalyticsHolder.analytics;
+            Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;

@@ -170,12 +170,12 @@ class TestResultFragment : TrackedFragment() {
                 if (isPassed) {
                     binding.labelText.setText(R.string.passed)
                     binding.labelText.setTextColor(
-                        ThemeAttrResolver.AppTheme(R.attr.test_positive_stroke, requireContext())
+                        ThemeAttrResolver.resolveColor(R.attr.test_positive_stroke, requireContext())
                     )
                 } else {
                     binding.labelText.setText(R.string.failed)
                     binding.labelText.setTextColor(
-                        ThemeAttrResolver.AppTheme(R.attr.test_negative_stroke, requireContext())
+                        ThemeAttrResolver.resolveColor(R.attr.test_negative_stroke, requireContext())
                     )
                 }
                 // The millisecond duration is shown as HH:MM:SS, and the hours do not wrap. For

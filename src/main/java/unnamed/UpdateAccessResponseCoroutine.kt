@@ -15,7 +15,7 @@ internal suspend fun MediaStateApiHandler.updateAccessResponseCoroutine(
         // Debug-only trace; logging failures are ignored
         if (AppConfig.isDebug) {
             try {
-                AnalyticsHolder.analytics.logDebug(
+                AppGlobals.analytics.logDebug(
                     javaClass.simpleName + ":" + System.identityHashCode(this),
                     "updateAccessResponse() called with: accessResponseId = [" +
                             accessResponseId +

@@ -82,7 +82,7 @@ class VideoStateChanger(
 private inline fun logDebug(owner: Any, message: () -> String) {
     if (Logging.isEnabled) {
         try {
-            AnalyticsHolder.analytics.log(
+            AppGlobals.analytics.log(
                 owner.javaClass.simpleName + ":" + System.identityHashCode(owner),
                 message()
             )

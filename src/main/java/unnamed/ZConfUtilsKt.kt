@@ -45,7 +45,7 @@ private inline fun debugLog(tagClass: Class<*>, target: Any, message: () -> Stri
     // The message lambda only runs when debugging is on, so its string is never built otherwise.
     if (DebugFlags.enabled) {
         try {
-            AnalyticsHolder.analytics.log(
+            AppGlobals.analytics.log(
                     tagClass.simpleName + ":" + System.identityHashCode(target),
                     message()
             )

@@ -18,12 +18,12 @@ import java.util.HashMap;
 
 import unnamed.AbstractStructDecoder;
 import unnamed.AccountDatabase;
-import unnamed.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AuthErrorCode;
 import unnamed.AuthHelper;
 import unnamed.AuthToken;
 
-public class ManageActivity extends AppActivity {
+public class ManageActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

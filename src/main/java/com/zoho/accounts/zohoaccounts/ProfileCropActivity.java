@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer.R;
 
 import java.util.HashMap;
 
-import unnamed.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BitmapLoader;
 import unnamed.BitmapTargetAdapter;
 import unnamed.HashMapHolder;
@@ -18,7 +18,7 @@ import unnamed.RequestListenerAdapter;
 import unnamed.ResponseHandler2;
 import unnamed.SizeUnit;
 
-public final class ProfileCropActivity extends AppActivity  {
+public final class ProfileCropActivity extends AppCompatActivity  {
 
     /**
      * 0 has the same value as Activity.RESULT_CANCELED.

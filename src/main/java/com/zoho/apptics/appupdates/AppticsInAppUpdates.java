@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import unnamed.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AppDependencies;
 import unnamed.AppUpdateAlertData;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -152,7 +152,7 @@ public final class AppticsInAppUpdates extends AppticsModule {
      * Steps run in this order: the services check, then the duplicate check, then the build. A
      * blocked alert records no stat.
      */
-    public final void showUpdateAlert(AppActivity activity, AppUpdateAlertData updateInfo) {
+    public final void showUpdateAlert(AppCompatActivity activity, AppUpdateAlertData updateInfo) {
         // Without a custom store URL the alert needs Google Play services
         if (updateInfo.customStoreUrl.length() == 0 && !this.isGooglePlayServicesAvailable(activity)) {
             this.invokeListener();
@@ -218,7 +218,7 @@ public final class AppticsInAppUpdates extends AppticsModule {
         }
     }
 
-    public static void observeInstallSource(AppticsInAppUpdates appticsInAppUpdates, AppActivity activity) {
+    public static void observeInstallSource(AppticsInAppUpdates appticsInAppUpdates, AppCompatActivity activity) {
         try {
             // The listener is cleared before the new observer is attached.
             AppticsInAppUpdates.listener = null;

@@ -46,7 +46,7 @@ import unnamed.AppticsConfig
 import unnamed.AppticsCore
 import unnamed.AppticsFeedbackViewModel
 import unnamed.AttachmentClickListener
-import unnamed.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ButtonClickListener
 import unnamed.ClickHandler
 import unnamed.FeedbackAttachment
@@ -57,7 +57,7 @@ import unnamed.SessionInfoBinding
 import unnamed.ViewClickListener
 import unnamed.isNetworkConnected
 
-internal class AppticsFeedbackActivity: BaseActivity() {
+internal class AppticsFeedbackActivity: AppCompatActivity() {
 
     private val binding: ActivityAppticsFeedbackBinding by lazy {
         DataBindingUtil.setContentView(

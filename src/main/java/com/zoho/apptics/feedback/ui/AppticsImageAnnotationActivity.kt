@@ -24,13 +24,13 @@ import unnamed.ActivityAppticsImageAnnotationBinding
 import unnamed.AnnotationLayoutListener
 import unnamed.AppContextWrapper
 import unnamed.AppticsConfig
-import unnamed.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.FaceBoundsDetector
 import unnamed.TextBoundsDetector
 import java.io.File
 import java.io.FileOutputStream
 
-class AppticsImageAnnotationActivity : BaseActivity() {
+class AppticsImageAnnotationActivity : AppCompatActivity() {
 
     val binding: ActivityAppticsImageAnnotationBinding by lazy {
         DataBindingUtil.setContentView(this,

@@ -8,13 +8,13 @@ import com.zoho.showtime.viewer.R;
 
 import unnamed.Analytics;
 import unnamed.AppGlobals;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DebugFlags;
 import unnamed.DialogClickHandler;
 import unnamed.DialogClickListener4;
 import unnamed.ExtensionUtilsKt;
 
-public final class CrashHandleActivity extends BaseActivity {
+public final class CrashHandleActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 

@@ -29,7 +29,7 @@ import unnamed.LogcatExporter
 import unnamed.LoggingErrorHandler
 import unnamed.RemoteSessionCommunicator
 import unnamed.StartupInitializer
-import unnamed.ThemeUtil
+import unnamed.ThemeAttrResolver
 import unnamed.UndeliverableErrorHandler
 import unnamed.ViewerAppName
 import unnamed.ViewerSessionCallback
@@ -120,15 +120,15 @@ class ViewerApplication : BaseApplication() {
                 // The result is saved back and applied to the app context.
                 val appTheme =
                     when (ViewerSessionManager.getVmTempTheme(AppGlobals.appContext)) {
-                        1 -> ThemeUtil.AppTheme.THEME_LIGHT
-                        2 -> ThemeUtil.AppTheme.THEME_DARK
-                        3 -> ThemeUtil.AppTheme.THEME_LIGHT_POLL_DIALOG
-                        4 -> ThemeUtil.AppTheme.THEME_DARK_POLL_DIALOG
-                        5 -> ThemeUtil.AppTheme.THEME_SYSTEM_DEFAULT
-                        else -> ThemeUtil.AppTheme.THEME_DEFAULT
+                        1 -> ThemeAttrResolver.AppTheme.THEME_LIGHT
+                        2 -> ThemeAttrResolver.AppTheme.THEME_DARK
+                        3 -> ThemeAttrResolver.AppTheme.THEME_LIGHT_POLL_DIALOG
+                        4 -> ThemeAttrResolver.AppTheme.THEME_DARK_POLL_DIALOG
+                        5 -> ThemeAttrResolver.AppTheme.THEME_SYSTEM_DEFAULT
+                        else -> ThemeAttrResolver.AppTheme.THEME_DEFAULT
                     }
                 ViewerSessionManager.saveThemeId(AppGlobals.appContext, appTheme)
-                AppGlobals.appContext.setTheme(ThemeUtil.getThemeResId(AppGlobals.appContext, appTheme))
+                AppGlobals.appContext.setTheme(ThemeAttrResolver.getThemeResId(AppGlobals.appContext, appTheme))
 
                 val serviceContext = AppGlobals.appContext
                 val serviceIntent = Intent(serviceContext, SessionForegroundService::class.java)

@@ -77,7 +77,7 @@ internal class JoinSessionManager(
         // Debug logging is wrapped so a logging error never interrupts the fetch.
         if (BuildConfig.DEBUG) {
             try {
-                AnalyticsHolder.analytics.logDebug(
+                AppGlobals.analytics.logDebug(
                     javaClass.simpleName + ":" + System.identityHashCode(this),
                     "fetchDataForCustomDomain() called with: customDomain = [$customDomain]"
                 )
@@ -104,7 +104,7 @@ internal class JoinSessionManager(
     suspend fun fetchDataForShortenUrl2(shortenUrl: UrlJoin.ShortenUrl): Result<SessionProcessData> {
         if (BuildConfig.DEBUG) {
             try {
-                AnalyticsHolder.analytics.logDebug(
+                AppGlobals.analytics.logDebug(
                     javaClass.simpleName + ":" + System.identityHashCode(this),
                     "fetchDataForShortenUrl() called with: shortenUrl = [$shortenUrl]"
                 )
@@ -269,18 +269,18 @@ internal class JoinSessionManager(
      * Shows an alert dialog to user when preferred ticket is inactive.
      */
     suspend fun handlePreferredTicketInactive(sessionDetailsResponse: SessionDetailsResponse, sessionProcessData: SessionProcessData): Result<JoinSessionResult> {
-        AnalyticsHolder.analytics.logEvent("PreferredTicketInActive-AlertShown", null)
+        AppGlobals.analytics.logEvent("PreferredTicketInActive-AlertShown", null)
         val alertDialogBuilder = createAlertDialogBuilder(context)
         alertDialogBuilder.setTitle(R.string.ticket_unavailable)
         alertDialogBuilder.setMessage(R.string.preferred_ticket_inactive)
         val confirmed = waitForConfirmation(alertDialogBuilder, R.string.access_session_with_active_ticket, R.string.action_cancel)
         return if (confirmed) {
-            AnalyticsHolder.analytics.logEvent("PreferredTicketInActive-JoinWithActiveTicket", null)
+            AppGlobals.analytics.logEvent("PreferredTicketInActive-JoinWithActiveTicket", null)
             // The retry drops the preferred ticket id and reruns the full details processing.
             val activeSessionProcessData = sessionProcessData.withoutTicketId()
             processSessionDetails(sessionDetailsResponse, activeSessionProcessData)
         } else {
-            AnalyticsHolder.analytics.logEvent("PreferredTicketInActive-AlertCancelled", null)
+            AppGlobals.analytics.logEvent("PreferredTicketInActive-AlertCancelled", null)
             withContext(Dispatchers.IO) {
                 // Declining still ends in success with Idle, after the preferred ticket alert
                 // step.
@@ -327,7 +327,7 @@ internal class JoinSessionManager(
 
             if (BuildConfig.DEBUG) {
                 try {
-                    AnalyticsHolder.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         javaClass.simpleName + ":" + System.identityHashCode(this),
                         "joinSession() called with: session = [$session]"
                     )
@@ -364,7 +364,7 @@ internal class JoinSessionManager(
                 is UrlJoin.JoinUrl -> {
                     if (BuildConfig.DEBUG) {
                         try {
-                            AnalyticsHolder.analytics.logDebug(
+                            AppGlobals.analytics.logDebug(
                                 this@JoinSessionManager.javaClass.simpleName + ":" + System.identityHashCode(this@JoinSessionManager),
                                 "fetchDataForJoinUrl() called with: joinUrl = [$session]"
                             )
@@ -389,7 +389,7 @@ internal class JoinSessionManager(
                 is UrlJoin.SavedSession -> {
                     if (BuildConfig.DEBUG) {
                         try {
-                            AnalyticsHolder.analytics.logDebug(
+                            AppGlobals.analytics.logDebug(
                                 this@JoinSessionManager.javaClass.simpleName + ":" + System.identityHashCode(this@JoinSessionManager),
                                 "fetchDataSavedSession() called with: savedSession = [$session]"
                             )
@@ -463,7 +463,7 @@ internal class JoinSessionManager(
 
             if (BuildConfig.DEBUG) {
                 try {
-                    AnalyticsHolder.analytics.logDebug(
+                    AppGlobals.analytics.logDebug(
                         this@JoinSessionManager.javaClass.simpleName + ":" + System.identityHashCode(this@JoinSessionManager),
                         "processSessionDetails() called with sessionProcessData: $sessionProcessData"
                     )
@@ -501,7 +501,7 @@ internal class JoinSessionManager(
                     if (hasKey) {
                         if (BuildConfig.DEBUG) {
                             try {
-                                AnalyticsHolder.analytics.logInfo(
+                                AppGlobals.analytics.logInfo(
                                     this@JoinSessionManager.javaClass.simpleName + ":" + System.identityHashCode(this@JoinSessionManager),
                                     "password changed by trainer for this session"
                                 )
@@ -509,11 +509,11 @@ internal class JoinSessionManager(
                                 // Logging failures are ignored.
                             }
                         }
-                        AnalyticsHolder.analytics.logEvent("SessionPassword-ChangedByTrainer", null)
+                        AppGlobals.analytics.logEvent("SessionPassword-ChangedByTrainer", null)
                     } else {
                         if (BuildConfig.DEBUG) {
                             try {
-                                AnalyticsHolder.analytics.logInfo(
+                                AppGlobals.analytics.logInfo(
                                     this@JoinSessionManager.javaClass.simpleName + ":" + System.identityHashCode(this@JoinSessionManager),
                                     "password required for this session"
                                 )
@@ -521,7 +521,7 @@ internal class JoinSessionManager(
                                 // Logging failures are ignored.
                             }
                         }
-                        AnalyticsHolder.analytics.logEvent("SessionPassword-PasswordRequired", null)
+                        AppGlobals.analytics.logEvent("SessionPassword-PasswordRequired", null)
                     }
 
                     // Saved before failing, so the next attempt for the same session takes the
@@ -531,7 +531,7 @@ internal class JoinSessionManager(
                 }else {
                     if (BuildConfig.DEBUG) {
                         try {
-                            AnalyticsHolder.analytics.logVerbose(
+                            AppGlobals.analytics.logVerbose(
                                 this@JoinSessionManager.javaClass.simpleName + ":" + System.identityHashCode(this@JoinSessionManager),
                                 "password already verified for this session"
                             )
@@ -543,7 +543,7 @@ internal class JoinSessionManager(
             }else {
                 if (BuildConfig.DEBUG) {
                     try {
-                        AnalyticsHolder.analytics.logVerbose(
+                        AppGlobals.analytics.logVerbose(
                             this@JoinSessionManager.javaClass.simpleName + ":" + System.identityHashCode(this@JoinSessionManager),
                             "password not required for this session"
                         )
@@ -572,7 +572,7 @@ internal class JoinSessionManager(
             if (audience != null && audience.isBlocked) {
                 if (BuildConfig.DEBUG) {
                     try {
-                        AnalyticsHolder.analytics.logInfo(
+                        AppGlobals.analytics.logInfo(
                             javaClass.simpleName + ":" + System.identityHashCode(this),
                             "Audience blocked by presenter. Removing session.."
                         )
@@ -582,7 +582,7 @@ internal class JoinSessionManager(
                 }
                 // Falls back to the talk id from the response when the caller gave none.
                 SessionRegistry.instance().deleteRegisteredSessionForTalk(sessionId, talkId ?: sessionDetailsResponse.talk?.talkId)
-                AnalyticsHolder.analytics.logEvent("SessionJoinError-InvalidAudience", null)
+                AppGlobals.analytics.logEvent("SessionJoinError-InvalidAudience", null)
                 return@withContext Result.failure(JoinError(errorMessageId = R.string.trainer_blocked_you))
             }
 

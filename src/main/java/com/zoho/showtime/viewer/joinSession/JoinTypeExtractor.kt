@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.joinSession
 import android.content.Context
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.util.api.ApiUrls.DataCenter
-import com.zoho.showtime.viewer.util.common.AnalyticsHolder
+import unnamed.AppGlobals
 import com.zoho.showtime.viewer.util.common.AppDatabase2
 import com.zoho.showtime.viewer.util.common.printIfDebug
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ object JoinTypeExtractor {
         // fields.
         val shortenUrl = request.url
         if (shortenUrl != null) {
-            val appContext = AnalyticsHolder.getAppContext()
+            val appContext = AppGlobals.getAppContext()
 
             // The flag is written synchronously with commit() before the url is fetched, and the
             // commit result is only logged.

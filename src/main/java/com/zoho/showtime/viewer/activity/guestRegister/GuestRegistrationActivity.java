@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.AppGlobals;
 import unnamed.Analytics;
-import unnamed.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AudienceInfoRepository;
 import unnamed.BindingUtils;
 import unnamed.ClickDispatcher3;
@@ -82,7 +82,7 @@ public final class GuestRegistrationActivity extends SessionBaseActivity {
             throw null;
         }
         analytics.trackEvent("GuestRegistration-Opened", null);
-        AppActivity currentActivity = getSessionHelper().activity;
+        AppCompatActivity currentActivity = getSessionHelper().activity;
         // The flag comes from the intent of the session helper's current activity, which must be
         // this class; any other type throws. A missing extra reads as false.
         if (currentActivity instanceof GuestRegistrationActivity) {

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity;
 import com.zoho.showtime.viewer.util.api.ApiUrls;
 
-import unnamed.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DebugFlags;
 import unnamed.ThemeAttrResolver;
 
@@ -17,7 +17,7 @@ import unnamed.ThemeAttrResolver;
  * "request_code" extra. The extra and the request code must stay equal so the target sees the same
  * value the caller receives.
  */
-public class ViewerJoinActivity extends AppActivity {
+public class ViewerJoinActivity extends AppCompatActivity {
     public static void joinRegisteredSession(Activity activity, String registeredJson) {
         Intent intent = new Intent(activity, JoinSessionActivity.class);
         intent.putExtra("join_registered_json", registeredJson);

@@ -38,17 +38,17 @@ public final class RichTextView extends WebView {
         boolean inPresentationHome = ExtensionUtilsKt.findActivity(context2) instanceof PresentationHomeActivity;
         // Indexes other than 1 to 5 leave THEME_DEFAULT in place.
         int themeIndex = ViewerSessionManager.INSTANCE.getResolvedTheme(context2);
-        ThemeAttrResolver.Theme theme = ThemeAttrResolver.Theme.THEME_DEFAULT;
+        ThemeAttrResolver.AppTheme theme = ThemeAttrResolver.AppTheme.THEME_DEFAULT;
         if (themeIndex == 1) {
-            theme = ThemeAttrResolver.Theme.THEME_LIGHT;
+            theme = ThemeAttrResolver.AppTheme.THEME_LIGHT;
         } else if (themeIndex == 2) {
-            theme = ThemeAttrResolver.Theme.THEME_DARK;
+            theme = ThemeAttrResolver.AppTheme.THEME_DARK;
         } else if (themeIndex == 3) {
-            theme = ThemeAttrResolver.Theme.THEME_LIGHT_POLL_DIALOG;
+            theme = ThemeAttrResolver.AppTheme.THEME_LIGHT_POLL_DIALOG;
         } else if (themeIndex == 4) {
-            theme = ThemeAttrResolver.Theme.THEME_DARK_POLL_DIALOG;
+            theme = ThemeAttrResolver.AppTheme.THEME_DARK_POLL_DIALOG;
         } else if (themeIndex == 5) {
-            theme = ThemeAttrResolver.Theme.THEME_SYSTEM_DEFAULT;
+            theme = ThemeAttrResolver.AppTheme.THEME_SYSTEM_DEFAULT;
         }
         // 1 when the resolved theme is dark; the system theme follows the night-mode flag
         int i;

@@ -66,7 +66,7 @@ import unnamed.SessionDetailsModel
 import unnamed.SessionDetailsViewModel
 import unnamed.SessionStore
 import unnamed.TalkStatusUpdater
-import unnamed.ThemeUtil
+import unnamed.ThemeAttrResolver
 import unnamed.TimeZoneAction
 import com.zoho.showtime.viewer.activity.sessionDetail.TimeZoneChangeListener
 import unnamed.TimeZonePickerDialog
@@ -205,7 +205,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener { retryFetch() }
-        binding.swipeRefreshLayout.setColorSchemeColors(ThemeUtil.getAttrColor(R.attr.vm_scheme_color, this))
+        binding.swipeRefreshLayout.setColorSchemeColors(ThemeAttrResolver.getAttrColor(R.attr.vm_scheme_color, this))
 
         presenterRecyclerView = PresenterListHelper(this, binding.trainersRecyclerView)
 
@@ -960,7 +960,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         b.registerBtn.visibility = View.GONE
         b.paymentAlertMessageText.visibility = View.GONE
         b.registrationMessageText.visibility = View.VISIBLE
-        b.registrationMessageText.setTextColor(ThemeUtil.getAttrColor(R.attr.vm_scheme_color, this))
+        b.registrationMessageText.setTextColor(ThemeAttrResolver.getAttrColor(R.attr.vm_scheme_color, this))
         b.registrationMessageText.text = message
         val sessionId = sessionDetailsResponse?.session?.sessionId
         SessionStore.markSession(sessionId, false)
@@ -1048,7 +1048,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                     b.countdownLayout.countdownContainer.visibility = View.GONE
                     b.paymentAlertMessageText.visibility = View.GONE
                     b.registrationMessageText.visibility = View.VISIBLE
-                    b.registrationMessageText.setTextColor(ThemeUtil.getAttrColor(R.attr.vm_scheme_color, this))
+                    b.registrationMessageText.setTextColor(ThemeAttrResolver.getAttrColor(R.attr.vm_scheme_color, this))
                     b.registrationMessageText.text = getString(resId)
                     b.registerBtn.visibility = View.VISIBLE
                     b.registerBtn.setText(R.string.view_recordings)
@@ -1493,7 +1493,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         // -1 keeps the current text color, 0 uses the accent color
         if (color != -1) {
             view.setTextColor(
-                if (color == 0) ThemeUtil.getAttrColor(R.attr.colorAccent, this) else ThemeUtil.getColor(color, this)
+                if (color == 0) ThemeAttrResolver.getAttrColor(R.attr.colorAccent, this) else ThemeAttrResolver.getColor(color, this)
             )
         }
         // The alert hides after the given delay unless keepVisible is set. The scroll view moves

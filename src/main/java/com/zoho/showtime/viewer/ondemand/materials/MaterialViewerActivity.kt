@@ -17,7 +17,7 @@ import com.zoho.showtime.viewer.room.ViewerDataBase
 import kotlinx.coroutines.launch
 import unnamed.ActionSingleObserver
 import unnamed.ActivityMaterialViewerBinding
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.BackPressCallback
 import unnamed.BaseSessionActivity
 import unnamed.ConsumerObserver
@@ -51,7 +51,7 @@ import unnamed.SchedulerSingle
 import unnamed.ScrollHandleView
 import unnamed.SuccessCallbackObserver
 import unnamed.SwitchCallback
-import unnamed.ThemeUtil
+import unnamed.ThemeAttrResolver
 import unnamed.Utils
 import unnamed.VideoDecorViewCallback
 import unnamed.ViewCallbacks
@@ -140,7 +140,7 @@ class MaterialViewerActivity : BaseSessionActivity() {
         // A deleted material shows a fixed message with retry hidden, since reloading cannot bring
         // it back.
         if (talkResource?.isDeleted() == true) {
-            AnalyticsHolder.analytics.trackEvent("VOnDemandMaterial-MaterialDeleted", null)
+            AppGlobals.analytics.trackEvent("VOnDemandMaterial-MaterialDeleted", null)
             binding.materialLoadingContainer.hide()
             binding.materialView.hide()
             binding.errorTextView.setText(R.string.material_not_available)
@@ -151,12 +151,12 @@ class MaterialViewerActivity : BaseSessionActivity() {
         if (material.isPdf()) {
             // Reloads pass true, so retries are not tracked as new views.
             if (!pauseExoPlayer) {
-                AnalyticsHolder.analytics.trackEvent("VOnDemandMaterial-Pdf", mapOf("pdfUrl" to material.toPdfUrl()))
+                AppGlobals.analytics.trackEvent("VOnDemandMaterial-Pdf", mapOf("pdfUrl" to material.toPdfUrl()))
             }
             val downloadAsSingleContinuousPage = ViewMotePrefs.isViewAsContinuousPages()
             if (DebugFlags.isEnabled) {
                 try {
-                    AnalyticsHolder.analytics.log(
+                    AppGlobals.analytics.log(
                         javaClass.simpleName + ":" + System.identityHashCode(this),
                         "downloadAndRenderPdf() called with: shouldShowPdfAsContinuousPages = [$downloadAsSingleContinuousPage]"
                     )
@@ -213,7 +213,7 @@ class MaterialViewerActivity : BaseSessionActivity() {
         }
         if (material.isVideo()) {
             if (!pauseExoPlayer) {
-                AnalyticsHolder.analytics.trackEvent("VOnDemandMaterial-Video", mapOf("videoUrl" to material.toVideoUrl()))
+                AppGlobals.analytics.trackEvent("VOnDemandMaterial-Video", mapOf("videoUrl" to material.toVideoUrl()))
             }
 
             // pins the material container to the top of the root layout
@@ -303,8 +303,8 @@ class MaterialViewerActivity : BaseSessionActivity() {
     }
 
     fun showRenderingError() {
-        binding.mainToolbar.setBackgroundColor(ThemeUtil.resolveColor(R.attr.colorPrimary, this))
-        window.statusBarColor = ThemeUtil.resolveColor(R.attr.colorPrimaryDark, this)
+        binding.mainToolbar.setBackgroundColor(ThemeAttrResolver.resolveColor(R.attr.colorPrimary, this))
+        window.statusBarColor = ThemeAttrResolver.resolveColor(R.attr.colorPrimaryDark, this)
         binding.materialLoadingContainer.hide()
         binding.materialView.hide()
         binding.materialRenderingError.show()

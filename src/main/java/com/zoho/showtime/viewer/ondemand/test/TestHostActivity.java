@@ -14,7 +14,7 @@ import com.zoho.showtime.viewer.model.evaluation.Form;
 import unnamed.ActivityTestHostBinding;
 import unnamed.AlertDialogBuilderFactory;
 import unnamed.Analytics;
-import unnamed.AnalyticsHolder;
+import unnamed.AppGlobals;
 import unnamed.BaseSessionActivity;
 import unnamed.ButtonClickDispatcher;
 import unnamed.ClickDispatcher;
@@ -143,7 +143,7 @@ public final class TestHostActivity extends BaseSessionActivity {
         Intrinsics.checkNotNullParameter(item, "item");
         // Opens the question list sheet with the test id. Any other item goes to the superclass.
         if (item.getItemId() == com.zoho.showtime.viewer.R.id.show_all_questions) {
-            Analytics analytics = AnalyticsHolder.analytics;
+            Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;

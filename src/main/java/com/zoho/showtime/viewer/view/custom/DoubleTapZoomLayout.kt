@@ -6,7 +6,7 @@ import android.view.GestureDetector
 import android.view.View
 import android.widget.FrameLayout
 import unnamed.AlwaysFalseFunction
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.DebugFlags
 import unnamed.DoubleTapListener
 import unnamed.StyleableUtils
@@ -88,7 +88,7 @@ class DoubleTapZoomLayout(context: Context, attrs: AttributeSet?) : ZoomableLayo
                 if (DebugFlags.enabled) {
                     // Logging failures are swallowed so debug output can never break layout.
                     try {
-                        AnalyticsHolder.analytics.logDebug(
+                        AppGlobals.analytics.logDebug(
                             "DoubleTapZoomLayout:${System.identityHashCode(this)}",
                             "onLayout() called with: parentWidth = [$parentWidth], parentHeight = [$parentHeight]"
                         )

@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.PresentationData
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.SlideData
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.AppDatabase2
 import unnamed.Logging
 
@@ -34,7 +34,7 @@ private suspend fun CoroutineScope.displayCurrentSlideInfoSuspend(
 
   if (Logging.enabled) {
     try {
-      AnalyticsHolder.analytics.info(
+      AppGlobals.analytics.info(
         "${javaClass.simpleName}:${System.identityHashCode(this)}",
         "displayCurrentSlideInfo() :: " +
           "slideData=$d, " +

@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.SlideDataViewModel
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.Logging
 import unnamed.ObservableValue
 import unnamed.resolveDrawableAttr
@@ -25,7 +25,7 @@ private class LikeStateDrawableObservable(
     // Logs only when both flags are on; exceptions from the analytics call are dropped.
     if (viewModel.loggingEnabled && Logging.enabled) {
       try {
-        AnalyticsHolder.analytics.warn(
+        AppGlobals.analytics.warn(
           "${viewModel.javaClass.simpleName}:${System.identityHashCode(viewModel)}",
           "SlideDataViewModel :: likeStateDrawable -> $state"
         )

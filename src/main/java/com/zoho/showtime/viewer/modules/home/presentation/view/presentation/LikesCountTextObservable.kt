@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 import androidx.databinding.Observable
 import androidx.databinding.ObservableInt
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.SlideDataViewModel
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.Logging
 import unnamed.ObservableValue
 
@@ -20,7 +20,7 @@ private class LikesCountTextObservable(
     // Logging exceptions are dropped, so reading the text never fails because of analytics.
     if (viewModel.loggingEnabled && Logging.enabled) {
       try {
-        AnalyticsHolder.analytics.warn(
+        AppGlobals.analytics.warn(
           "${viewModel.javaClass.simpleName}:${System.identityHashCode(viewModel)}",
           "SlideDataViewModel :: likesCountText -> $likes"
         )

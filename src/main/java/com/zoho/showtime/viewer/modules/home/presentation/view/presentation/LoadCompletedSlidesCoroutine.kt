@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.model.slideinfo.CompletedSlidesResponse
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.DebugFlags
 import unnamed.RetrofitClientProvider
 import unnamed.printStackTraceIfDebug
@@ -47,7 +47,7 @@ class LoadCompletedSlidesCoroutine(
         presentationData.refreshRequired = false
         if (DebugFlags.enabled) {
             try {
-                AnalyticsHolder.analytics.logInfo(
+                AppGlobals.analytics.logInfo(
                     scope.javaClass.simpleName + ":" + System.identityHashCode(scope),
                     "loadCompletedSlides :: total :: " + presentationData.completedSlides.size +
                         ", [Cleared queuedSlides = " + presentationData.queuedSlides.size + "]"

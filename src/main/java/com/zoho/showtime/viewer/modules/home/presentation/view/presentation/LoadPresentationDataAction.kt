@@ -6,7 +6,7 @@ import com.zoho.showtime.viewer.model.RunningTalk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.DebugFlags
 import unnamed.failureOrNull
 
@@ -19,7 +19,7 @@ internal suspend fun PresentationView.loadPresentationData(
     // On failure nothing is set up and no event is awaited. A data refresh is requested and false
     // is returned.
     if (presentationDataResult.isFailure) {
-        AnalyticsHolder.analytics.trackEvent(
+        AppGlobals.analytics.trackEvent(
             "Presentation-DataFetchFailure",
             customProps,
         )
@@ -32,7 +32,7 @@ internal suspend fun PresentationView.loadPresentationData(
 
     if (DebugFlags.isEnabled) {
         try {
-            AnalyticsHolder.analytics.logDebug(
+            AppGlobals.analytics.logDebug(
                 "${scope::class.java.simpleName}:${System.identityHashCode(scope)}",
                 "loadPaginationData() :: waiting for slideShowReady",
             )
@@ -48,7 +48,7 @@ internal suspend fun PresentationView.loadPresentationData(
 
     if (DebugFlags.isEnabled) {
         try {
-            AnalyticsHolder.analytics.logDebug(
+            AppGlobals.analytics.logDebug(
                 "${scope::class.java.simpleName}:${System.identityHashCode(scope)}",
                 "loadPaginationData() :: slideShowReady",
             )
@@ -72,7 +72,7 @@ internal suspend fun PresentationView.loadPresentationData(
 
     if (DebugFlags.isEnabled) {
         try {
-            AnalyticsHolder.analytics.logDebug(
+            AppGlobals.analytics.logDebug(
                 "${scope::class.java.simpleName}:${System.identityHashCode(scope)}",
                 "loadPaginationData() :: waiting for slideShowLoaded",
             )
@@ -88,7 +88,7 @@ internal suspend fun PresentationView.loadPresentationData(
 
     if (DebugFlags.isEnabled) {
         try {
-            AnalyticsHolder.analytics.logDebug(
+            AppGlobals.analytics.logDebug(
                 "${scope::class.java.simpleName}:${System.identityHashCode(scope)}",
                 "loadPaginationData() :: slideShowLoaded",
             )

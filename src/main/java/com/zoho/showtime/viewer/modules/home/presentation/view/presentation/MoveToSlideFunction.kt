@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.PresentationData
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.Logging
 
 /**
@@ -15,7 +15,7 @@ private class MoveToSlideFunction(
   override fun invoke(slideId: String) {
     if (Logging.enabled) {
       try {
-        AnalyticsHolder.analytics.debug(
+        AppGlobals.analytics.debug(
           "${PresentationData::class.java.simpleName}:${System.identityHashCode(p)}",
           "moveToSlide() called with: slideId = [$slideId]"
         )
@@ -30,7 +30,7 @@ private class MoveToSlideFunction(
     if (slideData == null) {
       if (Logging.enabled) {
         try {
-          AnalyticsHolder.analytics.error(
+          AppGlobals.analytics.error(
             "${PresentationData::class.java.simpleName}:${System.identityHashCode(p)}",
             "moveToSlide() slide not found."
           )

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableInt
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.SlideDataViewModel
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.Logging
 import unnamed.ObservableValue
 
@@ -22,7 +22,7 @@ private class PortraitVisibilityObservable(
     // call is dropped.
     if (viewModel.loggingEnabled && Logging.enabled) {
       try {
-        AnalyticsHolder.analytics.warn(
+        AppGlobals.analytics.warn(
           "${viewModel.javaClass.simpleName}:${System.identityHashCode(viewModel)}",
           "SlideDataViewModel :: portraitVisibility -> orientation=$orientationValue"
         )

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.LifecycleHolder
 import unnamed.LifecycleListener
 import unnamed.Logging
@@ -9,7 +9,7 @@ class PresentationEventListener : LifecycleListener {
   override fun onCreate(owner: LifecycleHolder) {
     if (Logging.enabled) {
       try {
-        AnalyticsHolder.analytics
+        AppGlobals.analytics
         throw NullPointerException()
       } catch (e: Exception) {
       }

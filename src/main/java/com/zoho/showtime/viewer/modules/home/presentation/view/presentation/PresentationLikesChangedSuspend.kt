@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 
 import com.zoho.showtime.viewer.model.likeinfo.Like
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.Logging
 
 /**
@@ -14,7 +14,7 @@ private suspend fun presentationLikesChangedSuspend(view: PresentationView, like
   val likeIndex = view.presentationLikes.indexOfFirst { it.slideId == like.slideId && it.audienceInfoId == like.audienceInfoId }
   if (Logging.enabled) {
     try {
-      AnalyticsHolder.analytics.info(
+      AppGlobals.analytics.info(
         "${view.presentationLikes.javaClass.simpleName}:${System.identityHashCode(view.presentationLikes)}",
         "onPresentationLikesChanged() :: likeIndex=$likeIndex"
       )

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.AnalyticsHolder;
+import unnamed.AppGlobals;
 import kotlin.collections.CollectionsKt;
 import unnamed.DebugFlags;
 import unnamed.DispatchRunnable2;
@@ -34,7 +34,7 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
         // analytics, is swallowed.
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -88,7 +88,7 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
             VideoFeedGridView videoFeedGridView = this.gridView;
             if (DebugFlags.enabled) {
                 try {
-                    Analytics analytics = AnalyticsHolder.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -114,7 +114,7 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
         VideoFeedGridView videoFeedGridView2 = this.gridView;
         if (DebugFlags.enabled) {
             try {
-                Analytics analytics = AnalyticsHolder.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

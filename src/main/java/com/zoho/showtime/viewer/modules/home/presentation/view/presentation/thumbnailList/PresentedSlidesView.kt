@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w
 import com.zoho.showtime.viewer.model.slideinfo.CompletedSlide
-import unnamed.AnalyticsHolder
+import unnamed.AppGlobals
 import unnamed.DebugFlags
 import unnamed.PresentedSlidesItemDecoration
 import unnamed.PresentedSlidesScrollListener
@@ -102,7 +102,7 @@ class PresentedSlidesView(
         if (currentSlideData == null) {
             if (DebugFlags.isEnabled) {
                 try {
-                    AnalyticsHolder.analytics.logError(
+                    AppGlobals.analytics.logError(
                         "${this::class.java.simpleName}:${System.identityHashCode(this)}",
                         "thumbnail onScrolled() called: currentSlideData not found.",
                     )
@@ -125,7 +125,7 @@ class PresentedSlidesView(
         if (currentSlideAdapterPosition in completelyVisibleRange) {
             if (DebugFlags.isEnabled) {
                 try {
-                    AnalyticsHolder.analytics.logError(
+                    AppGlobals.analytics.logError(
                         "${this::class.java.simpleName}:${System.identityHashCode(this)}",
                         "thumbnail onScrolled() called: currentSlideData is completely visible, index: $currentSlideAdapterPosition, completelyVisibleRange: $completelyVisibleRange",
                     )
@@ -186,7 +186,7 @@ class PresentedSlidesView(
     fun updateCurrentSlideData(slideId: String) {
         if (DebugFlags.isEnabled) {
             try {
-                AnalyticsHolder.analytics.logDebug(
+                AppGlobals.analytics.logDebug(
                     "${this::class.java.simpleName}:${System.identityHashCode(this)}",
                     "updateCurrentSlideData() called with: slideId = [$slideId]",
                 )
