@@ -43,7 +43,7 @@ while True:
     if kt:
         open(tmp + '/kargs', 'w').write('\n'.join(kt + jv))
         r = subprocess.run([os.path.join(root, 'tools/kotlinc.sh'), '-cp', cp, '-d', tmp + '/k', '@' + tmp + '/kargs'],
-                           capture_output=True, text=True, env=dict(os.environ, KOTLINC_XMX='-Xmx5g'))
+                           capture_output=True, text=True, cwd='/', env=dict(os.environ, KOTLINC_XMX='-Xmx5g'))
         out = r.stdout + r.stderr
         for m in re.finditer(r'^(?:e: )?(?:file://)?(/[^:\s]+\.kt):\d+:\d+:? error', out, re.M):
             bad.add(m.group(1))
@@ -52,7 +52,7 @@ while True:
     if not bad:
         open(tmp + '/jargs', 'w').write('\n'.join(jv))
         r = subprocess.run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-d', tmp + '/j',
-                            '-cp', cp + ':' + tmp + '/k', '@' + tmp + '/jargs'], capture_output=True, text=True)
+                            '-cp', cp + ':' + tmp + '/k', '@' + tmp + '/jargs'], capture_output=True, text=True, cwd='/')
         out = r.stdout + r.stderr
         for m in re.finditer(r'^(/[^:\s]+\.java):\d+: error', out, re.M):
             bad.add(m.group(1))

@@ -24,7 +24,7 @@ printf '%s\n' "${abs[@]}" > "$tmp/all"
 grep '\.java$' "$tmp/all" > "$tmp/java" || true
 rc=0
 if grep -q '\.kt$' "$tmp/all"; then
-  JAVA_OPTS= "$root/tools/kotlinc.sh" -cp "$cp" -d "$tmp/k" @"$tmp/all" 2>&1 | grep -E '^(e: |error:)|^/.*: error' || true
+  (cd / && "$root/tools/kotlinc.sh" -cp "$cp" -d "$tmp/k" @"$tmp/all" 2>&1) | grep -vE '^warning:|^(w|i): ' || true
   [ -d "$tmp/k" ] || rc=1
 fi
 if [ $rc = 0 ] && [ -s "$tmp/java" ]; then
