@@ -45,8 +45,8 @@ while True:
         r = subprocess.run([os.path.join(root, 'tools/kotlinc.sh'), '-cp', cp, '-d', tmp + '/k', '@' + tmp + '/kargs'],
                            capture_output=True, text=True, cwd='/', env=dict(os.environ, KOTLINC_XMX='-Xmx5g'))
         out = r.stdout + r.stderr
-        for m in re.finditer(r'^(?:e: )?(?:file://)?(/[^:\s]+\.kt):\d+:\d+:? error', out, re.M):
-            bad.add(m.group(1))
+        for m in re.finditer(r'^(?:e: )?(?:file://)?/?([^:\s]+\.kt):\d+:\d+:? error', out, re.M):
+            bad.add('/' + m.group(1))
         if r.returncode != 0 and not bad:
             sys.exit(out[-3000:])
     if not bad:
@@ -54,8 +54,8 @@ while True:
         r = subprocess.run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-d', tmp + '/j',
                             '-cp', cp + ':' + tmp + '/k', '@' + tmp + '/jargs'], capture_output=True, text=True, cwd='/')
         out = r.stdout + r.stderr
-        for m in re.finditer(r'^(/[^:\s]+\.java):\d+: error', out, re.M):
-            bad.add(m.group(1))
+        for m in re.finditer(r'^/?([^:\s]+\.java):\d+: error', out, re.M):
+            bad.add('/' + m.group(1))
         if r.returncode != 0 and not bad:
             sys.exit(out[-3000:])
     badrel = set(b.replace(src, '') for b in bad)
