@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$addMediaSource$2", f = "VideoPlayerActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddMediaSourceContinuation extends r06 implements Function2 {
+public final class AddMediaSourceContinuation extends SuspendLambda implements Function2 {
   public final VideoPlayerActivity activity;
   public final List<Recording> list;
 
@@ -30,7 +31,7 @@ public final class AddMediaSourceContinuation extends r06 implements Function2 {
   }
 
   @Override
-  public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new AddMediaSourceContinuation(this.activity, this.list, (Continuation) continuation);
   }
 
@@ -38,12 +39,12 @@ public final class AddMediaSourceContinuation extends r06 implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     AddMediaSourceContinuation addMediaSource = new AddMediaSourceContinuation(this.activity, this.list, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
-    addMediaSource.m(unit);
+    addMediaSource.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     i04.i(obj);
     VideoPlayerActivity videoPlayerActivity = this.activity;
     List list = this.list;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -7,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import android.view.Choreographer;
 
 @DebugMetadata(c = "androidx.compose.ui.platform.AndroidUiDispatcher$Companion$Main$2$dispatcher$1", f = "AndroidUiDispatcher.android.kt", l = {}, m = "invokeSuspend")
-public final class ChoreographerSuspendLambda extends r06 implements Function2 {
+public final class ChoreographerSuspendLambda extends SuspendLambda implements Function2 {
     public ChoreographerSuspendLambda(Continuation<? super ChoreographerSuspendLambda> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ChoreographerSuspendLambda((Continuation) continuation);
     }
 
@@ -28,7 +29,7 @@ public final class ChoreographerSuspendLambda extends r06 implements Function2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Ignores its argument apart from the i04.i call, and hands back the calling thread's
         // Choreographer.
         i04.i(obj);

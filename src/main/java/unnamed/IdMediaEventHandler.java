@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomSubscriber$onHandleIdMediaEvents$1", f = "VideoRoomSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class IdMediaEventHandler extends r06 implements Function1 {
+public final class IdMediaEventHandler extends SuspendLambda implements Function1 {
     public final VideoRoomSubscriber subscriber;
     public final String payload;
 
@@ -14,12 +15,12 @@ public final class IdMediaEventHandler extends r06 implements Function1 {
         // Builds a fresh handler for the continuation and runs it at once with unit.
         IdMediaEventHandler create = new IdMediaEventHandler(this.subscriber, this.payload, (Continuation) obj);
         Unit unitValue = Unit.INSTANCE;
-        create.m(unitValue);
+        create.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         i04.i($result);
         // A released subscriber skips decoding entirely. Without a listener, the decoded message
         // is dropped.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,7 +12,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * calls connectZConf2.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$4", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitZConfSuspendLambda extends r06 implements Function2 {
+public final class InitZConfSuspendLambda extends SuspendLambda implements Function2 {
     public boolean enabled;
     public final PresentationHomeActivity activity;
 
@@ -21,7 +22,7 @@ public final class InitZConfSuspendLambda extends r06 implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Copies the lambda and stores the emitted Boolean in enabled.
         InitZConfSuspendLambda initZConfSuspendLambda = new InitZConfSuspendLambda(this.activity, (Continuation) continuation);
         initZConfSuspendLambda.enabled = (Boolean) obj;
@@ -37,11 +38,11 @@ public final class InitZConfSuspendLambda extends r06 implements Function2 {
         // enabled field.
         InitZConfSuspendLambda initZConfSuspendLambda = new InitZConfSuspendLambda(this.activity, continuation);
         initZConfSuspendLambda.enabled = value;
-        return initZConfSuspendLambda.m(Unit.INSTANCE);
+        return initZConfSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         i04.i(obj);
         boolean z = this.enabled;
         PresentationHomeActivity presentationHomeActivity = this.activity;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,12 +16,12 @@ import com.zoho.showtime.viewer.view.dosis.VmTextView;
  * shows errorMessage in the registration alert text.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity$handleJoinSessionError$2", f = "SessionDetailsActivity.kt", l = {}, m = "invokeSuspend")
-public final class JoinSessionErrorCoroutine extends r06 implements Function2 {
+public final class JoinSessionErrorCoroutine extends SuspendLambda implements Function2 {
     public final SessionDetailsActivity activity;
     public final String errorMessage;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         i04.i(obj);
         SessionDetailsActivity sessionDetailsActivity = this.activity;
         int i = SessionDetailsActivity.DEFAULT_INDEX;
@@ -43,7 +44,7 @@ public final class JoinSessionErrorCoroutine extends r06 implements Function2 {
         // so each call shows the alert again.
         JoinSessionErrorCoroutine coroutine = new JoinSessionErrorCoroutine(this.activity, this.errorMessage, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
-        coroutine.m(unitValue);
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
@@ -54,7 +55,7 @@ public final class JoinSessionErrorCoroutine extends r06 implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Makes a new instance bound to the given continuation with the same activity and message;
         // obj is ignored.
         return (Continuation<Unit>) (Continuation) new JoinSessionErrorCoroutine(this.activity, this.errorMessage, (Continuation) continuation);

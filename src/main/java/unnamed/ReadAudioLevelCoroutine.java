@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.util.webrtc.WebRtcStatsReportUtil$readAudioLevel$2$1$1$1", f = "WebRtcStatsReportUtil.kt", l = {}, m = "invokeSuspend")
-public final class ReadAudioLevelCoroutine extends r06 implements Function2 {
+public final class ReadAudioLevelCoroutine extends SuspendLambda implements Function2 {
   public final float level;
   public final AudioLevelTrack statsSink;
 
@@ -16,7 +17,7 @@ public final class ReadAudioLevelCoroutine extends r06 implements Function2 {
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     i04.i(result);
     // Delivers the level captured when this instance was built; the block never suspends.
     this.statsSink.onAudioLevel(this.level);
@@ -24,7 +25,7 @@ public final class ReadAudioLevelCoroutine extends r06 implements Function2 {
   }
 
   @Override
-  public final Continuation<Unit> i(Object value, Continuation<?> next) {
+  public final Continuation<Unit> create(Object value, Continuation<?> next) {
     // Each new instance copies the sink and level, so a restarted call reports the same value.
     return (Continuation<Unit>) (Continuation) new ReadAudioLevelCoroutine(this.statsSink, this.level, (Continuation) next);
   }
@@ -32,6 +33,6 @@ public final class ReadAudioLevelCoroutine extends r06 implements Function2 {
   @Override
   public final Object invoke(Object p1, Object arg2) {
     // Builds a fresh instance through i and runs it at once with Unit.INSTANCE.
-    return ((ReadAudioLevelCoroutine)this.i(p1, (Continuation) arg2)).m(Unit.INSTANCE);
+    return ((ReadAudioLevelCoroutine)this.create(p1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,12 +20,12 @@ import java.util.concurrent.CancellationException;
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$getRecordingData$2", f = "VideoPlayerActivity.kt", l =
         {}, m = "invokeSuspend")
-public final class RecordingDataLoader extends r06 implements Function2 {
+public final class RecordingDataLoader extends SuspendLambda implements Function2 {
     public Object scope;
     public final VideoPlayerActivity activity;
 
     @Override
-    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call makes a new loader for the same activity. The passed object becomes the scope
         // for that run.
         RecordingDataLoader loader = new RecordingDataLoader(this.activity, (Continuation) continuation);
@@ -38,11 +39,11 @@ public final class RecordingDataLoader extends r06 implements Function2 {
         Continuation continuation = (Continuation) obj2;
         RecordingDataLoader loader = new RecordingDataLoader(this.activity, continuation);
         loader.scope = coroutineScope;
-        return loader.m(Unit.INSTANCE);
+        return loader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             i04.i(obj);
             tt0 scope = (tt0) this.scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +20,7 @@ import java.util.Locale;
  * Saves the trace of an ANR exit to a file in the app's log directory.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.LogcatInterceptor$saveANR$1", f = "LogcatInterceptor.kt", l = {}, m = "invokeSuspend")
-public final class SaveAnrCoroutine extends r06 implements Function2 {
+public final class SaveAnrCoroutine extends SuspendLambda implements Function2 {
     public final ApplicationExitInfo exitInfo;
     public final InputStream inputStream;
 
@@ -30,17 +31,17 @@ public final class SaveAnrCoroutine extends r06 implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> i(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SaveAnrCoroutine(this.exitInfo, this.inputStream, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveAnrCoroutine) this.i(scope, (Continuation) continuation)).m(Unit.INSTANCE);
+        return ((SaveAnrCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         i04.i(result);
 
         // Every failure is only printed, so this block always completes with Unit.INSTANCE.

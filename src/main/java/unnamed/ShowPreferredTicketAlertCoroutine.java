@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * instance bound to the same SessionProcessData.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$showPreferredTicketInActiveAlert$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
-public final class ShowPreferredTicketAlertCoroutine extends r06 implements Function2 {
+public final class ShowPreferredTicketAlertCoroutine extends SuspendLambda implements Function2 {
     public final SessionProcessData $sessionProcessData;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return new ShowPreferredTicketAlertCoroutine(this.$sessionProcessData, (Continuation) continuation).m(Unit.INSTANCE);
+        return new ShowPreferredTicketAlertCoroutine(this.$sessionProcessData, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public ShowPreferredTicketAlertCoroutine(SessionProcessData sessionProcessData, Continuation<? super ShowPreferredTicketAlertCoroutine> continuation) {
@@ -23,12 +24,12 @@ public final class ShowPreferredTicketAlertCoroutine extends r06 implements Func
     }
 
     @Override
-    public final Continuation<Unit> i(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ShowPreferredTicketAlertCoroutine(this.$sessionProcessData, (Continuation) continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         i04.i(obj);
         // With a talkId only that talk's registration is deleted; without one, the whole session's
         // registration is.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedGridView$videoFeedFlowable$2", f = "VideoFeedGridView.kt", l = {}, m = "invokeSuspend")
-public final class SpotlightFeedFunction extends r06 implements g22 {
+public final class SpotlightFeedFunction extends SuspendLambda implements g22 {
     public List feedData;
     public MediaLayout layout;
 
@@ -26,11 +27,11 @@ public final class SpotlightFeedFunction extends r06 implements g22 {
         spotlightFeedFunction.feedData = (List) data;
         spotlightFeedFunction.layout = (MediaLayout) mediaLayout;
         // A fresh instance per call keeps each emission's feed and layout apart.
-        return spotlightFeedFunction.m(Unit.INSTANCE);
+        return spotlightFeedFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         i04.i(result);
         List feed = this.feedData;
         MediaLayout mediaLayout = this.layout;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,11 +18,11 @@ import com.zoho.showtime.viewer.util.service.SessionForegroundService;
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$onStartedRunningTalkReceived$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class StartedRunningTalkContinuation
-extends r06 implements Function2 {
+extends SuspendLambda implements Function2 {
     public final PresentationHomeActivity activity;
 
     @Override
-    public final Object m(Object object) {
+    public final Object invokeSuspend(Object object) {
         i04.i(object);
         androidx.fragment.app.q fragmentManager = this.activity.t();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
@@ -135,7 +136,7 @@ extends r06 implements Function2 {
         Continuation continuation = (Continuation)object2;
         // Each invocation runs a new instance with the unit value, so no state carries over
         // between calls.
-        return new StartedRunningTalkContinuation(this.activity, continuation).m(Unit.INSTANCE);
+        return new StartedRunningTalkContinuation(this.activity, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public StartedRunningTalkContinuation(PresentationHomeActivity presentationHomeActivity, Continuation<? super StartedRunningTalkContinuation> continuation) {
@@ -144,7 +145,7 @@ extends r06 implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> i(Object object, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Creates a fresh instance bound to the same activity for each new continuation.
         return (Continuation<Unit>) (Continuation) new StartedRunningTalkContinuation(this.activity, (Continuation) continuation);
     }
