@@ -10,6 +10,8 @@ import android.annotation.SuppressLint;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Base decoder whose typed reads ignore the element index and take the next value in sequence. Any
@@ -17,7 +19,7 @@ import java.util.List;
  * abstract work, socket and node callbacks that subclasses must provide.
  */
 @SuppressLint("AddedAbstractMethod")
-public abstract class AbstractStructDecoder implements StructSource, ValueDecoder, CompositeValueDecoder, EmitterSource {
+public abstract class AbstractStructDecoder implements StructSource, Decoder, CompositeValueDecoder, EmitterSource {
 
     /**
      * Casts this to WorkContext, so calling it on a subclass that is not one throws
@@ -89,7 +91,7 @@ public abstract class AbstractStructDecoder implements StructSource, ValueDecode
     }
 
     @Override
-    public ValueDecoder readRef(Descriptor descriptor, int i) {
+    public Decoder readRef(Descriptor descriptor, int i) {
         NullChecks.checkNotNullParameter(descriptor, "descriptor");
         // Needs an IndexedDescriptor; any other descriptor type throws ClassCastException. With
         // the default decodeInline the returned decoder is this same instance.
@@ -222,7 +224,7 @@ public abstract class AbstractStructDecoder implements StructSource, ValueDecode
     }
 
     @Override
-    public ValueDecoder decodeInline(Descriptor descriptor) {
+    public Decoder decodeInline(Descriptor descriptor) {
         NullChecks.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
@@ -231,7 +233,7 @@ public abstract class AbstractStructDecoder implements StructSource, ValueDecode
 
     public Object decodeUntyped() {
         // The message names the concrete class that failed to override the typed decode.
-        throw new UnsupportedDecodeException(KClassReference.getOrCreate(getClass()) + " can't retrieve untyped values");
+        throw new UnsupportedDecodeException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     public abstract void onText(String text);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AccountsViewModel extends BaseViewModel {
     public final Analytics analytics;
@@ -27,7 +28,7 @@ public final class AccountsViewModel extends BaseViewModel {
         // One-shot events go out through this channel, which the view observes as eventFlow.
         EventChannelImpl channel = ChannelFactory.create(0, null, 7);
         this.eventChannel = (MutableEventChannel) channel;
-        this.eventFlow = (EventFlow) FlowUtils.asFlow(channel);
+        this.eventFlow = (EventFlow) FlowKt.receiveAsFlow(channel);
         Flow2<List<ClientLoginData>> accountsFlow = clientLoginDataDao.observeAll();
 
         // Pushes every new account list into the view state and closes the screen once it is empty
@@ -91,7 +92,7 @@ public final class AccountsViewModel extends BaseViewModel {
         }
         // Template instance only. Each element is handled by a new collector built in invoke.
         AccountsCollector collector = new AccountsCollector(null);
-        FlowUtils.launchIn(new OnEachFlow(accountsFlow, collector), LifecycleOwnerKt.getScope(this));
+        FlowKt.launchIn(new OnEachFlow(accountsFlow, collector), LifecycleOwnerKt.getScope(this));
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
+import okhttp3.ResponseBody
 
 /**
  * Builds the exception upload request and returns the call for it.
@@ -22,7 +23,7 @@ internal class AppticsResponseCoroutine(
         onErrorListener: String,
         appticsAppMeta: AppVersionInfo,
         account: UserInfo2?,
-    ): ResponseCall<ApiResponseBody> {
+    ): ResponseCall<ResponseBody> {
         // Despite its name, this object is the whole body, for example {"meta": {...}, "crashes":
         // [...]}.
         val meta = JSONObject()
@@ -44,7 +45,7 @@ internal class AppticsResponseCoroutine(
         ScopeChecks.checkActive(coroutineScope)
         val api = retrofit.create(AppticsService::class.java)
         // Both endpoints take the same arguments. upsertUser only chooses which one is called.
-        val responseCall: ResponseCall<ApiResponseBody> = if (upsertUser) {
+        val responseCall: ResponseCall<ResponseBody> = if (upsertUser) {
             api.sendException(
                 "$BEARER $onErrorListener",
                 ExceptionTypes.toTypeName(type),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.ResponseBody;
 
 /**
  * Shared empty arrays, sorted-array searches and allocation-size helpers. As an ObjectReader, it
@@ -14,7 +15,7 @@ public final class ArrayUtil implements ObjectReader {
 
       @Override
       public Object read(Object body) throws IOException {
-            return ((ApiResponseBody) body).string();
+            return ((ResponseBody) body).string();
       }
 
       // Returns the index of key, or the bitwise complement of its insertion point.

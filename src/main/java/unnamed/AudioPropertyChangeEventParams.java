@@ -6,6 +6,10 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Event payload with four required fields and an optional display. A null display is left out when
@@ -43,9 +47,9 @@ public final class AudioPropertyChangeEventParams implements EventParams {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Serializer order must match the descriptor indices. Only display accepts null.
-            return new Flow3[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -131,7 +135,7 @@ public final class AudioPropertyChangeEventParams implements EventParams {
     }
 
     public static final class Companion {
-        public final Flow3<AudioPropertyChangeEventParams> serializer() {
+        public final KSerializer<AudioPropertyChangeEventParams> serializer() {
             return AudioPropertyChangeEventParamsSerializer.INSTANCE;
         }
 
@@ -203,7 +207,7 @@ public final class AudioPropertyChangeEventParams implements EventParams {
         if (15 != (i & 15)) {
             // 15 covers bits 0 to 3. For example, mask 27 (11011 in binary) has bit 2 clear, so
             // isPublisher is missing: 27 & 15 = 11, and the check fails.
-            FlowLaunchKt.throwMissingFieldException(i, 15, AudioPropertyChangeEventParamsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, AudioPropertyChangeEventParamsSerializer.descriptor);
             throw null;
         }
         this.audio = z;

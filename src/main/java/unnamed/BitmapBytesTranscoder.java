@@ -4,6 +4,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.Options;
 
 /**
  * Encodes a bitmap to JPEG bytes at quality 100.

@@ -4,6 +4,7 @@ import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
 
 /**
  * Decodes a ByteBuffer by wrapping it as an ImageDecoder source and passing it to

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
+import com.bumptech.glide.load.Options;
 
 public final class ByteBufferEncoder implements gg1 {
     /**
@@ -95,7 +96,7 @@ public final class ByteBufferEncoder implements gg1 {
      * loggable for the tag.
      */
     @Override
-    public boolean c(Object data, File file, f04 options) {
+    public boolean c(Object data, File file, Options options) {
         boolean isSuccess = false;
         try {
             u40.d(((ByteBuffer) data), file);

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.serialization.KSerializer;
+import kotlin.reflect.KClass;
 
 public final class CachedAdapterProvider<T> implements StateCache<T> {
-    public final Function1<KeyHolder<?>, Flow3<T>> factory;
+    public final Function1<KClass<?>, KSerializer<T>> factory;
     public final ConcurrentHashMap<Class<?>, SerializerHolder<T>> cache;
 
-    public CachedAdapterProvider(Function1<? super KeyHolder<?>, ? extends Flow3<T>> function1) {
+    public CachedAdapterProvider(Function1<? super KClass<?>, ? extends KSerializer<T>> function1) {
         this.factory = (Function1) function1;
         this.cache = new ConcurrentHashMap<>();
     }
 
     @Override
-    public final Flow3<T> getAdapter(KeyHolder<Object> keyHolder) {
+    public final KSerializer<T> getAdapter(KClass<Object> keyHolder) {
         ConcurrentHashMap cache = this.cache;
         // Keys are Java classes, so holders that map to the same class share one entry.
         Class key = ClassMapping.toJavaClass(keyHolder);

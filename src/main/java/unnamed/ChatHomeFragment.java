@@ -24,6 +24,7 @@ import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Hosts the chat pager for one talk: always a public tab, plus a trainer tab unless the talk
@@ -198,14 +199,14 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
       // and restarts on the next onViewCreated.
       LifecycleHolder lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-      FlowUtils.launchIn(publicFlow, LifecycleOwnerKt.getLifecycleScope(lifecycleOwner));
+      FlowKt.launchIn(publicFlow, LifecycleOwnerKt.getLifecycleScope(lifecycleOwner));
       if (trainerBadge != null) {
          CombinedFlow2 trainerIndicator = ((ChatSharedViewModel) this.chatViewModel$delegate.getValue()).trainerChatIndicator;
          TrainerChatIndicatorCollector trainerCollector = new TrainerChatIndicatorCollector(trainerBadge, null);
          OnEachFlow trainerFlow = new OnEachFlow(trainerIndicator, trainerCollector);
          LifecycleHolder trainerLifecycleOwner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(trainerLifecycleOwner, "viewLifecycleOwner");
-         FlowUtils.launchIn(trainerFlow, LifecycleOwnerKt.getLifecycleScope(trainerLifecycleOwner));
+         FlowKt.launchIn(trainerFlow, LifecycleOwnerKt.getLifecycleScope(trainerLifecycleOwner));
       }
 
    }

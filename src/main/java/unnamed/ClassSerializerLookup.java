@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Serializer for a class without type arguments. Returns serializerFor's result unchanged.
@@ -13,7 +14,7 @@ public final class ClassSerializerLookup extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        KeyHolder it = (KeyHolder) obj;
+        KClass it = (KClass) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         return SerializerLookups.serializerFor(it);
     }

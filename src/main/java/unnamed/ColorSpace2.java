@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ColorSpace2 {
 
@@ -31,7 +32,7 @@ public abstract class ColorSpace2 {
         if (obj != null) {
             // Only the same runtime class can be equal, so a subclass instance never equals its
             // parent type.
-            if (Intrinsics.areEqual(KClassReference.forClass(getClass()), KClassReference.forClass(obj.getClass()))) {
+            if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(getClass()), Reflection.getOrCreateKotlinClass(obj.getClass()))) {
                 final ColorSpace2 colorSpace = (ColorSpace2) obj;
                 if (colorSpaceId != colorSpace.colorSpaceId) {
                     return false;

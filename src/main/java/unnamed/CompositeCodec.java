@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 
 /**
- * A decoder that also exposes its JsonFormat and JsonCodec.
+ * A decoder that also exposes its Json and JsonCodec.
  */
 public interface CompositeCodec extends Decoder, StructuredDecoder {
-  JsonFormat getJsonCodec();
+  Json getJsonCodec();
 
   JsonCodec getSerializableBase();
 }

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class CompoundButtonHelper {
     /**
@@ -47,7 +48,7 @@ public final class CompoundButtonHelper {
             if (attributes.hasValue(1) && (resId = attributes.getResourceId(1, 0)) != 0) {
                 try {
                     CompoundButton compoundButton2 = this.button;
-                    compoundButton2.setButtonDrawable(DrawableResolver.getDrawable(compoundButton2.getContext(), resId));
+                    compoundButton2.setButtonDrawable(AppCompatResources.getDrawable(compoundButton2.getContext(), resId));
                     buttonSet = true;
                 } catch (Resources.NotFoundException unused) {
                 }
@@ -57,7 +58,7 @@ public final class CompoundButtonHelper {
                 int fallbackResId = attributes.getResourceId(0, 0);
                 if (fallbackResId != 0) {
                     CompoundButton compoundButton3 = this.button;
-                    compoundButton3.setButtonDrawable(DrawableResolver.getDrawable(compoundButton3.getContext(), fallbackResId));
+                    compoundButton3.setButtonDrawable(AppCompatResources.getDrawable(compoundButton3.getContext(), fallbackResId));
                 }
             }
             if (attributes.hasValue(2)) {

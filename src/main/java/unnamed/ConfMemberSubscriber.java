@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Drives the camera and screen-share views of one conference member from that member's connection
@@ -113,7 +114,7 @@ public final class ConfMemberSubscriber {
         }
         // Every connector event is routed to onMemberEvent. Collection runs in the scope built
         // above, so it stops when destroy() cancels that scope.
-        FlowUtils.launchIn(new OnEachFlow(memberEvents, new MemberEventHandler(null)), taskScope);
+        FlowKt.launchIn(new OnEachFlow(memberEvents, new MemberEventHandler(null)), taskScope);
     }
 
     /**

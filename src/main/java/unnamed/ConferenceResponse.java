@@ -7,6 +7,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * eventType and status are required; every other field is null when absent.
@@ -32,7 +34,7 @@ public final class ConferenceResponse {
         if (68 != (i & 68)) {
             // 68 is 4 plus 64, the bits of eventType and status.
             Serializer serializer = Serializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(i, 68, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 68, Serializer.descriptor);
             throw null;
         }
         // An absent optional field becomes null even if an argument was passed for it.
@@ -291,7 +293,7 @@ public final class ConferenceResponse {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializers.getNullable(EventType.EventTypeSerializer.INSTANCE), BuiltinSerializers.getNullable(EventType.EventTypeSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), Status2.Companion.serializer(), BuiltinSerializers.getNullable(ErrorResponse2.ErrorSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(EventType.EventTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(EventType.EventTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), Status2.Companion.serializer(), BuiltinSerializersKt.getNullable(ErrorResponse2.ErrorSerializer.INSTANCE)};
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 public final class ContainsCopyableFolder extends Lambda implements Function2 {
     public static final ContainsCopyableFolder INSTANCE = new ContainsCopyableFolder();
@@ -13,7 +14,7 @@ public final class ContainsCopyableFolder extends Lambda implements Function2 {
     public Object invoke(Object oo1, Object oo2) {
         boolean acc = ((Boolean) oo1).booleanValue();
         CoroutineContext.Element element = (CoroutineContext.Element) oo2;
-        return Boolean.valueOf(acc || (element instanceof CopyableElement));
+        return Boolean.valueOf(acc || (element instanceof CopyableThreadContextElement));
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 public final class CopyingFolder extends Lambda implements Function2 {
     public static final CopyingFolder INSTANCE = new CopyingFolder();
@@ -14,8 +15,8 @@ public final class CopyingFolder extends Lambda implements Function2 {
     public Object invoke(Object oo1, Object oo2) {
         CoroutineContext acc = (CoroutineContext) oo1;
         CoroutineContext.Element element = (CoroutineContext.Element) oo2;
-        if (element instanceof CopyableElement) {
-            return acc.plus(((CopyableElement) element).copyForChild());
+        if (element instanceof CopyableThreadContextElement) {
+            return acc.plus(((CopyableThreadContextElement) element).copyForChild());
         }
         return acc.plus(element);
     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 /**
  * In the *Default variants, mask bit 1 replaces the context with CoroutineDefaults.DEFAULT and
@@ -222,7 +223,7 @@ public final class CoroutineBuildersKt {
         Object result;
         if (newContext == context) {
             UndispatchedCoroutine undispatched = new UndispatchedCoroutine<>(newContext, continuation);
-            result = FlowUtils.startUndispatched(undispatched, undispatched, block);
+            result = UndispatchedKt.startUndispatchedOrReturn(undispatched, undispatched, block);
         } else {
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
             if (Intrinsics.areEqual(newContext.get(key), context.get(key))) {
@@ -231,7 +232,7 @@ public final class CoroutineBuildersKt {
                 // throws.
                 Object oldState = ThreadContextKt.updateThreadContext(newContext, null);
                 try {
-                    result = FlowUtils.startUndispatched(scoped, scoped, block);
+                    result = UndispatchedKt.startUndispatchedOrReturn(scoped, scoped, block);
                 } finally {
                     ThreadContextKt.restoreThreadContext(newContext, oldState);
                 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 public final class CoroutineContextUtils {
     /**
@@ -83,16 +84,16 @@ public final class CoroutineContextUtils {
                     CoroutineContext acc = (CoroutineContext) oo1;
                     CoroutineContext.Element element = (CoroutineContext.Element) oo2;
                     CoroutineContext merged;
-                    if (!(element instanceof CopyableElement)) {
+                    if (!(element instanceof CopyableThreadContextElement)) {
                         merged = acc.plus(element);
                     } else if (added.element.get(element.getKey()) == null) {
-                        CopyableElement copyable = (CopyableElement) element;
+                        CopyableThreadContextElement copyable = (CopyableThreadContextElement) element;
                         merged = acc.plus(copyElements ? copyable.copyForChild() : copyable);
                     } else {
                         // The key is removed from the added context so that the merged element is
                         // not overwritten again by the final plus.
                         added.element = added.element.minusKey(element.getKey());
-                        merged = acc.plus(((CopyableElement) element).mergeForChild());
+                        merged = acc.plus(((CopyableThreadContextElement) element).mergeForChild());
                     }
                     return merged;
                 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  * CreateUserEventParamsSerializer, reached via Companion.serializer().
  */
 @SerializableClass
-public final class CreateUserEventParams implements RequestParams {
+public final class CreateUserEventParams implements EventParams {
     public static final Companion Companion = new Companion();
     public final String appProperty;
     public final String permissionProperties;
@@ -140,7 +140,7 @@ public final class CreateUserEventParams implements RequestParams {
             Intrinsics.checkNotNullParameter(createUserEventParams, "value");
             GeneratedSerialDescriptor descriptor2 = descriptor;
             // Writes both fields in descriptor index order, then closes the structure.
-            CompositeEncoder beginStructure = EncoderSupport.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = EncoderFactory.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
             beginStructure.encodeStringElement(descriptor2, 0, createUserEventParams.appProperty);
             beginStructure.encodeStringElement(descriptor2, 1, createUserEventParams.permissionProperties);
             beginStructure.endStructure(descriptor2);

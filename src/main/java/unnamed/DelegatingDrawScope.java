@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.PathEffect;
 
 /**
  * Forwards every drawing and density call to one CanvasDrawingScope. It also tracks the node being
@@ -148,7 +149,7 @@ public final class DelegatingDrawScope implements DrawingScope, ContentRefreshab
     }
 
     @Override
-    public final void drawLine(final PaintBrush brush, final long start, final long end, final float strokeWidth, final int cap, final FlowUtils flowUtils, final float alpha, final ComposeColorFilter colorFilter, final int blendMode) {
+    public final void drawLine(final PaintBrush brush, final long start, final long end, final float strokeWidth, final int cap, final PathEffect flowUtils, final float alpha, final ComposeColorFilter colorFilter, final int blendMode) {
         this.canvasScope.drawLine(brush, start, end, strokeWidth, cap, flowUtils, alpha, colorFilter, blendMode);
     }
 
@@ -195,7 +196,7 @@ public final class DelegatingDrawScope implements DrawingScope, ContentRefreshab
     }
 
     @Override
-    public final void drawLine(final long color, final long start, final long end, final float strokeWidth, final int cap, final FlowUtils flowUtils, final float alpha, final ComposeColorFilter colorFilter, final int blendMode) {
+    public final void drawLine(final long color, final long start, final long end, final float strokeWidth, final int cap, final PathEffect flowUtils, final float alpha, final ComposeColorFilter colorFilter, final int blendMode) {
         this.canvasScope.drawLine(color, start, end, strokeWidth, cap, flowUtils, alpha, colorFilter, blendMode);
     }
 

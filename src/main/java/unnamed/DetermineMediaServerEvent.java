@@ -4,12 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Publisher and subscriber are required. maxNoOfTracksPerPc is optional and is read from the key
  * maxNoOfTracksPerPC.
  */
-@SerializableModel
+@Serializable
 public final class DetermineMediaServerEvent {
     public static final Companion Companion = new Companion();
 
@@ -27,7 +29,7 @@ public final class DetermineMediaServerEvent {
     public DetermineMediaServerEvent(int seen0, Publisher publisher, Subscriber subscriber, String maxNoOfTracksPerPC) {
         if (3 != (seen0 & 3)) {
             DetermineMediaServerEventSerializer determineMediaServerEventSerializer = DetermineMediaServerEventSerializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(seen0, 3, DetermineMediaServerEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, DetermineMediaServerEventSerializer.descriptor);
             // Ends this path as not returning. If it is ever reached, it raises a
             // NullPointerException.
             throw null;

@@ -14,6 +14,7 @@ import com.zoho.showtime.viewer.model.test.Attempt;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the test screens in a child container. The view model's destination decides which screen
@@ -28,7 +29,7 @@ public final class DuringSessionTestFragment extends TrackedFragment {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         ValueHolder ownerLazy = ComposeHelpers.createSnapshotState(3, new ViewModelStoreOwnerProvider(ownerProvider));
         // The view model is resolved lazily through providers whose owner is this fragment.
-        this.viewModel = (ViewModelLazy) CloseableUtils.createViewModelLazy(this, KClassReference.kotlinClass(DuringSessionViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) CloseableUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DuringSessionViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class EmptyArrays {
     /**
      * Shared zero-length array; it has no elements to change, so every caller can reuse it.
      */
-    public static final Flow3<?>[] emptyArray = new Flow3[0];
+    public static final KSerializer<?>[] emptyArray = new KSerializer[0];
 }

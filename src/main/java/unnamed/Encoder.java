@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Writes single values directly. beginStructure and beginCollection hand back a CompositeEncoder
@@ -9,7 +10,7 @@ import kotlinx.serialization.modules.SerializersModule;
  */
 public interface Encoder {
 
-    <T> void encodeSerializableValue(ValueSerializer<? super T> serializer, T value);
+    <T> void encodeSerializableValue(SerializationStrategy<? super T> serializer, T value);
 
     void encodeChar(char value);
 

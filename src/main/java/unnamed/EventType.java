@@ -1,11 +1,14 @@
 package unnamed;
 import androidx.compose.runtime.SlotReader;
 import com.google.firebase.encoders.ValueEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.Serializable;
 
 /**
  * An event with three optional parts. Name and enum lookups try mod, then task, then webRtc.
  */
-@SerializableModel
+@Serializable
 public final class EventType {
    public static final Companion Companion = new Companion();
    public final ModEvent modEvent;
@@ -20,7 +23,7 @@ public final class EventType {
    public EventType(int seenFields, ModEvent modEvent, TaskEvent taskEvent, WebRtcEvent webRtcEvent) {
       if ((seenFields & 0) != 0) {
          EventTypeSerializer serializer = EventTypeSerializer.INSTANCE;
-         FlowUtils.throwMissingFieldException(seenFields, 0, EventTypeSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 0, EventTypeSerializer.descriptor);
          throw null;
       }
 
@@ -235,7 +238,7 @@ public final class EventType {
       public void typeParametersSerializers() {
       }
 
-      public final Object deserialize(ValueDecoder decoder) {
+      public final Object deserialize(Decoder decoder) {
          NullChecks.checkNotNullParameter(decoder, "decoder");
          PluginDescriptor serialDescriptor = descriptor;
          SlotReader reader = decoder.beginStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeInFadeOutItem<T> {
     public final T key;
@@ -21,7 +22,7 @@ public final class FadeInFadeOutItem<T> {
         FadeInFadeOutItem fadeInFadeOutItem = (FadeInFadeOutItem) obj;
         // Items match only when both key and transition are equal. The same key with a different
         // function object counts as a different item unless that function defines equals.
-        return RuntimeChecks.equal(this.key, fadeInFadeOutItem.key) && RuntimeChecks.equal(this.transition, fadeInFadeOutItem.transition);
+        return Intrinsics.areEqual(this.key, fadeInFadeOutItem.key) && Intrinsics.areEqual(this.transition, fadeInFadeOutItem.transition);
     }
 
     @Override

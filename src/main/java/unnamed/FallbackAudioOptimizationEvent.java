@@ -6,6 +6,8 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
 
 @Serializable
 public final class FallbackAudioOptimizationEvent {
@@ -27,7 +29,7 @@ public final class FallbackAudioOptimizationEvent {
             this.fallbackAudioBitrate = fallbackAudioBitrate;
         } else {
             FallbackAudioSerializer fallbackAudioSerializer = FallbackAudioSerializer.instance;
-            FlowUtils.throwMissingFieldException(i, 1, FallbackAudioSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, FallbackAudioSerializer.descriptor);
             throw null;
         }
     }

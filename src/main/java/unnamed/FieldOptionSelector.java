@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zoho.showtime.viewer.model.registration.FieldOption;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldOptionSelector {
     public final String optionText;
@@ -11,7 +12,7 @@ public final class FieldOptionSelector {
      * string.
      */
     public FieldOptionSelector(FieldOption fieldOption, boolean isSelected, OneArgFunction<? super String, UnitValue> onSelected) {
-        RuntimeChecks.checkNotNull(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         this.optionText = fieldOption.getOptionText();
         this.selected = new ObservableFlag(isSelected);
         this.selected.addCallback(new OptionTextObserver(this.selected, onSelected, fieldOption));

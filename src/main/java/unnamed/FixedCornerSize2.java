@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedCornerSize2 implements CornerSizeSpec {
     public final float size;
@@ -9,7 +10,7 @@ public final class FixedCornerSize2 implements CornerSizeSpec {
 
     @Override
     public final float toPx(long shapeSize, DensityInfo density) {
-        RuntimeChecks.checkNotNull(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         return this.size;
     }
 
@@ -21,7 +22,7 @@ public final class FixedCornerSize2 implements CornerSizeSpec {
         if (!(obj instanceof FixedCornerSize2)) {
             return false;
         }
-        if (!RuntimeChecks.equal(this.size, ((FixedCornerSize2) obj).size)) {
+        if (!Intrinsics.areEqual(this.size, ((FixedCornerSize2) obj).size)) {
             return false;
         }
         return true;

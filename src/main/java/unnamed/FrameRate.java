@@ -5,6 +5,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable model with two required string fields, MIN and MAX.
@@ -23,7 +25,7 @@ public final class FrameRate {
             this.max = max;
             return;
         }
-        FlowLaunchKt.throwMissingField(i, 3, FrameRate.Serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 3, FrameRate.Serializer.descriptor);
         // Ends this path so the final fields are never left unassigned.
         throw null;
     }
@@ -65,8 +67,8 @@ public final class FrameRate {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
-            return new Flow3[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE };
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE };
         }
 
         @Override
@@ -120,7 +122,7 @@ public final class FrameRate {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(frameRate, "value");
             final GeneratedSerialDescriptor descriptor = FrameRate.Serializer.descriptor;
-            final StructuredEncoder beginStructure = EncoderSupport.beginChecked(encoder, descriptor, "output", descriptor, "serialDesc");
+            final StructuredEncoder beginStructure = EncoderFactory.beginChecked(encoder, descriptor, "output", descriptor, "serialDesc");
             // Writes min at index 0 and max at index 1, the same order as the descriptor.
             beginStructure.encodeStringElement(descriptor, 0, frameRate.min);
             beginStructure.encodeStringElement(descriptor, 1, frameRate.max);
@@ -129,7 +131,7 @@ public final class FrameRate {
     }
 
     public static final class Companion {
-        public final Flow3<FrameRate> serializer() {
+        public final KSerializer<FrameRate> serializer() {
             return FrameRate.Serializer.INSTANCE;
         }
     }

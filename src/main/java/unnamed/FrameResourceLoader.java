@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
 
 public final class FrameResourceLoader implements kz4 {
 
@@ -11,14 +12,14 @@ public final class FrameResourceLoader implements kz4 {
     }
 
     @Override
-    public final boolean b(Object source, f04 options) throws IOException {
+    public final boolean b(Object source, Options options) throws IOException {
         // Accepts any source; a() casts it to p32, so other types fail there with
         // ClassCastException.
         return true;
     }
 
     @Override
-    public final fz4 a(Object source, int width, int height, f04 options) throws IOException {
+    public final fz4 a(Object source, int width, int height, Options options) throws IOException {
         return pz.e(((p32) source).getNextFrame(), this.bitmapPool);
     }
 }

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Descriptor of class kind whose element names are pushed one at a time. Element descriptors are
@@ -84,7 +85,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
 
     @Override
     public SerialDescriptor getElementDescriptor(int index) {
-        return ((Flow3[]) this.childSerializers$delegate.getValue())[index].getDescriptor();
+        return ((KSerializer[]) this.childSerializers$delegate.getValue())[index].getDescriptor();
     }
 
     @Override
@@ -204,13 +205,13 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
         }
     }
 
-    private final class ChildSerializersSupplier extends LambdaBase<Flow3<?>[]> implements CompletionCallback<Flow3<?>[]> {
+    private final class ChildSerializersSupplier extends LambdaBase<KSerializer<?>[]> implements CompletionCallback<KSerializer<?>[]> {
         @Override
         public final Object onComplete() {
             GeneratedSerializer<?> generatedSerializer = GeneratedSerialDescriptor.this.serializableClass;
             // With no serializer, or null children, the result is an empty array.
             // getElementDescriptor then throws for any index.
-            Flow3<?>[] typeSerializers = generatedSerializer == null ? null : generatedSerializer.childSerializers();
+            KSerializer<?>[] typeSerializers = generatedSerializer == null ? null : generatedSerializer.childSerializers();
             return typeSerializers == null ? EmptyArrays.emptyArray : typeSerializers;
         }
 

@@ -5,6 +5,8 @@ import com.google.firebase.encoders.ValueEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
 
 /**
  * Event with a required streamingMountPoint and an optional streamingInfo that defaults to null.
@@ -35,7 +37,7 @@ public final class GetOptimizedMountPointEvent {
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor descriptor2 = descriptor;
             SlotReader slotReaderBeginStructure = decoder.beginStructure(descriptor2);
@@ -82,7 +84,7 @@ public final class GetOptimizedMountPointEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            StructuredEncoder structuredEncoderBeginStructure = EncoderSupport.beginChecked(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            StructuredEncoder structuredEncoderBeginStructure = EncoderFactory.beginChecked(encoder, descriptor2, "output", descriptor2, "serialDesc");
             structuredEncoderBeginStructure.encodeStringElement(descriptor2, 0, value.streamingMountPoint);
             // A null streamingInfo is left out unless the encoder asks for defaults to be written.
             if (structuredEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.streamingInfo != null) {
@@ -145,7 +147,7 @@ public final class GetOptimizedMountPointEvent {
      * streamingInfo plays no part.
      */
     public final StreamingEvent toEvent() {
-        JsonFormat json = JsonProvider.json;
+        Json json = JsonProvider.json;
         return (StreamingEvent) JsonDecoding.decode(StreamingEvent.class, json.serializersModule, json, this.streamingMountPoint);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable width, height and frame-rate triple. All three fields are required on decode, and
@@ -26,7 +27,7 @@ public final class GumConstraints {
             // All three fields are required.
             if (7 != (seen & 7)) {
                   GumConstraintsSerializer serializer = GumConstraintsSerializer.INSTANCE;
-                  FlowUtils.throwMissingFieldException(seen, 7, GumConstraintsSerializer.descriptor);
+                  PluginExceptionsKt.throwMissingFieldException(seen, 7, GumConstraintsSerializer.descriptor);
                   throw null;
             }
             this.width = width;

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Sets an ImageView's drawable from a resource or from layout attributes, and reapplies any tint
@@ -48,7 +49,7 @@ public final class ImageViewHelper {
             if (drawable == null) {
                 int id = styledAttributes.getResourceId(1, -1);
                 if (id != -1) {
-                    drawable = DrawableResolver.getDrawable(this.imageView.getContext(), id);
+                    drawable = AppCompatResources.getDrawable(this.imageView.getContext(), id);
                     if (drawable != null) {
                         this.imageView.setImageDrawable(drawable);
                     }
@@ -78,7 +79,7 @@ public final class ImageViewHelper {
     public final void setImageResource(int resId) {
         // A resource id of 0 clears the image instead of resolving a drawable.
         if (resId != 0) {
-            Drawable drawable = DrawableResolver.getDrawable(this.imageView.getContext(), resId);
+            Drawable drawable = AppCompatResources.getDrawable(this.imageView.getContext(), resId);
             if (drawable != null) {
                 DrawableHelper.fixDrawable(drawable);
             }

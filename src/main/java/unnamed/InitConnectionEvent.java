@@ -5,6 +5,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class InitConnectionEvent {
@@ -21,7 +23,7 @@ public final class InitConnectionEvent {
     public String audioTransportPolicy;
 
     public static final class Companion {
-        public final Flow3<InitConnectionEvent> serializer() {
+        public final KSerializer<InitConnectionEvent> serializer() {
             return InitConnectionEvent.InitConnectionEventSerializer.INSTANCE;
         }
     }
@@ -33,7 +35,7 @@ public final class InitConnectionEvent {
      */
     public InitConnectionEvent(int i, long id, String mediaServer, TransportConfig udp, TransportConfig tcp, TransportConfig stun, TransportConfig turns, String videoTransportPolicy, String audioTransportPolicy) {
         if (3 != (i & 3)) {
-            FlowUtils.throwMissingFieldException(i, 3, InitConnectionEvent.InitConnectionEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, InitConnectionEvent.InitConnectionEventSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -145,10 +147,10 @@ public final class InitConnectionEvent {
         }
 
         @Override
-        public Flow3<?>[] childSerializers() {
+        public KSerializer<?>[] childSerializers() {
             // Slots must match the descriptor indices. Optional elements use nullable serializers
             // because null is their default.
-            Flow3[] serializers = new Flow3[8];
+            KSerializer[] serializers = new KSerializer[8];
             serializers[0] = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[1] = stringSerializer;

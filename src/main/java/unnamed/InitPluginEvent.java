@@ -4,11 +4,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable event with one required long field, id.
  */
-@SerializableModel
+@Serializable
 public final class InitPluginEvent {
     public static final Companion Companion = new Companion();
     public final long id;
@@ -97,7 +99,7 @@ public final class InitPluginEvent {
             this.id = j;
         } else {
             InitPluginEventSerializer initPluginEventSerializer = InitPluginEventSerializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(i, 1, InitPluginEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, InitPluginEventSerializer.descriptor);
             throw null;
         }
     }

@@ -1,11 +1,14 @@
 package unnamed;
 import com.google.firebase.encoders.ValueEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Mask bit n stands for element n of the descriptor, from pluginType at bit 0 to publisherStreamId
  * at bit 7.
  */
-@SerializableType
+@Serializable
 public final class InitPluginEventParams implements EventParams {
 
     public static final Companion Companion = new Companion();
@@ -151,11 +154,11 @@ public final class InitPluginEventParams implements EventParams {
 
 
         @Override
-        public final Flow3<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
 
             // Order must match the descriptor's element indexes 0 to 7. Optional fields use
             // nullable codecs.
-            return new Flow3[]{
+            return new KSerializer[]{
                     StringCodec.INSTANCE,
                     IntCodec.INSTANCE,
                     Codecs.nullable(BooleanCodec.INSTANCE),
@@ -169,7 +172,7 @@ public final class InitPluginEventParams implements EventParams {
 
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
 
             Checks.checkParameterNotNull(decoder, "decoder");
             StructDescriptor desc = descriptor;
@@ -318,7 +321,7 @@ public final class InitPluginEventParams implements EventParams {
         /**
          * Always returns the shared Serializer instance.
          */
-        public final Flow3<InitPluginEventParams> serializer() {
+        public final KSerializer<InitPluginEventParams> serializer() {
             return InitPluginEventParams.Serializer.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import okhttp3.ResponseBody;
 
 /**
  * Reads a response body as a boxed Integer. As a supplier, it returns a new empty ArrayList on
@@ -12,7 +13,7 @@ public final class IntSerializer implements ObjectReader, ValueSupplier2 {
 
     @Override
     public Object read(Object obj) throws IOException {
-        return Integer.valueOf(((ApiResponseBody) obj).getIntValue());
+        return Integer.valueOf(((ResponseBody) obj).getIntValue());
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for function objects; arity is the parameter count that getCount2 reports.
@@ -20,7 +21,7 @@ public abstract class LambdaBase<R> implements CountingFunction<R>, Serializable
 
     @Override
     public final String toString() {
-        String a = KClassReference.factory.renderLambdaToString(this);
+        String a = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(a, "renderLambdaToString(this)");
         return a;
     }

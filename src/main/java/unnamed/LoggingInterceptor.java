@@ -9,6 +9,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import okhttp3.ResponseBody;
 
 /**
  * Logs request and response details only when the apptics_show_logs string resource is set.
@@ -71,7 +72,7 @@ public final class LoggingInterceptor implements ResponseHandler {
         try {
             ApiResponse send = realChain.send(request);
             try {
-                ApiResponseBody body2 = send.body;
+                ResponseBody body2 = send.body;
                 Intrinsics.checkNotNull(body2);
                 BufferedSource source = body2.source();
                 // Buffers the whole response body so it can be logged.

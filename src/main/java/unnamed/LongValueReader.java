@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.ResponseBody;
 
 public final class LongValueReader implements ObjectReader {
     /**
@@ -13,7 +14,7 @@ public final class LongValueReader implements ObjectReader {
 
     @Override
     public final Object read(Object apiResponseBody) throws IOException {
-        // The argument must be an ApiResponseBody; the long it reads is boxed.
-        return Long.valueOf(((ApiResponseBody) apiResponseBody).readLong());
+        // The argument must be an ResponseBody; the long it reads is boxed.
+        return Long.valueOf(((ResponseBody) apiResponseBody).readLong());
     }
 }

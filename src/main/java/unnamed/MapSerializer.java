@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes maps as HashMap. The descriptor is built from the key and value descriptors.
@@ -12,7 +13,7 @@ public final class MapSerializer<K, V> extends BaseMapSerializer {
 
     public final HashMapDescriptor serializer;
 
-    public MapSerializer(final ValueSerializer<K> kSerializer, final ValueSerializer<V> vSerializer) {
+    public MapSerializer(final KSerializer<K> kSerializer, final KSerializer<V> vSerializer) {
         super(kSerializer, vSerializer, null);
         Checks.checkNotNull(kSerializer, "kSerializer");
         Checks.checkNotNull(vSerializer, "vSerializer");

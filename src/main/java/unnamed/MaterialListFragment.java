@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Reflection;
 
 public final class MaterialListFragment extends BaseAnalyticsFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -16,7 +17,7 @@ public final class MaterialListFragment extends BaseAnalyticsFragment {
      * The view model comes from the activity's store, factory and extras, so it is shared with the
      * activity rather than scoped to this fragment.
      */
-    public final LazyViewModel viewModel = (LazyViewModel) CloseableUtils.createLazyViewModel(this, KClassReference.forClass(ScreenShareViewModel.class), new ViewModelStoreSupplier(this), new ViewModelOwnerSupplier(this), new ViewModelFactorySupplier(this));
+    public final LazyViewModel viewModel = (LazyViewModel) CloseableUtils.createLazyViewModel(this, Reflection.getOrCreateKotlinClass(ScreenShareViewModel.class), new ViewModelStoreSupplier(this), new ViewModelOwnerSupplier(this), new ViewModelFactorySupplier(this));
 
     @Override
     public final String getAnalyticsName() {

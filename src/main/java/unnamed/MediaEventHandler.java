@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class MediaEventHandler extends LambdaBase implements Function1 {
 
     public final ApiRequest plugin;
-    public final Flow3 serializer;
+    public final KSerializer serializer;
     public final StreamingPluginSubscriber viewModel;
 
-    public MediaEventHandler(ApiRequest statePlugin, Flow3 deserializationStrategy, StreamingPluginSubscriber streamingPluginSubscriber) {
+    public MediaEventHandler(ApiRequest statePlugin, KSerializer deserializationStrategy, StreamingPluginSubscriber streamingPluginSubscriber) {
         super(1);
         this.plugin = statePlugin;
         this.serializer = deserializationStrategy;
@@ -21,7 +22,7 @@ public final class MediaEventHandler extends LambdaBase implements Function1 {
         try {
             String path = pluginLocal.path;
             SessionEvent g = SessionEvent.INIT_PLUGIN;
-            Flow3 deserializationStrategy = this.serializer;
+            KSerializer deserializationStrategy = this.serializer;
             if (str == null) {
                 throw new Throwable("MediaEvent." + g + " EventStream not-null expected.");
             }

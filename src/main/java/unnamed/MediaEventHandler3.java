@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
 
 public final class MediaEventHandler3 extends LambdaBase implements Function1 {
     public final Function1 callback;
-    public final Flow3 eventStream;
+    public final KSerializer eventStream;
     public final ApiRequest host;
 
-    public MediaEventHandler3(ApiRequest apiRequest, Flow3 flow3, Function1 function1) {
+    public MediaEventHandler3(ApiRequest apiRequest, KSerializer flow3, Function1 function1) {
         super(1);
         this.host = apiRequest;
         this.eventStream = flow3;
@@ -21,7 +22,7 @@ public final class MediaEventHandler3 extends LambdaBase implements Function1 {
         try {
             final String str2 = host.path;
             SessionEvent vg = SessionEvent.AUDIO_PROPERTY_CHANGE;
-            Flow3 flow3 = this.eventStream;
+            KSerializer flow3 = this.eventStream;
             // Every throw in this block, including a failed cast, is caught below. It is printed
             // and passed to host.onError, so invoke always returns Unit.
             if (str == null) {

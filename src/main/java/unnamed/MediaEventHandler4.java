@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Parses one raw event string, decodes its body with deserializer and hands the resulting
@@ -6,7 +7,7 @@ package unnamed;
  */
 public final class MediaEventHandler4 extends LambdaBase implements Function1 {
     public final Function1 callback;
-    public final Flow3 deserializer;
+    public final KSerializer deserializer;
     public final ApiRequest eventSource;
 
     @Override
@@ -18,7 +19,7 @@ public final class MediaEventHandler4 extends LambdaBase implements Function1 {
         try {
             String str2 = apiRequest.path;
             MediaEventType mediaEventType = MediaEventType.VIDEO_PROPERTY_CHANGE;
-            Flow3 flow3 = this.deserializer;
+            KSerializer flow3 = this.deserializer;
             if (str != null) {
                 ConferenceResponse response = ConferenceResponse.Companion.parse(str);
                 // A server error becomes a ResultException carrying the payload's code and
@@ -59,7 +60,7 @@ public final class MediaEventHandler4 extends LambdaBase implements Function1 {
         return UnitValue.INSTANCE;
     }
 
-    public MediaEventHandler4(ApiRequest apiRequest, Flow3 flow3, Function1 function1) {
+    public MediaEventHandler4(ApiRequest apiRequest, KSerializer flow3, Function1 function1) {
         super(1);
         this.eventSource = apiRequest;
         this.deserializer = flow3;

@@ -1,9 +1,10 @@
 package unnamed;
+import okhttp3.ResponseBody;
 
 /**
  * An immutable holder. All three getters return exactly the values given to the constructor.
  */
-public final class MediaTrackInfo extends ApiResponseBody {
+public final class MediaTrackInfo extends ResponseBody {
 
     public final long durationUs;
 

@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import okhttp3.ResponseBody;
 
 /** A converter factory which uses Moshi. */
 public final class MoshiConverterFactory extends ObjectReader.ConverterFactory {
@@ -54,7 +55,7 @@ public final class MoshiConverterFactory extends ObjectReader.ConverterFactory {
     }
 
     @Override
-    public final ObjectReader<ApiResponseBody, ?> responseBodyConverter(
+    public final ObjectReader<ResponseBody, ?> responseBodyConverter(
             Type type,
             Annotation[] annotations,
             Retrofit retrofit) {

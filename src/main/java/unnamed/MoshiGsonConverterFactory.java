@@ -12,6 +12,7 @@ import retrofit2.converter.gson.GsonResponseBodyConverter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
+import retrofit2.Retrofit;
 
 /**
  * A converter factory that uses Moshi for types annotated with {@link UseMoshi} and Gson for all other types.
@@ -60,7 +61,7 @@ public final class MoshiGsonConverterFactory extends ObjectReader.ConverterFacto
     }
 
     @Override
-    public final ObjectReader<?, RequestBody> a(Type type, Annotation[] annotations, Annotation[] methodAnnotations, ServiceFactory2 retrofit) {
+    public final ObjectReader<?, RequestBody> a(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
@@ -75,7 +76,7 @@ public final class MoshiGsonConverterFactory extends ObjectReader.ConverterFacto
     }
 
     @Override
-    public final ObjectReader<RawBody, ?> b(Type type, Annotation[] annotations, ServiceFactory2 retrofit) {
+    public final ObjectReader<RawBody, ?> b(Type type, Annotation[] annotations, Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");

@@ -5,6 +5,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * The wire form holds three required elements, isPublisher, feedId and mId, in that index order.
@@ -26,7 +28,7 @@ public final class MsInfo {
         // Every one of the three fields must have been decoded.
         if (7 != (seen & 7)) {
             Serializer serializer = Serializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(seen, 7, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.descriptor);
             throw null;
         }
         this.isPublisher = isPublisher;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps the class's serializer as nullable. A class with no serializer yields null rather than an
@@ -14,7 +15,7 @@ public final class NullableClassSerializerLookup extends LambdaBase implements F
 
     @Override
     public final Object invoke(Object obj) {
-        KeyHolder it = (KeyHolder) obj;
+        KClass it = (KClass) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         Serializer A = SerializerLookups.serializerFor(it);
         if (A != null) {

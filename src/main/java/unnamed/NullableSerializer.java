@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps a serializer so that null travels as an explicit null and any other value as a not-null
@@ -53,7 +54,7 @@ public final class NullableSerializer<T> implements KSerializer<T> {
             return true;
         }
         // Exact class match, so a subclass instance is never equal.
-        if (obj == null || !Intrinsics.areEqual(KClassReference.of(NullableSerializer.class), KClassReference.of(obj.getClass()))) {
+        if (obj == null || !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(NullableSerializer.class), Reflection.getOrCreateKotlinClass(obj.getClass()))) {
             return false;
         }
         // Equal when the wrapped serializers are equal; hashCode uses the same serializer, so the

@@ -7,13 +7,15 @@ import java.lang.reflect.Type;
 import java.util.Optional;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 @IgnoreJRERequirement
 public final class OptionalConverterFactory extends ObjectReader.ConverterFactory {
     public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
 
     @Override
-    public final ObjectReader<ApiResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, ServiceFactory2 serviceFactory2) {
+    public final ObjectReader<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit serviceFactory2) {
         // Null tells the caller this factory does not handle the type.
         if (TypeUtils.getRawType(type) != Optional.class) {
             return null;
@@ -25,15 +27,15 @@ public final class OptionalConverterFactory extends ObjectReader.ConverterFactor
 
     @IgnoreJRERequirement
     public static final class OptionalResponseConverter<T> implements ObjectReader {
-        public final ObjectReader<ApiResponseBody, T> delegate;
+        public final ObjectReader<ResponseBody, T> delegate;
 
-        public OptionalResponseConverter(ObjectReader<ApiResponseBody, T> objectReader) {
+        public OptionalResponseConverter(ObjectReader<ResponseBody, T> objectReader) {
             this.delegate = objectReader;
         }
 
         @Override
         public final Object convert(Object o) throws IOException {
-            ApiResponseBody apiResponseBody = (ApiResponseBody) o;
+            ResponseBody apiResponseBody = (ResponseBody) o;
             // A null from the delegate becomes Optional.empty(), never null.
             return Optional.ofNullable(this.delegate.convert(apiResponseBody));
         }

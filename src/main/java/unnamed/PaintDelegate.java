@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.PathEffect;
 
 /**
  * Paint abstraction whose getNativePaint exposes the underlying android.graphics.Paint. Blend
@@ -16,7 +17,7 @@ public interface PaintDelegate {
 
     float getAlpha();
 
-    void setPathEffect(FlowUtils pathEffect);
+    void setPathEffect(PathEffect pathEffect);
 
     void setBlendMode(int i);
 
@@ -46,7 +47,7 @@ public interface PaintDelegate {
 
     void setColor(long j);
 
-    FlowUtils getPathEffect();
+    PathEffect getPathEffect();
 
     void setStrokeMiter(float miter);
 

@@ -3,11 +3,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.KSerializer;
 
 public final class PairSerializer<K, V> extends KeyValueSerializer {
   public final SerialDescriptorImpl descriptor;
 
-  public PairSerializer(Flow3<K> firstSerializer, Flow3<V> secondSerializer) {
+  public PairSerializer(KSerializer<K> firstSerializer, KSerializer<V> secondSerializer) {
     super(firstSerializer, secondSerializer, null);
     // The descriptor is built once; element order fixes the indices, first 0 and second 1.
     this.descriptor = (SerialDescriptorImpl) SerialDescriptors.buildClassSerialDescriptor("kotlin.Pair", new SerialDescriptor[0], new Function1() {

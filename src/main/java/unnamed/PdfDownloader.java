@@ -8,6 +8,7 @@ import com.zoho.showtime.viewer.room.ViewerDataBase;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import okhttp3.ResponseBody;
 
 /**
  * Takes a pair of an HTTP response and optional earlier FileProgress, appends the body to file,
@@ -32,7 +33,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
             FileProgress fileProgress = (FileProgress) pair.second;
             long startTime = System.currentTimeMillis();
             if (!apiResponse.isSuccessful) {
-                ApiResponseBody errorBody = apiResponse.body;
+                ResponseBody errorBody = apiResponse.body;
                 // A failed call with no error body gives a plain Exception carrying only the
                 // status code.
                 if (errorBody == null) {
@@ -62,7 +63,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
             }
             ViewerDataBase.Companion companion = ViewerDataBase.Companion;
             ItemStore sessionUserDao = companion.getInstance().getSessionUserDao();
-            ApiResponseBody responseBody = apiResponse.body;
+            ResponseBody responseBody = apiResponse.body;
             UnitValue result = null;
             if (responseBody != null) {
                 InputStream byteStream = responseBody.byteStream();

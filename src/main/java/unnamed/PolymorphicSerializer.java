@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.reflect.KClass;
 
 /**
  * Serializer for values typed only by a base class; its descriptor is built once, on first
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
 
-    public final KeyHolder<T> baseClass;
+    public final KClass<T> baseClass;
     public List<? extends Annotation> annotations;
     public final ValueHolder descriptor;
 
@@ -29,7 +30,7 @@ public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
         return (SerialDescriptor) descriptor.getValue();
     }
 
-    public PolymorphicSerializer(KeyHolder<T> baseClass) {
+    public PolymorphicSerializer(KClass<T> baseClass) {
         this.baseClass = baseClass;
         // Default when no annotations are given; the two-argument constructor replaces it.
         this.annotations = EmptyList.INSTANCE;
@@ -41,7 +42,7 @@ public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
             public final Object onComplete() {
                 // The builder gets this serializer, so it must run after baseClass is assigned.
                 SerialDescriptor base = DescriptorsKt.buildDescriptor("kotlinx.serialization.Polymorphic", UiState.Loading.INSTANCE, new SerialDescriptor[0], new PolymorphicDescriptorBuilder(PolymorphicSerializer.this));
-                KeyHolder<T> context = PolymorphicSerializer.this.baseClass;
+                KClass<T> context = PolymorphicSerializer.this.baseClass;
 
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Pairs the generic descriptor with baseClass as context.
@@ -56,14 +57,14 @@ public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
         this.descriptor = ComposeHelpers.createSnapshotState(2, new PolymorphicLazy());
     }
 
-    public PolymorphicSerializer(KeyHolder<T> baseClass, final Annotation[] annotationArray) {
+    public PolymorphicSerializer(KClass<T> baseClass, final Annotation[] annotationArray) {
         this(baseClass);
         // Must follow this(baseClass), which first resets annotations to empty.
         this.annotations = AnnotationsKt.asList(annotationArray);
     }
 
     @Override
-    public final KeyHolder<T> getBaseClass() {
+    public final KClass<T> getBaseClass() {
         return baseClass;
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import okhttp3.RequestBody;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 @Serializable
 public final class PongPayload implements RequestBody {

@@ -2,11 +2,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
 
 public final class ProviderLambda2 extends LambdaBase implements Function1 {
-    public final Flow3<Object> $result;
+    public final KSerializer<Object> $result;
 
-    public ProviderLambda2(Flow3<Object> flow3) {
+    public ProviderLambda2(KSerializer<Object> flow3) {
         super(1);
         this.$result = flow3;
     }

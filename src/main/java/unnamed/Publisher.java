@@ -6,6 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Publisher {
@@ -29,7 +30,7 @@ public final class Publisher {
     public Publisher(int i, String videoBitrate, String simulcast, GumConstraints gumConstraints, String audioBitrate) {
         if (15 != (i & 15)) {
             PublisherSerializer publisherSerializer = PublisherSerializer.instance;
-            FlowUtils.throwMissingFieldException(i, 15, PublisherSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, PublisherSerializer.descriptor);
             throw null;
         }
         this.videoBitrate = videoBitrate;

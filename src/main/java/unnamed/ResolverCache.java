@@ -5,20 +5,22 @@ import kotlinx.coroutines.AwaitKt;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.serialization.KSerializer;
+import kotlin.reflect.KClass;
 
 public final class ResolverCache<T> implements ScopedCache<T> {
 
-    public final Function2<KeyHolder<Object>, List<? extends ScopeItem>, Flow3<T>> factory;
+    public final Function2<KClass<Object>, List<? extends ScopeItem>, KSerializer<T>> factory;
     public final ClassCache cacheByClass;
 
-    public ResolverCache(Function2<? super KeyHolder<Object>, ? super List<? extends ScopeItem>, ? extends Flow3<T>> factory) {
-        this.factory = (Function2<KeyHolder<Object>, List<? extends ScopeItem>, Flow3<T>>) (Function2) factory;
+    public ResolverCache(Function2<? super KClass<Object>, ? super List<? extends ScopeItem>, ? extends KSerializer<T>> factory) {
+        this.factory = (Function2<KClass<Object>, List<? extends ScopeItem>, KSerializer<T>>) (Function2) factory;
         this.cacheByClass = new ClassCache();
     }
 
     // Caches the factory's outcome, failures included, per class and argument list
     @Override
-    public final Object get(KeyHolder<Object> key, List<? extends ScopeItem> list) {
+    public final Object get(KClass<Object> key, List<? extends ScopeItem> list) {
         // Each class key has its own map of argument lists to results.
         ConcurrentHashMap cache = ((TypedCache) cacheByClass.get(AwaitKt.getCacheKey(key))).cache;
 

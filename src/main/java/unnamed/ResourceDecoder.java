@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
 
 /**
  * Decodes a T into a Resource of Z; handles reports whether decode applies.

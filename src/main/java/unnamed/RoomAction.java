@@ -5,6 +5,9 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class RoomAction {
@@ -101,14 +104,14 @@ public final class RoomAction {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new Flow3[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 
     public static final class Companion {
-        public final Flow3<RoomAction> serializer() {
+        public final KSerializer<RoomAction> serializer() {
             return RoomActionSerializer.INSTANCE;
         }
     }
@@ -156,7 +159,7 @@ public final class RoomAction {
     public RoomAction(int mask, String room, String webSocket, String error) {
         if ((mask & 0) != 0) {
             RoomActionSerializer serializer = RoomActionSerializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(mask, 0, RoomActionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, RoomActionSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.runtime.SlotReader;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds a single roomId. Equality and hash depend only on roomId.
@@ -21,7 +23,7 @@ public final class RoomEndpoints implements ApiEndpoints {
             this.roomId = id;
         } else {
             Serializer serializer = Serializer.INSTANCE;
-            FlowUtils.throwMissingFields(seen0, 1, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, Serializer.descriptor);
             throw null;
         }
     }
@@ -68,9 +70,9 @@ public final class RoomEndpoints implements ApiEndpoints {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Serializer order must match the descriptor indices: index 0 is the long roomId.
-            return new Flow3[]{LongSerializer.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE};
         }
 
         @Override
@@ -119,7 +121,7 @@ public final class RoomEndpoints implements ApiEndpoints {
     }
 
     public static final class Companion {
-        public final Flow3<RoomEndpoints> serializer() {
+        public final KSerializer<RoomEndpoints> serializer() {
             return Serializer.INSTANCE;
         }
     }

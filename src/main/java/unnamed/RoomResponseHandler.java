@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Handles the init-connection response string. Every failure is caught and passed to the request's
@@ -6,11 +7,11 @@ package unnamed;
  */
 public final class RoomResponseHandler extends LambdaBase implements Function1 {
 
-    public final Flow3<?> serializer;
+    public final KSerializer<?> serializer;
     public final ApiRequest request;
     public final VideoRoom room;
 
-    public RoomResponseHandler(ApiRequest request, Flow3<?> serializer,
+    public RoomResponseHandler(ApiRequest request, KSerializer<?> serializer,
                                VideoRoom room) {
         super(1);
         this.request = request;
@@ -27,7 +28,7 @@ public final class RoomResponseHandler extends LambdaBase implements Function1 {
         try {
             String path = apiRequest.path;
             SessionEvent sessionEvent = SessionEvent.INIT_CONNECTION;
-            Flow3<?> serializer = this.serializer;
+            KSerializer<?> serializer = this.serializer;
             // A null response becomes a Throwable, so it takes the same onError path as a parse
             // failure.
             if (it == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class SendTransactionLambda extends LambdaBase implements Function1 {
     public final AudioBridge request;
@@ -14,7 +15,7 @@ public final class SendTransactionLambda extends LambdaBase implements Function1
         ApiRequest apiRequest = (ApiRequest) obj;
         Intrinsics.checkNotNullParameter(apiRequest, "it");
         SessionEvent type = SessionEvent.INIT_PLUGIN;
-        Flow3<InitPluginEvent> serializer = InitPluginEvent.Companion.serializer();
+        KSerializer<InitPluginEvent> serializer = InitPluginEvent.Companion.serializer();
         AudioBridge audioBridge = this.request;
         try {
             MessageChannel channel = apiRequest.requestBody;

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.reflect.KClass;
 
 /**
  * Builds a serializer for a class with type arguments from the default module. If the argument
@@ -17,7 +18,7 @@ public final class SerializerLookup extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KeyHolder clazz = (KeyHolder) obj;
+        KClass clazz = (KClass) obj;
         List list = (List) obj2;
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(list, "types");

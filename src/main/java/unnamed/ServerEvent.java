@@ -4,11 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.Json;
 
 /**
  * An event that is received from the server
  */
-@SerializableModel
+@Serializable
 public final class ServerEvent {
 
     public static final Companion Companion = new Companion();
@@ -28,7 +31,7 @@ public final class ServerEvent {
         public final ServerEvent fromJson(String json) {
             Intrinsics.checkNotNullParameter(json, "json");
             Class<ServerEvent> type = ServerEvent.class;
-            JsonFormat format = JsonSettings.json;
+            Json format = JsonSettings.json;
             return (ServerEvent) SerializationUtils.decodeFromString(type, format.serializersModule, format, json);
         }
     }
@@ -41,7 +44,7 @@ public final class ServerEvent {
     public ServerEvent(int i, String str, String str2, String str3) {
         if (7 != (i & 7)) {
             Serializer serializer = Serializer.INSTANCE;
-            FlowUtils.throwMissingFields(i, 7, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, Serializer.descriptor);
             // If the helper ever returned, throw null would still abort with a
             // NullPointerException, so a partly filled event is never built.
             throw null;

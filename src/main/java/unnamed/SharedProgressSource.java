@@ -3,14 +3,15 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSource;
 
 import java.util.LinkedHashMap;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps a response body and publishes read progress into a state flow. That flow also sits in a
  * static registry under uniqueId.
  */
-public final class SharedProgressSource extends ApiResponseBody {
+public final class SharedProgressSource extends ResponseBody {
     public final String uniqueId;
-    public final ApiResponseBody upstream;
+    public final ResponseBody upstream;
     public final MutableStateFlow<Progress> progressState;
     public final LazyHolder progressLazy;
     /**
@@ -44,7 +45,7 @@ public final class SharedProgressSource extends ApiResponseBody {
         return (BufferedSource)this.progressLazy.getValue();
     }
 
-    public SharedProgressSource(String key, ApiResponseBody body) {
+    public SharedProgressSource(String key, ResponseBody body) {
         super();
         Intrinsics.checkNotNullParameter(key, "uniqueId");
         this.uniqueId = key;

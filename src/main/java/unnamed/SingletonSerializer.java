@@ -3,11 +3,12 @@ import androidx.compose.runtime.SlotReader;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for a value with no fields. It writes an empty structure and always decodes to Unit.
  */
-public final class SingletonSerializer<T> implements Flow3<T> {
+public final class SingletonSerializer<T> implements KSerializer<T> {
     public final ValueHolder descriptor;
     public EmptyList mode;
     public final T value;

@@ -9,6 +9,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serialized form of one stream entry. Element names in the descriptor below differ from field
@@ -254,7 +257,7 @@ public final class Stream {
         if (1280 != (i & 1280)) {
             // Reached when mid or type is missing. For example, a mask of 256 lacks the 1024 bit.
             StreamSerializer streamSerializer = StreamSerializer.INSTANCE;
-            FlowLaunchKt.throwMissingFields(i, 1280, StreamSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1280, StreamSerializer.descriptor);
             // If the call above returns, throw null raises NullPointerException, so no half-built
             // object escapes.
             throw null;

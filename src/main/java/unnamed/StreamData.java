@@ -7,6 +7,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class StreamData {
@@ -37,8 +39,8 @@ public final class StreamData {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
-            return new Flow3[]{new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), LongSerializer.INSTANCE};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), LongSerializer.INSTANCE};
         }
 
         @Override
@@ -88,7 +90,7 @@ public final class StreamData {
     }
 
     public static final class Companion {
-        public final Flow3<StreamData> serializer() {
+        public final KSerializer<StreamData> serializer() {
             return StreamDataSerializer.INSTANCE;
         }
     }
@@ -104,7 +106,7 @@ public final class StreamData {
             return;
         }
         StreamDataSerializer streamDataSerializer = StreamDataSerializer.INSTANCE;
-        FlowUtils.reportMissingFields(i, 3, StreamDataSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 3, StreamDataSerializer.descriptor);
         throw null;
     }
 

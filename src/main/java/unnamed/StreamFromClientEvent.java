@@ -4,6 +4,8 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @KSerializable
 public final class StreamFromClientEvent {
@@ -42,8 +44,8 @@ public final class StreamFromClientEvent {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
-            return new Flow3[]{StringSerializer.INSTANCE};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -76,7 +78,7 @@ public final class StreamFromClientEvent {
     }
 
     public static final class Companion {
-        public final Flow3<StreamFromClientEvent> serializer() {
+        public final KSerializer<StreamFromClientEvent> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -91,7 +93,7 @@ public final class StreamFromClientEvent {
             return;
         }
         Serializer serializer = Serializer.INSTANCE;
-        FlowUtils.throwMissingFieldException(i, 1, Serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 1, Serializer.descriptor);
         // The constructor never returns normally without setting type.
         throw null;
     }

@@ -4,8 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.Serializable;
 
-@SerializableType
+@Serializable
 public final class StreamSubscribedEvent {
     public static final Companion Companion = new Companion();
     public final boolean publisherAudio;
@@ -77,9 +81,9 @@ public final class StreamSubscribedEvent {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             BooleanSerializer serializer = BooleanSerializer.INSTANCE;
-            return new Flow3[]{serializer, serializer};
+            return new KSerializer[]{serializer, serializer};
         }
 
         @Override
@@ -89,7 +93,7 @@ public final class StreamSubscribedEvent {
     }
 
     public static final class Companion {
-        public final Flow3<StreamSubscribedEvent> serializer() {
+        public final KSerializer<StreamSubscribedEvent> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -103,7 +107,7 @@ public final class StreamSubscribedEvent {
             return;
         }
         Serializer serializer = Serializer.INSTANCE;
-        FlowUtils.throwMissingFields(i, 3, Serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.descriptor);
         throw null;
     }
 

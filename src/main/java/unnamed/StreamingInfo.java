@@ -6,6 +6,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * On the wire the names are id, publisherFeedId and mId, and all three are required.
@@ -76,8 +78,8 @@ public final class StreamingInfo {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
-            return new Flow3[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -136,7 +138,7 @@ public final class StreamingInfo {
     }
 
     public static final class Companion {
-        public final Flow3<StreamingInfo> serializer() {
+        public final KSerializer<StreamingInfo> serializer() {
             return StreamingInfoSerializer.INSTANCE;
         }
     }
@@ -145,7 +147,7 @@ public final class StreamingInfo {
         // All three fields are required
         if (7 != (seen & 7)) {
             // For example, seen 5 (id and mId) fails because bit 2, publisherFeedId, is missing.
-            FlowUtils.throwMissingFieldException(seen, 7, StreamingInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, StreamingInfoSerializer.descriptor);
             // throw null is reached only if the helper returns, and then raises
             // NullPointerException.
             throw null;

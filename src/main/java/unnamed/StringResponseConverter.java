@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
+import okhttp3.ResponseBody;
 
 public final class StringResponseConverter<R> implements CallAdapter {
     public static final MediaType plainTextType = MediaTypeParser.toMediaType("text/plain");
@@ -32,7 +33,7 @@ public final class StringResponseConverter<R> implements CallAdapter {
         if (headers.isSuccessful) {
             result = ApiResponse2.success(execute.body, headers);
         } else {
-            ApiResponseBody body = execute.errorBody;
+            ResponseBody body = execute.errorBody;
             if (body == null) {
                 // an empty text/plain body stands in for a missing error body
                 Pair2 parseCharset = DelayHelper.parseCharset(plainTextType);

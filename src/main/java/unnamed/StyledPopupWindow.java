@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class StyledPopupWindow extends PopupWindow {
     public StyledPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -24,7 +25,7 @@ public final class StyledPopupWindow extends PopupWindow {
         int bgResId;
         Drawable background;
         if (a.hasValue(0) && (bgResId = a.getResourceId(0, 0)) != 0) {
-            background = DrawableResolver.resolve(context, bgResId);
+            background = AppCompatResources.getDrawable(context, bgResId);
         } else {
             background = a.getDrawable(0);
         }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @SerializableClass
 public final class Subscriber {
@@ -12,7 +14,7 @@ public final class Subscriber {
     public final String temporalLayer;
 
     public static final class SerializerHolder {
-        public final Flow3<Subscriber> serializer() {
+        public final KSerializer<Subscriber> serializer() {
             return SubscriberSerializer.INSTANCE;
         }
     }
@@ -32,9 +34,9 @@ public final class Subscriber {
         }
 
         @Override
-        public final Flow3<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new Flow3[]{stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
@@ -97,7 +99,7 @@ public final class Subscriber {
         // Both fields are required.
         if (3 != (seen & 3)) {
             SubscriberSerializer subscriberSerializer = SubscriberSerializer.INSTANCE;
-            FlowUtils.throwMissingFields(seen, 3, SubscriberSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SubscriberSerializer.descriptor);
             throw null;
         }
         this.subStream = subStream;

@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Represents the information required to display a talk card.
@@ -128,13 +129,13 @@ public final class TalkCardInfo {
         final Drawable backgroundDrawable;
         if (null != deliveryMode && deliveryMode == DeliveryMode.FACE_TO_FACE.ordinal()) {
             backgroundDrawable =
-                    DrawableResolver.resolveDrawableAttr(context, R.drawable.rounded_corner_violet_stroke_bg);
+                    AppCompatResources.getDrawable(context, R.drawable.rounded_corner_violet_stroke_bg);
         } else if (null != deliveryMode && deliveryMode == DeliveryMode.ON_DEMAND.ordinal()) {
             backgroundDrawable =
-                    DrawableResolver.resolveDrawableAttr(context, R.drawable.rounded_corner_green_stroke_bg);
+                    AppCompatResources.getDrawable(context, R.drawable.rounded_corner_green_stroke_bg);
         } else {
             backgroundDrawable =
-                    DrawableResolver.resolveDrawableAttr(context, R.drawable.rounded_corner_brown_stroke_bg);
+                    AppCompatResources.getDrawable(context, R.drawable.rounded_corner_brown_stroke_bg);
         }
         this.backgroundDrawable = backgroundDrawable;
 
@@ -219,7 +220,7 @@ public final class TalkCardInfo {
         dayText = isLive ? null : DateFormatter.formatterFor(DateFormatter.INSTANCE, "dd").format(startTime);
 
         // Set the timer icon based on live status
-        timerIcon = isLive ? DrawableResolver.resolveDrawableAttr(context, R.drawable.ic_timer) : null;
+        timerIcon = isLive ? AppCompatResources.getDrawable(context, R.drawable.ic_timer) : null;
 
     }
 

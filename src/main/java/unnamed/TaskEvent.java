@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request model with one required string field, event.
  */
-@SerializableModel
+@Serializable
 public final class TaskEvent {
     public static final Companion Companion = new Companion();
     public final String event;

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Reflection;
 
 public final class TimeoutInterceptor implements ResponseHandler {
     @Override // unnamed.ResponseHandler
@@ -16,7 +17,7 @@ public final class TimeoutInterceptor implements ResponseHandler {
         RealChain realChain = (RealChain) chain;
         Request request = realChain.request;
         Objects.requireNonNull(request);
-        KClass<Object> java = KClassReference.create(Object.class);
+        KClass<Object> java = Reflection.getOrCreateKotlinClass(Object.class);
         AwaitKt.javaObjectType(java).cast(request.tags.get(java));
         // The timeout comes from @Timeout on the invoked method, read through the Invocation tag.
         // Without the tag or the annotation, the chain defaults apply.

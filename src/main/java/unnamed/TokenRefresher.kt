@@ -7,11 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.Retrofit
 
 class TokenRefresher(
     val context: Context,
     val database: AppticsDB,
-    val serviceFactory: ServiceFactory2
+    val serviceFactory: Retrofit
 ) {
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Sends an audio property change over the request's message channel. The serializer and callback
@@ -12,7 +13,7 @@ public final class TransactionMessageHandler extends LambdaBase implements Funct
     ApiRequest request = (ApiRequest) it;
     NullChecks.checkParameter(request, "it");
     SessionEvent event = SessionEvent.AUDIO_PROPERTY_CHANGE;
-    ValueSerializer<AudioPropertyState> strategy = AudioPropertyState.Companion.serializer();
+    KSerializer<AudioPropertyState> strategy = AudioPropertyState.Companion.serializer();
     Function1<AudioPropertyState, UnitValue> callback = this.callback;
 
     try {

@@ -5,6 +5,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TransactionType {
@@ -17,7 +19,7 @@ public final class TransactionType {
     public final Exchange exchange;
 
     public static final class Companion {
-        public final Flow3<TransactionType> serializer() {
+        public final KSerializer<TransactionType> serializer() {
             return TransactionType.TransactionTypeSerializer.INSTANCE;
         }
     }
@@ -29,7 +31,7 @@ public final class TransactionType {
      */
     public TransactionType(int i, Exchange exchange) {
         if (1 != (i & 1)) {
-            FlowUtils.throwMissingFieldException(i, 1, TransactionType.TransactionTypeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, TransactionType.TransactionTypeSerializer.descriptor);
             throw null;
         }
         this.exchange = exchange;
@@ -76,8 +78,8 @@ public final class TransactionType {
         }
 
         @Override
-        public Flow3<?>[] childSerializers() {
-            return new Flow3[]{Exchange.ExchangeSerializer.INSTANCE};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{Exchange.ExchangeSerializer.INSTANCE};
         }
 
         @Override

@@ -6,6 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Event holding a jsep string and stream data. Both are required on decode, and missing either
@@ -110,7 +111,7 @@ public final class UnifiedPlanMapRoomToPluginEvent {
         // the missing field.
         if (3 != (i & 3)) {
             Serializer serializer = Serializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(i, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.descriptor);
             throw null;
         }
         this.jsep = str;

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.SlotReader;
 import com.google.firebase.encoders.ValueEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
 
 @SerialModel
 public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
@@ -83,7 +86,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
     }
 
     public static final class Companion {
-        public final ValueSerializer<UnifiedPlanOptimizedMountPointParams> serializer() {
+        public final KSerializer<UnifiedPlanOptimizedMountPointParams> serializer() {
             return ParamsSerializer.INSTANCE;
         }
     }
@@ -95,7 +98,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
     public /* synthetic */ UnifiedPlanOptimizedMountPointParams(int i, String str, int i2, long j, long j2, String str2, String str3, String str4) {
         if (127 != (i & 127)) {
             ParamsSerializer paramsSerializer = ParamsSerializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(i, 127, ParamsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 127, ParamsSerializer.descriptor);
             throw null;
         }
         this.pluginType = str;
@@ -130,7 +133,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             int readKeyCount;
             NullSafety.checkParameter(decoder, "decoder");
             PluginClassDescriptor generatedSerialDescriptor = descriptor;
@@ -211,7 +214,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
             NullSafety.checkParameter(self, "value");
             PluginClassDescriptor descriptor = ParamsSerializer.descriptor;
             // All seven elements are written unconditionally, in index order.
-            StructureWriter output = EncoderSupport.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            StructureWriter output = EncoderFactory.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, self.pluginType);
             output.encodeIntElement(descriptor, 1, self.randomNumber);
             output.encodeLongElement(descriptor, 2, self.publisherDisplay);
@@ -223,13 +226,13 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
         }
 
         @Override
-        public final ValueSerializer<?>[] childSerializers() {
-            ValueSerializer typeSerial0 = StringValueSerializer.INSTANCE;
-            ValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-            ValueSerializer typeSerial3 = LongValueSerializer.INSTANCE;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer typeSerial0 = StringValueSerializer.INSTANCE;
+            KSerializer intSerializer = IntValueSerializer.INSTANCE;
+            KSerializer typeSerial3 = LongValueSerializer.INSTANCE;
             // There is one serializer per element index, in descriptor order: String, Int, Long,
             // Long, String, String, String.
-            return new ValueSerializer[]{typeSerial0, intSerializer, typeSerial3, typeSerial3, typeSerial0, typeSerial0, typeSerial0};
+            return new KSerializer[]{typeSerial0, intSerializer, typeSerial3, typeSerial3, typeSerial0, typeSerial0, typeSerial0};
         }
     }
 }

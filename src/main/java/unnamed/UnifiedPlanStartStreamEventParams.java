@@ -7,12 +7,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Both fields are required. The answer is serialized under the name jsep_answer, not jsepAnswer.
  */
 @Serializable
-public final class UnifiedPlanStartStreamEventParams implements ParamsMarker {
+public final class UnifiedPlanStartStreamEventParams implements EventParams {
     public static final Companion Companion = new Companion();
 
     public final String jsepAnswer;
@@ -107,7 +109,7 @@ public final class UnifiedPlanStartStreamEventParams implements ParamsMarker {
         // the missing-field error.
         if (3 != (i & 3)) {
             UnifiedPlanStartStreamEventParamsSerializer unifiedPlanStartStreamEventParamsSerializer = UnifiedPlanStartStreamEventParamsSerializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(i, 3, UnifiedPlanStartStreamEventParamsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, UnifiedPlanStartStreamEventParamsSerializer.descriptor);
             throw null;
         }
         this.jsepAnswer = str;

@@ -1,8 +1,12 @@
 package unnamed;
 import com.google.firebase.encoders.ValueEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-@SerializableModel
-public final class UnifiedPlanSubscribeParams implements MessageParams {
+@Serializable
+public final class UnifiedPlanSubscribeParams implements EventParams {
   public static final SerializerHolder Companion = new SerializerHolder();
 
   public final String streams;
@@ -18,7 +22,7 @@ public final class UnifiedPlanSubscribeParams implements MessageParams {
       this.randomNumber = randomNumber;
     } else {
       UnifiedPlanSubscribeParamsSerializer serializer = UnifiedPlanSubscribeParamsSerializer.INSTANCE;
-      FlowLaunchKt.throwMissingFields(seen1, 3, UnifiedPlanSubscribeParamsSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 3, UnifiedPlanSubscribeParamsSerializer.descriptor);
       // Not reached when throwMissingFields throws. It leaves the final fields unassigned on this
       // path and would raise a NullPointerException if reached.
       throw null;
@@ -27,7 +31,7 @@ public final class UnifiedPlanSubscribeParams implements MessageParams {
 
   public UnifiedPlanSubscribeParams(String streams, int randomNumber) {
     // Direct construction rejects a null streams.
-    RuntimeChecks.checkNotNull(streams, "streams");
+    Intrinsics.checkNotNullParameter(streams, "streams");
     this.streams = streams;
     this.randomNumber = randomNumber;
   }
@@ -41,7 +45,7 @@ public final class UnifiedPlanSubscribeParams implements MessageParams {
       return false;
     }
     UnifiedPlanSubscribeParams other = (UnifiedPlanSubscribeParams) o;
-    if (!RuntimeChecks.equal(streams, other.streams)) {
+    if (!Intrinsics.areEqual(streams, other.streams)) {
       return false;
     }
     return randomNumber == other.randomNumber;
@@ -77,8 +81,8 @@ public final class UnifiedPlanSubscribeParams implements MessageParams {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-      RuntimeChecks.checkNotNull(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       ClassDescriptor desc = descriptor;
       StructureDecoder input = decoder.beginStructure(desc);
       // The return value is ignored; elements are read by index in the loop either way.
@@ -116,10 +120,10 @@ public final class UnifiedPlanSubscribeParams implements MessageParams {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
       UnifiedPlanSubscribeParams params = (UnifiedPlanSubscribeParams) value;
-      RuntimeChecks.checkNotNull(encoder, "encoder");
-      RuntimeChecks.checkNotNull(params, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(params, "value");
       ClassDescriptor serialDesc = descriptor;
-      StructuredEncoder output = EncoderSupport.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
+      StructuredEncoder output = EncoderFactory.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
       // Both fields are always written, since both are declared required.
       output.encodeStringElement(serialDesc, 0, params.streams);
       output.encodeIntElement(serialDesc, 1, params.randomNumber);

@@ -7,6 +7,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serialized element order is value, feedId, mid, feedMId, isPublisher, randomNumber,
@@ -41,7 +45,7 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
         public final KSerializer<?>[] childSerializers() {
             // Each entry must line up with its descriptor index. Only index 3 (feedMId) is
             // nullable.
-            return new KSerializer<?>[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer<?>[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -160,7 +164,7 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
         // fails this check.
         if (119 != (i & 119)) {
             UnifiedPlanVideoPropertyChangeEventParamsSerializer serializer = UnifiedPlanVideoPropertyChangeEventParamsSerializer.INSTANCE;
-            FlowUtils.throwMissingFieldException(i, 119, UnifiedPlanVideoPropertyChangeEventParamsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 119, UnifiedPlanVideoPropertyChangeEventParamsSerializer.descriptor);
             throw null;
         }
         this.value = z;

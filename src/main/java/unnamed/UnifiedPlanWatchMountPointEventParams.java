@@ -5,13 +5,15 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Request body for watching a mount point. When decoding, all four fields are required, and
  * encoding always writes all four.
  */
 @Serializable
-public final class UnifiedPlanWatchMountPointEventParams implements SerializableType {
+public final class UnifiedPlanWatchMountPointEventParams implements EventParams {
 
    public static final Companion Companion = new Companion();
 
@@ -39,7 +41,7 @@ public final class UnifiedPlanWatchMountPointEventParams implements Serializable
       // Every field is required; fail if any of the four was missing from the input.
       if (15 != (seenFields & 15)) {
          UnifiedPlanWatchMountPointEventParamsSerializer unifiedPlanWatchMountPointEventParamsSerializer = UnifiedPlanWatchMountPointEventParamsSerializer.INSTANCE;
-         FlowUtils.throwMissingFieldException(seenFields, 15, UnifiedPlanWatchMountPointEventParamsSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 15, UnifiedPlanWatchMountPointEventParamsSerializer.descriptor);
          throw null;
       }
       // pluginType is kept as decoded, so here it need not equal the constant set by the other

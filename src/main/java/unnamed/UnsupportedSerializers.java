@@ -1,5 +1,6 @@
 package unnamed;
 import com.google.firebase.encoders.ValueEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
 public final class UnsupportedSerializers {
    /**
@@ -19,7 +20,7 @@ public final class UnsupportedSerializers {
          public void typeParametersSerializers() {
          }
 
-         public final T deserialize(ValueDecoder decoder) {
+         public final T deserialize(Decoder decoder) {
             NullChecks.checkNotNullParameter(decoder, "decoder");
             throw new IllegalStateException("unsupported".toString());
          }

@@ -5,6 +5,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializable model. Only appProperty is required on the wire. The other three elements are
@@ -28,7 +30,7 @@ public final class User {
         // the seen mask and required mask 8.
         if (8 != (i & 8)) {
             Serializer serializer = Serializer.INSTANCE;
-            FlowLaunchKt.throwMissingField(i, 8, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 8, Serializer.descriptor);
             throw null;
         }
         // A clear bit means the element was absent. That is kept apart from an element read as an
@@ -130,7 +132,7 @@ public final class User {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Listed in descriptor index order. Only appProperty has a non-nullable serializer.
-            return new KSerializer[]{BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override

@@ -7,7 +7,7 @@ import java.util.Objects;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.ViewerSessionManager;
-import unnamed.nd5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A member of a talk. The status field holds one of the constants below, and natural ordering
@@ -29,43 +29,43 @@ public class Audience implements Comparable<Audience> {
     public static final int WAITING_ROOM_APPROVAL_REJECTED = -6;
     public static final int WAITING_ROOM_APPROVED = -5;
     public static final int WAITING_ROOM_IN = -4;
-    @nd5("anonymousId")
+    @SerializedName("anonymousId")
     private String anonymousId;
-    @nd5("audJoinedASID")
+    @SerializedName("audJoinedASID")
     private String audJoinedASID;
-    @nd5("audienceInfoId")
+    @SerializedName("audienceInfoId")
     private long audienceInfoId;
     public String audienceTalkMappingId;
     private String encryptedAudienceTalkMappingId;
     private String encryptedSessionMemberId;
-    @nd5("guestName")
+    @SerializedName("guestName")
     private String guestName;
-    @nd5("id")
+    @SerializedName("id")
     private long id;
-    @nd5("isActiveInOtherApplication")
+    @SerializedName("isActiveInOtherApplication")
     private boolean isActiveInOtherApplication;
     public String mediaClientId;
     private String parentTalkEncryptedAudienceId;
-    @nd5("presenter")
+    @SerializedName("presenter")
     private String presenter;
     public String sessionMemberId;
-    @nd5("showGuestDetailsModal")
+    @SerializedName("showGuestDetailsModal")
     private boolean shouldShowGuestRegistration;
     public int status;
-    @nd5("talkId")
+    @SerializedName("talkId")
     private String talkId;
-    @nd5("userId")
+    @SerializedName("userId")
     private String userId;
-    @nd5("email")
+    @SerializedName("email")
     private String email = "";
-    @nd5("zuid")
+    @SerializedName("zuid")
     public String zuid = "";
-    @nd5("name")
+    @SerializedName("name")
     private String name = "";
     public String collaborationId = "";
 
     /**
-     * Copies every field, including those without an nd5 annotation. String references are shared,
+     * Copies every field, including those without an SerializedName annotation. String references are shared,
      * not duplicated.
      */
     public Audience copy() {

@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.model
 
 import androidx.annotation.Keep
 import unnamed.TalkResourceEntity
-import unnamed.nd5
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TalkResource(
@@ -18,7 +18,7 @@ data class TalkResource(
     val downloadUrl: String?,
     val linkAddress: String?,
     val topic: String?,
-    @nd5("key") val visibilitySettings: String?,
+    @SerializedName("key") val visibilitySettings: String?,
     val isViewed: Boolean = false,
     val extension: String?,
     val talkResourceIndex: Int = 0

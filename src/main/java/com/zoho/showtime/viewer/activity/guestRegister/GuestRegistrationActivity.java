@@ -22,7 +22,7 @@ import unnamed.SessionBaseActivity;
 import unnamed.StartupCoroutine;
 import unnamed.ToolbarClickListener;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.KClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Guest registration screen. The view model and the data binding are both created lazily on first
@@ -40,7 +40,7 @@ public final class GuestRegistrationActivity extends SessionBaseActivity {
         // Resolved on first getValue from this activity's store, default factory and creation
         // extras, so the same instance is returned across configuration changes.
         viewModel$delegate = new ViewModelLazy(
-                KClassReference.of(DocumentViewModel.class),
+                Reflection.getOrCreateKotlinClass(DocumentViewModel.class),
                 new ViewModelStoreProvider(GuestRegistrationActivity.this),
                 factoryProvider,new SavedStateRegistryProvider(this)
         );

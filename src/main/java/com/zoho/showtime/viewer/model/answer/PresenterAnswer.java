@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.model.answer;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.nd5;
 
 public class PresenterAnswer {
 
@@ -10,7 +10,7 @@ public class PresenterAnswer {
 
     public long time;
 
-    @nd5("id")
+    @SerializedName("id")
     public String answerId;
 
     public String replierId;
@@ -25,7 +25,7 @@ public class PresenterAnswer {
 
     public int state;
 
-    @nd5("answer")
+    @SerializedName("answer")
     public String answerText;
 
     public long answerTime;

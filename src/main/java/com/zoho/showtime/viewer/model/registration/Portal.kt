@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.model.registration
 
-import unnamed.nd5
 import unnamed.uz6
+import com.google.gson.annotations.SerializedName
 
 data class Portal(
     val orgName: String,
@@ -12,9 +12,9 @@ data class Portal(
     val orgLogoUrl: String?,
     val email: String?,
     val url: String?,
-    @nd5("isAudCamSharingEnabled")
+    @SerializedName("isAudCamSharingEnabled")
     val isAudienceCamSharingEnabled: Boolean = false,
-    @nd5("isPresCamSharingEnabled")
+    @SerializedName("isPresCamSharingEnabled")
     val isPresenterCamSharingEnabled: Boolean = false,
     val isTalkingEnabled: Boolean = false,
     val isZconfUPEnabled: Boolean = false

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.model.test
+import com.google.gson.annotations.SerializedName
 
-import unnamed.nd5
 
 data class Test(
     val id: String,
@@ -14,9 +14,9 @@ data class Test(
     val description: String?,
     val enableGrading: Boolean = false,
     val enableRetake: Boolean = false,
-    @nd5("enableShowCorrectAnswer")
+    @SerializedName("enableShowCorrectAnswer")
     val showCorrectAnswer: Boolean = false,
-    @nd5("enableShowResult")
+    @SerializedName("enableShowResult")
     val showResult: Boolean = false,
     val gradingPercentage: Int = 0,
     val graceTimeForEndTest: Int = 10,

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.ExtensionUtilsKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.FlowUtils;
 import unnamed.JoinRequestStatus;
 import unnamed.OnEachFlow;
 import unnamed.PresentationViewModel;
@@ -23,6 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.ToolbarBinding;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class HandoutsActivity extends SessionBaseActivity {
     /**
@@ -47,7 +47,7 @@ public final class HandoutsActivity extends SessionBaseActivity {
 
         // Collection runs in the activity's lifecycle scope, and each navigation status emitted is
         // handed to SessionStatusObserver.
-        FlowUtils.launchIn(new OnEachFlow<>(((PresentationViewModel) viewModel.getValue())
+        FlowKt.launchIn(new OnEachFlow<>(((PresentationViewModel) viewModel.getValue())
                 .getNavigation(), new SessionStatusObserver(null)), ExtensionUtilsKt.getLifecycleScope(this));
 
         HandoutsListFragment.HandoutsFragmentFactory companion = HandoutsListFragment.Companion;
