@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 public final class AudioEnabledLambda extends LambdaBase implements Function1 {
@@ -19,7 +20,7 @@ public final class AudioEnabledLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        CoroutineScope2 scope = this.videoRoom.coroutineScope;
+        CoroutineScope scope = this.videoRoom.coroutineScope;
         CoroutineContext2 context = Dispatchers.DEFAULT;
         CoroutineBuildersKt.launchWithDefaults(scope, MainDispatcher.dispatcher, 0, new AudioEnabledContinuation(this.callback, this.enabled, null), 2);
         return UnitValue.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -92,7 +93,7 @@ public final class CallbackWrapper implements ActionHub.Action, TrackingFlow.Lis
 
     @Override
     public final void onStatsDelivered(RTCStatsReport rTCStatsReport) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.target;
+        CoroutineScope coroutineScope2 = (CoroutineScope) this.target;
         WebRtcStatsReporter reporter = (WebRtcStatsReporter) this.extra;
         // The report is processed in a coroutine on the background dispatcher rather than on the
         // thread that delivered the stats.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -85,7 +86,7 @@ public abstract class ChannelFlow<T> implements BufferedFlow<T> {
         return create(newContext, i, overflow);
     }
 
-    public ReceiveChannel<T> produceImpl(CoroutineScope2 coroutineScope2) {
+    public ReceiveChannel<T> produceImpl(CoroutineScope coroutineScope2) {
         CoroutineContext coroutineContext = this.context;
         int capacity = this.capacity;
         // The -3 marker is mapped to -2 before the channel is created.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.databinding.BaseObservable;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final SessionHost mediator;
     public final ConnectionType communicationMode;
     public final ChannelListener listener;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final FlowStateImpl connectionState;
     /**
      * Holds the channel chosen in the constructor. It has no value until that assignment.
@@ -325,7 +326,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
             SessionHost mediator,
             ConnectionType communicationMode,
             ChannelListener listener,
-            CoroutineScope2 coroutineScope
+            CoroutineScope coroutineScope
     ) {
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         Intrinsics.checkNotNullParameter(communicationMode, "communicationMode");

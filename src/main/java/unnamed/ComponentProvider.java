@@ -1,6 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
 
-public final class ComponentProvider implements DependencyProvider2 {
+public final class ComponentProvider implements Provider {
     public final RemotePresentationComponent component;
 
     @Override

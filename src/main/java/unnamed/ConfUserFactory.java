@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.zoho.showtime.viewer.conf.ConfUserJson;
@@ -20,7 +21,7 @@ public final class ConfUserFactory implements SubscriberPublisherInfo.Factory {
     public final SubscriberPublisherInfo create(ConfUserJson confUserJson) {
         ProviderBundle providerBundle = this.dependencies;
         Context context = providerBundle.contextProvider.get();
-        CoroutineScope2 coroutineScope2 = providerBundle.scopeProvider.get();
+        CoroutineScope coroutineScope2 = providerBundle.scopeProvider.get();
         LocalMemberConnector localMemberConnector = providerBundle.connectorProvider.get();
         ZConfPublisher zConfPublisher = providerBundle.publisherProvider.get();
         DeviceStateHolder deviceStateHolder = providerBundle.deviceStateProvider.get();

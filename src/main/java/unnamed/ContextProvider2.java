@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * Reads the holder's context on every call rather than caching it, and fails if it is null.
  */
-public final class ContextProvider2 implements InstanceProvider {
+public final class ContextProvider2 implements Provider {
   public final ContextHolder ownerHolder;
 
   @Override

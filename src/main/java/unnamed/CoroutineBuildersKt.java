@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.intrinsics.UndispatchedKt;
  * mask bit 2 forces start mode 1.
  */
 public final class CoroutineBuildersKt {
-    public static Deferred asyncDefault(CoroutineScope2 scope, CoroutineContext context, Function2 block, int mask) {
+    public static Deferred asyncDefault(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         if ((mask & 1) != 0) {
             context = CoroutineDefaults.DEFAULT;
         }
@@ -92,7 +93,7 @@ public final class CoroutineBuildersKt {
         ExceptionHandlers.handleUncaught(coroutineContext, th);
     }
 
-    public static final Job2 launch(CoroutineScope2 scope, CoroutineContext context, int start, Function2 block) {
+    public static final Job2 launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block) {
         CoroutineContext newContext = CoroutineContextUtils.newCoroutineContext(scope, context);
         if (start == 0) {
             throw null;
@@ -109,7 +110,7 @@ public final class CoroutineBuildersKt {
         return coroutine;
     }
 
-    public static Job2 launchDefault(CoroutineScope2 scope, CoroutineContext context, int start, Function2 block, int mask) {
+    public static Job2 launchDefault(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         CoroutineContext coroutineContext2;
         if ((mask & 1) != 0) {
             coroutineContext2 = CoroutineDefaults.DEFAULT;

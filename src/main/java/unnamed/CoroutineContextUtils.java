@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -14,7 +15,7 @@ public final class CoroutineContextUtils {
      * Dispatchers.DEFAULT is added when the result is not that dispatcher itself and has no Job
      * element.
      */
-    public static final CoroutineContext newCoroutineContext(CoroutineScope2 scope, CoroutineContext context) {
+    public static final CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {
         CoroutineContext combined = mergeContexts(scope.getCoroutineContext(), context, true);
         CoroutineContext2 dispatcher = Dispatchers.DEFAULT;
         return (combined != dispatcher && combined.get(Job2.Key.INSTANCE) == null) ? combined.plus(dispatcher) : combined;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
-public final class DatabaseProvider implements InstanceProvider {
+public final class DatabaseProvider implements Provider {
     public final Context context;
 
     public DatabaseProvider(Context context) {

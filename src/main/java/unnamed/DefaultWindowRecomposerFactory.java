@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import kotlin.coroutines.CoroutineContext;
@@ -58,7 +59,7 @@ public final class DefaultWindowRecomposerFactory implements WindowRecomposerFac
         // font scale. The recomposer and its scope share this context.
         CoroutineContext plus2 = plus.plus(jobCallbacks != null ? jobCallbacks : coroutineContext2).plus(fontScale);
         WindowRecomposer windowRecomposer = new WindowRecomposer(plus2);
-        CoroutineScope2 scopeOf = CoroutineScopes.scopeOf(plus2);
+        CoroutineScope scopeOf = CoroutineScopes.scopeOf(plus2);
         LifecycleHolder owner = ViewTreeOwners.find(view);
         if (owner != null) {
             lifecycle = owner.getLifecycle();

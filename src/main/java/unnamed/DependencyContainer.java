@@ -1,20 +1,22 @@
 package unnamed;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds eight providers. Six come from the constructor, and providerC and providerH always use
  * fixed Holder singletons.
  */
 public final class DependencyContainer {
-    public final DependencyProvider2<MessageRepository> providerD;
-    public final DependencyProvider2<ConferenceSession> providerE;
-    public final DependencyProvider2<RemoteMemberImpl.Factory> providerF;
-    public final DependencyProvider2<RemotePeerConnectionImpl.RemotePeerConnectionFactory> providerG;
-    public final DependencyProvider2<InitConnectionEvent> providerB;
-    public final DependencyProvider2<PluginType> providerC;
-    public final DependencyProvider2<CoroutineScope2> providerH;
-    public final DependencyProvider2<SessionHost> appProvider;
+    public final Provider<MessageRepository> providerD;
+    public final Provider<ConferenceSession> providerE;
+    public final Provider<RemoteMemberImpl.Factory> providerF;
+    public final Provider<RemotePeerConnectionImpl.RemotePeerConnectionFactory> providerG;
+    public final Provider<InitConnectionEvent> providerB;
+    public final Provider<PluginType> providerC;
+    public final Provider<CoroutineScope> providerH;
+    public final Provider<SessionHost> appProvider;
 
-    public DependencyContainer(DependencyProvider2<SessionHost> dependencyProvider2, DependencyProvider2<InitConnectionEvent> dependencyProvider22, DependencyProvider2<MessageRepository> dependencyProvider23, DependencyProvider2<ConferenceSession> dependencyProvider24, DependencyProvider2<RemoteMemberImpl.Factory> dependencyProvider25, DependencyProvider2<RemotePeerConnectionImpl.RemotePeerConnectionFactory> dependencyProvider26) {
+    public DependencyContainer(Provider<SessionHost> dependencyProvider2, Provider<InitConnectionEvent> dependencyProvider22, Provider<MessageRepository> dependencyProvider23, Provider<ConferenceSession> dependencyProvider24, Provider<RemoteMemberImpl.Factory> dependencyProvider25, Provider<RemotePeerConnectionImpl.RemotePeerConnectionFactory> dependencyProvider26) {
         // These two singletons are not parameters, so callers cannot substitute providerC or
         // providerH.
         MainNavigator mainNavigator = MainNavigator.Holder.INSTANCE;

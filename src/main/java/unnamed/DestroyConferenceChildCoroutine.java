@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +22,7 @@ public final class DestroyConferenceChildCoroutine extends LambdaImpl implements
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        CoroutineScope2 scope = (CoroutineScope2) receiver;
+        CoroutineScope scope = (CoroutineScope) receiver;
         Continuation continuation = (Continuation) completion;
         // A new instance per call keeps separate invocations independent.
         DestroyConferenceChildCoroutine coroutine = new DestroyConferenceChildCoroutine(conference, continuation);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,7 +25,7 @@ public final class DestroyConferenceCoroutine extends LambdaImpl implements Func
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        CoroutineScope2 scope = (CoroutineScope2) receiver;
+        CoroutineScope scope = (CoroutineScope) receiver;
         Continuation continuation = (Continuation) completion;
         // Builds a new instance per call, so concurrent invocations never share scope state.
         DestroyConferenceCoroutine coroutine = new DestroyConferenceCoroutine(conference, continuation);
@@ -37,7 +38,7 @@ public final class DestroyConferenceCoroutine extends LambdaImpl implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result is a failure, before anything is launched.
         ResultKt.throwOnFailure(result);
-        CoroutineScope2 scope = (CoroutineScope2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         // The child runs on DispatcherHolder.dispatcher, not on the caller's dispatcher.
         return ConferenceCoroutines.launch(scope, DispatcherHolder.dispatcher, 0, new DestroyConferenceChildCoroutine(conference, null), 2);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -28,7 +29,7 @@ public final class InterruptibleBlockingCall extends LambdaImpl implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each invoke uses a fresh instance, so the scope field is never shared between calls.
         InterruptibleBlockingCall interruptibleBlockingCall = new InterruptibleBlockingCall(this.block, continuation);
@@ -41,7 +42,7 @@ public final class InterruptibleBlockingCall extends LambdaImpl implements Funct
         try {
             // If resumed with a failure, that failure is rethrown before the block runs.
             ResultKt.throwOnFailure(obj);
-            CoroutineContext coroutineContext = ((CoroutineScope2) this.scope).getCoroutineContext();
+            CoroutineContext coroutineContext = ((CoroutineScope) this.scope).getCoroutineContext();
             CompletionCallback<Object> function0 = this.block;
             try {
                 // lets the compiler accept the InterruptedException handler below

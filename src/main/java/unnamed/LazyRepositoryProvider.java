@@ -1,10 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
 import kotlinx.coroutines.CompletableJob;
 
 public final class LazyRepositoryProvider implements AudioBridgeComponent {
     public InstanceFactory provider;
 
-    public DependencyProvider2<AudioBridge> mainStore;
+    public Provider<AudioBridge> mainStore;
 
     public LazyRepositoryProvider(SharedComponent sharedComponent, CompletableJob completableJob) {
         // The job's factory is passed to the bridge factory, so the bridge is built with this

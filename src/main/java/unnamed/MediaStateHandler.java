@@ -1,15 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaStateHandler extends LambdaBase implements Function1 {
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final MutableState2<Boolean> visibleState;
     public final SuspendAction repository;
     public final MutableState2<ErrorState> errorState;
     public final MutableState2<UiState> stateFlow;
     public final EventHandler eventHandler;
 
-    public MediaStateHandler(CoroutineScope2 scope, MutableState2<Boolean> visible, SuspendAction repository,
+    public MediaStateHandler(CoroutineScope scope, MutableState2<Boolean> visible, SuspendAction repository,
                       MutableState2<ErrorState> errorState, MutableState2<UiState> stateFlow, EventHandler eventHandler) {
         super(1);
         this.scope = scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PresenterFactory implements MediaChannelImpl.Factory {
 
@@ -13,7 +14,7 @@ public final class PresenterFactory implements MediaChannelImpl.Factory {
         MemberStatusEvent memberStatusEvent = this.memberStatusEvent;
         // Both providers must be CachedProvider instances, or the casts throw ClassCastException.
         SessionHost sessionHost = (SessionHost) ((CachedProvider) memberStatusEvent.sessionHostProvider).get();
-        CoroutineScope2 coroutineScope = (CoroutineScope2) ((CachedProvider) memberStatusEvent.coroutineScopeProvider).get();
+        CoroutineScope coroutineScope = (CoroutineScope) ((CachedProvider) memberStatusEvent.coroutineScopeProvider).get();
         return new MediaChannelImpl(sessionHost, audioDevice, audioRouteListener, mediaChannelListener, coroutineScope);
     }
 }

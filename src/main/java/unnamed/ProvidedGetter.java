@@ -1,6 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
 
-public final class ProvidedGetter implements InstanceProvider {
+public final class ProvidedGetter implements Provider {
 
     @Override
     public final Object get() {

@@ -1,26 +1,28 @@
 package unnamed;
 
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 // Group all relevant dependency providers into a single class
 public final class ProviderBundle {
-    public final DependencyProvider2<Context> contextProvider;
-    public final DependencyProvider2<CoroutineScope2> scopeProvider;
-    public final DependencyProvider2<LocalMemberConnector> memberConnectorProvider;
-    public final DependencyProvider2<ConfPublisher> publisherProvider;
-    public final DependencyProvider2<DeviceStateHolder> deviceStateProvider;
-    public final DependencyProvider2<ConfSessionManager> sessionManagerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CoroutineScope> scopeProvider;
+    public final Provider<LocalMemberConnector> memberConnectorProvider;
+    public final Provider<ConfPublisher> publisherProvider;
+    public final Provider<DeviceStateHolder> deviceStateProvider;
+    public final Provider<ConfSessionManager> sessionManagerProvider;
 
     /**
      * Providers are stored as given and none is invoked here, so construction builds no
      * dependency. Each is resolved only when a caller asks its provider.
      */
-    public ProviderBundle(final DependencyProvider2<Context> contextProvider,
-                          final DependencyProvider2<CoroutineScope2> scopeProvider,
-                          final DependencyProvider2<LocalMemberConnector> memberConnectorProvider,
-                          final DependencyProvider2<ConfPublisher> publisherProvider,
-                          final DependencyProvider2<DeviceStateHolder> deviceStateProvider,
-                          final DependencyProvider2<ConfSessionManager> sessionManagerProvider) {
+    public ProviderBundle(final Provider<Context> contextProvider,
+                          final Provider<CoroutineScope> scopeProvider,
+                          final Provider<LocalMemberConnector> memberConnectorProvider,
+                          final Provider<ConfPublisher> publisherProvider,
+                          final Provider<DeviceStateHolder> deviceStateProvider,
+                          final Provider<ConfSessionManager> sessionManagerProvider) {
         this.contextProvider = contextProvider;
         this.scopeProvider = scopeProvider;
         this.memberConnectorProvider = memberConnectorProvider;

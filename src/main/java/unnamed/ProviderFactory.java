@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProviderFactory implements RemoteMemberImpl.Factory {
     public final SocketFactoryProvider providers;
@@ -12,6 +13,6 @@ public final class ProviderFactory implements RemoteMemberImpl.Factory {
         SocketFactoryProvider socketFactoryProvider = this.providers;
         // Each call fetches the three dependencies from their providers. The argument order must
         // match RemoteMemberImpl's constructor.
-        return new RemoteMemberImpl((SessionHost) socketFactoryProvider.plainFactory.get(), streamInfoEvent, sessionDataSink, (PresenterDataSource) socketFactoryProvider.sslSocketFactory.get(), (CoroutineScope2) socketFactoryProvider.sslContext.get());
+        return new RemoteMemberImpl((SessionHost) socketFactoryProvider.plainFactory.get(), streamInfoEvent, sessionDataSink, (PresenterDataSource) socketFactoryProvider.sslSocketFactory.get(), (CoroutineScope) socketFactoryProvider.sslContext.get());
     }
 }

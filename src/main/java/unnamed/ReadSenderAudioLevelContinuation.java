@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies a captured audio level to the sender. It has no suspension points.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.util.webrtc.WebRtcStatsReportUtil$readSenderAudioLevel$2$1$1$1", f = "WebRtcStatsReportUtil.kt", l = {}, m = "invokeSuspend")
-public final class ReadSenderAudioLevelContinuation extends LambdaImpl implements Function2<CoroutineScope2, Continuation<? super UnitValue>, Object> {
+public final class ReadSenderAudioLevelContinuation extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
     public final StatsCollector $sender;
     public final float $audioLevel;
 
@@ -26,7 +27,7 @@ public final class ReadSenderAudioLevelContinuation extends LambdaImpl implement
     }
 
     @Override
-    public final Object invoke(CoroutineScope2 coroutineScope, Continuation<? super UnitValue> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super UnitValue> continuation) {
         // Builds a fresh instance and runs it at once. Its result is dropped and Unit is returned.
         Object unused = new ReadSenderAudioLevelContinuation(this.$sender, this.$audioLevel, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;

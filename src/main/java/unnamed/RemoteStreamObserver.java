@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -12,7 +13,7 @@ import org.webrtc.MediaStream;
 public final class RemoteStreamObserver extends PeerConnectionObserverClient {
     public final WebRtcConnection connection;
 
-    public RemoteStreamObserver(WebRtcConnection webRtcConnection, PluginType pluginType, long j, SessionRepository sessionRepository, CoroutineScope2 coroutineScope, MonitorDataManager monitorDataManager) {
+    public RemoteStreamObserver(WebRtcConnection webRtcConnection, PluginType pluginType, long j, SessionRepository sessionRepository, CoroutineScope coroutineScope, MonitorDataManager monitorDataManager) {
         super("o47", pluginType, sessionRepository, coroutineScope, monitorDataManager);
         this.connection = webRtcConnection;
     }
@@ -24,7 +25,7 @@ public final class RemoteStreamObserver extends PeerConnectionObserverClient {
         // already be released by then; the action checks for that.
         super.onAddStream(stream);
         WebRtcConnection connection = this.connection;
-        CoroutineScope2 scope = connection.scope;
+        CoroutineScope scope = connection.scope;
         SchedulerDispatcher scheduler = Dispatchers.scheduler;
         // Handles the new stream on the main dispatcher.
         BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, 0, new AddRemoteStreamAction(connection, stream, null), 2);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.io.Closeable;
 
 /**
  * Lets a coroutine scope be closed like a resource. Closing cancels the scope with no cause.
  */
-public final class ScopeCloser implements Closeable, CoroutineScope2 {
+public final class ScopeCloser implements Closeable, CoroutineScope {
 
     public final ScopeContext scope;
 

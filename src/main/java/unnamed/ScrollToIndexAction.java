@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Validates the index before scrolling. With 5 items, 0 to 4 are accepted and 5 throws. An empty
@@ -7,10 +8,10 @@ package unnamed;
 public final class ScrollToIndexAction extends LambdaBase implements Function1 {
 
     public final LazyItemProvider listState;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final IntFloatSetter pager;
 
-    public ScrollToIndexAction(LazyItemProvider lazyItemProvider, CoroutineScope2 coroutineScope2, IntFloatSetter intFloatSetter) {
+    public ScrollToIndexAction(LazyItemProvider lazyItemProvider, CoroutineScope coroutineScope2, IntFloatSetter intFloatSetter) {
         super(1);
         this.listState = lazyItemProvider;
         this.scope = coroutineScope2;

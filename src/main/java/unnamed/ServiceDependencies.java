@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 /**
@@ -7,27 +9,27 @@ import android.content.Context;
  */
 public final class ServiceDependencies {
     /** The provider for the CoroutineScope instance */
-    public final DependencyProvider2<CoroutineScope2> coroutineScope;
+    public final Provider<CoroutineScope> coroutineScope;
     /** The provider for the context */
-    public final DependencyProvider2<Context> context;
+    public final Provider<Context> context;
     /**
      * Provider for the SessionStarter, kept under the name repository.
      */
-    public final DependencyProvider2<SessionStarter> repository;
+    public final Provider<SessionStarter> repository;
     /** The provider for the Analytics instance */
-    public final DependencyProvider2<Analytics> analytics;
+    public final Provider<Analytics> analytics;
     /**
      * Provider for ConfStates, kept under the name preferences.
      */
-    public final DependencyProvider2<ConfStates> preferences;
+    public final Provider<ConfStates> preferences;
 
     /**
      * Arguments come in the order context, scope, repository, analytics, preferences, which
      * differs from the field order.
      */
-    public ServiceDependencies(final DependencyProvider2<Context> context, final DependencyProvider2<CoroutineScope2> coroutineScope,
-                               final DependencyProvider2<SessionStarter> repository, final DependencyProvider2<Analytics> analytics,
-                               final DependencyProvider2<ConfStates> preferences) {
+    public ServiceDependencies(final Provider<Context> context, final Provider<CoroutineScope> coroutineScope,
+                               final Provider<SessionStarter> repository, final Provider<Analytics> analytics,
+                               final Provider<ConfStates> preferences) {
         super();
         this.context = context;
         this.coroutineScope = coroutineScope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.webrtc.EglBase;
 
 public final class SessionComponent implements SessionComponentApi {
@@ -32,10 +33,10 @@ public final class SessionComponent implements SessionComponentApi {
         this.viewStateProvider = (Provider) Provider.create(viewState);
         PlaybackInputs playbackInputs = new PlaybackInputs(parent.baseProvider, this.clientProvider);
         this.playbackProvider = (Provider) Provider.create(new PlaybackFactory(playbackInputs));
-        InstanceProvider<EngineConfig> engineConfigProvider = parent.engineConfigProvider;
+        Provider<EngineConfig> engineConfigProvider = parent.engineConfigProvider;
         EventInputs eventInputs = new EventInputs(parent.baseProvider, engineConfigProvider);
         this.eventProvider = (Provider) Provider.create(new EventFactory(eventInputs));
-        InstanceProvider<EglBase> eglBaseProvider = media.eglBaseProvider;
+        Provider<EglBase> eglBaseProvider = media.eglBaseProvider;
         RenderInputs renderInputs = new RenderInputs(eglBaseProvider);
         Binding renderBinding = Provider.create(new RenderFactory(renderInputs));
         this.renderProvider = (Provider) renderBinding;

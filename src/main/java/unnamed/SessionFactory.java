@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SessionFactory implements RemotePeerConnectionImpl.RemotePeerConnectionFactory {
     public final ProviderHolder dependencies;
@@ -14,7 +15,7 @@ public final class SessionFactory implements RemotePeerConnectionImpl.RemotePeer
         RtcConfigurationFactory.Factory factory = providerHolder.rtcConfigurationProvider.get();
         SdpObserverClient.ConnectionFactory connectionFactory = providerHolder.connectionFactoryProvider.get();
         VideoSinkHelper.Factory factory2 = providerHolder.videoSinkProvider.get();
-        CoroutineScope2 coroutineScope2 = providerHolder.scopeProvider.get();
+        CoroutineScope coroutineScope2 = providerHolder.scopeProvider.get();
         return new RemotePeerConnectionImpl(sessionHost, pluginType, j, sessionRepository, factory, connectionFactory, factory2, coroutineScope2);
     }
 }

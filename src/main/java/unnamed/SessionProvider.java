@@ -1,11 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class SessionProvider implements mm1 {
-    public final DependencyProvider2 idProvider;
-    public final DependencyProvider2 sessionProvider;
-    public final DependencyProvider2 settingsProvider;
+    public final Provider idProvider;
+    public final Provider sessionProvider;
+    public final Provider settingsProvider;
 
-    public SessionProvider(DependencyProvider2 idProvider, DependencyProvider2 sessionProvider, DependencyProvider2 settingsProvider) {
+    public SessionProvider(Provider idProvider, Provider sessionProvider, Provider settingsProvider) {
         this.idProvider = idProvider;
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;

@@ -1,18 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new MemberConnector on every get() call. Each dependency is fetched from its provider
  * at that moment rather than held.
  */
 public final class SessionServicesProvider implements InstanceFactory {
-   public final DependencyProvider2<Analytics> dataProvider;
-   public final DependencyProvider2<PlaybackStateListener> channelProvider;
-   public final DependencyProvider2<ListTransformer> transformerProvider;
-   public final DependencyProvider2<ConferenceMessageSource> messageSourceProvider;
-   public final DependencyProvider2<TalkState> talkStateProvider;
-   public final DependencyProvider2<SharedService> sharedServiceProvider;
+   public final Provider<Analytics> dataProvider;
+   public final Provider<PlaybackStateListener> channelProvider;
+   public final Provider<ListTransformer> transformerProvider;
+   public final Provider<ConferenceMessageSource> messageSourceProvider;
+   public final Provider<TalkState> talkStateProvider;
+   public final Provider<SharedService> sharedServiceProvider;
 
-   public SessionServicesProvider(DependencyProvider2 dataProvider, DependencyProvider2 channelProvider, DependencyProvider2 transformerProvider, DependencyProvider2 messageSourceProvider, DependencyProvider2 talkStateProvider) {
+   public SessionServicesProvider(Provider dataProvider, Provider channelProvider, Provider transformerProvider, Provider messageSourceProvider, Provider talkStateProvider) {
       // The shared service is not a constructor argument. It always comes from the
       // SharedServiceProvider holder instance.
       SharedServiceProvider defaultProvider = SharedServiceProvider.Holder.INSTANCE;
@@ -21,7 +22,7 @@ public final class SessionServicesProvider implements InstanceFactory {
       this.transformerProvider = transformerProvider;
       this.messageSourceProvider = messageSourceProvider;
       this.talkStateProvider = talkStateProvider;
-      this.sharedServiceProvider = (DependencyProvider2<SharedService>)(DependencyProvider2)defaultProvider;
+      this.sharedServiceProvider = (Provider<SharedService>)(Provider)defaultProvider;
    }
 
    public Object get() {

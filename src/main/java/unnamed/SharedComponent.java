@@ -1,9 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class SharedComponent implements ConfigProvider {
     public final SharedComponent self = this;
     public Injector injector;
-    public DependencyProvider2<MonitorDataManager> lazyValue;
+    public Provider<MonitorDataManager> lazyValue;
 
     /**
      * The session comes from the provider built on the injector supplier.

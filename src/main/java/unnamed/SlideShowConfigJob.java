@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +35,7 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
     // Runs the body at once on a new job. The body never suspends, so Unit is returned directly.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         SlideShowConfigJob job = new SlideShowConfigJob(this.view, this.aspectRatio, this.talk, this.options, continuation);
         UnitValue unit = UnitValue.INSTANCE;

@@ -1,15 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 public final class SocketFactoryProvider implements ProviderFactory {
-    public DependencyProvider2 firstProvider;
-    public DependencyProvider2 secondProvider;
-    public DependencyProvider2 thirdProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider thirdProvider;
 
-    public SocketFactoryProvider(DependencyProvider2 firstProvider, DependencyProvider2 secondProvider, DependencyProvider2 thirdProvider) {
+    public SocketFactoryProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

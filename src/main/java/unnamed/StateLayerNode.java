@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material.ripple.StateLayer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +52,7 @@ public abstract class StateLayerNode implements Consumer2 {
         }
     }
 
-    public abstract void onStart(final TimestampValue interaction, final CoroutineScope2 scope);
+    public abstract void onStart(final TimestampValue interaction, final CoroutineScope scope);
 
     public abstract void onEnd(final TimestampValue interaction);
 }

@@ -1,15 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class ValuePair {
 
-    public final DependencyProvider2 first;
+    public final Provider first;
 
-    public final DependencyProvider2 second;
+    public final Provider second;
 
     /**
      * Stores both references as given; null is not rejected.
      */
-    public ValuePair(DependencyProvider2 first, DependencyProvider2 second) {
+    public ValuePair(Provider first, Provider second) {
         this.first = first;
         this.second = second;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Always returns the single TalkState.INSTANCE. The holder class keeps one shared provider.
  */
-public final class ValueProvider4 implements InstanceProvider {
+public final class ValueProvider4 implements Provider {
     @Override
     public final Object get() {
         return TalkState.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import org.webrtc.SurfaceViewRenderer
  */
 class VideoFeedController(
     private val context: Context,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val confViewHolder: StreamViewManager,
     private val zConfPublisher: ZConfPublisher,
     private val zConfConfiguration: ZConfConfiguration,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +75,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             @Override
             public final Object m(Object obj) {
                 i04.i(obj);
-                CoroutineScope2 scope = (CoroutineScope2) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 // Remote helpers need a stream request to report frames against; without one, an
                 // IllegalArgumentException is thrown. Local helpers may pass null.
                 if (VideoSinkHelper.this.isLocal || streamRequest != null) {

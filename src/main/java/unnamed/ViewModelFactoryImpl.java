@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewModelFactoryImpl implements LocalMember.LocalMemberFactory {
     public final SessionProvider component;
@@ -12,7 +13,7 @@ public final class ViewModelFactoryImpl implements LocalMember.LocalMemberFactor
         SessionProvider component = this.component;
         SessionHost sessionHost = (SessionHost) component.idProvider.get();
         PresenterDataSource presenterDataSource = (PresenterDataSource) component.sessionProvider.get();
-        CoroutineScope2 scope = (CoroutineScope2) component.settingsProvider.get();
+        CoroutineScope scope = (CoroutineScope) component.settingsProvider.get();
         return new LocalMember(sessionHost, event, connection, listener, presenterDataSource, scope);
     }
 

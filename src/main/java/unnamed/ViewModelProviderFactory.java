@@ -1,18 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AccessRequestManager, pulling every dependency from its provider at that
  * moment. Nothing is cached here.
  */
 public final class ViewModelProviderFactory implements Supplier {
-   public final DependencyProvider2<AccessCallback> accessCallbackProvider;
-   public final DependencyProvider2<UserRepository> userRepositoryProvider;
-   public final DependencyProvider2<NetworkClient> networkClientProvider;
-   public final DependencyProvider2<DeviceStateHolder> deviceStateHolderProvider;
-   public final DependencyProvider2<ResourceRepository> resourceRepositoryProvider;
-   public final DependencyProvider2<ToggleState> toggleStateProvider;
+   public final Provider<AccessCallback> accessCallbackProvider;
+   public final Provider<UserRepository> userRepositoryProvider;
+   public final Provider<NetworkClient> networkClientProvider;
+   public final Provider<DeviceStateHolder> deviceStateHolderProvider;
+   public final Provider<ResourceRepository> resourceRepositoryProvider;
+   public final Provider<ToggleState> toggleStateProvider;
 
-   public ViewModelProviderFactory(DependencyProvider2<DeviceStateHolder> deviceStateHolderProvider, DependencyProvider2<AccessCallback> accessCallbackProvider, DependencyProvider2<UserRepository> userRepositoryProvider, DependencyProvider2<ResourceRepository> resourceRepositoryProvider, DependencyProvider2<NetworkClient> networkClientProvider, DependencyProvider2<ToggleState> toggleStateProvider) {
+   public ViewModelProviderFactory(Provider<DeviceStateHolder> deviceStateHolderProvider, Provider<AccessCallback> accessCallbackProvider, Provider<UserRepository> userRepositoryProvider, Provider<ResourceRepository> resourceRepositoryProvider, Provider<NetworkClient> networkClientProvider, Provider<ToggleState> toggleStateProvider) {
       this.deviceStateHolderProvider = deviceStateHolderProvider;
       this.accessCallbackProvider = accessCallbackProvider;
       this.userRepositoryProvider = userRepositoryProvider;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dismisses the dialog.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.coroutine.AlertDialogKt$waitForConfirmation$2$1$1$2$1", f = "AlertDialog.kt", l = {}, m = "invokeSuspend")
-public final class WaitForConfirmationContinuation extends LambdaImpl implements Function2<CoroutineScope2, Continuation<? super UnitValue>, Object> {
+public final class WaitForConfirmationContinuation extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
     public final androidx.appcompat.app.d.a $alertState;
     public final androidx.appcompat.app.d $dialog;
 
@@ -26,7 +27,7 @@ public final class WaitForConfirmationContinuation extends LambdaImpl implements
     }
 
     @Override
-    public final Object invoke(CoroutineScope2 coroutineScope, Continuation<? super UnitValue> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super UnitValue> continuation) {
         // Builds a fresh instance and runs it at once. Its result is dropped and Unit is returned.
         Object unused = new WaitForConfirmationContinuation(this.$alertState, this.$dialog, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;

@@ -1,11 +1,11 @@
 package com.zoho.accounts.zohoaccounts;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import unnamed.ClientConnectionResult;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import unnamed.LambdaImpl;
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import unnamed.UnitValue;
 
 @DebugMetadata(c = "com.zoho.accounts.zohoaccounts.GoogleSignInActivity$onCreate$1", f = "GoogleSignInActivity.kt", l = {}, m = "invokeSuspend")
-public final class SignInAwaitCoroutine extends LambdaImpl implements Function2<CoroutineScope2, Continuation<? super UnitValue>, Object> {
+public final class SignInAwaitCoroutine extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
 
     // Arity 2 matches Function2's (scope, continuation) parameters.
     public SignInAwaitCoroutine(PlayServicesApiClient apiClient, Continuation<? super SignInAwaitCoroutine> continuation) {
@@ -59,7 +59,7 @@ public final class SignInAwaitCoroutine extends LambdaImpl implements Function2<
     }
 
     @Override
-    public final Object invoke(CoroutineScope2 scope, Continuation<? super UnitValue> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super UnitValue> continuation) {
         SignInAwaitCoroutine coroutine = new SignInAwaitCoroutine(client, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         // Runs the body synchronously on a fresh instance and returns Unit directly, without

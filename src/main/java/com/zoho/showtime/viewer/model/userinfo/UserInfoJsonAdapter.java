@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Five fields must be present as non-null strings. profileImageUrl alone may be null or absent.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Expects an object holding a single required UserInfo under the key userInfo. All other keys are

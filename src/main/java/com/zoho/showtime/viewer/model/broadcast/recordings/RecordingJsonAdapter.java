@@ -8,7 +8,7 @@ import kotlin.collections.EmptySet;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 

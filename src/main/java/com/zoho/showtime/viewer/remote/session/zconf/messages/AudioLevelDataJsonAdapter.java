@@ -3,13 +3,12 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class AudioLevelDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -24,7 +23,7 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
     public AudioLevelDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<Float> cls = Float.TYPE;
-        Annotations annotations = Annotations.EMPTY_SET;
+        Annotations annotations = Util.NO_ANNOTATIONS;
         this.floatAdapter = moshi.c(cls, annotations, "audioLevel");
         this.booleanAdapter = moshi.c(Boolean.TYPE, annotations, "isTalking");
         // streamId uses the boxed Long class so null is accepted. The other fields use primitive
@@ -54,7 +53,7 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
                         // missing field is only caught after the object ends, through Util.g. A
                         // repeated key overwrites the earlier value.
                         if (c2 == 3 && (bool2 = this.booleanAdapter.fromJson(jsonReader)) == null) {
-                            throw Util.n("isAudioBridge", "isAudioBridge", jsonReader);
+                            throw Util.unexpectedNull("isAudioBridge", "isAudioBridge", jsonReader);
                         }
                     } else {
                         // streamId left null and streamId absent both give a null l. There is no
@@ -62,27 +61,27 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
                         l = this.longAdapter.fromJson(jsonReader);
                     }
                 } else if ((bool = this.booleanAdapter.fromJson(jsonReader)) == null) {
-                    throw Util.n("isTalking", "isTalking", jsonReader);
+                    throw Util.unexpectedNull("isTalking", "isTalking", jsonReader);
                 }
             } else if ((f = this.floatAdapter.fromJson(jsonReader)) == null) {
-                throw Util.n("audioLevel", "audioLevel", jsonReader);
+                throw Util.unexpectedNull("audioLevel", "audioLevel", jsonReader);
             }
         }
         jsonReader.l();
         // Required fields are checked in the order audioLevel, isTalking, isAudioBridge, and only
         // the first missing one is reported.
         if (f == null) {
-            throw Util.g("audioLevel", "audioLevel", jsonReader);
+            throw Util.missingProperty("audioLevel", "audioLevel", jsonReader);
         }
         float floatValue = f.floatValue();
         if (bool == null) {
-            throw Util.g("isTalking", "isTalking", jsonReader);
+            throw Util.missingProperty("isTalking", "isTalking", jsonReader);
         }
         boolean booleanValue = bool.booleanValue();
         if (bool2 != null) {
             return new AudioLevelData(floatValue, booleanValue, l, bool2.booleanValue());
         }
-        throw Util.g("isAudioBridge", "isAudioBridge", jsonReader);
+        throw Util.missingProperty("isAudioBridge", "isAudioBridge", jsonReader);
     }
 
     @Override

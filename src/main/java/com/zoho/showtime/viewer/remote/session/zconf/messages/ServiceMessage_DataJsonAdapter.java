@@ -3,26 +3,27 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
 
 import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.util.Objects;
+import java.util.Set;
 
-import unnamed.Annotations;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class ServiceMessage_DataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<MediaLayout> mediaLayoutAdapter;
-    public final JsonReader.Options options = JsonReader.Options.a("mediaLayout", "action");
+    public final JsonReader.Options options = JsonReader.Options.of("mediaLayout", "action");
     public final JsonAdapter<String> stringAdapter;
 
     public ServiceMessage_DataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        Annotations annotations = Annotations.EMPTY_SET;
-        this.mediaLayoutAdapter = moshi.c(MediaLayout.class, annotations, "mediaLayout");
-        this.stringAdapter = moshi.c(String.class, annotations, "action");
+        Set<Annotation> annotations = Util.NO_ANNOTATIONS;
+        this.mediaLayoutAdapter = moshi.adapter(MediaLayout.class, annotations, "mediaLayout");
+        this.stringAdapter = moshi.adapter(String.class, annotations, "action");
     }
 
     @Override
@@ -32,32 +33,32 @@ public final class ServiceMessage_DataJsonAdapter extends JsonAdapter {
         MediaLayout mediaLayout = null;
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         String str = null;
-        jsonReader.h();
+        jsonReader.beginObject();
         // This loop ends only by the return or the throw once the object has no more names.
         while (true) {
-            if (jsonReader.C()) {
-                int c2 = jsonReader.c0(this.options);
+            if (jsonReader.hasNext()) {
+                int c2 = jsonReader.selectName(this.options);
                 if (c2 != -1) {
                     if (c2 != 0) {
                         // An explicit null action throws at the key. A later duplicate key
                         // overwrites an earlier value.
                         if (c2 == 1 && (str = this.stringAdapter.fromJson(jsonReader)) == null) {
-                            throw Util.n("action", "action", jsonReader);
+                            throw Util.unexpectedNull("action", "action", jsonReader);
                         }
                     } else {
                         mediaLayout = this.mediaLayoutAdapter.fromJson(jsonReader);
                     }
                 } else {
-                    jsonReader.h0();
-                    jsonReader.i0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 }
             } else {
-                jsonReader.l();
+                jsonReader.endObject();
                 // A missing action is reported only after l() closes the object.
                 if (str != null) {
                     return new ServiceMessage.Data(mediaLayout, str);
                 }
-                throw Util.g("action", "action", jsonReader);
+                throw Util.missingProperty("action", "action", jsonReader);
             }
         }
     }
@@ -67,13 +68,13 @@ public final class ServiceMessage_DataJsonAdapter extends JsonAdapter {
         ServiceMessage.Data data = (ServiceMessage.Data) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.h();
-        jsonWriter.F("mediaLayout");
+        jsonWriter.beginObject();
+        jsonWriter.name("mediaLayout");
         // A null mediaLayout is still written under its key through mediaLayoutAdapter.
         this.mediaLayoutAdapter.toJson(jsonWriter, data.mediaLayout);
-        jsonWriter.F("action");
+        jsonWriter.name("action");
         this.stringAdapter.toJson(jsonWriter, data.action);
-        jsonWriter.o();
+        jsonWriter.endObject();
     }
 
     @Override

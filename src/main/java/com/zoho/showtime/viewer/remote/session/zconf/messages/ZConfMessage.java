@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
 
 import unnamed.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderFactory;
 import unnamed.StringBuilderUtils;

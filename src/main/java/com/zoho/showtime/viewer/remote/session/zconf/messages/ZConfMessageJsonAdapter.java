@@ -3,12 +3,11 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ZConfMessage as a flat JSON object of five string fields, all of them required.
@@ -24,7 +23,7 @@ public final class ZConfMessageJsonAdapter extends JsonAdapter {
         // branches would store values in the wrong fields.
         this.options = JsonReader.Options.of("appProperty", "message", "time", "user", "id");
         // A single string adapter serves all five fields because they share the type.
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "appProperty");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "appProperty");
     }
 
     @Override

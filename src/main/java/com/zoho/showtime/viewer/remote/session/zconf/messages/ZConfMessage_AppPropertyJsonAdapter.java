@@ -3,12 +3,11 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for ZConfMessage.AppProperty. role, talkRole, talkId and orgId are required, while
@@ -26,11 +25,11 @@ public final class ZConfMessage_AppPropertyJsonAdapter extends JsonAdapter {
         // The JSON key "SessionMemberId" is capitalised while the field is sessionMemberId, and
         // both reading and writing use the capitalised key.
         this.options = JsonReader.Options.of("role", "talkRole", "presenterId", "SessionMemberId", "talkId", "orgId");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "role");
-        this.intAdapter = moshi.adapter(int.class, Annotations.NONE, "talkRole");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "role");
+        this.intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "talkRole");
         // This separate adapter serves the optional ids. Unlike the required strings, its results
         // get no null check.
-        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.NONE, "presenterId");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "presenterId");
     }
 
     @Override

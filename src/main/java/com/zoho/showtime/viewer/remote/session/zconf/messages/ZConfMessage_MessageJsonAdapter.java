@@ -3,12 +3,11 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for ZConfMessage.Message. The JSON object has a required "type" string and a required
@@ -23,8 +22,8 @@ public final class ZConfMessage_MessageJsonAdapter extends JsonAdapter {
     public ZConfMessage_MessageJsonAdapter(Moshi moshi) {
         // "type" is index 0 and "msg" is index 1 in the branches of fromJson.
         this.options = JsonReader.Options.of("type", "msg");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "type");
-        this.msgAdapter = moshi.adapter(ZConfMessage.Message.Msg.class, Annotations.NONE, "msg");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "type");
+        this.msgAdapter = moshi.adapter(ZConfMessage.Message.Msg.class, Util.NO_ANNOTATIONS, "msg");
     }
 
     @Override

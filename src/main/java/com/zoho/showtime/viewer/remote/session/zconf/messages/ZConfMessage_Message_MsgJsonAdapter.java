@@ -5,12 +5,11 @@ import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for ZConfMessage.Message.Msg. Only action is required, and the other four fields may be
@@ -29,13 +28,13 @@ public final class ZConfMessage_Message_MsgJsonAdapter extends JsonAdapter {
         // The branches in fromJson follow this order: action=0, talkId=1, talkSettings=2,
         // audioLevelData=3, track=4.
         this.options = JsonReader.Options.of("action", "talkId", "talkSettings", "audioLevelData", "track");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "action");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "action");
         // This adapter differs from stringAdapter in use only, because talkId gets no null check
         // after reading.
-        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.NONE, "talkId");
-        this.sessionSettingsAdapter = moshi.adapter(SessionSettings.class, Annotations.NONE, "talkSettings");
-        this.audioLevelDataAdapter = moshi.adapter(AudioLevelData.class, Annotations.NONE, "audioLevelData");
-        this.trackAdapter = moshi.adapter(ZConfMessage.Track.class, Annotations.NONE, "track");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "talkId");
+        this.sessionSettingsAdapter = moshi.adapter(SessionSettings.class, Util.NO_ANNOTATIONS, "talkSettings");
+        this.audioLevelDataAdapter = moshi.adapter(AudioLevelData.class, Util.NO_ANNOTATIONS, "audioLevelData");
+        this.trackAdapter = moshi.adapter(ZConfMessage.Track.class, Util.NO_ANNOTATIONS, "track");
     }
 
     @Override

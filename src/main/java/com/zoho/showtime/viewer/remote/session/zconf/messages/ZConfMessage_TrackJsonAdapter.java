@@ -3,12 +3,11 @@ package com.zoho.showtime.viewer.remote.session.zconf.messages;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for ZConfMessage.Track, with three required fields: the string confUserId and the ints
@@ -22,10 +21,10 @@ public final class ZConfMessage_TrackJsonAdapter extends JsonAdapter {
 
     public ZConfMessage_TrackJsonAdapter(Moshi moshi) {
         this.options = JsonReader.Options.of("confUserId", "handleType", "source");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "confUserId");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "confUserId");
         // source also uses this adapter, registered under the handleType name, because both fields
         // are int.
-        this.intAdapter = moshi.adapter(int.class, Annotations.NONE, "handleType");
+        this.intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "handleType");
     }
 
     @Override
