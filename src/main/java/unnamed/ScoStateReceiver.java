@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.content.BroadcastReceiver;
@@ -12,9 +13,9 @@ import android.util.Log;
  */
 public final class ScoStateReceiver extends BroadcastReceiver {
 
-    public final Function2<String, Boolean, UnitValue> onScoStateChanged;
-    public ScoStateReceiver(Function2<? super String, ? super Boolean, UnitValue> function2) {
-        this.onScoStateChanged = (Function2<String, Boolean, UnitValue>) function2;
+    public final Function2<String, Boolean, Unit> onScoStateChanged;
+    public ScoStateReceiver(Function2<? super String, ? super Boolean, Unit> function2) {
+        this.onScoStateChanged = (Function2<String, Boolean, Unit>) function2;
     }
 
     @Override

@@ -132,7 +132,7 @@ class ViewerApplication : BaseApplication() {
 
                 val serviceContext = AppGlobals.appContext
                 val serviceIntent = Intent(serviceContext, SessionForegroundService::class.java)
-                val serviceLifecycleCallbacks = SessionForegroundService.Companion.ServiceLifecycleCallbacks(
+                val serviceLifecycleCallbacks = SessionForegroundService.Companion.DuringSessionDetector(
                     ForegroundServiceToggler(serviceContext, serviceIntent)
                 )
                 (serviceContext.applicationContext as Application).registerActivityLifecycleCallbacks(serviceLifecycleCallbacks)

@@ -8,8 +8,9 @@ import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.es1;
-import unnamed.s;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * BroadcastReceiver for handling the "Stop Sharing" action from the foreground notification.
@@ -27,7 +28,7 @@ public final class ScreenShareStopActionReceiver extends BroadcastReceiver {
      * Static because the system creates a new receiver instance for every broadcast, so all
      * instances must share one stream for the service side to observe.
      */
-    public static final s stopShareFlow = (s) es1.b(0, null, 7);
+    public static final MutableSharedFlow<Boolean> stopShareFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     public static final class Companion {
     }
@@ -50,6 +51,6 @@ public final class ScreenShareStopActionReceiver extends BroadcastReceiver {
         }
         // The intent is never read: every broadcast reaching this receiver pushes the same TRUE
         // value.
-        stopShareFlow.w(Boolean.TRUE);
+        stopShareFlow.tryEmit(Boolean.TRUE);
     }
 }

@@ -26,8 +26,8 @@ import unnamed.ActivityLifecycleObserver
 import unnamed.AppGlobals
 import unnamed.AppScope
 import unnamed.DebugFlags
-import unnamed.RegisteredTalkStore
-import unnamed.SessionCleanup
+import unnamed.QuestionDatabase
+import unnamed.ViewerSessionManager
 
 class SessionForegroundService : ViewerForegroundService() {
     override fun onTaskRemoved(intent: Intent?) {
@@ -53,10 +53,10 @@ class SessionForegroundService : ViewerForegroundService() {
                 } catch (e: Exception) {
                 }
             }
-            RegisteredTalkStore.delete(talk!!.sessionId, false)
+            QuestionDatabase.getInstance().deleteRegisteredSession(talk!!.sessionId)
         }
-        SessionCleanup.cancelNotifications()
-        SessionCleanup.removePexIds()
+        ViewerSessionManager.cancelNotifications()
+        ViewerSessionManager.INSTANCE.removePexIds()
         AppGlobals.analytics.trackEvent("Viewer-AppClosedFromBackground")
         var conf = AppGlobals.remoteSessionCommunicator.getSessionType()
         if (conf != null) {
@@ -230,8 +230,17 @@ class SessionForegroundService : ViewerForegroundService() {
          * This resets only sessionActive. notificationTextResId and any pending events keep their
          * values.
          */
-        public fun clearSessionState() {
+        public fun stop() {
             sessionActive.value = false
+        }
+
+        /**
+         * Makes the notification look the session state up again, as an approval event does.
+         */
+        public fun refresh() {
+            AppScope.launch {
+                waitingRoomApprovedEvents.emit(true)
+            }
         }
     }
 }

@@ -19,15 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NotImplementedError;
 import unnamed.PexManager;
 import unnamed.StopServiceWhenPexListeningStopsCoroutine;
-import unnamed.gg0;
-import unnamed.ht5;
-import unnamed.lt3;
-import unnamed.ot3;
-import unnamed.rr0;
-import unnamed.ss1;
-import unnamed.tt3;
-import unnamed.w61;
-import unnamed.wa;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class ViewerForegroundService extends Service {
     /**
@@ -36,7 +35,7 @@ public class ViewerForegroundService extends Service {
      */
     public final int notificationId = 67890;
     public Handler handler;
-    public final rr0 scope = (rr0) gg0.c(w61.a);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     /**
      * Recreates the channel on every call, so the channel exists before the notification that uses
@@ -70,7 +69,7 @@ public class ViewerForegroundService extends Service {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    public void observeAndUpdateNotification2() {
+    public void observeAndUpdateNotification() {
         if (DebugFlags.enabled) {
             try {
                 Analytics analytics = AppGlobals.analytics;
@@ -148,7 +147,7 @@ public class ViewerForegroundService extends Service {
     }
 
     @Override
-    public final void onCreate() {
+    public void onCreate() {
         super.onCreate();
         if (DebugFlags.enabled) {
             try {
@@ -173,7 +172,7 @@ public class ViewerForegroundService extends Service {
         // The foreground notification goes up first. A service started for foreground use must
         // call startForeground promptly or the system stops the app.
         showForegroundNotification();
-        observeAndUpdateNotification2();
+        observeAndUpdateNotification();
         if (DebugFlags.enabled) {
             try {
                 Analytics analytics3 = AppGlobals.analytics;
@@ -186,16 +185,16 @@ public class ViewerForegroundService extends Service {
             }
         }
         PexManager.Companion companion = PexManager.Companion;
-        ht5 listeningState = PexManager.listeningState;
+        StateFlow<Integer> listeningState = companion.getListenerCount();
         StopServiceWhenPexListeningStopsCoroutine stopServiceAction = new StopServiceWhenPexListeningStopsCoroutine(this, null);
         // Ties the service's lifetime to PexManager.listeningState, collected in this service's
         // own scope.
-        wa.r(new ss1(listeningState, stopServiceAction), this.scope);
+        FlowKt.launchIn(FlowKt.onEach(listeningState, stopServiceAction), this.scope);
     }
 
     @Override
-    public final void onDestroy() {
-        gg0.f(this.scope);
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(this.scope, null);
         if (DebugFlags.enabled) {
             try {
                 Analytics analytics = AppGlobals.analytics;
@@ -285,15 +284,15 @@ public class ViewerForegroundService extends Service {
         // Request code 0 with CANCEL_CURRENT | IMMUTABLE: each build replaces the previous content
         // intent. IMMUTABLE is required from API 31.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(AppGlobals.getAppContext(), 0, notificationIntent, 335544320);
-        ot3 builder = new ot3(AppGlobals.getAppContext(), channel);
-        builder.f(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppGlobals.getAppContext(), channel);
+        builder.setOngoing(true);
         int iconResId = AppGlobals.iconResId;
-        builder.s.icon = iconResId;
-        builder.h = badgeCount;
-        builder.o = "service";
-        builder.e(title);
-        builder.d(content);
-        builder.g = resultPendingIntent;
+        builder.setSmallIcon(iconResId);
+        builder.setNumber(badgeCount);
+        builder.setCategory("service");
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setContentIntent(resultPendingIntent);
         if (hasStopAction) {
             long currentTimeMillis = System.currentTimeMillis();
             // Folds the 64-bit time into an int by XOR of its high and low halves; for example,
@@ -305,20 +304,26 @@ public class ViewerForegroundService extends Service {
             // UPDATE_CURRENT | IMMUTABLE, with an explicit component so only
             // ScreenShareStopActionReceiver gets the broadcast.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, idrDetectedActionIntent, 201326592);
-            builder.a(R.drawable.ic_stop_screen_share_24, getString(R.string.stop_share), pendingIntent);
+            builder.addAction(R.drawable.ic_stop_screen_share_24, getString(R.string.stop_share), pendingIntent);
         }
-        Notification notificationBuilder = builder.b();
+        Notification notificationBuilder = builder.build();
         Intrinsics.checkNotNullExpressionValue(notificationBuilder, "Builder(context, channel\u2026   }\n            .build()");
         return notificationBuilder;
     }
 
     public final void createNotificationChannel(Context context, String id, String name, int priority) {
-        lt3 notificationChannel = new lt3(id, priority);
-        notificationChannel.b = name;
-        notificationChannel.f = -16776961;
-        notificationChannel.d = null;
-        notificationChannel.e = null;
-        notificationChannel.g = priority > 2;
-        new tt3(context).b(notificationChannel);
+        NotificationChannelCompat.Builder notificationChannel = new NotificationChannelCompat.Builder(id, priority);
+        notificationChannel.setName(name);
+        notificationChannel.setLightColor(-16776961);
+        notificationChannel.setSound(null, null);
+        notificationChannel.setLightsEnabled(priority > 2);
+        NotificationManagerCompat.from(context).createNotificationChannel(notificationChannel.build());
+    }
+
+    /**
+     * Replaces the shown foreground notification; the notification id stays the same.
+     */
+    public final void updateNotification(Notification notification) {
+        NotificationManagerCompat.from(this).notify(this.notificationId, notification);
     }
 }
