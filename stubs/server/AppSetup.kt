@@ -1,0 +1,49 @@
+// Test-side setup for the backend replacement (not app code): starts it on a free loopback port,
+// makes this JVM trust its certificate (the app's clients keep their default trust, which reads the
+// javax.net.ssl trust store), and points the app at it through its own settings in view_mote_prefs.
+package stubs.server
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import okhttp3.tls.HandshakeCertificates
+
+object AppSetup {
+    fun start(context: Context = ApplicationProvider.getApplicationContext()): Backend {
+        val backend = Backend().start()
+        trust(backend)
+        pointAt(backend, context)
+        return backend
+    }
+
+    fun trust(backend: Backend) {
+        val store = KeyStore.getInstance("PKCS12")
+        store.load(null, null)
+        store.setCertificateEntry("backend", backend.certificate.certificate)
+        val file = File.createTempFile("backend-trust", ".p12").apply { deleteOnExit() }
+        file.outputStream().use { store.store(it, PASSWORD.toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        HttpsURLConnection.setDefaultSSLSocketFactory(
+            HandshakeCertificates.Builder().addTrustedCertificate(backend.certificate.certificate).build().sslSocketFactory()
+        )
+    }
+
+    /**
+     * The settings a user's choices leave: the production server (the Settings switch saves it as
+     * 1 through ViewerSessionManager.savePreferredServerId(2)) and the default data center.
+     */
+    fun pointAt(backend: Backend, context: Context) {
+        context.getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("preferred_server_id", 1)
+            .putInt("prefDclBdSelection", 0)
+            .putString("prefDclPfx", "")
+            .putBoolean("prefIsPfx", false)
+            .commit()
+    }
+
+    private const val PASSWORD = "backend"
+}

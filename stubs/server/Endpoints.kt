@@ -1,0 +1,266 @@
+// Stands in for the backend's REST endpoints that the app calls (ViewerApi, TalkAccessApi): each
+// route reads and changes the Store and answers in the JSON shape of the app's models. The
+// presenter's side (start a talk, ask a poll, answer a question) is the Kotlin API at the end,
+// for tests and the start. Part helpers add the endpoints their jobs call here, grouped by job.
+package stubs.server
+
+fun endpoints(b: Backend) {
+    // Join: a link names the session; the app then asks for the session and its running talk.
+    b.route("GET", "joinurldetails.json") { shortenUrl(sessionOf(query("url").orEmpty())) }
+    b.route("GET", "shortenurls/{key}.json") { shortenUrl(sessionOf(param("key"))) }
+    b.route("GET", "sessions/{sessionId}.json") {
+        val session = session(param("sessionId"))
+        checkPassword(session, header("password"))
+        mapOf(
+            "session" to session,
+            "talks" to store.talksOf(session.sessionId),
+            "sessionMembers" to store.membersOf(session.sessionId, userId),
+            "fields" to listOf("name", "email").mapIndexed { i, label ->
+                mapOf("id" to "${session.sessionId}-$label", "orderIndex" to i, "label" to label, "sessionId" to session.sessionId,
+                    "fieldType" to 1, "isMandatory" to "true")
+            },
+            "textBox" to listOf("name", "email").map {
+                mapOf("field" to "${session.sessionId}-$it", "id" to "${session.sessionId}-$it-box", "type" to it, "contentRestrictionType" to 0)
+            },
+            "registrationSetting" to mapOf("sessionId" to session.sessionId, "id" to "r${session.sessionId}", "restrictionType" to 0,
+                "registrationType" to "0").takeIf { session.registrationRequired },
+            "zaid" to session.zaid,
+        )
+    }
+    b.route("GET", "sessions/{sessionId}/verifyPassword.json") {
+        checkPassword(session(param("sessionId")), query("password"))
+        null
+    }
+    b.route("GET", "runningTalks/{id}.json") {
+        val talk = store.talk(param("id")) ?: store.talksOf(param("id")).firstOrNull()
+            ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk ${param("id")}")
+        val session = session(talk.sessionId)
+        checkPassword(session, header("password"))
+        runningTalkData(talk, session)
+    }
+    b.route("POST", "audienceProperties.json") { null }
+
+    // Registration: the answers to the session's fields; the email decides who is registered.
+    b.route("POST", "fieldAnswers.json") {
+        val answer = payload("fieldAnswer")
+        val session = session(answer.str("sessionId").orEmpty())
+        checkPassword(session, header("password"))
+        val answers = answer.getAsJsonArray("answers")?.map { it.asJsonObject }.orEmpty()
+            .associate { it.str("fieldId").orEmpty() to it.str("answer") }
+        val email = answers["${session.sessionId}-email"]?.trim().orEmpty()
+        if (email.isEmpty()) throw fail(400, "ST_557", "MANDATORY_FIELD_NOT_FOUND", "Email is required")
+        if (store.members.any { it.sessionId == session.sessionId && it.emailId.equals(email, true) }) {
+            throw fail(400, "ST_171", "ALREADY_REGISTERED", "$email is already registered")
+        }
+        val id = store.nextId()
+        val member = Member(id.toString(), session.sessionId, answer.str("talkId"), email,
+            answers["${session.sessionId}-name"].orEmpty(), "enc$id", userId)
+        member.answers += answers
+        store.members += member
+        mapOf("sessionMember" to member)
+    }
+
+    // Audience: who attends a talk, their name and email, leaving.
+    b.route("GET", "talk/{talkId}/audiences.json") {
+        mapOf("audience" to store.audiences.filter { it.talkId == param("talkId") && it.status == 1 })
+    }
+    b.route("PUT", "audiences/{id}.json") {
+        val audience = store.audienceById(param("id")) ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No audience ${param("id")}")
+        val change = payload("audience")
+        change.str("name")?.let { audience.name = it }
+        change.str("email")?.let { audience.email = it }
+        backend.push.changed("audience", "update", audience.talkId, "audience", audience)
+        mapOf("audience" to audience)
+    }
+    b.route("POST", "audiencequit.json") {
+        val audience = audience(form["talkId"].orEmpty())
+        audience.status = 2
+        backend.push.changed("audience", "update", audience.talkId, "audience", audience)
+        null
+    }
+    b.route("GET", "checksessionstatus.json") {
+        val talk = store.talk(query("talkId").orEmpty()) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        mapOf("status" to talk.status, "isDeleted" to false)
+    }
+    b.route("POST", "joincollaboration.json") {
+        val talk = store.talk(form["talkId"].orEmpty()) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        mapOf("runningTalkData" to runningTalkData(talk, session(talk.sessionId)))
+    }
+    b.route("GET", "talk/{talkId}/integPropDetails.json") {
+        // The push socket's host, which the app joins as "wmssubdomain.wmsdomain".
+        val host = backend.authority
+        mapOf("service" to "viewer", "previewEngineDomain" to host, "previewEngineServiceId" to "1", "pexCode" to "pex",
+            "wmsdomain" to host.substringAfter('.'), "wmssubdomain" to host.substringBefore('.'))
+    }
+
+    // Questions and their votes.
+    b.route("GET", "talk/{talkId}/questions.json") {
+        mapOf("audienceQuestions" to store.questions.filter { it.talkId == param("talkId") })
+    }
+    b.route("GET", "talk/{talkId}/questionvotes.json") {
+        mapOf("votes" to store.votes.filter { it.talkId == param("talkId") })
+    }
+    b.route("POST", "questions.json") {
+        val ask = payload("question")
+        val text = ask.str("question")?.trim().orEmpty()
+        if (text.isEmpty()) throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "The question is empty")
+        val audience = audience(ask.str("talkId").orEmpty())
+        val question = Question(store.nextId().toString(), audience.talkId, text, audience.audienceInfoId, audience.name)
+        store.questions += question
+        backend.push.changed("audienceQuestion", "create", question.talkId, "audienceQuestion", question)
+        mapOf("audienceQuestion" to question)
+    }
+    b.route("POST", "votes.json") {
+        val v = payload("vote")
+        val audience = audience(v.str("talkId").orEmpty())
+        val resourceId = v.str("resourceId").orEmpty()
+        // One vote per audience and resource: voting again changes it.
+        val vote = store.votes.find { it.resourceId == resourceId && it.audienceTalkMappingId == audience.audienceTalkMappingId }
+            ?: Vote(store.nextId().toString(), resourceId, audience.talkId, 0, audience.audienceTalkMappingId).also { store.votes += it }
+        vote.vote = v.get("vote")?.asInt ?: 1
+        backend.push.changed("vote", "create", vote.talkId, "vote", vote)
+        mapOf("vote" to vote)
+    }
+    b.route("PUT", "votes/{voteId}.json") {
+        val vote = store.votes.find { it.voteId == param("voteId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No vote")
+        vote.vote = payload("vote").get("vote")?.asInt ?: vote.vote
+        vote.time = System.currentTimeMillis()
+        backend.push.changed("vote", "update", vote.talkId, "vote", vote)
+        mapOf("vote" to vote)
+    }
+
+    // Polls: asked polls, the audience's answers, the results.
+    b.route("GET", "talk/{talkId}/polls.json") {
+        val polls = store.polls.filter { it.talkId == param("talkId") }
+        mapOf("polls" to polls, "pollOptions" to polls.flatMap { it.pollOptions })
+    }
+    b.route("GET", "talk/{talkId}/conductedpollsInfo.json") {
+        mapOf("pollRuntimeDetails" to store.pollRuns.filter { it.talkId == param("talkId") })
+    }
+    b.route("GET", "pollResults.json") {
+        val talkId = query("talkId").orEmpty()
+        val mine = if (query("individual") == "true") audience(talkId).audienceTalkMappingId else null
+        mapOf("pollResults" to store.pollResults.filter { it.talkId == talkId && (mine == null || it.audienceTalkMappingId == mine) })
+    }
+    b.route("POST", "pollResults.json") {
+        val r = payload("pollResult")
+        val poll = store.polls.find { it.pollId == r.str("pollId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No poll")
+        val run = store.pollRuns.find { it.pollId == poll.pollId }
+        if (run?.actionType != 1) throw fail(400, "ST_01", "GENERAL_FAILURE", "The poll is not open")
+        val audience = audience(poll.talkId)
+        val result = store.pollResults.find { it.pollId == poll.pollId && it.audienceTalkMappingId == audience.audienceTalkMappingId }
+            ?: PollResult(store.nextId().toString(), poll.pollId, poll.talkId, "", audience.audienceTalkMappingId).also { store.pollResults += it }
+        result.response = r.str("response").orEmpty()
+        backend.push.changed("pollResult", "create", poll.talkId, "pollResult", result)
+        mapOf("pollResult" to result)
+    }
+    b.route("PUT", "pollResults/{pollResultId}.json") {
+        val result = store.pollResults.find { it.pollResultId == param("pollResultId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No result")
+        if (store.pollRuns.find { it.pollId == result.pollId }?.actionType != 1) throw fail(400, "ST_01", "GENERAL_FAILURE", "The poll is closed")
+        result.response = payload("pollResult").str("response") ?: result.response
+        result.time = System.currentTimeMillis()
+        backend.push.changed("pollResult", "update", result.talkId, "pollResult", result)
+        mapOf("pollResult" to result)
+    }
+    b.route("GET", "poll/{pollId}/pollResults.json") {
+        mapOf("pollResults" to store.pollResults.filter { it.pollId == param("pollId") })
+    }
+
+    // Chat: one group per chat type and talk, its messages.
+    b.route("GET", "talk/{talkId}/chatGroups.json") {
+        mapOf("chatGroups" to store.chatGroups.filter { it.talkId == param("talkId") })
+    }
+    b.route("POST", "chatGroups.json") {
+        val g = payload("chatGroup")
+        val talkId = g.str("talkId").orEmpty()
+        val type = g.get("chatType")?.asString.orEmpty()
+        if (store.chatGroups.none { it.talkId == talkId && it.chatType.toString() == type }) {
+            store.chatGroups += ChatGroup(store.nextId().toString(), talkId, type)
+        }
+        null
+    }
+    b.route("GET", "chatGroup/{chatGroupId}/chatMessages.json") {
+        mapOf("chats" to store.chats.filter { it.chatGroupId == param("chatGroupId") })
+    }
+    b.route("POST", "chats.json") {
+        val c = payload("chat")
+        val group = store.chatGroups.find { it.chatGroupId == c.str("chatGroupId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No chat group")
+        val text = c.str("message")?.trim().orEmpty()
+        if (text.isEmpty()) throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "The message is empty")
+        val audience = audience(group.talkId)
+        val chat = Chat(store.nextId().toString(), group.chatGroupId, group.talkId, text, audience.audienceTalkMappingId, audience.name)
+        store.chats += chat
+        backend.push.changed("chat", "newchatcreated", chat.talkId, "chat", chat)
+        mapOf("chat" to chat)
+    }
+}
+
+private fun Call.session(id: String): Session =
+    store.session(id) ?: throw fail(404, "ST_79", "INVALID_SESSION", "No session $id")
+
+private fun Call.checkPassword(session: Session, given: String?) {
+    val password = session.password ?: return
+    if (given.isNullOrEmpty()) throw fail(403, "ST_178", "PASSWORD_PROTECTED_SESSION", "This session needs a password")
+    if (given != password) throw fail(403, "ST_177", "INVALID_PASSWORD", "The password is wrong")
+}
+
+/** The caller's audience: by the audienceId header, else by user id (joining on first call). */
+fun Call.audience(talkId: String): Audience =
+    store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audience(talkId, userId)
+
+/** A join link names its session by id anywhere in it, or by the session's short key. */
+private fun Call.sessionOf(link: String): Session =
+    store.sessions.find { s -> link == "s${s.sessionId}" || Regex("\\b${s.sessionId}\\b").containsMatchIn(link) }
+        ?: throw fail(404, "ST_156", "INVALID_SHORTEN_KEY", "No session for $link")
+
+private fun Call.shortenUrl(session: Session) = mapOf(
+    "shortenurl" to mapOf(
+        "domain" to backend.authority, "domainPrefix" to "", "domainSuffix" to "", "resultStatus" to "success",
+        "originalURL" to "${backend.url}/join#/${session.zaid}/${session.sessionId}", "sessionId" to session.sessionId, "zaid" to session.zaid,
+    )
+)
+
+private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?> = mapOf(
+    "session" to session,
+    "talk" to listOf(talk),
+    "audience" to listOf(audience(talk.talkId)),
+    "sessionMembers" to store.membersOf(session.sessionId, userId),
+    "presenters" to emptyList<Any>(),
+    "runningTalk" to if (talk.running) mapOf(
+        "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to 1,
+        "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),
+        "totalAudience" to store.audiences.count { it.talkId == talk.talkId && it.status == 1 },
+    ) else null,
+)
+
+// The presenter's side, for tests and the start.
+
+fun Backend.startTalk(talk: Talk) {
+    talk.running = true
+    talk.startTime = System.currentTimeMillis()
+    push.send(mapOf("model" to "runningTalk", "action" to "projectRunningTalk", "talkId" to talk.talkId,
+        "runningTalk" to mapOf("talkId" to talk.talkId, "status" to 1, "startTime" to talk.startTime), "talks" to listOf(talk)))
+}
+
+fun Backend.askPoll(poll: Poll) = pollAction(poll, 1)
+
+fun Backend.publishPollResults(poll: Poll) = pollAction(poll, 2)
+
+private fun Backend.pollAction(poll: Poll, actionType: Int) {
+    val run = store.pollRuns.find { it.pollId == poll.pollId } ?: PollRun(poll.pollId, poll.talkId, actionType).also { store.pollRuns += it }
+    run.actionType = actionType
+    run.time = System.currentTimeMillis()
+    send(mapOf("model" to "pollRuntimeDetail", "action" to if (actionType == 1) "pollAsked" else "pollResultPublished",
+        "talkId" to poll.talkId, "pollRuntimeDetail" to run, "poll" to poll, "pollOptions" to poll.pollOptions))
+}
+
+fun Backend.answer(question: Question, text: String) {
+    question.presentorAction = 1
+    val now = System.currentTimeMillis()
+    push.send(mapOf("model" to "answer", "action" to "create", "talkId" to question.talkId, "presenterAnswer" to mapOf(
+        "answerId" to store.nextId().toString(), "questionId" to question.audienceQaSessionId, "talkId" to question.talkId,
+        "answer" to text, "answerTime" to now,
+    )))
+}
+
+private fun Backend.send(msg: Map<String, Any?>) = push.send(msg)

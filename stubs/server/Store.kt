@@ -1,0 +1,204 @@
+// Stands in for the backend's database: the sessions, talks, registrations, audiences, questions,
+// votes, polls and chats that the replacement in Backend.kt serves, in memory. The field names are
+// the JSON keys of the app's models (Gson writes them as they are); @Transient fields stay on the
+// server. Tests and the start seed state through addSession, addTalk, addPoll, answer.
+package stubs.server
+
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+class Session(
+    val id: Long,
+    val sessionId: String,
+    val zaid: String,
+    var name: String,
+    var topic: String?,
+    var description: String?,
+    var scheduledTime: Long,
+    var scheduledEndTime: Long,
+    val collaborationId: String,
+) {
+    var status = 1
+    var startTime = 0L
+    var deliveryMode = 1
+    var scheduleType = "0"
+    var timezone = "UTC"
+    var joinURL: String? = null
+    @Transient var password: String? = null
+    @Transient var registrationRequired = false
+}
+
+class Talk(
+    val id: Long,
+    val talkId: String,
+    val sessionId: String,
+    var name: String,
+    var scheduledTime: Long,
+    var scheduledEndTime: Long,
+    val collaborationId: String,
+) {
+    var status = 1
+    var startTime = 0L
+    var deliveryMode = 1
+    var talkKey = ""
+    @Transient var running = false
+}
+
+/** A registration, as SessionMember. */
+class Member(
+    val sessionMemberId: String,
+    val sessionId: String,
+    val talkId: String?,
+    val emailId: String,
+    val name: String,
+    val encryptedSessionMemberId: String,
+    @Transient val userId: String?,
+) {
+    val id = sessionMemberId
+    var status = 1
+    var registeredState = 1
+    val time = System.currentTimeMillis()
+    @Transient val answers = HashMap<String, String?>()
+}
+
+class Audience(
+    val id: Long,
+    val talkId: String,
+    var name: String,
+    var email: String,
+    @Transient val userId: String?,
+) {
+    val audienceInfoId = id
+    val audienceTalkMappingId = id.toString()
+    val encryptedAudienceTalkMappingId = "enc$id"
+    var status = 1
+}
+
+/** AudienceQuestion. */
+class Question(
+    val audienceQaSessionId: String,
+    val talkId: String,
+    val askedQuestion: String,
+    val audienceInfoId: Long,
+    val audienceName: String,
+) {
+    val time = System.currentTimeMillis()
+    val createdTime = time
+    var presentorAction = 0
+}
+
+class Vote(
+    val voteId: String,
+    val resourceId: String,
+    val talkId: String,
+    var vote: Int,
+    val audienceTalkMappingId: String,
+) {
+    var time = System.currentTimeMillis()
+    val resourceType = 1
+}
+
+class PollOption(val pollOptionId: String, val pollId: String, val optionText: String)
+
+class Poll(val pollId: String, val talkId: String, val question: String, val type: Int) {
+    val pollOptions = ArrayList<PollOption>()
+}
+
+/** PollRuntimeDetail: actionType 1 asked, 2 results published. */
+class PollRun(val pollId: String, val talkId: String, var actionType: Int) {
+    var time = System.currentTimeMillis()
+}
+
+class PollResult(
+    val pollResultId: String,
+    val pollId: String,
+    val talkId: String,
+    var response: String,
+    val audienceTalkMappingId: String,
+) {
+    var time = System.currentTimeMillis()
+}
+
+class ChatGroup(val chatGroupId: String, val talkId: String, val chatType: Any)
+
+class Chat(
+    val id: String,
+    val chatGroupId: String,
+    val talkId: String,
+    val message: String,
+    val participantId: String,
+    val name: String,
+) {
+    val chatMessageId = id
+    val time = System.currentTimeMillis()
+    val createdTime = time.toString()
+}
+
+class Store {
+    private val ids = AtomicLong(1000)
+    fun nextId(): Long = ids.incrementAndGet()
+
+    val sessions = CopyOnWriteArrayList<Session>()
+    val talks = CopyOnWriteArrayList<Talk>()
+    val members = CopyOnWriteArrayList<Member>()
+    val audiences = CopyOnWriteArrayList<Audience>()
+    val questions = CopyOnWriteArrayList<Question>()
+    val votes = CopyOnWriteArrayList<Vote>()
+    val polls = CopyOnWriteArrayList<Poll>()
+    val pollRuns = CopyOnWriteArrayList<PollRun>()
+    val pollResults = CopyOnWriteArrayList<PollResult>()
+    val chatGroups = CopyOnWriteArrayList<ChatGroup>()
+    val chats = CopyOnWriteArrayList<Chat>()
+
+    fun addSession(
+        name: String,
+        zaid: String = "10000",
+        topic: String? = null,
+        password: String? = null,
+        registrationRequired: Boolean = false,
+        startsIn: Long = 3_600_000L,
+    ): Session {
+        val id = nextId()
+        val start = System.currentTimeMillis() + startsIn
+        return Session(id, id.toString(), zaid, name, topic, null, start, start + 3_600_000L, "c$id").also {
+            it.password = password
+            it.registrationRequired = registrationRequired
+            sessions += it
+        }
+    }
+
+    fun addTalk(session: Session, name: String = session.name, running: Boolean = false): Talk {
+        val id = nextId()
+        return Talk(id, id.toString(), session.sessionId, name, session.scheduledTime, session.scheduledEndTime, "c$id").also {
+            it.running = running
+            if (running) it.startTime = System.currentTimeMillis()
+            talks += it
+        }
+    }
+
+    fun addPoll(talk: Talk, question: String, vararg options: String): Poll {
+        val poll = Poll(nextId().toString(), talk.talkId, question, 1)
+        options.forEach { poll.pollOptions += PollOption(nextId().toString(), poll.pollId, it) }
+        polls += poll
+        return poll
+    }
+
+    fun session(id: String): Session? = sessions.find { it.sessionId == id }
+    fun talk(id: String): Talk? = talks.find { it.talkId == id }
+    fun talksOf(sessionId: String): List<Talk> = talks.filter { it.sessionId == sessionId }
+    fun membersOf(sessionId: String, userId: String?): List<Member> =
+        members.filter { it.sessionId == sessionId && userId != null && it.userId == userId }
+
+    /** The caller's audience in a talk, made on first join. */
+    fun audience(talkId: String, userId: String?, name: String = "Guest", email: String = ""): Audience =
+        audiences.find { it.talkId == talkId && userId != null && it.userId == userId }
+            ?: Audience(nextId(), talkId, name, email, userId).also { audiences += it }
+
+    fun audienceById(id: String?): Audience? = audiences.find { it.audienceTalkMappingId == id || it.encryptedAudienceTalkMappingId == id }
+
+    /** Votes up (1) less votes down on a question or other resource. */
+    fun voteCount(resourceId: String): Int = votes.filter { it.resourceId == resourceId }.sumOf { if (it.vote == 1) 1 else -1 }
+
+    /** How many chose each option of a poll. */
+    fun tally(pollId: String): Map<String, Int> = pollResults.filter { it.pollId == pollId }.groupingBy { it.response }.eachCount()
+}
