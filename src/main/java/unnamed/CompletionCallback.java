@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Function;
 
-public interface CompletionCallback<R> extends f22<R> {
+public interface CompletionCallback<R> extends Function<R> {
     /**
      * TaskRunner calls this after releasing the EGL surface and ignores the result.
      */

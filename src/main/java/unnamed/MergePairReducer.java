@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +20,7 @@ public final class MergePairReducer extends Lambda implements Function2 {
          text = child.a;
       }
 
-      f22 payload;
+      Function payload;
       if (parent == null || (payload = parent.b) == null) {
          payload = child.b;
       }
