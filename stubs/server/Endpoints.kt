@@ -95,7 +95,8 @@ fun endpoints(b: Backend) {
 
     // Questions and their votes.
     b.route("GET", "talk/{talkId}/questions.json") {
-        mapOf("audienceQuestions" to store.questions.filter { it.talkId == param("talkId") })
+        mapOf("audienceQuestions" to store.questions.filter { it.talkId == param("talkId") },
+            "presenterAnswers" to store.answers.filter { it.talkId == param("talkId") })
     }
     b.route("GET", "talk/{talkId}/questionvotes.json") {
         mapOf("votes" to store.votes.filter { it.talkId == param("talkId") })
@@ -132,15 +133,15 @@ fun endpoints(b: Backend) {
     // Polls: asked polls, the audience's answers, the results.
     b.route("GET", "talk/{talkId}/polls.json") {
         val polls = store.polls.filter { it.talkId == param("talkId") }
-        mapOf("polls" to polls, "pollOptions" to polls.flatMap { it.pollOptions })
+        mapOf("polls" to polls, "pollOptions" to polls.flatMap { it.options })
     }
     b.route("GET", "talk/{talkId}/conductedpollsInfo.json") {
         mapOf("pollRuntimeDetails" to store.pollRuns.filter { it.talkId == param("talkId") })
     }
     b.route("GET", "pollResults.json") {
         val talkId = query("talkId").orEmpty()
-        val mine = if (query("individual") == "true") audience(talkId).audienceTalkMappingId else null
-        mapOf("pollResults" to store.pollResults.filter { it.talkId == talkId && (mine == null || it.audienceTalkMappingId == mine) })
+        val mine = if (query("individual") == "true") audience(talkId).audienceInfoId.toString() else null
+        mapOf("pollResults" to store.pollResults.filter { it.talkId == talkId && (mine == null || it.audienceInfoId == mine) })
     }
     b.route("POST", "pollResults.json") {
         val r = payload("pollResult")
@@ -148,8 +149,9 @@ fun endpoints(b: Backend) {
         val run = store.pollRuns.find { it.pollId == poll.pollId }
         if (run?.actionType != 1) throw fail(400, "ST_01", "GENERAL_FAILURE", "The poll is not open")
         val audience = audience(poll.talkId)
-        val result = store.pollResults.find { it.pollId == poll.pollId && it.audienceTalkMappingId == audience.audienceTalkMappingId }
-            ?: PollResult(store.nextId().toString(), poll.pollId, poll.talkId, "", audience.audienceTalkMappingId).also { store.pollResults += it }
+        val audienceInfoId = audience.audienceInfoId.toString()
+        val result = store.pollResults.find { it.pollId == poll.pollId && it.audienceInfoId == audienceInfoId }
+            ?: PollResult(store.nextId().toString(), poll.pollId, poll.talkId, "", audienceInfoId).also { store.pollResults += it }
         result.response = r.str("response").orEmpty()
         backend.push.changed("pollResult", "create", poll.talkId, "pollResult", result)
         mapOf("pollResult" to result)
@@ -251,16 +253,15 @@ private fun Backend.pollAction(poll: Poll, actionType: Int) {
     run.actionType = actionType
     run.time = System.currentTimeMillis()
     send(mapOf("model" to "pollRuntimeDetail", "action" to if (actionType == 1) "pollAsked" else "pollResultPublished",
-        "talkId" to poll.talkId, "pollRuntimeDetail" to run, "poll" to poll, "pollOptions" to poll.pollOptions))
+        "talkId" to poll.talkId, "pollRuntimeDetail" to run, "poll" to poll, "pollOptions" to poll.options))
 }
 
-fun Backend.answer(question: Question, text: String) {
+fun Backend.answer(question: Question, text: String, presenter: String = "Presenter"): Answer {
     question.presentorAction = 1
-    val now = System.currentTimeMillis()
-    push.send(mapOf("model" to "answer", "action" to "create", "talkId" to question.talkId, "presenterAnswer" to mapOf(
-        "answerId" to store.nextId().toString(), "questionId" to question.audienceQaSessionId, "talkId" to question.talkId,
-        "answer" to text, "answerTime" to now,
-    )))
+    val answer = Answer(store.nextId().toString(), question.audienceQaSessionId, question.talkId, text, presenter)
+    store.answers += answer
+    push.send(mapOf("model" to "answer", "action" to "create", "talkId" to question.talkId, "presenterAnswer" to answer))
+    return answer
 }
 
 private fun Backend.send(msg: Map<String, Any?>) = push.send(msg)

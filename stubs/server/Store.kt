@@ -82,9 +82,20 @@ class Question(
     val audienceInfoId: Long,
     val audienceName: String,
 ) {
+    val id = audienceQaSessionId
     val time = System.currentTimeMillis()
     val createdTime = time
     var presentorAction = 0
+}
+
+/** PresenterAnswer: the presenter's answer to a question. */
+class Answer(val answerId: String, val questionId: String, val talkId: String, val answerText: String, val replierName: String) {
+    val qaSessionAnswerId = answerId
+    val audienceQaSessionId = questionId
+    val answerTime = System.currentTimeMillis()
+    val time = answerTime
+    val createdTime = answerTime
+    val state = 1
 }
 
 class Vote(
@@ -101,7 +112,9 @@ class Vote(
 class PollOption(val pollOptionId: String, val pollId: String, val optionText: String)
 
 class Poll(val pollId: String, val talkId: String, val question: String, val type: Int) {
-    val pollOptions = ArrayList<PollOption>()
+    /** The ids of its options; the options themselves go beside the poll as "pollOptions". */
+    val pollOptions = ArrayList<String>()
+    @Transient val options = ArrayList<PollOption>()
 }
 
 /** PollRuntimeDetail: actionType 1 asked, 2 results published. */
@@ -114,7 +127,7 @@ class PollResult(
     val pollId: String,
     val talkId: String,
     var response: String,
-    val audienceTalkMappingId: String,
+    val audienceInfoId: String,
 ) {
     var time = System.currentTimeMillis()
 }
@@ -143,6 +156,7 @@ class Store {
     val members = CopyOnWriteArrayList<Member>()
     val audiences = CopyOnWriteArrayList<Audience>()
     val questions = CopyOnWriteArrayList<Question>()
+    val answers = CopyOnWriteArrayList<Answer>()
     val votes = CopyOnWriteArrayList<Vote>()
     val polls = CopyOnWriteArrayList<Poll>()
     val pollRuns = CopyOnWriteArrayList<PollRun>()
@@ -178,7 +192,11 @@ class Store {
 
     fun addPoll(talk: Talk, question: String, vararg options: String): Poll {
         val poll = Poll(nextId().toString(), talk.talkId, question, 1)
-        options.forEach { poll.pollOptions += PollOption(nextId().toString(), poll.pollId, it) }
+        options.forEach {
+            val option = PollOption(nextId().toString(), poll.pollId, it)
+            poll.options += option
+            poll.pollOptions += option.pollOptionId
+        }
         polls += poll
         return poll
     }
