@@ -49,7 +49,7 @@ public final class AccessRequestManager {
       }
 
       // Copy first, because the initial list is the shared immutable EmptyList.
-      List<AccessRequest> updatedRequests = CollectionUtils.toMutableList(this.accessRequests);
+      List<AccessRequest> updatedRequests = CollectionsKt.toMutableList(this.accessRequests);
       updatedRequests.add(accessRequest);
       this.accessRequests = updatedRequests;
    }
@@ -88,7 +88,7 @@ public final class AccessRequestManager {
 
       // The list is only replaced when something new arrived.
       if (!newAccessRequests.isEmpty()) {
-         List<AccessRequest> updatedRequests = CollectionUtils.toMutableList(this.accessRequests);
+         List<AccessRequest> updatedRequests = CollectionsKt.toMutableList(this.accessRequests);
          updatedRequests.addAll(newAccessRequests);
          this.accessRequests = updatedRequests;
       }

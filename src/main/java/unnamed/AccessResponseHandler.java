@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.AwaitKt;
 
@@ -62,7 +63,7 @@ public final class AccessResponseHandler implements ResourceRepository {
             return;
         }
         // The list has exactly one element here, so last returns that element.
-        AccessResponse accessResponse = CollectionUtils.last(list);
+        AccessResponse accessResponse = CollectionsKt.last(list);
         ActiveState accessData = this.accessResponseStateExtractor.buildAccessData(accessRequest, accessResponse);
         switch (accessResponse.getResponseType()) {
             case Mic:

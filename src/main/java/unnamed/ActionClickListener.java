@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 List<TicketSetting> ticketSettings = sessionDetailsResponse.getTicketSettings$viewer_base_release();
                 // Only the first ticket setting is used. A null or empty list, or a missing refund
                 // text, leaves the sheet text null.
-                TicketSetting ticketSetting = ticketSettings != null ? CollectionUtils.firstOrNull(ticketSettings) : null;
+                TicketSetting ticketSetting = ticketSettings != null ? CollectionsKt.firstOrNull(ticketSettings) : null;
                 CharSequence charSequence = null;
                 if (ticketSetting != null) {
                     String refundPolicyText = ticketSetting.refundPolicyText(activity);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -14,7 +15,7 @@ public final class ActivityScreenListener implements ActivityCallback {
     public ActivityScreenListener(ScreenTracker screenTracker) {
 
         super();
-        Checks.checkParameterNotNull(screenTracker, "screenTracker");
+        Intrinsics.checkNotNullParameter(screenTracker, "screenTracker");
         this.screenTracker = screenTracker;
 
     }
@@ -22,7 +23,7 @@ public final class ActivityScreenListener implements ActivityCallback {
 
     @Override
     public final void onAttach(ActivityState state, Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // A null state throws here. Ordinal 0 means shown, 1 means hidden, and other states are
         // ignored.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlwaysTruePredicate extends ArityLambda implements SingleArgFunction {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
@@ -10,7 +11,7 @@ public final class AlwaysTruePredicate extends ArityLambda implements SingleArgF
     @Override
     public final Object invoke(Object o) {
         // Returns true for every change. The argument is only checked for null.
-        Checks.checkNotNull((PointerInputChange) o, "it");
+        Intrinsics.checkNotNull((PointerInputChange) o, "it");
         return Boolean.TRUE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -23,9 +24,9 @@ public final class AnimationDisposable3 extends LambdaBase implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameterNotNull((EffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
         Objects.requireNonNull(this.animation);
-        Checks.checkParameterNotNull(this.listener, "animation");
+        Intrinsics.checkNotNullParameter(this.listener, "animation");
         this.animation.animations.add(this.listener);
         return new AnimationDisposable2(this.animation, this.listener);
     }

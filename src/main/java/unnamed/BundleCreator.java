@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 import android.os.Bundle;
 
@@ -84,7 +85,7 @@ public final class BundleCreator implements w30.a, SharedCallback, ListenerNotif
             case 1: {
                 final BundleCreator creator = PercentRating.CREATOR;
                 // The stored rating type must be 1 for a percent rating.
-                Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 final float percent = bundle.getFloat(Integer.toString(1, 36), -1.0F);
                 // -1 marks an unset percent, so a missing or -1 value gives the no-argument
                 // rating.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment;
@@ -28,37 +29,37 @@ public final class CallbackAdapter3 implements ThrowingPredicate, ValuePredicate
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
                 // The check runs on every call, so a null function fails here under the name
                 // "$tmp0" before invoke is reached.
-                KotlinChecks.checkNotNullParameter(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 3:
                 ValueFunction function13 = this.function;
                 PresentationHomeActivity.Companion companion2 = PresentationHomeActivity.Companion;
-                KotlinChecks.checkNotNullParameter(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             case 4:
                 ValueFunction function14 = this.function;
                 PresentationHomeActivity.Companion companion3 = PresentationHomeActivity.Companion;
-                KotlinChecks.checkNotNullParameter(function14, "$tmp0");
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
             case 5:
                 ValueFunction function15 = this.function;
                 PresentationFragment.Companion viewState = PresentationFragment.Companion;
-                KotlinChecks.checkNotNullParameter(function15, "$tmp0");
+                Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
             case 6:
                 ValueFunction function16 = this.function;
                 PresentationFragment.Companion viewState2 = PresentationFragment.Companion;
-                KotlinChecks.checkNotNullParameter(function16, "$tmp0");
+                Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.invoke(obj);
                 return;
             case 7:
                 ValueFunction function17 = this.function;
                 HomeSectionFragment.Companion viewState3 = HomeSectionFragment.Companion;
-                KotlinChecks.checkNotNullParameter(function17, "$tmp0");
+                Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 return;
             // Catches 0, 1 and 8 upward, so calling accept on an adapter built for test still
@@ -66,7 +67,7 @@ public final class CallbackAdapter3 implements ThrowingPredicate, ValuePredicate
             default:
                 ValueFunction function18 = this.function;
                 QuestionHomeFragment.Companion companion4 = QuestionHomeFragment.Companion;
-                KotlinChecks.checkNotNullParameter(function18, "$tmp0");
+                Intrinsics.checkNotNullParameter(function18, "$tmp0");
                 function18.invoke(obj);
                 return;
         }
@@ -77,20 +78,20 @@ public final class CallbackAdapter3 implements ThrowingPredicate, ValuePredicate
         switch (this.kind) {
             case 0:
                 ValueFunction function12 = this.function;
-                KotlinChecks.checkNotNullParameter(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 // function must return a Boolean: null fails on unboxing with
                 // NullPointerException, and any other type fails with ClassCastException.
                 return ((Boolean) function12.invoke(obj)).booleanValue();
             case 1:
                 ValueFunction function13 = this.function;
-                KotlinChecks.checkNotNullParameter(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 return ((Boolean) function13.invoke(obj)).booleanValue();
             // Catches every kind from 2 up, so test on an adapter built for accept still casts the
             // result to Boolean.
             default:
                 ValueFunction function14 = this.function;
                 CollaborationManager collaborationManager = CollaborationManager.INSTANCE;
-                KotlinChecks.checkNotNullParameter(function14, "$tmp0");
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 return ((Boolean) function14.invoke(obj)).booleanValue();
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -266,7 +267,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                         sessionResources.add(talkResource);
                     }
                 }
-                List<TalkResource> listOf = CollectionUtils.sortedWith(sessionResources, new TalkResourceIndexComparator<>());
+                List<TalkResource> listOf = CollectionsKt.sortedWith(sessionResources, new TalkResourceIndexComparator<>());
 
                 ArrayList materialListItemList = new ArrayList();
 

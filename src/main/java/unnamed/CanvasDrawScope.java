@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material.Colors;
 import androidx.compose.ui.geometry.CornerRadius;
 import androidx.compose.ui.graphics.Brush;
@@ -67,7 +68,7 @@ public final class CanvasDrawScope implements DrawScope {
         if (impl.shader != null) {
             impl.setShader(null);
         }
-        if (!Checks.areEqual(impl.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(impl.colorFilter, colorFilter)) {
             impl.setColorFilter(colorFilter);
         }
         if (impl.blendMode != blendMode) {
@@ -82,8 +83,8 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawRoundRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha,
             DrawStyle style, DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(brush, "brush");
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(brush, "brush");
+        Intrinsics.checkNotNull(style, "style");
         // The canvas takes left, top, right and bottom, so right is x plus width. For example,
         // topLeft (10, 20) with size 30x40 gives (10, 20, 40, 60).
         drawParams.canvas.drawRoundRect(Offset.getX(topLeft), Offset.getY(topLeft),
@@ -95,8 +96,8 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawRect(Brush brush, long topLeft, long size, float alpha, DrawStyle style,
             DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(brush, "brush");
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(brush, "brush");
+        Intrinsics.checkNotNull(style, "style");
         drawParams.canvas.drawRect(Offset.getX(topLeft), Offset.getY(topLeft),
                 Offset.getX(topLeft) + Size.getWidth(size), Offset.getY(topLeft) + Size.getHeight(size),
                 configureBrushPaint(this, brush, style, alpha, colorFilter, blendMode));
@@ -105,8 +106,8 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawImage(ImageBitmap image, long topLeft, float alpha, DrawStyle style,
             DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(image, "image");
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(image, "image");
+        Intrinsics.checkNotNull(style, "style");
         // The brush is null, so obtainPaint sets alpha directly on the paint and leaves its color
         // and shader as they are.
         drawParams.canvas.drawImage(image, topLeft, configureBrushPaint(this, null, style, alpha, colorFilter, blendMode));
@@ -115,7 +116,7 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, float alpha,
             DrawStyle style, DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(style, "style");
         drawParams.canvas.drawArc(Offset.getX(topLeft), Offset.getY(topLeft),
                 Offset.getX(topLeft) + Size.getWidth(size), Offset.getY(topLeft) + Size.getHeight(size),
                 startAngle, sweepAngle, applyPaint(this, color, style, alpha, colorFilter, blendMode));
@@ -124,9 +125,9 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawPath(DrawPath path, Brush brush, float alpha, DrawStyle style,
             DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(path, "path");
-        Checks.checkNotNull(brush, "brush");
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(path, "path");
+        Intrinsics.checkNotNull(brush, "brush");
+        Intrinsics.checkNotNull(style, "style");
         drawParams.canvas.drawPath(path, configureBrushPaint(this, brush, style, alpha, colorFilter, blendMode));
     }
 
@@ -136,13 +137,13 @@ public final class CanvasDrawScope implements DrawScope {
         // This overload takes the stroke paint directly instead of going through getPaintFor. It
         // therefore sets width, cap, miter 4, join 0 and the path effect itself, so stroke
         // settings from earlier draws do not carry into the line.
-        Checks.checkNotNull(brush, "brush");
+        Intrinsics.checkNotNull(brush, "brush");
         DrawCanvas canvas = drawParams.canvas;
         DrawPaint paint = getStrokePaint();
         // The brush is applied first and the remaining properties are written after it.
         brush.applyTo(getSize(), paint, alpha);
         PaintImpl impl = (PaintImpl) paint;
-        if (!Checks.areEqual(impl.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(impl.colorFilter, colorFilter)) {
             impl.setColorFilter(colorFilter);
         }
         if (impl.blendMode != blendMode) {
@@ -160,7 +161,7 @@ public final class CanvasDrawScope implements DrawScope {
         if (impl.getStrokeJoin() != 0) {
             impl.setStrokeJoin(0);
         }
-        if (!Checks.areEqual(impl.pathEffect, pathEffect)) {
+        if (!Intrinsics.areEqual(impl.pathEffect, pathEffect)) {
             impl.setPathEffect(pathEffect);
         }
         if (impl.getFilterQuality() != 1) {
@@ -172,14 +173,14 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawCircle(long color, float radius, long center, float alpha, DrawStyle style,
             DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(style, "style");
         drawParams.canvas.drawCircle(center, radius, applyPaint(this, color, style, alpha, colorFilter, blendMode));
     }
 
     @Override
     public final void drawRect(long color, long topLeft, long size, float alpha, DrawStyle style,
             DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(style, "style");
         drawParams.canvas.drawRect(Offset.getX(topLeft), Offset.getY(topLeft),
                 Offset.getX(topLeft) + Size.getWidth(size), Offset.getY(topLeft) + Size.getHeight(size),
                 applyPaint(this, color, style, alpha, colorFilter, blendMode));
@@ -193,8 +194,8 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawPath(DrawPath path, long color, float alpha, DrawStyle style,
             DrawColorFilter colorFilter, int blendMode) {
-        Checks.checkNotNull(path, "path");
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(path, "path");
+        Intrinsics.checkNotNull(style, "style");
         drawParams.canvas.drawPath(path, applyPaint(this, color, style, alpha, colorFilter, blendMode));
     }
 
@@ -210,7 +211,7 @@ public final class CanvasDrawScope implements DrawScope {
         } else if (paint.getAlpha() != alpha) {
             paint.setAlpha(alpha);
         }
-        if (!Checks.areEqual(paint.getColorFilter(), colorFilter)) {
+        if (!Intrinsics.areEqual(paint.getColorFilter(), colorFilter)) {
             paint.setColorFilter(colorFilter);
         }
         if (paint.getBlendMode() != blendMode) {
@@ -236,7 +237,7 @@ public final class CanvasDrawScope implements DrawScope {
         if (paint.getShader() != null) {
             paint.setShader(null);
         }
-        if (!Checks.areEqual(paint.getColorFilter(), colorFilter)) {
+        if (!Intrinsics.areEqual(paint.getColorFilter(), colorFilter)) {
             paint.setColorFilter(colorFilter);
         }
         if (paint.getBlendMode() != blendMode) {
@@ -254,7 +255,7 @@ public final class CanvasDrawScope implements DrawScope {
         if (paint.getStrokeJoin() != 0) {
             paint.setStrokeJoin(0);
         }
-        if (!Checks.areEqual(paint.getPathEffect(), pathEffect)) {
+        if (!Intrinsics.areEqual(paint.getPathEffect(), pathEffect)) {
             paint.setPathEffect(pathEffect);
         }
         if (paint.getFilterQuality() != 1) {
@@ -290,7 +291,7 @@ public final class CanvasDrawScope implements DrawScope {
     public final DrawPaint getPaintFor(DrawStyle style) {
         // Only a style equal to FillStyle.INSTANCE selects the fill paint. Any other style must be
         // a StrokeStyle, or UnmatchedBranchException is thrown.
-        boolean isFill = Checks.areEqual(style, FillStyle.INSTANCE);
+        boolean isFill = Intrinsics.areEqual(style, FillStyle.INSTANCE);
         DrawPaint paint;
         if (isFill) {
             paint = this.fillPaint;
@@ -326,7 +327,7 @@ public final class CanvasDrawScope implements DrawScope {
             if (strokePaint.getStrokeJoin() != join) {
                 strokePaint.setStrokeJoin(join);
             }
-            if (!Checks.areEqual(strokePaint.pathEffect, stroke.pathEffect)) {
+            if (!Intrinsics.areEqual(strokePaint.pathEffect, stroke.pathEffect)) {
                 strokePaint.setPathEffect(stroke.pathEffect);
             }
         }
@@ -336,8 +337,8 @@ public final class CanvasDrawScope implements DrawScope {
     @Override
     public final void drawImage(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize,
             float alpha, DrawStyle style, DrawColorFilter colorFilter, int blendMode, int filterQuality) {
-        Checks.checkNotNull(image, "image");
-        Checks.checkNotNull(style, "style");
+        Intrinsics.checkNotNull(image, "image");
+        Intrinsics.checkNotNull(style, "style");
         drawParams.canvas.drawImageRect(image, srcOffset, srcSize, dstOffset, dstSize,
                 obtainPaint(null, style, alpha, colorFilter, blendMode, filterQuality));
     }
@@ -461,17 +462,17 @@ public final class CanvasDrawScope implements DrawScope {
          * These setters reject null. Writing the public fields directly skips that check.
          */
         public final void setCanvas(DrawCanvas canvas) {
-            Checks.checkNotNull(canvas, "<set-?>");
+            Intrinsics.checkNotNull(canvas, "<set-?>");
             this.canvas = canvas;
         }
 
         public final void setDensity(Density density) {
-            Checks.checkNotNull(density, "<set-?>");
+            Intrinsics.checkNotNull(density, "<set-?>");
             this.density = density;
         }
 
         public final void setLayoutDirection(LayoutDirection layoutDirection) {
-            Checks.checkNotNull(layoutDirection, "<set-?>");
+            Intrinsics.checkNotNull(layoutDirection, "<set-?>");
             this.layoutDirection = layoutDirection;
         }
 
@@ -485,13 +486,13 @@ public final class CanvasDrawScope implements DrawScope {
                 return false;
             }
             DrawParams params = (DrawParams) other;
-            if (!Checks.areEqual(density, params.density)) {
+            if (!Intrinsics.areEqual(density, params.density)) {
                 return false;
             }
             if (layoutDirection != params.layoutDirection) {
                 return false;
             }
-            if (!Checks.areEqual(canvas, params.canvas)) {
+            if (!Intrinsics.areEqual(canvas, params.canvas)) {
                 return false;
             }
             if (!Size.areEqual(size, params.size)) {

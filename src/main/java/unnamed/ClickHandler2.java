@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
             case 0:
                 SessionRegistrationActivity activity = (SessionRegistrationActivity) this.target;
                 Ticket ticket = (Ticket) this.owner;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetCouponInput();
                 // Coupon input is reset first, then the ticket's formatted amount is shown.
                 activity.getBinding().amountView.setText(ticket.getFormattedAmount());
@@ -44,8 +45,8 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 String message;
                 SessionViewBinding binding = (SessionViewBinding) this.target;
                 ChatListFragment fragment = (ChatListFragment) this.owner;
-                Checks.checkParameterNotNull(binding, "$this_init");
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_init");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Editable text = binding.editText.getText();
                 if (text != null) {
                     message = text.toString();
@@ -60,7 +61,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                     Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         // An unset analytics instance fails the click here. It is not caught.
-                        Checks.throwUninitialized("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     } else {
                         analytics.trackEvent("Viewer-ChatSendClicked", null);
@@ -76,8 +77,8 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
             default:
                 AudioDeviceAdapter.OnAudioDeviceSelectListener listener = (AudioDeviceAdapter.OnAudioDeviceSelectListener) this.target;
                 AudioDeviceHolder holder = (AudioDeviceHolder) this.owner;
-                Checks.checkParameterNotNull(listener, "$onAudioDeviceSelectListener");
-                Checks.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onAudioDeviceSelectListener");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 listener.onAudioDeviceSelected(holder.device);
         }
 

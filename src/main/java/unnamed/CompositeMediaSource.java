@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.Timeline;
 
 import android.os.Handler;
@@ -115,7 +116,7 @@ public abstract class CompositeMediaSource<T> extends MediaSourceBase {
      */
     public final void prepareChildSource(T id, MediaSourceApi mediaSource) {
         // A duplicate id fails this argument check before anything is registered.
-        Checks.checkArgument(!childSources.containsKey(id));
+        Assertions.checkArgument(!childSources.containsKey(id));
         // The caller and listener are created per id, so events can be attributed to this child.
         ChildSourceCaller caller = new ChildSourceCaller(this, id);
         ForwardingChildListener listener = new ForwardingChildListener(id);
@@ -125,7 +126,7 @@ public abstract class CompositeMediaSource<T> extends MediaSourceBase {
         mediaSource.addEventListener(Objects.requireNonNull(handler), listener);
         mediaSource.addDrmEventListener(Objects.requireNonNull(handler), listener);
         // playerId must already be set because it is passed on to the child.
-        Checks.checkNotNull(playerId);
+        Assertions.checkNotNull(playerId);
         mediaSource.prepareSource(caller, transferListener, playerId);
         // If the composite has no enabled callers, the child is disabled right after preparation.
         // onEnabled enables it again later.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -87,7 +88,7 @@ public final class ConfMemberSubscriber {
              */
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 onMemberEvent((MediaEvent) this.event);
                 return UnitValue.INSTANCE;
             }

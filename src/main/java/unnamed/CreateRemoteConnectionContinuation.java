@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom", f = "VideoRoom.kt", l = {857, 884}, m = "createRemoteConnection")
-public final class CreateRemoteConnectionContinuation extends wr0 {
+public final class CreateRemoteConnectionContinuation extends ContinuationImpl {
   public cp3 mutex;
   public VideoRoom videoRoom;
   public String connectionId;
@@ -19,7 +20,7 @@ public final class CreateRemoteConnectionContinuation extends wr0 {
   public Object result;
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Setting the sign bit makes createRemoteConnection, entered with this object, treat the call
     // as a resume rather than a new call.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.DebugFlags as Logging
 
 import com.zoho.showtime.viewer.remote.session.ActiveSpeakerVideoViewModel
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         l = {207, 210, 373, 213, 218},
         m = "destroyConference"
 )
-public final class DestroyConferenceContinuation extends wr0 {
+public final class DestroyConferenceContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -25,7 +26,7 @@ public final class DestroyConferenceContinuation extends wr0 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit lets destroyConference tell it is being resumed with this state
         // object.

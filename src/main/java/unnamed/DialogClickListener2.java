@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -50,7 +51,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     dialogInterface.dismiss();
                     return;
                 }
-                KotlinChecks.throwUninitialized("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             case 4:
                 dialogInterface.dismiss();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.Timeline;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                         List childTimelines = Arrays.asList(((CompositeTimeline) timeline).timelines);
                         // The loop below pairs child timelines with source holders by index, so
                         // both counts must match.
-                        Checks.checkState(childTimelines.size() == viewHolderBinder.sourceHolders.size());
+                        Assertions.checkState(childTimelines.size() == viewHolderBinder.sourceHolders.size());
                         for (int i = 0; i < childTimelines.size(); i++) {
                             ((ViewHolderBinder.SourceHolder) viewHolderBinder.sourceHolders.get(i)).timeline = (Timeline) childTimelines.get(i);
                         }
@@ -298,7 +300,7 @@ public final class DispatchRunnable implements Runnable {
                 // whose inner list is empty.
                 boolean isFeedEmpty = false;
                 if (!currentList.isEmpty()) {
-                    if (currentList.size() == 1 && ((videoFeedItem = (VideoFeedItem) CollectionUtils.first(currentList)) instanceof VideoFeedItem.VideoFeedListItem) && ((VideoFeedItem.VideoFeedListItem) videoFeedItem).list.isEmpty()) {
+                    if (currentList.size() == 1 && ((videoFeedItem = (VideoFeedItem) CollectionsKt.first(currentList)) instanceof VideoFeedItem.VideoFeedListItem) && ((VideoFeedItem.VideoFeedListItem) videoFeedItem).list.isEmpty()) {
                         isFeedEmpty = true;
                     }
                 } else {
@@ -307,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                 // Posted rather than run directly so the empty state is applied on a later pass of
                 // the view's message queue.
                 videoFeedGridView.binding.feedContainer.post(new BooleanDispatchRunnable(videoFeedGridView, isFeedEmpty, 1));
-                VideoFeedItem lastItem = (VideoFeedItem) CollectionUtils.lastOrNull(currentList);
+                VideoFeedItem lastItem = (VideoFeedItem) CollectionsKt.lastOrNull(currentList);
                 // A trailing list or speaker item means video is showing. A trailing empty item
                 // reports "not showing" only on the first page.
                 if ((lastItem instanceof VideoFeedItem.VideoFeedListItem) || (lastItem instanceof VideoFeedItem.ActiveSpeakerItem)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
@@ -20,7 +21,7 @@ public final class DrawWithContentBlock extends ArityLambda implements SingleArg
     public final Object invoke(Object o) {
         // Draws the content first, then the image on top shifted right by translateX.
         ContentDrawScope scope = (ContentDrawScope) o;
-        Checks.checkNotNull(scope, "$this$onDrawWithContent");
+        Intrinsics.checkNotNull(scope, "$this$onDrawWithContent");
         scope.drawContent();
         float translateX = this.translateX;
         ImageBitmap image = this.image;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     l = {122, 126, 144},
     m = "execute"
 )
-public final class EngineExecuteContinuation extends wr0 {
+public final class EngineExecuteContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
@@ -38,7 +39,7 @@ public final class EngineExecuteContinuation extends wr0 {
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Setting the sign bit lets wg1.c tell it is being resumed with this state object.
     this.label |= Integer.MIN_VALUE;

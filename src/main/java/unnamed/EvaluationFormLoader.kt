@@ -27,8 +27,7 @@ suspend fun SessionEvaluationActivity.loadEvaluationForm(): Any? {
                 TalkDetails.parentAudienceEncryptedSessionMemberId
             } else {
                 TalkDetails.audiencePresenterInfo?.audiences?.let {
-                    CollectionUtils.firstOrNull(
-                        it
+                    it.firstOrNull(
                     )?.encryptedSessionMemberId
                 } ?: return null
             }

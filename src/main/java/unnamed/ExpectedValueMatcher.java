@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpectedValueMatcher extends LambdaBase implements SingleArgFunction {
     public final Object expectedValue;
@@ -13,6 +14,6 @@ public final class ExpectedValueMatcher extends LambdaBase implements SingleArgF
      */
     @Override
     public final Object invoke(Object value) {
-        return Checks.areEqual(value, expectedValue);
+        return Intrinsics.areEqual(value, expectedValue);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,7 +40,7 @@ public final class FieldOptionToggleLambda extends Lambda implements Function1 {
         // Refreshes first, then publishes the current selection as a list.
         this.adapter.refresh();
         MultiChoiceAdapter multiChoiceAdapter = this.adapter;
-        multiChoiceAdapter.onSelectionChanged.setValue(CollectionUtils.toList(multiChoiceAdapter.selectedTexts));
+        multiChoiceAdapter.onSelectionChanged.setValue(CollectionsKt.toList(multiChoiceAdapter.selectedTexts));
         return Unit.INSTANCE;
     }
 }

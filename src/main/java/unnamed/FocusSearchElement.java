@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +42,7 @@ public final class FocusSearchElement implements KeyValueEntry, FocusSearchScope
     @Override
     public final <T> T searchFocus(int direction, Function1<? super FocusSearchScope.Candidate, ? extends T> onFound) {
         PainterHolder holder = new PainterHolder();
-        holder.value = this.itemProvider.createSlot(this.state.getFocusedIndex(), CollectionUtils.first(this.state.getLayoutInfo().getVisibleItems()).getIndex());
+        holder.value = this.itemProvider.createSlot(this.state.getFocusedIndex(), CollectionsKt.first(this.state.getLayoutInfo().getVisibleItems()).getIndex());
         Object obj = null;
         // Widens the slot one step in the search direction until a candidate is found or no content is left
         while (obj == null && this.isCandidate((ItemProvider.Slot)holder.value, direction)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 import android.annotation.SuppressLint;
@@ -14,7 +15,7 @@ public abstract class FontMetricsSpan extends ReplacementSpan {
     public float scale = 1.0f;
 
     public FontMetricsSpan(final FontMetadata metadata) {
-        Checks.checkNotNull(metadata, "metadata cannot be null");
+        Intrinsics.checkNotNull(metadata, "metadata cannot be null");
         this.metadata = metadata;
     }
 

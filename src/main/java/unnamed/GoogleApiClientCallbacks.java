@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.DeadObjectException;
@@ -47,7 +48,7 @@ public final class GoogleApiClientCallbacks implements ClientConnectionState {
             ApiDescriptor.ClientKey clientKey = request.clientKey;
             ApiDescriptor.Client clientObj = (ApiDescriptor.Client) client.clients.get(clientKey);
             // Throws if no client was registered for the request's key.
-            Checks.checkNotNull(clientObj, "Appropriate Api was not requested.");
+            Intrinsics.checkNotNull(clientObj, "Appropriate Api was not requested.");
             // A disconnected client with a recorded failure for this key fails the request with
             // status 17 and does not run it.
             if (!clientObj.isConnected() && owner.failedResults.containsKey(request.clientKey)) {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager", f = "JoinSessionManager.kt", l = 1524, m = "handleRunningTalkErrorResponse-BWLJW6A")
-public final class HandleRunningTalkErrorContinuation extends wr0 {
+public final class HandleRunningTalkErrorContinuation extends ContinuationImpl {
     public int label;
 
     public final JoinSessionManager manager;
@@ -17,7 +18,7 @@ public final class HandleRunningTalkErrorContinuation extends wr0 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this as a resumption, so
         // handleRunningTalkErrorResponse reads its state from this continuation rather than from

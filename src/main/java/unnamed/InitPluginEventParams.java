@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.encoders.ValueEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -97,28 +98,28 @@ public final class InitPluginEventParams implements EventParams {
             return false;
         }
         InitPluginEventParams params = (InitPluginEventParams) other;
-        if (!Checks.areEqual(pluginType, params.pluginType)) {
+        if (!Intrinsics.areEqual(pluginType, params.pluginType)) {
             return false;
         }
         if (randomNumber != params.randomNumber) {
             return false;
         }
-        if (!Checks.areEqual(isDummy, params.isDummy)) {
+        if (!Intrinsics.areEqual(isDummy, params.isDummy)) {
             return false;
         }
         if (isPublisher != params.isPublisher) {
             return false;
         }
-        if (!Checks.areEqual(contextLoopIndex, params.contextLoopIndex)) {
+        if (!Intrinsics.areEqual(contextLoopIndex, params.contextLoopIndex)) {
             return false;
         }
-        if (!Checks.areEqual(source, params.source)) {
+        if (!Intrinsics.areEqual(source, params.source)) {
             return false;
         }
-        if (!Checks.areEqual(publisherDisplay, params.publisherDisplay)) {
+        if (!Intrinsics.areEqual(publisherDisplay, params.publisherDisplay)) {
             return false;
         }
-        if (!Checks.areEqual(publisherStreamId, params.publisherStreamId)) {
+        if (!Intrinsics.areEqual(publisherStreamId, params.publisherStreamId)) {
             return false;
         }
         return true;
@@ -174,7 +175,7 @@ public final class InitPluginEventParams implements EventParams {
         @Override
         public final Object deserialize(Decoder decoder) {
 
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructDescriptor desc = descriptor;
             StructReader reader = decoder.beginStructure(desc);
             reader.close();
@@ -262,8 +263,8 @@ public final class InitPluginEventParams implements EventParams {
         public final void serialize(ValueEncoder encoder, Object value) {
 
             InitPluginEventParams params = (InitPluginEventParams) value;
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(params, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(params, "value");
             StructDescriptor desc = descriptor;
             StructuredEncoder output = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
             // Required fields are always written.

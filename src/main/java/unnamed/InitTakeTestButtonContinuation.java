@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity", f = "OnDemandListingActivity.kt", l = 227, m = "initTakeTestButton")
-public final class InitTakeTestButtonContinuation extends wr0 {
+public final class InitTakeTestButtonContinuation extends ContinuationImpl {
     public OnDemandListingActivity listingActivity;
     public Object result;
     public int label;
@@ -18,7 +19,7 @@ public final class InitTakeTestButtonContinuation extends wr0 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit of label marks a resumption before initTakeTestButton2 is
         // re-entered with the stored result.

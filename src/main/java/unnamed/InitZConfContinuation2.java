@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
@@ -36,7 +38,7 @@ public final class InitZConfContinuation2 extends LambdaImpl implements Composab
     @Override
     public final Object invokeSuspend(Object result) {
 
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean sessionStarted = this.isSessionStarted;
         JoinRequestStatus status = this.waitingRoomStatus;
 
@@ -51,7 +53,7 @@ public final class InitZConfContinuation2 extends LambdaImpl implements Composab
 
                 if (analytics == null) {
 
-                    Checks.throwUninitialized("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
 
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -10,7 +11,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
     l = 1499,
     m = "joinCollabSuspend"
 )
-public final class JoinCollabContinuation extends wr0 {
+public final class JoinCollabContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
@@ -26,7 +27,7 @@ public final class JoinCollabContinuation extends wr0 {
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Setting the sign bit lets joinCollabSuspend tell it is being resumed with this state object.
     this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base built on a continuation. G() returns the fixed arity given to the constructor.
  */
-public abstract class LambdaImpl extends wr0 implements q22<Object> {
+public abstract class LambdaImpl extends ContinuationImpl implements q22<Object> {
     public final int arity;
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
@@ -113,7 +114,7 @@ public final class LinkUtils {
         newIntent.setPackage(packageName);
         packageIntents.add(newIntent);
       }
-      intents = CollectionUtils.toMutableList(packageIntents);
+      intents = CollectionsKt.toMutableList(packageIntents);
     }
     boolean noTargets = intents == null || intents.isEmpty();
     if (!noTargets) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.airbnb.lottie.compose.RememberLottieCompositionKt", f = "rememberLottieComposition.kt", l =
         {125, 126, 127}, m = "lottieComposition")
-public final class LottieCompositionContinuation extends wr0 {
+public final class LottieCompositionContinuation extends ContinuationImpl {
     public Object context;
     public String cacheKey;
     public int state;
@@ -20,7 +21,7 @@ public final class LottieCompositionContinuation extends wr0 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         // Sets the high bit of state before re-entering lottieComposition with this object, whose
         // fields keep the saved values.

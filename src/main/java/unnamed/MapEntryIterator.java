@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEntryIterator<K, V> extends BufferIterator {
     public final MapBuilderIterator<K, V> parentIterator;
 
     public MapEntryIterator(MapBuilderIterator<K, V> parentIterator) {
-        KotlinChecks.checkNotNullParameter(parentIterator, "parentIterator");
+        Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");
         this.parentIterator = parentIterator;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
 
 import java.util.HashMap;
@@ -15,8 +16,8 @@ public final class MapSerializer<K, V> extends BaseMapSerializer {
 
     public MapSerializer(final KSerializer<K> kSerializer, final KSerializer<V> vSerializer) {
         super(kSerializer, vSerializer, null);
-        Checks.checkNotNull(kSerializer, "kSerializer");
-        Checks.checkNotNull(vSerializer, "vSerializer");
+        Intrinsics.checkNotNull(kSerializer, "kSerializer");
+        Intrinsics.checkNotNull(vSerializer, "vSerializer");
         this.serializer = new HashMapDescriptor(kSerializer.getDescriptor(), vSerializer.getDescriptor());
     }
 
@@ -34,7 +35,7 @@ public final class MapSerializer<K, V> extends BaseMapSerializer {
     @Override
     public final int getSize(Object obj) {
         HashMap map = (HashMap) obj;
-        Checks.checkNotNull(map, "<this>");
+        Intrinsics.checkNotNull(map, "<this>");
         // Counts two elements per entry, one key and one value. For example, 3 entries give 6.
         return map.size() * 2;
     }
@@ -42,7 +43,7 @@ public final class MapSerializer<K, V> extends BaseMapSerializer {
     @Override
     public final Iterator collectionIterator(Object obj) {
         Map map = (Map) obj;
-        Checks.checkNotNull(map, "<this>");
+        Intrinsics.checkNotNull(map, "<this>");
         // Iteration goes over entries, so each key stays paired with its value.
         return map.entrySet().iterator();
     }
@@ -50,20 +51,20 @@ public final class MapSerializer<K, V> extends BaseMapSerializer {
     @Override
     public final int size(Object obj) {
         Map map = (Map) obj;
-        Checks.checkNotNull(map, "<this>");
+        Intrinsics.checkNotNull(map, "<this>");
         return map.size();
     }
 
     @Override
     public final Object toMap(Object obj) {
         HashMap map = (HashMap) obj;
-        Checks.checkNotNull(map, "<this>");
+        Intrinsics.checkNotNull(map, "<this>");
         return map;
     }
 
     @Override
     public final Object throwUnsupported(Object obj) {
-        Checks.checkNotNull(null, "<this>");
+        Intrinsics.checkNotNull(null, "<this>");
         throw null;
     }
 }

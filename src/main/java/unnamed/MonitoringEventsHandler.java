@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class MonitoringEventsHandler extends BaseLambda implements UnaryFu
         NullChecks.checkExpression( monitoringEvents, "monitoringEvents" );
         // The events are appended to the monitor's list before the payload string is built from
         // the same input list.
-        MutableCollections.addAll( monitoringEvents, CollectionUtils.toList( list ) );
+        MutableCollections.addAll( monitoringEvents, CollectionsKt.toList( list ) );
         return this.monitor.toPayloadString( list );
     }
 

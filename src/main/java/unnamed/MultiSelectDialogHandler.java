@@ -71,7 +71,7 @@ public final class MultiSelectDialogHandler extends CloseableUtils {
             selected.add(option);
         }
 
-        List<String> selectedList = CollectionUtils.toList(selected);
+        List<String> selectedList = CollectionsKt.toList(selected);
         SessionEvaluationActivity owner = this.activity;
         // Logging runs only with debug flags on. Any exception is swallowed, so logging cannot
         // stop the field update.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -10,7 +11,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
    l = {1075},
    m = "onStartedRunningTalkReceived"
 )
-public final class OnStartedRunningTalkReceivedContinuation extends wr0 {
+public final class OnStartedRunningTalkReceivedContinuation extends ContinuationImpl {
    public PresentationHomeActivity savedActivity;
    public Object savedResult;
    public int resumeLabel;
@@ -22,7 +23,7 @@ public final class OnStartedRunningTalkReceivedContinuation extends wr0 {
    }
 
    @Override
-   public final Object m(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.savedResult = result;
       // Setting the sign bit tells onStartedRunningTalkReceived that it is resuming with this
       // object rather than starting anew.

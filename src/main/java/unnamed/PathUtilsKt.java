@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public final class PathUtilsKt {
                     }
                     // Without normalization, or when a relative path already ends in "..", the
                     // ".." is kept. For example, "../../x" stays unchanged.
-                    if (shouldNormalize && (absolute || !list.isEmpty() && !Intrinsics.areEqual(CollectionUtils.last(list), parent))) {
+                    if (shouldNormalize && (absolute || !list.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(list), parent))) {
                         // In a UNC path the first segment is never popped by "..".
                         if (windowsUncPath && list.size() == 1 || list.isEmpty()) {
                             continue;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import org.webrtc.IceCandidate;
@@ -14,8 +15,8 @@ public class PluginConnection implements PeerSignaling {
     public final PluginType pluginType;
 
     public PluginConnection(long sessionId, SessionHost mediator, PluginType pluginType) {
-        Checks.checkParameterNotNull(mediator, "mediator");
-        Checks.checkParameterNotNull(pluginType, "pluginType");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
         this.sessionId = sessionId;
         this.mediator = mediator;
         this.pluginType = pluginType;
@@ -27,8 +28,8 @@ public class PluginConnection implements PeerSignaling {
         long sessionId = this.sessionId;
         RoomConfig config = mediator.getSession();
         PluginType pluginType = this.pluginType;
-        Checks.checkParameterNotNull(config, "zcConfig");
-        Checks.checkParameterNotNull(pluginType, "pluginType");
+        Intrinsics.checkNotNullParameter(config, "zcConfig");
+        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
         // The same requestId goes into both the InitPluginData payload and the envelope's info.
         ConferenceInfo info = new ConferenceInfo(0, 1, null);
         // displayName is the destination name and "SERVER" is the destination type.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -141,7 +142,7 @@ public final class PresenterListController
 
             NullChecks.checkExpression(s, "currentListData.presenterRole");
             // The role view is shown only when the label is not blank.
-            if (!StringChecks.isBlank(s)) {
+            if (!StringsKt.isBlank(s)) {
                 ViewVisibilityKt.show(roleView);
             }
             else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -24,8 +25,8 @@ public final class PreviewFilterMenuListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem item) {
         PreviewTestFragment this_ = this.previewFragment;
         PopupMenu menu = this.popupMenu;
-        Checks.checkNotNullParameter(this_, "this$0");
-        Checks.checkNotNullParameter(menu, "$popupMenu");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(menu, "$popupMenu");
         int itemId = item.getItemId();
         // Each branch throws if analytics is not initialized, before the list changes.
         if (itemId == R.id.all_questions) {
@@ -36,7 +37,7 @@ public final class PreviewFilterMenuListener implements PopupMenu.OnMenuItemClic
                 // "All" restores the adapter's full item list.
                 adapter.setItems(adapter.items);
             } else {
-                Checks.throwUninitialized("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         } else if (itemId == R.id.answered) {
@@ -46,7 +47,7 @@ public final class PreviewFilterMenuListener implements PopupMenu.OnMenuItemClic
                 PreviewQuestionListAdapter adapter2 = this_.getAdapter();
                 adapter2.setItems((List) adapter2.answeredItems.getValue());
             } else {
-                Checks.throwUninitialized("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         } else if (itemId == R.id.yet_to_answer) {
@@ -56,7 +57,7 @@ public final class PreviewFilterMenuListener implements PopupMenu.OnMenuItemClic
                 PreviewQuestionListAdapter adapter3 = this_.getAdapter();
                 adapter3.setItems((List) adapter3.yetToAnswerItems.getValue());
             } else {
-                Checks.throwUninitialized("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -42,7 +43,7 @@ public final class RemoteHomeStateCollector extends SuspendLambdaBase implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any work is done.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OptionalValue optionalValue = (OptionalValue) this.value;
         RemotePresentationHomeActivity remotePresentationHomeActivity = this.activity;
         if (DebugFlags.enabled) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 import com.google.android.exoplayer2.source.dash.manifest.SegmentBase;
 import com.google.android.exoplayer2.source.dash.manifest.SingleSegmentIndex;
@@ -31,7 +32,7 @@ public abstract class Representation {
     public Representation(TrackFormat dataSpec, List<UrlEntry> segments, SegmentBase segmentBase, List<TripleKey> adaptationSets, List<TripleKey> descriptors, List<TripleKey> inbandEventStreams) {
         // An empty segments list throws here. The single-segment subclass also reads
         // segments.get(0).
-        Checks.checkArgument(!segments.isEmpty());
+        Assertions.checkArgument(!segments.isEmpty());
         this.dataSpec = dataSpec;
         this.segments = ImmutableList.copyOf(segments);
         // adaptationSets is wrapped unmodifiable, a view that still reflects later changes to the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultMapper implements Provider {
     public final int mappingType;
@@ -16,7 +17,7 @@ public final class ResultMapper implements Provider {
             case 0:
                 {
                     ProvidedInstance instance = (ProvidedInstance) source.get();
-                    Checks.checkNotNull(instance);
+                    Intrinsics.checkNotNull(instance);
                     return instance;
                 }
             default:

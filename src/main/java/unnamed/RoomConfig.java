@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -43,14 +44,14 @@ public final class RoomConfig {
                 FileLogger.verboseEnabled = builder.loggingEnabled;
             } else {
 
-                Checks.throwUninitialized("serviceIdentifier");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceIdentifier");
                 throw null;
 
             }
         } else {
 
             // Construction always fails here, so a RoomConfig never has a null roomDetails.
-            Checks.throwUninitialized("roomDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("roomDetails");
             throw null;
 
         }
@@ -72,7 +73,7 @@ public final class RoomConfig {
      */
     public final String get(int resourceId) {
         String text = ((Context) this.contextHolder.getValue(PROPERTIES[0])).getString(resourceId);
-        Checks.checkExpressionNotNull(text, "context.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.getString(resId)");
         return text;
     }
 
@@ -110,7 +111,7 @@ public final class RoomConfig {
             if (this.userDetails != null) {
                 return this.userDetails;
             }
-            Checks.throwUninitialized("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import com.zoho.showtime.viewer.model.RunningTalk;
 
@@ -24,7 +25,7 @@ public final class RunningTalkCombiner extends LambdaImpl implements TriFunction
         runningTalkCombiner.talk = runningTalk;
         runningTalkCombiner.status = joinStatus;
         UnitValue unitValue = UnitValue.INSTANCE;
-        ResultChecks.throwOnFailure(unitValue);
+        ResultKt.throwOnFailure(unitValue);
         RunningTalk talk = runningTalkCombiner.talk;
         JoinRequestStatus status = runningTalkCombiner.status;
         return new ValuePair<>(talk, status);
@@ -33,7 +34,7 @@ public final class RunningTalkCombiner extends LambdaImpl implements TriFunction
     @Override
     public final Object invokeSuspend(Object obj) {
         // Pairs whatever talk and status hold. Either may be null, since neither is checked.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RunningTalk talk = this.talk;
         JoinRequestStatus status = this.status;
         return new ValuePair<>(talk, status);

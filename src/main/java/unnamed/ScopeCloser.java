@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import java.io.Closeable;
@@ -13,7 +14,7 @@ public final class ScopeCloser implements Closeable, CoroutineScope {
     public ScopeCloser(ScopeContext context) {
 
         super();
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.scope = context;
 
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -35,7 +36,7 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
 
         @Override
         public final void onFrameResolutionChanged(final ZConfStreamMember member, final int frameWidth, final int frameHeight, final String aspectRatio) {
-            Checks.checkNotNull(aspectRatio, "aspectRatio");
+            Intrinsics.checkNotNull(aspectRatio, "aspectRatio");
             // The base class handles the change first, then the controller is resized to the new
             // frame dimensions.
             super.onFrameResolutionChanged(member, frameWidth, frameHeight, aspectRatio);
@@ -44,7 +45,7 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
 
         @Override
         public final void onStreamDisabled(final ZConfStreamMember member, final String reason) {
-            Checks.checkNotNull(reason, "reason");
+            Intrinsics.checkNotNull(reason, "reason");
             super.onStreamDisabled(member, reason);
             // After the view is removed, a disabled stream goes through the same path as a stream
             // error.
@@ -55,11 +56,11 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
 
     public ScreenShareSubscriber(final Context context, final DeviceStateHolder publishStates, final ZConfMonitor zConfMonitoring, final ConfStates confStates, final Analytics analytics, final ZConfStreamMember member, final ConfUserJson userJson) {
         super(member, userJson, zConfMonitoring, analytics);
-        Checks.checkNotNull(context, "context");
-        Checks.checkNotNull(publishStates, "publishStates");
-        Checks.checkNotNull(zConfMonitoring, "zConfMonitoring");
-        Checks.checkNotNull(confStates, "confStates");
-        Checks.checkNotNull(analytics, "analytics");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(publishStates, "publishStates");
+        Intrinsics.checkNotNull(zConfMonitoring, "zConfMonitoring");
+        Intrinsics.checkNotNull(confStates, "confStates");
+        Intrinsics.checkNotNull(analytics, "analytics");
         this.context = context;
         this.publishStates = publishStates;
         // The controller must exist before startStream runs, because listener callbacks reach it
@@ -139,7 +140,7 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    Checks.throwUninitialized("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // The tag pairs the class name with the identity hash, which tells controller

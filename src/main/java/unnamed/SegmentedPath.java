@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class SegmentedPath {
 
@@ -43,7 +44,7 @@ public final class SegmentedPath {
          this.index = index;
          // Requires points2D.length * 2 == points3D.length * 3, so 6 floats in points2D need 4 in
          // points3D. Long arithmetic keeps large lengths from overflowing.
-         Checks.check(points2D.length * 2L == points3D.length * 3L);
+         Assertions.checkArgument(points2D.length * 2L == points3D.length * 3L);
 
          this.points2D = points2D;
          this.points3D = points3D;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -14,7 +15,7 @@ public final class SessionLifecycleObserver implements SessionObserver {
     public final SessionTracker2 sessionTracker;
 
     public SessionLifecycleObserver(SessionTracker2 sessionTracker) {
-        Checks.checkNotNullParameter(sessionTracker, "sessionTracker");
+        Intrinsics.checkNotNullParameter(sessionTracker, "sessionTracker");
         this.sessionTracker = sessionTracker;
     }
 
@@ -54,7 +55,7 @@ public final class SessionLifecycleObserver implements SessionObserver {
                     String timeZoneId = SettingsStore.instance.getPreferences().getString("timezone_pref", null);
                     if (timeZoneId != null) {
                         format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
-                        if (Checks.areEqual(format.format(new Date(lastSessionStartTime)), format.format(new Date()))) {
+                        if (Intrinsics.areEqual(format.format(new Date(lastSessionStartTime)), format.format(new Date()))) {
                             newDay = false;
                         }
                     } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
 
@@ -30,7 +31,7 @@ public final class SpotlightFocusFilter extends LambdaImpl implements TriFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean spotlighted;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PublisherData publisherData = this.p$0;
         MediaLayout mediaLayout = this.p$1;
         // A null publisher or layout, focus mode off, or a screen share or presentation passes

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment;
 
 @ContinuationMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment", f = "PresentationFragment.kt", l = { 611, 624 }, m = "submitTestAnswersNow")
-public final class SubmitTestAnswersNowContinuation extends wr0
+public final class SubmitTestAnswersNowContinuation extends ContinuationImpl
 {
     public PresentationFragment fragmentRef;
     public String testId;
@@ -19,7 +20,7 @@ public final class SubmitTestAnswersNowContinuation extends wr0
     }
     
     @Override
-    public final Object m(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit of label marks this call as a resumption, so submitTestAnswersNow
         // continues from the saved label and fields instead of starting over.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.emoji2.text.SpannableBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +70,7 @@ public final class TalkCardInfo {
         if (presenter == null) {
             List<Presenter> presenterInfoList = talkDetailsResponse.getPresenterInfoList();
             Intrinsics.checkNotNull(presenterInfoList);
-            presenter = CollectionUtils.first(presenterInfoList);
+            presenter = CollectionsKt.first(presenterInfoList);
         }
 
         String baseDomain = talkDetailsResponse.getBaseDomain();

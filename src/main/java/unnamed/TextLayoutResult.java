@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.ParagraphInfo;
 import androidx.compose.ui.text.TextLayoutInput;
@@ -28,7 +29,7 @@ public final class TextLayoutResult {
         this.firstBaseline = multiParagraph.paragraphs.isEmpty() ? 0f : ((ParagraphInfo) multiParagraph.paragraphs.get(0)).paragraph.getFirstBaseline();
         float lastBaseline = 0f;
         if (!multiParagraph.paragraphs.isEmpty()) {
-            ParagraphInfo lastParagraph = (ParagraphInfo) CollectionUtils.last(multiParagraph.paragraphs);
+            ParagraphInfo lastParagraph = (ParagraphInfo) CollectionsKt.last(multiParagraph.paragraphs);
             // This is the last paragraph's height plus its top offset, for example top 40 and
             // height 20 give 60. It is 0 when there are no paragraphs.
             lastBaseline = lastParagraph.paragraph.getHeight() + lastParagraph.top;

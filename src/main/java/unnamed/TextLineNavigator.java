@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.constraintlayout.core.motion.utils.FloatRect;
 
@@ -15,9 +16,9 @@ public final class TextLineNavigator extends SelectionEditor<TextLineNavigator> 
 
     public TextLineNavigator(final EditorValue currentValue, final OffsetMapper offsetMapping, final TextLayoutProxy textLayout, final SelectionState state) {
         super(currentValue.text, currentValue.selection, textLayout != null ? textLayout.value : null, offsetMapping, state);
-        Checks.checkNotNull(currentValue, "currentValue");
-        Checks.checkNotNull(offsetMapping, "offsetMapping");
-        Checks.checkNotNull(state, "state");
+        Intrinsics.checkNotNull(currentValue, "currentValue");
+        Intrinsics.checkNotNull(offsetMapping, "offsetMapping");
+        Intrinsics.checkNotNull(state, "state");
         this.currentValue = currentValue;
         this.textLayout = textLayout;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class TopBarPublishIconsCollector extends LambdaImpl implements Fun
   @Override
   public final Object invokeSuspend(Object result) {
     // A failed previous result is rethrown before the bar is shown.
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     RemotePresentationHomeActivity activity = this.activity;
     int defaultSessionIndex = RemotePresentationHomeActivity.DEFAULT_SESSION_INDEX;
     activity.getTopBarViewModel().showTopBar();
@@ -31,7 +32,7 @@ public final class TopBarPublishIconsCollector extends LambdaImpl implements Fun
     UnitValue unitValue = UnitValue.INSTANCE;
     // invoke runs the body inline against this instance's activity, so it returns without
     // suspending.
-    ResultChecks.throwOnFailure(unitValue);
+    ResultKt.throwOnFailure(unitValue);
     int defaultSessionIndex = RemotePresentationHomeActivity.DEFAULT_SESSION_INDEX;
     remotePresentationHomeActivity.getTopBarViewModel().showTopBar();
     return unitValue;

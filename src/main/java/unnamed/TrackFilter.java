@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -21,13 +22,13 @@ public final class TrackFilter implements ListTransformer {
    public final List<MediaTrack> transform(MediaStream2 stream, List<MediaTrack> newTracks) {
       Intrinsics.checkNotNullParameter(newTracks, "newTracks");
       Iterable streamTracks = stream.getTracks();
-      Collection newTrackSet = CollectionUtils.toSet(newTracks);
+      Collection newTrackSet = CollectionsKt.toSet(newTracks);
       Intrinsics.checkNotNullParameter(streamTracks, "<this>");
 
       // Tracks of the stream that are not among the new ones
       Iterable existingTracks;
       if (newTrackSet.isEmpty()) {
-         existingTracks = CollectionUtils.toList(streamTracks);
+         existingTracks = CollectionsKt.toList(streamTracks);
       } else {
          ArrayList filtered = new ArrayList<>();
          for (Object track : streamTracks) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.Arrays;
@@ -27,7 +28,7 @@ public final class TypedKey extends GeneratedSerialDescriptor {
             return false;
         }
         DescriptorSpec otherDescriptor = (DescriptorSpec) other;
-        if (!Checks.areEqual(getSerialName(), otherDescriptor.getSerialName())) {
+        if (!Intrinsics.areEqual(getSerialName(), otherDescriptor.getSerialName())) {
             return false;
         }
         TypedKey otherKey = (TypedKey) other;
@@ -43,7 +44,7 @@ public final class TypedKey extends GeneratedSerialDescriptor {
                 result = true;
                 break;
             }
-            if (Checks.areEqual(getElementDescriptor(i).getSerialName(), otherDescriptor.getElementDescriptor(i).getSerialName()) && Checks.areEqual(getElementDescriptor(i).getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
+            if (Intrinsics.areEqual(getElementDescriptor(i).getSerialName(), otherDescriptor.getElementDescriptor(i).getSerialName()) && Intrinsics.areEqual(getElementDescriptor(i).getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
                 i++;
             } else {
                 result = false;

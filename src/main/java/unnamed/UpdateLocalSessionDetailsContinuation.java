@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -9,7 +10,7 @@ import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
  * on resume.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity", f = "SessionDetailsActivity.kt", l = {1730, 1736}, m = "updateLocalSessionDetailsFromDatabase")
-public final class UpdateLocalSessionDetailsContinuation extends wr0 {
+public final class UpdateLocalSessionDetailsContinuation extends ContinuationImpl {
     public SessionDetailsActivity activityRef;
     public SessionDetailsActivity activityCopy;
     public Object result;
@@ -17,7 +18,7 @@ public final class UpdateLocalSessionDetailsContinuation extends wr0 {
     public final SessionDetailsActivity activity;
 
     @Override
-    public final Object m(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.DebugFlags as Logging
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

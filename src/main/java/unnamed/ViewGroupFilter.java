@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public final class ViewGroupFilter extends LambdaBase implements Func1 {
     @Override
     public final Object invoke(Object view) {
         View it = (View) view;
-        Checks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it instanceof ViewGroup;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment", f = "QuestionHomeFragment.kt", l = {731}, m = "onVoteStatusChange")
-public final class VoteStatusChangeContinuation extends wr0 {
+public final class VoteStatusChangeContinuation extends ContinuationImpl {
     public QuestionHomeFragment L$0;
     public String L$1;
     public Object result;
@@ -16,7 +17,7 @@ public final class VoteStatusChangeContinuation extends wr0 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call; onVoteStatusChange is re-entered with this
         // continuation, which carries L$0, L$1 and the result.

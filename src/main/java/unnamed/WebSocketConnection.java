@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -57,7 +58,7 @@ public final class WebSocketConnection extends BaseSocketConnection {
             // that a client builder would refuse.
             List<Protocol> protocols = WebSocketSession.ONLY_HTTP1;
             Intrinsics.checkNotNullParameter(protocols, "protocols");
-            List<Protocol> mutableList = CollectionUtils.toMutableList(protocols);
+            List<Protocol> mutableList = CollectionsKt.toMutableList(protocols);
             Protocol h2PriorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
             ArrayList arrayList = (ArrayList) mutableList;
             if (!arrayList.contains(h2PriorKnowledge) && !arrayList.contains(Protocol.HTTP_1_1)) {

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.model.userinfo;
+import kotlin.collections.CollectionsKt;
 
 import com.zoho.showtime.viewer.model.Audience;
 import com.zoho.showtime.viewer.model.DeliveryMode;
@@ -31,7 +32,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CollectionUtils;
 import unnamed.ViewNameAlias;
 import unnamed.DebugFlags;
 
@@ -187,7 +187,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
             SessionMember sessionMember = getSessionMember();
             return sessionMember != null ? sessionMember.paymentStatus : null;
         } else {
-            TicketPayment ticketPayment = ticketPayments != null ? CollectionUtils.firstOrNull(ticketPayments) : null;
+            TicketPayment ticketPayment = ticketPayments != null ? CollectionsKt.firstOrNull(ticketPayments) : null;
             return ticketPayment != null ? ticketPayment.getPaymentStatus() : null;
         }
     }
@@ -247,7 +247,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         List<Ticket> tickets = this.tickets != null ? this.tickets
                                                     : Collections.<Ticket>emptyList();
         if (tickets.size() == 1) {
-            return CollectionUtils.first(tickets);
+            return CollectionsKt.first(tickets);
         } else if (ticketId != null) {
             for (Ticket ticket : tickets) {
                 if (Objects.equals(ticket.getId(), ticketId)) {
@@ -256,7 +256,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
             }
             return null;
         } else {
-            TicketPayment ticketPayment = ticketPayments != null ? CollectionUtils.firstOrNull(ticketPayments) : null;
+            TicketPayment ticketPayment = ticketPayments != null ? CollectionsKt.firstOrNull(ticketPayments) : null;
 
             String ticketID = ticketPayment == null ? null : ticketPayment.getTicketId();
             if (ticketID != null) {
@@ -310,7 +310,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
                 || isShowTime()) {
             return false;
         }
-        String ticketId = CollectionUtils.first(ticketPayments).getTicketId();
+        String ticketId = CollectionsKt.first(ticketPayments).getTicketId();
         if (ticketId == null) {
             return false;
         }

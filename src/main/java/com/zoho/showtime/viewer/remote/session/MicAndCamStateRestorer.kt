@@ -9,7 +9,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActiveState
 import unnamed.AppGlobals
-import unnamed.CollectionUtils
 import unnamed.DebugFlags
 import unnamed.DeviceStateHolder
 import unnamed.LoaderState
@@ -114,12 +113,12 @@ class MicAndCamStateRestorer @AssistedInject constructor(
      */
     private fun shouldRestoreMic(previousTalkState: RemoteSessionData): Boolean {
         return previousTalkState.micEnabled &&
-            CollectionUtils.first(PermissionHandler.checkPermissions(context, PermissionHandler.PermissionType.Mic))
+            PermissionHandler.checkPermissions(context, PermissionHandler.PermissionType.Mic).first()
     }
 
     private fun shouldRestoreCam(previousTalkState: RemoteSessionData): Boolean {
         return previousTalkState.camEnabled &&
-            CollectionUtils.first(PermissionHandler.checkPermissions(context, PermissionHandler.PermissionType.Camera))
+            PermissionHandler.checkPermissions(context, PermissionHandler.PermissionType.Camera).first()
     }
 
     private fun restoreStates(previousTalkState: RemoteSessionData) {

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,7 +9,6 @@ import java.io.File;
 import unnamed.ActionDispatcher;
 import unnamed.AppGlobals;
 import unnamed.CallbackAdapter;
-import unnamed.Checks;
 import unnamed.DebugFlags;
 import unnamed.EventDispatcher;
 import unnamed.Func0;
@@ -136,7 +136,7 @@ public final class AndroidPdfView extends PdfView {
             }
         }
         Func1<? super UiResult, UnitValue> function1 = this.renderResultListener;
-        Checks.checkNotNull(function1);
+        Intrinsics.checkNotNull(function1);
         function1.invoke(renderStatus);
     }
 
@@ -170,10 +170,10 @@ public final class AndroidPdfView extends PdfView {
                 return false;
             }
             AndroidPdfView.PdfData other = (AndroidPdfView.PdfData) o;
-            if (!Checks.areEqual(pdfUrl, other.pdfUrl)) {
+            if (!Intrinsics.areEqual(pdfUrl, other.pdfUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(pdfFile, other.pdfFile)) {
+            if (!Intrinsics.areEqual(pdfFile, other.pdfFile)) {
                 return false;
             }
             return currentPageNumber == other.currentPageNumber;

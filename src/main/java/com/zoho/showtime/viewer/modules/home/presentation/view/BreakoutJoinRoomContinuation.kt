@@ -4,7 +4,6 @@ import com.zoho.showtime.viewer.model.Talk
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import unnamed.AppGlobals
-import unnamed.CollectionUtils
 
 /**
  * Only valid for a BreakoutOpened state. Any other state fails the cast, and a null talks list
@@ -13,7 +12,7 @@ import unnamed.CollectionUtils
 suspend fun PresentationFragment.joinBreakoutRoom(runningTalkResourceData: RunningTalkResourceState) {
     AppGlobals.analytics.trackEvent("Breakout-JoinRoomTapped")
     val talks = (runningTalkResourceData as RunningTalkResourceState.BreakoutOpened).breakoutResponse.talks!!
-    val childTalk: Talk = CollectionUtils.first(talks)
+    val childTalk: Talk = talks.first()
     // Recorded before the child room join is started.
     TalkDetails.parentSessionId = sessionArgs.sessionId
     (requireActivity() as PresentationHomeActivity).joinBreakoutChildRoom2(childTalk.talkId)

@@ -1,10 +1,10 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.RunningTalk;
 
 import java.io.File;
 
-import unnamed.Checks;
 import unnamed.Func1;
 import unnamed.LambdaBase;
 
@@ -27,7 +27,7 @@ public final class PdfDataMapper extends LambdaBase implements Func1 {
         File file = (File) obj;
         String str = this.url;
         String slideId = this.runningTalk.getSlideId();
-        Checks.checkNotNull(slideId);
+        Intrinsics.checkNotNull(slideId);
         return new AndroidPdfView.PdfData(str, file, Integer.parseInt(slideId));
     }
 }

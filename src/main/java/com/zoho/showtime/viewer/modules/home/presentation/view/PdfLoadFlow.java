@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.Material;
 import com.zoho.showtime.viewer.model.RunningTalk;
@@ -9,7 +10,6 @@ import java.util.Map;
 import unnamed.ActionAdapter;
 import unnamed.AsyncSource;
 import unnamed.CachedSource;
-import unnamed.Checks;
 import unnamed.FileDownloader;
 import unnamed.FinallySource;
 import unnamed.Func1;
@@ -39,7 +39,7 @@ public final class PdfLoadFlow extends LambdaBase implements Func1 {
         RunningTalk runningTalk = (RunningTalk) pair.second;
         String url = MaterialUrls.pdfUrl(material);
         String talkId = runningTalk.getTalkId();
-        Checks.checkNotNull(talkId);
+        Intrinsics.checkNotNull(talkId);
         Map<String, String> aPIHeaders = material.getAPIHeaders(talkId);
         // Posts the cache path for this URL before any download is started or reused.
         this.viewModel.slideSubject.post(FileDownloader.Cache.fileFor(url, "").getAbsolutePath());

@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppGlobals;
-import unnamed.Checks;
 import unnamed.DebugFlags;
 import unnamed.ExtensionUtilsKt;
 import unnamed.Func1;
@@ -34,7 +34,7 @@ public final class PdfRenderAwaiter extends LambdaBase implements Func1 {
                 }
             }
             // Loading is sent when rendering starts, and it is reported as success for the URL.
-            if (Checks.areEqual(pdfRenderResult, UiResult.Loading.INSTANCE)) {
+            if (Intrinsics.areEqual(pdfRenderResult, UiResult.Loading.INSTANCE)) {
                 return new RunningTalkResourceState.PdfLoadSuccess(pdfData.pdfUrl);
             }
             if (!(pdfRenderResult instanceof UiResult.Error)) {

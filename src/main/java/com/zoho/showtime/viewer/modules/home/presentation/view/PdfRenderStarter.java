@@ -1,10 +1,10 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
 import unnamed.AppGlobals;
-import unnamed.Checks;
 import unnamed.DebugFlags;
 import unnamed.Func1;
 import unnamed.LambdaBase;
@@ -53,7 +53,7 @@ public final class PdfRenderStarter extends LambdaBase implements Func1 {
             androidPdfView.sendRenderStatus(new UiResult.Error(new FileNotFoundException(file.getAbsolutePath())));
         }
         // Compared before pdfFile is replaced. A view that has no file yet counts as different.
-        boolean z = !Checks.areEqual(androidPdfView.pdfFile, file);
+        boolean z = !Intrinsics.areEqual(androidPdfView.pdfFile, file);
         // Stored one lower than the incoming page; for example, page 3 stores 2. A later reattach
         // reloads from this value.
         androidPdfView.pageNumber = i - 1;

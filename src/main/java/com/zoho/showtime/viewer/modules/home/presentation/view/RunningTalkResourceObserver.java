@@ -1,13 +1,13 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.RunningTalk;
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView;
 
-import unnamed.Checks;
 import unnamed.Cont;
 import unnamed.CoroutineDebugInfo;
 import unnamed.Func2;
-import unnamed.ResultChecks;
 import unnamed.SuspendLambdaBase;
 import unnamed.TrainerMaterialView;
 import unnamed.UnitValue;
@@ -50,7 +50,7 @@ public final class RunningTalkResourceObserver extends SuspendLambdaBase impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RunningTalkResourceState.Presentation presentation = (RunningTalkResourceState.Presentation) this.event;
         TrainerMaterialView trainerMaterialView = this.trainerMaterialView;
         RunningTalk runningTalk = presentation.runningTalk;
@@ -59,12 +59,12 @@ public final class RunningTalkResourceObserver extends SuspendLambdaBase impleme
         // must then all be non-null. The animation state is narrowed to int.
         if (presentationView.applyTalk(runningTalk)) {
             String talkId = runningTalk.getTalkId();
-            Checks.checkNotNull(talkId);
+            Intrinsics.checkNotNull(talkId);
             String talkResourceId = runningTalk.getTalkResourceId();
-            Checks.checkNotNull(talkResourceId);
+            Intrinsics.checkNotNull(talkResourceId);
             PresentationView.PresentationData orCreatePresentationData = presentationView.getOrCreatePresentationData(talkId, talkResourceId);
             String slideId = runningTalk.getSlideId();
-            Checks.checkNotNull(slideId);
+            Intrinsics.checkNotNull(slideId);
             orCreatePresentationData.addSlide(new PresentationView.SlideData(slideId, (int) runningTalk.getAnimationState()));
         }
         return UnitValue.INSTANCE;

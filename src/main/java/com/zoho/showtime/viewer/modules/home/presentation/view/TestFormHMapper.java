@@ -1,12 +1,12 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.test.Test;
 import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse;
 
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtils;
 import unnamed.Func1;
 import unnamed.LambdaBase;
 import unnamed.Success;
@@ -26,7 +26,7 @@ public final class TestFormHMapper extends LambdaBase implements Func1 {
     public final Object invoke(Object obj) {
         TestFormDetailsResponse testFormDetailsResponse = (TestFormDetailsResponse) obj;
         List<Test> tests = testFormDetailsResponse.getTests();
-        Checks.checkNotNull(tests);
-        return new Success<>(new RunningTalkResourceState.TestStopped(CollectionUtils.first(tests).getId(), testFormDetailsResponse));
+        Intrinsics.checkNotNull(tests);
+        return new Success<>(new RunningTalkResourceState.TestStopped(CollectionsKt.first(tests).getId(), testFormDetailsResponse));
     }
 }

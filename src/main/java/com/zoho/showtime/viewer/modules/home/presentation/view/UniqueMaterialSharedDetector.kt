@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.AppGlobals
-import unnamed.CollectionUtils
 import unnamed.DebugFlags
 
 /**
@@ -103,7 +102,7 @@ class UniqueMaterialSharedDetector(runningTalkResourceFlow: Flow<RunningTalkReso
      */
     private val materialVisibilityMapper: suspend (RunningTalkResourceState, List<VideoFeedItem>) -> RunningTalkResourceState =
             { runningTalkResourceData, runningTalkList ->
-                val isMaterialViewShown = CollectionUtils.firstOrNull(runningTalkList) is VideoFeedItem.EmptyItem
+                val isMaterialViewShown = runningTalkList.firstOrNull() is VideoFeedItem.EmptyItem
                 if (DebugFlags.isDebugLoggingEnabled) {
                     // Logging must never make the mapping throw.
                     try {

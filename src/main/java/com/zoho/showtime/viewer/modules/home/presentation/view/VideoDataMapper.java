@@ -1,11 +1,11 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.Material;
 import com.zoho.showtime.viewer.model.RunningTalk;
 
 import java.util.Map;
 
-import unnamed.Checks;
 import unnamed.Func1;
 import unnamed.LambdaBase;
 import unnamed.MaterialUrls;
@@ -29,7 +29,7 @@ public final class VideoDataMapper extends LambdaBase implements Func1 {
         RunningTalk runningTalk = (RunningTalk) pair.second;
         String url = MaterialUrls.videoUrl(material);
         String talkId = runningTalk.getTalkId();
-        Checks.checkNotNull(talkId);
+        Intrinsics.checkNotNull(talkId);
         Map<String, String> aPIHeaders = material.getAPIHeaders(talkId);
         int videoPlayBackStatus = runningTalk.getVideoPlayBackStatus();
         // Status 1 means playing, 2 paused; anything else leaves playback unset.

@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppGlobals;
-import unnamed.Checks;
 import unnamed.DebugFlags;
 import unnamed.Func1;
 import unnamed.LambdaBase;
@@ -55,7 +55,7 @@ public final class VideoRenderStarter extends LambdaBase implements Func1 {
         // the first video also resets zoom.
         VideoMaterialView.VideoData videoData2 = videoMaterialView2.currentVideoData;
         // A different manifest means a new video: reset zoom until its first frame is shown.
-        if (!Checks.areEqual(videoData2 != null ? videoData2.manifestUrl : null, str)) {
+        if (!Intrinsics.areEqual(videoData2 != null ? videoData2.manifestUrl : null, str)) {
             z = true;
         }
         if (z) {

@@ -5,7 +5,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.Pres
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppGlobals
 import unnamed.AppDatabase2
-import unnamed.Logging
+import unnamed.DebugFlags as Logging
 
 /**
  * Displays the slide number, like count, and like state for the given slide by pushing

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.SlideDataViewModel
 import unnamed.AppGlobals
-import unnamed.Logging
+import unnamed.DebugFlags as Logging
 import unnamed.ObservableValue
 import unnamed.resolveDrawableAttr
 

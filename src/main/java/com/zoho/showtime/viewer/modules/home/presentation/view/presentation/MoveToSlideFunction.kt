@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.PresentationData
 import unnamed.AppGlobals
-import unnamed.Logging
+import unnamed.DebugFlags as Logging
 
 /**
  * Reference to `PresentationData.moveToSlide`. Resolves the slide by id, switches

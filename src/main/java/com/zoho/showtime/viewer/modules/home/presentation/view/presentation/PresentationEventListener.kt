@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 import unnamed.AppGlobals
 import unnamed.LifecycleHolder
 import unnamed.LifecycleListener
-import unnamed.Logging
+import unnamed.DebugFlags as Logging
 
 class PresentationEventListener : LifecycleListener {
   override fun onCreate(owner: LifecycleHolder) {

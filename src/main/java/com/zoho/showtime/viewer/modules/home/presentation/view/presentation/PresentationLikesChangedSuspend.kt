@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 
 import com.zoho.showtime.viewer.model.likeinfo.Like
 import unnamed.AppGlobals
-import unnamed.Logging
+import unnamed.DebugFlags as Logging
 
 /**
  * Replaces the like of the same slide and audience in [PresentationView.presentationLikes],
