@@ -7,24 +7,24 @@ import java.util.concurrent.Callable;
  */
 public final class InsertAndReturnIdCallable implements Callable<Long> {
     public final SessionPasswordEntity $entity;
-    public final SessionPasswordDao owner;
+    public final SessionPasswordDao_Impl owner;
 
-    public InsertAndReturnIdCallable(SessionPasswordDao $super, SessionPasswordEntity $entity) {
+    public InsertAndReturnIdCallable(SessionPasswordDao_Impl $super, SessionPasswordEntity $entity) {
         this.owner = $super;
         this.$entity = $entity;
     }
 
     @Override
     public final Long call() {
-        this.owner.db.beginTransaction();
+        this.owner.database.beginTransaction();
         try {
             long insertAndReturnId = this.owner.insertAdapter.insertAndReturnId(this.$entity);
             // Marked successful only after the insert. If the insert throws, endTransaction rolls
             // back.
-            this.owner.db.setTransactionSuccessful();
+            this.owner.database.setTransactionSuccessful();
             return Long.valueOf(insertAndReturnId);
         } finally {
-            this.owner.db.endTransaction();
+            this.owner.database.endTransaction();
         }
     }
 }

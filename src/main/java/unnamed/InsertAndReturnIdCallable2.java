@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public final class InsertAndReturnIdCallable2 implements Callable {
-    public final SessionUserDao daoHolder;
+    public final SessionUserDao_Impl daoHolder;
     public final SessionUser entity;
 
-    public InsertAndReturnIdCallable2(SessionUserDao sessionUserDao, SessionUser sessionUser) {
+    public InsertAndReturnIdCallable2(SessionUserDao_Impl sessionUserDao, SessionUser sessionUser) {
         this.daoHolder = sessionUserDao;
         this.entity = sessionUser;
     }

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class InsertCallable implements Callable {
     public final TalkResourceEntity $entity;
-    public final TalkResourceDaoImpl this$0;
+    public final TalkResourceDao_Impl this$0;
 
-    public InsertCallable(TalkResourceDaoImpl talkResourceDaoImpl, TalkResourceEntity talkResourceEntity) {
+    public InsertCallable(TalkResourceDao_Impl talkResourceDaoImpl, TalkResourceEntity talkResourceEntity) {
         this.this$0 = talkResourceDaoImpl;
         this.$entity = talkResourceEntity;
     }
@@ -15,14 +15,14 @@ public final class InsertCallable implements Callable {
     public final Object call() throws Exception {
         // endTransaction in finally commits only if setTransactionSuccessful was reached; a
         // throwing insert rolls back and propagates.
-        this.this$0.__db.beginTransaction();
+        this.this$0.database.beginTransaction();
         try {
-            final long rowId = this.this$0.__insertionAdapterOfTalkResourceEntity.insertAndReturnId(this.$entity);
-            this.this$0.__db.setTransactionSuccessful();
+            final long rowId = this.this$0.insertAdapter.insertAndReturnId(this.$entity);
+            this.this$0.database.setTransactionSuccessful();
             // The new row id is returned boxed as the Callable result.
             return Long.valueOf(rowId);
         } finally {
-            this.this$0.__db.endTransaction();
+            this.this$0.database.endTransaction();
         }
     }
 }

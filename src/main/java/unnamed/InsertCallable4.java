@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class InsertCallable4 implements Callable {
    public final PresentationDownloadRegisterEntity $entity;
-   public final PresentationDownloadDaoImpl this$0;
+   public final PresentationDownloadDao_Impl this$0;
 
-   public InsertCallable4(PresentationDownloadDaoImpl dao, PresentationDownloadRegisterEntity entity) {
+   public InsertCallable4(PresentationDownloadDao_Impl dao, PresentationDownloadRegisterEntity entity) {
       this.this$0 = dao;
       this.$entity = entity;
    }
@@ -14,14 +14,14 @@ public final class InsertCallable4 implements Callable {
    // Inserts the entity inside a transaction and returns the insert result
    @Override
    public final Object call() throws Exception {
-      this.this$0.__db.c();
+      this.this$0.database.beginTransaction();
       try {
-         long id = this.this$0.__insertionAdapterOfPresentationDownloadRegisterEntity.f(this.$entity);
+         long id = this.this$0.insertAdapter.f(this.$entity);
          // If the insert throws, this is skipped while the finally block still runs.
-         this.this$0.__db.u();
+         this.this$0.database.setTransactionSuccessful();
          return id;
       } finally {
-         this.this$0.__db.g();
+         this.this$0.database.endTransaction();
       }
    }
 }

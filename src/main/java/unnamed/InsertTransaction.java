@@ -4,10 +4,10 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 public final class InsertTransaction implements Callable {
-    public final SessionMaterialDao holder;
+    public final SessionMaterialDao_Impl holder;
     public final SessionMaterial2 item;
 
-    public InsertTransaction(SessionMaterialDao holder, SessionMaterial2 item) {
+    public InsertTransaction(SessionMaterialDao_Impl holder, SessionMaterial2 item) {
         this.holder = holder;
         this.item = item;
     }
@@ -16,13 +16,13 @@ public final class InsertTransaction implements Callable {
     public final Object call() throws Exception {
         // If handle throws, setTransactionSuccessful is skipped and endTransaction still runs, so
         // the update is not committed.
-        holder.database.beginTransaction();
+        holder.__db.beginTransaction();
         try {
-            holder.updateAdapter.handle(item);
-            holder.database.setTransactionSuccessful();
+            holder.__updateAdapterOfSessionMaterial.handle(item);
+            holder.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            holder.database.endTransaction();
+            holder.__db.endTransaction();
         }
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +18,7 @@ import java.util.concurrent.Callable;
  * between database.c() and database.g(), and database.u() is reached only when the write did not
  * throw.
  */
-public final class TestFormDao_Impl extends TestFormRepository {
+public final class TestFormDao_Impl extends TestFormDao {
     public final DeleteByTalkAndSessionStatement deleteByTalkAndSessionStatement;
     public final DeleteTestFormsBySessionStatement deleteBySessionStatement;
     public final RoomDatabase database;
@@ -40,17 +46,17 @@ public final class TestFormDao_Impl extends TestFormRepository {
      * that is not a TestFormEntity throws ClassCastException at the cast.
      */
     @Override
-    public final void update(Object testFormEntity) {
+    public final void update(TestFormEntity testFormEntity) {
         TestFormEntity entity = (TestFormEntity) testFormEntity;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // If the adapter throws, database.u() is skipped but database.g() in finally still
             // runs.
-            this.updateAdapter.e(entity);
-            this.database.u();
+            this.updateAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -60,29 +66,29 @@ public final class TestFormDao_Impl extends TestFormRepository {
      */
     @Override
     public final TestFormEntity findTestForm(String talkId, String sessionId) {
-        r25 acquire = r25.i("SELECT * from TestForm where talkId = ? and sessionId = ? LIMIT 1", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from TestForm where talkId = ? and sessionId = ? LIMIT 1", 2);
         if (talkId == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.q(1, talkId);
+            acquire.bindString(1, talkId);
         }
         if (sessionId == null) {
-            acquire.d0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.q(2, sessionId);
+            acquire.bindString(2, sessionId);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String formResponse = null;
         // The query object is released in finally after the cursor closes. This happens even when
         // reading the row throws.
-        Cursor query = vv0.b(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             // Columns are found by name, so the reads below do not depend on the column order of
             // SELECT *.
-            int testUniqueIdIndex = ka.k(query, "testUniqueId");
-            int talkIdIndex = ka.k(query, "talkId");
-            int sessionIdIndex = ka.k(query, "sessionId");
-            int formResponseIndex = ka.k(query, "formResponse");
+            int testUniqueIdIndex = CursorUtil.getColumnIndexOrThrow(query, "testUniqueId");
+            int talkIdIndex = CursorUtil.getColumnIndexOrThrow(query, "talkId");
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
+            int formResponseIndex = CursorUtil.getColumnIndexOrThrow(query, "formResponse");
             TestFormEntity testFormEntity = null;
             // An empty result leaves testFormEntity null, and that null is what the caller gets.
             if (query.moveToFirst()) {
@@ -99,7 +105,7 @@ public final class TestFormDao_Impl extends TestFormRepository {
             return testFormEntity;
         } finally {
             query.close();
-            acquire.l();
+            acquire.release();
         }
     }
 
@@ -108,30 +114,30 @@ public final class TestFormDao_Impl extends TestFormRepository {
      */
     @Override
     public final TestFormEntity findTestFormById(String talkId, String sessionId, String testUniqueId) {
-        r25 acquire = r25.i("SELECT * from TestForm where talkId = ? and sessionId = ? and testUniqueId = ? LIMIT 1", 3);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from TestForm where talkId = ? and sessionId = ? and testUniqueId = ? LIMIT 1", 3);
         if (talkId == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.q(1, talkId);
+            acquire.bindString(1, talkId);
         }
         if (sessionId == null) {
-            acquire.d0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.q(2, sessionId);
+            acquire.bindString(2, sessionId);
         }
         if (testUniqueId == null) {
-            acquire.d0(3);
+            acquire.bindNull(3);
         } else {
-            acquire.q(3, testUniqueId);
+            acquire.bindString(3, testUniqueId);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String formResponse = null;
-        Cursor query = vv0.b(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
-            int testUniqueIdIndex = ka.k(query, "testUniqueId");
-            int talkIdIndex = ka.k(query, "talkId");
-            int sessionIdIndex = ka.k(query, "sessionId");
-            int formResponseIndex = ka.k(query, "formResponse");
+            int testUniqueIdIndex = CursorUtil.getColumnIndexOrThrow(query, "testUniqueId");
+            int talkIdIndex = CursorUtil.getColumnIndexOrThrow(query, "talkId");
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
+            int formResponseIndex = CursorUtil.getColumnIndexOrThrow(query, "formResponse");
             TestFormEntity testFormEntity = null;
             if (query.moveToFirst()) {
                 // This overwrites the testUniqueId and talkId parameters with row values. That is
@@ -147,7 +153,7 @@ public final class TestFormDao_Impl extends TestFormRepository {
             return testFormEntity;
         } finally {
             query.close();
-            acquire.l();
+            acquire.release();
         }
     }
 
@@ -155,17 +161,17 @@ public final class TestFormDao_Impl extends TestFormRepository {
      * There is no LIMIT here, yet only the first row is ever turned into an entity.
      */
     @Override
-    public final cr1<TestFormEntity> observeTestForms(String talkId, String sessionId) {
-        final r25 acquire = r25.i("SELECT * from TestForm where talkId = ? and sessionId = ?", 2);
+    public final Flow<TestFormEntity> observeTestForms(String talkId, String sessionId) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from TestForm where talkId = ? and sessionId = ?", 2);
         if (talkId == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.q(1, talkId);
+            acquire.bindString(1, talkId);
         }
         if (sessionId == null) {
-            acquire.d0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.q(2, sessionId);
+            acquire.bindString(2, sessionId);
         }
         // Every call() reads again with the same bound query object. So call() never releases it;
         // only finalize does.
@@ -174,14 +180,14 @@ public final class TestFormDao_Impl extends TestFormRepository {
             public TestFormEntity call() throws Exception {
                 TestFormEntity testFormEntity;
                 TestFormDao_Impl roomDb = TestFormDao_Impl.this;
-                r25 sqLiteQuery = acquire;
+                RoomSQLiteQuery sqLiteQuery = acquire;
                 String formResponse = null;
-                Cursor cursor = vv0.b(roomDb.database, sqLiteQuery, false);
+                Cursor cursor = DBUtil.query(roomDb.database, sqLiteQuery, false);
                 try {
-                    int testUniqueIdIndex = ka.k(cursor, "testUniqueId");
-                    int talkIdIndex = ka.k(cursor, "talkId");
-                    int sessionIdIndex = ka.k(cursor, "sessionId");
-                    int formResponseIndex = ka.k(cursor, "formResponse");
+                    int testUniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "testUniqueId");
+                    int talkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "talkId");
+                    int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+                    int formResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formResponse");
                     // No matching row yields null rather than an exception.
                     if (cursor.moveToFirst()) {
                         String rowTestUniqueId = cursor.isNull(testUniqueIdIndex) ? null : cursor.getString(testUniqueIdIndex);
@@ -202,32 +208,32 @@ public final class TestFormDao_Impl extends TestFormRepository {
 
             @Override
             public final void finalize() {
-                acquire.l();
+                acquire.release();
             }
         };
-        return bu0.a(this.database, new String[]{"TestForm"}, callable);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"TestForm"}, callable);
     }
 
     /**
      * Same as observeTestForms, with testUniqueId as a third filter.
      */
     @Override
-    public final cr1<TestFormEntity> observeTestFormById(String talkId, String sessionId, String testUniqueId) {
-        final r25 acquire = r25.i("SELECT * from TestForm where talkId = ? and sessionId = ? and testUniqueId = ?", 3);
+    public final Flow<TestFormEntity> observeTestFormById(String talkId, String sessionId, String testUniqueId) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from TestForm where talkId = ? and sessionId = ? and testUniqueId = ?", 3);
         if (talkId == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.q(1, talkId);
+            acquire.bindString(1, talkId);
         }
         if (sessionId == null) {
-            acquire.d0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.q(2, sessionId);
+            acquire.bindString(2, sessionId);
         }
         if (testUniqueId == null) {
-            acquire.d0(3);
+            acquire.bindNull(3);
         } else {
-            acquire.q(3, testUniqueId);
+            acquire.bindString(3, testUniqueId);
         }
         // The bound query object outlives every call() and is released only in finalize.
         Callable<TestFormEntity> callable = new Callable<TestFormEntity>() {
@@ -235,14 +241,14 @@ public final class TestFormDao_Impl extends TestFormRepository {
             public TestFormEntity call() throws Exception {
                 TestFormEntity testFormEntity;
                 TestFormDao_Impl roomDb = TestFormDao_Impl.this;
-                r25 sqLiteQuery = acquire;
+                RoomSQLiteQuery sqLiteQuery = acquire;
                 String formResponse = null;
-                Cursor cursor = vv0.b(roomDb.database, sqLiteQuery, false);
+                Cursor cursor = DBUtil.query(roomDb.database, sqLiteQuery, false);
                 try {
-                    int testUniqueIdIndex = ka.k(cursor, "testUniqueId");
-                    int talkIdIndex = ka.k(cursor, "talkId");
-                    int sessionIdIndex = ka.k(cursor, "sessionId");
-                    int formResponseIndex = ka.k(cursor, "formResponse");
+                    int testUniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "testUniqueId");
+                    int talkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "talkId");
+                    int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+                    int formResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formResponse");
                     if (cursor.moveToFirst()) {
                         String rowTestUniqueId = cursor.isNull(testUniqueIdIndex) ? null : cursor.getString(testUniqueIdIndex);
                         String rowTalkId = cursor.isNull(talkIdIndex) ? null : cursor.getString(talkIdIndex);
@@ -262,10 +268,10 @@ public final class TestFormDao_Impl extends TestFormRepository {
 
             @Override
             public final void finalize() {
-                acquire.l();
+                acquire.release();
             }
         };
-        return bu0.a(this.database, new String[]{"TestForm"}, callable);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"TestForm"}, callable);
     }
 
     /**
@@ -274,16 +280,16 @@ public final class TestFormDao_Impl extends TestFormRepository {
      * whatever insertAdapter.f reports.
      */
     @Override
-    public final long insertAndReturnId(Object testFormEntity) {
+    public final long insertAndReturnId(TestFormEntity testFormEntity) {
         TestFormEntity entity = (TestFormEntity) testFormEntity;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long insertAndReturnId = this.insertAdapter.f(entity);
-            this.database.u();
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(entity);
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -292,26 +298,26 @@ public final class TestFormDao_Impl extends TestFormRepository {
      */
     @Override
     public final Object deleteTalkTests(final String sessionId, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                e06 statement = TestFormDao_Impl.this.deleteBySessionStatement.a();
+                SupportSQLiteStatement statement = TestFormDao_Impl.this.deleteBySessionStatement.acquire();
                 String sessionIdLocal = sessionId;
                 if (sessionIdLocal == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, sessionIdLocal);
+                    statement.bindString(1, sessionIdLocal);
                 }
-                TestFormDao_Impl.this.database.c();
+                TestFormDao_Impl.this.database.beginTransaction();
                 try {
-                    statement.u();
-                    TestFormDao_Impl.this.database.u();
+                    statement.executeUpdateDelete();
+                    TestFormDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // database.g() runs before the statement is passed to c(statement). Both run
                     // even when the delete throws.
-                    TestFormDao_Impl.this.database.g();
-                    TestFormDao_Impl.this.deleteBySessionStatement.c(statement);
+                    TestFormDao_Impl.this.database.endTransaction();
+                    TestFormDao_Impl.this.deleteBySessionStatement.release(statement);
                 }
             }
         }, continuation);
@@ -322,30 +328,30 @@ public final class TestFormDao_Impl extends TestFormRepository {
      */
     @Override
     public final Object deleteTestForm(final String talkId, final String sessionId, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                e06 statement = TestFormDao_Impl.this.deleteByTalkAndSessionStatement.a();
+                SupportSQLiteStatement statement = TestFormDao_Impl.this.deleteByTalkAndSessionStatement.acquire();
                 String talkIdLocal = talkId;
                 if (talkIdLocal == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, talkIdLocal);
+                    statement.bindString(1, talkIdLocal);
                 }
                 String sessionIdLocal = sessionId;
                 if (sessionIdLocal == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, sessionIdLocal);
+                    statement.bindString(2, sessionIdLocal);
                 }
-                TestFormDao_Impl.this.database.c();
+                TestFormDao_Impl.this.database.beginTransaction();
                 try {
-                    statement.u();
-                    TestFormDao_Impl.this.database.u();
+                    statement.executeUpdateDelete();
+                    TestFormDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TestFormDao_Impl.this.database.g();
-                    TestFormDao_Impl.this.deleteByTalkAndSessionStatement.c(statement);
+                    TestFormDao_Impl.this.database.endTransaction();
+                    TestFormDao_Impl.this.deleteByTalkAndSessionStatement.release(statement);
                 }
             }
         }, continuation);
@@ -357,16 +363,16 @@ public final class TestFormDao_Impl extends TestFormRepository {
      */
     @Override
     public final Object insertTest(final TestFormEntity testFormEntity, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                TestFormDao_Impl.this.database.c();
+                TestFormDao_Impl.this.database.beginTransaction();
                 try {
                     TestFormDao_Impl.this.insertOrReplaceAdapter.e(testFormEntity);
-                    TestFormDao_Impl.this.database.u();
+                    TestFormDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TestFormDao_Impl.this.database.g();
+                    TestFormDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -9,24 +9,24 @@ public final class TransactionCallable implements Callable {
     
     public final /* synthetic */ ClientLoginData $entity;
     
-    public final /* synthetic */ LoginDataDao this$0;
+    public final /* synthetic */ ClientLoginDataDao_Impl this$0;
     
-    public TransactionCallable(LoginDataDao this$02, ClientLoginData clientLoginData) {
+    public TransactionCallable(ClientLoginDataDao_Impl this$02, ClientLoginData clientLoginData) {
         this.this$0 = this$02;
         this.$entity = clientLoginData;
     }
     
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        this.this$0.database.c();
+        this.this$0.database.beginTransaction();
         try {
-            long f = this.this$0.insertAdapter.f(this.$entity);
+            long f = this.this$0.insertionAdapter.insertAndReturnId(this.$entity);
             // This is reached only if the insert returns normally.
-            this.this$0.database.u();
+            this.this$0.database.setTransactionSuccessful();
             return f;
         } finally {
             // This runs even when the insert throws, so every c() call is paired with g().
-            this.this$0.database.g();
+            this.this$0.database.endTransaction();
         }
     }
 }

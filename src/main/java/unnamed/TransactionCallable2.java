@@ -7,25 +7,25 @@ import java.util.concurrent.Callable;
  * insertAndReturnId as a Long.
  */
 public final class TransactionCallable2 implements Callable {
-    public final SessionMaterialDao dao;
+    public final SessionMaterialDao_Impl dao;
     public final SessionMaterial2 material;
 
-    public TransactionCallable2(SessionMaterialDao sessionMaterialDao, SessionMaterial2 sessionMaterial2) {
+    public TransactionCallable2(SessionMaterialDao_Impl sessionMaterialDao, SessionMaterial2 sessionMaterial2) {
         this.dao = sessionMaterialDao;
         this.material = sessionMaterial2;
     }
 
     @Override
     public final Object call() throws Exception {
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            long f = this.dao.insertAdapter.insertAndReturnId(this.material);
-            this.dao.database.setTransactionSuccessful();
+            long f = this.dao.__insertAdapterOfSessionMaterial.insertAndReturnId(this.material);
+            this.dao.__db.setTransactionSuccessful();
             return Long.valueOf(f);
         } finally {
             // This runs in finally. If the insert throws, setTransactionSuccessful is skipped, so
             // the transaction is rolled back.
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 public final class TransactionCallable3 implements Callable {
-    public TransactionCallable3(SessionUserDao sessionUserDao, SessionUser sessionUser) {
+    public TransactionCallable3(SessionUserDao_Impl sessionUserDao, SessionUser sessionUser) {
         this.database = sessionUserDao;
         this.entity = sessionUser;
     }
@@ -16,12 +17,12 @@ public final class TransactionCallable3 implements Callable {
         try {
             this.database.updateAdapter.handle(this.entity);
             this.database.database.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             this.database.database.endTransaction();
         }
     }
 
-    public final SessionUserDao database;
+    public final SessionUserDao_Impl database;
     public final SessionUser entity;
 }

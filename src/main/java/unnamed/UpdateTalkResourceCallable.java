@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 public final class UpdateTalkResourceCallable implements Callable {
     public final TalkResourceEntity entity;
-    public final TalkResourceDaoImpl dao;
+    public final TalkResourceDao_Impl dao;
 
     /**
      * endTransaction in finally rolls back unless setTransactionSuccessful ran, so a throwing
@@ -12,17 +13,17 @@ public final class UpdateTalkResourceCallable implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__updateAdapterOfTalkResourceEntity.handle(this.entity);
-            this.dao.__db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            this.dao.updateAdapter.handle(this.entity);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 
-    public UpdateTalkResourceCallable(TalkResourceDaoImpl talkResourceDaoImpl, TalkResourceEntity talkResourceEntity) {
+    public UpdateTalkResourceCallable(TalkResourceDao_Impl talkResourceDaoImpl, TalkResourceEntity talkResourceEntity) {
         this.dao = talkResourceDaoImpl;
         this.entity = talkResourceEntity;
     }

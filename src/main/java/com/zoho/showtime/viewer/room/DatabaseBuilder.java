@@ -1,5 +1,8 @@
 package com.zoho.showtime.viewer.room;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,11 +16,7 @@ import unnamed.DatabaseMigration4;
 import unnamed.DatabaseMigration5;
 import unnamed.DatabaseMigration6;
 import unnamed.DatabaseMigration7;
-import unnamed.SpecLoader;
 import unnamed.ViewerAutoMigrationSpec;
-import unnamed.c25;
-import unnamed.mk3;
-import unnamed.vi2;
 
 // Builds the "viewer.db" database with its migrations and auto-migration spec.
 public final class DatabaseBuilder extends Lambda implements Function0 {
@@ -33,19 +32,19 @@ public final class DatabaseBuilder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RoomDatabase.Builder databaseBuilder = c25.b(AppGlobals.getAppContext(), ViewerDataBase.class, "viewer.db");
-        databaseBuilder.j = true;
+        RoomDatabase.Builder<ViewerDataBase> databaseBuilder = Room.databaseBuilder(AppGlobals.getAppContext(), ViewerDataBase.class, "viewer.db");
+        databaseBuilder.allowMainThreadQueries();
         // Migrations one through seven are listed in ascending order and then passed on as a
         // copied array.
-        mk3[] migrations = (mk3[]) vi2.u(new mk3[]{new DatabaseMigration1(), new DatabaseMigration2(),
+        Migration[] migrations = CollectionsKt.listOf(new Migration[]{new DatabaseMigration1(), new DatabaseMigration2(),
                         new DatabaseMigration3(), new DatabaseMigration4(), new DatabaseMigration5(),
                         new DatabaseMigration6(), new DatabaseMigration7()})
-                .toArray(new mk3[0]);
-        databaseBuilder.a(Arrays.copyOf(migrations, migrations.length));
-        ViewerAutoMigrationSpec autoMigrationSpec = new ViewerAutoMigrationSpec(new SpecLoader());
+                .toArray(new Migration[0]);
+        databaseBuilder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+        ViewerAutoMigrationSpec autoMigrationSpec = new ViewerAutoMigrationSpec();
         // Registers the ViewerAutoMigrationSpec instance that ViewerDataBase_Impl.k names as
         // required and that h looks up by class.
-        databaseBuilder.f.add(autoMigrationSpec);
-        return (ViewerDataBase) databaseBuilder.b();
+        databaseBuilder.addAutoMigrationSpec(autoMigrationSpec);
+        return (ViewerDataBase) databaseBuilder.build();
     }
 }

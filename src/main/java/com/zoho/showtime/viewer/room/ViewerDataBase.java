@@ -10,7 +10,8 @@ import unnamed.SessionPasswordDao;
 import unnamed.SessionUserDao;
 import unnamed.TalkResourceDao;
 import unnamed.TestFormDao;
-import unnamed.t16;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Declares one DAO getter for each of the nine tables, and ViewerDataBase_Impl supplies them.
@@ -19,7 +20,7 @@ public abstract class ViewerDataBase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
     // Holds the database instance, built on first access by DatabaseBuilder
-    public static final t16 databaseLazy = new t16<>(DatabaseBuilder.INSTANCE);
+    public static final Lazy<ViewerDataBase> databaseLazy = LazyKt.lazy(DatabaseBuilder.INSTANCE);
 
     public abstract TestFormDao getTestFormDao();
 
@@ -38,6 +39,10 @@ public abstract class ViewerDataBase extends RoomDatabase {
     public abstract TalkResourceDao getTalkResourceDao();
 
     public abstract SessionPasswordDao getSessionPasswordDao();
+
+    public static ViewerDataBase getInstance() {
+        return Companion.getInstance();
+    }
 
     public static final class Companion {
         /**

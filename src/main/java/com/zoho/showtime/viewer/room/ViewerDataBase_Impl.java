@@ -1,5 +1,14 @@
 package com.zoho.showtime.viewer.room;
-import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,16 +42,6 @@ import unnamed.TestFormDao_Impl;
 import unnamed.TextJoin;
 import unnamed.ViewerAutoMigrationSpec;
 import unnamed.ViewerDataBaseAutoMigration;
-import unnamed.a06;
-import unnamed.b06;
-import unnamed.b12;
-import unnamed.mk3;
-import unnamed.q25;
-import unnamed.ux0;
-import unnamed.vt;
-import unnamed.vv0;
-import unnamed.yk2;
-import unnamed.z26;
 
 /**
  * Supplies the nine DAOs, the create and drop statements and the layout checks for viewer.db.
@@ -138,22 +137,22 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
     }
 
     @Override
-    public final yk2 e() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> tableMap = new HashMap<>(0);
         HashMap<String, Set<String>> tableSetMap = new HashMap<>(0);
         // Lists the nine table names. Each must match a table created in a and dropped in b.
-        return new yk2(this, tableMap, tableSetMap, "TestForm", "SessionMaterial", "TalkResource", "DownloadData",
+        return new InvalidationTracker(this, tableMap, tableSetMap, "TestForm", "SessionMaterial", "TalkResource", "DownloadData",
                 "SessionPassword", "DownloadingData", "PresentationDownloadRegister", "SessionUser", "ClientLoginData");
     }
 
     @Override
-    public final b06 f(ux0 config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash passed after this callback must equal the identity_hash that a writes
         // into room_master_table, so the two change together whenever the schema changes.
-        q25 openHelper = new q25(config, new q25.a(9) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(9) {
             @Override
-            public final void a(a06 db) {
-                b12 frameworkDb = (b12) db;
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
                 // IF NOT EXISTS lets these statements run without failing when a table is already
                 // present.
                 SqlBatch.execAll(frameworkDb,
@@ -166,16 +165,16 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
                         "CREATE TABLE IF NOT EXISTS `DownloadingData` (`fileUri` TEXT NOT NULL, `readLength` INTEGER NOT NULL, `contentLength` INTEGER NOT NULL, PRIMARY KEY(`fileUri`))",
                         "CREATE TABLE IF NOT EXISTS `PresentationDownloadRegister` (`talkId` TEXT NOT NULL, `talkResourceId` TEXT NOT NULL, PRIMARY KEY(`talkResourceId`))",
                         "CREATE TABLE IF NOT EXISTS `SessionUser` (`sessionId` TEXT NOT NULL, `zaid` TEXT, `audienceId` TEXT NOT NULL, `expireTime` INTEGER NOT NULL, PRIMARY KEY(`sessionId`))");
-                frameworkDb.p("CREATE TABLE IF NOT EXISTS `ClientLoginData` (`zaid` TEXT NOT NULL, `orgLogoUrl` TEXT, `orgName` TEXT NOT NULL, `emailId` TEXT NOT NULL, `urlSuffix` TEXT NOT NULL, PRIMARY KEY(`zaid`))");
-                frameworkDb.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `ClientLoginData` (`zaid` TEXT NOT NULL, `orgLogoUrl` TEXT, `orgName` TEXT NOT NULL, `emailId` TEXT NOT NULL, `urlSuffix` TEXT NOT NULL, PRIMARY KEY(`zaid`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id 42 keeps exactly one identity row and
                 // overwrites any earlier hash.
-                frameworkDb.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5a7799c95c4957b2aaa5cb86c6211971')");
+                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5a7799c95c4957b2aaa5cb86c6211971')");
             }
 
             @Override
-            public final void b(a06 db) {
-                b12 frameworkDb = (b12) db;
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
                 // Every table created in a is dropped here. A table left behind would keep its old
                 // layout, because the CREATE statements skip tables that exist, and the checks in
                 // g would then reject it.
@@ -183,240 +182,240 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
                         "DROP TABLE IF EXISTS `TalkResource`", "DROP TABLE IF EXISTS `DownloadData`");
                 SqlBatch.execAll(frameworkDb, "DROP TABLE IF EXISTS `SessionPassword`", "DROP TABLE IF EXISTS `DownloadingData`",
                         "DROP TABLE IF EXISTS `PresentationDownloadRegister`", "DROP TABLE IF EXISTS `SessionUser`");
-                frameworkDb.p("DROP TABLE IF EXISTS `ClientLoginData`");
-                RoomDatabase roomDatabase = ViewerDataBase_Impl.this;
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `ClientLoginData`");
+                ViewerDataBase_Impl roomDatabase = ViewerDataBase_Impl.this;
                 int reserved = ViewerDataBase_Impl.RESERVED;
-                List callbacks = roomDatabase.g;
+                List callbacks = roomDatabase.mCallbacks;
                 // A null list skips the loop. A null entry inside the list throws
                 // NullPointerException.
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(ViewerDataBase_Impl.this.g.get(i));
+                        Objects.requireNonNull(ViewerDataBase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public final void c(a06 db) {
-                RoomDatabase roomDatabase = ViewerDataBase_Impl.this;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                ViewerDataBase_Impl roomDatabase = ViewerDataBase_Impl.this;
                 int reserved = ViewerDataBase_Impl.RESERVED;
-                List callbacks = roomDatabase.g;
+                List callbacks = roomDatabase.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(ViewerDataBase_Impl.this.g.get(i));
+                        Objects.requireNonNull(ViewerDataBase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public final void d(a06 db) {
-                RoomDatabase roomDatabase = ViewerDataBase_Impl.this;
+            public final void onOpen(SupportSQLiteDatabase db) {
+                ViewerDataBase_Impl roomDatabase = ViewerDataBase_Impl.this;
                 int reserved = ViewerDataBase_Impl.RESERVED;
                 // The database is stored on a_4 before q and the callbacks run, so both are
                 // reached only after this assignment.
-                roomDatabase.a_4 = db;
-                ViewerDataBase_Impl.this.q(db);
-                List callbacks = ViewerDataBase_Impl.this.g;
+                roomDatabase.mDatabase = db;
+                ViewerDataBase_Impl.this.internalInitInvalidationTracker(db);
+                List callbacks = ViewerDataBase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         // Callbacks run in list order and each receives the opened database.
-                        ViewerDataBase_Impl.this.g.get(i).a(db);
+                        ViewerDataBase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             // Compares each expected table layout with the one found in the database.
             @Override
-            public final q25.b g(a06 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Tables are checked in creation order and the method returns at the first
                 // mismatch. The failure message therefore names only that table, together with its
                 // entity class and both layouts. Each map's initial capacity equals the table's
                 // column count, for example 4 for TestForm.
-                HashMap<String, z26.a> testFormColumns = new HashMap<>(4);
+                HashMap<String, TableInfo.Column> testFormColumns = new HashMap<>(4);
                 // A fourth argument of 1 appears only on the column that the CREATE statement
                 // declares PRIMARY KEY, and every other column carries 0. The third argument is
                 // true exactly for the NOT NULL columns.
-                testFormColumns.put("testUniqueId", new z26.a("testUniqueId", "TEXT", true, 1, null, 1));
-                testFormColumns.put("talkId", new z26.a("talkId", "TEXT", true, 0, null, 1));
-                testFormColumns.put("sessionId", new z26.a("sessionId", "TEXT", true, 0, null, 1));
+                testFormColumns.put("testUniqueId", new TableInfo.Column("testUniqueId", "TEXT", true, 1, null, 1));
+                testFormColumns.put("talkId", new TableInfo.Column("talkId", "TEXT", true, 0, null, 1));
+                testFormColumns.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
                 // The last column is added through ColumnSets.putAndNewSet. The set it returns
-                // becomes the third z26 argument.
+                // becomes the third TableInfo argument.
                 HashSet testFormForeignKeys = ColumnSets.putAndNewSet(testFormColumns, "formResponse",
-                        new z26.a("formResponse", "TEXT", true, 0, null, 1), 0);
-                HashSet<z26.d> testFormIndices = new HashSet<>(0);
+                        new TableInfo.Column("formResponse", "TEXT", true, 0, null, 1), 0);
+                HashSet<TableInfo.Index> testFormIndices = new HashSet<>(0);
                 // The expected layout is compared with what z26.a returns for the same table name.
                 // Any inequality ends validation with a false result.
-                z26 testFormExpected = new z26("TestForm", testFormColumns, testFormForeignKeys, testFormIndices);
-                z26 testFormFound = z26.a(db, "TestForm");
+                TableInfo testFormExpected = new TableInfo("TestForm", testFormColumns, testFormForeignKeys, testFormIndices);
+                TableInfo testFormFound = TableInfo.read(db, "TestForm");
                 if (!testFormExpected.equals(testFormFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("TestForm(com.zoho.showtime.viewer.room.testform.TestFormEntity).\n Expected:\n",
                                     testFormExpected, "\n Found:\n", testFormFound));
                 }
-                HashMap<String, z26.a> materialColumns = new HashMap<>(11);
-                materialColumns.put("id", new z26.a("id", "TEXT", true, 1, null, 1));
-                materialColumns.put("sessionId", new z26.a("sessionId", "TEXT", true, 0, null, 1));
-                materialColumns.put("talkId", new z26.a("talkId", "TEXT", true, 0, null, 1));
-                materialColumns.put("time", new z26.a("time", "TEXT", true, 0, null, 1));
-                materialColumns.put("viewType", new z26.a("viewType", "INTEGER", true, 0, null, 1));
-                materialColumns.put("materialId", new z26.a("materialId", "TEXT", false, 0, null, 1));
-                materialColumns.put("resourceType", new z26.a("resourceType", "INTEGER", true, 0, null, 1));
-                materialColumns.put("downloadUrl", new z26.a("downloadUrl", "TEXT", false, 0, null, 1));
-                materialColumns.put("linkAddress", new z26.a("linkAddress", "TEXT", false, 0, null, 1));
-                materialColumns.put("extension", new z26.a("extension", "TEXT", false, 0, null, 1));
+                HashMap<String, TableInfo.Column> materialColumns = new HashMap<>(11);
+                materialColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                materialColumns.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+                materialColumns.put("talkId", new TableInfo.Column("talkId", "TEXT", true, 0, null, 1));
+                materialColumns.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                materialColumns.put("viewType", new TableInfo.Column("viewType", "INTEGER", true, 0, null, 1));
+                materialColumns.put("materialId", new TableInfo.Column("materialId", "TEXT", false, 0, null, 1));
+                materialColumns.put("resourceType", new TableInfo.Column("resourceType", "INTEGER", true, 0, null, 1));
+                materialColumns.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, 1));
+                materialColumns.put("linkAddress", new TableInfo.Column("linkAddress", "TEXT", false, 0, null, 1));
+                materialColumns.put("extension", new TableInfo.Column("extension", "TEXT", false, 0, null, 1));
                 HashSet materialForeignKeys = ColumnSets.putAndNewSet(materialColumns, "topic",
-                        new z26.a("topic", "TEXT", false, 0, null, 1), 0);
-                HashSet<z26.d> materialIndices = new HashSet<>(0);
-                z26 materialExpected = new z26("SessionMaterial", materialColumns, materialForeignKeys, materialIndices);
-                z26 materialFound = z26.a(db, "SessionMaterial");
+                        new TableInfo.Column("topic", "TEXT", false, 0, null, 1), 0);
+                HashSet<TableInfo.Index> materialIndices = new HashSet<>(0);
+                TableInfo materialExpected = new TableInfo("SessionMaterial", materialColumns, materialForeignKeys, materialIndices);
+                TableInfo materialFound = TableInfo.read(db, "SessionMaterial");
                 if (!materialExpected.equals(materialFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("SessionMaterial(com.zoho.showtime.viewer.room.sessionMaterial.SessionMaterialEntity).\n Expected:\n",
                                     materialExpected, "\n Found:\n", materialFound));
                 }
-                HashMap<String, z26.a> talkResourceColumns = new HashMap<>(13);
-                talkResourceColumns.put("id", new z26.a("id", "TEXT", true, 1, null, 1));
-                talkResourceColumns.put("materialId", new z26.a("materialId", "TEXT", false, 0, null, 1));
-                talkResourceColumns.put("resourceType", new z26.a("resourceType", "INTEGER", true, 0, null, 1));
-                talkResourceColumns.put("talkId", new z26.a("talkId", "TEXT", true, 0, null, 1));
-                talkResourceColumns.put("sessionId", new z26.a("sessionId", "TEXT", true, 0, null, 1));
-                talkResourceColumns.put("talkResourceId", new z26.a("talkResourceId", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> talkResourceColumns = new HashMap<>(13);
+                talkResourceColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                talkResourceColumns.put("materialId", new TableInfo.Column("materialId", "TEXT", false, 0, null, 1));
+                talkResourceColumns.put("resourceType", new TableInfo.Column("resourceType", "INTEGER", true, 0, null, 1));
+                talkResourceColumns.put("talkId", new TableInfo.Column("talkId", "TEXT", true, 0, null, 1));
+                talkResourceColumns.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+                talkResourceColumns.put("talkResourceId", new TableInfo.Column("talkResourceId", "TEXT", true, 0, null, 1));
                 // time is nullable in TalkResource, unlike SessionMaterial, where it is NOT NULL.
-                talkResourceColumns.put("time", new z26.a("time", "TEXT", false, 0, null, 1));
-                talkResourceColumns.put("viewType", new z26.a("viewType", "INTEGER", true, 0, null, 1));
-                talkResourceColumns.put("downloadUrl", new z26.a("downloadUrl", "TEXT", false, 0, null, 1));
-                talkResourceColumns.put("linkAddress", new z26.a("linkAddress", "TEXT", false, 0, null, 1));
-                talkResourceColumns.put("topic", new z26.a("topic", "TEXT", false, 0, null, 1));
-                talkResourceColumns.put("extension", new z26.a("extension", "TEXT", false, 0, null, 1));
+                talkResourceColumns.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
+                talkResourceColumns.put("viewType", new TableInfo.Column("viewType", "INTEGER", true, 0, null, 1));
+                talkResourceColumns.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, 1));
+                talkResourceColumns.put("linkAddress", new TableInfo.Column("linkAddress", "TEXT", false, 0, null, 1));
+                talkResourceColumns.put("topic", new TableInfo.Column("topic", "TEXT", false, 0, null, 1));
+                talkResourceColumns.put("extension", new TableInfo.Column("extension", "TEXT", false, 0, null, 1));
                 HashSet talkResourceForeignKeys = ColumnSets.putAndNewSet(talkResourceColumns, "visibilitySettings",
-                        new z26.a("visibilitySettings", "TEXT", false, 0, null, 1), 0);
-                HashSet<z26.d> talkResourceIndices = new HashSet<>(0);
-                z26 talkResourceExpected = new z26("TalkResource", talkResourceColumns, talkResourceForeignKeys,
+                        new TableInfo.Column("visibilitySettings", "TEXT", false, 0, null, 1), 0);
+                HashSet<TableInfo.Index> talkResourceIndices = new HashSet<>(0);
+                TableInfo talkResourceExpected = new TableInfo("TalkResource", talkResourceColumns, talkResourceForeignKeys,
                         talkResourceIndices);
-                z26 talkResourceFound = z26.a(db, "TalkResource");
+                TableInfo talkResourceFound = TableInfo.read(db, "TalkResource");
                 if (!talkResourceExpected.equals(talkResourceFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("TalkResource(com.zoho.showtime.viewer.room.talkResource.TalkResourceEntity).\n Expected:\n",
                                     talkResourceExpected, "\n Found:\n", talkResourceFound));
                 }
-                HashMap<String, z26.a> downloadColumns = new HashMap<>(4);
-                downloadColumns.put("id", new z26.a("id", "TEXT", true, 1, null, 1));
-                downloadColumns.put("fileUri", new z26.a("fileUri", "TEXT", true, 0, null, 1));
-                downloadColumns.put("isDownloadFinished", new z26.a("isDownloadFinished", "INTEGER", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> downloadColumns = new HashMap<>(4);
+                downloadColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                downloadColumns.put("fileUri", new TableInfo.Column("fileUri", "TEXT", true, 0, null, 1));
+                downloadColumns.put("isDownloadFinished", new TableInfo.Column("isDownloadFinished", "INTEGER", true, 0, null, 1));
                 HashSet downloadForeignKeys = ColumnSets.putAndNewSet(downloadColumns, "fileAccessedTime",
-                        new z26.a("fileAccessedTime", "INTEGER", true, 0, null, 1), 0);
-                HashSet<z26.d> downloadIndices = new HashSet<>(0);
-                z26 downloadExpected = new z26("DownloadData", downloadColumns, downloadForeignKeys, downloadIndices);
-                z26 downloadFound = z26.a(db, "DownloadData");
+                        new TableInfo.Column("fileAccessedTime", "INTEGER", true, 0, null, 1), 0);
+                HashSet<TableInfo.Index> downloadIndices = new HashSet<>(0);
+                TableInfo downloadExpected = new TableInfo("DownloadData", downloadColumns, downloadForeignKeys, downloadIndices);
+                TableInfo downloadFound = TableInfo.read(db, "DownloadData");
                 if (!downloadExpected.equals(downloadFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("DownloadData(com.zoho.showtime.viewer.room.downloadData.DownloadDataEntity).\n Expected:\n",
                                     downloadExpected, "\n Found:\n", downloadFound));
                 }
-                HashMap<String, z26.a> passwordColumns = new HashMap<>(2);
-                passwordColumns.put("sessionId", new z26.a("sessionId", "TEXT", true, 1, null, 1));
+                HashMap<String, TableInfo.Column> passwordColumns = new HashMap<>(2);
+                passwordColumns.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 1, null, 1));
                 HashSet passwordForeignKeys = ColumnSets.putAndNewSet(passwordColumns, "password",
-                        new z26.a("password", "TEXT", true, 0, null, 1), 0);
-                HashSet<z26.d> passwordIndices = new HashSet<>(0);
-                z26 passwordExpected = new z26("SessionPassword", passwordColumns, passwordForeignKeys, passwordIndices);
-                z26 passwordFound = z26.a(db, "SessionPassword");
+                        new TableInfo.Column("password", "TEXT", true, 0, null, 1), 0);
+                HashSet<TableInfo.Index> passwordIndices = new HashSet<>(0);
+                TableInfo passwordExpected = new TableInfo("SessionPassword", passwordColumns, passwordForeignKeys, passwordIndices);
+                TableInfo passwordFound = TableInfo.read(db, "SessionPassword");
                 if (!passwordExpected.equals(passwordFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("SessionPassword(com.zoho.showtime.viewer.room.sessionPassword.SessionPasswordEntity).\n Expected:\n",
                                     passwordExpected, "\n Found:\n", passwordFound));
                 }
-                HashMap<String, z26.a> downloadingColumns = new HashMap<>(3);
-                downloadingColumns.put("fileUri", new z26.a("fileUri", "TEXT", true, 1, null, 1));
-                downloadingColumns.put("readLength", new z26.a("readLength", "INTEGER", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> downloadingColumns = new HashMap<>(3);
+                downloadingColumns.put("fileUri", new TableInfo.Column("fileUri", "TEXT", true, 1, null, 1));
+                downloadingColumns.put("readLength", new TableInfo.Column("readLength", "INTEGER", true, 0, null, 1));
                 HashSet downloadingForeignKeys = ColumnSets.putAndNewSet(downloadingColumns, "contentLength",
-                        new z26.a("contentLength", "INTEGER", true, 0, null, 1), 0);
-                HashSet<z26.d> downloadingIndices = new HashSet<>(0);
-                z26 downloadingExpected = new z26("DownloadingData", downloadingColumns, downloadingForeignKeys,
+                        new TableInfo.Column("contentLength", "INTEGER", true, 0, null, 1), 0);
+                HashSet<TableInfo.Index> downloadingIndices = new HashSet<>(0);
+                TableInfo downloadingExpected = new TableInfo("DownloadingData", downloadingColumns, downloadingForeignKeys,
                         downloadingIndices);
-                z26 downloadingFound = z26.a(db, "DownloadingData");
+                TableInfo downloadingFound = TableInfo.read(db, "DownloadingData");
                 if (!downloadingExpected.equals(downloadingFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("DownloadingData(com.zoho.showtime.viewer.room.downloadingData.DownloadingDataEntity).\n Expected:\n",
                                     downloadingExpected, "\n Found:\n", downloadingFound));
                 }
-                HashMap<String, z26.a> registerColumns = new HashMap<>(2);
-                registerColumns.put("talkId", new z26.a("talkId", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> registerColumns = new HashMap<>(2);
+                registerColumns.put("talkId", new TableInfo.Column("talkId", "TEXT", true, 0, null, 1));
                 // The key of this table is talkResourceId rather than the first column talkId, so
                 // only talkResourceId carries the 1.
                 HashSet registerForeignKeys = ColumnSets.putAndNewSet(registerColumns, "talkResourceId",
-                        new z26.a("talkResourceId", "TEXT", true, 1, null, 1), 0);
-                HashSet<z26.d> registerIndices = new HashSet<>(0);
-                z26 registerExpected = new z26("PresentationDownloadRegister", registerColumns, registerForeignKeys,
+                        new TableInfo.Column("talkResourceId", "TEXT", true, 1, null, 1), 0);
+                HashSet<TableInfo.Index> registerIndices = new HashSet<>(0);
+                TableInfo registerExpected = new TableInfo("PresentationDownloadRegister", registerColumns, registerForeignKeys,
                         registerIndices);
-                z26 registerFound = z26.a(db, "PresentationDownloadRegister");
+                TableInfo registerFound = TableInfo.read(db, "PresentationDownloadRegister");
                 if (!registerExpected.equals(registerFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("PresentationDownloadRegister(com.zoho.showtime.viewer.room.presentationData.PresentationDownloadRegisterEntity).\n Expected:\n",
                                     registerExpected, "\n Found:\n", registerFound));
                 }
-                HashMap<String, z26.a> userColumns = new HashMap<>(4);
-                userColumns.put("sessionId", new z26.a("sessionId", "TEXT", true, 1, null, 1));
+                HashMap<String, TableInfo.Column> userColumns = new HashMap<>(4);
+                userColumns.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 1, null, 1));
                 // zaid is nullable here, while it is the NOT NULL primary key of ClientLoginData.
-                userColumns.put("zaid", new z26.a("zaid", "TEXT", false, 0, null, 1));
-                userColumns.put("audienceId", new z26.a("audienceId", "TEXT", true, 0, null, 1));
+                userColumns.put("zaid", new TableInfo.Column("zaid", "TEXT", false, 0, null, 1));
+                userColumns.put("audienceId", new TableInfo.Column("audienceId", "TEXT", true, 0, null, 1));
                 HashSet userForeignKeys = ColumnSets.putAndNewSet(userColumns, "expireTime",
-                        new z26.a("expireTime", "INTEGER", true, 0, null, 1), 0);
-                HashSet<z26.d> userIndices = new HashSet<>(0);
-                z26 userExpected = new z26("SessionUser", userColumns, userForeignKeys, userIndices);
-                z26 userFound = z26.a(db, "SessionUser");
+                        new TableInfo.Column("expireTime", "INTEGER", true, 0, null, 1), 0);
+                HashSet<TableInfo.Index> userIndices = new HashSet<>(0);
+                TableInfo userExpected = new TableInfo("SessionUser", userColumns, userForeignKeys, userIndices);
+                TableInfo userFound = TableInfo.read(db, "SessionUser");
                 if (!userExpected.equals(userFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("SessionUser(com.zoho.showtime.viewer.room.sessionUser.SessionUserEntity).\n Expected:\n",
                                     userExpected, "\n Found:\n", userFound));
                 }
-                HashMap<String, z26.a> loginColumns = new HashMap<>(5);
-                loginColumns.put("zaid", new z26.a("zaid", "TEXT", true, 1, null, 1));
-                loginColumns.put("orgLogoUrl", new z26.a("orgLogoUrl", "TEXT", false, 0, null, 1));
-                loginColumns.put("orgName", new z26.a("orgName", "TEXT", true, 0, null, 1));
-                loginColumns.put("emailId", new z26.a("emailId", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> loginColumns = new HashMap<>(5);
+                loginColumns.put("zaid", new TableInfo.Column("zaid", "TEXT", true, 1, null, 1));
+                loginColumns.put("orgLogoUrl", new TableInfo.Column("orgLogoUrl", "TEXT", false, 0, null, 1));
+                loginColumns.put("orgName", new TableInfo.Column("orgName", "TEXT", true, 0, null, 1));
+                loginColumns.put("emailId", new TableInfo.Column("emailId", "TEXT", true, 0, null, 1));
                 HashSet loginForeignKeys = ColumnSets.putAndNewSet(loginColumns, "urlSuffix",
-                        new z26.a("urlSuffix", "TEXT", true, 0, null, 1), 0);
-                HashSet<z26.d> loginIndices = new HashSet<>(0);
-                z26 loginExpected = new z26("ClientLoginData", loginColumns, loginForeignKeys, loginIndices);
-                z26 loginFound = z26.a(db, "ClientLoginData");
+                        new TableInfo.Column("urlSuffix", "TEXT", true, 0, null, 1), 0);
+                HashSet<TableInfo.Index> loginIndices = new HashSet<>(0);
+                TableInfo loginExpected = new TableInfo("ClientLoginData", loginColumns, loginForeignKeys, loginIndices);
+                TableInfo loginFound = TableInfo.read(db, "ClientLoginData");
                 if (!loginExpected.equals(loginFound)) {
-                    return new q25.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             TextJoin.concat("ClientLoginData(com.zoho.showtime.viewer.room.clientLoginData.ClientLoginDataEntity).\n Expected:\n",
                                     loginExpected, "\n Found:\n", loginFound));
                 }
                 // This is reached only when all nine tables match.
-                return new q25.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public final void e(a06 db) {}
+            public final void onPreMigrate(SupportSQLiteDatabase db) {}
 
             @Override
-            public final void f(a06 db) {
-                vv0.a(db);
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
         }, "5a7799c95c4957b2aaa5cb86c6211971", "46789e0226a2978d8fbea58714a66db9");
         // The new configuration takes config.a and config.b unchanged, together with the helper
         // built above.
-        b06.b.a configBuilder = b06.b.a(config.a);
-        configBuilder.b = config.b;
-        configBuilder.c = openHelper;
-        b06.b configuration = configBuilder.a();
-        return config.c.a(configuration);
+        SupportSQLiteOpenHelper.Configuration.Builder configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        configBuilder.name(config.name);
+        configBuilder.callback(openHelper);
+        SupportSQLiteOpenHelper.Configuration configuration = configBuilder.build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List<mk3> h(Map<Class<? extends vt>, vt> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // The spec is looked up by class in the supplied map. Because k declares that class, the
         // instance registered by DatabaseBuilder is the one passed to the auto-migration.
-        return Arrays.asList(new mk3[]{new ViewerDataBaseAutoMigration(autoMigrationSpecs.get(ViewerAutoMigrationSpec.class))});
+        return Arrays.asList(new Migration[]{new ViewerDataBaseAutoMigration(autoMigrationSpecs.get(ViewerAutoMigrationSpec.class))});
     }
 
     @Override
-    public final Set<Class<? extends vt>> k() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // ViewerAutoMigrationSpec is the only auto-migration spec class required.
         HashSet set = new HashSet<>();
         set.add(ViewerAutoMigrationSpec.class);
@@ -424,7 +423,7 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> l() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each of the nine DAOs maps to an empty list.
         HashMap map = new HashMap<>();
         map.put(TestFormDao.class, Collections.emptyList());
@@ -437,6 +436,31 @@ public final class ViewerDataBase_Impl extends ViewerDataBase {
         map.put(SessionUserDao.class, Collections.emptyList());
         map.put(ClientLoginDataDao.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `TestForm`");
+            db.execSQL("DELETE FROM `SessionMaterial`");
+            db.execSQL("DELETE FROM `TalkResource`");
+            db.execSQL("DELETE FROM `DownloadData`");
+            db.execSQL("DELETE FROM `SessionPassword`");
+            db.execSQL("DELETE FROM `DownloadingData`");
+            db.execSQL("DELETE FROM `PresentationDownloadRegister`");
+            db.execSQL("DELETE FROM `SessionUser`");
+            db.execSQL("DELETE FROM `ClientLoginData`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

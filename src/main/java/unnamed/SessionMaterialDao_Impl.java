@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -19,14 +21,14 @@ import java.util.concurrent.Callable;
  * Room DAO for the SessionMaterial table. Every write runs through CoroutinesRoom.execute inside
  * its own transaction. Reads come back as a Flow that re-queries on table changes.
  */
-public final class SessionMaterialDao implements SessionDao2 {
+public final class SessionMaterialDao_Impl implements SessionMaterialDao {
     public final RoomDatabase __db;
     public final SessionMaterialInsertAdapter __insertAdapterOfSessionMaterial;
     public final SessionMaterialUpdateAdapter __updateAdapterOfSessionMaterial;
     public final DeleteSessionMaterialBySessionQuery deleteSessionMaterialBySessionQuery;
     public final DeleteSessionMaterialBySessionAndTalkQuery deleteSessionMaterialBySessionandTalkQuery;
 
-    public SessionMaterialDao(RoomDatabase __db) {
+    public SessionMaterialDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfSessionMaterial = new SessionMaterialInsertAdapter(__db);
         this.__updateAdapterOfSessionMaterial = new SessionMaterialUpdateAdapter(__db);
@@ -40,26 +42,26 @@ public final class SessionMaterialDao implements SessionDao2 {
         // The argument must be a SessionMaterial2. Any other type throws ClassCastException before
         // the database is touched.
         SessionMaterial2 sessionMaterial = (SessionMaterial2) o;
-        return CoroutinesRoom.execute(this.__db, new InsertTransaction(this, sessionMaterial), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new TransactionCallable2(this, sessionMaterial), continuation);
     }
 
     @Override
     public final Object insertAll(final List<? extends SessionMaterial2> sessionMaterial, Continuation<? super List<Long>> $completion) {
-        return CoroutinesRoom.execute(this.__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                SessionMaterialDao.this.__db.beginTransaction();
+                SessionMaterialDao_Impl.this.__db.beginTransaction();
                 try {
                     // The returned ids follow the order of the input list.
-                    List<Long> result = SessionMaterialDao.this.__insertAdapterOfSessionMaterial.insertAndReturnIdsList(sessionMaterial);
+                    List<Long> result = SessionMaterialDao_Impl.this.__insertAdapterOfSessionMaterial.insertAndReturnIdsList(sessionMaterial);
                     // This is only reached if every insert returned. On an exception the finally
                     // block ends the transaction without it, which rolls the whole batch back.
-                    SessionMaterialDao.this.__db.setTransactionSuccessful();
+                    SessionMaterialDao_Impl.this.__db.setTransactionSuccessful();
                     return result;
                 } finally {
                     // This runs in finally so the transaction is closed on both success and
                     // failure.
-                    SessionMaterialDao.this.__db.endTransaction();
+                    SessionMaterialDao_Impl.this.__db.endTransaction();
                 }
             }
         }, $completion);
@@ -69,23 +71,23 @@ public final class SessionMaterialDao implements SessionDao2 {
     public final Object update(Object o, Continuation continuation) {
         // Same cast rule as insert: a non-SessionMaterial2 argument throws ClassCastException.
         SessionMaterial2 sessionMaterial = (SessionMaterial2) o;
-        return CoroutinesRoom.execute(this.__db, new UpdateTransaction(this, sessionMaterial), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertTransaction(this, sessionMaterial), continuation);
     }
 
     @Override
     public final Object updateAll(final List<? extends SessionMaterial2> sessionMaterial, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SessionMaterialDao.this.__db.beginTransaction();
+                SessionMaterialDao_Impl.this.__db.beginTransaction();
                 try {
                     // Rows are matched by id. An entity whose id is not in the table changes
                     // nothing and raises no error.
-                    SessionMaterialDao.this.__updateAdapterOfSessionMaterial.handleMultiple(sessionMaterial);
-                    SessionMaterialDao.this.__db.setTransactionSuccessful();
+                    SessionMaterialDao_Impl.this.__updateAdapterOfSessionMaterial.handleMultiple(sessionMaterial);
+                    SessionMaterialDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    SessionMaterialDao.this.__db.endTransaction();
+                    SessionMaterialDao_Impl.this.__db.endTransaction();
                 }
             }
         }, $completion);
@@ -93,12 +95,12 @@ public final class SessionMaterialDao implements SessionDao2 {
 
     @Override
     public final Object deleteBySessionId(final String sessionId, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement must be released in the finally block, or later calls
                 // cannot reuse it.
-                SupportSQLiteStatement stmt = SessionMaterialDao.this.deleteSessionMaterialBySessionQuery.acquire();
+                SupportSQLiteStatement stmt = SessionMaterialDao_Impl.this.deleteSessionMaterialBySessionQuery.acquire();
                 String str = sessionId;
                 if (str == null) {
                     stmt.bindNull(1);
@@ -107,27 +109,27 @@ public final class SessionMaterialDao implements SessionDao2 {
                 }
                 // Parameters are bound before the transaction starts, so a binding failure never
                 // leaves a transaction open.
-                SessionMaterialDao.this.__db.beginTransaction();
+                SessionMaterialDao_Impl.this.__db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
-                    SessionMaterialDao.this.__db.setTransactionSuccessful();
+                    SessionMaterialDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    SessionMaterialDao.this.__db.endTransaction();
+                    SessionMaterialDao_Impl.this.__db.endTransaction();
                     // The statement is released only after endTransaction, once it is no longer in
                     // use.
-                    SessionMaterialDao.this.deleteSessionMaterialBySessionQuery.release(stmt);
+                    SessionMaterialDao_Impl.this.deleteSessionMaterialBySessionQuery.release(stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object deleteBySessionIdAndTalkId(final String sessionId, final String talkId, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+    public final Object updateDetails(final String sessionId, final String talkId, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement stmt = SessionMaterialDao.this.deleteSessionMaterialBySessionandTalkQuery.acquire();
+                SupportSQLiteStatement stmt = SessionMaterialDao_Impl.this.deleteSessionMaterialBySessionandTalkQuery.acquire();
                 String str = sessionId;
                 if (str == null) {
                     stmt.bindNull(1);
@@ -140,14 +142,14 @@ public final class SessionMaterialDao implements SessionDao2 {
                 } else {
                     stmt.bindString(2, str2);
                 }
-                SessionMaterialDao.this.__db.beginTransaction();
+                SessionMaterialDao_Impl.this.__db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
-                    SessionMaterialDao.this.__db.setTransactionSuccessful();
+                    SessionMaterialDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    SessionMaterialDao.this.__db.endTransaction();
-                    SessionMaterialDao.this.deleteSessionMaterialBySessionandTalkQuery.release(stmt);
+                    SessionMaterialDao_Impl.this.__db.endTransaction();
+                    SessionMaterialDao_Impl.this.deleteSessionMaterialBySessionandTalkQuery.release(stmt);
                 }
             }
         }, $completion);
@@ -171,10 +173,10 @@ public final class SessionMaterialDao implements SessionDao2 {
         }
         // The callable re-runs every time the SessionMaterial table is invalidated, and each run
         // emits a freshly built list.
-        return CoroutinesRoom.createFlow(this.__db, new String[]{"SessionMaterial"}, new Callable<List<SessionMaterial2>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"SessionMaterial"}, new Callable<List<SessionMaterial2>>() {
             @Override
             public List<SessionMaterial2> call() throws Exception {
-                Cursor _cursor = DBUtil.query(SessionMaterialDao.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(SessionMaterialDao_Impl.this.__db, _statement, false);
                 try {
                     // Column indexes are looked up by name on each run. A renamed or missing
                     // column throws IllegalArgumentException here.

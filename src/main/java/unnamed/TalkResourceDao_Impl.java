@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,70 +20,70 @@ import java.util.concurrent.Callable;
  * Reads count only rows with viewType 1, while deletes, inserts and updates ignore viewType. Every
  * query binds its placeholders in the same order they appear in its SQL.
  */
-public final class TalkResourceDaoImpl implements TalkResourceDao {
+public final class TalkResourceDao_Impl implements TalkResourceDao {
 
     @Override
-    public final Object updateTalkResource(Object data, Continuation continuation) {
-        return bu0.c(database, new InsertCallable(this,
+    public final Object update(Object data, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateTalkResourceCallable(this,
             (TalkResourceEntity)data), continuation);
     }
 
     @Override
-    public final Object updateTalkResources(List<? extends TalkResourceEntity> data, Continuation<? super Unit> continuation) {
+    public final Object updateAll(List<? extends TalkResourceEntity> data, Continuation<? super Unit> continuation) {
         // database.u() is reached only if f(data) returns normally for the whole list.
         // database.g() runs on every path, including a throw.
-        return bu0.c(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    updateAdapter.f(data);
-                    database.u();
+                    updateAdapter.handleMultiple(data);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Flow2<List<TalkResourceEntity>> getTalkResources(String sessionId, String talkId) {
+    public final Flow<List<TalkResourceEntity>> getTalkResources(String sessionId, String talkId) {
         // Placeholder 1 is sessionId and placeholder 2 is talkId, matching their order in the
         // WHERE clause.
-        r25 statement = r25.i(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
             "SELECT * from TalkResource where sessionId = ? and talkId = ? and viewType = 1", 2);
         if (sessionId == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, sessionId);
+            statement.bindString(1, sessionId);
         }
         if (talkId == null) {
-            statement.d0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, talkId);
+            statement.bindString(2, talkId);
         }
-        return bu0.a(database, new String[] { "TalkResource" }, new Callable() {
+        return CoroutinesRoom.createFlow(database, false, new String[] { "TalkResource" }, new Callable() {
             @Override
             public final Object call() throws Exception {
                 // The cursor is closed in finally even if mapping a row throws. The statement is
                 // kept across calls, and l() on it runs only from finalize.
-                Cursor cursor = vv0.b(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 ArrayList<TalkResourceEntity> list;
                 try {
-                    int idIndex = ka.k(cursor, "id");
-                    int materialIdIndex = ka.k(cursor, "materialId");
-                    int resourceTypeIndex = ka.k(cursor, "resourceType");
-                    int talkIdIndex = ka.k(cursor, "talkId");
-                    int sessionIdIndex = ka.k(cursor, "sessionId");
-                    int talkResourceIdIndex = ka.k(cursor, "talkResourceId");
-                    int timeIndex = ka.k(cursor, "time");
-                    int viewTypeIndex = ka.k(cursor, "viewType");
-                    int downloadUrlIndex = ka.k(cursor, "downloadUrl");
-                    int linkAddressIndex = ka.k(cursor, "linkAddress");
-                    int topicIndex = ka.k(cursor, "topic");
-                    int extensionIndex = ka.k(cursor, "extension");
-                    int visibilityIndex = ka.k(cursor, "visibilitySettings");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int materialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "materialId");
+                    int resourceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
+                    int talkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "talkId");
+                    int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+                    int talkResourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "talkResourceId");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+                    int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int linkAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkAddress");
+                    int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+                    int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                    int visibilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visibilitySettings");
                     // Presized to the row count. An empty result gives an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -108,7 +114,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
 
             @Override
             public final void finalize() {
-                statement.l();
+                statement.release();
             }
         });
     }
@@ -118,15 +124,15 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
         // True only when some viewType 1 row for the talk has visibilitySettings "AFTER_SESSION".
         // Unlike the other reads, it runs directly on the calling thread and returns a plain
         // boolean.
-        r25 statement = r25.i("\n        SELECT EXISTS(\n            SELECT 1 from TalkResource \n                where talkId = ? \n                    and viewType = 1 \n                    and visibilitySettings = \"AFTER_SESSION\"\n        )", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT EXISTS(\n            SELECT 1 from TalkResource \n                where talkId = ? \n                    and viewType = 1 \n                    and visibilitySettings = \"AFTER_SESSION\"\n        )", 1);
         if (talkId == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, talkId);
+            statement.bindString(1, talkId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = vv0.b(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false);
         try {
             // EXISTS always yields exactly one row; the guard still falls back to false if none
             // comes back.
@@ -139,22 +145,22 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
             cursor.close();
             // l() runs here right after this single use, because this statement is not kept for
             // later calls.
-            statement.l();
+            statement.release();
         }
     }
 
     @Override
-    public final Flow2<Integer> countForTalk(String talkId) {
-        r25 statement = r25.i("SELECT COUNT(*) from TalkResource where talkId = ? and viewType = 1", 1);
+    public final Flow<Integer> countForTalk(String talkId) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from TalkResource where talkId = ? and viewType = 1", 1);
         if (talkId == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, talkId);
+            statement.bindString(1, talkId);
         }
-        return bu0.a(database, new String[] { "TalkResource" }, new Callable() {
+        return CoroutinesRoom.createFlow(database, false, new String[] { "TalkResource" }, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = vv0.b(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
                     Integer value = null;
                     // COUNT(*) always returns one non-null row, so the flow normally emits an
@@ -173,25 +179,25 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
             }
             @Override
             public final void finalize() {
-                statement.l();
+                statement.release();
             }
         });
     }
 
     @Override
-    public final Object insertTalkResources(List<? extends TalkResourceEntity> data, Continuation<? super List<Long>> continuation) {
-        return bu0.c(database, new Callable() {
+    public final Object insertAll(List<? extends TalkResourceEntity> data, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     // The id list is returned only after database.u() has run. If insertAdapter.g
                     // throws, u() is skipped, but database.g() still runs.
                     List ids = insertAdapter.g(data);
-                    database.u();
+                    database.setTransactionSuccessful();
                     return ids;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -199,19 +205,19 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
 
     @Override
     public final Object existsForTalk(String talkId, Continuation<? super Boolean> continuation) {
-        r25 statement = r25.i(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
             "SELECT EXISTS(SELECT 1 from TalkResource where talkId = ? and viewType = 1)", 1);
         if (talkId == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, talkId);
+            statement.bindString(1, talkId);
         }
         // A new signal is created for each call.
         CancellationSignal signal = new CancellationSignal();
-        return bu0.b(database, signal, new Callable() {
+        return CoroutinesRoom.execute(database, false, signal, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = vv0.b(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
                     // Stays null when no row comes back or the value is NULL; otherwise any
                     // non-zero value means true.
@@ -232,7 +238,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
                 } finally {
                     cursor.close();
                     // l() runs in finally because this statement serves only one call.
-                    statement.l();
+                    statement.release();
                 }
             }
 
@@ -241,34 +247,34 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
 
     @Override
     public final Object deleteBySessionAndTalk(String sessionId, String talkId, Continuation<? super Unit> continuation) {
-        return bu0.c(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 // Binding happens before the transaction block. sessionId goes to placeholder 1
                 // and talkId to placeholder 2, as in the DELETE.
-                e06 cmd =
-                    deleteBySessionAndTalkQuery.a();
+                SupportSQLiteStatement cmd =
+                    deleteBySessionAndTalkQuery.acquire();
                 if (sessionId == null) {
-                    cmd.d0(1);
+                    cmd.bindNull(1);
                 } else {
-                    cmd.q(1, sessionId);
+                    cmd.bindString(1, sessionId);
                 }
                 if (talkId == null) {
-                    cmd.d0(2);
+                    cmd.bindNull(2);
                 } else {
-                    cmd.q(2, talkId);
+                    cmd.bindString(2, talkId);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
                     // The result of cmd.u() is ignored; database.u() is reached only if it returns
                     // normally.
-                    cmd.u();
-                    database.u();
+                    cmd.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                     // The command is passed back to c() on every path, including a failed delete.
-                    deleteBySessionAndTalkQuery.c(cmd);
+                    deleteBySessionAndTalkQuery.release(cmd);
                 }
             }
         }, continuation);
@@ -276,34 +282,34 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
 
     @Override
     public final Object deleteBySession(String sessionId, Continuation<? super Unit> continuation) {
-        return bu0.c(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 // Same pattern with one placeholder: bind, run inside the transaction block, then
                 // pass the command back in finally.
-                e06 cmd =
-                    deleteBySessionQuery.a();
+                SupportSQLiteStatement cmd =
+                    deleteBySessionQuery.acquire();
                 if (sessionId == null) {
-                    cmd.d0(1);
+                    cmd.bindNull(1);
                 } else {
-                    cmd.q(1, sessionId);
+                    cmd.bindString(1, sessionId);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
-                    cmd.u();
-                    database.u();
+                    cmd.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
-                    deleteBySessionQuery.c(cmd);
+                    database.endTransaction();
+                    deleteBySessionQuery.release(cmd);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object insertTalkResource(Object data, Continuation continuation) {
-        return bu0.c(database, new InsertCallable2(this,
+    public final Object insert(Object data, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertCallable(this,
             (TalkResourceEntity)data), continuation);
     }
 
@@ -316,7 +322,7 @@ public final class TalkResourceDaoImpl implements TalkResourceDao {
     /**
      * Every adapter and query is built over the same db instance.
      */
-    public TalkResourceDaoImpl(final RoomDatabase db) {
+    public TalkResourceDao_Impl(final RoomDatabase db) {
         this.database = db;
         this.insertAdapter = new TalkResourceInsertAdapter(db);
         this.updateAdapter = new TalkResourceUpdateAdapter(db);

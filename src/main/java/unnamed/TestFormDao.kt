@@ -1,11 +1,12 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
-abstract class TestFormRepository : BaseDao() {
+abstract class TestFormDao {
   fun observeTestForm(
     talkId: String,
     sessionId: String,
     testUniqueId: String?
-  ): cr1<TestFormEntity?> {
+  ): Flow<TestFormEntity?> {
     // A null testUniqueId matches on talk and session alone; otherwise the id narrows the match.
     return if (testUniqueId == null) {
       observeTestForms(talkId, sessionId)
@@ -34,9 +35,13 @@ abstract class TestFormRepository : BaseDao() {
     insertTest(test)
   }
 
+  abstract fun insertAndReturnId(testFormEntity: TestFormEntity): Long
+
+  abstract fun update(testFormEntity: TestFormEntity)
+
   abstract suspend fun insertTest(test: TestFormEntity?)
 
-  abstract fun observeTestForms(talkId: String, sessionId: String): cr1<TestFormEntity?>
+  abstract fun observeTestForms(talkId: String, sessionId: String): Flow<TestFormEntity?>
 
   abstract fun findTestForm(talkId: String, sessionId: String): TestFormEntity?
 
@@ -44,7 +49,7 @@ abstract class TestFormRepository : BaseDao() {
     talkId: String,
     sessionId: String,
     testUniqueId: String
-  ): cr1<TestFormEntity?>
+  ): Flow<TestFormEntity?>
 
   abstract fun findTestFormById(
     talkId: String,

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class PresentationDownloadRegisterDao : BaseDao<PresentationDownloadRegisterEntity> {
+abstract class PresentationDownloadDao : BaseDao<PresentationDownloadRegisterEntity> {
     abstract suspend fun findAllFor(presentationId: String): List<PresentationDownloadRegisterEntity>
 
     abstract suspend fun findEntry(talkId: String, talkResourceId: String): PresentationDownloadRegisterEntity

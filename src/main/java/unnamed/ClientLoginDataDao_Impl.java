@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -14,7 +19,7 @@ import java.util.concurrent.Callable;
  * Every operation runs against ClientLoginData. Writes are wrapped in a transaction so a failure
  * mid-batch leaves no partial change.
  */
-public final class LoginDataDao implements ItemRepository2 {
+public final class ClientLoginDataDao_Impl extends ClientLoginDataDao {
     public final RoomDatabase database;
     public final LoginDataInsertionAdapter insertionAdapter;
     public final LoginDataUpdateAdapter updateAdapter;
@@ -25,9 +30,9 @@ public final class LoginDataDao implements ItemRepository2 {
      * finalize, not after each call.
      */
     public final class QueryAllCallable implements Callable<List<ClientLoginData>> {
-        public final RoomSqliteQuery query;
+        public final RoomSQLiteQuery query;
 
-        public QueryAllCallable(RoomSqliteQuery query) {
+        public QueryAllCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -39,7 +44,7 @@ public final class LoginDataDao implements ItemRepository2 {
         @Override
         public final List<ClientLoginData> call() throws Exception {
             // The cursor is closed in finally even when mapping throws.
-            Cursor e = DBUtil.query(LoginDataDao.this.database, this.query, false);
+            Cursor e = DBUtil.query(ClientLoginDataDao_Impl.this.database, this.query, false);
             try {
                 // These lookups throw if the table lacks a column. SQL NULL in any column becomes
                 // a null field.
@@ -78,18 +83,18 @@ public final class LoginDataDao implements ItemRepository2 {
         public final List<Long> call() throws Exception {
             // If setTransactionSuccessful is not reached, endTransaction in finally rolls the
             // whole batch back.
-            LoginDataDao.this.database.beginTransaction();
+            ClientLoginDataDao_Impl.this.database.beginTransaction();
             try {
-                List<Long> ids = LoginDataDao.this.insertionAdapter.insertAndReturnIdsList(this.list);
-                LoginDataDao.this.database.setTransactionSuccessful();
+                List<Long> ids = ClientLoginDataDao_Impl.this.insertionAdapter.insertAndReturnIdsList(this.list);
+                ClientLoginDataDao_Impl.this.database.setTransactionSuccessful();
                 return ids;
             } finally {
-                LoginDataDao.this.database.endTransaction();
+                ClientLoginDataDao_Impl.this.database.endTransaction();
             }
         }
     }
 
-    public final class DeleteByIdCallable implements Callable<UnitValue> {
+    public final class DeleteByIdCallable implements Callable<Unit> {
         public final String zaid;
 
         public DeleteByIdCallable(String zaid) {
@@ -97,8 +102,8 @@ public final class LoginDataDao implements ItemRepository2 {
         }
 
         @Override
-        public final UnitValue call() throws Exception {
-            SqliteStatement statement = LoginDataDao.this.deleteByIdQuery.acquire();
+        public final Unit call() throws Exception {
+            SupportSQLiteStatement statement = ClientLoginDataDao_Impl.this.deleteByIdQuery.acquire();
             String str = this.zaid;
             // Binding null makes the WHERE test zaid = NULL, which is never true, so nothing is
             // deleted.
@@ -107,21 +112,21 @@ public final class LoginDataDao implements ItemRepository2 {
             } else {
                 statement.bindString(1, str);
             }
-            LoginDataDao.this.database.beginTransaction();
+            ClientLoginDataDao_Impl.this.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                LoginDataDao.this.database.setTransactionSuccessful();
-                return UnitValue.INSTANCE;
+                ClientLoginDataDao_Impl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                LoginDataDao.this.database.endTransaction();
+                ClientLoginDataDao_Impl.this.database.endTransaction();
                 // The shared statement goes back only after the transaction has ended, even on
                 // failure.
-                LoginDataDao.this.deleteByIdQuery.release(statement);
+                ClientLoginDataDao_Impl.this.deleteByIdQuery.release(statement);
             }
         }
     }
 
-    public final class UpdateAllCallable implements Callable<UnitValue> {
+    public final class UpdateAllCallable implements Callable<Unit> {
         public final List<? extends ClientLoginData> list;
 
         public UpdateAllCallable(List<? extends ClientLoginData> list) {
@@ -129,14 +134,14 @@ public final class LoginDataDao implements ItemRepository2 {
         }
 
         @Override
-        public final UnitValue call() throws Exception {
-            LoginDataDao.this.database.beginTransaction();
+        public final Unit call() throws Exception {
+            ClientLoginDataDao_Impl.this.database.beginTransaction();
             try {
-                LoginDataDao.this.updateAdapter.handleMultiple(this.list);
-                LoginDataDao.this.database.setTransactionSuccessful();
-                return UnitValue.INSTANCE;
+                ClientLoginDataDao_Impl.this.updateAdapter.handleMultiple(this.list);
+                ClientLoginDataDao_Impl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                LoginDataDao.this.database.endTransaction();
+                ClientLoginDataDao_Impl.this.database.endTransaction();
             }
         }
     }
@@ -144,13 +149,13 @@ public final class LoginDataDao implements ItemRepository2 {
     @Override
     public final Object insert(Object obj, Continuation continuation) {
         ClientLoginData data = (ClientLoginData) obj;
-        return CoroutinesRoom.execute(this.database, new LoginDataInsertCallable(this, data), continuation);
+        return CoroutinesRoom.execute(this.database, true, new TransactionCallable(this, data), continuation);
     }
 
     @Override
-    public final Flow2<List<ClientLoginData>> getAll() {
+    public final Flow<List<ClientLoginData>> getAll() {
         // The flow re-runs the query whenever the ClientLoginData table is invalidated.
-        return CoroutinesRoom.createFlow(this.database, new String[]{"ClientLoginData"}, new QueryAllCallable(RoomSqliteQuery.acquire("SELECT * from ClientLoginData", 0)));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"ClientLoginData"}, new QueryAllCallable(RoomSQLiteQuery.acquire("SELECT * from ClientLoginData", 0)));
     }
 
     /**
@@ -160,7 +165,7 @@ public final class LoginDataDao implements ItemRepository2 {
     @Override
     public final boolean isReady() {
         boolean z;
-        RoomSqliteQuery query = RoomSqliteQuery.acquire("SELECT EXISTS(SELECT 1 from ClientLoginData)", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from ClientLoginData)", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor e = DBUtil.query(this.database, query, false);
         try {
@@ -181,10 +186,10 @@ public final class LoginDataDao implements ItemRepository2 {
     @Override
     public final Object update(Object obj, Continuation continuation) {
         ClientLoginData data = (ClientLoginData) obj;
-        return CoroutinesRoom.execute(this.database, new LoginDataUpdateCallable(this, data), continuation);
+        return CoroutinesRoom.execute(this.database, true, new EntityInsertCallable(this, data), continuation);
     }
 
-    public LoginDataDao(RoomDatabase roomDatabase) {
+    public ClientLoginDataDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new LoginDataInsertionAdapter(roomDatabase);
         this.updateAdapter = new LoginDataUpdateAdapter(roomDatabase);
@@ -194,19 +199,19 @@ public final class LoginDataDao implements ItemRepository2 {
 
     @Override
     public final Object insertAll(List<? extends ClientLoginData> list, Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.execute(this.database, new InsertAllCallable(list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(list), continuation);
     }
 
     @Override
-    public final Object updateAll(List<? extends ClientLoginData> list, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.database, new UpdateAllCallable(list), continuation);
+    public final Object updateAll(List<? extends ClientLoginData> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateAllCallable(list), continuation);
     }
 
     /**
      * Deletes the row whose zaid equals curPresenterID. A null id deletes nothing.
      */
     @Override
-    public final Object loadItem(String curPresenterID, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.database, new DeleteByIdCallable(curPresenterID), continuation);
+    public final Object loadItem(String curPresenterID, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteByIdCallable(curPresenterID), continuation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -18,14 +19,14 @@ import java.util.concurrent.Callable;
  * Room DAO for the PresentationDownloadRegister table, whose rows hold talkId and talkResourceId.
  * Suspend methods run their work through CoroutinesRoom.
  */
-public final class PresentationDownloadDaoImpl extends PresentationDownloadRegisterDao {
+public final class PresentationDownloadDao_Impl extends PresentationDownloadDao {
     public final RoomDatabase database;
     public final RegisterInsertAdapter insertAdapter;
     public final RegisterUpdateAdapter updateAdapter;
     public final DeleteByIdsStatement deleteByIdsStatement;
     public final DeleteByTalkStatement deleteByTalkStatement;
 
-    public PresentationDownloadDaoImpl(RoomDatabase __db) {
+    public PresentationDownloadDao_Impl(RoomDatabase __db) {
 
         this.database = __db;
         this.insertAdapter = new RegisterInsertAdapter(__db);
@@ -37,42 +38,42 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
     }
 
     @Override
-    public final Object insertRegister(Object entity, Continuation continuation) {
+    public final Object insert(Object entity, Continuation continuation) {
         PresentationDownloadRegisterEntity registerEntity = (PresentationDownloadRegisterEntity) entity;
-        return CoroutinesRoom.c(PresentationDownloadDaoImpl.this.database, new InsertRegisterCallable(this, registerEntity), continuation);
+        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new InsertCallable4(this, registerEntity), continuation);
     }
 
     @Override
     public final void updateEntry(String talkId, String talkResourceId) {
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
-        SupportSQLiteStatement supportSqliteStatement = this.deleteByIdsStatement.a();
+        SupportSQLiteStatement supportSqliteStatement = this.deleteByIdsStatement.acquire();
 
         // Null is bound as SQL NULL. Because "talkId = NULL" never matches in SQL, a null id
         // deletes nothing.
         if (talkId == null) {
-            supportSqliteStatement.d0(1);
+            supportSqliteStatement.bindNull(1);
         } else {
-            supportSqliteStatement.q(1, talkId);
+            supportSqliteStatement.bindString(1, talkId);
         }
 
         if (talkResourceId == null) {
-            supportSqliteStatement.d0(2);
+            supportSqliteStatement.bindNull(2);
         } else {
-            supportSqliteStatement.q(2, talkResourceId);
+            supportSqliteStatement.bindString(2, talkResourceId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         // The finally block always runs g() and passes the shared statement back to
         // deleteByIdsStatement.c, even if execution throws.
         try {
-            supportSqliteStatement.u();
-            this.database.u();
+            supportSqliteStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteByIdsStatement.c(supportSqliteStatement);
+            this.database.endTransaction();
+            this.deleteByIdsStatement.release(supportSqliteStatement);
         }
     }
 
@@ -80,27 +81,27 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
     public final Object findEntry(String talkId, String talkResourceId, Continuation<? super PresentationDownloadRegisterEntity> continuation) {
         // Two placeholders: 1 is talkId and 2 is talkResourceId. A null for either id matches no
         // row.
-        RoomSQLiteQuery supportSQLiteQuery = RoomSQLiteQuery.i("SELECT * from PresentationDownloadRegister where talkId = ? and talkResourceId = ?", 2);
+        RoomSQLiteQuery supportSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * from PresentationDownloadRegister where talkId = ? and talkResourceId = ?", 2);
 
         if (talkId == null) {
-            supportSQLiteQuery.d0(1);
+            supportSQLiteQuery.bindNull(1);
         } else {
-            supportSQLiteQuery.q(1, talkId);
+            supportSQLiteQuery.bindString(1, talkId);
         }
 
         if (talkResourceId == null) {
-            supportSQLiteQuery.d0(2);
+            supportSQLiteQuery.bindNull(2);
         } else {
-            supportSQLiteQuery.q(2, talkResourceId);
+            supportSQLiteQuery.bindString(2, talkResourceId);
         }
 
         // The query runs with a CancellationSignal, so cancelling the coroutine can abort it.
-        return CoroutinesRoom.b(this.database, new CancellationSignal(), new Callable<PresentationDownloadRegisterEntity>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<PresentationDownloadRegisterEntity>() {
             public PresentationDownloadRegisterEntity call() throws Exception {
-                Cursor query = DBUtil.b(PresentationDownloadDaoImpl.this.database, supportSQLiteQuery, false);
+                Cursor query = DBUtil.query(PresentationDownloadDao_Impl.this.database, supportSQLiteQuery, false);
                 try {
-                    int talkIdIndex = CursorUtil.k(query, "talkId");
-                    int talkResourceIdIndex = CursorUtil.k(query, "talkResourceId");
+                    int talkIdIndex = CursorUtil.getColumnIndexOrThrow(query, "talkId");
+                    int talkResourceIdIndex = CursorUtil.getColumnIndexOrThrow(query, "talkResourceId");
                     PresentationDownloadRegisterEntity entity = null;
                     // Only the first row is read. An empty result yields null.
                     if (query.moveToFirst()) {
@@ -113,7 +114,7 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
                 } finally {
                     // The cursor is closed and the query released even when reading fails.
                     query.close();
-                    supportSQLiteQuery.l();
+                    supportSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -122,20 +123,20 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
     @Override
     public final Object findAllFor(String talkId, Continuation<? super List<PresentationDownloadRegisterEntity>> continuation) {
         // A null talkId matches no row.
-        RoomSQLiteQuery supportSQLiteQuery = RoomSQLiteQuery.i("SELECT * from PresentationDownloadRegister where talkId = ?", 1);
+        RoomSQLiteQuery supportSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * from PresentationDownloadRegister where talkId = ?", 1);
         if (talkId == null) {
-            supportSQLiteQuery.d0(1);
+            supportSQLiteQuery.bindNull(1);
         } else {
-            supportSQLiteQuery.q(1, talkId);
+            supportSQLiteQuery.bindString(1, talkId);
         }
 
-        return CoroutinesRoom.b(this.database, new CancellationSignal(), new Callable<List<PresentationDownloadRegisterEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<PresentationDownloadRegisterEntity>>() {
             public List<PresentationDownloadRegisterEntity> call() throws Exception {
 
-                Cursor query = DBUtil.b(PresentationDownloadDaoImpl.this.database, supportSQLiteQuery, false);
+                Cursor query = DBUtil.query(PresentationDownloadDao_Impl.this.database, supportSQLiteQuery, false);
                 try {
-                    int talkIdIndex = CursorUtil.k(query, "talkId");
-                    int talkResourceIdIndex = CursorUtil.k(query, "talkResourceId");
+                    int talkIdIndex = CursorUtil.getColumnIndexOrThrow(query, "talkId");
+                    int talkResourceIdIndex = CursorUtil.getColumnIndexOrThrow(query, "talkResourceId");
                     // The list is presized to the row count. With no rows, an empty list is
                     // returned, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -145,30 +146,41 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
                     return arrayList;
                 } finally {
                     query.close();
-                    supportSQLiteQuery.l();
+                    supportSQLiteQuery.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object upsertRegister(Object entity, Continuation continuation) {
+    public final Object update(Object entity, Continuation continuation) {
         PresentationDownloadRegisterEntity registerEntity = (PresentationDownloadRegisterEntity) entity;
-        return CoroutinesRoom.c(PresentationDownloadDaoImpl.this.database, new UpsertRegisterCallable(this, registerEntity), continuation);
+        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                PresentationDownloadDao_Impl.this.database.beginTransaction();
+                try {
+                    PresentationDownloadDao_Impl.this.updateAdapter.handle(registerEntity);
+                    PresentationDownloadDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    PresentationDownloadDao_Impl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
     }
 
     @Override
     public final Object insertAll(List<? extends PresentationDownloadRegisterEntity> list, Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.c(PresentationDownloadDaoImpl.this.database, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new Callable<List<Long>>() {
             public List<Long> call() throws Exception {
 
-                PresentationDownloadDaoImpl.this.database.c();
+                PresentationDownloadDao_Impl.this.database.beginTransaction();
                 try {
-                    List<Long> insertAndReturnIdsList = PresentationDownloadDaoImpl.this.insertAdapter.insertAndReturnIdsList(list);
-                    PresentationDownloadDaoImpl.this.database.u();
+                    List<Long> insertAndReturnIdsList = PresentationDownloadDao_Impl.this.insertAdapter.insertAndReturnIdsList(list);
+                    PresentationDownloadDao_Impl.this.database.setTransactionSuccessful();
                     return insertAndReturnIdsList;
                 } finally {
-                    PresentationDownloadDaoImpl.this.database.g();
+                    PresentationDownloadDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -176,26 +188,26 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
 
     @Override
     public final Object deleteFor(String talkId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(PresentationDownloadDaoImpl.this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new Callable<Unit>() {
             public Unit call() throws Exception {
 
                 // The statement is acquired inside the callable, so it is bound and executed on
                 // the thread CoroutinesRoom uses.
-                SupportSQLiteStatement acquire = PresentationDownloadDaoImpl.this.deleteByTalkStatement.a();
+                SupportSQLiteStatement acquire = PresentationDownloadDao_Impl.this.deleteByTalkStatement.acquire();
                 String s = talkId;
                 if (s == null) {
-                    acquire.d0(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.q(1, s);
+                    acquire.bindString(1, s);
                 }
-                PresentationDownloadDaoImpl.this.database.c();
+                PresentationDownloadDao_Impl.this.database.beginTransaction();
                 try {
-                    acquire.u();
-                    PresentationDownloadDaoImpl.this.database.u();
+                    acquire.executeUpdateDelete();
+                    PresentationDownloadDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PresentationDownloadDaoImpl.this.database.g();
-                    PresentationDownloadDaoImpl.this.deleteByTalkStatement.c(acquire);
+                    PresentationDownloadDao_Impl.this.database.endTransaction();
+                    PresentationDownloadDao_Impl.this.deleteByTalkStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -203,15 +215,15 @@ public final class PresentationDownloadDaoImpl extends PresentationDownloadRegis
 
     @Override
     public final Object updateAll(List<? extends PresentationDownloadRegisterEntity> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(PresentationDownloadDaoImpl.this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new Callable<Unit>() {
             public Unit call() throws Exception {
-                PresentationDownloadDaoImpl.this.database.c();
+                PresentationDownloadDao_Impl.this.database.beginTransaction();
                 try {
-                    PresentationDownloadDaoImpl.this.updateAdapter.handleMultiple(list);
-                    PresentationDownloadDaoImpl.this.database.u();
+                    PresentationDownloadDao_Impl.this.updateAdapter.handleMultiple(list);
+                    PresentationDownloadDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PresentationDownloadDaoImpl.this.database.g();
+                    PresentationDownloadDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);

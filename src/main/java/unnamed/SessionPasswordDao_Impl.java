@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -15,7 +17,7 @@ import java.util.concurrent.Callable;
  * DAO for the SessionPassword table. Each async method runs its work through CoroutinesRoom with
  * the caller's continuation and returns what that call returns.
  */
-public final class SessionPasswordDao extends SessionDao {
+public final class SessionPasswordDao_Impl extends SessionPasswordDao {
     public final RoomDatabase database;
 
     public final InsertAdapter insertAdapter;
@@ -24,7 +26,7 @@ public final class SessionPasswordDao extends SessionDao {
 
     public final DeleteBySessionStatement deleteBySessionStatement;
 
-    public SessionPasswordDao(RoomDatabase roomdatabase) {
+    public SessionPasswordDao_Impl(RoomDatabase roomdatabase) {
         database = roomdatabase;
         insertAdapter = new InsertAdapter(roomdatabase);
         updateAdapter = new UpdateAdapter(roomdatabase);
@@ -34,12 +36,12 @@ public final class SessionPasswordDao extends SessionDao {
 
 
     @Override
-    public final Object deleteSession(Object obj, Continuation continuation)
+    public final Object insert(Object obj, Continuation continuation)
     {
         // The cast throws ClassCastException for anything that is not a SessionPasswordEntity. The
         // same holds in upsertSession.
         SessionPasswordEntity entity = (SessionPasswordEntity) obj;
-        return CoroutinesRoom.execute(database, new DeleteSessionCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertAndReturnIdCallable(this, entity), continuation);
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class SessionPasswordDao extends SessionDao {
     {
         // EXISTS always yields one row holding 0 or 1, so the result is normally true or false. It
         // is null only if no row or a NULL column comes back.
-        RoomSqliteQuery roomsqlitequery = RoomSqliteQuery.acquire("SELECT EXISTS(SELECT 1 from SessionPassword where sessionId = ?)", 1);
+        RoomSQLiteQuery roomsqlitequery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from SessionPassword where sessionId = ?)", 1);
         // A null id is bound as SQL NULL. "sessionId = NULL" never matches, so a null id gives
         // false here and null from load.
         if (s == null)
@@ -59,7 +61,7 @@ public final class SessionPasswordDao extends SessionDao {
         }
         // A fresh signal per call lets cancelling the coroutine stop the running query.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable() {
             @Override
             public final Boolean call() throws Exception {
                 Cursor cursor1 = DBUtil.query(database, roomsqlitequery, false);
@@ -92,9 +94,9 @@ public final class SessionPasswordDao extends SessionDao {
     }
 
     @Override
-    public final Object insertSessions(List<? extends SessionPasswordEntity> list, Continuation<? super List<Long>> continuation)
+    public final Object insertAll(List<? extends SessionPasswordEntity> list, Continuation<? super List<Long>> continuation)
     {
-        return CoroutinesRoom.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final List<Long> call() throws Exception {
                 // One transaction for the whole list, so either all rows commit or none do. A row
@@ -115,7 +117,7 @@ public final class SessionPasswordDao extends SessionDao {
     @Override
     public final Object load(String s, Continuation<? super String> continuation)
     {
-        RoomSqliteQuery roomsqlitequery = RoomSqliteQuery.acquire("SELECT password from SessionPassword where sessionId = ?", 1);
+        RoomSQLiteQuery roomsqlitequery = RoomSQLiteQuery.acquire("SELECT password from SessionPassword where sessionId = ?", 1);
         if (s == null)
         {
             roomsqlitequery.bindNull(1);
@@ -124,7 +126,7 @@ public final class SessionPasswordDao extends SessionDao {
             roomsqlitequery.bindString(1, s);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() throws Exception {
                 Cursor cursor = DBUtil.query(database, roomsqlitequery, false);
@@ -144,7 +146,7 @@ public final class SessionPasswordDao extends SessionDao {
     {
         // Blocking form of load. The thread check runs before the query is opened, so a
         // main-thread call fails without touching the database.
-        RoomSqliteQuery roomsqlitequery = RoomSqliteQuery.acquire("SELECT password from SessionPassword where sessionId = ?", 1);
+        RoomSQLiteQuery roomsqlitequery = RoomSQLiteQuery.acquire("SELECT password from SessionPassword where sessionId = ?", 1);
         roomsqlitequery.bindString(1, s);
         database.assertNotMainThread();
         Cursor cursor = DBUtil.query(database, roomsqlitequery, false);
@@ -162,7 +164,7 @@ public final class SessionPasswordDao extends SessionDao {
     @Override
     public final Object save(String s, Continuation<? super Unit> continuation)
     {
-        return CoroutinesRoom.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 // The shared statement is released in finally after the transaction ends, so it
@@ -189,9 +191,9 @@ public final class SessionPasswordDao extends SessionDao {
     }
 
     @Override
-    public final Object updateSessions(List<? extends SessionPasswordEntity> list, Continuation<? super Unit> continuation)
+    public final Object updateAll(List<? extends SessionPasswordEntity> list, Continuation<? super Unit> continuation)
     {
-        return CoroutinesRoom.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 database.beginTransaction();
@@ -210,9 +212,21 @@ public final class SessionPasswordDao extends SessionDao {
     }
 
     @Override
-    public final Object upsertSession(Object obj, Continuation continuation)
+    public final Object update(Object obj, Continuation continuation)
     {
         SessionPasswordEntity entity = (SessionPasswordEntity) obj;
-        return CoroutinesRoom.execute(database, new UpsertSessionCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(database, true, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handle(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
@@ -16,14 +18,14 @@ import java.util.concurrent.Callable;
  * Room-backed access to SessionUser rows. Writes run inside a transaction and always hand shared
  * statements back in finally.
  */
-public final class SessionUserDao extends AbstractStructDecoder {
+public final class SessionUserDao_Impl extends SessionUserDao {
     public final RoomDatabase database;
     public final SessionUserInsertAdapter insertAdapter;
     public final SessionUserUpdateAdapter updateAdapter;
     public final DeleteSessionByIdQuery deleteBySessionQuery;
     public final DeleteExpiredSessionsQuery deleteExpiredQuery;
 
-    public SessionUserDao(RoomDatabase database) {
+    public SessionUserDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SessionUserInsertAdapter(database);
         this.updateAdapter = new SessionUserUpdateAdapter(database);
@@ -33,9 +35,9 @@ public final class SessionUserDao extends AbstractStructDecoder {
     }
 
     @Override
-    public final Object insertSession(Object sessionUser, Continuation continuation) {
+    public final Object insert(Object sessionUser, Continuation continuation) {
         SessionUser session = (SessionUser) sessionUser;
-        return CoroutinesRoom.runInTransaction(this.database,
+        return CoroutinesRoom.execute(this.database, true,
                 new TransactionCallable3(this, session), (Continuation) continuation);
     }
 
@@ -67,7 +69,7 @@ public final class SessionUserDao extends AbstractStructDecoder {
      */
     @Override
     public final Object decodeSerializableTagged(String sessionId, Continuation<? super String> continuation) {
-        RoomSqliteQuery query = RoomSqliteQuery.acquire(
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT audienceId from SessionUser where sessionId = ? LIMIT 1", 1);
         if (sessionId == null) {
             query.bindNull(1);
@@ -93,9 +95,9 @@ public final class SessionUserDao extends AbstractStructDecoder {
     }
 
     @Override
-    public final Object updateSession(Object sessionUser, Continuation continuation) {
+    public final Object update(Object sessionUser, Continuation continuation) {
         SessionUser session = (SessionUser) sessionUser;
-        return CoroutinesRoom.runInTransaction(this.database,
+        return CoroutinesRoom.execute(this.database, true,
                 new InsertAndReturnIdCallable2(this, session), (Continuation) continuation);
     }
 
@@ -104,9 +106,9 @@ public final class SessionUserDao extends AbstractStructDecoder {
      * IGNORE report -1.
      */
     @Override
-    public final Object insertSessions(List<? extends SessionUser> sessions, Continuation<? super List<Long>> continuation) {
+    public final Object insertAll(List<? extends SessionUser> sessions, Continuation<? super List<Long>> continuation) {
         List sessionList = sessions;
-        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 database.beginTransaction();
@@ -127,7 +129,7 @@ public final class SessionUserDao extends AbstractStructDecoder {
      */
     @Override
     public final Object decodeLongSuspending(long expireTime, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 SupportSQLiteStatement statement = deleteExpiredQuery.acquire();
@@ -151,7 +153,7 @@ public final class SessionUserDao extends AbstractStructDecoder {
      */
     @Override
     public final Object decodeTaggedSuspending(String sessionId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 SupportSQLiteStatement statement = deleteBySessionQuery.acquire();
@@ -178,9 +180,9 @@ public final class SessionUserDao extends AbstractStructDecoder {
      * All rows are updated in one transaction, so a failure rolls back the whole batch.
      */
     @Override
-    public final Object updateSessions(List<? extends SessionUser> sessions, Continuation<? super Unit> continuation) {
+    public final Object updateAll(List<? extends SessionUser> sessions, Continuation<? super Unit> continuation) {
         List sessionList = sessions;
-        return CoroutinesRoom.runInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 database.beginTransaction();

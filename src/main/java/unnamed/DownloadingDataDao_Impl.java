@@ -1,0 +1,193 @@
+package unnamed;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import android.database.Cursor;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for the DownloadingData table, in the form of the other generated DAOs.
+ */
+public final class DownloadingDataDao_Impl extends DownloadingDataDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DownloadingDataEntity> insertAdapter;
+    public final EntityInsertionAdapter<DownloadingDataEntity> insertOrReplaceAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadingDataEntity> updateAdapter;
+    public final SharedSQLiteStatement deleteByUriStatement;
+
+    public DownloadingDataDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new InsertAdapter(roomDatabase, "INSERT OR IGNORE");
+        this.insertOrReplaceAdapter = new InsertAdapter(roomDatabase, "INSERT OR REPLACE");
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<DownloadingDataEntity>(roomDatabase) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `DownloadingData` SET `fileUri` = ?,`readLength` = ?,`contentLength` = ? WHERE `fileUri` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, DownloadingDataEntity entity) {
+                statement.bindString(1, entity.fileUri);
+                statement.bindLong(2, entity.readLength);
+                statement.bindLong(3, entity.contentLength);
+                statement.bindString(4, entity.fileUri);
+            }
+        };
+        this.deleteByUriStatement = new SharedSQLiteStatement(roomDatabase) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM DownloadingData WHERE fileUri = ?";
+            }
+        };
+    }
+
+    private static final class InsertAdapter extends EntityInsertionAdapter<DownloadingDataEntity> {
+        private final String verb;
+
+        InsertAdapter(RoomDatabase roomDatabase, String verb) {
+            super(roomDatabase);
+            this.verb = verb;
+        }
+
+        @Override
+        public String createQuery() {
+            return verb + " INTO `DownloadingData` (`fileUri`,`readLength`,`contentLength`) VALUES (?,?,?)";
+        }
+
+        @Override
+        public void bind(SupportSQLiteStatement statement, DownloadingDataEntity entity) {
+            statement.bindString(1, entity.fileUri);
+            statement.bindLong(2, entity.readLength);
+            statement.bindLong(3, entity.contentLength);
+        }
+    }
+
+    @Override
+    public final Object insert(Object entity, Continuation continuation) {
+        DownloadingDataEntity dataEntity = (DownloadingDataEntity) entity;
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                database.beginTransaction();
+                try {
+                    long id = insertAdapter.insertAndReturnId(dataEntity);
+                    database.setTransactionSuccessful();
+                    return id;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertAll(List<? extends DownloadingDataEntity> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() {
+                database.beginTransaction();
+                try {
+                    List<Long> ids = insertAdapter.insertAndReturnIdsList(list);
+                    database.setTransactionSuccessful();
+                    return ids;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object update(Object entity, Continuation continuation) {
+        DownloadingDataEntity dataEntity = (DownloadingDataEntity) entity;
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handle(dataEntity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object updateAll(List<? extends DownloadingDataEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(list);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final DownloadingDataEntity findByUri(String fileUri) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadingData WHERE fileUri = ?", 1);
+        query.bindString(1, fileUri);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            int fileUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            int readLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readLength");
+            int contentLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new DownloadingDataEntity(cursor.getString(fileUriIndex), cursor.getLong(readLengthIndex),
+                    cursor.getLong(contentLengthIndex));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final void saveProgress(DownloadingDataEntity progress) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertOrReplaceAdapter.insert(progress);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void remove(String fileUri) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByUriStatement.acquire();
+        statement.bindString(1, fileUri);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteByUriStatement.release(statement);
+        }
+    }
+}
