@@ -147,7 +147,7 @@ public final class ClientLoginDataDao_Impl extends ClientLoginDataDao {
     }
 
     @Override
-    public final Object insert(Object obj, Continuation continuation) {
+    public final Object insert(ClientLoginData obj, Continuation continuation) {
         ClientLoginData data = (ClientLoginData) obj;
         return CoroutinesRoom.execute(this.database, true, new TransactionCallable(this, data), continuation);
     }
@@ -184,7 +184,7 @@ public final class ClientLoginDataDao_Impl extends ClientLoginDataDao {
     }
 
     @Override
-    public final Object update(Object obj, Continuation continuation) {
+    public final Object update(ClientLoginData obj, Continuation continuation) {
         ClientLoginData data = (ClientLoginData) obj;
         return CoroutinesRoom.execute(this.database, true, new EntityInsertCallable(this, data), continuation);
     }

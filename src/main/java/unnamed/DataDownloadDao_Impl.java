@@ -73,8 +73,8 @@ public final class DataDownloadDao_Impl extends DataDownloadDao {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation continuation) {
-        DownloadDataEntity dataEntity = (DownloadDataEntity) entity;
+    public final Object insert(DownloadDataEntity entity, Continuation continuation) {
+        DownloadDataEntity dataEntity = entity;
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
@@ -108,8 +108,8 @@ public final class DataDownloadDao_Impl extends DataDownloadDao {
     }
 
     @Override
-    public final Object update(Object entity, Continuation continuation) {
-        DownloadDataEntity dataEntity = (DownloadDataEntity) entity;
+    public final Object update(DownloadDataEntity entity, Continuation continuation) {
+        DownloadDataEntity dataEntity = entity;
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -74,8 +74,8 @@ public final class DownloadingDataDao_Impl extends DownloadingDataDao {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation continuation) {
-        DownloadingDataEntity dataEntity = (DownloadingDataEntity) entity;
+    public final Object insert(DownloadingDataEntity entity, Continuation continuation) {
+        DownloadingDataEntity dataEntity = entity;
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
@@ -109,8 +109,8 @@ public final class DownloadingDataDao_Impl extends DownloadingDataDao {
     }
 
     @Override
-    public final Object update(Object entity, Continuation continuation) {
-        DownloadingDataEntity dataEntity = (DownloadingDataEntity) entity;
+    public final Object update(DownloadingDataEntity entity, Continuation continuation) {
+        DownloadingDataEntity dataEntity = entity;
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -38,7 +38,7 @@ public final class PresentationDownloadDao_Impl extends PresentationDownloadDao 
     }
 
     @Override
-    public final Object insert(Object entity, Continuation continuation) {
+    public final Object insert(PresentationDownloadRegisterEntity entity, Continuation continuation) {
         PresentationDownloadRegisterEntity registerEntity = (PresentationDownloadRegisterEntity) entity;
         return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new InsertCallable4(this, registerEntity), continuation);
     }
@@ -153,7 +153,7 @@ public final class PresentationDownloadDao_Impl extends PresentationDownloadDao 
     }
 
     @Override
-    public final Object update(Object entity, Continuation continuation) {
+    public final Object update(PresentationDownloadRegisterEntity entity, Continuation continuation) {
         PresentationDownloadRegisterEntity registerEntity = (PresentationDownloadRegisterEntity) entity;
         return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new Callable<Unit>() {
             public Unit call() throws Exception {

@@ -47,4 +47,12 @@ public final class PresentationDownloadRegisterEntity {
 
         return Intrinsics.areEqual(this.talkResourceId, entity.talkResourceId);
     }
+
+    public final String component1() {
+        return talkId;
+    }
+
+    public final String component2() {
+        return talkResourceId;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -38,7 +39,7 @@ public final class SessionMaterialDao_Impl implements SessionMaterialDao {
     }
 
     @Override
-    public final Object insert(Object o, Continuation continuation) {
+    public final Object insert(SessionMaterial2 o, Continuation continuation) {
         // The argument must be a SessionMaterial2. Any other type throws ClassCastException before
         // the database is touched.
         SessionMaterial2 sessionMaterial = (SessionMaterial2) o;
@@ -68,7 +69,7 @@ public final class SessionMaterialDao_Impl implements SessionMaterialDao {
     }
 
     @Override
-    public final Object update(Object o, Continuation continuation) {
+    public final Object update(SessionMaterial2 o, Continuation continuation) {
         // Same cast rule as insert: a non-SessionMaterial2 argument throws ClassCastException.
         SessionMaterial2 sessionMaterial = (SessionMaterial2) o;
         return CoroutinesRoom.execute(this.__db, true, new InsertTransaction(this, sessionMaterial), continuation);

@@ -36,7 +36,7 @@ public final class SessionPasswordDao_Impl extends SessionPasswordDao {
 
 
     @Override
-    public final Object insert(Object obj, Continuation continuation)
+    public final Object insert(SessionPasswordEntity obj, Continuation continuation)
     {
         // The cast throws ClassCastException for anything that is not a SessionPasswordEntity. The
         // same holds in upsertSession.
@@ -212,7 +212,7 @@ public final class SessionPasswordDao_Impl extends SessionPasswordDao {
     }
 
     @Override
-    public final Object update(Object obj, Continuation continuation)
+    public final Object update(SessionPasswordEntity obj, Continuation continuation)
     {
         SessionPasswordEntity entity = (SessionPasswordEntity) obj;
         return CoroutinesRoom.execute(database, true, new Callable() {

@@ -35,7 +35,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     }
 
     @Override
-    public final Object insert(Object sessionUser, Continuation continuation) {
+    public final Object insert(SessionUser sessionUser, Continuation continuation) {
         SessionUser session = (SessionUser) sessionUser;
         return CoroutinesRoom.execute(this.database, true,
                 new TransactionCallable3(this, session), (Continuation) continuation);
@@ -77,8 +77,8 @@ public final class SessionUserDao_Impl extends SessionUserDao {
             query.bindString(1, sessionId);
         }
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.runWithCancellation(
-                this.database, signal, new Callable() {
+        return CoroutinesRoom.execute(
+                this.database, false, signal, new Callable() {
                     @Override
                     public final Object call() throws Exception {
                         Cursor cursor = DBUtil.query(database, query, false);
@@ -95,7 +95,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     }
 
     @Override
-    public final Object update(Object sessionUser, Continuation continuation) {
+    public final Object update(SessionUser sessionUser, Continuation continuation) {
         SessionUser session = (SessionUser) sessionUser;
         return CoroutinesRoom.execute(this.database, true,
                 new InsertAndReturnIdCallable2(this, session), (Continuation) continuation);

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 public final class TalkResourceDao_Impl implements TalkResourceDao {
 
     @Override
-    public final Object update(Object data, Continuation continuation) {
+    public final Object update(TalkResourceEntity data, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new UpdateTalkResourceCallable(this,
             (TalkResourceEntity)data), continuation);
     }
@@ -193,7 +193,7 @@ public final class TalkResourceDao_Impl implements TalkResourceDao {
                 try {
                     // The id list is returned only after database.u() has run. If insertAdapter.g
                     // throws, u() is skipped, but database.g() still runs.
-                    List ids = insertAdapter.g(data);
+                    List ids = insertAdapter.insertAndReturnIdsList(data);
                     database.setTransactionSuccessful();
                     return ids;
                 } finally {
@@ -308,7 +308,7 @@ public final class TalkResourceDao_Impl implements TalkResourceDao {
     }
 
     @Override
-    public final Object insert(Object data, Continuation continuation) {
+    public final Object insert(TalkResourceEntity data, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new InsertCallable(this,
             (TalkResourceEntity)data), continuation);
     }

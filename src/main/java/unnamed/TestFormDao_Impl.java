@@ -368,7 +368,7 @@ public final class TestFormDao_Impl extends TestFormDao {
             public Unit call() throws Exception {
                 TestFormDao_Impl.this.database.beginTransaction();
                 try {
-                    TestFormDao_Impl.this.insertOrReplaceAdapter.e(testFormEntity);
+                    TestFormDao_Impl.this.insertOrReplaceAdapter.insert(testFormEntity);
                     TestFormDao_Impl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
