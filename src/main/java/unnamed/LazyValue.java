@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -15,14 +16,14 @@ public final class LazyValue<T> implements ValueHolder<T>, Serializable {
 
     public LazyValue(CompletionCallback<? extends T> completionCallback) {
         this.initializer = completionCallback;
-        this.p = UninitializedValue.INSTANCE;
+        this.p = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final T getValue() {
         boolean z;
         Object current = this.p;
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path once a value is stored.
         if (current != uninitialized) {
             return (T) current;
@@ -54,7 +55,7 @@ public final class LazyValue<T> implements ValueHolder<T>, Serializable {
     }
 
     public final boolean isInitialized() {
-        return this.p != UninitializedValue.INSTANCE;
+        return this.p != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
