@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -27,13 +28,13 @@ public final class AppticsFetcher {
 
     public final AtomicBoolean initialized;
 
-    public final ObservableSelection<JSONObject> rateUs;
+    public final MutableLiveData<JSONObject> rateUs;
 
-    public final ObservableSelection<JSONObject> appUpdate;
+    public final MutableLiveData<JSONObject> appUpdate;
 
-    public final ObservableSelection<JSONObject> remoteConfig;
+    public final MutableLiveData<JSONObject> remoteConfig;
 
-    public final ObservableSelection<JSONObject> crossPromo;
+    public final MutableLiveData<JSONObject> crossPromo;
     public long fetchTime;
 
     public AppticsFetcher(Context context, SharedPreferences preferences, DeviceManager appticsDeviceManager, SessionFlowCollector appticsNetwork) {
@@ -45,10 +46,10 @@ public final class AppticsFetcher {
         this.network = appticsNetwork;
         this.mutex = (Mutex) MutexFactory.create();
         this.initialized = new AtomicBoolean(false);
-        this.rateUs = new ObservableSelection<>();
-        this.appUpdate = new ObservableSelection<>();
-        this.remoteConfig = new ObservableSelection<>();
-        this.crossPromo = new ObservableSelection<>();
+        this.rateUs = new MutableLiveData<>();
+        this.appUpdate = new MutableLiveData<>();
+        this.remoteConfig = new MutableLiveData<>();
+        this.crossPromo = new MutableLiveData<>();
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -66,7 +67,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
 
-                ObservableSelection<String> viewModelNotesSource = viewModel.notesSource;
+                MutableLiveData<String> viewModelNotesSource = viewModel.notesSource;
                 boolean viewModelNotesSourceNotNull = viewModelNotesSource != null;
                 if (viewModelNotesSourceNotNull) {
 
@@ -165,7 +166,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
             case 1:
                 return onChangeViewModelIsEmailValid((ValueChangeLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelNotesSource((ObservableSelection) object, fieldId);
+                return onChangeViewModelNotesSource((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeViewModelNotesInputId((dw3) object, fieldId);
             case 3:
@@ -224,7 +225,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelNotesSource(ObservableSelection viewModelNotesSource, int fieldId) {
+    private boolean onChangeViewModelNotesSource(MutableLiveData viewModelNotesSource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.MutableLiveData as ObservableSelection
 
 import android.content.Context
 import android.util.Log

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,27 +19,27 @@ import java.util.Objects;
  */
 public final class PresentationViewModel extends PexViewModel {
     public Class<? extends TargetComponent> targetClass;
-    public final ObservableSelection<String> viewPresentationEvent;
-    public final ObservableSelection<AudienceQuestion> audienceQuestionEvent;
-    public final ObservableSelection<ErrorResponse> errorEvent;
+    public final MutableLiveData<String> viewPresentationEvent;
+    public final MutableLiveData<AudienceQuestion> audienceQuestionEvent;
+    public final MutableLiveData<ErrorResponse> errorEvent;
     public final LiveEvent<Boolean> waitingRoomCheckState;
     public final LiveEvent<String> testUniqueIdState;
 
-    public final ObservableSelection exposedViewPresentation;
-    public final ObservableSelection exposedAudienceQuestion;
-    public final ObservableSelection exposedError;
+    public final MutableLiveData exposedViewPresentation;
+    public final MutableLiveData exposedAudienceQuestion;
+    public final MutableLiveData exposedError;
     public final LiveEvent exposedWaitingRoomCheck;
     public final LiveEvent exposedTestUniqueId;
 
     public final SynchronizedLazy navigationLazy;
 
     public PresentationViewModel() {
-        ObservableSelection<String> observableSelection = new ObservableSelection<>("view_presentation");
+        MutableLiveData<String> observableSelection = new MutableLiveData<>("view_presentation");
         this.viewPresentationEvent = observableSelection;
 
-        ObservableSelection<AudienceQuestion> observableSelection2 = new ObservableSelection<>();
+        MutableLiveData<AudienceQuestion> observableSelection2 = new MutableLiveData<>();
         this.audienceQuestionEvent = observableSelection2;
-        this.errorEvent = new ObservableSelection<>();
+        this.errorEvent = new MutableLiveData<>();
 
         this.waitingRoomCheckState = new LiveEvent<>();
         this.testUniqueIdState = new LiveEvent<>();
@@ -107,7 +108,7 @@ public final class PresentationViewModel extends PexViewModel {
      * before any query.
      */
     public static final void loadPendingAudienceQuestion(PresentationViewModel viewModel) {
-        ObservableSelection<AudienceQuestion> questionEvent = viewModel.audienceQuestionEvent;
+        MutableLiveData<AudienceQuestion> questionEvent = viewModel.audienceQuestionEvent;
         Objects.requireNonNull(ViewerSession.getInstance());
         Cursor cursor = null;
         AudienceQuestion question = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -334,7 +335,7 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
                 // A mode that is not yet selected is reported as an empty string, not null.
                 pairArr[0] = new Pair<>("talkListMode", modeName == null ? "" : modeName);
                 analytics.trackEvent("VSessionDetails-ViewAllSessionDatesClicked", MapFactory.mapOf(pairArr));
-                ObservableSelection<SessionDetailsViewModel.SessionViewMode> viewMode = vm.viewMode;
+                MutableLiveData<SessionDetailsViewModel.SessionViewMode> viewMode = vm.viewMode;
                 SessionDetailsViewModel.SessionViewMode newMode;
                 // Individual registration is checked first, so a response that is both kinds gets
                 // SELECTION.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -14,7 +15,7 @@ public final class ShareEmailViewModel extends ApplicationViewModel {
     public final LiveEvent saveEvent;
     public final ObservableValue<String> emailText;
     public final ObservableValue<String> emailInput;
-    public final ObservableSelection<String> notesSource;
+    public final MutableLiveData<String> notesSource;
     public final BlankEmailLiveData isEmailBlank;
     public final ValidEmailLiveData isEmailValid;
     public final SendButtonTextLiveData sendButtonText;
@@ -42,7 +43,7 @@ public final class ShareEmailViewModel extends ApplicationViewModel {
         this.emailText = new ObservableValue<>();
         // An existing live value is reused, so every lookup of EXTRA_NOTES shares one observable.
         Object obj = savedStateHandle.liveValues.get("EXTRA_NOTES");
-        ObservableSelection stateHandle = obj instanceof ObservableSelection ? (ObservableSelection) obj : null;
+        MutableLiveData stateHandle = obj instanceof MutableLiveData ? (MutableLiveData) obj : null;
         if (stateHandle == null) {
             // containsKey separates a stored null from a missing key. Only a present key seeds the
             // initial value.
