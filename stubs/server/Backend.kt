@@ -3,7 +3,8 @@
 // opens. HTTPS on a free loopback port over okhttp's MockWebServer; all state in memory (Store.kt),
 // the endpoints in Endpoints.kt, the push socket in Push.kt, the test-side setup in AppSetup.kt.
 //
-// Adding an endpoint: route("GET", "talk/{talkId}/handouts.json") { mapOf("handouts" to ...) }.
+// Adding an endpoint: route("GET", "talk/{talkId}/handouts.json") { mapOf("handouts" to ...) }
+// (methods may be alternatives: "PUT|PATCH").
 // A pattern matches the end of the request path, so "{version}/..." and fixed prefixes such as
 // "showtime/api/v4/viewer/" need not be written; the longest matching pattern wins. A handler
 // returns the body (a String as it is, anything else as JSON by Gson, null as {}), or throws
@@ -71,7 +72,7 @@ class Backend {
         if (segments.lastOrNull() == "pconnect") return push.accept(url)
         val method = request.method ?: "GET"
         for (route in routes) {
-            if (route.method != method) continue
+            if (method !in route.method.split('|')) continue
             val params = match(route.pattern, segments) ?: continue
             val call = Call(this, request, params)
             return try {

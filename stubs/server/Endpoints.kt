@@ -93,6 +93,43 @@ fun endpoints(b: Backend) {
             "wmsdomain" to host.substringAfter('.'), "wmssubdomain" to host.substringBefore('.'))
     }
 
+    b.route("GET", "talk/{talkId}/talkPresentersDetails.json") {
+        mapOf("talkPresentersDetails" to store.presenters.filter { it.talk == param("talkId") })
+    }
+    b.route("GET", "talk/{talkId}/broadcastMessages.json") {
+        mapOf("broadcastMessages" to store.broadcastMessages.filter { it.talkId == param("talkId") })
+    }
+
+    // Audio and video: the audience asks for the mic, camera or screen, the presenter answers.
+    b.route("POST", "accessRequests.json") {
+        val r = payload("accessRequest")
+        val talk = store.talk(r.str("talkId").orEmpty()) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        val request = AccessRequest(store.nextId().toString(), r.str("accessType") ?: "1",
+            r.str("requestedBy") ?: audience(talk.talkId).audienceTalkMappingId, r.str("requestType") ?: "0",
+            talk.sessionId, talk.talkId, r.str("requestedTo"))
+        store.accessRequests += request
+        backend.push.changed("accessRequest", "accessRequestNew", talk.talkId, "accessRequestData",
+            mapOf("accessRequest" to request, "accessResponses" to emptyList<Any>()))
+        mapOf("accessRequest" to request)
+    }
+    b.route("GET", "talk/{talkId}/accessRequests.json") {
+        val requests = store.accessRequests.filter { it.talkId == param("talkId") }
+        mapOf("accessRequests" to requests, "accessResponses" to store.accessResponses.filter { r -> requests.any { it.id == r.accessRequestId } })
+    }
+    b.route("POST", "accessResponses.json") {
+        val r = payload("accessResponse")
+        val request = store.accessRequests.find { it.id == r.str("accessRequestId") } ?: throw fail(404, "ST_501", "ACCESS_REQUEST_REVOKED", "No request")
+        backend.respond(request, r.str("response") ?: "2", r.str("responseType") ?: request.requestType)
+    }
+    b.route("PUT|PATCH", "accessResponses/{id}.json") {
+        val response = store.accessResponses.find { it.id == param("id") } ?: throw fail(404, "ST_501", "ACCESS_REQUEST_REVOKED", "No response")
+        val r = payload("accessResponse")
+        r.str("response")?.let { response.response = it }
+        r.str("state")?.let { response.state = it }
+        val request = store.accessRequests.first { it.id == response.accessRequestId }
+        accessData(request).also { backend.push.changed("accessRequest", "accessRequestNew", request.talkId, "accessRequestData", it) }
+    }
+
     // Questions and their votes.
     b.route("GET", "talk/{talkId}/questions.json") {
         mapOf("audienceQuestions" to store.questions.filter { it.talkId == param("talkId") },
@@ -227,7 +264,9 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
     "talk" to listOf(talk),
     "audience" to listOf(audience(talk.talkId)),
     "sessionMembers" to store.membersOf(session.sessionId, userId),
-    "presenters" to emptyList<Any>(),
+    "presenters" to store.presenters.filter { it.talk == talk.talkId }.map {
+        mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
+    },
     "runningTalk" to if (talk.running) mapOf(
         "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to 1,
         "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),
@@ -263,5 +302,22 @@ fun Backend.answer(question: Question, text: String, presenter: String = "Presen
     push.send(mapOf("model" to "answer", "action" to "create", "talkId" to question.talkId, "presenterAnswer" to answer))
     return answer
 }
+
+fun Backend.broadcast(talk: Talk, message: String): BroadcastMessage =
+    BroadcastMessage(store.nextId().toString(), talk.talkId, message).also {
+        store.broadcastMessages += it
+        push.changed("broadcastMessage", "create", talk.talkId, "broadcastMessage", it)
+    }
+
+/** The presenter allows ("1") or denies ("2") a request; the answer is pushed to the audience. */
+fun Backend.respond(request: AccessRequest, response: String, responseType: String = request.requestType): Map<String, Any?> {
+    store.accessResponses += AccessResponse(store.nextId().toString(), request.id, response, responseType)
+    return accessData(request).also { push.changed("accessRequest", "accessRequestNew", request.talkId, "accessRequestData", it) }
+}
+
+private fun Backend.accessData(request: AccessRequest) =
+    mapOf("accessRequest" to request, "accessResponses" to store.accessResponses.filter { it.accessRequestId == request.id })
+
+private fun Call.accessData(request: AccessRequest) = backend.accessData(request)
 
 private fun Backend.send(msg: Map<String, Any?>) = push.send(msg)

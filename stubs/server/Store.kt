@@ -147,6 +147,35 @@ class Chat(
     val createdTime = time.toString()
 }
 
+/** TalkPresenterDetail: status 1 is the current presenter. */
+class Presenter(val id: String, val talk: String, val name: String, val userId: String) {
+    val role = 1
+    var status = 1
+    val presenterImageUrl = ""
+}
+
+class BroadcastMessage(val id: String, val talkId: String, val message: String) {
+    var status = 2
+    val resourceType = 0
+}
+
+/** A raised hand or a request for the mic, camera or screen; accessType "1" audience, "2" presenter. */
+class AccessRequest(
+    val id: String,
+    val accessType: String,
+    val requestedBy: String,
+    val requestType: String,
+    val sessionId: String,
+    val talkId: String,
+    val requestedTo: String?,
+)
+
+/** response "1" allowed, "2" denied. */
+class AccessResponse(val id: String, val accessRequestId: String, var response: String, val responseType: String) {
+    var handledBy: String? = null
+    var state = "0"
+}
+
 class Store {
     private val ids = AtomicLong(1000)
     fun nextId(): Long = ids.incrementAndGet()
@@ -157,6 +186,10 @@ class Store {
     val audiences = CopyOnWriteArrayList<Audience>()
     val questions = CopyOnWriteArrayList<Question>()
     val answers = CopyOnWriteArrayList<Answer>()
+    val presenters = CopyOnWriteArrayList<Presenter>()
+    val broadcastMessages = CopyOnWriteArrayList<BroadcastMessage>()
+    val accessRequests = CopyOnWriteArrayList<AccessRequest>()
+    val accessResponses = CopyOnWriteArrayList<AccessResponse>()
     val votes = CopyOnWriteArrayList<Vote>()
     val polls = CopyOnWriteArrayList<Poll>()
     val pollRuns = CopyOnWriteArrayList<PollRun>()
@@ -189,6 +222,9 @@ class Store {
             talks += it
         }
     }
+
+    fun addPresenter(talk: Talk, name: String): Presenter =
+        Presenter(nextId().toString(), talk.talkId, name, nextId().toString()).also { presenters += it }
 
     fun addPoll(talk: Talk, question: String, vararg options: String): Poll {
         val poll = Poll(nextId().toString(), talk.talkId, question, 1)
