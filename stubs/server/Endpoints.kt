@@ -49,7 +49,7 @@ fun endpoints(b: Backend) {
             .associate { it.str("fieldId").orEmpty() to it.str("answer") }
         val email = answers["${session.sessionId}-email"]?.trim().orEmpty()
         if (email.isEmpty()) throw fail(400, "ST_557", "MANDATORY_FIELD_NOT_FOUND", "Email is required")
-        if (store.members.any { it.sessionId == session.sessionId && it.emailId.equals(email, true) }) {
+        if (store.members.any { it.sessionId == session.sessionId && it.status == 1 && it.emailId.equals(email, true) }) {
             throw fail(400, "ST_171", "ALREADY_REGISTERED", "$email is already registered")
         }
         val id = store.nextId()
@@ -60,11 +60,20 @@ fun endpoints(b: Backend) {
         mapOf("sessionMember" to member)
     }
 
+    b.route("POST|PUT", "sessions/{sessionId}/sessionMembers.json") {
+        // The caller cancels their registration (status -3).
+        val status = payload("sessionMember").get("status")?.asInt ?: -3
+        val member = store.membersOf(param("sessionId"), userId).lastOrNull { it.status == 1 }
+            ?: throw fail(400, "ST_168", "SESSION_REGISTRATION_CANCELED_BY_ATTENDEE", "Not registered")
+        member.status = status
+        mapOf("sessionMember" to member)
+    }
+
     // Audience: who attends a talk, their name and email, leaving.
     b.route("GET", "talk/{talkId}/audiences.json") {
         mapOf("audience" to store.audiences.filter { it.talkId == param("talkId") && it.status == 1 })
     }
-    b.route("PUT", "audiences/{id}.json") {
+    b.route("PUT|POST", "audiences/{id}.json") {
         val audience = store.audienceById(param("id")) ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No audience ${param("id")}")
         val change = payload("audience")
         change.str("name")?.let { audience.name = it }
@@ -200,6 +209,10 @@ fun endpoints(b: Backend) {
         result.time = System.currentTimeMillis()
         backend.push.changed("pollResult", "update", result.talkId, "pollResult", result)
         mapOf("pollResult" to result)
+    }
+    b.route("GET", "poll/{pollId}.json") {
+        val poll = store.polls.find { it.pollId == param("pollId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No poll")
+        mapOf("poll" to poll, "pollOptions" to poll.options)
     }
     b.route("GET", "poll/{pollId}/pollResults.json") {
         mapOf("pollResults" to store.pollResults.filter { it.pollId == param("pollId") })
