@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.content.Context;
@@ -90,7 +92,7 @@ public final class AppExitReporter {
                 }
 
                 Analytics analytics = AppGlobals.analytics;
-                t24[] pair = new t24[3];
+                Pair[] pair = new Pair[3];
                 String reason;
                 // Codes 0 and 2 share one label, and any code above 14 is reported as
                 // UNHANDLED_REASON.
@@ -141,16 +143,16 @@ public final class AppExitReporter {
                     default:
                         reason = "UNHANDLED_REASON";
                 }
-                pair[0] = new t24<>("reason", reason);
+                pair[0] = new Pair<>("reason", reason);
                 String descriptionTemp = exitInfo.getDescription();
                 // A missing description is sent as an empty string so the event always has all
                 // three keys.
                 if (descriptionTemp == null) {
                     descriptionTemp = "";
                 }
-                pair[1] = new t24<>("description", descriptionTemp);
+                pair[1] = new Pair<>("description", descriptionTemp);
                 // Date.toString formats in the device's default time zone.
-                pair[2] = new t24<>("time", new Date(exitInfo.getTimestamp()).toString());
+                pair[2] = new Pair<>("time", new Date(exitInfo.getTimestamp()).toString());
                 analytics.trackEvent("Viewer-AppKilled", ia3.v(pair));
                 // ANR traces (reason 6) are saved only in debug mode, and the stream is passed to
                 // SaveAnrCoroutine rather than read inside this loop.

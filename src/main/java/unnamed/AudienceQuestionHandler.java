@@ -26,7 +26,7 @@ public final class AudienceQuestionHandler extends FunctionReferenceBase impleme
         // Logging runs only when debug is on, and any exception it throws is swallowed.
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

@@ -25,7 +25,7 @@ public final class BreakoutDataCombiner<T1, T2, T3, R> implements Combiner {
         // the combined value is still returned.
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

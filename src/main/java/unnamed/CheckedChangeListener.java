@@ -80,7 +80,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // Logging is best-effort. Any exception, including analytics not being
                         // set, is swallowed so the switch handling continues.
                         try {
-                            AnalyticsLogger analytics = AppServices.analytics;
+                            Analytics analytics = AppGlobals.analytics;
                             if (analytics == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;

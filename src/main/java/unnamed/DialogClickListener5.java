@@ -86,7 +86,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 TestHostActivity testHostActivity = (TestHostActivity) this.target;
                 int i5 = TestHostActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testHostActivity, "this$0");
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -96,7 +96,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 // With no network, the failure is logged and a toast shown instead of submitting.
                 if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
-                    AnalyticsLogger analytics2 = AppGlobals.analytics;
+                    Analytics analytics2 = AppGlobals.analytics;
                     if (analytics2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;

@@ -196,7 +196,7 @@ class DispatchRunnable3(
                 )
                 // Analytics starts only for a logged-in user whose window has focus.
                 if (OAuthLoginUtil.instance.isLoggedIn() && feedbackActivity.hasWindowFocus) {
-                    AnalyticsTracker.getInstance().onStart()
+                    Analytics.getInstance().onStart()
                 }
             }
 

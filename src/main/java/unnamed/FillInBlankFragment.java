@@ -167,7 +167,7 @@ public final class FillInBlankFragment extends TrackedFragment {
             public final Object invoke() {
                 if (DebugFlags.enabled) {
                     try {
-                        AnalyticsTracker analytics = AppGlobals.analytics;
+                        Analytics analytics = AppGlobals.analytics;
                         if (analytics == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;

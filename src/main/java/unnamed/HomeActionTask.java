@@ -50,7 +50,7 @@ public final class HomeActionTask implements Runnable {
          // Logging failures are swallowed, so they cannot stop the retry logic.
          if (DebugFlags.enabled) {
             try {
-               AnalyticsLogger analytics = AppGlobals.analytics;
+               Analytics analytics = AppGlobals.analytics;
                if (analytics == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("analytics");
                   throw null;
@@ -104,7 +104,7 @@ public final class HomeActionTask implements Runnable {
                Intrinsics.checkNotNullParameter(talkId, "talkId");
                if (DebugFlags.enabled) {
                   try {
-                     AnalyticsLogger analytics = AppGlobals.analytics;
+                     Analytics analytics = AppGlobals.analytics;
                      if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -158,7 +158,7 @@ public final class HomeActionTask implements Runnable {
          PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // An unset analytics is not skipped: the else branch ends in a throw.
-         AnalyticsLogger analytics = AppGlobals.analytics;
+         Analytics analytics = AppGlobals.analytics;
          if (analytics != null) {
             analytics.onActivityResumed(activity);
          } else {

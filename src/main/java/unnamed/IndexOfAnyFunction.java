@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,16 +26,16 @@ public final class IndexOfAnyFunction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($receiver, "$this$$receiver");
         List<String> strings = this.strings;
         boolean ignoreCase = this.ignoreCase;
-        t24 result = null;
-        t24 pair;
+        Pair result = null;
+        Pair pair;
         search:
         {
             // With a single case-sensitive string, the search is delegated to lx5.P.
             if (!ignoreCase && strings.size() == 1) {
-                String string = ah0.m0(strings);
+                String string = CollectionsKt.single(strings);
                 int index = lx5.P($receiver, string, startIndex, false, 4);
                 if (index >= 0) {
-                    pair = new t24<>(Integer.valueOf(index), string);
+                    pair = new Pair<>(Integer.valueOf(index), string);
                 } else {
                     pair = null;
                 }
@@ -62,7 +66,7 @@ public final class IndexOfAnyFunction extends Lambda implements Function2 {
                                 }
                             }
                             if (element != null) {
-                                pair = new t24<>(Integer.valueOf(startIndex), element);
+                                pair = new Pair<>(Integer.valueOf(startIndex), element);
                                 break search;
                             }
                             if (startIndex == last) {
@@ -90,7 +94,7 @@ public final class IndexOfAnyFunction extends Lambda implements Function2 {
                                 }
                             }
                             if (elementOrNull2 != null) {
-                                pair = new t24<>(Integer.valueOf(startIndex), elementOrNull2);
+                                pair = new Pair<>(Integer.valueOf(startIndex), elementOrNull2);
                                 break search;
                             }
                             if (startIndex == last) {
@@ -105,7 +109,7 @@ public final class IndexOfAnyFunction extends Lambda implements Function2 {
         }
         // The matched string is replaced by its length.
         if (pair != null) {
-            result = new t24<>(pair.o, Integer.valueOf(((String) pair.p).length()));
+            result = new Pair<>(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
         }
         return result;
     }

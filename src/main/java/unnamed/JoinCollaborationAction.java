@@ -26,7 +26,7 @@ public final class JoinCollaborationAction extends LambdaBase implements Functio
             // analytics field, is swallowed, so logging never alters the flow.
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsLogger analytics = AppGlobals.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -42,7 +42,7 @@ public final class JoinCollaborationAction extends LambdaBase implements Functio
         final String wmsId = collaborationData.wmsId;
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -55,7 +55,7 @@ public final class JoinCollaborationAction extends LambdaBase implements Functio
         if (Intrinsics.areEqual(CollaborationManager.currentCollaboration, collaborationData)) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsLogger analytics = AppGlobals.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -78,7 +78,7 @@ public final class JoinCollaborationAction extends LambdaBase implements Functio
             // the new one.
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsLogger analytics = AppGlobals.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +45,7 @@ public final class KeyframesSpecConverter<T> implements zc1<T> {
             // reach the returned spec.
             Object vector = convertToVector.invoke(keyframe.value);
             zd1 easing = keyframe.easing;
-            vectorKeyframes.put(key, new t24<>(vector, easing));
+            vectorKeyframes.put(key, new Pair<>(vector, easing));
         }
 
         return new mq6<>(vectorKeyframes, this.builder.durationMillis);

@@ -40,7 +40,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
                 // which keeps separate activity instances apart.
                 if (DebugFlags.enabled) {
                     try {
-                        AnalyticsLogger analytics = AppGlobals.analytics;
+                        Analytics analytics = AppGlobals.analytics;
                         if (analytics == null) {
                             // The exception thrown for an uninitialized analytics is a
                             // RuntimeException. The catch below swallows it, so navigation goes on
@@ -75,7 +75,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
             } else {
                 if (DebugFlags.enabled) {
                     try {
-                        AnalyticsLogger analytics = AppGlobals.analytics;
+                        Analytics analytics = AppGlobals.analytics;
                         if (analytics == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
@@ -121,7 +121,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
         } else if (i == R.id.navigation_questions_screen) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsLogger analytics = AppGlobals.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -152,7 +152,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
         } else if (i == R.id.navigation_chat_screen) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsLogger analytics = AppGlobals.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -181,7 +181,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
         } else if (i == R.id.navigation_poll_screen) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsLogger analytics = AppGlobals.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -208,7 +208,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
         } else if (i == R.id.navigation_people_screen) {
             if (DebugFlags.enabled) {
                 try {
-                    AnalyticsLogger analytics = AppGlobals.analytics;
+                    Analytics analytics = AppGlobals.analytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +27,7 @@ public final class PermissionFragmentAction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         FragmentTransaction transaction = (FragmentTransaction) obj;
         Intrinsics.checkNotNullParameter(transaction, "$this$doFragmentTransaction");
-        String joinToString$default = ah0.e0(this.$permissions, "_", null, null, PermissionNames.nameOf, 30);
+        String joinToString$default = CollectionsKt.joinToString(this.$permissions, "_", "", "", -1, "...", PermissionNames.nameOf);
         // The tag starts with "permission_", followed by a string built from the permissions with
         // "_" as the separator.
         transaction.add(this.$fragment, "permission_" + joinToString$default);

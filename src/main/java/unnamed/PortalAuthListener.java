@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +51,10 @@ public final class PortalAuthListener implements TokenCallback {
         } else {
             Analytics analytics3 = AppGlobals.analytics;
             if (analytics3 != null) {
-                t24[] pairs = new t24[1];
+                Pair[] pairs = new Pair[1];
                 String description = errorCode.description;
                 // The error description is the only property sent with the failure event.
-                pairs[0] = new t24<>("description", description);
+                pairs[0] = new Pair<>("description", description);
                 analytics3.trackEvent("ClientPortalAuth-LoginFailed", ia3.v(pairs));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");

@@ -149,7 +149,7 @@ public final class PresentationViewModel extends PexViewModel {
         // id is still sent.
         if (DebugLog.enabled) {
             try {
-                AnalyticsTracker analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

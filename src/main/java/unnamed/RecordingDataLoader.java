@@ -110,7 +110,7 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                 return recordingsResponse;
             }
             try {
-                AnalyticsTracker analytics = AnalyticsRegistry.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

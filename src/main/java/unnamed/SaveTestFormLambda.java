@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import com.zoho.showtime.viewer.util.api.ApiUrls;
 import java.util.List;
 
 /**
- * Stores a fetched test form in the local database. The row holds the id from ah0.Y(tests), the
+ * Stores a fetched test form in the local database. The row holds the id from CollectionsKt.first(tests), the
  * talk id, the view model's sessionId and the full JSON.
  */
 public final class SaveTestFormLambda extends Lambda implements Function1 {
@@ -27,7 +29,7 @@ public final class SaveTestFormLambda extends Lambda implements Function1 {
         List<Test> tests = testFormDetailsResponse.getTests();
         // A response without a tests list fails here, before anything is written.
         Intrinsics.checkNotNull(tests);
-        String id = ah0.Y(tests).getId();
+        String id = CollectionsKt.first(tests).getId();
         String talkId = this.talk.getTalkId();
         // A talk without an id also fails before the insert.
         Intrinsics.checkNotNull(talkId);

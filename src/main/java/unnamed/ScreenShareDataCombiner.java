@@ -32,7 +32,7 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements PairFunction {
       // so the mapping still runs.
       if (debugLogging) {
          try {
-            AnalyticsLogger logger = Analytics.logger;
+            Analytics logger = AppGlobals.analytics;
             if (logger == null) {
                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                throw null;

@@ -9,7 +9,7 @@ public final class ScrollToSentRequest extends ChatAdapter.ScrollRequest {
       // the scroll.
       if (DebugFlags.enabled) {
          try {
-            AnalyticsLogger debugAnalytics = AppGlobals.analytics;
+            Analytics debugAnalytics = AppGlobals.analytics;
             if (debugAnalytics == null) {
                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                throw null;

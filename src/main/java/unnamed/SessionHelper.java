@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +103,7 @@ public final class SessionHelper {
         // continues. The same pattern repeats in every method below.
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -149,11 +151,11 @@ public final class SessionHelper {
      * @param audiencePresenterInfo  presenter info describing audiences and talks.
      */
     public final void gotoGuestRegistrationScreen(SessionDetailsResponse sessionDetailsResponse, AudiencePresenterInfo audiencePresenterInfo) {
-        Talk talk = ah0.Y(audiencePresenterInfo.talk);
+        Talk talk = CollectionsKt.first(audiencePresenterInfo.talk);
         RunningTalk runningTalk = audiencePresenterInfo.runningTalk;
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -182,11 +184,11 @@ public final class SessionHelper {
      * @param remoteSessionData      optional extra passed as {@code remote_session_data}.
      */
     public final void gotoPresentationScreen(AudiencePresenterInfo audiencePresenterInfo, RemoteSessionData remoteSessionData) {
-        Talk talk = ah0.Y(audiencePresenterInfo.talk);
+        Talk talk = CollectionsKt.first(audiencePresenterInfo.talk);
         RunningTalk runningTalk = audiencePresenterInfo.runningTalk;
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -219,7 +221,7 @@ public final class SessionHelper {
     public final void gotoPresentationScreenAfterGuestRegistration2(boolean isYetToStart) {
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -259,7 +261,7 @@ public final class SessionHelper {
         Intrinsics.checkNotNullParameter(talkId, "talkId");
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -287,7 +289,7 @@ public final class SessionHelper {
         Intrinsics.checkNotNullParameter(recording, "recording");
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -318,7 +320,7 @@ public final class SessionHelper {
      * {@link AudiencePresenterInfo} into the outgoing intent.
      */
     public final void putSessionExtras(Intent intent, AudiencePresenterInfo info) {
-        Talk firstTalk = ah0.Y(info.talk);
+        Talk firstTalk = CollectionsKt.first(info.talk);
         RunningTalk runningTalk = info.runningTalk;
 
         // The talk counts as yet to start when there is no running talk or its status is 1 or 2.
@@ -344,7 +346,7 @@ public final class SessionHelper {
         }
 
         // The member id comes from info.audiences, not from the talk.
-        intent.putExtra("session_member_id_intent", ah0.Y(info.audiences).sessionMemberId);
+        intent.putExtra("session_member_id_intent", CollectionsKt.first(info.audiences).sessionMemberId);
     }
 
     /**
@@ -356,7 +358,7 @@ public final class SessionHelper {
     public final void gotoOnDemandSession(String sessionId, String talkId) {
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -382,7 +384,7 @@ public final class SessionHelper {
     public final void gotoEvaluationScreen(String sessionId, String talkId) {
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -412,7 +414,7 @@ public final class SessionHelper {
     public final void gotoPollDialogScreen(String pollId) {
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

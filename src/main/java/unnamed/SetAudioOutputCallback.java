@@ -21,7 +21,7 @@ public final class SetAudioOutputCallback extends Lambda implements Function1 {
         // so completion still runs.
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

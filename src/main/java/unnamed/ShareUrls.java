@@ -79,7 +79,7 @@ public final class ShareUrls {
         // swallowed so the URL is still returned.
         if (LogConfig.enabled) {
             try {
-                AnalyticsTracker analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +51,7 @@ public final class SpotlightFeedFunction extends SuspendLambda implements g22 {
         // Without spotlight users the feed goes through ah0.o0 and the spotlight comparator is
         // never built.
         if (spotlightUsers.isEmpty()) {
-            iterable = ah0.o0(feed);
+            iterable = CollectionsKt.sorted(feed);
         } else {
             // spotlight users first, then the default order
             SpotlightUserComparator spotlightComparator = new SpotlightUserComparator<>(spotlightUsers);
@@ -57,7 +59,7 @@ public final class SpotlightFeedFunction extends SuspendLambda implements g22 {
             Intrinsics.checkNotNullParameter(value, "comparator");
             // dj0 joins the two comparators; PublisherData's shared comparator only decides ties
             // the spotlight order leaves.
-            iterable = ah0.p0(feed, new dj0(spotlightComparator, value));
+            iterable = CollectionsKt.sortedWith(feed, new dj0(spotlightComparator, value));
         }
         // In focus mode, screen-sharing and presenter entries are always kept. Other entries
         // survive only when their streamId matches a spotlight user.

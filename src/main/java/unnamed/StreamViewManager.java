@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -59,7 +61,7 @@ public final class StreamViewManager {
             }
         }
         // The list is edited and then written back with a single setValue at the end.
-        List<PublisherData> mutableList = ah0.w0((Collection) this.streams.getValue());
+        List<PublisherData> mutableList = CollectionsKt.toMutableList((Collection) this.streams.getValue());
         Iterator it = ((ArrayList) mutableList).iterator();
         PublisherData lastPublisher = null;
         // Finds the entry with the highest index; on ties the first one wins. Example: indices 2,
@@ -162,7 +164,7 @@ public final class StreamViewManager {
             } catch (Exception unused) {
             }
         }
-        List<PublisherData> mutableList = ah0.w0((Collection) this.streams.getValue());
+        List<PublisherData> mutableList = CollectionsKt.toMutableList((Collection) this.streams.getValue());
         if (hx5.v(streamId, "-audio", false)) {
             PublisherData publisherData = null;
             Iterator it = ((ArrayList) mutableList).iterator();

@@ -36,7 +36,7 @@ public final class ToolbarStateCollector extends LambdaImpl implements Lambda5 {
         SessionImmersiveModeViewModel sessionImmersiveModeViewModel = this.viewModel;
         if (DebugFlags.enabled) {
             try {
-                AnalyticsLogger analytics = AppGlobals.analytics;
+                Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public final class UniqueKeyList {
             if (unique) {
                 zg0.O(result, values);
             } else {
-                String msg = "'" + key + "' must be unique. Actual " + "[ [" + ah0.e0(values, null, null, null, null, 63) + ']';
+                String msg = "'" + key + "' must be unique. Actual " + "[ [" + CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null) + ']';
                 throw new IllegalArgumentException(msg.toString());
             }
         }

@@ -26,7 +26,7 @@ public final class UnmuteMicHandler extends Lambda implements Function1 {
       // Debug logging failures are swallowed, so logging can never stop the unmute.
       if (DebugFlags.enabled) {
          try {
-            AnalyticsLogger analytics = AppGlobals.analytics;
+            Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                throw null;

@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 JoinScreenActivity joinScreenActivity = (JoinScreenActivity) this.target;
                 JoinScreenActivity.UrlValidator joinCompanion = JoinScreenActivity.Companion;
                 Intrinsics.checkNotNullParameter(joinScreenActivity, "this$0");
-                Analytics joinAnalytics = AnalyticsRegistry.analytics;
+                Analytics joinAnalytics = AppGlobals.analytics;
                 // Analytics must be set before this click. An unset registry throws here rather
                 // than skipping the event.
                 if (joinAnalytics == null) {
@@ -182,7 +182,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Submit proceeds only when at least one question has an answer. Otherwise it logs
                 // an error event and shows a short snackbar.
                 if (previewTestFragment.getTestViewModel().hasAnswers()) {
-                    Analytics submitAnalytics = AnalyticsRegistry.analytics;
+                    Analytics submitAnalytics = AppGlobals.analytics;
                     if (submitAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -191,7 +191,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (DebugFlags.loggingEnabled) {
                         // Failures in debug logging are swallowed, so they never stop the submit.
                         try {
-                            Analytics debugAnalytics = AnalyticsRegistry.analytics;
+                            Analytics debugAnalytics = AppGlobals.analytics;
                             if (debugAnalytics == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;
@@ -206,7 +206,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     LifecycleScopes.scopeOf(previewTestFragment.getViewLifecycleOwner()).launchWhenReady(new SubmitConfirmCoroutine(view, previewTestFragment, null));
                     return;
                 }
-                Analytics errorAnalytics = AnalyticsRegistry.analytics;
+                Analytics errorAnalytics = AppGlobals.analytics;
                 if (errorAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -219,7 +219,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 previewTestFragment.snackbar = snackbar;
                 if (DebugFlags.loggingEnabled) {
                     try {
-                        Analytics errorLogAnalytics = AnalyticsRegistry.analytics;
+                        Analytics errorLogAnalytics = AppGlobals.analytics;
                         if (errorLogAnalytics == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
@@ -127,7 +129,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                 try {
                     if (cursor != null) {
                         // Collect (sessionId, zaid) pairs from the stored session details
-                        ArrayList<t24> pairs = new ArrayList<>();
+                        ArrayList<Pair> pairs = new ArrayList<>();
                         while (cursor.moveToNext()) {
                             String json = cursor.getString(cursor.getColumnIndex("session_details_json"));
                             Intrinsics.checkNotNull(json);
@@ -143,7 +145,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                             }
                             Session currentSession = response.getSession();
                             Intrinsics.checkNotNull(currentSession);
-                            pairs.add(new t24(currentSession.sessionId, zaid));
+                            pairs.add(new Pair(currentSession.sessionId, zaid));
                         }
                         updates = pairs;
                     }
@@ -158,9 +160,9 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                 ie.c(cursor, null);
                 Iterator iterator = updates.iterator();
                 while (iterator.hasNext()) {
-                    t24 pair = ((t24) iterator.next());
-                    String sessionId = ((String) pair.o);
-                    String zaid = ((String) pair.p);
+                    Pair pair = ((Pair) iterator.next());
+                    String sessionId = ((String) pair.getFirst());
+                    String zaid = ((String) pair.getSecond());
                     ContentValues values = new ContentValues();
                     values.put("zaid", zaid);
                     // sessionId is not UNIQUE, so one update can set the zaid on several rows.

@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.activity.poll;
 
+import kotlin.Pair;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +81,6 @@ import unnamed.ViewerSessionManager;
 import unnamed.al2;
 import unnamed.lb;
 import unnamed.ss1;
-import unnamed.t24;
 import unnamed.wa;
 import unnamed.z61;
 
@@ -161,21 +162,21 @@ public class PollDialogActivity extends SessionBaseActivity {
           // Without a stored result a new one is created; otherwise the stored result is updated
           // by its id and only the response is sent.
           if (pollResult == null) {
-            JSONObject pollResultObject = JsonUtils.jsonObjectOf(new t24<>("pollId", answer.pollId),
-                new t24<>("talkId", talkId), new t24<>("response", answer.answerId));
+            JSONObject pollResultObject = JsonUtils.jsonObjectOf(new Pair<>("pollId", answer.pollId),
+                new Pair<>("talkId", talkId), new Pair<>("response", answer.answerId));
             disposable = RetrofitClientProvider.getEndPointService()
                 .submitPollResult(ApiUrls.INSTANCE.getViewerPrefix(),
                     ExtensionUtilsKt.toRequestBody(
-                        JsonUtils.jsonObjectOf(new t24<>("pollResult", pollResultObject))))
+                        JsonUtils.jsonObjectOf(new Pair<>("pollResult", pollResultObject))))
                 .e(lb.a())
                 .f(successResult -> handleSubmitResult(successResult, false),
                     throwable -> setSubmitEnabled(true));
           } else {
-            JSONObject pollResultObject = JsonUtils.jsonObjectOf(new t24<>("response", answer.answerId));
+            JSONObject pollResultObject = JsonUtils.jsonObjectOf(new Pair<>("response", answer.answerId));
             disposable = RetrofitClientProvider.getEndPointService()
                 .updatePollResult(ApiUrls.INSTANCE.getViewerPrefix(), pollResult.pollResultId,
                     ExtensionUtilsKt.toRequestBody(
-                        JsonUtils.jsonObjectOf(new t24<>("pollResult", pollResultObject))))
+                        JsonUtils.jsonObjectOf(new Pair<>("pollResult", pollResultObject))))
                 .e(lb.a())
                 .f(successResult -> handleSubmitResult(successResult, true),
                     throwable -> setSubmitEnabled(true));

@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.view.custom;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -35,7 +37,6 @@ import unnamed.PaintFactory;
 import unnamed.StyleableUtils;
 import unnamed.TextPaintFactory;
 import unnamed.TextUtilsKt;
-import unnamed.ah0;
 import unnamed.gy4;
 import unnamed.lx5;
 import unnamed.py4;
@@ -236,7 +237,7 @@ public class AvatarView extends AppCompatImageView {
                     }
                     String letters;
                     if (words.size() == 1) {
-                        letters = (String) ah0.Y(words);
+                        letters = (String) CollectionsKt.first(words);
                         // A single word gives its first two UTF-16 chars, e.g. "Alice" gives "Al".
                         // A one-char word is kept as it is.
                         if (letters.length() > 1) {
@@ -245,8 +246,8 @@ public class AvatarView extends AppCompatImageView {
                     } else {
                         // First grapheme of each of the first two words
                         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-                        characterInstance.setText((String) ah0.Y(words));
-                        String firstLetter = ((String) ah0.Y(words))
+                        characterInstance.setText((String) CollectionsKt.first(words));
+                        String firstLetter = ((String) CollectionsKt.first(words))
                                 .substring(characterInstance.first(), characterInstance.next());
                         characterInstance.setText(words.get(1));
                         String secondLetter = words.get(1)

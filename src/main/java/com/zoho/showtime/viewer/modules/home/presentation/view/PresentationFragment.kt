@@ -52,7 +52,6 @@ import unnamed.loadPresenterInfoAndIntegProps
 import unnamed.networkConnectivityFlow
 import unnamed.parseErrorResponse
 import unnamed.showToast
-import unnamed.t24
 
 /**
  * Fragment of VideoPlayer to show the trainer videos and materials.
@@ -95,7 +94,7 @@ class PresentationFragment : BaseNetworkFragment() {
 
     var presentationPopup: PresentationPopup? = null
 
-    var pendingRunningTalk: t24<out Throwable, RunningTalk>? = null
+    var pendingRunningTalk: Pair<out Throwable, RunningTalk>? = null
 
     var talkJob: kt2? = null
 

@@ -61,7 +61,6 @@ import unnamed.so
 import unnamed.ss1
 import unnamed.t07
 import unnamed.t22
-import unnamed.t24
 import unnamed.u05
 import unnamed.u07
 import unnamed.u55
@@ -101,8 +100,8 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
     /**
      * Errors of the running talk data flow, paired with the talk that caused them
      */
-    val talkResultSubject = io3<t24<RunningTalk, Throwable>>()
-    val talkResultObservable: io3<t24<RunningTalk, Throwable>> = talkResultSubject
+    val talkResultSubject = io3<Pair<RunningTalk, Throwable>>()
+    val talkResultObservable: io3<Pair<RunningTalk, Throwable>> = talkResultSubject
 
     val runningTalkState = c25.a(RunningTalkState.Empty)
     val runningTalkStateView = runningTalkState
@@ -137,17 +136,17 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
                     if (runningTalk.resourceType == 2) {
                         if (x27.a) try { nk5.f.h(javaClass.simpleName + ":" + System.identityHashCode(this), "runningTalkSubject combineLatest -> runningTalk is screen share type") } catch (e: Exception) { }
                         // Marked as without screen share stream, so the switch map follows the running talk
-                        t24(runningTalk, do0.b.c)
+                        Pair(runningTalk, do0.b.c)
                     } else {
-                        t24(runningTalk, state)
+                        Pair(runningTalk, state)
                     }
                 })
-                .x(es5({ pair: t24<RunningTalk, do0.b> ->
-                    val runningTalk = pair.o
+                .x(es5({ pair: Pair<RunningTalk, do0.b> ->
+                    val runningTalk = pair.first
                     if (x27.a) try { nk5.f.h(javaClass.simpleName + ":" + System.identityHashCode(this), "runningTalk switchMap value: $runningTalk") } catch (e: Exception) { }
                     // Any state other than do0.b.c shows screen share, whatever resource type the
                     // talk has.
-                    val flow: gv3<u05<RunningTalkState>> = if (pair.p !is do0.b.c) {
+                    val flow: gv3<u05<RunningTalkState>> = if (pair.second !is do0.b.c) {
                         if (x27.a) try { nk5.f.h(javaClass.simpleName + ":" + System.identityHashCode(this), "runningTalkSubject switchMap -> Screen share is available from ZConf") } catch (e: Exception) { }
                         // Type-2 talks were paired with do0.b.c above, so they never reach this
                         // branch and screenShareTalk is null here.
@@ -273,7 +272,7 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
      * Errors in the local lookup are handed to MaterialFallbackHandler. A missing resource or
      * material therefore becomes a network request instead of failing the flow.
      */
-    fun getMaterialData(source: gv3<RunningTalk>): gv3<t24<Material, RunningTalk>> = hw3(
+    fun getMaterialData(source: gv3<RunningTalk>): gv3<Pair<Material, RunningTalk>> = hw3(
             fw3(source, ki0({ runningTalk: RunningTalk ->
                 val talkResource = findTalkResource(runningTalk)
 
@@ -283,7 +282,7 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
 
                 if (x27.a) try { nk5.f.h(source.javaClass.simpleName + ":" + System.identityHashCode(source), "Material data generate task material: $material") } catch (e: Exception) { }
 
-                t24(material, runningTalk)
+                Pair(material, runningTalk)
             }, 5)),
             es5(MaterialFallbackHandler(source, this), 5)
     )
@@ -292,13 +291,13 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
      * Errors here go to TalkResourceFallbackHandler, which fetches the resource over the network
      * when it is missing locally.
      */
-    fun getTalkResourceData(source: gv3<RunningTalk>): gv3<t24<TalkResource, RunningTalk>> = hw3(
+    fun getTalkResourceData(source: gv3<RunningTalk>): gv3<Pair<TalkResource, RunningTalk>> = hw3(
             fw3(source, so({ runningTalk: RunningTalk ->
                 val talkResource = findTalkResource(runningTalk)
 
                 if (x27.a) try { nk5.f.h(source.javaClass.simpleName + ":" + System.identityHashCode(source), "TalkResource data generate task talkResource: $talkResource") } catch (e: Exception) { }
 
-                t24(talkResource, runningTalk)
+                Pair(talkResource, runningTalk)
             }, 4)),
             li0(TalkResourceFallbackHandler(source, this), 6)
     )
@@ -426,7 +425,7 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
             val value = result.o
             if (value is u05.a) {
                 // An error needs a running talk to pair with; with none set, this throws.
-                talkResultSubject.l(t24(runningTalkSubject.B()!!, u05.a(result.o)!!))
+                talkResultSubject.l(Pair(runningTalkSubject.B()!!, u05.a(result.o)!!))
             } else {
                 val state = value as RunningTalkState
                 if (x27.a) try { nk5.f.h(javaClass.simpleName + ":" + System.identityHashCode(this), "updating _runningTalkResourceData with: result = [$result]") } catch (e: Exception) { }
