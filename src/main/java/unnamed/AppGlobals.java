@@ -1,5 +1,9 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -25,16 +29,16 @@ public final class AppGlobals {
     public static Analytics analytics;
     public static boolean flagEnabled;
     public static ClientPortalConfiguration clientPortalConfiguration;
-    public static String primaryConfig;
-    public static String secondaryConfig;
+    public static String clientName;
+    public static String appFolderName;
     public static String userAgent;
-    public static String tertiaryConfig;
+    public static String notificationTitle;
     public static final AppGlobals INSTANCE = new AppGlobals();
     /**
-     * SessionFactory reads appContext when invoked, so it must not run before appContext is
+     * ViewerDatabaseHelperFactory reads appContext when invoked, so it must not run before appContext is
      * assigned.
      */
-    public static final LazyHolder lazyFactory = new LazyHolder(SessionFactory.INSTANCE);
+    public static final Lazy<ViewerDatabaseHelper> lazyFactory = LazyKt.lazy(ViewerDatabaseHelperFactory.INSTANCE);
     public static int iconResId = R.drawable.ic_launcher_dt;
     public static boolean enabled = true;
 
@@ -53,7 +57,7 @@ public final class AppGlobals {
         public Flow2<Boolean> observeState() { throw null; }
         public Flow2<List<PublisherData>> loadItems() { throw null; }
         public ConfStates getSessionType() { throw null; }
-        public void bindSurface(SurfaceView surfaceView, Function1<? super Boolean, UnitValue> function1) { throw null; }
+        public void bindSurface(SurfaceView surfaceView, Function1<? super Boolean, Unit> function1) { throw null; }
         public void attachTo(ViewGroup parent) { throw null; }
     }
 

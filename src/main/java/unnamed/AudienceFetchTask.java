@@ -73,7 +73,7 @@ public final class AudienceFetchTask extends AsyncTask<Void, Void, Void> {
             // While the stored changed-details flag is still set, the first pass shows an error
             // toast and keeps the screen open. Because changed is then set, any later pass closes
             // the screen instead.
-            if (AppGlobals.getContext().getSharedPreferences("view_mote_prefs", 0).getBoolean("prefAnonymousDetailsChanged", false)) {
+            if (AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", 0).getBoolean("prefAnonymousDetailsChanged", false)) {
                 AddEmailActivity addEmailActivity = anonymousUserDetailCallback.activity;
                 if (!addEmailActivity.changed) {
                     addEmailActivity.changed = true;

@@ -42,7 +42,7 @@ public final class EventDispatcher implements ClickListener, ActionHub.Action, D
                 // logging failures are ignored
             }
         }
-        Context context = AppGlobals.getContext();
+        Context context = AppGlobals.getAppContext();
         // Created from the application context on first use and reused by later calls.
         if (com.zoho.accounts.zohoaccounts.g.b == null) {
             com.zoho.accounts.zohoaccounts.g.b = com.zoho.accounts.zohoaccounts.h.f.a(context);

@@ -80,7 +80,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
         // run.
         View videoView = publisherData.view;
         if (videoView == null) {
-            videoView = AppGlobals.getRemoteSessionCommunicator().createVideoView(this.activity, publisherData.confUser);
+            videoView = AppGlobals.getRemoteSessionCommunicator().createSessionView(this.activity, publisherData.confUser);
         }
         // When the container already holds exactly this view, return early and skip detaching,
         // z-order changes and re-registering the click listener.

@@ -493,9 +493,9 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         super.onActivityResult(i, i2, intent);
 
         // The shared result handler sees every result before this class's own check.
-        ActivityResultHandler resultHandler = AppGlobals.activityResultHandler;
+        ActivityLifecycleListener resultHandler = AppGlobals.activityLifecycleListener;
         if (resultHandler != null) {
-            resultHandler.handleActivityResult(this, i, i2);
+            resultHandler.onActivityResult(this, i, i2);
         }
 
         if (i == 1111) {

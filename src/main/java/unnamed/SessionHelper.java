@@ -202,7 +202,7 @@ public final class SessionHelper {
         DebugFlags.logCall();
         // The target class is resolved at call time, so it depends on what the communicator
         // returns at that moment.
-        Intent intent = new Intent(this.activity, AppGlobals.getRemoteSessionCommunicator().getPresentationActivityClass());
+        Intent intent = new Intent(this.activity, AppGlobals.getRemoteSessionCommunicator().getViewClass());
         putSessionExtras(intent, audiencePresenterInfo);
         // A null value leaves remote_session_data absent instead of storing a null extra.
         if (remoteSessionData != null) {
@@ -235,7 +235,7 @@ public final class SessionHelper {
         // From any other host this throws IllegalStateException before any activity is started or
         // finished.
         if (SessionHelper.this.activity instanceof GuestRegistrationActivity) {
-            Intent intent = new Intent(SessionHelper.this.activity, AppGlobals.getRemoteSessionCommunicator().getPresentationActivityClass());
+            Intent intent = new Intent(SessionHelper.this.activity, AppGlobals.getRemoteSessionCommunicator().getViewClass());
             // This copies every extra of the registration intent, including the
             // is_session_yet_to_start that putSessionExtras stored there.
             intent.putExtras(((GuestRegistrationActivity) SessionHelper.this.activity).getIntent());

@@ -247,7 +247,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         // surface added later is not attached here.
         val child = binding.screenShareZoomLayout.getChildAt(0) as? SurfaceView
         child?.let {
-            AppGlobals.remoteSessionCommunicator.attachZoomListener(
+            AppGlobals.remoteSessionCommunicator.bindSurface(
                 it,
                 zoomListener
             )

@@ -27,7 +27,7 @@ import unnamed.EncryptionUtil
 import unnamed.GlobalErrorHandlers
 import unnamed.LogcatExporter
 import unnamed.LoggingErrorHandler
-import unnamed.RemoteSessionCommunicator
+import unnamed.AudioOnlyVideoProvider
 import unnamed.StartupInitializer
 import unnamed.ThemeAttrResolver
 import unnamed.UndeliverableErrorHandler
@@ -77,7 +77,7 @@ class ViewerApplication : BaseApplication() {
         val sessionCallback = ViewerSessionCallback()
         val initialized = AppGlobals.flagEnabled
         if (!initialized) {
-            val remoteSessionCommunicator = RemoteSessionCommunicator()
+            val remoteSessionCommunicator = AudioOnlyVideoProvider()
             // This repeats the check on the same captured value, so it is always true when
             // reached.
             if (!initialized) {
@@ -93,7 +93,7 @@ class ViewerApplication : BaseApplication() {
                 // here.
                 analytics.initialize(AppGlobals.appContext as Application)
                 AppGlobals.sessionCallback = sessionCallback
-                AppGlobals.appUpdateCallbacks = appUpdateActivityCallbacks
+                AppGlobals.activityLifecycleListener = appUpdateActivityCallbacks
                 AppGlobals.remoteSessionCommunicator = remoteSessionCommunicator
                 AppGlobals.appFolderName =
                     "zohoshowtimeviewer"

@@ -106,7 +106,7 @@ class SessionForegroundService : ViewerForegroundService() {
             notificationTextResId,
             sessionActive
         ) { isActive, notificationTextResId, sessionActive ->
-            var title = if (sessionActive) getString(com.zoho.showtime.viewer.R.string.waiting_room_approved_notification_title) else AppGlobals.sessionRunningNotificationTitle
+            var title = if (sessionActive) getString(com.zoho.showtime.viewer.R.string.waiting_room_approved_notification_title) else AppGlobals.notificationTitle
             // notificationTextResId is only passed to getString when it differs from the no_id
             // sentinel.
             var message =

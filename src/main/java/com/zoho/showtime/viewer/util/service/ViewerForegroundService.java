@@ -100,7 +100,7 @@ public class ViewerForegroundService extends Service {
             }
         }
         AppGlobals instance = AppGlobals.INSTANCE;
-        String string = AppGlobals.sessionRunningNotificationTitle;
+        String string = AppGlobals.notificationTitle;
         if (string == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionRunningNotificationTitle");
             throw null;

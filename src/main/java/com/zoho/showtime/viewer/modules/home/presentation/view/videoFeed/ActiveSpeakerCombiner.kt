@@ -55,7 +55,7 @@ class ActiveSpeakerCombiner(
                     // The view is created on the main thread. If creation returns null, no speaker
                     // item is added.
                     val view = withContext(Dispatchers.Main) {
-                        AppGlobals.getRemoteSessionProvider().createSessionView(
+                        AppGlobals.getRemoteSessionCommunicator().createSessionView(
                             gridView.context,
                             activeSpeaker.confUser
                         )

@@ -87,7 +87,7 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         // Publishers without a stream are dropped before any feed item is built.
         val publishersFlow = combine(
-            AppGlobals.getRemoteSessionCommunicator().publisherDataListFlow()
+            AppGlobals.getRemoteSessionCommunicator().loadItems()
                 .map { publishers -> publishers.filter { it.stream != null } },
             TalkState.mediaLayoutState
         ) { publishers, mediaLayoutState -> publishers to mediaLayoutState }
