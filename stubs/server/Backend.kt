@@ -7,7 +7,7 @@
 // (methods may be alternatives: "PUT|PATCH").
 // A pattern matches the end of the request path, so "{version}/..." and fixed prefixes such as
 // "showtime/api/v4/viewer/" need not be written; the longest matching pattern wins. A handler
-// returns the body (a String as it is, anything else as JSON by Gson, null as {}), or throws
+// returns the body (a MockResponse or String as it is, anything else as JSON by Gson, null as {}), or throws
 // fail(...) for the error body {"error":{"code","codeStr","message"}} that the app reads.
 package stubs.server
 
@@ -76,7 +76,10 @@ class Backend {
             val params = match(route.pattern, segments) ?: continue
             val call = Call(this, request, params)
             return try {
-                json(200, route.handler(call))
+                when (val answer = route.handler(call)) {
+                    is MockResponse -> answer
+                    else -> json(200, answer)
+                }
             } catch (f: Failure) {
                 json(f.status, mapOf("error" to mapOf("code" to f.code, "codeStr" to f.codeStr, "message" to f.message)))
             }

@@ -109,6 +109,39 @@ fun endpoints(b: Backend) {
         mapOf("broadcastMessages" to store.broadcastMessages.filter { it.talkId == param("talkId") })
     }
 
+    // Slides: one like per audience and slide, switched on and off.
+    b.route("POST", "likes.json") {
+        val l = payload("like")
+        val talkId = l.str("talkId").orEmpty()
+        val audienceId = audience(talkId).audienceTalkMappingId
+        val slideId = l.str("slideId").orEmpty()
+        val like = store.likes.find { it.slideId == slideId && it.audienceInfoId == audienceId }
+            ?: Like(store.nextId().toString(), talkId, l.str("talkResourceId"), slideId, audienceId, "true").also { store.likes += it }
+        like.response = l.str("response") ?: "true"
+        backend.push.changed("like", "create", talkId, "like", like)
+        mapOf("like" to like)
+    }
+    b.route("PUT|PATCH", "likes/{id}.json") {
+        val like = store.likes.find { it.audienceEmotionalId == param("id") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No like")
+        like.response = payload("like").str("response") ?: like.response
+        like.time = System.currentTimeMillis()
+        backend.push.changed("like", "update", like.talkId, "like", like)
+        mapOf("like" to like)
+    }
+
+    // Handouts of a session, by talk or by session.
+    b.route("GET", "talk/{talkId}/handouts.json") {
+        mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId })
+    }
+    b.route("GET", "session/{sessionId}/handouts.json") {
+        mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == param("sessionId") })
+    }
+
+    b.route("GET", "files/{id}/{name}") {
+        val bytes = store.files[param("id")] ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No file")
+        okhttp3.mockwebserver.MockResponse().setBody(okio.Buffer().write(bytes)).setHeader("Content-Type", "application/octet-stream")
+    }
+
     // Audio and video: the audience asks for the mic, camera or screen, the presenter answers.
     b.route("POST", "accessRequests.json") {
         val r = payload("accessRequest")
@@ -314,6 +347,13 @@ fun Backend.answer(question: Question, text: String, presenter: String = "Presen
     store.answers += answer
     push.send(mapOf("model" to "answer", "action" to "create", "talkId" to question.talkId, "presenterAnswer" to answer))
     return answer
+}
+
+/** A handout of [session], served by the backend itself. */
+fun Backend.addHandout(session: Session, topic: String, fileName: String, content: ByteArray): Handout {
+    val id = store.nextId().toString()
+    store.files[id] = content
+    return Handout(id, session.sessionId, topic, "$url/files/$id/$fileName", fileName.substringAfterLast('.', "")).also { store.handouts += it }
 }
 
 fun Backend.broadcast(talk: Talk, message: String): BroadcastMessage =

@@ -176,6 +176,20 @@ class AccessResponse(val id: String, val accessRequestId: String, var response: 
     var state = "0"
 }
 
+/** A slide's like by one audience ("response" "true" or "false"). */
+class Like(val id: String, val talkId: String, val talkResourceId: String?, val slideId: String, val audienceInfoId: String, var response: String) {
+    val audienceEmotionalId = id
+    var time = System.currentTimeMillis()
+}
+
+/** SessionMaterial: a handout (viewType 1) that the audience may download. */
+class Handout(val id: String, val sessionId: String, val topic: String, val downloadUrl: String, val extension: String) {
+    val time = System.currentTimeMillis().toString()
+    val viewType = 1
+    val resourceType = 0
+    val materialId = id
+}
+
 class Store {
     private val ids = AtomicLong(1000)
     fun nextId(): Long = ids.incrementAndGet()
@@ -187,6 +201,9 @@ class Store {
     val questions = CopyOnWriteArrayList<Question>()
     val answers = CopyOnWriteArrayList<Answer>()
     val presenters = CopyOnWriteArrayList<Presenter>()
+    val likes = CopyOnWriteArrayList<Like>()
+    val handouts = CopyOnWriteArrayList<Handout>()
+    val files = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     val broadcastMessages = CopyOnWriteArrayList<BroadcastMessage>()
     val accessRequests = CopyOnWriteArrayList<AccessRequest>()
     val accessResponses = CopyOnWriteArrayList<AccessResponse>()
