@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -27,7 +28,7 @@ public final class ParseAppPropertyJob extends SuspendLambda implements Function
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParseAppPropertyJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ParseAppPropertyJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * resume through it.
  */
 public interface PlaybackEventCallbacks {
-    Object fetchItems(List<Stream> list, ErrorInfo errorInfo, Continuation<? super UnitValue> continuation);
+    Object fetchItems(List<Stream> list, ErrorInfo errorInfo, Continuation<? super Unit> continuation);
 
     Object fetchSessionToken(Continuation<? super Pair2<? extends AudioLevelTrack, Long>> continuation);
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +14,7 @@ import com.zoho.showtime.viewer.model.pex.Mic;
  * presenter's state, so repeated emissions do not flip it back and forth.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.UnmuteAllHandler$startObservingForPresenterMicAction$3", f = "UnmuteAllHandler.kt", l = {}, m = "invokeSuspend")
-public final class PresenterMicStateCollector extends LambdaImpl implements Function2 {
+public final class PresenterMicStateCollector extends SuspendLambda implements Function2 {
     public Object mic;
     public final UnmuteAllHandler handler;
 
@@ -22,11 +24,11 @@ public final class PresenterMicStateCollector extends LambdaImpl implements Func
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         PresenterMicStateCollector presenterMicStateCollector = new PresenterMicStateCollector(this.handler, (Continuation) continuation);
         // The emitted value is stored before invokeSuspend reads it.
         presenterMicStateCollector.mic = obj;
-        return (Continuation<UnitValue>) (Continuation) presenterMicStateCollector;
+        return (Continuation<Unit>) (Continuation) presenterMicStateCollector;
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class PresenterMicStateCollector extends LambdaImpl implements Func
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -90,7 +92,7 @@ public final class PresenterMicStateCollector extends LambdaImpl implements Func
         Continuation continuation = (Continuation) obj2;
         PresenterMicStateCollector presenterMicStateCollector = new PresenterMicStateCollector(this.handler, continuation);
         presenterMicStateCollector.mic = mic;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Runs the body synchronously on a fresh instance for each emission, without suspending.
         presenterMicStateCollector.invokeSuspend(unitValue);
         return unitValue;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -25,6 +26,6 @@ public final class PublisherDetachLogger extends LambdaBase implements Function1
                     "PUBLISHER_DETACH_PLUGIN :: done :: " + request);
             FileLogger.Logger2 sharedLoggerAgain = FileLogger.shared;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

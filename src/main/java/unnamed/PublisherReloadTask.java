@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PublisherReloadTask extends LambdaBase implements Function0 {
@@ -34,6 +35,6 @@ public final class PublisherReloadTask extends LambdaBase implements Function0 {
         }
         // Called exactly once per invoke, whether logging ran or failed.
         this.completion.onResult(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
@@ -51,6 +52,6 @@ public final class ReceiveTransactionHandler extends LambdaBase implements Funct
             ErrorReporter.report(th, true);
             apiRequest.onError.invoke(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

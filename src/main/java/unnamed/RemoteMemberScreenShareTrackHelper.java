@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public class RemoteMemberScreenShareTrackHelper implements TrackHelper {
     public final MediaStream2 member;
@@ -14,7 +15,7 @@ public class RemoteMemberScreenShareTrackHelper implements TrackHelper {
     }
 
     @Override
-    public final void reload(CompletionCallback<UnitValue> onSuccess, CompletionCallback<UnitValue> onError) {
+    public final void reload(CompletionCallback<Unit> onSuccess, CompletionCallback<Unit> onError) {
         // Always throws, so callers must not reload this helper.
         throw new IllegalStateException("reload method shouldn't be called for RemoteMemberScreenShareTrackHelper.");
     }

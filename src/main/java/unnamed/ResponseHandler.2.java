@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
         Intrinsics.checkNotNull(resolvedKind);
         // The text can still be null, because a missing message is only logged upstream.
         listener.onEvent((NamedEnum)resolvedKind, (String)request.text);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResponseHandler(EventListener eventListener, ChannelManager channelManager) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeSuspendAction extends LambdaBase implements Function1 {
@@ -38,6 +39,6 @@ public final class SafeSuspendAction extends LambdaBase implements Function1 {
         MediaTrack owner = this.owner;
         // The continuation is handed to both handlers. It is resumed from there, not here.
         session.unmute(owner, new UnmuteSuccessHandler(owner, listener, session, cont), new UnmuteFailureHandler(owner, listener, session, cont));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import com.zoho.showtime.viewer.conf.ConfUserJson;
@@ -101,7 +102,7 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
                         androidx.appcompat.app.d.a builder = DialogBuilders.create(ScreenShareSubscriber.this.context);
                         builder.b(com.zoho.showtime.viewer.R.string.screen_sharing_stooped);
                         builder.setPositiveButton(com.zoho.showtime.viewer.R.string.confirmation_ok, ClickListeners.dismissOnClick).h();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     @Override
@@ -109,7 +110,7 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
                         CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
                         CoroutineContinuation typedContinuation = (CoroutineContinuation) continuation;
                         StoppedDialogTask task = new StoppedDialogTask(typedContinuation);
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         task.invokeSuspend(unit);
                         return unit;
                     }
@@ -119,8 +120,8 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
                     }
 
                     @Override
-                    public final CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> continuation) {
-                        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new StoppedDialogTask((CoroutineContinuation) continuation);
+                    public final CoroutineContinuation<Unit> create(Object value, CoroutineContinuation<?> continuation) {
+                        return (CoroutineContinuation<Unit>) (CoroutineContinuation) new StoppedDialogTask((CoroutineContinuation) continuation);
                     }
                 }
                 // The dialog is launched in the lifecycle scope obtained from context instead of

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public class ScreenTrackingHandler implements StreamHandler {
    public final ZConfStreamMember screen;
@@ -17,7 +18,7 @@ public class ScreenTrackingHandler implements StreamHandler {
    }
 
    @Override
-   public final void bind(CompletionCallback<UnitValue> callback1, CompletionCallback<UnitValue> callback2) {
+   public final void bind(CompletionCallback<Unit> callback1, CompletionCallback<Unit> callback2) {
       // reload2 receives the callbacks in reverse order.
       this.screen.reload2(callback2, callback1);
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
@@ -28,16 +29,16 @@ public final class SendTransactionLambda extends LambdaBase implements Function1
                 Intrinsics.checkNotNull(str);
                 // On the send path, outcomes arrive through the two callbacks rather than here.
                 channel.send(str, apiRequest.errorCode, new SendCallback(apiRequest), new ResponseCallback(apiRequest, serializer, audioBridge));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             ErrorCode errorCode = new ErrorCode.ChannelFailure(0, 1, null);
             errorCode.withDetails("Transaction message may not be received.");
             apiRequest.onError.invoke(new ResultException(errorCode));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             ErrorLogging.printIfEnabled(th, true);
             apiRequest.onError.invoke(th);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface SessionDataSink extends NamedItem {
-    Object deleteOlderThan(long startTime, Continuation<? super UnitValue> continuation);
+    Object deleteOlderThan(long startTime, Continuation<? super Unit> continuation);
 
     void deleteEvents(List<Stream> eventsToBeDeleted);
 

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 @SuspendMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$sessionStartedFromApiCheckFlow$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class SessionStartedFromApiCheck extends LambdaImpl implements ComposableFunction {
+public final class SessionStartedFromApiCheck extends SuspendLambda implements ComposableFunction {
     public SessionStartedFromApiCheck(Continuation<? super SessionStartedFromApiCheck> continuation) {
         super(3, (Continuation) continuation);
     }
@@ -14,12 +16,12 @@ public final class SessionStartedFromApiCheck extends LambdaImpl implements Comp
         FlowCollector flowCollector = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
         Continuation continuation = (Continuation) obj3;
-        return new SessionStartedFromApiCheck(continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new SessionStartedFromApiCheck(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

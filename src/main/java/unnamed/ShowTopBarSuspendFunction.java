@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -7,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$showTopBarOnPublishIconsChange$2", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowTopBarSuspendFunction extends LambdaImpl implements Function2 {
+public final class ShowTopBarSuspendFunction extends SuspendLambda implements Function2 {
     public boolean showTopBar;
     public final RemotePresentationHomeActivity activity;
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         ShowTopBarSuspendFunction sfInstance = new ShowTopBarSuspendFunction(this.activity, (Continuation) completion);
         // The value must be a Boolean; a null value throws when unboxed.
         sfInstance.showTopBar = (boolean)value;
-        return (Continuation<UnitValue>) (Continuation) sfInstance;
+        return (Continuation<Unit>) (Continuation) sfInstance;
     }
 
     @Override
@@ -25,12 +27,12 @@ public final class ShowTopBarSuspendFunction extends LambdaImpl implements Funct
         ResultKt.throwOnFailure(value);
         if (this.showTopBar) {
             this.activity.getImmersiveModeViewModel().contentView.setValue(Boolean.TRUE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ImmersiveModeViewModel viewModel = this.activity.getImmersiveModeViewModel();
         viewModel.contentView.setValue(Boolean.FALSE);
         viewModel.resetToCountdown();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class ShowTopBarSuspendFunction extends LambdaImpl implements Funct
         boolean visible = (Boolean) p1;
         ShowTopBarSuspendFunction sfInstance = new ShowTopBarSuspendFunction(this.activity, (Continuation) p2);
         sfInstance.showTopBar = visible;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sfInstance.invokeSuspend(unit);
         return unit;
     }

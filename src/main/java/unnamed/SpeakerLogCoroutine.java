@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +15,7 @@ import com.zoho.showtime.viewer.remote.session.ActiveSpeakerVideoViewModel;
  * name when debug flags are on.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.ActiveSpeakerVideoViewModel$getCurrentSpeakerFlow$2$2", f = "ActiveSpeakerVideoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SpeakerLogCoroutine extends LambdaImpl implements Function2 {
+public final class SpeakerLogCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ActiveSpeakerVideoViewModel $session;
     public final MutableStateFlow<PublisherData> $stateFlow;
@@ -27,10 +29,10 @@ public final class SpeakerLogCoroutine extends LambdaImpl implements Function2 {
     // Each call gets a new instance holding the emitted value in L$0, so separate emissions never
     // share state.
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         SpeakerLogCoroutine speakerLogCoroutine = new SpeakerLogCoroutine(this.$stateFlow, this.$session, (Continuation) continuation);
         speakerLogCoroutine.L$0 = obj;
-        return (Continuation<UnitValue>) (Continuation) speakerLogCoroutine;
+        return (Continuation<Unit>) (Continuation) speakerLogCoroutine;
     }
 
     // Runs the body at once; it has no suspension points, so unit is always returned.
@@ -40,7 +42,7 @@ public final class SpeakerLogCoroutine extends LambdaImpl implements Function2 {
         Continuation continuation = (Continuation) obj2;
         SpeakerLogCoroutine speakerLogCoroutine = new SpeakerLogCoroutine(this.$stateFlow, this.$session, continuation);
         speakerLogCoroutine.L$0 = publisherData;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         speakerLogCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +80,6 @@ public final class SpeakerLogCoroutine extends LambdaImpl implements Function2 {
             } catch (Exception unused) {
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.ResultKt;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
 
 import java.util.Collection;
@@ -11,7 +13,7 @@ import java.util.List;
  * Clears a publisher's view when focus mode is on and the publisher is not in the spotlight list.
  */
 @CoroutineDebugInfo(c = "com.zoho.showtime.viewer.remote.session.ActiveSpeakerVideoViewModel$getCurrentSpeakerFlow$1$4", f = "ActiveSpeakerVideoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SpotlightFocusFilter extends LambdaImpl implements TriFunction {
+public final class SpotlightFocusFilter extends SuspendLambda implements TriFunction {
     public PublisherData p$0;
     public MediaLayout p$1;
 
@@ -25,7 +27,7 @@ public final class SpotlightFocusFilter extends LambdaImpl implements TriFunctio
         SpotlightFocusFilter filter = new SpotlightFocusFilter((CoroutineContinuation) obj3);
         filter.p$0 = (PublisherData) obj;
         filter.p$1 = (MediaLayout) obj2;
-        return filter.invokeSuspend(UnitValue.INSTANCE);
+        return filter.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

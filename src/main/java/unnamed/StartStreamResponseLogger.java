@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -24,7 +25,7 @@ public final class StartStreamResponseLogger extends LambdaBase implements Funct
         }
         // Cleared on every response, whatever the logging flags.
         this.plugin.started = false;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StartStreamResponseLogger(StreamingPluginSubscriber streamingPluginSubscriber) {

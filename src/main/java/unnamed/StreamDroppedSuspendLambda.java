@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -6,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom$notifyStreamDropped$2$1", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
-public final class StreamDroppedSuspendLambda extends LambdaImpl implements Function2 {
+public final class StreamDroppedSuspendLambda extends SuspendLambda implements Function2 {
     public final VideoRoom videoRoom;
     public final BaseVideoRoomMember stream;
 
@@ -17,15 +19,15 @@ public final class StreamDroppedSuspendLambda extends LambdaImpl implements Func
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new StreamDroppedSuspendLambda(this.videoRoom, this.stream, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StreamDroppedSuspendLambda(this.videoRoom, this.stream, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh instance synchronously with the given continuation.
         StreamDroppedSuspendLambda lambda = new StreamDroppedSuspendLambda(this.videoRoom, this.stream, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +40,7 @@ public final class StreamDroppedSuspendLambda extends LambdaImpl implements Func
         if (videoConferenceStreamListener != null) {
             // stream must be a RoomSubscriber, or this cast throws ClassCastException.
             videoConferenceStreamListener.onStreamDropped((RoomSubscriber) stream);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // An unset listener throws UninitializedPropertyAccessException. The throw null below is
         // never reached.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class StreamEventErrorHandler extends LambdaBase implements Function1 {
     public final ApiRequest event;
@@ -48,6 +49,6 @@ public final class StreamEventErrorHandler extends LambdaBase implements Functio
             ErrorReporter.printIfEnabled(th2, true);
             this.event.onError.invoke(th2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Handles the INIT_PLUGIN event stream for a VideoRoomPublisher.
@@ -56,6 +57,6 @@ public final class StreamEventHandler extends LambdaBase implements Function1 {
             ErrorReporter.printIfEnabled(th2, true);
             this.event.onError.invoke(th2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
  * Coroutine body that shows the top bar whenever a value arrives.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$showTopBarOnPublishIconsChange$1", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class TopBarPublishIconsCollector extends LambdaImpl implements Function2 {
+public final class TopBarPublishIconsCollector extends SuspendLambda implements Function2 {
   public final RemotePresentationHomeActivity activity;
 
   @Override
@@ -20,7 +22,7 @@ public final class TopBarPublishIconsCollector extends LambdaImpl implements Fun
     RemotePresentationHomeActivity activity = this.activity;
     int defaultSessionIndex = RemotePresentationHomeActivity.DEFAULT_SESSION_INDEX;
     activity.getTopBarViewModel().showTopBar();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -29,7 +31,7 @@ public final class TopBarPublishIconsCollector extends LambdaImpl implements Fun
     Continuation continuation = (Continuation) completion;
     RemotePresentationHomeActivity remotePresentationHomeActivity = this.activity;
     new TopBarPublishIconsCollector(remotePresentationHomeActivity, continuation);
-    UnitValue unitValue = UnitValue.INSTANCE;
+    Unit unitValue = Unit.INSTANCE;
     // invoke runs the body inline against this instance's activity, so it returns without
     // suspending.
     ResultKt.throwOnFailure(unitValue);
@@ -44,8 +46,8 @@ public final class TopBarPublishIconsCollector extends LambdaImpl implements Fun
   }
 
   @Override
-  public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each collection gets a fresh instance that shares only the activity.
-    return (Continuation<UnitValue>) (Continuation) new TopBarPublishIconsCollector(this.activity, (Continuation) completion);
+    return (Continuation<Unit>) (Continuation) new TopBarPublishIconsCollector(this.activity, (Continuation) completion);
   }
 }

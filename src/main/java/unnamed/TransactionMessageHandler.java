@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -6,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * are handed to the reply handler.
  */
 public final class TransactionMessageHandler extends LambdaBase implements Function1 {
-  public final Function1<AudioPropertyState, UnitValue> callback;
+  public final Function1<AudioPropertyState, Unit> callback;
 
   @Override
   public final Object invoke(Object it) {
@@ -14,7 +15,7 @@ public final class TransactionMessageHandler extends LambdaBase implements Funct
     NullChecks.checkParameter(request, "it");
     SessionEvent event = SessionEvent.AUDIO_PROPERTY_CHANGE;
     KSerializer<AudioPropertyState> strategy = AudioPropertyState.Companion.serializer();
-    Function1<AudioPropertyState, UnitValue> callback = this.callback;
+    Function1<AudioPropertyState, Unit> callback = this.callback;
 
     try {
       MessageChannel requestBody = request.requestBody;
@@ -29,7 +30,7 @@ public final class TransactionMessageHandler extends LambdaBase implements Funct
           NullChecks.checkNotNull(body);
           requestBody.send(body, request.errorCode, new RequestErrorHandler(request),
               new MediaEventHandler3(request, strategy, callback));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       }
       // The channel is missing or closed: report the failure instead of sending.
@@ -41,11 +42,11 @@ public final class TransactionMessageHandler extends LambdaBase implements Funct
       ErrorLogger.log(t, true);
       request.onError.invoke(t);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public TransactionMessageHandler(Function1<? super AudioPropertyState, UnitValue> callback) {
+  public TransactionMessageHandler(Function1<? super AudioPropertyState, Unit> callback) {
     super(1);
-    this.callback = (Function1<AudioPropertyState, UnitValue>) callback;
+    this.callback = (Function1<AudioPropertyState, Unit>) callback;
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
@@ -32,15 +33,15 @@ public interface TransactionSession {
 
     Object awaitResult(MonitorParameters monitorParameters, RequestPayload requestPayload, Flow2<ServerEvent> flow, Continuation<? super Outcome<ConferenceResponse>> continuation);
 
-    Disposable2 startNamedTransaction(Observable<ServerEvent> observable, String str, Integer num, Function1<? super Throwable, UnitValue> function1, Function1<? super String, UnitValue> function12);
+    Disposable2 startNamedTransaction(Observable<ServerEvent> observable, String str, Integer num, Function1<? super Throwable, Unit> function1, Function1<? super String, Unit> function12);
 
-    Disposable2 startTransaction(Observable<ServerEvent> observable, Observable<ServerEvent> observable2, boolean z, Function1<? super Throwable, UnitValue> function1);
+    Disposable2 startTransaction(Observable<ServerEvent> observable, Observable<ServerEvent> observable2, boolean z, Function1<? super Throwable, Unit> function1);
 
     Observable getStateObservable();
 
     boolean isConnected();
 
-    void observe(Function1<? super ServerEvent, UnitValue> onOpen);
+    void observe(Function1<? super ServerEvent, Unit> onOpen);
 
     void register(SessionHost sessionHost, StateSink<ConnectionState> stateSink);
 }

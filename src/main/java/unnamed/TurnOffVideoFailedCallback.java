@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Logs a failed video turn-off during a reload when debug logging is on; the identity hash tells
@@ -20,6 +21,6 @@ public final class TurnOffVideoFailedCallback extends LambdaBase implements Comp
             LogUtils.log(subscriber.getClass().getSimpleName(), "-", System.identityHashCode(subscriber), "Turn off video failed during the reload");
             FileLogger.Logger2 logger2 = FileLogger.shared;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Logs a successful video turn-off during a reload when debug logging is on; the identity hash
@@ -20,6 +21,6 @@ public final class TurnOffVideoSucceededCallback extends LambdaBase implements C
             LogUtils.log(subscriber.getClass().getSimpleName(), "-", System.identityHashCode(subscriber), "Turn off video succeeded during the reload");
             FileLogger.Logger2 logger2 = FileLogger.shared;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

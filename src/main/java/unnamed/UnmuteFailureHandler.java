@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,6 +45,6 @@ public final class UnmuteFailureHandler extends LambdaBase implements Function1 
         // labelledItem.
         this.dispatcher.onStateChange(new MediaTrackEvent.UnmuteTrackFailure(this.mediaTrack, this.clientStream, labelledItem));
         this.resultSink.onResult(labelledItem);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -30,7 +31,7 @@ public final class UnmuteMicFailureAction extends LambdaBase implements Completi
             }
         }
         this.callback.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnmuteMicFailureAction(final ZConfStreamMember task, final MutableState<Boolean> callback) {

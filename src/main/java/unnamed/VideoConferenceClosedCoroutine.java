@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom$videoConferenceClosed$2", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
-public final class VideoConferenceClosedCoroutine extends LambdaImpl implements Function2 {
+public final class VideoConferenceClosedCoroutine extends SuspendLambda implements Function2 {
     public final VideoRoom owner;
 
     public VideoConferenceClosedCoroutine(VideoRoom videoRoom, Continuation<? super VideoConferenceClosedCoroutine> continuation) {
@@ -16,8 +18,8 @@ public final class VideoConferenceClosedCoroutine extends LambdaImpl implements 
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new VideoConferenceClosedCoroutine(this.owner, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoConferenceClosedCoroutine(this.owner, (Continuation) continuation);
     }
 
     @Override
@@ -27,7 +29,7 @@ public final class VideoConferenceClosedCoroutine extends LambdaImpl implements 
         VideoRoomStreamListener listener = this.owner.streamListener;
         if (listener != null) {
             listener.onConferenceClosed();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Reached only when streamListener was never set. It throws an uninitialized-property
         // error naming videoConferenceStreamListener.
@@ -39,7 +41,7 @@ public final class VideoConferenceClosedCoroutine extends LambdaImpl implements 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Each call runs a fresh instance straight through and always returns Unit.
         new VideoConferenceClosedCoroutine(this.owner, continuation).invokeSuspend(unitValue);
         return unitValue;

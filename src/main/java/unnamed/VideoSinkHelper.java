@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -63,9 +65,9 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
     }
 
     // Re-initialises the renderer and attaches the video track on the main dispatcher.
-    public final Object addSink(StreamRequest<Long, Long, String> streamRequest, Continuation<? super UnitValue> continuation) throws IllegalArgumentException {
+    public final Object addSink(StreamRequest<Long, Long, String> streamRequest, Continuation<? super Unit> continuation) throws IllegalArgumentException {
         CoroutineContext2 dispatcher = w61.a;
-        class AddSinkCoroutine extends LambdaImpl implements Function2 {
+        class AddSinkCoroutine extends SuspendLambda implements Function2 {
             public Object receiver;
 
             AddSinkCoroutine(Continuation<?> completion) {
@@ -109,7 +111,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
                         surface.setErrorCallback$zohoconference_release(new CallbackAdapter2(owner, request, 5));
                         VideoSinkHelper.this.videoTrack.addSink((VideoSink) view);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
@@ -118,17 +120,17 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             public final Object invoke(Object coroutineScope2, Object completion) {
                 AddSinkCoroutine coroutine = new AddSinkCoroutine((Continuation) completion);
                 coroutine.receiver = coroutineScope2;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // The body runs at once, before m0 returns.
                 coroutine.m(unit);
                 return unit;
             }
 
             @Override
-            public final Continuation<UnitValue> i(Object value, Continuation<?> completion) {
+            public final Continuation<Unit> i(Object value, Continuation<?> completion) {
                 AddSinkCoroutine coroutine = new AddSinkCoroutine(completion);
                 coroutine.receiver = value;
-                return (Continuation<UnitValue>) (Continuation) coroutine;
+                return (Continuation<Unit>) (Continuation) coroutine;
             }
         }
 
@@ -144,7 +146,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
         if (result == ut0.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // org.webrtc.RendererCommon.RendererEvents

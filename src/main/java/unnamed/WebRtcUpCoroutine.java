@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -7,14 +9,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Runs once WebRTC is up; invoke runs the body at once on a fresh instance and returns Unit.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomSubscriber$onWebRtcUp$1", f = "VideoRoomSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class WebRtcUpCoroutine extends LambdaImpl implements Function1 {
+public final class WebRtcUpCoroutine extends SuspendLambda implements Function1 {
     public final VideoRoomSubscriber this$0;
 
     @Override
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         WebRtcUpCoroutine coroutine = new WebRtcUpCoroutine(this.this$0, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +48,7 @@ public final class WebRtcUpCoroutine extends LambdaImpl implements Function1 {
                 peerConnectionObserver.onPeerCreated(subscriber3);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WebRtcUpCoroutine(VideoRoomSubscriber subscriber, Continuation<? super WebRtcUpCoroutine> continuation) {
@@ -55,7 +57,7 @@ public final class WebRtcUpCoroutine extends LambdaImpl implements Function1 {
     }
 
     @Override
-    public final Continuation<UnitValue> create(Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new WebRtcUpCoroutine(this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WebRtcUpCoroutine(this.this$0, (Continuation) continuation);
     }
 }

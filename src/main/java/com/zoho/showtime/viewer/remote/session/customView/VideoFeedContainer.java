@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer.remote.session.customView;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -10,7 +11,6 @@ import unnamed.CompletionCallback;
 import unnamed.DefaultListeners;
 import unnamed.GestureTouchListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
 import unnamed.VideoFeedGestureListener;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.VideoFeedGestureListener;
  */
 public final class VideoFeedContainer extends ConstraintLayout {
     public static final int $stable;
-    public CompletionCallback<UnitValue> doubleTapListener;
+    public CompletionCallback<Unit> doubleTapListener;
     /**
      * singleTapListener starts at DefaultListeners.SINGLE_TAP. doubleTapListener has no default
      * and its setter has no check, so it may be null.
@@ -30,7 +30,7 @@ public final class VideoFeedContainer extends ConstraintLayout {
         $stable = 0;
     }
 
-    public final CompletionCallback<UnitValue> getDoubleTapListener() {
+    public final CompletionCallback<Unit> getDoubleTapListener() {
         return this.doubleTapListener;
     }
 
@@ -38,7 +38,7 @@ public final class VideoFeedContainer extends ConstraintLayout {
         return this.singleTapListener;
     }
 
-    public final void setDoubleTapListener(CompletionCallback<UnitValue> completionCallback) {
+    public final void setDoubleTapListener(CompletionCallback<Unit> completionCallback) {
         this.doubleTapListener = completionCallback;
     }
 

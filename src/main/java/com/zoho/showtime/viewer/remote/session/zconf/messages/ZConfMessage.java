@@ -223,7 +223,7 @@ public final class ZConfMessage {
             sb.append(", handleType=");
             sb.append(this.handleType);
             sb.append(", source=");
-            return StringBuilderUtils.a(sb, this.source, ')');
+            return StringBuilderUtils.appendIntAndChar(sb, this.source, ')');
         }
 
         @Override
