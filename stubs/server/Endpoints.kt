@@ -171,6 +171,17 @@ fun endpoints(b: Backend) {
         val request = store.accessRequests.first { it.id == response.accessRequestId }
         accessData(request).also { backend.push.changed("accessRequest", "accessRequestNew", request.talkId, "accessRequestData", it) }
     }
+    // A presenter's screen share state on the running talk, and the conference's monitoring events.
+    b.route("PUT", "runningTalks/{talkId}.json") {
+        val talk = store.talk(param("talkId")) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        backend.push.changed("runningTalk", "update", talk.talkId, "runningTalk", json)
+        null
+    }
+    b.route("POST", "talk/{talkId}/zconfMonitoring.json") {
+        store.talk(param("talkId")) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        store.monitoring += body
+        null
+    }
 
     // Questions and their votes.
     b.route("GET", "talk/{talkId}/questions.json") {

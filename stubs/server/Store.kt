@@ -207,6 +207,7 @@ class Store {
     val broadcastMessages = CopyOnWriteArrayList<BroadcastMessage>()
     val accessRequests = CopyOnWriteArrayList<AccessRequest>()
     val accessResponses = CopyOnWriteArrayList<AccessResponse>()
+    val monitoring = CopyOnWriteArrayList<String>()
     val votes = CopyOnWriteArrayList<Vote>()
     val polls = CopyOnWriteArrayList<Poll>()
     val pollRuns = CopyOnWriteArrayList<PollRun>()

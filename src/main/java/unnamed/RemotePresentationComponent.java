@@ -1,5 +1,4 @@
 package unnamed;
-import javax.inject.Provider;
 import com.google.firebase.components.EventBus;
 import io.jsonwebtoken.impl.security.Providers;
 
@@ -12,7 +11,7 @@ import com.zoho.showtime.viewer.remote.session.RemoteSessionFactory;
  */
 public final class RemotePresentationComponent implements Component {
     public Provider<AVPermissionHelper> permissionHelperProvider;
-    public Provider activityInstance;
+    public InstanceProvider activityInstance;
     public Provider<ZConfSessionManager> sessionManagerProvider;
     public Provider<ConfStates> confStatesProvider;
     public EventBus eventBus;
@@ -22,33 +21,33 @@ public final class RemotePresentationComponent implements Component {
     public Provider<ZConfComponentHolder<ZConfConfiguration>> configurationHolderProvider;
     public Provider<StreamViewManager> streamViewManagerProvider;
     public JoinUseCase joinUseCase;
-    public Provider nameProvider;
+    public InstanceProvider nameProvider;
     public Provider<AccessRequestManager> accessRequestManagerProvider;
     public Provider<DeviceStateHolder> deviceStateProvider;
     public Provider<ZConfMonitor> monitorProvider;
     public final RemotePresentationComponent self = this;
     public RemoteController remoteController;
     public RoomGateway roomGateway;
-    public Provider sessionIdProvider;
+    public InstanceProvider sessionIdProvider;
     public ServiceFactory sessionGuard;
     public ContextProvider presenter;
-    public Provider visibilityProvider;
+    public InstanceProvider visibilityProvider;
 
     public Provider<ZConfSessionMembers> sessionMembersProvider;
 
     public Provider<TalkAccessApi> talkAccessApiProvider;
 
-    public Provider remoteSessionFactoryProvider;
+    public InstanceProvider remoteSessionFactoryProvider;
 
     public StateMachine stateMachine;
 
-    public Provider tokenProvider;
+    public InstanceProvider tokenProvider;
 
-    public Provider remoteModuleProvider;
+    public InstanceProvider remoteModuleProvider;
 
     public ComponentProvider moduleHelper;
 
-    public Provider optionalProvider;
+    public InstanceProvider optionalProvider;
 
     public final MutableStateFlow<Boolean> visibility;
 
@@ -100,11 +99,11 @@ public final class RemotePresentationComponent implements Component {
         this.dependencies = dependencies;
         this.visibility = visibility;
         this.confStatesProvider = Providers.cached(ConfStatesModule.Holder.INSTANCE);
-        BindingFactory activityFactory = Provider.create(remotePresentationHomeActivity);
-        this.activityInstance = (Provider) activityFactory;
+        BindingFactory activityFactory = InstanceProvider.create(remotePresentationHomeActivity);
+        this.activityInstance = (InstanceProvider) activityFactory;
         this.presenter = new ContextProvider(activityFactory);
         this.deviceStateProvider = Providers.cached(ObjectFactory.SingletonHolder.INSTANCE);
-        this.sessionIdProvider = (Provider) Provider.create(sessionId);
+        this.sessionIdProvider = (InstanceProvider) InstanceProvider.create(sessionId);
         this.talkAccessApiProvider = Providers.cached(TalkAccessApiModule.Holder.INSTANCE);
         Provider<ZConfComponentHolder<ZConfConfiguration>> configurationHolder = Providers.cached(DefaultStoreProvider.SingletonHolder.INSTANCE);
         this.configurationHolderProvider = configurationHolder;
@@ -112,9 +111,9 @@ public final class RemotePresentationComponent implements Component {
         // assigned just above.
         this.monitorProvider = Providers.cached(new ZConfMonitorProvider(this.sessionIdProvider, dependencies.applicationProvider, this.talkAccessApiProvider, configurationHolder));
         this.streamViewManagerProvider = Providers.cached(StreamViewManagerModule.Holder.INSTANCE);
-        // A null audio device becomes Provider.EMPTY rather than an instance wrapping
+        // A null audio device becomes InstanceProvider.EMPTY rather than an instance wrapping
         // null.
-        this.optionalProvider = audioDevice == null ? Provider.EMPTY : new Provider<>(audioDevice);
+        this.optionalProvider = audioDevice == null ? InstanceProvider.EMPTY : new InstanceProvider<>(audioDevice);
         // Receives this component while fields assigned later in the constructor are still null.
         this.moduleHelper = new ComponentProvider(this);
         Provider<ZConfComponentHolder<ZConfSessionDb>> sessionDbHolder = Providers.cached(ProviderFactory2.Holder.INSTANCE);
@@ -137,8 +136,8 @@ public final class RemotePresentationComponent implements Component {
         this.sessionManagerProvider = sessionManager;
         // A single token factory instance is shared by the event bus, gateway, join use case and
         // remote controller, and is also kept as tokenProvider.
-        BindingFactory tokenFactory = Provider.create(token);
-        this.tokenProvider = (Provider) tokenFactory;
+        BindingFactory tokenFactory = InstanceProvider.create(token);
+        this.tokenProvider = (InstanceProvider) tokenFactory;
         EventBus eventBusLocal = new EventBus(tokenFactory);
         this.eventBus = eventBusLocal;
         this.roomGateway = new RoomGateway(this.deviceStateProvider, tokenFactory, eventBusLocal);
@@ -149,14 +148,14 @@ public final class RemotePresentationComponent implements Component {
         // Must come after roomGateway, joinUseCase, remoteController and stateMachine, since it
         // takes all four.
         this.accessRequestManagerProvider = Providers.cached(new ViewModelProviderFactory(this.deviceStateProvider, this.roomGateway, this.joinUseCase, this.remoteController, this.stateMachine, sessionManager));
-        this.nameProvider = (Provider) Provider.create(name);
+        this.nameProvider = (InstanceProvider) InstanceProvider.create(name);
         this.lifecycleStateProvider = Providers.cached(LifecycleStateModule.Holder.INSTANCE);
         ServiceFactory sessionGuardLocal = new ServiceFactory(this.tokenProvider, this.talkAccessApiProvider, 1);
         this.sessionGuard = sessionGuardLocal;
         this.permissionHelperProvider = Providers.cached(PermissionModule.Holder.INSTANCE);
         // Gathers fourteen inputs, including sessionGuardLocal, permissionHelperProvider and
         // accessRequestManagerProvider, so it must stay after all three.
-        this.remoteModuleProvider = (Provider) Provider.create(new RemoteModule(new RemoteDependencies(
+        this.remoteModuleProvider = (InstanceProvider) InstanceProvider.create(new RemoteModule(new RemoteDependencies(
                 this.tokenProvider,
                 this.nameProvider,
                 this.sessionIdProvider,
@@ -172,7 +171,7 @@ public final class RemotePresentationComponent implements Component {
                 this.permissionHelperProvider,
                 this.accessRequestManagerProvider
         )));
-        this.remoteSessionFactoryProvider = (Provider) Provider.create(
+        this.remoteSessionFactoryProvider = (InstanceProvider) InstanceProvider.create(
                 new RemoteSessionFactory(new ProviderFactory(
                 this.activityInstance,
                 this.presenter,
@@ -181,6 +180,6 @@ public final class RemotePresentationComponent implements Component {
         )));
         this.sessionMembersProvider = Providers.cached(new ProviderFactory(this.activityInstance, this.confStatesProvider, this.sessionDbHolderProvider, 3));
         // Wraps the same flow instance stored in visibility, so both views share one state.
-        this.visibilityProvider = (Provider) Provider.create(visibility);
+        this.visibilityProvider = (InstanceProvider) InstanceProvider.create(visibility);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
 import org.webrtc.EglBase;
 
 public final class SessionComponent implements SessionComponentApi {
@@ -33,10 +32,10 @@ public final class SessionComponent implements SessionComponentApi {
         this.viewStateProvider = (Provider) Provider.create(viewState);
         PlaybackInputs playbackInputs = new PlaybackInputs(parent.baseProvider, this.clientProvider);
         this.playbackProvider = (Provider) Provider.create(new PlaybackFactory(playbackInputs));
-        Provider<EngineConfig> engineConfigProvider = parent.engineConfigProvider;
+        InstanceProvider<EngineConfig> engineConfigProvider = parent.engineConfigProvider;
         EventInputs eventInputs = new EventInputs(parent.baseProvider, engineConfigProvider);
         this.eventProvider = (Provider) Provider.create(new EventFactory(eventInputs));
-        Provider<EglBase> eglBaseProvider = media.eglBaseProvider;
+        InstanceProvider<EglBase> eglBaseProvider = media.eglBaseProvider;
         RenderInputs renderInputs = new RenderInputs(eglBaseProvider);
         Binding renderBinding = Provider.create(new RenderFactory(renderInputs));
         this.renderProvider = (Provider) renderBinding;
