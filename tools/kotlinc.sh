@@ -8,4 +8,4 @@ cp=$K/kotlin-compiler-embeddable/$v/kotlin-compiler-embeddable-$v.jar:$K/kotlin-
 exec java ${KOTLINC_XMX:--Xmx3g} -Xss8m -cp "$cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -Xplugin=$K/kotlin-compose-compiler-plugin-embeddable/$v/kotlin-compose-compiler-plugin-embeddable-$v.jar \
   -Xplugin=$K/kotlin-serialization-compiler-plugin-embeddable/$v/kotlin-serialization-compiler-plugin-embeddable-$v.jar \
-  -Xnullability-annotations=@android.annotation:warn -jvm-target 17 -nowarn -no-stdlib -no-reflect "$@"
+  -Xnullability-annotations=@android.annotation:warn -jvm-target 17 -module-name viewer_base_release -nowarn -no-stdlib -no-reflect "$@"

@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.model.payment
 
 import android.content.Context
 import com.zoho.showtime.viewer.R
-import unnamed.parseBoolean
+import unnamed.ViewerSessionManager.parseBoolean
 
 data class TicketSetting(
     val refundTiming: Int?,

@@ -1,7 +1,6 @@
 package com.zoho.showtime.viewer.model.registration
-import com.squareup.moshi.Types
 
-import unnamed.parseBoolean
+import unnamed.ViewerSessionManager.parseBoolean
 
 data class Field(
     override val id: String,
@@ -26,7 +25,7 @@ data class Field(
         if (fieldType < 0 || fieldType >= Types.FormFieldType.values().size) Types.FormFieldType.UNKNOWN
         else Types.FormFieldType.values()[fieldType]
 
-    fun isMandatoryEnabled() = isMandatory.parseBoolean()
+    fun isMandatoryEnabled() = parseBoolean(isMandatory)
 
     /**
      * Only the exact string "1" counts as correct. Null or any other value gives false.

@@ -1,5 +1,4 @@
 package com.zoho.showtime.viewer.model.registration
-import com.squareup.moshi.Types
 
 data class MultipleChoice(
     val selectionType: Int,

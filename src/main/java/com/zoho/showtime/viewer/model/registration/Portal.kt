@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.model.registration
 
-import unnamed.uz6
+import unnamed.ViewerSessionManager
 import com.google.gson.annotations.SerializedName
 
 data class Portal(
@@ -25,6 +25,6 @@ data class Portal(
      */
     val isLogoExistsParsed: Boolean
         get() {
-            return uz6.T(isLogoExists)
+            return ViewerSessionManager.parseBoolean(isLogoExists)
         }
 }
