@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.model;
 
-import unnamed.NumberAppender;
+import unnamed.TextJoiner;
 import unnamed.StringBuilderFactory;
 import unnamed.ViewNameAlias;
 
@@ -38,7 +38,7 @@ public class Presenter {
 
   @Override
   public String toString() {
-    return NumberAppender.appendAndClose(StringBuilderFactory.create("[Presenter :").append(name).append(", role : "), role, "]");
+    return TextJoiner.appendAndClose(StringBuilderFactory.create("[Presenter :").append(name).append(", role : "), role, "]");
   }
 
   public String getId() {
