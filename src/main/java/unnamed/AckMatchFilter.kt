@@ -1,7 +1,7 @@
 package unnamed
 
 class AckMatchFilter(private val expectedId: Int) {
-    fun matches(pair: Pair2<String, ConferenceResponse>): Boolean {
+    fun matches(pair: Pair<String, ConferenceResponse>): Boolean {
         val expectedId = this.expectedId
         val clientMappingId = pair.second.clientMappingId
         if (clientMappingId != null) {

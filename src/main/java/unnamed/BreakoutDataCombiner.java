@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class BreakoutDataCombiner<T1, T2, T3, R> implements Combiner {
     public final Object apply(Object first, Object second, Object third) {
         Unit breakoutRoomChanged = (Unit) third;
         Boolean isBreakoutMemberAdded = (Boolean) second;
-        Pair2 talkResourceMap = (Pair2) first;
+        Pair talkResourceMap = (Pair) first;
         ViewPresentationViewModel owner = this.owner;
         // Logging runs only when debug flags are on. Any Exception from logging is swallowed, so
         // the combined value is still returned.

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -290,12 +291,12 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                         }
                     }
 
-                    Pair2<Material, Boolean> item;
+                    Pair<Material, Boolean> item;
                     if (material == null) {
                         item = null;
                     } else {
                         Boolean viewed = resource.isViewed();
-                        item = new Pair2<>(material, viewed);
+                        item = new Pair<>(material, viewed);
                     }
 
                     if (item != null) {

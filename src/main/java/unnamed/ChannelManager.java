@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import androidx.databinding.BaseObservable;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +77,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
      * Observes the plugin events whose type matches the given id, as (id, response) pairs.
      */
     @Override
-    public final FlowableStream<Pair2<String, String>> observeEvents(String id) {
+    public final FlowableStream<Pair<String, String>> observeEvents(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         EventSubject<ServerEvent> subject = this.getPluginEventSubject();
         // Matches on the event's type field against the given id.

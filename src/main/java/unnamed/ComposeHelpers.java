@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.graphics.CanvasHolder;
@@ -267,10 +268,10 @@ public class ComposeHelpers implements SlotReusePolicy {
         MutableVector vector = (MutableVector) pool.get();
         // Each thread has one stack of observer pairs, created on first use with room for 16.
         if (vector == null) {
-            vector = new MutableVector<>(new Pair2[16]);
+            vector = new MutableVector<>(new Pair[16]);
             pool.set(vector);
         }
-        Pair2 pair = new Pair2<>(start, done);
+        Pair pair = new Pair<>(start, done);
         try {
             vector.add(pair);
             block.onComplete();

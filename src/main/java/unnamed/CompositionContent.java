@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import androidx.compose.runtime.CompositionImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.SlotTable;
@@ -18,9 +19,9 @@ public final class CompositionContent {
     public final OptionalSlot applier;
     public final PersistentMap<StateHolderAction<Object>, ActionResult<Object>> locals;
     public final SlotTable slotTable;
-    public final List<Pair2<CompositionLocal, MutableObserverList<Object>>> providers;
+    public final List<Pair<CompositionLocal, MutableObserverList<Object>>> providers;
 
-    public CompositionContent(ContentFunction<Object> contentFunction, Object obj, CompositionImpl compositionImpl, SlotTable slotTable2, OptionalSlot oneShotRegistryApplier, List<Pair2<CompositionLocal, MutableObserverList<Object>>> list, PersistentMap<StateHolderAction<Object>, ? extends ActionResult<? extends Object>> persistentMap) {
+    public CompositionContent(ContentFunction<Object> contentFunction, Object obj, CompositionImpl compositionImpl, SlotTable slotTable2, OptionalSlot oneShotRegistryApplier, List<Pair<CompositionLocal, MutableObserverList<Object>>> list, PersistentMap<StateHolderAction<Object>, ? extends ActionResult<? extends Object>> persistentMap) {
         Intrinsics.checkNotNullParameter(contentFunction, "content");
         Intrinsics.checkNotNullParameter(compositionImpl, "composition");
         Intrinsics.checkNotNullParameter(slotTable2, "slotTable");

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -52,7 +53,7 @@ public final class CoroutineContextUtils {
             }
             ScopedContinuation<?> undispatched = undispatchedContinuation ? (ScopedContinuation<?>) frame : null;
             if (undispatched != null) {
-                undispatched.threadLocalState.set(new Pair2<>(context, result));
+                undispatched.threadLocalState.set(new Pair<>(context, result));
             }
             return undispatchedContinuation ? (ScopedContinuation<?>) frame : null;
         }

@@ -6,8 +6,8 @@ import com.zoho.showtime.viewer.conf.TalkStatus
 /**
  * Pairs every status from upstream with the same speaker, keeping upstream order and count.
  */
-class CurrentSpeakerFlow2(private val upstream: Flow2<TalkStatus>, private val speaker: PublisherData) : Flow2<Pair2<PublisherData, TalkStatus>> {
-    override suspend fun collect(collector: FlowCollector<Pair2<PublisherData, TalkStatus>>) {
+class CurrentSpeakerFlow2(private val upstream: Flow2<TalkStatus>, private val speaker: PublisherData) : Flow2<Pair<PublisherData, TalkStatus>> {
+    override suspend fun collect(collector: FlowCollector<Pair<PublisherData, TalkStatus>>) {
         upstream.collect(CurrentSpeakerFlowCollector(collector, speaker))
     }
 }

@@ -3,11 +3,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import com.zoho.showtime.viewer.conf.TalkStatus
 
-class CurrentSpeakerFlowCollector(private val collector: FlowCollector<Pair2<PublisherData, TalkStatus>>, private val speaker: PublisherData) : FlowCollector<TalkStatus> {
+class CurrentSpeakerFlowCollector(private val collector: FlowCollector<Pair<PublisherData, TalkStatus>>, private val speaker: PublisherData) : FlowCollector<TalkStatus> {
     /**
      * Nothing is filtered or dropped; each status goes downstream tagged with the fixed speaker.
      */
     override suspend fun emit(value: TalkStatus) {
-        collector.emit(Pair2(speaker, value))
+        collector.emit(Pair(speaker, value))
     }
 }

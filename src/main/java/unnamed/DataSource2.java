@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -6,6 +7,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface DataSource2 {
     Object loadAccount(Continuation<? super UnitValue> continuation);
-    Object loadPair(Continuation<? super Pair2<String, String>> continuation);
+    Object loadPair(Continuation<? super Pair<String, String>> continuation);
     Object loadTriple(Continuation<? super StreamRequest<String, String, Integer>> continuation);
 }

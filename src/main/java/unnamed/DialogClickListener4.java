@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -79,9 +80,9 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 // onActivityCreated still runs afterwards.
                 try {
                     DiagnosticLog diagnosticLog = DiagnosticLog.INSTANCE;
-                    Pair2[] pair2Arr = new Pair2[1];
+                    Pair[] pair2Arr = new Pair[1];
                     String orCreateUuid = ViewerSessionManager.INSTANCE.getOrCreateUuid();
-                    pair2Arr[0] = new Pair2<>("Device id", orCreateUuid);
+                    pair2Arr[0] = new Pair<>("Device id", orCreateUuid);
                     diagnosticLog.addEntries("Device Info", pair2Arr);
                     diagnosticLog.writeDiagnosticFile();
                 } catch (Throwable th) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -85,12 +86,12 @@ public final class DownloadCallable implements Callable {
                 // call(), and no response is returned.
                 Analytics analytics2 = AppGlobals.analytics;
                 if (analytics2 != null) {
-                    Pair2[] pairs = new Pair2[1];
-                    pairs[0] = new Pair2<>("time", ExtensionUtilsKt.formatDuration(elapsed));
+                    Pair[] pairs = new Pair[1];
+                    pairs[0] = new Pair<>("time", ExtensionUtilsKt.formatDuration(elapsed));
                     analytics2.trackEvent("VPdfDownload-ApiSuccess", MapFactory.mapOf(pairs));
                     // The cached entry is returned with the response. It is null when no Range
                     // header was sent.
-                    return new Pair2<>(response, cached);
+                    return new Pair<>(response, cached);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;

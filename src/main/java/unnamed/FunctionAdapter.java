@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.HomeScreen;
@@ -37,7 +38,7 @@ public final class FunctionAdapter implements Mapper {
             case 4:
                 Function1 function5 = this.function;
                 Intrinsics.checkNotNullParameter(function5, "$tmp0");
-                return (Pair2) function5.invoke(obj);
+                return (Pair) function5.invoke(obj);
             case 5:
                 Function1 function6 = this.function;
                 Intrinsics.checkNotNullParameter(function6, "$tmp0");

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
@@ -22,12 +23,12 @@ public final class LinkUtils {
    * Keys go in argument order; JSONObject.put replaces, so a repeated key keeps its last value. A
    * JSONException is rethrown as is, not wrapped.
    */
-  public static final JSONObject toJsonObject(Pair2<String, ? extends Object>... pairs) {
+  public static final JSONObject toJsonObject(Pair<String, ? extends Object>... pairs) {
     try {
       Intrinsics.checkNotNullParameter(pairs, "pairs");
       JSONObject jsonObject = new JSONObject();
-      for (Pair2<String, ? extends Object> pair : pairs) {
-        jsonObject.put((String) pair.first, pair.second);
+      for (Pair<String, ? extends Object> pair : pairs) {
+        jsonObject.put((String) pair.getFirst(), pair.getSecond());
       }
       return jsonObject;
     } catch (Throwable th) {

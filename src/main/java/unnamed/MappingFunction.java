@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class MappingFunction implements ThrowingFunction {
             case 5: {
                 Function1 tmp0 = this.mapper;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Pair2) tmp0.invoke(obj);
+                return (Pair) tmp0.invoke(obj);
             }
             default: {
                 Function1 tmp0 = this.mapper;

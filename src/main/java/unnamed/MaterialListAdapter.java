@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.content.Context;
 
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public final class MaterialListAdapter extends ItemBindingAdapter {
     public final Context context;
-    public final List<Pair2<Material, Boolean>> materials;
+    public final List<Pair<Material, Boolean>> materials;
     public final Function1<String, UnitValue> onMaterialSelected;
 
     @Override
@@ -25,7 +26,7 @@ public final class MaterialListAdapter extends ItemBindingAdapter {
         return R.layout.material_list_item;
     }
 
-    public MaterialListAdapter(Context context, List<Pair2<Material, Boolean>> materials, Function1<? super String, UnitValue> onMaterialSelected) {
+    public MaterialListAdapter(Context context, List<Pair<Material, Boolean>> materials, Function1<? super String, UnitValue> onMaterialSelected) {
         this.context = context;
         this.materials = materials;
         this.onMaterialSelected = (Function1<String, UnitValue>) onMaterialSelected;
@@ -36,7 +37,7 @@ public final class MaterialListAdapter extends ItemBindingAdapter {
         Context context = this.context;
         // Row labels are 1-based, so position 0 shows "1".
         String valueOf = String.valueOf(i + 1);
-        Pair2<Material, Boolean> pair2 = this.materials.get(i);
+        Pair<Material, Boolean> pair2 = this.materials.get(i);
         boolean isLast = false;
         // A single-item list marks its row as both first and last.
         boolean isFirst = i == 0;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.Material;
@@ -52,12 +53,12 @@ public final class MaterialRenderCallback extends LambdaBase implements Function
         } else if (renderResult instanceof VideoMaterialView.RenderResult.Error) {
             VideoMaterialView.RenderResult.Error error = (VideoMaterialView.RenderResult.Error) renderResult;
             ExtensionUtilsKt.printStackTraceIfDebug(error.exception);
-            Pair2[] pairs = new Pair2[2];
-            pairs[0] = new Pair2<>("talkId", this.activity.getToken());
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair<>("talkId", this.activity.getToken());
             Material material = this.activity.material;
             // If the material is unset, this throws before logging, and goBackBase never runs.
             if (material != null) {
-                pairs[1] = new Pair2<>("materialId", material.getMaterialId());
+                pairs[1] = new Pair<>("materialId", material.getMaterialId());
                 Map mapW = MapFactory.mapOf(pairs);
                 Analytics analytics2 = AppGlobals.analytics;
                 if (analytics2 != null) {

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
 public final class PairListKt {
     /**
-     * Appends one Pair2 of first and second to the end of pairs. A null list throws.
+     * Appends one Pair of first and second to the end of pairs. A null list throws.
      */
     public static void addPair(String first, String second, ArrayList pairs) {
-        pairs.add(new Pair2(first, second));
+        pairs.add(new Pair(first, second));
     }
 }

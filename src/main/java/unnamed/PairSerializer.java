@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,17 +26,17 @@ public final class PairSerializer<K, V> extends KeyValueSerializer {
 
   @Override
   public final Object getFirst(Object obj) {
-    // A non-Pair2 argument throws ClassCastException before the null check.
-    Pair2 pair = (Pair2) obj;
+    // A non-Pair argument throws ClassCastException before the null check.
+    Pair pair = (Pair) obj;
     Intrinsics.checkNotNullParameter(pair, "<this>");
-    return pair.first;
+    return pair.getFirst();
   }
 
   @Override
   public final Object getSecond(Object obj) {
-    Pair2 pair = (Pair2) obj;
+    Pair pair = (Pair) obj;
     Intrinsics.checkNotNullParameter(pair, "<this>");
-    return pair.second;
+    return pair.getSecond();
   }
 
   @Override
@@ -46,6 +47,6 @@ public final class PairSerializer<K, V> extends KeyValueSerializer {
   @Override
   public final Object createPair(Object obj, Object obj2) {
     // Pairs are rebuilt from decoded parts in first, second order.
-    return new Pair2(obj, obj2);
+    return new Pair(obj, obj2);
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Protocol;
@@ -27,10 +28,10 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         try {
-            Pair2 pair = (Pair2) obj;
+            Pair pair = (Pair) obj;
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-            ApiResponse apiResponse = (ApiResponse) pair.first;
-            FileProgress fileProgress = (FileProgress) pair.second;
+            ApiResponse apiResponse = (ApiResponse) pair.getFirst();
+            FileProgress fileProgress = (FileProgress) pair.getSecond();
             long startTime = System.currentTimeMillis();
             if (!apiResponse.isSuccessful) {
                 ResponseBody errorBody = apiResponse.body;
@@ -172,9 +173,9 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
-            Pair2[] pairs = new Pair2[2];
-            pairs[0] = new Pair2("time", ExtensionUtilsKt.formatDuration(elapsed));
-            pairs[1] = new Pair2("size", ExtensionUtilsKt.formatFileSize(this.file.length()));
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("time", ExtensionUtilsKt.formatDuration(elapsed));
+            pairs[1] = new Pair("size", ExtensionUtilsKt.formatFileSize(this.file.length()));
             analytics.trackEvent("VPdfDownload-DownloadSuccess", MapsKt.mapOf(pairs));
             String absolutePath = this.file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 public interface PlaybackEventCallbacks {
     Object fetchItems(List<Stream> list, ErrorInfo errorInfo, Continuation<? super Unit> continuation);
 
-    Object fetchSessionToken(Continuation<? super Pair2<? extends AudioLevelTrack, Long>> continuation);
+    Object fetchSessionToken(Continuation<? super Pair<? extends AudioLevelTrack, Long>> continuation);
 
     void onError(Labeled baseAudioContext);
 

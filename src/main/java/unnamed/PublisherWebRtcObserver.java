@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,11 +154,11 @@ public final class PublisherWebRtcObserver implements SessionRepository {
     public final void close() { publisher.stream = null; }
 
     @Override
-    public final Pair2<AudioLevelSource, Long> getStatsFlow() {
+    public final Pair<AudioLevelSource, Long> getStatsFlow() {
         VideoRoomPublisher publisher = this.publisher;
         AudioLevelTrack encodingConfig = publisher.encodingConfig;
         // Null until publisher.encodingConfig is set. After that it is paired with maxBitrate.
-        return encodingConfig != null ? new Pair2<>(encodingConfig, publisher.maxBitrate) : null;
+        return encodingConfig != null ? new Pair<>(encodingConfig, publisher.maxBitrate) : null;
     }
 
     @Override
@@ -168,7 +169,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         VideoRoomPublisher.reportPublisherError(publisher, null, state, 1);
     }
 
-    @Override public final Object awaitJoinResult(long roomId, Continuation<? super Pair2<? extends AudioLevelTrack, Long>> continuation) { return null; }
+    @Override public final Object awaitJoinResult(long roomId, Continuation<? super Pair<? extends AudioLevelTrack, Long>> continuation) { return null; }
 
     @Override public final Object req(String name, Continuation<? super Stream> continuation) { return null; }
 

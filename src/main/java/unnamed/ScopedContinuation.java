@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * when it resumes.
  */
 public final class ScopedContinuation<T> extends ContinuationBase<T> {
-    public ThreadLocal<Pair2<CoroutineContext, Object>> threadLocalState = new ThreadLocal<>();
+    public ThreadLocal<Pair<CoroutineContext, Object>> threadLocalState = new ThreadLocal<>();
 
     public ScopedContinuation(CoroutineContext context, Continuation<? super T> continuation) {
         // ContextMarker is added only when it is absent, so it is never added twice.
@@ -19,18 +20,18 @@ public final class ScopedContinuation<T> extends ContinuationBase<T> {
         if (!(continuation.getContext().get(ContinuationInterceptor.Key.INSTANCE) instanceof CoroutineDispatcher)) {
             Object countOrElement = ThreadContextKt.updateThreadContext(context, null);
             ThreadContextKt.restoreThreadContext(context, countOrElement);
-            this.threadLocalState.set(new Pair2<>(context, countOrElement));
+            this.threadLocalState.set(new Pair<>(context, countOrElement));
         }
     }
 
     @Override
     public final void afterResume(Object result) {
-        Pair2 localState = (Pair2) this.threadLocalState.get();
+        Pair localState = (Pair) this.threadLocalState.get();
 
         // Captured state is restored and cleared at most once. A null value means there is nothing
         // to undo.
         if (localState != null) {
-            ThreadContextKt.restoreThreadContext((CoroutineContext) localState.first, localState.second);
+            ThreadContextKt.restoreThreadContext((CoroutineContext) localState.getFirst(), localState.getSecond());
             this.threadLocalState.set(null);
         }
         Object state = sr2.r(result);

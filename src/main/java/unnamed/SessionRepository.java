@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.content.Intent;
 import android.view.SurfaceView;
@@ -25,9 +26,9 @@ public interface SessionRepository extends PeerListener {
         }
     }
 
-    Pair2<ConnectionStats, Long> getStats();
+    Pair<ConnectionStats, Long> getStats();
 
-    Object awaitJoinResult(long j, ResumeCallback<? super Pair2<? extends AudioLevelTrack, Long>> continuation);
+    Object awaitJoinResult(long j, ResumeCallback<? super Pair<? extends AudioLevelTrack, Long>> continuation);
 
     void setRemoteDescription(SessionDescription sessionDescription, List<TrackRequest> list);
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -73,13 +74,13 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
         // Posting defers the handler to a later pass of the view's queue instead of running it
         // inside this body.
         presentationView2.post(presentationView2.clickHandler);
-        final Pair2[] pairArr = new Pair2[3];
+        final Pair[] pairArr = new Pair[3];
         final String slideId = this.talk.getSlideId();
-        pairArr[0] = new Pair2("slideId", slideId);
+        pairArr[0] = new Pair("slideId", slideId);
         final String broadcastId = this.talk.getBroadcastId();
-        pairArr[1] = new Pair2("broadcastId", broadcastId);
+        pairArr[1] = new Pair("broadcastId", broadcastId);
         final String talkResourceId = this.talk.getTalkResourceId();
-        pairArr[2] = new Pair2("talkResourceId", talkResourceId);
+        pairArr[2] = new Pair("talkResourceId", talkResourceId);
         // Each id is keyed by a fixed name, and a null id is handed to toJsonObject as it is.
         final String jSONObject = LinkUtils.toJsonObject(pairArr).toString();
         NullChecks.checkNotNullExpressionValue(jSONObject, "jsonOf(\n                \u2026\n            ).toString()");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -36,9 +37,9 @@ public final class StringResponseConverter<R> implements CallAdapter {
             ResponseBody body = execute.errorBody;
             if (body == null) {
                 // an empty text/plain body stands in for a missing error body
-                Pair2 parseCharset = DelayHelper.parseCharset(plainTextType);
-                Charset charset = (Charset) parseCharset.first;
-                MediaType mediaType = (MediaType) parseCharset.second;
+                Pair parseCharset = DelayHelper.parseCharset(plainTextType);
+                Charset charset = (Charset) parseCharset.getFirst();
+                MediaType mediaType = (MediaType) parseCharset.getSecond();
                 Buffer2 buffer = new Buffer2();
                 Intrinsics.checkNotNullParameter(charset, "charset");
                 buffer.writeString("", 0, 0, charset);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +28,10 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
         // A null id means no test: the container is hidden and any held fragment is passed to i.
         if (str != null) {
             this.activity.findViewById(R.id.testFragmentContainer).setVisibility(0);
-            Pair2 pending = this.activity.pendingResultMap;
+            Pair pending = this.activity.pendingResultMap;
             // The same id as the held test changes nothing. Only the "none held" case builds a new
             // fragment.
-            if (pending == null || Intrinsics.areEqual(pending.first, str)) {
+            if (pending == null || Intrinsics.areEqual(pending.getFirst(), str)) {
                 PresentationHomeActivity presentationHomeActivity = this.activity;
                 if (presentationHomeActivity.pendingResultMap == null) {
                     DuringSessionTestFragment.Companion companion = DuringSessionTestFragment.Companion;
@@ -38,12 +39,12 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
                     duringSessionTestFragment.j0(TrackedFragment.Companion2.createArguments(str));
                     // The pair is stored before the transaction is built, because the fragment
                     // passed to g is read back from it.
-                    presentationHomeActivity.pendingResultMap = new Pair2(str, duringSessionTestFragment);
+                    presentationHomeActivity.pendingResultMap = new Pair(str, duringSessionTestFragment);
                     FragmentManager fragmentManager = this.activity.t();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    Pair2 added = this.activity.pendingResultMap;
+                    Pair added = this.activity.pendingResultMap;
                     Intrinsics.checkNotNull(added);
-                    transaction.g(R.id.testFragmentContainer, (Fragment) added.second, null, 1);
+                    transaction.g(R.id.testFragmentContainer, (Fragment) added.getSecond(), null, 1);
                     transaction.e();
                 }
             } else {
@@ -55,13 +56,13 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
                 BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
                 // This is never null here: this branch runs only when a pair is held and its id
                 // differs.
-                Pair2 previous = this.activity.pendingResultMap;
+                Pair previous = this.activity.pendingResultMap;
                 Intrinsics.checkNotNull(previous);
-                transaction2.i((Fragment) previous.second);
+                transaction2.i((Fragment) previous.getSecond());
                 transaction2.g(R.id.testFragmentContainer, duringSessionTestFragment2, null, 1);
                 transaction2.e();
                 // The pair is replaced only after the old fragment was read from it for i.
-                this.activity.pendingResultMap = new Pair2(str, duringSessionTestFragment2);
+                this.activity.pendingResultMap = new Pair(str, duringSessionTestFragment2);
             }
         } else {
             // 8 is View.GONE, and the 0 above is View.VISIBLE.
@@ -70,9 +71,9 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
             if (presentationHomeActivity2.pendingResultMap != null) {
                 FragmentManager fragmentManager3 = presentationHomeActivity2.t();
                 BackStackRecord transaction3 = new BackStackRecord(fragmentManager3);
-                Pair2 shown = this.activity.pendingResultMap;
+                Pair shown = this.activity.pendingResultMap;
                 Intrinsics.checkNotNull(shown);
-                transaction3.i((Fragment) shown.second);
+                transaction3.i((Fragment) shown.getSecond());
                 transaction3.e();
             }
             // Cleared even when nothing was held, so the next non-null id always starts from the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ public final class ToPairMapper extends LambdaBase implements Function1 {
     public final Object invoke(Object o) {
         ServerEvent event = (ServerEvent)o;
         Intrinsics.checkNotNullParameter(event, "it");
-        return new Pair2<>(event.id, event.response);
+        return new Pair<>(event.id, event.response);
     }
 
     public ToPairMapper() {

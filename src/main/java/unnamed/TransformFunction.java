@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.RunningTalkResourceState;
@@ -27,7 +28,7 @@ public final class TransformFunction implements ThrowingFunction {
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // A result of the wrong type throws ClassCastException here rather than at the
                 // caller.
-                return (Pair2) this.function.invoke(obj);
+                return (Pair) this.function.invoke(obj);
             case 1:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ObservedState) this.function.invoke(obj);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -52,15 +53,15 @@ public final class ZConfConfiguration {
 
             @Override
             public final Object invoke() {
-                Pair2[] pairs = new Pair2[7];
+                Pair[] pairs = new Pair[7];
                 // Every value is a string. clientId is sent under the key "userId".
-                pairs[0] = new Pair2<>("roomId", String.valueOf(ZConfConfiguration.this.roomId));
-                pairs[1] = new Pair2<>("userId", String.valueOf(ZConfConfiguration.this.clientId));
-                pairs[2] = new Pair2<>("serviceId", ZConfConfiguration.this.serviceId);
-                pairs[3] = new Pair2<>("zConfDomain", ZConfConfiguration.this.zconfDomain);
-                pairs[4] = new Pair2<>("enableAudioBridge", String.valueOf(ZConfConfiguration.this.enableAudioBridge));
-                pairs[5] = new Pair2<>("isUnifiedPlan", String.valueOf(ZConfConfiguration.this.isUnifiedPlan));
-                pairs[6] = new Pair2<>("isTalkingEnabled", String.valueOf(ZConfConfiguration.this.isTalkingEnabled));
+                pairs[0] = new Pair<>("roomId", String.valueOf(ZConfConfiguration.this.roomId));
+                pairs[1] = new Pair<>("userId", String.valueOf(ZConfConfiguration.this.clientId));
+                pairs[2] = new Pair<>("serviceId", ZConfConfiguration.this.serviceId);
+                pairs[3] = new Pair<>("zConfDomain", ZConfConfiguration.this.zconfDomain);
+                pairs[4] = new Pair<>("enableAudioBridge", String.valueOf(ZConfConfiguration.this.enableAudioBridge));
+                pairs[5] = new Pair<>("isUnifiedPlan", String.valueOf(ZConfConfiguration.this.isUnifiedPlan));
+                pairs[6] = new Pair<>("isTalkingEnabled", String.valueOf(ZConfConfiguration.this.isTalkingEnabled));
                 // talkId, token, zconfMediaServer, talkingProperties and
                 // isAudienceCamSharingEnabled are not part of this map.
                 return MapUtils.mapOf(pairs);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +82,7 @@ public abstract class ZConfStreamBase {
             if (roleFromStream == null) {
                 roleFromStream = "";
             }
-            analytics.trackEvent(str, MapFactory.hashMapOf(new Pair2("streamId", valueOf), new Pair2("userRole", roleFromStream)));
+            analytics.trackEvent(str, MapFactory.hashMapOf(new Pair("streamId", valueOf), new Pair("userRole", roleFromStream)));
             // Closing ends the stream the same way a successful connection does: both call
             // onFinished after tracking.
             ZConfStreamBase.this.onFinished();
@@ -127,7 +128,7 @@ public abstract class ZConfStreamBase {
             String roleFromStream = ZConfUtilsKt.getRoleFromStream(md);
             // The count is read before the reset below, so the success event records how many
             // retries preceded it.
-            HashMap params = MapFactory.hashMapOf(new Pair2("iceConnectionFAiledRetryCount", String.valueOf(this.iceConnectionFAiledRetryCount)), new Pair2("streamId", String.valueOf(md.getTimestamp())), new Pair2("userRole", roleFromStream == null ? "" : roleFromStream));
+            HashMap params = MapFactory.hashMapOf(new Pair("iceConnectionFAiledRetryCount", String.valueOf(this.iceConnectionFAiledRetryCount)), new Pair("streamId", String.valueOf(md.getTimestamp())), new Pair("userRole", roleFromStream == null ? "" : roleFromStream));
             // Publisher events take priority. For subscribers only SessionEntry and
             // ScreenShareSubscriber are tracked, but onFinished runs for every subclass.
             if (md.hasPublisher) {
@@ -165,7 +166,7 @@ public abstract class ZConfStreamBase {
             // The monitor hears of every error, including ones that are ignored or retried below.
             ZConfStreamBase.this.monitoring.onMonitoringEvent(new MonitoringEvent.ErrorOccurred(ZConfStreamBase.this.member, errorState.getMessage()));
             String roleFromStream = ZConfUtilsKt.getRoleFromStream(ZConfStreamBase.this.member);
-            HashMap params = MapFactory.hashMapOf(new Pair2("error", errorState.getMessage()), new Pair2("streamId", String.valueOf(ZConfStreamBase.this.member.getTimestamp())), new Pair2("userRole", roleFromStream == null ? "" : roleFromStream));
+            HashMap params = MapFactory.hashMapOf(new Pair("error", errorState.getMessage()), new Pair("streamId", String.valueOf(ZConfStreamBase.this.member.getTimestamp())), new Pair("userRole", roleFromStream == null ? "" : roleFromStream));
             // The error must be Generic or WithCause; any other subtype throws
             // NoWhenBranchMatchedException.
             boolean isGeneric = errorState instanceof ErrorState.Generic;
@@ -272,7 +273,7 @@ public abstract class ZConfStreamBase {
         public void onStreamDisabled(ZConfStreamMember md, String reason) {
             Intrinsics.checkNotNullParameter(reason, "reason");
             String roleFromStream = ZConfUtilsKt.getRoleFromStream(md);
-            HashMap params = MapFactory.hashMapOf(new Pair2("reason", reason), new Pair2("streamId", String.valueOf(md.getTimestamp())), new Pair2("userRole", roleFromStream == null ? "" : roleFromStream));
+            HashMap params = MapFactory.hashMapOf(new Pair("reason", reason), new Pair("streamId", String.valueOf(md.getTimestamp())), new Pair("userRole", roleFromStream == null ? "" : roleFromStream));
             // Publisher and camera disables are only tracked; a screen-share subscriber also shows
             // the error state. A state no branch matches sends no event and, unlike the other
             // callbacks, does not throw.
@@ -326,7 +327,7 @@ public abstract class ZConfStreamBase {
                 } else {
                     throw new IllegalStateException(StringBuilderFactory.create("videoType can't be of type ").append(videoStreamMember.getState()).toString());
                 }
-                ZConfStreamBase.this.analytics.trackEvent(str, MapFactory.hashMapOf(new Pair2("streamId", String.valueOf(videoStreamMember.getTimestamp()))));
+                ZConfStreamBase.this.analytics.trackEvent(str, MapFactory.hashMapOf(new Pair("streamId", String.valueOf(videoStreamMember.getTimestamp()))));
             }
         }
     }

@@ -2,7 +2,6 @@ package com.zoho.showtime.viewer.model
 
 import androidx.core.text.parseAsHtml
 import unnamed.MapFactory
-import unnamed.Pair2
 import unnamed.ViewMotePrefs
 import unnamed.ViewerSessionManager
 import unnamed.equalsText
@@ -39,9 +38,9 @@ data class Material(
         val audienceId = ViewerSessionManager.getAudienceId2()
 
         val msgMap = MapFactory.createMap(
-            Pair2("audienceId", audienceId),
-            Pair2("zaid", zaid),
-            Pair2("talkId", talkId)
+            Pair("audienceId", audienceId),
+            Pair("zaid", zaid),
+            Pair("talkId", talkId)
 
         )
         val isWorkDriveRenderingService = hasWorkDriveRenderingService
@@ -63,8 +62,8 @@ data class Material(
         // The whole message map becomes one JSON string sent in the x-cli-msg header.
         val msg = msgMap.mapToJsonString()
         val headersMap = MapFactory.createMap(
-            Pair2("x-cli-msg", msg),
-            Pair2("x-cli-zaid", zaid)
+            Pair("x-cli-msg", msg),
+            Pair("x-cli-zaid", zaid)
         )
 
         if (isWorkDriveRenderingService) {

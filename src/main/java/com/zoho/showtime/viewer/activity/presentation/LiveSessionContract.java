@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.activity.presentation;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +12,13 @@ import com.zoho.showtime.viewer.joinSession.JoinSessionActivity;
 
 import unnamed.ExtensionUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
 
 /**
  * Launches the join screen with a session URL and returns the raw result code with the result
  * intent.
  */
 @Keep
-public final class LiveSessionContract extends ActivityResultContract<String, Pair2<? extends Integer, ? extends Intent>> {
+public final class LiveSessionContract extends ActivityResultContract<String, Pair<? extends Integer, ? extends Intent>> {
     public static final int $stable = 0;
 
     @Override
@@ -37,8 +37,8 @@ public final class LiveSessionContract extends ActivityResultContract<String, Pa
     }
 
     @Override
-    public Pair2<Integer, Intent> parseResult(int resultCode, Intent intent) {
+    public Pair<Integer, Intent> parseResult(int resultCode, Intent intent) {
         // The intent may be null; the result code is passed on unchanged.
-        return new Pair2<>(Integer.valueOf(resultCode), intent);
+        return new Pair<>(Integer.valueOf(resultCode), intent);
     }
 }
