@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -29,7 +30,7 @@ public final class AccountsViewModel extends BaseViewModel {
         EventChannelImpl channel = ChannelFactory.create(0, null, 7);
         this.eventChannel = (MutableEventChannel) channel;
         this.eventFlow = (EventFlow) FlowKt.receiveAsFlow(channel);
-        Flow2<List<ClientLoginData>> accountsFlow = clientLoginDataDao.observeAll();
+        Flow<List<ClientLoginData>> accountsFlow = clientLoginDataDao.observeAll();
 
         // Pushes every new account list into the view state and closes the screen once it is empty
         @DebugMetadata(c = "com.zoho.showtime.viewer.activity.accounts.AccountsViewModel$1", f = "AccountsViewModel.kt", l = {}, m = "invokeSuspend")

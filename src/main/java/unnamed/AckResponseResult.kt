@@ -1,6 +1,7 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
-class AckResponseResult(private val ackFlow: Flow2<ServerEvent>, private val expectedId: Int, private val handler: WebSocketChannelHandler,
+class AckResponseResult(private val ackFlow: Flow<ServerEvent>, private val expectedId: Int, private val handler: WebSocketChannelHandler,
                         private val pendingRequest: MonitorParameters) {
     suspend fun awaitAck(): ResponseResult? {
         // find the first satisfying element

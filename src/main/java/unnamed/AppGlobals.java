@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.LazyKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,13 +50,13 @@ public final class AppGlobals {
     }
 
     public static class RemoteSessionCommunicator {
-        public Flow2<PublisherData> createView(Context context) { throw null; }
+        public Flow<PublisherData> createView(Context context) { throw null; }
         public View createSessionView(Context context, ConfUserJson conferenceUser) { throw null; }
         public void start() { throw null; }
         public boolean isActive() { throw null; }
         public Class<? extends SessionBaseActivity> getViewClass() { throw null; }
-        public Flow2<Boolean> observeState() { throw null; }
-        public Flow2<List<PublisherData>> loadItems() { throw null; }
+        public Flow<Boolean> observeState() { throw null; }
+        public Flow<List<PublisherData>> loadItems() { throw null; }
         public ConfStates getSessionType() { throw null; }
         public void bindSurface(SurfaceView surfaceView, Function1<? super Boolean, Unit> function1) { throw null; }
         public void attachTo(ViewGroup parent) { throw null; }

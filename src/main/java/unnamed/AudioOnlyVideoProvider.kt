@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         }
     }
 
-    override fun createView(it: Context): Flow2<PublisherData> {
+    override fun createView(it: Context): Flow<PublisherData> {
         // Throws ClassCastException if the context does not resolve to a
         // RemotePresentationHomeActivity. The view model is activity-scoped, so every caller on
         // that activity shares one instance.
@@ -68,7 +69,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         return ComponentRegistry.components.filterIsInstance<RemoteSessionComponent>().firstOrNull()?.state()
     }
 
-    override fun loadItems(): Flow2<List<PublisherData>> {
+    override fun loadItems(): Flow<List<PublisherData>> {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(
@@ -178,7 +179,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         ((parent.getChildAt(0)) as? MirrorableSurface)?.zoomHelper?.reset()
     }
 
-    override fun observeState(): Flow2<Boolean>? {
+    override fun observeState(): Flow<Boolean>? {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(

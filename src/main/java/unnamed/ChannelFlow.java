@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,7 +39,7 @@ public abstract class ChannelFlow<T> implements BufferedFlow<T> {
 
     public abstract ChannelFlow<T> create(CoroutineContext coroutineContext, int i, BufferOverflow overflow);
 
-    public Flow2<T> dropChannelOperators() {
+    public Flow<T> dropChannelOperators() {
         return null;
     }
 
@@ -47,7 +48,7 @@ public abstract class ChannelFlow<T> implements BufferedFlow<T> {
     }
 
     @Override
-    public final Flow2<T> buffer(CoroutineContext coroutineContext, int i, BufferOverflow overflow) {
+    public final Flow<T> buffer(CoroutineContext coroutineContext, int i, BufferOverflow overflow) {
         // With CoroutineContext.plus, elements of this.context win over the argument on key
         // clashes.
         CoroutineContext newContext = coroutineContext.plus(this.context);

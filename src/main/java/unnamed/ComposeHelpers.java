@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Pair;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.collection.MutableVector;
@@ -80,7 +81,7 @@ public class ComposeHelpers implements SlotReusePolicy {
         }
     }
 
-    public static final Flow2 toFlow(CompletionCallback block) {
+    public static final Flow toFlow(CompletionCallback block) {
         FlowBlockWrapper flowBlock = new FlowBlockWrapper(block, null);
         return new ChannelFlowBuilder<>(flowBlock);
     }
@@ -178,7 +179,7 @@ public class ComposeHelpers implements SlotReusePolicy {
         return -lo;
     }
 
-    public static final ActionResult collectAsStateOf(Flow2 flow, Object initial, CoroutineContext context, StateHolder composer, int flags) {
+    public static final ActionResult collectAsStateOf(Flow flow, Object initial, CoroutineContext context, StateHolder composer, int flags) {
         Intrinsics.checkNotNullParameter(flow, "<this>");
         composer.startGroup(-606625098);
         // Bit 2 of flags means no context was passed, so EmptyContext is used.

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
 
@@ -69,7 +70,7 @@ public final class ConfMemberSubscriber {
         // The video view and the screen-share sink are passed as suppliers, so they are fetched
         // when the connector asks for them rather than now. If the sink is null at that moment,
         // requireNonNull throws NullPointerException.
-        Flow2<MediaEvent> memberEvents =
+        Flow<MediaEvent> memberEvents =
                 memberConnector.start(session, confUser.isPresenter(), taskScope,
                         () -> cameraController.getVideoView(),
                         () -> Objects.requireNonNull(screenShareController.getVideoSink()));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabase;
 import androidx.room.TransactionElement;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import java.util.concurrent.Callable;
  * this thread.
  */
 public final class CoroutinesRoom implements RoomSupport {
-    public static final Flow2 createFlow(RoomDatabase roomDatabase, String[] strArr, Callable callable) {
+    public static final Flow createFlow(RoomDatabase roomDatabase, String[] strArr, Callable callable) {
         Intrinsics.checkNotNullParameter(roomDatabase, "db");
         CreateFlowBlock block = new CreateFlowBlock(false, roomDatabase, strArr, callable, null);
         return new ChannelFlowBuilder(block);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import com.zoho.showtime.viewer.conf.TalkStatus
@@ -6,7 +7,7 @@ import com.zoho.showtime.viewer.conf.TalkStatus
 /**
  * Pairs every status from upstream with the same speaker, keeping upstream order and count.
  */
-class CurrentSpeakerFlow2(private val upstream: Flow2<TalkStatus>, private val speaker: PublisherData) : Flow2<Pair<PublisherData, TalkStatus>> {
+class CurrentSpeakerFlow2(private val upstream: Flow<TalkStatus>, private val speaker: PublisherData) : Flow<Pair<PublisherData, TalkStatus>> {
     override suspend fun collect(collector: FlowCollector<Pair<PublisherData, TalkStatus>>) {
         upstream.collect(CurrentSpeakerFlowCollector(collector, speaker))
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -14,11 +15,11 @@ public interface ItemRepository extends BaseDao<TalkResourceEntity> {
      */
     boolean hasResourceNow(String str);
 
-    Flow2<Integer> observeCount(String str);
+    Flow<Integer> observeCount(String str);
 
     Object remove(String str, ResumeCallback<? super UnitValue> continuation);
 
-    Flow2<List<TalkResourceEntity>> observeResources(String str, String str2);
+    Flow<List<TalkResourceEntity>> observeResources(String str, String str2);
 
     Object delete(String str, String str2, ResumeCallback<? super UnitValue> continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public interface ItemRepository2 extends Repository<ClientLoginData> {
 
-    Flow2<List<ClientLoginData>> getItems();
+    Flow<List<ClientLoginData>> getItems();
 
     boolean isReady();
 

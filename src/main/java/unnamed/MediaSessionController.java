@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,7 +12,7 @@ public interface MediaSessionController {
    /**
     * Outcomes are reported through the success and failure callbacks rather than a return value.
     */
-   void connect(Flow2<? extends ScreenSharer.ScreenShareAction> actions, CompletionCallback<UnitValue> onSuccess, CompletionCallback<UnitValue> onFailure);
+   void connect(Flow<? extends ScreenSharer.ScreenShareAction> actions, CompletionCallback<UnitValue> onSuccess, CompletionCallback<UnitValue> onFailure);
 
    Object checkPermission(Continuation<? super Boolean> continuation);
 

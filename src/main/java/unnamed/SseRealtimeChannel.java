@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import javax.xml.transform.ErrorListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -211,7 +212,7 @@ public final class SseRealtimeChannel implements TransactionSession {
     public Object awaitResponse(
             MonitorParameters monitorParameters,
             RequestBody payload,
-            Flow2<ServerEvent> incomingEvents,
+            Flow<ServerEvent> incomingEvents,
             Continuation<? super ConferenceResult<ConferenceResponse>> continuation
     ) {
         throw new UnsupportedOperationException(
@@ -224,7 +225,7 @@ public final class SseRealtimeChannel implements TransactionSession {
     @Override
     public Object awaitResult(
             MonitorParameters monitorParameters, RequestBody payload,
-            Flow2<ServerEvent> incomingEvents,
+            Flow<ServerEvent> incomingEvents,
             Continuation<? super ConferenceResult<ConferenceResponse>> continuation
     ) {
         throw new UnsupportedOperationException(

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
@@ -29,9 +30,9 @@ public interface TransactionSession {
      * Continuation-style suspend call. The result may arrive through the continuation instead of
      * the return value.
      */
-    Object awaitResponse(MonitorParameters monitorParameters, RequestPayload requestPayload, Flow2<ServerEvent> flow, Continuation<? super Outcome<ConferenceResponse>> continuation);
+    Object awaitResponse(MonitorParameters monitorParameters, RequestPayload requestPayload, Flow<ServerEvent> flow, Continuation<? super Outcome<ConferenceResponse>> continuation);
 
-    Object awaitResult(MonitorParameters monitorParameters, RequestPayload requestPayload, Flow2<ServerEvent> flow, Continuation<? super Outcome<ConferenceResponse>> continuation);
+    Object awaitResult(MonitorParameters monitorParameters, RequestPayload requestPayload, Flow<ServerEvent> flow, Continuation<? super Outcome<ConferenceResponse>> continuation);
 
     Disposable2 startNamedTransaction(Observable<ServerEvent> observable, String str, Integer num, Function1<? super Throwable, Unit> function1, Function1<? super String, Unit> function12);
 
