@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
@@ -79,8 +80,8 @@ public final class ConfMemberSubscriber {
         final class MemberEventHandler extends SuspendBlock implements TwoArgFunction {
             public Object event;
 
-            public MemberEventHandler(SuspendContinuation<? super MemberEventHandler> completion) {
-                super(2, (SuspendContinuation) completion);
+            public MemberEventHandler(Continuation<? super MemberEventHandler> completion) {
+                super(2, (Continuation) completion);
             }
 
             /**
@@ -100,7 +101,7 @@ public final class ConfMemberSubscriber {
              */
             @Override
             public final Object invoke(Object value, Object completion) {
-                MemberEventHandler handler = new MemberEventHandler((SuspendContinuation) completion);
+                MemberEventHandler handler = new MemberEventHandler((Continuation) completion);
                 handler.event = value;
                 UnitValue unit = UnitValue.INSTANCE;
                 handler.invokeSuspend(unit);
@@ -108,10 +109,10 @@ public final class ConfMemberSubscriber {
             }
 
             @Override
-            public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> completion) {
-                MemberEventHandler handler = new MemberEventHandler((SuspendContinuation) completion);
+            public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                MemberEventHandler handler = new MemberEventHandler((Continuation) completion);
                 handler.event = value;
-                return (SuspendContinuation<UnitValue>) (SuspendContinuation) handler;
+                return (Continuation<UnitValue>) (Continuation) handler;
             }
         }
         // Every connector event is routed to onMemberEvent. Collection runs in the scope built

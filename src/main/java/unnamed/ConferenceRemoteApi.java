@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -7,13 +8,13 @@ import java.util.List;
  * deliver their result through the continuation.
  */
 public interface ConferenceRemoteApi extends PlaybackEventCallbacks {
-    Object getStreamInfo(SuspendContinuation<? super StreamInfoEvent> continuation);
+    Object getStreamInfo(Continuation<? super StreamInfoEvent> continuation);
 
-    Object getVideoSink(long j, String str, SuspendContinuation<? super VideoSink2> continuation);
+    Object getVideoSink(long j, String str, Continuation<? super VideoSink2> continuation);
 
-    Object restartStreams(List<Stream> list, SuspendContinuation<? super UnitValue> continuation);
+    Object restartStreams(List<Stream> list, Continuation<? super UnitValue> continuation);
 
-    Object startStreams(List<Stream> list, SuspendContinuation<? super UnitValue> continuation);
+    Object startStreams(List<Stream> list, Continuation<? super UnitValue> continuation);
 
     void onStreamClosed(long j, String str);
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
@@ -17,8 +18,8 @@ public final class InitZConfContinuation2 extends LambdaImpl implements Composab
 
     public JoinRequestStatus waitingRoomStatus;
 
-    public InitZConfContinuation2(PresentationHomeActivity activity, SuspendContinuation<? super InitZConfContinuation2> continuation) {
-        super(3, (SuspendContinuation) continuation);
+    public InitZConfContinuation2(PresentationHomeActivity activity, Continuation<? super InitZConfContinuation2> continuation) {
+        super(3, (Continuation) continuation);
 
         this.activity = activity;
 
@@ -28,7 +29,7 @@ public final class InitZConfContinuation2 extends LambdaImpl implements Composab
     @Override
     public final Object invoke(Object sessionStarted, Object status, Object continuation) {
         // A fresh instance carries each pair of arguments, so calls never share state.
-        InitZConfContinuation2 next = new InitZConfContinuation2(this.activity, (SuspendContinuation) continuation);
+        InitZConfContinuation2 next = new InitZConfContinuation2(this.activity, (Continuation) continuation);
         next.isSessionStarted = (Boolean) sessionStarted;
         next.waitingRoomStatus = (JoinRequestStatus) status;
         return next.invokeSuspend(UnitValue.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import org.webrtc.IceCandidate;
@@ -23,7 +24,7 @@ public class PluginConnection implements PeerSignaling {
     }
 
     @Override
-    public final Object registerSession(String displayName, SuspendContinuation<? super ApiResult<ConferenceResponse>> continuation) {
+    public final Object registerSession(String displayName, Continuation<? super ApiResult<ConferenceResponse>> continuation) {
         MonitorParameters params = new MonitorParameters(this.pluginType.name(), "INIT_PLUGIN", 4);
         long sessionId = this.sessionId;
         RoomConfig config = mediator.getSession();
@@ -41,7 +42,7 @@ public class PluginConnection implements PeerSignaling {
     }
 
     @Override
-    public final Object addIceCandidate(long pluginHandleId, IceCandidate iceCandidate, SuspendContinuation<? super ApiResult<ConferenceResponse>> continuation) {
+    public final Object addIceCandidate(long pluginHandleId, IceCandidate iceCandidate, Continuation<? super ApiResult<ConferenceResponse>> continuation) {
         // Monitoring entries for TRICKLE are keyed by the plugin handle id.
         MonitorParameters params = new MonitorParameters(pluginType.name(), "TRICKLE", new Long(pluginHandleId));
         ClientEventPayload event = ZcEventFactory.createIceCandidateEvent(mediator.getSession(), sessionId, pluginHandleId, iceCandidate);
@@ -49,7 +50,7 @@ public class PluginConnection implements PeerSignaling {
     }
 
     @Override
-    public final Object closePeerConnection(long pluginHandleId, SuspendContinuation<? super ApiResult<ConferenceResponse>> continuation) {
+    public final Object closePeerConnection(long pluginHandleId, Continuation<? super ApiResult<ConferenceResponse>> continuation) {
         // Sends TRICKLE_COMPLETED for this handle.
         MonitorParameters params = new MonitorParameters(this.pluginType.name(), "TRICKLE_COMPLETED", new Long(pluginHandleId));
         ClientEventPayload event = ZcEventFactory.createTrickleCompletedEvent(mediator.getSession(), sessionId, pluginHandleId);
@@ -57,7 +58,7 @@ public class PluginConnection implements PeerSignaling {
     }
 
     @Override
-    public final Object updateParticipantStatus(long pluginHandleId, SuspendContinuation<? super ApiResult<ConferenceResponse>> continuation) {
+    public final Object updateParticipantStatus(long pluginHandleId, Continuation<? super ApiResult<ConferenceResponse>> continuation) {
         // The monitor entry uses this connection's pluginType, but the event body at 724 always
         // names "VIDEOROOM".
         MonitorParameters params = new MonitorParameters(pluginType.name(), "DETACH_PLUGIN", new Long(pluginHandleId));

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -14,24 +15,24 @@ public final class RemoteHomeStateCollector extends SuspendLambdaBase implements
     public Object value;
     public final RemotePresentationHomeActivity activity;
 
-    public RemoteHomeStateCollector(RemotePresentationHomeActivity remotePresentationHomeActivity, SuspendContinuation<? super RemoteHomeStateCollector> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public RemoteHomeStateCollector(RemotePresentationHomeActivity remotePresentationHomeActivity, Continuation<? super RemoteHomeStateCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = remotePresentationHomeActivity;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
-        RemoteHomeStateCollector remoteHomeStateCollector = new RemoteHomeStateCollector(this.activity, (SuspendContinuation) continuation);
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        RemoteHomeStateCollector remoteHomeStateCollector = new RemoteHomeStateCollector(this.activity, (Continuation) continuation);
         // The emitted value is stored on a fresh instance so that each collection has its own
         // state.
         remoteHomeStateCollector.value = obj;
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) remoteHomeStateCollector;
+        return (Continuation<UnitValue>) (Continuation) remoteHomeStateCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OptionalValue optionalValue = (OptionalValue) obj;
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         RemoteHomeStateCollector remoteHomeStateCollector = new RemoteHomeStateCollector(this.activity, continuation);
         remoteHomeStateCollector.value = optionalValue;
         UnitValue unit = UnitValue.INSTANCE;

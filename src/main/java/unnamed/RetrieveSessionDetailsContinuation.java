@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager;
 
 @CoroutineDebugInfo(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager", f = "JoinSessionManager.kt", l = 777, m = "retrieveSessionDetails-bMdYcbs")
-public final class RetrieveSessionDetailsContinuation extends SuspendContinuation {
+public final class RetrieveSessionDetailsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final JoinSessionManager manager;
@@ -13,7 +14,7 @@ public final class RetrieveSessionDetailsContinuation extends SuspendContinuatio
         this.manager = joinSessionManager;
     }
 
-    @Override // unnamed.SuspendContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so the callee continues from this

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeSuspendAction extends LambdaBase implements Function1 {
@@ -17,7 +18,7 @@ public final class SafeSuspendAction extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        SuspendContinuation cont = (SuspendContinuation) value;
+        Continuation cont = (Continuation) value;
         Intrinsics.checkNotNullParameter(cont, "cont");
         // The debug log is best-effort. Any exception, including unset analytics, is swallowed so
         // the unmute still runs.

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Session control: wait for a session, bind a record, check the connection, release.
  */
 public interface SessionController2 {
 
-    Object awaitSession(SuspendContinuation<? super UnitValue> continuation);
+    Object awaitSession(Continuation<? super UnitValue> continuation);
 
     void bind(JsonRecord record);
 
 
     void release();
 
-    Object isConnected(SuspendContinuation<? super Boolean> continuation);
+    Object isConnected(Continuation<? super Boolean> continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -12,8 +13,8 @@ public final class VideoConferenceClosedContinuation extends ContinuationBase {
     public int label;
     public final VideoRoom videoRoom;
 
-    public VideoConferenceClosedContinuation(VideoRoom videoRoom, SuspendContinuation<? super VideoConferenceClosedContinuation> continuation) {
-        super((SuspendContinuation) continuation);
+    public VideoConferenceClosedContinuation(VideoRoom videoRoom, Continuation<? super VideoConferenceClosedContinuation> continuation) {
+        super((Continuation) continuation);
         this.videoRoom = videoRoom;
     }
 
