@@ -11,9 +11,9 @@ object SessionCleanupManager {
         AppScope.launch(Dispatchers.IO) {
             val db = ViewerDataBase.getInstance()
             db.getTestFormDao().deleteTalkTests(sessionId)
-            db.getDownloadingDataDao().deleteBySessionId(sessionId)
-            db.getPresentationDownloadDao().deleteBySessionId(sessionId)
-            db.getDataDownloadDao().save(sessionId)
+            db.getSessionMaterialDao().deleteBySessionId(sessionId)
+            db.getTalkResourceDao().deleteBySession(sessionId)
+            db.getSessionPasswordDao().save(sessionId)
         }
     }
 }

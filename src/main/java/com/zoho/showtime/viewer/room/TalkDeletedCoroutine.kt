@@ -10,8 +10,8 @@ internal class TalkDeletedCoroutine(
     suspend operator fun invoke() {
         val db = ViewerDataBase.getInstance()
         db.getTestFormDao().deleteTestForm(talkId, sessionToken)
-        db.getDownloadingDataDao().updateDetails(sessionToken, talkId)
-        db.getPresentationDownloadDao().updateDetails(sessionToken, talkId)
-        db.getClientLoginDataDao().deleteAllFor(talkId)
+        db.getSessionMaterialDao().updateDetails(sessionToken, talkId)
+        db.getTalkResourceDao().deleteBySessionAndTalk(sessionToken, talkId)
+        db.getPresentationDownloadDao().deleteAllFor(talkId)
     }
 }
