@@ -16,7 +16,7 @@ public final class InsertCallable4 implements Callable {
    public final Object call() throws Exception {
       this.this$0.database.beginTransaction();
       try {
-         long id = this.this$0.insertAdapter.f(this.$entity);
+         long id = this.this$0.insertAdapter.insertAndReturnId(this.$entity);
          // If the insert throws, this is skipped while the finally block still runs.
          this.this$0.database.setTransactionSuccessful();
          return id;
