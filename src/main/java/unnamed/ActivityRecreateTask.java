@@ -22,8 +22,8 @@ public final class ActivityRecreateTask implements Runnable {
                 SessionBaseActivity sessionBaseActivity = this.activity;
                 if (sessionBaseActivity.recreateOnThemeChange) {
                     ViewerSessionManager viewerSessionManager = ViewerSessionManager.INSTANCE;
-                    int currentTheme = viewerSessionManager.getCurrentTheme(sessionBaseActivity);
-                    int systemTheme = viewerSessionManager.getSystemTheme();
+                    int currentTheme = viewerSessionManager.getResolvedTheme(sessionBaseActivity);
+                    int systemTheme = viewerSessionManager.getColorScheme();
                     // Restarts only when the app theme or the system theme differs from the stored
                     // values. Otherwise nothing happens.
                     if (sessionBaseActivity.appTheme != currentTheme || sessionBaseActivity.systemTheme != systemTheme) {

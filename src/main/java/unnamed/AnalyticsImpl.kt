@@ -377,7 +377,7 @@ class AnalyticsImpl : Analytics() {
      */
     fun addCommonParams(map: HashMap<String, String>?): HashMap<String, String> {
         val hashMap = HashMap<String, String>().apply {
-            put("uuid", ViewerSessionManager.INSTANCE.uuid)
+            put("uuid", ViewerSessionManager.INSTANCE.orCreateUuid)
 
             TalkDetails.INSTANCE.talk?.talkId?.let {
                 put("talkId", it)
@@ -425,7 +425,7 @@ class AnalyticsImpl : Analytics() {
         }
         // Gives popupConfig a uuid-only value up front. Any later addCommonParams call replaces
         // it.
-        val uuidJson = jsonObjectOf("uuid" to ViewerSessionManager.INSTANCE.uuid)
+        val uuidJson = jsonObjectOf("uuid" to ViewerSessionManager.INSTANCE.orCreateUuid)
         if (uuidJson.toString().length <= 5000) {
             CrashConsentPopup.popupConfig = uuidJson
         }

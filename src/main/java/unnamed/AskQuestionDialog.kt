@@ -58,7 +58,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             close.setOnClickListener(ToggleClickListener(binding, this@AskQuestionDialog))
-            question.filters = arrayOf(ViewerSessionManager.emojiFilter)
+            question.filters = arrayOf(ViewerSessionManager.INSTANCE.emojiFilter)
             question.requestFocus()
             // Restores the draft kept by saveQuestionDraft.
             question.setText(viewModel.question)
@@ -138,17 +138,17 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                 nameFilter,
                 InputFilter.LengthFilter(25)
             )
-            val userName = ViewerSessionManager.getUserName()
-            val userNameWithPresenter = ViewerSessionManager.getUserNameWithPresenter()
+            val userName = ViewerSessionManager.INSTANCE.getUserName()
+            val userNameWithPresenter = ViewerSessionManager.INSTANCE.getUserNameWithPresenter()
             val audience: Audience? =
-                ViewerSessionManager.getAudienceTalkMappingId().toLongOrNull()?.let {
+                ViewerSessionManager.INSTANCE.getAudienceTalkMappingId().toLongOrNull()?.let {
                     Controller.getInstance().getAudience(it)
                 }
             // resolved once and cached on the session manager
-            if (ViewerSessionManager.registrationRequired == null) {
+            if (ViewerSessionManager.INSTANCE.registrationRequired == null) {
                 // Set before the checks below, so if any of them throws the flag stays false
                 // rather than null and this block is not run again.
-                ViewerSessionManager.registrationRequired = false
+                ViewerSessionManager.INSTANCE.registrationRequired = false
                 val details = TalkDetails.INSTANCE
                 val talk: Talk? = details.talk
                 val runningTalk: RunningTalk? = details.runningTalk
@@ -158,10 +158,10 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                     TalkStateUtil.onTalkEnded(talk.sessionId, false)
                 }
                 val sessionSettings: SessionSettings? = details.sessionSettings
-                ViewerSessionManager.registrationRequired =
+                ViewerSessionManager.INSTANCE.registrationRequired =
                     sessionSettings != null && sessionSettings.isRegistrationRequired
             }
-            val isRegistrationRequired = ViewerSessionManager.registrationRequired == true
+            val isRegistrationRequired = ViewerSessionManager.INSTANCE.registrationRequired == true
             // Login counts only while OAuthLoginUtil.isRefreshing() is also true.
             val isLoggedIn =
                 OAuthLoginUtil.isRefreshing() && OAuthLoginUtil.getInstance().isLoggedIn()
@@ -188,8 +188,8 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                 // holds; NameChangeWatcher compares edits against this.
                 val initialSuggestion = displayName.text.toString()
                 displayName.addTextChangedListener(NameChangeWatcher(initialSuggestion, binding))
-                val key1: String? = ViewerSessionManager.getUserName()
-                val key2: String? = ViewerSessionManager.getUserNameWithPresenter()
+                val key1: String? = ViewerSessionManager.INSTANCE.getUserName()
+                val key2: String? = ViewerSessionManager.INSTANCE.getUserNameWithPresenter()
                 val shouldActivateDisplayNameSuggestions: Boolean =
                     key1.isNullOrBlank().not() || key2.isNullOrBlank().not()
                 if (shouldActivateDisplayNameSuggestions) {
@@ -243,14 +243,14 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
     suspend fun validateUserName(userNameData: String?) {
         userNameData?.let { userName ->
             when {
-                userName.isNotEmpty() && !ViewerSessionManager.isValidName(userName) ->
+                userName.isNotEmpty() && !ViewerSessionManager.INSTANCE.isValidName(userName) ->
                     showQuestionError(R.string.join_by_user_name_invalid)
 
                 userName.startsWith("_") ->
                     showQuestionError(R.string.join_by_user_name_start_error)
 
                 else -> {
-                    val previousName = ViewerSessionManager.getUserNameWithPresenter()
+                    val previousName = ViewerSessionManager.INSTANCE.getUserNameWithPresenter()
                     // The remote check is skipped when the name equals the stored
                     // presenter-qualified name.
                     if (userName.isNotEmpty() && (previousName.isEmpty() || previousName != userName)) {

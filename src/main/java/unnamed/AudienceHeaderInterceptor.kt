@@ -32,20 +32,20 @@ class AudienceHeaderInterceptor : Interceptor {
 
         val viewerSessionManager = ViewerSessionManager.INSTANCE
         val pexSessionId = viewerSessionManager.getPexSessionId()
-        val audienceId = viewerSessionManager.getAudienceId2()
+        val audienceId = viewerSessionManager.getAudienceId()
         val preferredUserId = viewerSessionManager.getPreferredUserId()
 
         // Each id header is added only when isNotBlank accepts the value, so an unset id sends no
         // header.
-        if (ViewerSessionManager.isNotBlank(preferredUserId)) {
+        if (ViewerSessionManager.INSTANCE.isNotBlank(preferredUserId)) {
             builder.addHeader("audienceUserId", preferredUserId)
         }
 
-        if (ViewerSessionManager.isNotBlank(pexSessionId)) {
+        if (ViewerSessionManager.INSTANCE.isNotBlank(pexSessionId)) {
             builder.addHeader("audienceSessionId", pexSessionId)
         }
 
-        if (ViewerSessionManager.isNotBlank(audienceId)) {
+        if (ViewerSessionManager.INSTANCE.isNotBlank(audienceId)) {
             builder.addHeader("audienceId", audienceId)
         }
 

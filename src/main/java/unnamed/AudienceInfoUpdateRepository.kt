@@ -38,7 +38,7 @@ class AudienceInfoUpdateRepository {
             // parameters.
             createRequestBody(firstName, email, lastName)
         }
-        val audienceTalkMappingId = ViewerSessionManager.getAudienceTalkMappingId()
+        val audienceTalkMappingId = ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
         val audienceInfo = RetrofitClient.getEndPointService()
             .updateAudience(
                 urlPrefix = ApiUrls.INSTANCE.versionPrefix,
@@ -59,9 +59,9 @@ class AudienceInfoUpdateRepository {
         // previously saved values untouched.
         if (audienceInfo.audience != null) {
             withContext(Dispatchers.IO) {
-                firstName?.let { ViewerSessionManager.saveUserName(it) }
-                lastName?.let { ViewerSessionManager.saveUserLastName(it) }
-                email?.let { ViewerSessionManager.saveUserEmail(it) }
+                firstName?.let { ViewerSessionManager.INSTANCE.saveUserName(it) }
+                lastName?.let { ViewerSessionManager.INSTANCE.saveUserLastName(it) }
+                email?.let { ViewerSessionManager.INSTANCE.saveUserEmail(it) }
                 PexManager.controller.setAudience(audienceInfo.audience)
             }
         }

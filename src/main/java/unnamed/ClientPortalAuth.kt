@@ -150,7 +150,7 @@ object ClientPortalAuth {
 
             var registeredSessionsCursor: Cursor? = null
             try {
-                val database = ViewerSessionManager.INSTANCE.getDatabase()
+                val database = ViewerSessionManager.INSTANCE.getWritableDatabase()
                 val talkDetailsSql = "SELECT _id, sessionId, talkId, sessionType, scheduled_start_time, scheduled_end_time, session_details_json FROM registered_sessions WHERE zaid == ?"
                 d("m27", "getRegisteredSessions talkDetailsSql :: $talkDetailsSql", true)
                 // Only sessions registered under this portal id (zaid) are read.
@@ -225,7 +225,7 @@ object ClientPortalAuth {
             // blank.
             val orgLogoUrl = if (portal.isLogoExists) portal.orgLogoUrl?.takeIf { it.isNotBlankText() } else null
             ViewerDataBase.getInstance().sessionPasswordDao().insertClientLoginData(
-                ClientLoginData(clientToken, orgLogoUrl, portal.orgName, info.userEmail, ViewerSessionManager.INSTANCE.vmDomainSelected.domainDclBd)
+                ClientLoginData(clientToken, orgLogoUrl, portal.orgName, info.userEmail, ViewerSessionManager.INSTANCE.domainSelected.domainDclBd)
             )
             return result
         }
@@ -240,7 +240,7 @@ object ClientPortalAuth {
     }
 
     private fun initFromSelectedDomain(portalId: String) {
-        initialize(portalId, ViewerSessionManager.INSTANCE.vmDomainSelected)
+        initialize(portalId, ViewerSessionManager.INSTANCE.domainSelected)
     }
 
     suspend fun signOut(portalId: String): Boolean {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * FailureResult when it does not.
  */
 suspend fun Context.confirmLogoutForUnauthorizedAccount(): Result {
-    val builder: AlertDialog.Builder = ViewerSessionManager.createAlertDialogBuilder(this).apply {
+    val builder: AlertDialog.Builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this).apply {
         setIcon(android.R.attr.alertDialogIcon)
         setTitle(R.string.authentication_invalid)
         setMessage(R.string.try_different_login_confirmation)

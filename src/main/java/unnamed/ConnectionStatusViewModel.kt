@@ -169,7 +169,7 @@ class ConnectionStatusViewModel : ViewModel() {
      * the next tap.
      */
     fun onRetryClicked() {
-        if (ViewerSessionManager.isNetworkAvailable()) {
+        if (ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
             hideZConfRetryProgress()
             if (isRetryPending) {
                 // The send is launched because it suspends until statusFlow is collected. With no

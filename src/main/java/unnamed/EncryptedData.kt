@@ -1,10 +1,10 @@
 package unnamed
 
 class EncryptedData(
-    var prefKey: String? = null,
-    var encryptedValue: String? = null,
-    var isEncrypted: Boolean? = false,
-    var isEncryptedUsingDefaultKey: Boolean? = null
+    @JvmField var prefKey: String? = null,
+    @JvmField var encryptedValue: String? = null,
+    @JvmField var isEncrypted: Boolean? = false,
+    @JvmField var isEncryptedUsingDefaultKey: Boolean? = null
 ) {
     override fun toString(): String {
         // Prints only the length of encryptedValue, so the value itself never appears in logs.

@@ -36,8 +36,8 @@ public enum EncryptionPrefStore {
 				// Only exactly one matching row is used. Zero or several matches count as no row.
 				if (cu != null && cu.getCount() == 1 && cu.moveToFirst()) {
 					encryptedData = new EncryptedData();
-					encryptedData.key = cu.getString(cu.getColumnIndex("pref_key"));
-					encryptedData.value = cu.getString(cu.getColumnIndex("encrypted_value"));
+					encryptedData.prefKey = cu.getString(cu.getColumnIndex("pref_key"));
+					encryptedData.encryptedValue = cu.getString(cu.getColumnIndex("encrypted_value"));
 					encryptedData.isEncrypted = cu.getInt(cu.getColumnIndex("is_encrypted")) == 1;
 					encryptedData.isEncryptedUsingDefaultKey = cu.getInt(cu.getColumnIndex("is_encrypted_using_default_key")) == 1;
 				}
@@ -52,11 +52,11 @@ public enum EncryptionPrefStore {
             if (encryptedData != null) {
                 // A row with any null column keeps the empty result and skips the preferences
                 // fallback.
-                if (encryptedData.value != null && encryptedData.isEncrypted != null && encryptedData.isEncryptedUsingDefaultKey != null) {
+                if (encryptedData.encryptedValue != null && encryptedData.isEncrypted != null && encryptedData.isEncryptedUsingDefaultKey != null) {
                     if (encryptedData.isEncrypted) {
                         try {
                             // On failure the exception is logged and ret stays empty.
-                            ret = EncryptionUtil.decrypt(AppGlobals.getAppContext(), encryptedData.value, encryptedData.isEncryptedUsingDefaultKey);
+                            ret = EncryptionUtil.decrypt(AppGlobals.getAppContext(), encryptedData.encryptedValue, encryptedData.isEncryptedUsingDefaultKey);
                         } catch (Exception e) {
                             DebugFlags.logError("EncryptionUtil", "DecryptEncryption failure :: ".concat(String.valueOf(e.getMessage())));
                         }
@@ -68,7 +68,7 @@ public enum EncryptionPrefStore {
                         }
 
                     } else {
-                        ret = encryptedData.value;
+                        ret = encryptedData.encryptedValue;
                     }
                 }
             } else {

@@ -18,17 +18,17 @@ public final class EncryptionUpdateTask extends Lambda implements Function0 {
 
 
     /**
-     * Saves the encryption key as an encrypted preference, using the holder's value as the first
-     * argument.
+     * Saves the decrypted value again under the holder's key, now encrypted with the key store's
+     * key.
      */
     @Override
     public final Object invoke () {
         final byte[] saltBytes = EncryptionUtil.SALT_BYTES;
 
-        DebugFlags.log("EncryptionUtil", StringBuilderFactory.create("updateDefaultEncryptionInDb :: ").append(this.keyHolder.value).toString());
+        DebugFlags.log("EncryptionUtil", StringBuilderFactory.create("updateDefaultEncryptionInDb :: ").append(this.keyHolder.prefKey).toString());
 
-        final String str = this.keyHolder.value;
-        // The holder's value is expected to be non-null at this point.
+        final String str = this.keyHolder.prefKey;
+        // The holder's key is expected to be non-null at this point.
         Intrinsics.checkNotNull(str);
 
         EncryptionUtil.saveEncryptedPref(str, this.encryptionKey);

@@ -23,7 +23,8 @@ import javax.crypto.spec.SecretKeySpec
  */
 class EncryptionUtil {
     companion object {
-        private val SALT_BYTES = byteArrayOf(0, 0, 0)
+        @JvmField
+        val SALT_BYTES = byteArrayOf(0, 0, 0)
         private const val PASS = "PBE_PASSWORD_PLACEHOLDER"
 
         private const val KEYSTORE_PROVIDER = "AndroidKeyStore"
@@ -36,12 +37,14 @@ class EncryptionUtil {
         private const val IV_SIZE = 12
         private const val TAG_SIZE = 128
 
-        private val SDK_VERSION = Build.VERSION.SDK_INT
+        @JvmField
+        val SDK_VERSION = Build.VERSION.SDK_INT
 
         /**
          * If encryption fails, the plain value is stored with encrypted = false rather than being
          * dropped.
          */
+        @JvmStatic
         fun saveEncryptedPref(encryptedKey: String?, encryptedValue: String): Boolean {
             val encryptedData = createEncryptionEntry(encryptedKey, encryptedValue)
             DebugFlags.e(TAB, "addEncryption :: $encryptedKey")
@@ -91,6 +94,7 @@ class EncryptionUtil {
          * CryptoException.
          */
         @Throws(CryptoStateException::class, CryptoException::class, CryptoDataException::class)
+        @JvmStatic
         fun decrypt(context: Context, encryptedValue: String, legacy: Boolean): String {
             return try {
                 // AES algorithm is used instead
@@ -171,19 +175,19 @@ class EncryptionUtil {
 
         private fun createEncryptionEntry(key: String?, pref: String): EncryptedData {
             val encryptedData = EncryptedData().also {
-                it.key = key
+                it.prefKey = key
             }
             try {
-                encryptedData.value = encrypt(AppGlobals.getAppContext(), pref)
-                encryptedData.encrypted = true
+                encryptedData.encryptedValue = encrypt(AppGlobals.getAppContext(), pref)
+                encryptedData.isEncrypted = true
             } catch (e: Exception) {
                 DebugFlags.e(TAB, "AddEncryption failure :: " + e.message)
-                encryptedData.value = pref
-                encryptedData.encrypted = false
+                encryptedData.encryptedValue = pref
+                encryptedData.isEncrypted = false
             }
             // Records which path wrote the value so it can be passed back as decrypt's legacy
             // flag.
-            encryptedData.legacy = (SDK_VERSION in 14..22)
+            encryptedData.isEncryptedUsingDefaultKey = (SDK_VERSION in 14..22)
             return encryptedData
         }
 

@@ -15,10 +15,10 @@ suspend fun PresentationHomeActivity.fetchAllPolls() {
     if (allPollsResult.isSuccess) {
         val allPollsResponse = allPollsResult.getOrThrow()
         allPollsResponse?.let {
-            val manager = ViewerSessionManager.allPolls
+            val manager = ViewerSessionManager.INSTANCE.allPolls
             // The first response is stored as is, and later responses are merged into it.
             if (manager == null) {
-                ViewerSessionManager.allPolls = it
+                ViewerSessionManager.INSTANCE.allPolls = it
             } else {
                 manager.addAllPollsResponse(it)
             }
@@ -28,7 +28,7 @@ suspend fun PresentationHomeActivity.fetchAllPolls() {
     }
     if (conductedPollsResult.isSuccess) {
         val response = conductedPollsResult.getOrThrow()
-        ViewerSessionManager.mergeConductedPolls(response)
+        ViewerSessionManager.INSTANCE.mergeConductedPolls(response)
         if (!response.pollRuntimeDetails.isNullOrEmpty()) {
             pollUpdateRunnable?.run()
         }
@@ -36,8 +36,8 @@ suspend fun PresentationHomeActivity.fetchAllPolls() {
         showErrorResponse(getErrorResponse(conductedPollsResult.exceptionOrNull()))
     }
     if (userPollResult.isSuccess) {
-        ViewerSessionManager.pollResults = userPollResult.getOrThrow()
-        ViewerSessionManager.refreshPollLists()
+        ViewerSessionManager.INSTANCE.pollResults = userPollResult.getOrThrow()
+        ViewerSessionManager.INSTANCE.refreshPollLists()
     } else {
         showErrorResponse(getErrorResponse(userPollResult.exceptionOrNull()))
     }

@@ -25,7 +25,7 @@ suspend fun PresentationHomeActivity.joinBreakoutSession(
     // handled.
     onSessionEnded()
 
-    ViewerSessionManager.saveTalkConnectionDetails2(AppGlobals.appContext, audiencePresenterInfo)
+    ViewerSessionManager.INSTANCE.saveTalkConnectionDetails(AppGlobals.appContext, audiencePresenterInfo)
     TalkDetails.saveAudiencePresenterInfo(audiencePresenterInfo)
     onBreakoutSessionJoined(audiencePresenterInfo, remoteSessionData)
 

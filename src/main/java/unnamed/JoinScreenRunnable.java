@@ -39,7 +39,7 @@ public final class JoinScreenRunnable implements Runnable {
                 QuestionDatabase db = QuestionDatabase.getInstance();
                 Objects.requireNonNull(db);
                 try {
-                    SQLiteDatabase database = ViewerSessionManager.INSTANCE.getDatabase();
+                    SQLiteDatabase database = ViewerSessionManager.INSTANCE.getWritableDatabase();
                     List<SessionDetailsResponse> scheduledList = db.getScheduledSessions();
                     DebugFlags.log("m27", "Deleting talks before : " + now + ", count :" + scheduledList.size(), true);
                     DebugFlags.log("m27", "Deleting talks list : " + scheduledList, true);

@@ -170,9 +170,9 @@ public final class MultiActionRunnable implements Runnable {
                         }
                     }
                     if (handler.activity.isPresenting) {
-                        ViewerSessionManager.vibrate2(handler.activity, 5L);
+                        ViewerSessionManager.vibrate(handler.activity, 5L);
                     } else {
-                        ViewerSessionManager.vibrate2(handler.activity, 3L);
+                        ViewerSessionManager.vibrate(handler.activity, 3L);
                     }
                     // The question is marked seen only for a non-presenting viewer whose dialog is
                     // really showing, so a question that was never displayed stays unseen.

@@ -129,9 +129,9 @@ internal object NetworkAPIUtility {
         }
 
         if (addViewerHeaders) {
-            val sessionId = ViewerSessionManager.getPexSessionId()
-            val audienceId = ViewerSessionManager.getAudienceId2()
-            val userId = ViewerSessionManager.getPreferredUserId()
+            val sessionId = ViewerSessionManager.INSTANCE.getPexSessionId()
+            val audienceId = ViewerSessionManager.INSTANCE.getAudienceId()
+            val userId = ViewerSessionManager.INSTANCE.getPreferredUserId()
             // Empty IDs are skipped so that no empty header is sent.
             if (userId.isNotEmpty()) {
                 con.addRequestProperty("audienceUserId", userId)
@@ -143,7 +143,7 @@ internal object NetworkAPIUtility {
                 con.addRequestProperty("audienceId", audienceId)
             }
             // Unlike the IDs above, this header is always added when viewer headers are requested.
-            con.addRequestProperty("audJoinedASID", ViewerSessionManager.getOrCreateUuid())
+            con.addRequestProperty("audJoinedASID", ViewerSessionManager.INSTANCE.getOrCreateUuid())
             con.setRequestProperty("User-Agent", AppGlobals.getUserAgent())
         }
         // The access token is left out of the logged headers

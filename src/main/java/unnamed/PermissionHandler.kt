@@ -74,7 +74,7 @@ object PermissionHandler {
                 permissionList.forEach {
                     // Marked before launching, so on the next pass isFirstTime is false and a
                     // silent denial is caught by canRequestPermission.
-                    ViewerSessionManager.markFirstTimeDone(it.permissionName)
+                    ViewerSessionManager.INSTANCE.markFirstTimeDone(it.permissionName)
                 }
                 permissionLauncher.launch(permissionNames.toTypedArray())
             } else {
@@ -94,7 +94,7 @@ object PermissionHandler {
                                 requireActivity(),
                                 it.permissionName
                             ) ||
-                            ViewerSessionManager.isFirstTime(it.permissionName)
+                            ViewerSessionManager.INSTANCE.isFirstTime(it.permissionName)
                 }
 
             if (unResolvedPermissions.isEmpty()) {

@@ -264,7 +264,7 @@ class PexMessageHandler : WmsEventListener() {
                                 // If the join came from this device's own uuid, the message is
                                 // ignored. Only a join from another device is emitted, so
                                 // observers can react to the session moving.
-                                if (it.audJoinedASID == ViewerSessionManager.getOrCreateUuid()) {
+                                if (it.audJoinedASID == ViewerSessionManager.INSTANCE.getOrCreateUuid()) {
                                     if (DebugFlags.enabled) {
                                         try {
                                             AppGlobals.analytics.logError(
@@ -355,7 +355,7 @@ class PexMessageHandler : WmsEventListener() {
                 if (action == "newchatcreated") {
                     val chat = response.data.chat
                     if (!TalkDetails.isCurrentTalk(chat.talkId)) return
-                    if (chat.participantId == ViewerSessionManager.getWmsId()) return
+                    if (chat.participantId == ViewerSessionManager.INSTANCE.getWmsId()) return
                     messageToLookFor = MessageType.AUDIENCE_CHAT_GROUP_MSG
                     chat.viewerSeen = false
                     TalkState.selectedChat.value = response.data.chat
@@ -421,7 +421,7 @@ class PexMessageHandler : WmsEventListener() {
     suspend fun handleAuthenticationFailure(authFailedType: Int) {
         when (authFailedType) {
             -5, -2 -> {
-                ViewerSessionManager.setAuthenticationValid(false)
+                ViewerSessionManager.INSTANCE.setAuthenticationValid(false)
                 ActivityLifecycleTracker2.currentActivity?.onAuthenticationFailed(-1)
             }
             -17 -> {
@@ -454,7 +454,7 @@ class PexMessageHandler : WmsEventListener() {
                 if (oAuthRequiresLogout) {
                     ActivityLifecycleTracker2.currentActivity?.onAuthenticationInvalid(R.string.oauth_failed_logged_out)
                 } else {
-                    ViewerSessionManager.setAuthenticationValid(true)
+                    ViewerSessionManager.INSTANCE.setAuthenticationValid(true)
                 }
             }
             else -> {
@@ -463,9 +463,9 @@ class PexMessageHandler : WmsEventListener() {
                     "view_mote_prefs",
                     Context.MODE_PRIVATE
                 ).getBoolean("prefAuthenticationValid", false)
-                ViewerSessionManager.authenticationValidPref = authenticationValid
+                ViewerSessionManager.INSTANCE.setAuthenticationValid(authenticationValid)
                 if (!authenticationValid) {
-                    ViewerSessionManager.setAuthenticationValid(true)
+                    ViewerSessionManager.INSTANCE.setAuthenticationValid(true)
                 }
             }
         }

@@ -139,14 +139,14 @@ private suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 												true
 											) || field.label.equals("First Name", true)
 										) {
-											editText.setText(ViewerSessionManager.getUserName())
+											editText.setText(ViewerSessionManager.INSTANCE.getUserName())
 										} else if (field.label.equals("Last Name", true)) {
-											editText.setText(ViewerSessionManager.getUserLastName())
+											editText.setText(ViewerSessionManager.INSTANCE.getUserLastName())
 										}
 									}
 									Types.TextBoxType.EMAIL -> {
 										editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-										editText.setText(ViewerSessionManager.getUserEmail())
+										editText.setText(ViewerSessionManager.INSTANCE.getUserEmail())
 									}
 									Types.TextBoxType.ALPHABETIC -> {
 										// The visible-password variation keeps the text readable
@@ -444,13 +444,13 @@ private suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 			// "dd-MMM-yyyy" gives a two-digit day, a three-letter month and a four-digit year, in
 			// the session manager's time zone.
 			val subTitle = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).apply {
-				timeZone = TimeZone.getTimeZone(ViewerSessionManager.getTimeZone())
+				timeZone = TimeZone.getTimeZone(ViewerSessionManager.INSTANCE.getTimeZone())
 			}.format(scheduledTime)
 			// A missing or wrongly typed subtitle view is logged, and the rest of the screen stays
 			// usable.
 			try {
 				val subTitleView = toolbar.findViewById<View>(R.id.inflate_toolbar_ctv_sub_title) as TextView
-				if (ViewerSessionManager.isValidString(subTitle)) {
+				if (ViewerSessionManager.INSTANCE.isNotBlank(subTitle)) {
 					subTitleView.visibility = View.VISIBLE
 					subTitleView.text = subTitle
 				} else {

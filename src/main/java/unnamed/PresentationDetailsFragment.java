@@ -212,7 +212,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
 
             ViewerSessionManager sessionManager = ViewerSessionManager.INSTANCE;
             // Saved before any check below, so info that later causes a finish is still stored.
-            sessionManager.saveTalkConnectionDetails2(AppGlobals.getAppContext(), audiencePresenterInfo);
+            sessionManager.saveTalkConnectionDetails(AppGlobals.getAppContext(), audiencePresenterInfo);
 
             List<Talk> talkList = audiencePresenterInfo.getTalk();
             if (talkList != null && talkList.size() != 0) {

@@ -52,31 +52,31 @@ public final class QualityClickListener implements View.OnClickListener {
         // click matching no icon clears every mark, saves nothing and still restarts.
         if (view.getId() == icon3.getId()) {
             icon3.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(3);
+            ViewerSessionManager.INSTANCE.saveColorScheme(3);
         } else if (view.getId() == icon2.getId()) {
             icon2.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(2);
+            ViewerSessionManager.INSTANCE.saveColorScheme(2);
         } else if (view.getId() == icon1.getId()) {
             icon1.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(1);
+            ViewerSessionManager.INSTANCE.saveColorScheme(1);
         } else if (view.getId() == icon4.getId()) {
             icon4.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(4);
+            ViewerSessionManager.INSTANCE.saveColorScheme(4);
         } else if (view.getId() == icon5.getId()) {
             icon5.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(5);
+            ViewerSessionManager.INSTANCE.saveColorScheme(5);
         } else if (view.getId() == icon6.getId()) {
             icon6.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(6);
+            ViewerSessionManager.INSTANCE.saveColorScheme(6);
         } else if (view.getId() == icon7.getId()) {
             icon7.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(7);
+            ViewerSessionManager.INSTANCE.saveColorScheme(7);
         } else if (view.getId() == icon8.getId()) {
             icon8.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(8);
+            ViewerSessionManager.INSTANCE.saveColorScheme(8);
         } else if (view.getId() == icon9.getId()) {
             icon9.setImageResource(R.drawable.ic_done_white);
-            UserPreferences.INSTANCE.saveColorScheme(9);
+            ViewerSessionManager.INSTANCE.saveColorScheme(9);
         }
 
         // The restart runs on every click, after the preference has been saved.

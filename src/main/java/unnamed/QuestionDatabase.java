@@ -335,7 +335,7 @@ public final class QuestionDatabase
      * @param data Preference key and value to be persisted.
      * @return true if a row was written.
      */
-    public final boolean postEncryptionData(EncryptionData data) {
+    public final boolean postEncryptionData(EncryptedData data) {
         DebugFlags.logVerbose("m27", "postEncryptionData = " + data.prefKey);
         String prefKey = data.prefKey;
         String encryptedValue = data.encryptedValue;

@@ -118,7 +118,7 @@ public final class QuestionListAdapter extends CursorAdapter {
         ArrayList<PresenterAnswer> presenterAnswers = new ArrayList<>();
         Cursor answerCursor = null;
         try {
-          SQLiteDatabase database = ViewerSessionManager.INSTANCE.getDatabase();
+          SQLiteDatabase database = ViewerSessionManager.INSTANCE.getWritableDatabase();
           // Answers come back oldest first by createdTime; a null question id is bound as the text
           // "null".
           answerCursor = database.rawQuery("select * from presenter_answers where questionId=? order by createdTime",

@@ -64,7 +64,7 @@ class QuestionVoter(private val scope: CoroutineScope, private val talkId: Strin
                 val questionDatabase = QuestionDatabase.getInstance()
                 val myVotesCount = questionDatabase.getVoteStatus(
                     resourceId,
-                    ViewerSessionManager.getAudienceTalkMappingId()
+                    ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
                 )
                 val questionVotesCount = questionDatabase.getVoteCounts(resourceId)
                 if (LogConfig.isLoggingEnabled) {

@@ -57,7 +57,7 @@ class RegistrationFormLoader(
         // The result is assigned even when it is null.
         activity.sessionDetails = sessionDetailsResponse
 
-        val timeZone = ViewerSessionManager.INSTANCE.prefTimeZone
+        val timeZone = ViewerSessionManager.INSTANCE.timeZone
         activity.showSessionDate(timeZone)
 
         activity.handleForm()

@@ -11,7 +11,7 @@ suspend fun SessionRegistrationActivity.handleRegistrationSuccess(sessionDetails
     registerResponse.ticketPayment?.let {
         sessionDetails.ticketPayments = listOf(it)
     }
-    ViewerSessionManager.saveAudienceId(registerResponse.sessionMember.audienceId)
+    ViewerSessionManager.INSTANCE.saveAudienceId(registerResponse.sessionMember.audienceId)
     val audienceId = registerResponse.sessionMember.audienceId
     val session = sessionDetails.session
     // A session user row is stored only when audienceId is not blank and a session is present.
@@ -27,7 +27,7 @@ suspend fun SessionRegistrationActivity.handleRegistrationSuccess(sessionDetails
             sessionDetails.talks.forEach { talk ->
                 sessionDetails.talks = listOf(talk)
                 sessionDetails.selectedTalkId = talk.talkId
-                ViewerSessionManager.saveRegisteredTalk(sessionDetails, sessionDetails.zaid, sessionDetails.session?.sessionId, talk.talkId, true)
+                ViewerSessionManager.INSTANCE.saveRegisteredTalk(sessionDetails, sessionDetails.zaid, sessionDetails.session?.sessionId, talk.talkId, true)
             }
         }
         sessionDetails.isRecurringIndividualRegistration() -> {
@@ -39,12 +39,12 @@ suspend fun SessionRegistrationActivity.handleRegistrationSuccess(sessionDetails
                 // leaves the members null if neither is found.
                 val member = sessionDetails.sessionMembers?.find { it.talkId == sessionTokenHolder.value } ?: sessionDetails.sessionMembers?.find { it.talkId == null }
                 sessionDetails.sessionMembers = member?.let { arrayListOf(it) }
-                ViewerSessionManager.saveRegisteredTalk(sessionDetails, sessionDetails.zaid, sessionDetails.session?.sessionId, talk.talkId, true)
+                ViewerSessionManager.INSTANCE.saveRegisteredTalk(sessionDetails, sessionDetails.zaid, sessionDetails.session?.sessionId, talk.talkId, true)
             }
         }
         else -> {
             sessionDetails.session?.let {
-                ViewerSessionManager.saveRegisteredTalk(sessionDetails, sessionDetails.zaid, it.sessionId, sessionDetails.talk.talkId, true)
+                ViewerSessionManager.INSTANCE.saveRegisteredTalk(sessionDetails, sessionDetails.zaid, it.sessionId, sessionDetails.talk.talkId, true)
             }
         }
     }

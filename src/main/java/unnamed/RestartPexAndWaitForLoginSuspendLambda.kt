@@ -33,7 +33,7 @@ internal suspend fun JoinSessionManager.restartPexAndWaitForLoginIfRequired(
         DebugFlags.log(AppDatabase2.TAG, "PREF_LOGGED_IN_DCL_BD: $loggedInDataCenter")
 
         // Logged in to another data center, or a fresh login is forced
-        if (loggedInDataCenter != dataCenter.domain || forceRelogin) {
+        if (loggedInDataCenter != dataCenter.domainDclBd || forceRelogin) {
             // The dialog is shown on the main thread, and its return value becomes the failure's
             // exception.
             return@coroutineScope Result.failure(withContext(Dispatchers.Main) {

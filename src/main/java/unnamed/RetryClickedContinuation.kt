@@ -15,7 +15,7 @@ internal suspend fun RemotePresentationHomeActivity.onZConfRetryClicked() {
         }
         // Without a network the retry is skipped, the flag is left unchanged and only a message is
         // shown.
-        if (ViewerSessionManager.isNetworkAvailable()) {
+        if (ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
             // Cleared before retryConnection runs so the new attempt does not start with the
             // earlier value.
             viewModel.isSignalingErrorNeedAlternate.value = false

@@ -905,7 +905,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
                 deleteCurrentlyLoadedRegisteredSession();
             }
         }
-        ViewerSessionManager.INSTANCE.resetSessionState();
+        ViewerSessionManager.INSTANCE.clearSessionState();
     }
 
     public void clearSessionState(boolean forceClear) {
@@ -1065,7 +1065,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
             SessionDetailsResponse response = null;
             Cursor cursor = null;
             try {
-                SQLiteDatabase database = ViewerSessionManager.INSTANCE.getDatabase();
+                SQLiteDatabase database = ViewerSessionManager.INSTANCE.getWritableDatabase();
                 DebugFlags.logPersistent("m27", "talkDetailsSql :: SELECT * FROM registered_sessions", true);
                 cursor = database.rawQuery("SELECT * FROM registered_sessions", null);
                 if (cursor != null) {

@@ -12,7 +12,7 @@ public class SessionEvaluationSubmitter(private val pendingActivity: List<FieldA
     public suspend fun submit() {
         // The form is built from the current audience talk mapping id and the pending answers,
         // then wrapped and serialized into the request body.
-        ViewerSessionManager.audienceTalkMappingId.let {
+        ViewerSessionManager.INSTANCE.audienceTalkMappingId.let {
             FieldAnswersPayload.Form(2, it, pendingActivity, null)
         }.let {
             FieldAnswersPayload(it)

@@ -121,7 +121,7 @@ extends SuspendLambda implements Function2 {
         }
         // The vibration, waiting room reset, engagement check and 4000 ms message all run in both
         // branches, before the commit.
-        ViewerSessionManager.vibrate2(AppGlobals.getAppContext(), 500L);
+        ViewerSessionManager.vibrate(AppGlobals.getAppContext(), 500L);
         activity.waitingRoomFragment = null;
         activity.checkAndFetchEngagement();
         activity.showTimedMessage(com.zoho.showtime.viewer.R.string.presentation_started_now, 4000L);

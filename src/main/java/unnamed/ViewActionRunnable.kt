@@ -68,7 +68,7 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
             9 -> (target as PresentationView).run {
                 val layout = binding.fullScreenDetailLayout.presentationDetailsLayout
                 // 15 dp converted to pixels for the current density.
-                val bottomPadding = ViewerSessionManager.dpToPx(AppContextProvider.getContext(), 15)
+                val bottomPadding = ViewerSessionManager.INSTANCE.dpToPx(AppContextProvider.getContext(), 15)
                 layout.setPadding(layout.paddingLeft, layout.paddingTop, layout.paddingRight, bottomPadding)
                 layout.requestLayout()
             }
@@ -117,7 +117,7 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
             else -> (target as SearchDialogController).run {
                 // The dialog and its view are built once and reused on later runs.
                 if (dialog == null) {
-                    val builder = ViewerSessionManager.createAlertDialogBuilder(activity)
+                    val builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(activity)
                     builder.a.n = true
                     view =
                         activity.layoutInflater.inflate(R.layout.mtime_zone_search_view_dialog, null)

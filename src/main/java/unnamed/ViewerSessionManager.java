@@ -143,7 +143,7 @@ public enum ViewerSessionManager {
     public List<PollRuntimeDetail> matchedPollDetails;
     public List<PollRuntimeDetail> unmatchedPollDetails;
     public boolean sortPending;
-    public Boolean cachedBoolean = null;
+    public Boolean registrationRequired = null;
     public EmojiInputFilter emojiFilter = new EmojiInputFilter();
     public final Pattern emailPattern = Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}$", Pattern.CASE_INSENSITIVE);
     /**
@@ -172,8 +172,8 @@ public enum ViewerSessionManager {
     public final void saveUserNameWithPresenter(String str) {
         EncryptionPrefStore store = EncryptionPrefStore.INSTANCE;
         DebugFlags.logInfo(EncryptionPrefStore.TAG, "USER_NAME_WITH_PRESENTER: " + str + " saved :"
-                + EncryptedPrefs.putString("prefUserNameWithPresenter", str));
-        store.notifyChanged("prefUserNameWithPresenter");
+                + EncryptionUtil.saveEncryptedPref("prefUserNameWithPresenter", str));
+        store.removeFromCache("prefUserNameWithPresenter");
     }
 
     public final String getZaid() {
@@ -309,7 +309,7 @@ public enum ViewerSessionManager {
         if (oAuthLoginUtil.isLoggedIn()) {
             return oAuthLoginUtil.getUserEmail();
         }
-        return EncryptionPrefStore.INSTANCE.getString("userEmailId");
+        return EncryptionPrefStore.INSTANCE.decryptPref("userEmailId");
     }
 
     public final void setCnUser(boolean z) {
@@ -319,7 +319,7 @@ public enum ViewerSessionManager {
     }
 
     public final String getUserLastName() {
-        return sanitizeName(EncryptionPrefStore.INSTANCE.getString("userLastName"));
+        return sanitizeName(EncryptionPrefStore.INSTANCE.decryptPref("userLastName"));
     }
 
     /**
@@ -667,7 +667,7 @@ public enum ViewerSessionManager {
     public final void assignDcl() {
         ApiUrls.DataCenter domainSelected = getDomainSelected();
         DebugFlags.logDebug(TAG, "assignDcl :: domainSelected = " + domainSelected);
-        saveDclBd(AppGlobals.getAppContext(), domainSelected.domain);
+        saveDclBd(AppGlobals.getAppContext(), domainSelected.domainDclBd);
         saveIsPfx(AppGlobals.getAppContext(), Boolean.FALSE.toString());
     }
 
@@ -678,7 +678,7 @@ public enum ViewerSessionManager {
     public final void clearData() {
         DebugFlags.logDebug(TAG, "clearData() called");
         DebugFlags.resetLog();
-        cachedBoolean = null;
+        registrationRequired = null;
         sortPending = false;
         saveAnonymousUserId("");
         DebugFlags.logDebug(TAG, "saveMyDetailsObtainedFromPresenterLocallyAndClearIt");
@@ -693,7 +693,7 @@ public enum ViewerSessionManager {
             saveUserEmail(getUserEmailWithPresenter());
         }
         EncryptionPrefStore store = EncryptionPrefStore.INSTANCE;
-        store.remove("prefUserNameWithPresenter", "prefUserEmailWithPresenter");
+        store.deleteEncryptionData("prefUserNameWithPresenter", "prefUserEmailWithPresenter");
         edit.remove("audienceTalkMappingId");
         edit.remove("audienceId");
         edit.remove("prefZaid");
@@ -778,8 +778,8 @@ public enum ViewerSessionManager {
                     edit.putString("pexPresenterId", zuid);
                     EncryptionPrefStore store = EncryptionPrefStore.INSTANCE;
                     DebugFlags.logInfo(EncryptionPrefStore.TAG, "PRESENTER_NAME: " + name + " saved :"
-                            + EncryptedPrefs.putString("presenterName", name));
-                    store.notifyChanged("presenterName");
+                            + EncryptionUtil.saveEncryptedPref("presenterName", name));
+                    store.removeFromCache("presenterName");
                     // Committed before joining, because join reads the ids back from these
                     // preferences.
                     DebugFlags.logInfo(TAG, "collaboration Id: " + collaborationId + " saved :" + edit.commit());
@@ -871,7 +871,7 @@ public enum ViewerSessionManager {
         SharedPreferences.Editor edit = AppGlobals.getAppContext()
                 .getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).edit();
         edit.remove("pexPresenterId");
-        EncryptionPrefStore.INSTANCE.remove("presenterName");
+        EncryptionPrefStore.INSTANCE.deleteEncryptionData("presenterName");
         edit.apply();
     }
 
@@ -1079,23 +1079,23 @@ public enum ViewerSessionManager {
     public final void saveUserEmail(String str) {
         EncryptionPrefStore store = EncryptionPrefStore.INSTANCE;
         DebugFlags.logInfo(EncryptionPrefStore.TAG, "USER_EMAIL_ID: " + str + " saved :"
-                + EncryptedPrefs.putString("userEmailId", str));
-        store.notifyChanged("userEmailId");
+                + EncryptionUtil.saveEncryptedPref("userEmailId", str));
+        store.removeFromCache("userEmailId");
     }
 
     public final void saveUserEmailWithPresenter(String str) {
         EncryptionPrefStore store = EncryptionPrefStore.INSTANCE;
         DebugFlags.logInfo(EncryptionPrefStore.TAG, "USER_EMAIL_WITH_PRESENTER: " + str + " saved :"
-                + EncryptedPrefs.putString("prefUserEmailWithPresenter", str));
-        store.notifyChanged("prefUserEmailWithPresenter");
+                + EncryptionUtil.saveEncryptedPref("prefUserEmailWithPresenter", str));
+        store.removeFromCache("prefUserEmailWithPresenter");
     }
 
     public final String getUserNameWithPresenter() {
-        return EncryptionPrefStore.INSTANCE.getString("prefUserNameWithPresenter");
+        return EncryptionPrefStore.INSTANCE.decryptPref("prefUserNameWithPresenter");
     }
 
     public final String getUserEmailWithPresenter() {
-        return EncryptionPrefStore.INSTANCE.getString("prefUserEmailWithPresenter");
+        return EncryptionPrefStore.INSTANCE.decryptPref("prefUserEmailWithPresenter");
     }
 
     public static void cancelNotifications() {
@@ -1170,7 +1170,7 @@ public enum ViewerSessionManager {
             }
             return displayName == null ? "" : displayName;
         }
-        return sanitizeName(EncryptionPrefStore.INSTANCE.getString("userName"));
+        return sanitizeName(EncryptionPrefStore.INSTANCE.decryptPref("userName"));
     }
 
     /**
@@ -1246,8 +1246,8 @@ public enum ViewerSessionManager {
         EncryptionPrefStore store = EncryptionPrefStore.INSTANCE;
         String sanitizeName = sanitizeName(str);
         DebugFlags.logInfo(EncryptionPrefStore.TAG, "Username: " + sanitizeName + " saved :"
-                + EncryptedPrefs.putString("userLastName", sanitizeName));
-        store.notifyChanged("userLastName");
+                + EncryptionUtil.saveEncryptedPref("userLastName", sanitizeName));
+        store.removeFromCache("userLastName");
     }
 
     /**
@@ -1307,8 +1307,8 @@ public enum ViewerSessionManager {
         EncryptionPrefStore store = EncryptionPrefStore.INSTANCE;
         String sanitizeName = sanitizeName(str);
         DebugFlags.logInfo(EncryptionPrefStore.TAG, "Username: " + sanitizeName + " saved :"
-                + EncryptedPrefs.putString("userName", sanitizeName));
-        store.notifyChanged("userName");
+                + EncryptionUtil.saveEncryptedPref("userName", sanitizeName));
+        store.removeFromCache("userName");
     }
 
     /**

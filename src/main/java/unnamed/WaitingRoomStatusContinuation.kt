@@ -18,7 +18,7 @@ suspend fun waitingRoomStatus(viewModel: PresentationHomeViewModel, audienceTalk
                 override suspend fun emit(audienceMap: Map<Long, Audience>) {
                     // The mapping id is looked up lazily on the first emission and then reused
                     if (audienceTalkMappingId.element == null) {
-                        audienceTalkMappingId.element = ViewerSessionManager.getAudienceTalkMappingId()
+                        audienceTalkMappingId.element = ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
                     }
                     val status = audienceMap[audienceTalkMappingId.element.toLong()]?.status
                     // A missing audience or status -4 keeps the user waiting, -6 and -5 map to

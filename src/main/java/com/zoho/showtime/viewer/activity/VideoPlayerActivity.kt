@@ -56,9 +56,9 @@ class VideoPlayerActivity : SessionBaseActivity() {
                     mapOf(
                         Pair(
                             "audienceId",
-                            ViewerSessionManager.getAudienceId()
+                            ViewerSessionManager.INSTANCE.getAudienceId()
                         ),
-                        Pair("zaid", ViewerSessionManager.getZaid()),
+                        Pair("zaid", ViewerSessionManager.INSTANCE.getZaid()),
                         Pair("talkId", sessionId),
                         Pair("type", "1")
                     )
@@ -104,15 +104,15 @@ class VideoPlayerActivity : SessionBaseActivity() {
         val zaid = intent.getStringExtra("zaid_intent")
         val audienceId = intent.getStringExtra("audienceId")
         if (intent.getStringExtra("domain_str") != null) {
-            ViewerSessionManager.saveDomainSelection(
+            ViewerSessionManager.INSTANCE.saveDomainSelection(
                 ApiUrls.DataCenter.fromDomain(
                     intent.getStringExtra("domain_str")
                 )
             )
         }
         // Saved before loading starts, so the header and the fetch read this launch's values.
-        ViewerSessionManager.saveZaid(zaid)
-        ViewerSessionManager.saveAudienceId(audienceId)
+        ViewerSessionManager.INSTANCE.saveZaid(zaid)
+        ViewerSessionManager.INSTANCE.saveAudienceId(audienceId)
         ApiUrls.assignLiveUrls(true)
         binding.playerView.player = player
         loadRecordings()
@@ -147,7 +147,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
                     dismissProgress()
                     showLoadError()
                 } else {
-                    recordings.zaid?.let { ViewerSessionManager.saveZaid(it) }
+                    recordings.zaid?.let { ViewerSessionManager.INSTANCE.saveZaid(it) }
                     withContext(Dispatchers.Default) { addMediaSources(this@VideoPlayerActivity, recordings.recording) }
                     // Next and previous buttons only make sense with more than one recording.
                     val multipleRecordings = videoUrls.size > 1
@@ -217,7 +217,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
                         printStackTraceIfDebug(error)
                         // Online, a load error cannot be retried, so the dialog closes the screen.
                         // Offline, the user is offered a retry.
-                        if (ViewerSessionManager.isNetworkAvailable()) {
+                        if (ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
                             showLoadError(R.string.play_recorded_video_streaming_error)
                         } else {
                             showAlertDialog(R.string.no_connection, R.string.opentok_retry, R.string.confirmation_cancel) { _: DialogInterface?, which: Int ->
@@ -262,7 +262,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
         } else {
             // With no custom message and no network, a retry dialog is shown instead of the
             // closing error.
-            if (!ViewerSessionManager.isNetworkAvailable()) {
+            if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
                 showAlertDialog(R.string.no_connection, R.string.opentok_retry, R.string.confirmation_cancel) { _: DialogInterface?, which: Int ->
                     when (which) {
                         DialogInterface.BUTTON_POSITIVE -> loadRecordings()
@@ -288,7 +288,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
         if (isDialogShowing()) {
             return
         }
-        val dialogBuilder = ViewerSessionManager.createAlertDialogBuilder(this)
+        val dialogBuilder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this)
         dialogBuilder.setIcon(android.R.attr.alertDialogIcon)
         // Not cancelable, so only a button can close it and its listener always runs.
         dialogBuilder.setMessage(messageId).setCancelable(false)

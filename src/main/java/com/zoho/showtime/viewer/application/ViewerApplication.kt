@@ -119,7 +119,7 @@ class ViewerApplication : BaseApplication() {
                 // Stored values 1 to 5 pick a theme; any other value falls back to THEME_DEFAULT.
                 // The result is saved back and applied to the app context.
                 val appTheme =
-                    when (ViewerSessionManager.getVmTempTheme(AppGlobals.appContext)) {
+                    when (ViewerSessionManager.INSTANCE.getVmTempTheme(AppGlobals.appContext)) {
                         1 -> ThemeAttrResolver.AppTheme.THEME_LIGHT
                         2 -> ThemeAttrResolver.AppTheme.THEME_DARK
                         3 -> ThemeAttrResolver.AppTheme.THEME_LIGHT_POLL_DIALOG
@@ -127,7 +127,7 @@ class ViewerApplication : BaseApplication() {
                         5 -> ThemeAttrResolver.AppTheme.THEME_SYSTEM_DEFAULT
                         else -> ThemeAttrResolver.AppTheme.THEME_DEFAULT
                     }
-                ViewerSessionManager.saveThemeId(AppGlobals.appContext, appTheme)
+                ViewerSessionManager.INSTANCE.saveThemeId(AppGlobals.appContext, appTheme)
                 AppGlobals.appContext.setTheme(ThemeAttrResolver.getThemeResId(AppGlobals.appContext, appTheme))
 
                 val serviceContext = AppGlobals.appContext
@@ -150,8 +150,7 @@ class ViewerApplication : BaseApplication() {
                     if (sharedPref.contains(key)) {
                         val value = sharedPref.getString(key, "")
                         if (!value.isNullOrEmpty()) {
-                            val encryptedPref = EncryptionUtil.createEncryptedPref(key, value)
-                            if (EncryptionPrefStore.getInstance().insert(encryptedPref)) {
+                            if (EncryptionUtil.saveEncryptedPref(key, value)) {
                                 sharedPref.edit()?.remove(key)?.apply()
                                 DebugFlags.logDebug("EncryptionUtil", "moveSharedPrefIfExists :: $key removed")
                             }
@@ -178,7 +177,7 @@ class ViewerApplication : BaseApplication() {
             ComponentRegistry.register(analyticsReporter)
         }
         // Saved on every start, whatever the data-center check above returned.
-        ViewerSessionManager.savePreferredServerId(2)
+        ViewerSessionManager.INSTANCE.savePreferredServerId(2)
         // The accounts instance is created once and reused after that.
         if (g.b == null) {
             g.b = h.f.a(this)

@@ -198,7 +198,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
         }
 
         // With no network the activity finishes without setting a result.
-        if (!ViewerSessionManager.isNetworkAvailable()) {
+        if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
             ToastUtils.makeText(
                 this,
                 getString(R.string.no_connection_reconnects),
@@ -250,7 +250,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
                 // block the new link. No running talk, or any other status, clears the cached
                 // session data before joining.
                 if (status == null || status.status < 2 || status.status > 5) {
-                    ViewerSessionManager.clearData()
+                    ViewerSessionManager.INSTANCE.clearData()
                 } else {
                     val isSameSessionId: Boolean = TalkDetails.session?.sessionId?.let {
                         it == toCheck
@@ -297,7 +297,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
             with(this@JoinSessionActivity) {
                 // Ask for the notification permission first when it can still be requested
                 if (!NotificationPermissionFragment.isGranted(this) &&
-                    ViewerSessionManager.isFirstTime(Manifest.permission.POST_NOTIFICATIONS)
+                    ViewerSessionManager.INSTANCE.isFirstTime(Manifest.permission.POST_NOTIFICATIONS)
                 ) {
                     // Main.immediate avoids a second dispatch when this already runs on the main
                     // thread.
@@ -333,9 +333,9 @@ public class JoinSessionActivity : SessionBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Session, audience and cached data are cleared for every returned result, before deciding
         // whether to rejoin.
-        ViewerSessionManager.clearSessionState()
+        ViewerSessionManager.INSTANCE.clearSessionState()
         PexManager.getInstance().clearAudienceList()
-        ViewerSessionManager.clearData()
+        ViewerSessionManager.INSTANCE.clearData()
         // Rejoining reruns the whole join with this activity's current intent.
         if (data != null && data.getBooleanExtra("should rejoin session", false)) {
             joinSession()
@@ -348,7 +348,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
                 val errorMessage = data?.getStringExtra("error_state_intent")
                 if (errorMessage != null) {
                     with(
-                        ViewerSessionManager.createAlertDialogBuilder(this).apply {
+                        ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this).apply {
                             applyDialogTitle(this)
                             setMessage(errorMessage)
                             setPositiveButton(
@@ -411,7 +411,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
         OAuthLoginUtil.refreshing = false
         ClientPortalAuth.loggedIn = false
         PexManager.reset()
-        ViewerSessionManager.clearData()
+        ViewerSessionManager.INSTANCE.clearData()
         joinSession()
     }
 

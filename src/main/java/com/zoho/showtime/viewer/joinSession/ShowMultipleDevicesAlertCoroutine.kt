@@ -87,7 +87,7 @@ class ShowMultipleDevicesAlertCoroutine(
             ConnectionState.Disconnected -> {
                 AppGlobals.analytics.trackEvent("VMultipleDeviceConnection-ContinueHerePopupDenied", null)
                 // Cancelling also removes the stored presenter name and email.
-                EncryptionPrefStore.deleteEncryptionData("prefUserNameWithPresenter", "prefUserEmailWithPresenter")
+                EncryptionPrefStore.INSTANCE.deleteEncryptionData("prefUserNameWithPresenter", "prefUserEmailWithPresenter")
                 return Result.success(JoinSessionResult.Denied)
             }
 
@@ -98,7 +98,7 @@ class ShowMultipleDevicesAlertCoroutine(
                 val audienceTalkMappingId = audience.audienceTalkMappingId
                 // Throws NoSuchElementException if the talk list is empty.
                 val talkId = audiencePresenterInfo.talk.first().talkId
-                val audSession = ViewerSessionManager.getOrCreateUuid()
+                val audSession = ViewerSessionManager.INSTANCE.getOrCreateUuid()
                 val propertiesMap = LinkUtils.toJsonObject(
                     Pair("audienceTalkMappingId", audienceTalkMappingId),
                     Pair("talkId", talkId),
@@ -141,7 +141,7 @@ class ShowMultipleDevicesAlertCoroutine(
      * When user chooses `Join As New`, session data is cleared.
      */
     private suspend fun clearSessionAndDeregister() {
-        EncryptionPrefStore.deleteEncryptionData("prefUserNameWithPresenter", "prefUserEmailWithPresenter")
+        EncryptionPrefStore.INSTANCE.deleteEncryptionData("prefUserNameWithPresenter", "prefUserEmailWithPresenter")
 
         // The audience-related fields are cleared before updateRegisteredTalk, so the stored talk
         // no longer carries the previous registration.
@@ -150,7 +150,7 @@ class ShowMultipleDevicesAlertCoroutine(
         sessionDetails.ticketPayments = null
         sessionDetails.audience = null
         sessionDetails.fieldAnswers = null
-        ViewerSessionManager.updateRegisteredTalk(sessionDetails, sessionDetails.talk?.talkId)
+        ViewerSessionManager.INSTANCE.updateRegisteredTalk(sessionDetails, sessionDetails.talk?.talkId)
         // The !! throws if session is null, after the fields above are already cleared.
         ViewerDataBase.getInstance().getTalkResourceDao().decodeTaggedSuspending(sessionDetails.session!!.sessionId)
     }

@@ -34,8 +34,8 @@ data class Material(
         // A stored "original_zaid" preference wins; the session zaid is used only when it is
         // absent.
         val zaid = ViewMotePrefs.getPrefs().getString("original_zaid", null)
-            ?: ViewerSessionManager.getZaid()
-        val audienceId = ViewerSessionManager.getAudienceId2()
+            ?: ViewerSessionManager.INSTANCE.getZaid()
+        val audienceId = ViewerSessionManager.INSTANCE.getAudienceId()
 
         val msgMap = MapFactory.createMap(
             Pair("audienceId", audienceId),

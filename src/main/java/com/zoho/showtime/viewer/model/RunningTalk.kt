@@ -195,7 +195,7 @@ data class RunningTalk(
                 }
             }
             // Without a known start time, fall back to the current server time
-            return if (startTime <= 0) ViewerSessionManager.getCurrentServerTime() else startTime
+            return if (startTime <= 0) ViewerSessionManager.INSTANCE.getCurrentServerTime() else startTime
         }
 
     /**

@@ -215,7 +215,7 @@ public enum TalkDetails {
                 SessionRemover.remove(INSTANCE.talk.sessionId, INSTANCE.talk.talkId, false);
             }
         }
-        ViewerSessionManager.INSTANCE.clearSessionData();
+        ViewerSessionManager.INSTANCE.clearSessionState();
     }
 
     /**

@@ -94,7 +94,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
             gestureDetector = GestureDetector(context, GestureListener())
             interpolator = AccelerateInterpolator()
             currentPosition = 2
-            defaultMargin = ViewerSessionManager.dpToPx(context, 10f)
+            defaultMargin = ViewerSessionManager.INSTANCE.dpToPx(context, 10f)
             edgeMargin = defaultMargin
             HashMap<Any, Any>()
             viewTreeObserver.addOnGlobalLayoutListener(ToggleViewLayoutListener(this))

@@ -26,7 +26,7 @@ internal class AccountsActivity : SessionBaseActivity() {
                     withContext(Dispatchers.IO) {
                         // The lookup and save run on the IO dispatcher, off the caller's thread.
                         val selectedDataCenter = ApiUrls.DataCenter.fromDomain(clientLoginData.urlSuffix)
-                        ViewerSessionManager.saveDomainSelection(selectedDataCenter)
+                        ViewerSessionManager.INSTANCE.saveDomainSelection(selectedDataCenter)
                     }
                     // This runs only after withContext returns, so the domain selection is already
                     // stored when sign-out starts.

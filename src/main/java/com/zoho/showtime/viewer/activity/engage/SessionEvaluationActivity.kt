@@ -132,7 +132,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                 val navigator = navigator
                 navigator.gotoAfterSessionHandoutsScreen2(navigator.sessionId, navigator.talkId)
             } else {
-                ViewerSessionManager.removePresenterId()
+                ViewerSessionManager.INSTANCE.removePresenterId()
                 TalkDetails.removeSessionFromList()
                 finish()
             }
@@ -201,7 +201,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
     override fun onDestroy() {
         // Session state is cleared whenever this activity is destroyed, whether or not the form
         // was submitted.
-        ViewerSessionManager.clearSessionState()
+        ViewerSessionManager.INSTANCE.clearSessionState()
         super.onDestroy()
     }
 
@@ -286,14 +286,14 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                                                 val userName = textInputLayout.editText?.text.toString().trim()
                                                 AppLogger.info("SessionEvaluationActivity", "userNameEntered ::$userName")
                                                 when {
-                                                    !ViewerSessionManager.isValidName(userName) -> {
+                                                    !ViewerSessionManager.INSTANCE.isValidName(userName) -> {
                                                         // The name must first pass isValidName. A name that
                                                         // passes is still rejected if it matches the
                                                         // leading-whitespace pattern.
                                                         showErrorResource(textInputLayout, R.string.join_by_user_name_invalid)
                                                         false
                                                     }
-                                                    ViewerSessionManager.leadingWhiteSpacePattern.matcher(userName).matches() -> {
+                                                    ViewerSessionManager.INSTANCE.leadingWhitespacePattern.matcher(userName).matches() -> {
                                                         showErrorResource(textInputLayout, R.string.join_by_user_name_empty)
                                                         false
                                                     }
@@ -302,14 +302,14 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                                                         // from what is stored. A label of "Name" or "First
                                                         // Name", in any case, updates the first name. Any
                                                         // other NAME-restricted label updates the last name.
-                                                        if (ViewerSessionManager.getUserName() != userName) {
+                                                        if (ViewerSessionManager.INSTANCE.getUserName() != userName) {
                                                             if (field.label.equals("Name", true)
                                                                 || field.label.equals("First Name", true)) {
-                                                                ViewerSessionManager.saveUserName(userName)
+                                                                ViewerSessionManager.INSTANCE.saveUserName(userName)
                                                             } else {
-                                                                ViewerSessionManager.saveUserLastName(userName)
+                                                                ViewerSessionManager.INSTANCE.saveUserLastName(userName)
                                                             }
-                                                            ViewerSessionManager.setAnonymousDetailsChanged(true)
+                                                            ViewerSessionManager.INSTANCE.setAnonymousDetailsChanged(true)
                                                             AppGlobals.analytics.trackEvent("Viewer-DisplayNameGiven", null)
                                                         }
                                                         true
@@ -319,7 +319,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                                             Types.TextBoxType.EMAIL -> {
                                                 val email = textInputLayout.editText?.text.toString().trim()
                                                 when {
-                                                    !ViewerSessionManager.isValidEmail(email) -> {
+                                                    !ViewerSessionManager.INSTANCE.isValidEmail(email) -> {
                                                         showErrorResource(textInputLayout, R.string.join_by_user_email_invalid)
                                                         false
                                                     }
@@ -327,9 +327,9 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                                                         // The email is saved only when it differs from the
                                                         // stored one, so resubmitting the same value does
                                                         // not mark the details as changed.
-                                                        if (ViewerSessionManager.getUserEmailWithPresenter() != email) {
-                                                            ViewerSessionManager.saveUserEmail(email)
-                                                            ViewerSessionManager.setAnonymousDetailsChanged(true)
+                                                        if (ViewerSessionManager.INSTANCE.getUserEmailWithPresenter() != email) {
+                                                            ViewerSessionManager.INSTANCE.saveUserEmail(email)
+                                                            ViewerSessionManager.INSTANCE.setAnonymousDetailsChanged(true)
                                                             AppGlobals.analytics.trackEvent("Viewer-EmailIDGiven", null)
                                                         }
                                                         true
@@ -438,7 +438,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                 }
                 // The network check runs only after validation passes, so field errors still show
                 // while offline.
-                if (!ViewerSessionManager.isNetworkAvailable()) {
+                if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
                     ToastUtils.makeText(this, getString(R.string.no_connection_no_punc), Toast.LENGTH_SHORT).show()
                 } else {
                     // Only the part of formId before the first underscore is sent, so "123_456"

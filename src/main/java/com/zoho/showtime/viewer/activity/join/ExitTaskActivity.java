@@ -23,7 +23,7 @@ public final class ExitTaskActivity extends Activity {
         finishAndRemoveTask();
         ViewerSessionManager.INSTANCE.clearSessionState();
         PexManager.Controller.getInstance2().release();
-        ViewerSessionManager.INSTANCE.clearData2();
+        ViewerSessionManager.INSTANCE.clearData();
     }
 
     @Override

@@ -696,11 +696,11 @@ public class PollDialogActivity extends SessionBaseActivity {
         if (!replaced) {
           viewerSessionManager.pollResults.pollResults.add(newResult);
         }
-        viewerSessionManager.onPollResultsChanged();
+        viewerSessionManager.refreshPollLists();
       }
     } else {
       viewerSessionManager.getPollResults().pollResults.add(newResult);
-      viewerSessionManager.onPollResultsChanged();
+      viewerSessionManager.refreshPollLists();
     }
 
     countText.setVisibility(View.GONE);

@@ -52,10 +52,10 @@ public enum ApiUrls {
         ZOHO_COM_AU("vendor-au.example"),
         ZOHO_JP("vendor-jp.example");
 
-        public final String domain;
+        public final String domainDclBd;
 
         DataCenter(String domain) {
-            this.domain = domain;
+            this.domainDclBd = domain;
         }
 
         /**
@@ -74,7 +74,7 @@ public enum ApiUrls {
 
         @Override
         public final String toString() {
-            return this.domain;
+            return this.domainDclBd;
         }
     }
 

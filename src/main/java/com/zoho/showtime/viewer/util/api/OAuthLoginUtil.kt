@@ -122,7 +122,7 @@ object OAuthLoginUtil {
 
     @JvmStatic
     fun syncDclData(context: Context?) {
-        var appBaseDomain = ViewerSessionManager.vmDomainSelected.toString()
+        var appBaseDomain = ViewerSessionManager.INSTANCE.domainSelected.toString()
         var isPfx = "false"
         var location = ""
         try {
@@ -172,10 +172,10 @@ object OAuthLoginUtil {
         } finally {
             // This runs even after an exception, so a failed lookup still stores the fallbacks:
             // the selected domain string, "false" and an empty location.
-            ViewerSessionManager.saveLoggedInDclBd(context, appBaseDomain)
-            ViewerSessionManager.saveDclBd(context, appBaseDomain)
-            ViewerSessionManager.saveIsPfx(context, isPfx)
-            ViewerSessionManager.saveDclPfx(context, location)
+            ViewerSessionManager.INSTANCE.saveLoggedInDclBd(context, appBaseDomain)
+            ViewerSessionManager.INSTANCE.saveDclBd(context, appBaseDomain)
+            ViewerSessionManager.INSTANCE.saveIsPfx(context, isPfx)
+            ViewerSessionManager.INSTANCE.saveDclPfx(context, location)
         }
     }
 
@@ -293,7 +293,7 @@ object OAuthLoginUtil {
         val appContext = AppGlobals.appContext
 
         // When offline, this reports no logout, leaving the session in place.
-        if (!ViewerSessionManager.isNetworkAvailable()) {
+        if (!ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
             return false
         }
 
@@ -415,11 +415,11 @@ object OAuthLoginUtil {
             // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
             val userProfilePic = Base64.encodeToString(byteArray, 0)
             DebugFlags.log(EncryptionPrefStore.TAG, "USER_PROFILE_PIC: " + userProfilePic.length + " saved :" + EncryptionUtil.saveEncryptedPref("userProfilePic", userProfilePic))
-            EncryptionPrefStore.removeFromCache("userProfilePic")
+            EncryptionPrefStore.INSTANCE.removeFromCache("userProfilePic")
         } else {
             // When no image was decoded, any stored picture is deleted so an older one is not
             // kept.
-            EncryptionPrefStore.deleteEncryptionData("userProfilePic")
+            EncryptionPrefStore.INSTANCE.deleteEncryptionData("userProfilePic")
         }
     }
 
@@ -435,7 +435,7 @@ object OAuthLoginUtil {
         }
         // Authentication is marked valid even when userData is null. Only the picture download
         // depends on a user.
-        ViewerSessionManager.setAuthenticationValid(true)
+        ViewerSessionManager.INSTANCE.setAuthenticationValid(true)
         userData?.let {
             try {
                 // Picture failures are swallowed, so saving user data never throws because of the

@@ -33,7 +33,7 @@ internal class ShowOAuthLoginCoroutine(private val context: Context) {
         OAuthLoginUtil.instance.apply {
             // With no domain selected, o() is skipped even for a China locale, because let runs
             // only on a non-null value.
-            ViewerSessionManager.getDomainSelected()?.let {
+            ViewerSessionManager.INSTANCE.getDomainSelected()?.let {
                 val chinaLocale = isChinaLocale
                 if (it == ApiUrls.DataCenter.ZOHO_COM_CN || chinaLocale) {
                     if (g.b == null)

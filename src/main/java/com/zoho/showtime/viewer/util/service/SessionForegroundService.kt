@@ -55,7 +55,7 @@ class SessionForegroundService : ViewerForegroundService() {
             }
             QuestionDatabase.getInstance().deleteRegisteredSession(talk!!.sessionId)
         }
-        ViewerSessionManager.cancelNotifications()
+        ViewerSessionManager.INSTANCE.cancelNotifications()
         ViewerSessionManager.INSTANCE.removePexIds()
         AppGlobals.analytics.trackEvent("Viewer-AppClosedFromBackground")
         var conf = AppGlobals.remoteSessionCommunicator.getSessionType()

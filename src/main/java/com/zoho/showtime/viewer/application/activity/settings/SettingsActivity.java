@@ -203,7 +203,7 @@ public class SettingsActivity extends SessionBaseActivity {
         ImageView violetNewDeep = findViewById(R.id.settings_violet_new_deep_theme);
 
         // Mark the selected accent theme
-        switch (AccentTheme.ordinal(ViewerSessionManager.INSTANCE.getAccentTheme())) {
+        switch (AccentTheme.ordinal(ViewerSessionManager.INSTANCE.getColorScheme())) {
             case 0:
                 red.setImageResource(R.drawable.ic_done_white);
                 break;
@@ -267,10 +267,10 @@ public class SettingsActivity extends SessionBaseActivity {
     public final void refreshProfile() {
         ImageView profileIcon = findViewById(R.id.thumbnail_user_Img);
         ViewerSessionManager sessionManager = ViewerSessionManager.INSTANCE;
-        String profilePic = EncryptionPrefStore.INSTANCE.getString("userProfilePic");
+        String profilePic = EncryptionPrefStore.INSTANCE.decryptPref("userProfilePic");
         if (sessionManager.getUserId().length() > 0 && profilePic.length() > 0) {
             byte[] picBytes = Base64.decode(profilePic, Base64.DEFAULT);
-            profileIcon.setImageBitmap(ViewerSessionManager.getRoundedBitmap(
+            profileIcon.setImageBitmap(ViewerSessionManager.circleCrop(
                     BitmapFactory.decodeByteArray(picBytes, 0, picBytes.length)));
             profileIcon.setBackgroundResource(R.drawable.circle_transparent_outline_bg_lt);
         } else {
