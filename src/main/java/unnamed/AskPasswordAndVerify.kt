@@ -10,16 +10,16 @@ class AskPasswordAndVerify(
     private val sessionId: String,
     private val orgName: String,
     private val sessionName: String,
-    private val portalLogoUrl: String,
+    private val portalLogoUrl: String?,
     private val fragmentManager: AppCompatActivity
 ) {
 
     /**
      * Suspends until the password fragment reports a result through its result receiver.
      */
-    suspend fun askPasswordAndVerify(): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
-        val callback = PasswordFragment.Companion.CallbackResultReceiver { verified: Boolean ->
-            cancellableContinuation.resume(verified)
+    suspend fun askPasswordAndVerify(): String? = suspendCancellableCoroutine { cancellableContinuation ->
+        val callback = PasswordFragment.Companion.CallbackResultReceiver { token: String? ->
+            cancellableContinuation.resume(token)
         }
 
         val fragment = PasswordFragment()
@@ -28,7 +28,7 @@ class AskPasswordAndVerify(
         bundle.putString("org name", orgName)
         bundle.putString("session name", sessionName)
         bundle.putString("portal logo url", portalLogoUrl)
-        // The fragment resumes this coroutine through this receiver, with true or false.
+        // The fragment resumes this coroutine through this receiver, with the password or null.
         bundle.putParcelable("result receiver", callback)
         fragment.arguments = bundle
 

@@ -9,14 +9,19 @@ class JoinSessionOpenAgainTask(
 ) {
     suspend fun run() {
         run {
-            val request = JoinSessionActivity.buildJoinRequest(activity, null)
+            val request = activity.buildJoinRequest(null)
 
             val extraParams = getSessionDetailsString(response)
 
             // Only extraParams is replaced, with the session details from response; every other
             // field stays as buildJoinRequest built it.
-            val newRequest = request.copy(extraParams = extraParams)
-            JoinSessionActivity.processJoinRequest(activity, newRequest)
+            val newRequest = request.copy(sessionJson = extraParams)
+            with(JoinSessionActivity) { activity.processJoinRequest(newRequest) }
         }
     }
 }
+
+/**
+ * The session details as the json that a join request carries (read back by ParseSessionJson).
+ */
+fun getSessionDetailsString(response: SessionDetailsResponse): String = GsonHolder.toJson(response)

@@ -26,7 +26,6 @@ import unnamed.ClientPortalAuth
 import unnamed.DebugFlags
 import unnamed.DialogClickListener3
 import unnamed.DispatchRunnable5
-import unnamed.JoinRequest
 import unnamed.LinkUtils
 import unnamed.NotificationPermissionFragment
 import unnamed.PexManager
@@ -47,8 +46,8 @@ public class JoinSessionActivity : SessionBaseActivity() {
     private val sessionUrlLazy = lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("session_url") }
 
     private val joinerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        // Password protected sessions come back here to ask for the password
-        JoinSessionManager(this) { response, join -> handlePasswordRequiredSession2(response, join) }
+        // The join steps report their progress here
+        JoinSessionManager(this) { showMessageResource(it) }
     }
 
     public override fun applyAppTheme() {
@@ -127,7 +126,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
                     } catch (e: Exception) {
                     }
                 }
-                sessionHelper.playRecording(n)
+                sessionHelper.playRecordedVideo(n)
             }
 
             is JoinResult.Evaluation -> {
@@ -311,7 +310,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
         }
     }
 
-    private fun buildJoinRequest(defaultUrl: String?): JoinRequest {
+    internal fun buildJoinRequest(defaultUrl: String?): JoinRequest {
         val domainIndex = intent.getIntExtra("vm_domain_key", -1)
         with(intent) {
             return JoinRequest(
@@ -418,17 +417,17 @@ public class JoinSessionActivity : SessionBaseActivity() {
     public companion object {
         public const val NO_STATE: Int = 0
 
-        private suspend fun JoinSessionActivity.processJoinRequest(mm: JoinRequest) {
-            val extractResult = withContext(Dispatchers.IO) { JoinTypeExtractorCoroutine(mm) }
+        internal suspend fun JoinSessionActivity.processJoinRequest(mm: JoinRequest) {
+            val extractResult = withContext(Dispatchers.IO) { JoinTypeExtractor.extract(mm) }
             // When there is no session, error must hold a string resource id.
             if (extractResult.hasSession()) handleJoinType(extractResult.session!!)
             else {
-                val message = getString(extractResult.error!!)
+                val message = getString(extractResult.code!!)
                 showErrorMessage(message, 0, false)
             }
         }
 
-        private suspend fun JoinSessionActivity.handlePasswordRequiredSession2(
+        internal suspend fun JoinSessionActivity.handlePasswordRequiredSession2(
             response: SessionDetailsResponse,
             s: JoinResult.UrlJoin
         ) {
@@ -452,7 +451,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
                     session.sessionName,
                     logo,
                     this@handlePasswordRequiredSession2
-                )
+                ).askPasswordAndVerify()
             }
 
             if (DebugFlags.isEnabled) {
@@ -467,7 +466,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
             // A null result from the password prompt cancels the join. Any other value is stored
             // against the session id, and then the same UrlJoin is retried.
             if (action == null)
-                cancelJoin()
+                closeActivity()
             else {
                 showMessageResource(R.string.session_details_fetching)
                 val lg = SessionPasswordEntity(session.sessionId, action)

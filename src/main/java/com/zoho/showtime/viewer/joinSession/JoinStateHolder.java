@@ -32,5 +32,13 @@ public final class JoinStateHolder {
         public JoinState() {
             this(null, null, 3);
         }
+
+        public JoinState(JoinResult session, Integer code) {
+            this(session, code, 0);
+        }
+
+        public boolean hasSession() {
+            return hasSession;
+        }
     }
 }

@@ -79,4 +79,10 @@ object JoinTypeExtractor {
 
     }
 
+    /**
+     * Classifies a link by its host and path (GetJoinTypeForUrlContinuation holds the rules).
+     */
+    private fun fetchUrl(url: String): JoinResult =
+        GetJoinTypeForUrlContinuation(url, null).invokeSuspend(Unit) as JoinResult
+
 }

@@ -1,0 +1,24 @@
+package com.zoho.showtime.viewer.joinSession
+
+import com.zoho.showtime.viewer.R
+import unnamed.SessionDetailsException
+import unnamed.SessionJoinException
+
+/**
+ * Ends a join that failed: a session that needs a password asks for it and joins again, a choice
+ * the user declined closes the screen, and any other failure is shown with its message.
+ */
+suspend fun JoinSessionErrorHandler(error: Throwable, activity: JoinSessionActivity, join: JoinResult.UrlJoin) {
+    when (error) {
+        is SessionDetailsException -> with(JoinSessionActivity) {
+            activity.handlePasswordRequiredSession2(error.sessionDetails, join)
+        }
+
+        is CancellationNotConfirmedException, is LoginNotConfirmedException -> activity.finishWithResult(false)
+
+        else -> {
+            val resId = (error as? SessionJoinException)?.messageResId ?: R.string.pex_error
+            activity.showErrorMessage(error.message ?: activity.getString(resId), 0, false)
+        }
+    }
+}
