@@ -1,4 +1,5 @@
 package unnamed;
+import com.zoho.showtime.viewer.activity.sessionDetail.TimeZoneChangeListener;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -20,7 +21,7 @@ public final class SearchDialogController implements SearchView.OnQueryTextListe
     public int state;
     public int previousState;
     public androidx.appcompat.app.d dialog;
-    public CloseableUtils callback;
+    public TimeZoneChangeListener callback;
     public SearchAdapter adapter;
     public View view;
     public RetryHelper retryHelper = new RetryHelper(this);
@@ -30,7 +31,7 @@ public final class SearchDialogController implements SearchView.OnQueryTextListe
     public String[] descriptions;
     public String[] urls;
 
-    public SearchDialogController(Activity activity, CloseableUtils callback) {
+    public SearchDialogController(Activity activity, TimeZoneChangeListener callback) {
         this.activity = activity;
         this.callback = callback;
     }

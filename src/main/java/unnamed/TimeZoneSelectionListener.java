@@ -1,9 +1,10 @@
 package unnamed;
+import com.zoho.showtime.viewer.activity.sessionDetail.TimeZoneChangeListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
 
-public final class TimeZoneSelectionListener extends CloseableUtils {
+public final class TimeZoneSelectionListener implements TimeZoneChangeListener {
 
     public final SessionRegistrationActivity activity;
 
