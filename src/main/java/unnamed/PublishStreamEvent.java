@@ -1,7 +1,21 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
-@jd5
+@Serializable
 public final class PublishStreamEvent {
     public static final Companion Companion = new Companion();
     /**
@@ -46,47 +60,46 @@ public final class PublishStreamEvent {
     }
 
     public static final class Companion {
-        public final dr2<PublishStreamEvent> serializer() {
+        public final KSerializer<PublishStreamEvent> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements b32 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final qa4 descriptor;
-
-        @Override
-        public final void b() {
+        public static final PluginGeneratedSerialDescriptor descriptor;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            qa4 generatedSerialDescriptor = new qa4("com.zoho.showtime.conference.model.response.PublishStreamEvent", serializer, 2);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.PublishStreamEvent", serializer, 2);
             // Element 0 is marked required and element 1 optional, which matches the bit checks in
             // the constructor.
-            generatedSerialDescriptor.m("audio", false);
-            generatedSerialDescriptor.m("video", true);
+            generatedSerialDescriptor.addElement("audio", false);
+            generatedSerialDescriptor.addElement("video", true);
             descriptor = generatedSerialDescriptor;
         }
 
         @Override
-        public final dr2<?>[] d() {
+        public final KSerializer<?>[] childSerializers() {
             // The order must match element indices 0 and 1.
-            return new dr2[]{i00.a_4, sr2.k(i00.a_4)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public final yc5 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object c(xy0 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            qa4 serialDescriptor = descriptor;
-            vm0 input = decoder.e(serialDescriptor);
-            input.F();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             int reading = 1;
             boolean audio = false;
             Object video = null;
@@ -94,39 +107,39 @@ public final class PublishStreamEvent {
             // present, seen is 3.
             int seen = 0;
             while (reading != 0) {
-                int decodeElementIndex = input.m(serialDescriptor);
-                // Decoding stops at index -1. Any index other than 0 or 1 throws km6.
+                int decodeElementIndex = input.decodeElementIndex(serialDescriptor);
+                // Decoding stops at index -1. Any index other than 0 or 1 throws UnknownFieldException.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex == 0) {
-                        audio = input.J(serialDescriptor, 0);
+                        audio = input.decodeBooleanElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        video = input.t(serialDescriptor, 1, i00.a_4);
+                        video = input.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, null);
                         seen |= 2;
                     } else {
-                        throw new km6(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
                     reading = 0;
                 }
             }
-            input.d(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new PublishStreamEvent(seen, audio, (Boolean) video);
         }
 
         @Override
-        public final void e(fg1 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             PublishStreamEvent publishStreamEvent = (PublishStreamEvent) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(publishStreamEvent, "value");
-            qa4 serialDescriptor = descriptor;
-            xm0 output = ls.a(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            output.r(serialDescriptor, 0, publishStreamEvent.audio);
-            // A null video is written only when output.j reports true.
-            if (output.j(serialDescriptor) || publishStreamEvent.video != null) {
-                output.Q(serialDescriptor, 1, i00.a_4, publishStreamEvent.video);
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeBooleanElement(serialDescriptor, 0, publishStreamEvent.audio);
+            // A null video is written only when shouldEncodeElementDefault reports true.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || publishStreamEvent.video != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, publishStreamEvent.video);
             }
-            output.d(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -134,7 +147,7 @@ public final class PublishStreamEvent {
         // When audio is missing, wa.y reports the absent field. The throw null makes sure
         // construction never continues.
         if (1 != (seen & 1)) {
-            wa.y(seen, 1, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.descriptor);
             throw null;
         }
         this.audio = audio;

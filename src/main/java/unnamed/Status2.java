@@ -1,6 +1,11 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@jd5
+@Serializable
 public enum Status2 {
     UNKNOWN,
     ACK,
@@ -11,7 +16,7 @@ public enum Status2 {
 
     public static final StatusCompanion Companion = new StatusCompanion();
     // Serializer is created lazily on first use
-    public static final cv2<dr2<Object>> cachedSerializer = lv2.s(2, StatusValuesProvider.INSTANCE);
+    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StatusValuesProvider.INSTANCE);
 
     Status2() {
     }
@@ -21,8 +26,8 @@ public enum Status2 {
      * over Object.
      */
     public static final class StatusCompanion {
-        public final dr2<Status2> serializer() {
-            return (dr2<Status2>) (dr2) Status2.cachedSerializer.getValue();
+        public final KSerializer<Status2> serializer() {
+            return (KSerializer<Status2>) (KSerializer) Status2.cachedSerializer.getValue();
         }
     }
 }

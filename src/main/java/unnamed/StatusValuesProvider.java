@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.EnumSerializer;
 
 public final class StatusValuesProvider extends Lambda implements Function0 {
     public static final StatusValuesProvider INSTANCE = new StatusValuesProvider();
@@ -17,6 +18,6 @@ public final class StatusValuesProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Status2[] values = Status2.values();
         Intrinsics.checkNotNullParameter(values, "values");
-        return new xh1<>("com.zoho.showtime.conference.model.response.Status", values);
+        return new EnumSerializer<>("com.zoho.showtime.conference.model.response.Status", values);
     }
 }

@@ -1,12 +1,27 @@
 package unnamed;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable event whose six fields are all required. Its serial name,
  * StreamSubscribedEventParams, matches the toString prefix.
  */
-@jd5
-public final class StreamSubscribedEvent2 implements Event {
+@Serializable
+public final class StreamSubscribedEvent2 implements EventParams {
     public static final StreamSubscribedEventCompanion Companion = new StreamSubscribedEventCompanion();
     public final long feedId;
     public final String feedMId;
@@ -16,7 +31,7 @@ public final class StreamSubscribedEvent2 implements Event {
     public final String type;
 
     public static final class StreamSubscribedEventCompanion {
-        public final dr2<StreamSubscribedEvent2> serializer() {
+        public final KSerializer<StreamSubscribedEvent2> serializer() {
             return StreamSubscribedEventSerializer.INSTANCE;
         }
     }
@@ -62,38 +77,38 @@ public final class StreamSubscribedEvent2 implements Event {
         return "StreamSubscribedEventParams(randomNumber=" + this.randomNumber + ", feedId=" + this.feedId + ", feedMId=" + this.feedMId + ", mId=" + this.mId + ", source=" + this.source + ", type=" + this.type + ')';
     }
 
-    public static final class StreamSubscribedEventSerializer implements b32 {
+    public static final class StreamSubscribedEventSerializer implements GeneratedSerializer {
         public static final StreamSubscribedEventSerializer INSTANCE = new StreamSubscribedEventSerializer();
-        public static final qa4 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public final yc5 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(fg encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             StreamSubscribedEvent2 value = (StreamSubscribedEvent2) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            qa4 serialDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             // Field indexes 0 to 5 must follow the declaration order in the static block below.
-            xm0 output = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            output.m(serialDescriptor, 0, value.randomNumber);
-            output.n(serialDescriptor, 1, value.feedId);
-            output.O(serialDescriptor, 2, value.feedMId);
-            output.O(serialDescriptor, 3, value.mId);
-            output.m(serialDescriptor, 4, value.source);
-            output.O(serialDescriptor, 5, value.type);
-            output.d(serialDescriptor);
+            CompositeEncoder output = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            output.encodeIntElement(serialDescriptor, 0, value.randomNumber);
+            output.encodeLongElement(serialDescriptor, 1, value.feedId);
+            output.encodeStringElement(serialDescriptor, 2, value.feedMId);
+            output.encodeStringElement(serialDescriptor, 3, value.mId);
+            output.encodeIntElement(serialDescriptor, 4, value.source);
+            output.encodeStringElement(serialDescriptor, 5, value.type);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Object c(xy0 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            qa4 serialDescriptor = descriptor;
-            vm0 input = decoder.e(serialDescriptor);
-            input.F();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             String feedMId = null;
             String mId = null;
             String type = null;
@@ -105,61 +120,60 @@ public final class StreamSubscribedEvent2 implements Event {
             int source = 0;
             long feedId = 0L;
             while (readMore) {
-                int index = input.m(serialDescriptor);
-                // An index of -1 ends the structure. Any index past 5 throws km6.
+                int index = input.decodeElementIndex(serialDescriptor);
+                // An index of -1 ends the structure. Any index past 5 throws UnknownFieldException.
                 if (index == -1) {
                     readMore = false;
                 } else if (index == 0) {
-                    randomNumber = input.y(serialDescriptor, 0);
+                    randomNumber = input.decodeIntElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    feedId = input.S(serialDescriptor, 1);
+                    feedId = input.decodeLongElement(serialDescriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    feedMId = input.p(serialDescriptor, 2);
+                    feedMId = input.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else if (index == 3) {
-                    mId = input.p(serialDescriptor, 3);
+                    mId = input.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                 } else if (index == 4) {
-                    source = input.y(serialDescriptor, 4);
+                    source = input.decodeIntElement(serialDescriptor, 4);
                     seen |= 16;
                 } else if (index == 5) {
-                    type = input.p(serialDescriptor, 5);
+                    type = input.decodeStringElement(serialDescriptor, 5);
                     seen |= 32;
                 } else {
-                    throw new km6(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.d(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Goes through the checking constructor, so a missing field is rejected there rather
             // than left as a default.
             return new StreamSubscribedEvent2(seen, randomNumber, feedId, feedMId, mId, source, type);
         }
-
-        @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final dr2<?>[] d() {
-            qi2 intSerializer = qi2.a;
-            zw5 stringSerializer = zw5.a;
-            // Element serializers in field-index order. j63.a sits in the slot for the long
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Element serializers in field-index order. LongSerializer.INSTANCE sits in the slot for the long
             // feedId.
-            return new dr2[]{intSerializer, j63.a, stringSerializer, stringSerializer, intSerializer, stringSerializer};
+            return new KSerializer[]{intSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer, intSerializer, stringSerializer};
         }
 
         static {
-            qa4 generatedSerialDescriptor = new qa4("StreamSubscribedEventParams", INSTANCE, 6);
-            generatedSerialDescriptor.m("randomNumber", false);
-            generatedSerialDescriptor.m("feedId", false);
-            generatedSerialDescriptor.m("feedMId", false);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("StreamSubscribedEventParams", INSTANCE, 6);
+            generatedSerialDescriptor.addElement("randomNumber", false);
+            generatedSerialDescriptor.addElement("feedId", false);
+            generatedSerialDescriptor.addElement("feedMId", false);
             // The serialized key is "MId" with a capital M, although the property is mId. Changing
             // it changes the key read and written.
-            generatedSerialDescriptor.m("MId", false);
-            generatedSerialDescriptor.m("source", false);
-            generatedSerialDescriptor.m("type", false);
+            generatedSerialDescriptor.addElement("MId", false);
+            generatedSerialDescriptor.addElement("source", false);
+            generatedSerialDescriptor.addElement("type", false);
             descriptor = generatedSerialDescriptor;
         }
     }
@@ -172,7 +186,7 @@ public final class StreamSubscribedEvent2 implements Event {
         if (63 != (seen & 63)) {
             // Example: if type is absent, seen is 31, and 31 & 63 is not 63. wa.y gets the mask
             // and descriptor, and the throw after it means construction never completes.
-            wa.y(seen, 63, StreamSubscribedEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, StreamSubscribedEventSerializer.descriptor);
             throw null;
         }
         this.randomNumber = randomNumber;

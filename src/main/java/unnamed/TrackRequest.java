@@ -1,11 +1,26 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable request model with five fields. The generated serializer treats every field as
  * required, and its field order is fixed by the descriptor below.
  */
-@jd5
+@Serializable
 public final class TrackRequest {
     public static final TrackCompanion Companion = new TrackCompanion();
 
@@ -21,7 +36,7 @@ public final class TrackRequest {
 
     public static final class TrackCompanion {
 
-        public final dr2<TrackRequest> serializer() {
+        public final KSerializer<TrackRequest> serializer() {
             return TrackSerializer.INSTANCE;
         }
     }
@@ -34,7 +49,7 @@ public final class TrackRequest {
             TrackSerializer serializer = TrackSerializer.INSTANCE;
             // Passes the observed mask, the expected mask and the descriptor; the throw that
             // follows is reached only if this call returns.
-            wa.y(seenMask, 31, TrackSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, TrackSerializer.descriptor);
             throw null;
         }
         this.mid = str;
@@ -85,39 +100,39 @@ public final class TrackRequest {
         this.description = str2;
     }
 
-    public static final class TrackSerializer implements b32 {
+    public static final class TrackSerializer implements GeneratedSerializer {
         public static final TrackSerializer INSTANCE = new TrackSerializer();
-        public static final qa4 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The serial name is the one shown here, not this class's name. Indices 0 to 4 set
             // here must match d(), the reads in c(), the writes in e() and the mask bits.
-            qa4 generatedSerialDescriptor = new qa4("com.zoho.showtime.conference.model.request.Track", INSTANCE, 5);
-            generatedSerialDescriptor.m("mid", false);
-            generatedSerialDescriptor.m("ended", false);
-            generatedSerialDescriptor.m("source", false);
-            generatedSerialDescriptor.m("isNew", false);
-            generatedSerialDescriptor.m("description", false);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.Track", INSTANCE, 5);
+            generatedSerialDescriptor.addElement("mid", false);
+            generatedSerialDescriptor.addElement("ended", false);
+            generatedSerialDescriptor.addElement("source", false);
+            generatedSerialDescriptor.addElement("isNew", false);
+            generatedSerialDescriptor.addElement("description", false);
             descriptor = generatedSerialDescriptor;
         }
 
         @Override
-        public final yc5 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final dr2<?>[] d() {
+        public final KSerializer<?>[] childSerializers() {
             // Element serializers listed by index: string, boolean, int, boolean, string.
-            return new dr2[]{zw5.a, i00.a_4, qi2.a, i00.a_4, zw5.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final Object c(xy0 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            qa4 desc = descriptor;
-            vm0 composite = decoder.e(desc);
-            composite.F();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             String mid = null;
             String description = null;
             boolean reading = true;
@@ -127,51 +142,50 @@ public final class TrackRequest {
             boolean isNew = false;
             while (reading) {
                 // A return of -1 ends the structure. Any index outside 0 to 4 throws below.
-                int index = composite.m(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    mid = composite.p(desc, 0);
+                    mid = composite.decodeStringElement(desc, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    ended = composite.J(desc, 1);
+                    ended = composite.decodeBooleanElement(desc, 1);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    source = composite.y(desc, 2);
+                    source = composite.decodeIntElement(desc, 2);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    isNew = composite.J(desc, 3);
+                    isNew = composite.decodeBooleanElement(desc, 3);
                     seenMask |= 8;
                 } else if (index == 4) {
-                    description = composite.p(desc, 4);
+                    description = composite.decodeStringElement(desc, 4);
                     seenMask |= 16;
                 } else {
-                    throw new km6(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.d(desc);
+            composite.endStructure(desc);
             // Missing fields are rejected in the constructor, not here.
             return new TrackRequest(seenMask, mid, ended, source, isNew, description);
         }
 
         @Override
-        public final void e(fg1 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             TrackRequest trackRequest = (TrackRequest) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(trackRequest, "value");
-            qa4 desc = descriptor;
+            PluginGeneratedSerialDescriptor desc = descriptor;
             // All five fields are always written, in index order.
-            xm0 output = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
-            output.O(desc, 0, trackRequest.mid);
-            output.r(desc, 1, trackRequest.ended);
-            output.m(desc, 2, trackRequest.source);
-            output.r(desc, 3, trackRequest.isNew);
-            output.O(desc, 4, trackRequest.description);
-            output.d(desc);
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            output.encodeStringElement(desc, 0, trackRequest.mid);
+            output.encodeBooleanElement(desc, 1, trackRequest.ended);
+            output.encodeIntElement(desc, 2, trackRequest.source);
+            output.encodeBooleanElement(desc, 3, trackRequest.isNew);
+            output.encodeStringElement(desc, 4, trackRequest.description);
+            output.endStructure(desc);
         }
-
-        @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,9 +1,23 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@jd5
+@Serializable
 public final class UnifiedPlanPublishStreamEvent {
     public static final SerializerCompanion Companion = new SerializerCompanion();
     public final String msInfo;
@@ -19,7 +33,7 @@ public final class UnifiedPlanPublishStreamEvent {
     ) {
         if (3 != (seen1 & 3)) {
             UnifiedPlanPublishStreamEventSerializer serializer = UnifiedPlanPublishStreamEventSerializer.INSTANCE;
-            wa.y(seen1, 3, UnifiedPlanPublishStreamEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, UnifiedPlanPublishStreamEventSerializer.descriptor);
             throw null;
         }
         this.msInfo = msInfo;
@@ -50,15 +64,15 @@ public final class UnifiedPlanPublishStreamEvent {
     }
 
     public static final class SerializerCompanion {
-        public final dr2<UnifiedPlanPublishStreamEvent> serializer() {
+        public final KSerializer<UnifiedPlanPublishStreamEvent> serializer() {
             return UnifiedPlanPublishStreamEventSerializer.INSTANCE;
         }
     }
 
     public static final class UnifiedPlanPublishStreamEventSerializer
-            implements b32 {
+            implements GeneratedSerializer {
         public static final UnifiedPlanPublishStreamEventSerializer INSTANCE;
-        public static final qa4 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             UnifiedPlanPublishStreamEventSerializer unifiedPlanPublishStreamEventSerializer =
@@ -66,93 +80,92 @@ public final class UnifiedPlanPublishStreamEvent {
             INSTANCE = unifiedPlanPublishStreamEventSerializer;
             // Element order fixes the indices used in c and e: ms_info is 0 and streams is 1. The
             // names are the serialized keys.
-            qa4 pluginGeneratedSerialDescriptor =
-                    new qa4(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
+                    new PluginGeneratedSerialDescriptor(
                             "com.zoho.showtime.conference.model.response.UnifiedPlanPublishStreamEvent",
                             unifiedPlanPublishStreamEventSerializer,
                             2);
-            pluginGeneratedSerialDescriptor.m("ms_info", false);
-            pluginGeneratedSerialDescriptor.m("streams", false);
+            pluginGeneratedSerialDescriptor.addElement("ms_info", false);
+            pluginGeneratedSerialDescriptor.addElement("streams", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final dr2<?>[] d() {
-            // Child serializers are listed in index order: zw5.a for the string, then
+        public final KSerializer<?>[] childSerializers() {
+            // Child serializers are listed in index order: StringSerializer.INSTANCE for the string, then
             // Stream.StreamSerializer wrapped in hm.
-            return new dr2[]{
-                    zw5.a,
-                    new hm(Stream.StreamSerializer.INSTANCE, 0)
+            return new KSerializer[]{
+                    StringSerializer.INSTANCE,
+                    new ArrayListSerializer(Stream.StreamSerializer.INSTANCE, 0)
             };
         }
 
         @Override
-        public final yc5 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object c(xy0 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            qa4 generatedSerialDescriptor = descriptor;
-            vm0 beginStructure = decoder.e(generatedSerialDescriptor);
-            beginStructure.F();
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
+            beginStructure.decodeSequentially();
             String string = null;
             Object list = null;
             boolean any = true;
             int any2 = 0;
             while (any) {
                 // -1 ends the loop. 0 and 1 fill their field and set its seen bit. Any other index
-                // throws km6.
-                int readKeyCount = beginStructure.m(generatedSerialDescriptor);
+                // throws UnknownFieldException.
+                int readKeyCount = beginStructure.decodeElementIndex(generatedSerialDescriptor);
                 if (readKeyCount == -1) {
                     any = false;
                 } else if (readKeyCount == 0) {
-                    string = beginStructure.p(generatedSerialDescriptor, 0);
+                    string = beginStructure.decodeStringElement(generatedSerialDescriptor, 0);
                     any2 |= 1;
                 } else {
                     if (readKeyCount != 1) {
-                        throw new km6(readKeyCount);
+                        throw new UnknownFieldException(readKeyCount);
                     }
                     // The list read so far is passed back in, in case index 1 appears again.
                     list =
-                            beginStructure.u(
+                            beginStructure.decodeSerializableElement(
                                     generatedSerialDescriptor,
                                     1,
-                                    new hm(
+                                    new ArrayListSerializer(
                                             Stream.StreamSerializer.INSTANCE, 0),
-                                    list);
+                                    list, null);
                     any2 |= 2;
                 }
             }
             // The seen bits are checked by the constructor only after d(), not inside the loop.
-            beginStructure.d(generatedSerialDescriptor);
+            beginStructure.endStructure(generatedSerialDescriptor);
             // For example, input carrying only ms_info gives any2 = 1, which fails the
             // constructor's mask-3 check.
             return new UnifiedPlanPublishStreamEvent(any2, string, (List) list);
         }
 
         @Override
-        public final void e(fg1 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             UnifiedPlanPublishStreamEvent unifiedPlanPublishStreamEvent = (UnifiedPlanPublishStreamEvent) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(unifiedPlanPublishStreamEvent, "value");
-            qa4 generatedSerialDescriptor = descriptor;
-            xm0 beginStructure =
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            CompositeEncoder beginStructure =
                     EncoderFactory.a(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             // Both fields are always written, in index order 0 then 1.
-            beginStructure.O(
+            beginStructure.encodeStringElement(
                     generatedSerialDescriptor, 0, unifiedPlanPublishStreamEvent.msInfo);
-            beginStructure.W(
+            beginStructure.encodeSerializableElement(
                     generatedSerialDescriptor,
                     1,
-                    new hm(Stream.StreamSerializer.INSTANCE, 0),
+                    new ArrayListSerializer(Stream.StreamSerializer.INSTANCE, 0),
                     unifiedPlanPublishStreamEvent.streams);
-            beginStructure.d(generatedSerialDescriptor);
+            beginStructure.endStructure(generatedSerialDescriptor);
         }
-
-        @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,10 +1,23 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an sdp string and its type; both must be present when decoding.
  */
-@jd5
+@Serializable
 public final class WatchMountPointEvent {
     public static final Companion Companion = new Companion();
 
@@ -12,84 +25,83 @@ public final class WatchMountPointEvent {
     public final String type;
 
     public static final class Companion {
-        public final dr2<WatchMountPointEvent> serializer() {
+        public final KSerializer<WatchMountPointEvent> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements b32 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final qa4 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // Element order type=0, sdp=1 must match the indices used in c, d and e.
-            qa4 serialDescriptor = new qa4("com.zoho.showtime.conference.model.response.WatchMountPointEvent", serializer, 2);
-            serialDescriptor.m("type", false);
-            serialDescriptor.m("sdp", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.WatchMountPointEvent", serializer, 2);
+            serialDescriptor.addElement("type", false);
+            serialDescriptor.addElement("sdp", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final Object c(xy0 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            qa4 serialDescriptor = descriptor;
-            vm0 reader = decoder.e(serialDescriptor);
-            reader.F();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+            reader.decodeSequentially();
             int i = 0;
             boolean reading = true;
             String type = null;
             String sdp = null;
             // Fields may arrive in any order; each one sets its own bit in i.
             while (reading) {
-                int index = reader.m(serialDescriptor);
+                int index = reader.decodeElementIndex(serialDescriptor);
                 // -1 marks the end of the structure
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    type = reader.p(serialDescriptor, 0);
+                    type = reader.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                 } else if (index == 1) {
-                    sdp = reader.p(serialDescriptor, 1);
+                    sdp = reader.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 } else {
-                    // Any index other than 0, 1 or -1 is rejected with km6.
-                    throw new km6(index);
+                    // Any index other than 0, 1 or -1 is rejected with UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the bitmask is checked in the constructor.
-            reader.d(serialDescriptor);
+            reader.endStructure(serialDescriptor);
             return new WatchMountPointEvent(i, type, sdp);
         }
 
         @Override
-        public final yc5 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final dr2<?>[] d() {
-            dr2[] serializers = new dr2[2];
-            // Both element serializers are zw5.a, in descriptor order.
-            serializers[1] = serializers[0] = zw5.a;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[2];
+            // Both element serializers are StringSerializer.INSTANCE, in descriptor order.
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
-        public final void e(fg1 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             WatchMountPointEvent watchMountPointEvent = (WatchMountPointEvent) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(watchMountPointEvent, "value");
-            qa4 serialDescriptor = descriptor;
-            xm0 writer = EncoderFactory.begin(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            writer.O(serialDescriptor, 0, watchMountPointEvent.type);
-            writer.O(serialDescriptor, 1, watchMountPointEvent.sdp);
-            writer.d(serialDescriptor);
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder writer = EncoderFactory.begin(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            writer.encodeStringElement(serialDescriptor, 0, watchMountPointEvent.type);
+            writer.encodeStringElement(serialDescriptor, 1, watchMountPointEvent.sdp);
+            writer.endStructure(serialDescriptor);
         }
-
-        @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -100,7 +112,7 @@ public final class WatchMountPointEvent {
         // Both properties are required: bits 0 and 1 must be set
         if (3 != (i & 3)) {
             Serializer serializer = Serializer.INSTANCE;
-            wa.y(i, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.descriptor);
             // If wa.y returns, this throw still stops construction.
             throw null;
         } else {

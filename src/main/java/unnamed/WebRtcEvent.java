@@ -1,14 +1,27 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
-@jd5
+@Serializable
 public final class WebRtcEvent {
     public final String event;
 
     public static final WebRtcEventCompanion Companion = new WebRtcEventCompanion();
 
     public static final class WebRtcEventCompanion {
-        public final dr2<WebRtcEvent> serializer() {
+        public final KSerializer<WebRtcEvent> serializer() {
             return WebRtcEventSerializer.INSTANCE;
         }
     }
@@ -16,68 +29,67 @@ public final class WebRtcEvent {
     /**
      * Reads and writes the single "event" element at index 0.
      */
-    public static final class WebRtcEventSerializer implements b32 {
+    public static final class WebRtcEventSerializer implements GeneratedSerializer {
 
         public static final WebRtcEventSerializer INSTANCE = new WebRtcEventSerializer();
 
-        public static final qa4 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            qa4 generatedSerialDescriptor = new qa4("com.zoho.showtime.conference.model.request.WebRtcEvent", INSTANCE, 1);
-            generatedSerialDescriptor.m("event", false);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.WebRtcEvent", INSTANCE, 1);
+            generatedSerialDescriptor.addElement("event", false);
             descriptor = generatedSerialDescriptor;
         }
-
-        @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final dr2<?>[] d() {
-            return new dr2[]{zw5.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public final Object c(xy0 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            qa4 desc = descriptor;
-            vm0 composite = decoder.e(desc);
-            composite.F();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             String str = null;
             int seen = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.m(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    str = composite.p(desc, 0);
+                    str = composite.decodeStringElement(desc, 0);
                     seen |= 1;
                 } else {
                     // Any index other than 0 or -1 (end of structure) throws.
-                    throw new km6(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.d(desc);
+            composite.endStructure(desc);
             // Built through the mask constructor, so an input without "event" fails there instead
             // of producing a null field.
             return new WebRtcEvent(seen, str);
         }
 
         @Override
-        public final yc5 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(fg1 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             WebRtcEvent webRtcEvent = (WebRtcEvent) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(webRtcEvent, "value");
-            qa4 desc = descriptor;
-            xm0 structured = ls.a(encoder, desc, "output", desc, "serialDesc");
-            structured.O(desc, 0, webRtcEvent.event);
-            structured.d(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder structured = encoder.beginStructure(desc);
+            structured.encodeStringElement(desc, 0, webRtcEvent.event);
+            structured.endStructure(desc);
         }
     }
 
@@ -88,7 +100,7 @@ public final class WebRtcEvent {
             this.event = event;
         } else {
             WebRtcEventSerializer webRtcEventSerializer = WebRtcEventSerializer.INSTANCE;
-            wa.y(seen, 1, WebRtcEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, WebRtcEventSerializer.descriptor);
             throw null;
         }
     }
@@ -111,7 +123,7 @@ public final class WebRtcEvent {
 
     @Override
     public final String toString() {
-        return sm0.a("WebRtcEvent(event=", this.event, ")");
+        return "WebRtcEvent(event=" + this.event + ")";
     }
 
     public WebRtcEvent(String event) {
