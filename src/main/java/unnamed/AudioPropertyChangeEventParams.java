@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -10,6 +9,12 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Event payload with four required fields and an optional display. A null display is left out when
@@ -56,8 +61,8 @@ public final class AudioPropertyChangeEventParams implements EventParams {
         public final AudioPropertyChangeEventParams deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            SlotReader vm = decoder.beginStructure(generatedSerialDescriptor);
-            vm.close();
+            CompositeDecoder vm = decoder.beginStructure(generatedSerialDescriptor);
+            vm.decodeSequentially();
             boolean z = false;
             boolean z2 = false;
             // i records which elements were seen: bit 0 audio, bit 1 streamId, bit 2 isPublisher,
@@ -68,30 +73,30 @@ public final class AudioPropertyChangeEventParams implements EventParams {
             Object obj = null;
             boolean z3 = true;
             while (z3) {
-                int i3 = vm.readKeyCount(generatedSerialDescriptor);
+                int i3 = vm.decodeElementIndex(generatedSerialDescriptor);
                 switch (i3) {
                     // -1 means the structure has no more elements.
                     case -1:
                         z3 = false;
                         break;
                     case 0:
-                        z = vm.readBoolean(generatedSerialDescriptor, 0);
+                        z = vm.decodeBooleanElement(generatedSerialDescriptor, 0);
                         i |= 1;
                         break;
                     case 1:
-                        j = vm.readLong(generatedSerialDescriptor, 1);
+                        j = vm.decodeLongElement(generatedSerialDescriptor, 1);
                         i |= 2;
                         break;
                     case 2:
-                        z2 = vm.readBoolean(generatedSerialDescriptor, 2);
+                        z2 = vm.decodeBooleanElement(generatedSerialDescriptor, 2);
                         i |= 4;
                         break;
                     case 3:
-                        i2 = vm.readInt(generatedSerialDescriptor, 3);
+                        i2 = vm.decodeIntElement(generatedSerialDescriptor, 3);
                         i |= 8;
                         break;
                     case 4:
-                        obj = vm.readWithCodec(generatedSerialDescriptor, 4, StringSerializer.INSTANCE);
+                        obj = vm.decodeNullableSerializableElement(generatedSerialDescriptor, 4, StringSerializer.INSTANCE, obj);
                         i |= 16;
                         break;
                     // Any index outside 0..4 fails the whole decode.
@@ -99,7 +104,7 @@ public final class AudioPropertyChangeEventParams implements EventParams {
                         throw new UnknownFieldException(i3);
                 }
             }
-            vm.skipGroup(generatedSerialDescriptor);
+            vm.endStructure(generatedSerialDescriptor);
             // Goes through the mask-checking constructor, so a missing required field is reported
             // there, not here.
             return new AudioPropertyChangeEventParams(i, z, j, z2, i2, (String) obj);
@@ -116,21 +121,22 @@ public final class AudioPropertyChangeEventParams implements EventParams {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            StructuredEncoder xm = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            CompositeEncoder xm = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             xm.encodeBooleanElement(generatedSerialDescriptor, 0, value.audio);
             xm.encodeLongElement(generatedSerialDescriptor, 1, value.streamId);
             xm.encodeBooleanElement(generatedSerialDescriptor, 2, value.isPublisher);
             xm.encodeIntElement(generatedSerialDescriptor, 3, value.randomNumber);
             // display is written only when non-null, unless the format asks for defaults. Reading
             // an absent display gives null, so the value survives a round trip.
-            if (xm.shouldEncodeElementDefault(generatedSerialDescriptor) || value.display != null) {
+            if (xm.shouldEncodeElementDefault(generatedSerialDescriptor, 4) || value.display != null) {
                 xm.encodeNullableSerializableElement(generatedSerialDescriptor, 4, StringSerializer.INSTANCE, value.display);
             }
             xm.endStructure(generatedSerialDescriptor);
         }
 
         @Override
-        public final void noOp() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

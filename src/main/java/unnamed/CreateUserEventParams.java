@@ -6,12 +6,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request body with two required string fields. Serialization goes through
  * CreateUserEventParamsSerializer, reached via Companion.serializer().
  */
-@SerializableClass
+@Serializable
 public final class CreateUserEventParams implements EventParams {
     public static final Companion Companion = new Companion();
     public final String appProperty;
@@ -59,7 +64,7 @@ public final class CreateUserEventParams implements EventParams {
     public CreateUserEventParams(int i, String str, String str2) {
         if (3 != (i & 3)) {
             CreateUserEventParamsSerializer serializer = CreateUserEventParamsSerializer.INSTANCE;
-            SerializationErrors.throwMissingFieldException(i, 3, CreateUserEventParamsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CreateUserEventParamsSerializer.descriptor);
             // throwMissingFieldException never returns
             throw null;
         }
@@ -72,7 +77,8 @@ public final class CreateUserEventParams implements EventParams {
         public static final GeneratedSerialDescriptor descriptor;
 
         @Override
-        public void typeParametersSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

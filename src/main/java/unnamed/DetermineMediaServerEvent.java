@@ -1,11 +1,17 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Publisher and subscriber are required. maxNoOfTracksPerPc is optional and is read from the key
@@ -110,15 +116,15 @@ public final class DetermineMediaServerEvent {
         @Override
         public final Serializer<?>[] childSerializers() {
             // The order must match the descriptor elements; the track count may be null.
-            return new Serializer[]{Publisher.PublisherSerializer.INSTANCE, Subscriber.SubscriberSerializer.INSTANCE, SerializersUtil.nullable(StringSerializer.INSTANCE)};
+            return new Serializer[]{Publisher.PublisherSerializer.INSTANCE, Subscriber.SubscriberSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            SlotReader beginStructure = decoder.beginStructure(generatedSerialDescriptor);
-            beginStructure.close();
+            CompositeDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
+            beginStructure.decodeSequentially();
             Object subscriber = null;
             boolean reading = true;
             Object maxNoOfTracks = null;
@@ -127,17 +133,17 @@ public final class DetermineMediaServerEvent {
             // bit 2.
             int seenMask = 0;
             while (reading) {
-                int decodeElementIndex = beginStructure.readKeyCount(generatedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(generatedSerialDescriptor);
                 // -1 ends the structure. Any index outside 0 to 2 throws UnknownFieldException.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex == 0) {
-                        publisher = beginStructure.readWithCodecOr(generatedSerialDescriptor, 0, Publisher.PublisherSerializer.INSTANCE, publisher);
+                        publisher = beginStructure.decodeSerializableElement(generatedSerialDescriptor, 0, Publisher.PublisherSerializer.INSTANCE, publisher);
                         seenMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        subscriber = beginStructure.readWithCodecOr(generatedSerialDescriptor, 1, Subscriber.SubscriberSerializer.INSTANCE, subscriber);
+                        subscriber = beginStructure.decodeSerializableElement(generatedSerialDescriptor, 1, Subscriber.SubscriberSerializer.INSTANCE, subscriber);
                         seenMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        maxNoOfTracks = beginStructure.readWithCodec(generatedSerialDescriptor, 2, StringSerializer.INSTANCE);
+                        maxNoOfTracks = beginStructure.decodeNullableSerializableElement(generatedSerialDescriptor, 2, StringSerializer.INSTANCE, maxNoOfTracks);
                         seenMask |= 4;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -146,7 +152,7 @@ public final class DetermineMediaServerEvent {
                     reading = false;
                 }
             }
-            beginStructure.skipGroup(generatedSerialDescriptor);
+            beginStructure.endStructure(generatedSerialDescriptor);
             // Elements that were not read are passed as null. The constructor uses seenMask to
             // decide whether that is allowed.
             return new DetermineMediaServerEvent(seenMask, (Publisher) publisher, (Subscriber) subscriber, (String) maxNoOfTracks);
@@ -163,19 +169,20 @@ public final class DetermineMediaServerEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(determineMediaServerEvent, "value");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            StructuredEncoder beginStructure = EncoderFactory.begin(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            CompositeEncoder beginStructure = EncoderFactory.begin(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             beginStructure.encodeSerializableElement(generatedSerialDescriptor, 0, Publisher.PublisherSerializer.INSTANCE, determineMediaServerEvent.publisher);
             beginStructure.encodeSerializableElement(generatedSerialDescriptor, 1, Subscriber.SubscriberSerializer.INSTANCE, determineMediaServerEvent.subscriber);
             // The track count is written when it is non-null or when the encoder asks for
             // defaults. Otherwise the key is left out.
-            if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor) || determineMediaServerEvent.maxNoOfTracksPerPc != null) {
+            if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor, 2) || determineMediaServerEvent.maxNoOfTracksPerPc != null) {
                 beginStructure.encodeNullableSerializableElement(generatedSerialDescriptor, 2, StringSerializer.INSTANCE, determineMediaServerEvent.maxNoOfTracksPerPc);
             }
             beginStructure.endStructure(generatedSerialDescriptor);
         }
 
         @Override
-        public final void releaseResources() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -9,6 +9,9 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A serializable error body in which both code and errorMessage are required.
@@ -111,7 +114,7 @@ public final class ErrorResponse2 {
         public final void serialize(Encoder encoder, Object value) {
             ErrorResponse2 error = (ErrorResponse2) value;
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = EncoderHelpers.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             output.encodeStringElement(serialDescriptor, 0, error.code);
             output.encodeStringElement(serialDescriptor, 1, error.errorMessage);
             output.endStructure(serialDescriptor);
@@ -123,7 +126,9 @@ public final class ErrorResponse2 {
         }
 
         @Override
-        public final void typeParametersSerializers() {}
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
 
         @Override
         public final KSerializer<?>[] childSerializers() {

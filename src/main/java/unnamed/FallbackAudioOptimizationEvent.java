@@ -8,6 +8,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 @Serializable
 public final class FallbackAudioOptimizationEvent {
@@ -35,7 +38,7 @@ public final class FallbackAudioOptimizationEvent {
     }
 
     public final String toString() {
-        return StringFormats.format("FallbackAudioOptimizationEvent(fallbackAudioBitrate=", this.fallbackAudioBitrate, ")");
+        return StringConcat.concat("FallbackAudioOptimizationEvent(fallbackAudioBitrate=", this.fallbackAudioBitrate, ")");
     }
 
     public final boolean equals(Object obj) {
@@ -76,13 +79,14 @@ public final class FallbackAudioOptimizationEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(fallbackAudioOptimizationEvent, "value");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            StructuredEncoder structuredEncoderBeginStructure = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            CompositeEncoder structuredEncoderBeginStructure = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             structuredEncoderBeginStructure.encodeIntElement(generatedSerialDescriptor, 0, fallbackAudioOptimizationEvent.fallbackAudioBitrate);
             structuredEncoderBeginStructure.endStructure(generatedSerialDescriptor);
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -7,6 +6,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable model with two required string fields, MIN and MAX.
@@ -32,7 +36,7 @@ public final class FrameRate {
 
     @Override
     public final String toString() {
-        return TextConcat.join("FrameRate(min=", this.min, ", max=", this.max, ")");
+        return StringConcat.concat("FrameRate(min=", this.min, ", max=", this.max, ")");
     }
 
     @Override
@@ -75,8 +79,8 @@ public final class FrameRate {
         public final Object deserialize(final Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             final GeneratedSerialDescriptor descriptor = FrameRate.Serializer.descriptor;
-            final SlotReader beginStructure = decoder.beginStructure(descriptor);
-            beginStructure.close();
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             String max = null;
             int reading = 1;
             String min = null;
@@ -84,25 +88,25 @@ public final class FrameRate {
             while (reading != 0) {
                 // Index -1 ends the loop. Any index other than 0 or 1 throws
                 // UnknownFieldException.
-                final int index = beginStructure.readKeyCount(descriptor);
+                final int index = beginStructure.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        max = beginStructure.readString(descriptor, 1);
+                        max = beginStructure.decodeStringElement(descriptor, 1);
                         // These bits record which fields were read. The constructor rejects the
                         // result unless both are set.
                         bitField |= 0x2;
                         continue;
                     }
-                    min = beginStructure.readString(descriptor, 0);
+                    min = beginStructure.decodeStringElement(descriptor, 0);
                     bitField |= 0x1;
                     continue;
                 }
                 reading = 0;
             }
-            beginStructure.skipGroup(descriptor);
+            beginStructure.endStructure(descriptor);
 
             return new FrameRate(bitField, min, max);
         }
@@ -113,7 +117,8 @@ public final class FrameRate {
         }
 
         @Override
-        public final void initialize() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -122,7 +127,7 @@ public final class FrameRate {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(frameRate, "value");
             final GeneratedSerialDescriptor descriptor = FrameRate.Serializer.descriptor;
-            final StructuredEncoder beginStructure = EncoderFactory.beginChecked(encoder, descriptor, "output", descriptor, "serialDesc");
+            final CompositeEncoder beginStructure = EncoderFactory.beginChecked(encoder, descriptor, "output", descriptor, "serialDesc");
             // Writes min at index 0 and max at index 1, the same order as the descriptor.
             beginStructure.encodeStringElement(descriptor, 0, frameRate.min);
             beginStructure.encodeStringElement(descriptor, 1, frameRate.max);

@@ -1,5 +1,18 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,7 +32,7 @@ import kotlinx.serialization.KSerializer;
  * Descriptor of class kind whose element names are pushed one at a time. Element descriptors are
  * taken from the serializer's child serializers. The array lengths are fixed by elementsCount.
  */
-public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescriptorHelper {
+public class GeneratedSerialDescriptor implements SerialDescriptor, CachedNames {
     public final String serialName;
     public final GeneratedSerializer<?> serializableClass;
     public final int elementsCount;
@@ -42,8 +55,8 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
     }
 
     @Override
-    public TypeTag getKind() {
-        return StructuredKind.ClassKind.INSTANCE;
+    public SerialKind getKind() {
+        return StructureKind.CLASS.INSTANCE;
     }
 
     @Override
@@ -72,10 +85,10 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
         int count = this.elementsCount;
         this.elementAnnotations = new List[count];
         this.elementOptional = new boolean[count];
-        this._elementNames = EmptyMap.INSTANCE;
-        this.childSerializers$delegate = ComposeHelpers.createSnapshotState(2, new ChildSerializersSupplier());
-        this.typeParameterDescriptors$delegate = ComposeHelpers.createSnapshotState(2, new TypeParameterDescriptorsSupplier());
-        this.hashCode$delegate = ComposeHelpers.createSnapshotState(2, new HashCodeSupplier());
+        this._elementNames = MapsKt.emptyMap();
+        this.childSerializers$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializersSupplier());
+        this.typeParameterDescriptors$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeParameterDescriptorsSupplier());
+        this.hashCode$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HashCodeSupplier());
     }
 
     @Override
@@ -150,7 +163,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
     public String toString() {
         // Prints the serial name, then "name: descriptorSerialName" for each index joined by ", "
         // inside parentheses, e.g. "Point(x: Int, y: Int)".
-        return CollectionUtils.join$default(IntRanges.until(0, this.elementsCount), ", ", StringFormatterEx.append(new StringBuilder(), this.serialName, '('), ")", new ElementFormatter(), 24);
+        return CollectionsKt.joinToString(RangesKt.until(0, this.elementsCount), ", ", StringFormatterEx.append(new StringBuilder(), this.serialName, '('), ")", -1, "...", new ElementFormatter());
     }
 
     public final SerialDescriptor[] typeParameterDescriptors() {
@@ -184,11 +197,11 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
     }
 
     @Override
-    public final Set<String> getElementNames() {
+    public final Set<String> getSerialNames() {
         return this._elementNames.keySet();
     }
 
-    private final class ElementFormatter extends LambdaBase implements Function1 {
+    private final class ElementFormatter extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object obj) {
             int i = ((Number) obj).intValue();
@@ -205,9 +218,9 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
         }
     }
 
-    private final class ChildSerializersSupplier extends LambdaBase<KSerializer<?>[]> implements CompletionCallback<KSerializer<?>[]> {
+    private final class ChildSerializersSupplier extends Lambda implements Function0 {
         @Override
-        public final Object onComplete() {
+        public final Object invoke() {
             GeneratedSerializer<?> generatedSerializer = GeneratedSerialDescriptor.this.serializableClass;
             // With no serializer, or null children, the result is an empty array.
             // getElementDescriptor then throws for any index.
@@ -220,9 +233,9 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
         }
     }
 
-    private final class TypeParameterDescriptorsSupplier extends LambdaBase<SerialDescriptor[]> implements CompletionCallback<SerialDescriptor[]> {
+    private final class TypeParameterDescriptorsSupplier extends Lambda implements Function0 {
         @Override
-        public final Object onComplete() {
+        public final Object invoke() {
             GeneratedSerializer<?> generatedSerializer = GeneratedSerialDescriptor.this.serializableClass;
             ArrayList list;
             if (generatedSerializer != null) {
@@ -232,7 +245,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
                 list = null;
             }
             // Receives null when there is no serializer and an empty list otherwise.
-            return DescriptorArrays.compactArray(list);
+            return Platform_commonKt.compactArray(list);
         }
 
         public TypeParameterDescriptorsSupplier() {
@@ -240,11 +253,11 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, SerialDescri
         }
     }
 
-    private final class HashCodeSupplier extends LambdaBase implements CompletionCallback {
+    private final class HashCodeSupplier extends Lambda implements Function0 {
         @Override
-        public final Object onComplete() {
+        public final Object invoke() {
             GeneratedSerialDescriptor descriptor = GeneratedSerialDescriptor.this;
-            return SerialDescriptorsKt.hashCodeOf(descriptor, descriptor.typeParameterDescriptors());
+            return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.typeParameterDescriptors());
         }
 
         public HashCodeSupplier() {

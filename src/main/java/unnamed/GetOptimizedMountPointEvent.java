@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
 import com.google.firebase.encoders.ValueEncoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,11 +6,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Event with a required streamingMountPoint and an optional streamingInfo that defaults to null.
  */
-@SerialModel
+@Serializable
 public final class GetOptimizedMountPointEvent {
     public static final Companion Companion = new Companion();
     public final String streamingMountPoint;
@@ -40,7 +45,7 @@ public final class GetOptimizedMountPointEvent {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            SlotReader slotReaderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder slotReaderBeginStructure = decoder.beginStructure(descriptor2);
             slotReaderBeginStructure.close();
             Object objDecodeNullableSerializableElement = null;
             boolean reading = true;
@@ -49,23 +54,23 @@ public final class GetOptimizedMountPointEvent {
             // constructor checks these bits.
             int iDecodeKeyCount = 0;
             while (reading) {
-                int index = slotReaderBeginStructure.readKeyCount(descriptor2);
+                int index = slotReaderBeginStructure.decodeElementIndex(descriptor2);
                 // -1 ends the element loop; any index other than 0 or 1 throws
                 // UnknownIndexException.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    strDecodeStringElement = slotReaderBeginStructure.readString(descriptor2, 0);
+                    strDecodeStringElement = slotReaderBeginStructure.decodeStringElement(descriptor2, 0);
                     iDecodeKeyCount |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownIndexException(index);
                     }
-                    objDecodeNullableSerializableElement = slotReaderBeginStructure.readWithCodec(descriptor2, 1, StringSerializer.INSTANCE);
+                    objDecodeNullableSerializableElement = slotReaderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, objDecodeNullableSerializableElement);
                     iDecodeKeyCount |= 2;
                 }
             }
-            slotReaderBeginStructure.skipGroup(descriptor2);
+            slotReaderBeginStructure.endStructure(descriptor2);
             return new GetOptimizedMountPointEvent(iDecodeKeyCount, strDecodeStringElement, (String) objDecodeNullableSerializableElement);
         }
 
@@ -75,7 +80,8 @@ public final class GetOptimizedMountPointEvent {
         }
 
         @Override
-        public final void configure() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -84,10 +90,10 @@ public final class GetOptimizedMountPointEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            StructuredEncoder structuredEncoderBeginStructure = EncoderFactory.beginChecked(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder structuredEncoderBeginStructure = EncoderFactory.beginChecked(encoder, descriptor2, "output", descriptor2, "serialDesc");
             structuredEncoderBeginStructure.encodeStringElement(descriptor2, 0, value.streamingMountPoint);
             // A null streamingInfo is left out unless the encoder asks for defaults to be written.
-            if (structuredEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.streamingInfo != null) {
+            if (structuredEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.streamingInfo != null) {
                 structuredEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.streamingInfo);
             }
             structuredEncoderBeginStructure.endStructure(descriptor2);
@@ -95,7 +101,7 @@ public final class GetOptimizedMountPointEvent {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
     }
 
@@ -122,7 +128,7 @@ public final class GetOptimizedMountPointEvent {
 
     @Override
     public final String toString() {
-        return Strings.concat("GetOptimizedMountPointEvent(streamingMountPoint=", this.streamingMountPoint, ", streamingInfo=", this.streamingInfo, ")");
+        return StringConcat.concat("GetOptimizedMountPointEvent(streamingMountPoint=", this.streamingMountPoint, ", streamingInfo=", this.streamingInfo, ")");
     }
 
     public GetOptimizedMountPointEvent(int i, String str, String str2) {
@@ -130,7 +136,7 @@ public final class GetOptimizedMountPointEvent {
         // raises NullPointerException.
         if (1 != (i & 1)) {
             Serializer serializer = Serializer.INSTANCE;
-            KotlinxHelpers.throwMissingFields(i, 1, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, Serializer.descriptor);
             throw null;
         }
         this.streamingMountPoint = str;

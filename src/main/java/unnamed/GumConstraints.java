@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -7,6 +6,11 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable width, height and frame-rate triple. All three fields are required on decode, and
@@ -92,8 +96,8 @@ public final class GumConstraints {
             public final Object deserialize(Decoder decoder) {
                   Intrinsics.checkNotNullParameter(decoder, "decoder");
                   GeneratedSerialDescriptor desc = descriptor;
-                  SlotReader reader = decoder.beginStructure(desc);
-                  reader.close();
+                  CompositeDecoder reader = decoder.beginStructure(desc);
+                  reader.decodeSequentially();
                   String width = null;
                   int loop = 1;
                   String height = null;
@@ -102,7 +106,7 @@ public final class GumConstraints {
                   while (loop != 0) {
                         // Returns the next element index, or -1 once the structure has no more
                         // elements.
-                        int index = reader.readKeyCount(desc);
+                        int index = reader.decodeElementIndex(desc);
                         if (index != -1) {
                               if (index != 0) {
                                     if (index != 1) {
@@ -112,21 +116,21 @@ public final class GumConstraints {
                                                 throw new UnknownFieldException(index);
                                           }
                                           // The earlier value is passed in case the key repeats.
-                                          frameRate = reader.readWithCodecOr(desc, 2, FrameRate.Serializer.INSTANCE, frameRate);
+                                          frameRate = reader.decodeSerializableElement(desc, 2, FrameRate.Serializer.INSTANCE, frameRate);
                                           seen |= 4;
                                           continue;
                                     }
-                                    height = reader.readString(desc, 1);
+                                    height = reader.decodeStringElement(desc, 1);
                                     seen |= 2;
                                     continue;
                               }
-                              width = reader.readString(desc, 0);
+                              width = reader.decodeStringElement(desc, 0);
                               seen |= 1;
                               continue;
                         }
                         loop = 0;
                   }
-                  reader.skipGroup(desc);
+                  reader.endStructure(desc);
                   // The constructor throws if any of the three bits is missing from seen.
                   return new GumConstraints(seen, width, height, (FrameRate) frameRate);
             }
@@ -137,7 +141,7 @@ public final class GumConstraints {
                   Intrinsics.checkNotNullParameter(encoder, "encoder");
                   Intrinsics.checkNotNullParameter(value, "value");
                   GeneratedSerialDescriptor desc = descriptor;
-                  StructuredEncoder structured = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
+                  CompositeEncoder structured = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
                   // Indices written here must match the descriptor order.
                   structured.encodeStringElement(desc, 0, value.width);
                   structured.encodeStringElement(desc, 1, value.height);
@@ -151,7 +155,8 @@ public final class GumConstraints {
             }
 
             @Override
-            public final void unusedHook() {
+            public final KSerializer<?>[] typeParametersSerializers() {
+                  return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override

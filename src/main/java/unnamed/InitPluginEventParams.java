@@ -4,6 +4,9 @@ import com.google.firebase.encoders.ValueEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Mask bit n stands for element n of the descriptor, from pluginType at bit 0 to publisherStreamId
@@ -28,7 +31,7 @@ public final class InitPluginEventParams implements EventParams {
         // 0xb is bits 0, 1 and 3, the required pluginType, randomNumber and isPublisher. For
         // example, a mask of 0x0f passes and 0x07 fails because isPublisher is missing.
         if (11 != (mask & 0xb)) {
-            SerializationErrors.missingFields(mask, 11, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 11, Serializer.descriptor);
             throw null;
         }
 
@@ -178,7 +181,7 @@ public final class InitPluginEventParams implements EventParams {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructDescriptor desc = descriptor;
             StructReader reader = decoder.beginStructure(desc);
-            reader.close();
+            reader.decodeSequentially();
 
             boolean reading = true;
             int presentMask = 0;
@@ -196,7 +199,7 @@ public final class InitPluginEventParams implements EventParams {
 
                 // Returns the next element index, or -1 at the end. Each index sets bit 1 << index
                 // in presentMask.
-                int index = reader.readKeyCount(desc);
+                int index = reader.decodeElementIndex(desc);
                 switch (index) {
 
                     case -1: {
@@ -205,35 +208,35 @@ public final class InitPluginEventParams implements EventParams {
                     }
 
                     case 0:
-                        pluginType = reader.readString(desc, 0);
+                        pluginType = reader.decodeStringElement(desc, 0);
                         presentMask |= 1;
                         continue;
                     case 1:
-                        randomNumber = reader.readInt(desc, 1);
+                        randomNumber = reader.decodeIntElement(desc, 1);
                         presentMask |= 2;
                         continue;
                     case 2:
-                        isDummy = reader.readWithCodec(desc, 2, BooleanCodec.INSTANCE);
+                        isDummy = reader.decodeNullableSerializableElement(desc, 2, BooleanCodec.INSTANCE, isDummy);
                         presentMask |= 4;
                         continue;
                     case 3:
-                        isPublisher = reader.readBoolean(desc, 3);
+                        isPublisher = reader.decodeBooleanElement(desc, 3);
                         presentMask |= 8;
                         continue;
                     case 4:
-                        contextLoopIndex = reader.readWithCodec(desc, 4, IntCodec.INSTANCE);
+                        contextLoopIndex = reader.decodeNullableSerializableElement(desc, 4, IntCodec.INSTANCE, contextLoopIndex);
                         presentMask |= 16;
                         continue;
                     case 5:
-                        source = reader.readWithCodec(desc, 5, IntCodec.INSTANCE);
+                        source = reader.decodeNullableSerializableElement(desc, 5, IntCodec.INSTANCE, source);
                         presentMask |= 32;
                         continue;
                     case 6:
-                        publisherDisplay = reader.readWithCodec(desc, 6, LongCodec.INSTANCE);
+                        publisherDisplay = reader.decodeNullableSerializableElement(desc, 6, LongCodec.INSTANCE, publisherDisplay);
                         presentMask |= 64;
                         continue;
                     case 7:
-                        publisherStreamId = reader.readWithCodec(desc, 7, LongCodec.INSTANCE);
+                        publisherStreamId = reader.decodeNullableSerializableElement(desc, 7, LongCodec.INSTANCE, publisherStreamId);
                         presentMask |= 0x80;
                         continue;
                     default:
@@ -243,7 +246,7 @@ public final class InitPluginEventParams implements EventParams {
                 }
             }
 
-            reader.skipGroup(desc);
+            reader.endStructure(desc);
             // With required fields 0, 1 and 3 read, presentMask is 0b1011 = 11 and passes the
             // constructor check. Anything less throws there.
             return new InitPluginEventParams(presentMask, (String) pluginType, randomNumber, (Boolean) isDummy, isPublisher, (Integer) contextLoopIndex, (Integer) source, (Long) publisherDisplay, (Long) publisherStreamId);
@@ -256,7 +259,8 @@ public final class InitPluginEventParams implements EventParams {
         }
 
         @Override
-        public final void registerTypeParameters() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -266,12 +270,12 @@ public final class InitPluginEventParams implements EventParams {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(params, "value");
             StructDescriptor desc = descriptor;
-            StructuredEncoder output = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
             // Required fields are always written.
             output.encodeStringElement(desc, 0, params.pluginType);
             output.encodeIntElement(desc, 1, params.randomNumber);
 
-            boolean encodeDefaults = output.shouldEncodeElementDefault(desc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 2);
             // Optional fields are written only when non-null or when the encoder asks for
             // defaults. An omitted field decodes back to null, so a round trip keeps null values.
             if (encodeDefaults || params.isDummy != null) {
@@ -279,20 +283,20 @@ public final class InitPluginEventParams implements EventParams {
             }
 
             output.encodeBooleanElement(desc, 3, params.isPublisher);
-            if (output.shouldEncodeElementDefault(desc) || params.contextLoopIndex != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || params.contextLoopIndex != null) {
                 output.encodeNullableSerializableElement(desc, 4, IntCodec.INSTANCE, params.contextLoopIndex);
             }
 
-            boolean encodeSource = output.shouldEncodeElementDefault(desc);
+            boolean encodeSource = output.shouldEncodeElementDefault(desc, 5);
             if (encodeSource || params.source != null) {
                 output.encodeNullableSerializableElement(desc, 5, IntCodec.INSTANCE, params.source);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || params.publisherDisplay != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || params.publisherDisplay != null) {
                 output.encodeNullableSerializableElement(desc, 6, LongCodec.INSTANCE, params.publisherDisplay);
             }
 
-            boolean encodeStreamId = output.shouldEncodeElementDefault(desc);
+            boolean encodeStreamId = output.shouldEncodeElementDefault(desc, 7);
             if (encodeStreamId || params.publisherStreamId != null) {
                 output.encodeNullableSerializableElement(desc, 7, LongCodec.INSTANCE, params.publisherStreamId);
             }

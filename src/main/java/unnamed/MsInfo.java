@@ -7,6 +7,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * The wire form holds three required elements, isPublisher, feedId and mId, in that index order.
@@ -101,7 +107,8 @@ public final class MsInfo {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -110,7 +117,7 @@ public final class MsInfo {
             Intrinsics.checkNotNullParameter(output, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructuredEncoder composite = EncoderFactory.beginStructure(output, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder composite = EncoderFactory.beginStructure(output, serialDesc, "output", serialDesc, "serialDesc");
             composite.encodeBooleanElement(serialDesc, 0, value.isPublisher);
             composite.encodeLongElement(serialDesc, 1, value.feedId);
             composite.encodeStringElement(serialDesc, 2, value.mId);
@@ -121,7 +128,7 @@ public final class MsInfo {
         public final Object deserialize(Decoder input) {
             Intrinsics.checkNotNullParameter(input, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructuredDecoder composite = input.beginStructure(desc);
+            CompositeDecoder composite = input.beginStructure(desc);
             composite.decodeSequentially();
             // These defaults hold only until the element is decoded. The constructor rejects any
             // element left unset.

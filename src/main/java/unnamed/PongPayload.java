@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
@@ -9,6 +8,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import okhttp3.RequestBody;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PongPayload implements RequestBody {
@@ -47,7 +52,7 @@ public final class PongPayload implements RequestBody {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor serialDescriptor = Serializer.descriptor;
-            SlotReader dec = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder dec = decoder.beginStructure(serialDescriptor);
             dec.close();
             // Bit 0 marks that ping was read, and bit 1 marks that userId was read.
             int seen1 = 0;
@@ -59,20 +64,20 @@ public final class PongPayload implements RequestBody {
             while (loop) {
                 // An index of -1 ends the loop. Any index other than 0 or 1 throws
                 // UnknownFieldException.
-                index = dec.readKeyCount(serialDescriptor);
+                index = dec.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     loop = false;
                 } else if (index == 0) {
-                    ping = dec.readBoolean(serialDescriptor, 0);
+                    ping = dec.decodeBooleanElement(serialDescriptor, 0);
                     seen1 |= 1;
                 } else if (index == 1) {
-                    userId = dec.readLong(serialDescriptor, 1);
+                    userId = dec.decodeLongElement(serialDescriptor, 1);
                     seen1 |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            dec.skipGroup(serialDescriptor);
+            dec.endStructure(serialDescriptor);
             return new PongPayload(seen1, ping, userId);
         }
 
@@ -92,14 +97,15 @@ public final class PongPayload implements RequestBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(payload, "value");
             GeneratedSerialDescriptor serialDescriptor = Serializer.descriptor;
-            StructuredEncoder output = EncoderFactory.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             output.encodeBooleanElement(serialDescriptor, 0, payload.ping);
             output.encodeLongElement(serialDescriptor, 1, payload.userId);
             output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -134,7 +140,7 @@ public final class PongPayload implements RequestBody {
         // raised.
         if (3 != (seen1 & 3)) {
             Serializer serializer = Serializer.INSTANCE;
-            PluginExceptions.throwMissingFieldException(seen1, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.descriptor);
             throw null;
         }
         this.ping = ping;

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.Serializable;
@@ -9,6 +8,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
 
 @Serializable
 public final class StreamData {
@@ -30,7 +34,8 @@ public final class StreamData {
         }
 
         @Override
-        public final void initialize() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -47,32 +52,32 @@ public final class StreamData {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor desc = descriptor;
-            SlotReader beginStructure = decoder.beginStructure(desc);
-            beginStructure.close();
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
+            beginStructure.decodeSequentially();
             Object streams = null;
             long room = 0L;
             boolean readMore = true;
             // Mask of fields seen: 1 for streams, 2 for room. A value of 3 means both were read.
             int i = 0;
             while (readMore) {
-                int decodeElementIndex = beginStructure.readKeyCount(desc);
+                int decodeElementIndex = beginStructure.decodeElementIndex(desc);
                 // -1 ends the structure. Any index other than 0 or 1 throws MissingFieldException.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
                             throw new MissingFieldException(decodeElementIndex);
                         }
-                        room = beginStructure.readLong(desc, 1);
+                        room = beginStructure.decodeLongElement(desc, 1);
                         i |= 2;
                         continue;
                     }
-                    streams = beginStructure.readWithCodecOr(desc, 0, new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), streams);
+                    streams = beginStructure.decodeSerializableElement(desc, 0, new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), streams);
                     i |= 1;
                     continue;
                 }
                 readMore = false;
             }
-            beginStructure.skipGroup(desc);
+            beginStructure.endStructure(desc);
             return new StreamData(i, (List) streams, room);
         }
 
@@ -82,7 +87,7 @@ public final class StreamData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(streamData, "value");
             GeneratedSerialDescriptor desc = descriptor;
-            StructureEncoder output = SerializerChecks.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
             output.writeElement(desc, 0, new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), streamData.streams);
             output.writeLongElement(desc, 1, streamData.room);
             output.finish(desc);

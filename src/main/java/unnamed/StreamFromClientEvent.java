@@ -6,8 +6,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
-@KSerializable
+@Serializable
 public final class StreamFromClientEvent {
     public static final Companion Companion = new Companion();
     public final String type;
@@ -24,7 +29,8 @@ public final class StreamFromClientEvent {
         }
 
         @Override
-        public final void initialize() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -38,7 +44,7 @@ public final class StreamFromClientEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(streamFromClientEvent, "value");
             GeneratedSerialDescriptor desc = descriptor;
-            StructuredEncoder beginStructure = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder beginStructure = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
             beginStructure.encodeStringElement(desc, 0, streamFromClientEvent.type);
             beginStructure.endStructure(desc);
         }

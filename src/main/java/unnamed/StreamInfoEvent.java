@@ -9,6 +9,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @jd5
 public final class StreamInfoEvent {
@@ -106,7 +109,8 @@ public final class StreamInfoEvent {
            return descriptor;
        }
        @Override
-       public final void b() {
+       public final KSerializer<?>[] typeParametersSerializers() {
+          return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
        }
 
        static {

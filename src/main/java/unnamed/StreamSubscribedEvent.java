@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -8,6 +7,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 @Serializable
 public final class StreamSubscribedEvent {
@@ -34,8 +37,8 @@ public final class StreamSubscribedEvent {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            SlotReader c = decoder.beginStructure(descriptor2);
-            c.close();
+            CompositeDecoder c = decoder.beginStructure(descriptor2);
+            c.decodeSequentially();
             boolean z2 = false;
             boolean z3 = false;
             boolean z4 = true;
@@ -43,22 +46,22 @@ public final class StreamSubscribedEvent {
             while (z4) {
                 // -1 ends the structure. Each decoded index sets its bit in i2 so that missing
                 // fields can be detected.
-                int decodeKeyCount = c.readKeyCount(descriptor2);
+                int decodeKeyCount = c.decodeElementIndex(descriptor2);
                 if (decodeKeyCount == -1) {
                     z4 = false;
                 } else if (decodeKeyCount == 0) {
-                    z2 = c.readBoolean(descriptor2, 0);
+                    z2 = c.decodeBooleanElement(descriptor2, 0);
                     i2 |= 1;
                 } else if (decodeKeyCount != 1) {
                     // Any index other than 0 or 1 fails decoding.
                     throw new UnknownFieldException(decodeKeyCount);
                 } else {
-                    z3 = c.readBoolean(descriptor2, 1);
+                    z3 = c.decodeBooleanElement(descriptor2, 1);
                     i2 |= 2;
                 }
             }
             // skipGroup runs only after the loop has ended on -1.
-            c.skipGroup(descriptor2);
+            c.endStructure(descriptor2);
             return new StreamSubscribedEvent(i2, z2, z3);
         }
 
@@ -68,7 +71,7 @@ public final class StreamSubscribedEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(streamSubscribedEvent, "value");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            StructuredEncoder c = EncoderFactory.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder c = EncoderFactory.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
             // The order and indices must match the descriptor, or decoding assigns values to the
             // wrong fields.
             c.encodeBooleanElement(descriptor2, 0, streamSubscribedEvent.publisherVideo);
@@ -77,7 +80,8 @@ public final class StreamSubscribedEvent {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

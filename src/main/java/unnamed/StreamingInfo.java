@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
-import androidx.compose.runtime.SlotWriter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -8,6 +6,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * On the wire the names are id, publisherFeedId and mId, and all three are required.
@@ -86,8 +90,8 @@ public final class StreamingInfo {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            SlotReader beginStructure = decoder.beginStructure(generatedSerialDescriptor);
-            beginStructure.close();
+            CompositeDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
+            beginStructure.decodeSequentially();
             // Bit flags for fields read: 1 is id, 2 is publisherFeedId, 4 is mId. A complete read
             // gives 7.
             int seen = 0;
@@ -96,24 +100,24 @@ public final class StreamingInfo {
             long id = 0;
             long publisherFeedId = 0;
             while (reading) {
-                int index = beginStructure.readKeyCount(generatedSerialDescriptor);
+                int index = beginStructure.decodeElementIndex(generatedSerialDescriptor);
                 // -1 ends the loop. Any index above 2 throws UnknownFieldException.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = beginStructure.readLong(generatedSerialDescriptor, 0);
+                    id = beginStructure.decodeLongElement(generatedSerialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    publisherFeedId = beginStructure.readLong(generatedSerialDescriptor, 1);
+                    publisherFeedId = beginStructure.decodeLongElement(generatedSerialDescriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    mId = beginStructure.readString(generatedSerialDescriptor, 2);
+                    mId = beginStructure.decodeStringElement(generatedSerialDescriptor, 2);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.skipGroup(generatedSerialDescriptor);
+            beginStructure.endStructure(generatedSerialDescriptor);
             // The constructor rejects the result unless all three bits are set.
             return new StreamingInfo(seen, id, publisherFeedId, mId);
         }
@@ -124,7 +128,7 @@ public final class StreamingInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(streamingInfo, "value");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            SlotWriter output = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             // Element indexes must follow the order in the descriptor.
             output.encodeLongElement(generatedSerialDescriptor, 0, streamingInfo.streamId);
             output.encodeLongElement(generatedSerialDescriptor, 1, streamingInfo.publisherFeedId);
@@ -133,7 +137,8 @@ public final class StreamingInfo {
         }
 
         @Override
-        public final void reset() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

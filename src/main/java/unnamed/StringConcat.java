@@ -1,10 +1,18 @@
 package unnamed;
 
+/**
+ * Joins the parts of a generated toString into one string.
+ */
 public final class StringConcat {
-    /**
-     * Joins the five strings in argument order, and a null argument appears as "null".
-     */
-    public static String concatFive(String a, String b, String c, String d, String e) {
-        return a + b + c + d + e;
+    public static String concat(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    public static String concat(String first, Object second, String third, Object fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static String join(String first, Object second, String third, Object fourth, String fifth) {
+        return concat(first, second, third, fourth, fifth);
     }
 }

@@ -9,6 +9,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * ICE candidate payload with the candidate line, media id and m-line index. All three fields are
@@ -29,7 +33,7 @@ public final class TrickleEventParams implements EventParams {
 
     @Override
     public final String toString() {
-        return TextEndInt.end(TextJoin.begin("TrickleEventParams(candidate=", candidate, ", sdpMId=", sdpMid, ", sdpMLineIndex="), sdpMLineIndex, ")");
+        return TextJoiner.join(TextJoin.begin("TrickleEventParams(candidate=", candidate, ", sdpMId=", sdpMid, ", sdpMLineIndex="), sdpMLineIndex, ")");
     }
 
     @Override
@@ -37,7 +41,7 @@ public final class TrickleEventParams implements EventParams {
         // candidate is dereferenced directly, so it must not be null. Fields are combined in the
         // same order equals compares them.
         int result = candidate.hashCode() * 31;
-        return HashMix.mix(sdpMid, result, 31) + sdpMLineIndex;
+        return HashCombiner.combine(sdpMid, result, 31) + sdpMLineIndex;
     }
 
     @Override
@@ -64,7 +68,7 @@ public final class TrickleEventParams implements EventParams {
         // 7 is 1|2|4, one bit per field. For example, seenMask 5 means candidate and sdpMLineIndex
         // were read but sdpMid was not, so decoding fails.
         if ((seenMask & 7) != 7) {
-            SerializationErrors.throwMissingFields(seenMask, 7, TrickleEventParamsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, TrickleEventParamsSerializer.descriptor);
         }
 
         this.candidate = candidate;
@@ -149,7 +153,7 @@ public final class TrickleEventParams implements EventParams {
         public final void serialize(Encoder encoder, Object value) {
             TrickleEventParams params = (TrickleEventParams) value;
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeEncoder output = EncoderStart.begin(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
             // Every field is written, in descriptor order, which matches all of them being
             // required.
             output.encodeStringElement(desc, 0, params.candidate);
@@ -159,7 +163,8 @@ public final class TrickleEventParams implements EventParams {
         }
 
         @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

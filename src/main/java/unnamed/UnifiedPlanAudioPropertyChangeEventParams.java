@@ -10,6 +10,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable event parameters. equals and hashCode cover all seven fields. feedMId is the only
@@ -116,7 +121,7 @@ public final class UnifiedPlanAudioPropertyChangeEventParams implements EventPar
         if(0x77 != (seenFields & 0x77)) {
             // 0x77 covers bits 0-2 and 4-6, the elements at indexes 0, 1, 2, 4, 5 and 6. Example:
             // 0x7F and 0x77 pass, while 0x73 (no mId) fails.
-            PluginExceptions.throwMissingFieldException(seenFields, 0x77, AudioParamsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0x77, AudioParamsSerializer.descriptor);
             throw null;
         }
         this.value = value;
@@ -206,7 +211,7 @@ public final class UnifiedPlanAudioPropertyChangeEventParams implements EventPar
                         break;
                     }
                     case 3: {
-                        feedMId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE);
+                        feedMId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, feedMId);
                         seenFields |= 8;
                         break;
                     }
@@ -252,7 +257,7 @@ public final class UnifiedPlanAudioPropertyChangeEventParams implements EventPar
             compositeEncoder.encodeStringElement(serialDescriptor, 2, params.mId);
             // A null feedMId is left out unless the format asks for defaults to be encoded. On
             // decoding, the missing bit 3 restores it as null.
-            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || params.feedMId != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || params.feedMId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, params.feedMId);
             }
             compositeEncoder.encodeBooleanElement(serialDescriptor, 4, params.isPublisher);
@@ -262,7 +267,8 @@ public final class UnifiedPlanAudioPropertyChangeEventParams implements EventPar
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

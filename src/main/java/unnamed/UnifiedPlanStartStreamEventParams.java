@@ -9,6 +9,9 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both fields are required. The answer is serialized under the name jsep_answer, not jsepAnswer.
@@ -86,7 +89,7 @@ public final class UnifiedPlanStartStreamEventParams implements EventParams {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = SerializationOutlines.beginCheckedStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
             // Fields are written in index order, answer first.
             output.encodeStringElement(serialDesc, 0, value.jsepAnswer);
             output.encodeIntElement(serialDesc, 1, value.randomNumber);
@@ -94,7 +97,8 @@ public final class UnifiedPlanStartStreamEventParams implements EventParams {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -4,6 +4,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable
 public final class UnifiedPlanSubscribeParams implements EventParams {
@@ -67,7 +71,9 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
     public static final ClassDescriptor descriptor;
 
     @Override
-    public final void prepare() {}
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 
     @Override
     public final TypeDescriptor getDescriptor() {
@@ -84,7 +90,7 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
     public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       ClassDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       // The return value is ignored; elements are read by index in the loop either way.
       input.decodeSequentially();
       String streams = null;
@@ -123,7 +129,7 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(params, "value");
       ClassDescriptor serialDesc = descriptor;
-      StructuredEncoder output = EncoderFactory.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
+      CompositeEncoder output = EncoderFactory.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
       // Both fields are always written, since both are declared required.
       output.encodeStringElement(serialDesc, 0, params.streams);
       output.encodeIntElement(serialDesc, 1, params.randomNumber);

@@ -11,6 +11,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized element order is value, feedId, mid, feedMId, isPublisher, randomNumber,
@@ -39,7 +44,7 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
 
     public static final class UnifiedPlanVideoPropertyChangeEventParamsSerializer implements GeneratedSerializer {
         public static final UnifiedPlanVideoPropertyChangeEventParamsSerializer INSTANCE;
-        public static final GeneratedSerialDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public final KSerializer<?>[] childSerializers() {
@@ -53,7 +58,7 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.close();
+            beginStructure.decodeSequentially();
             String str2 = null;
             String str3 = null;
             String str4 = null;
@@ -86,7 +91,7 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
                         // continue.
                         break;
                     case 3:
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
                         i2 |= 8;
                         continue;
                     case 4:
@@ -124,7 +129,7 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
             beginStructure.encodeStringElement(descriptor2, 2, unifiedPlanVideoPropertyChangeEventParams.mid);
             // A null feedMId is left out of the output unless the encoder asks for defaults. On
             // decode it then falls back to null.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || unifiedPlanVideoPropertyChangeEventParams.feedMId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || unifiedPlanVideoPropertyChangeEventParams.feedMId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, unifiedPlanVideoPropertyChangeEventParams.feedMId);
             }
             beginStructure.encodeBooleanElement(descriptor2, 4, unifiedPlanVideoPropertyChangeEventParams.isPublisher);
@@ -134,14 +139,15 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {
             UnifiedPlanVideoPropertyChangeEventParamsSerializer serializer = new UnifiedPlanVideoPropertyChangeEventParamsSerializer();
             INSTANCE = serializer;
             // Seven elements; only feedMId is marked optional.
-            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("UnifiedPlanVideoPropertyChangeEventParams", serializer, 7);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("UnifiedPlanVideoPropertyChangeEventParams", serializer, 7);
             generatedSerialDescriptor.addElement("value", false);
             generatedSerialDescriptor.addElement("feedId", false);
             generatedSerialDescriptor.addElement("mid", false);

@@ -7,6 +7,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Request body for watching a mount point. When decoding, all four fields are required, and
@@ -127,7 +133,7 @@ public final class UnifiedPlanWatchMountPointEventParams implements EventParams 
       public final Object deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-         StructuredDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
+         CompositeDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
          // Its result is not used, so elements are always read through the index loop below, in
          // whatever order the decoder reports them.
          beginStructure.decodeSequentially();
@@ -180,7 +186,8 @@ public final class UnifiedPlanWatchMountPointEventParams implements EventParams 
       }
 
       @Override
-      public final void initialize() {
+      public final KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override
@@ -190,7 +197,7 @@ public final class UnifiedPlanWatchMountPointEventParams implements EventParams 
          Intrinsics.checkNotNullParameter(unifiedPlanWatchMountPointEventParams, "value");
          GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
          // Fields are written in descriptor order 0 to 3, matching the indices used when decoding.
-         StructuredEncoder beginStructure = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+         CompositeEncoder beginStructure = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
          beginStructure.encodeStringElement(generatedSerialDescriptor, 0, unifiedPlanWatchMountPointEventParams.pluginType);
          beginStructure.encodeIntElement(generatedSerialDescriptor, 1, unifiedPlanWatchMountPointEventParams.randomNumber);
          beginStructure.encodeLongElement(generatedSerialDescriptor, 2, unifiedPlanWatchMountPointEventParams.pluginId);

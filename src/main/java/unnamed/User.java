@@ -7,6 +7,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Serializable model. Only appProperty is required on the wire. The other three elements are
@@ -136,7 +142,8 @@ public final class User {
         }
 
         @Override
-        public final void flush() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -148,7 +155,7 @@ public final class User {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
             // The result is ignored, so elements are always read through the index loop below,
             // which accepts them in any order.
             beginStructure.decodeSequentially();
@@ -164,13 +171,13 @@ public final class User {
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    obj = beginStructure.decodeNullableElement(generatedSerialDescriptor, 0, StringSerializer.INSTANCE);
+                    obj = beginStructure.decodeNullableSerializableElement(generatedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    obj2 = beginStructure.decodeNullableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE);
+                    obj2 = beginStructure.decodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE, obj2);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    obj3 = beginStructure.decodeNullableElement(generatedSerialDescriptor, 2, StringSerializer.INSTANCE);
+                    obj3 = beginStructure.decodeNullableSerializableElement(generatedSerialDescriptor, 2, StringSerializer.INSTANCE, obj3);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
                     str = beginStructure.decodeStringElement(generatedSerialDescriptor, 3);
@@ -190,19 +197,19 @@ public final class User {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(user, "value");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            StructuredEncoder beginStructure = EncoderFactory.begin(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            CompositeEncoder beginStructure = EncoderFactory.begin(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             // Each optional element is written only when it is non-null or the encoder asks for
             // defaults, so null fields are left out. appProperty is always written.
-            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor);
+            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor, 0);
             // Starts at 1 and is cleared to 0 only when userToken should be written.
             int i = 1;
             if (shouldEncodeElementDefault || user.userId != null) {
                 beginStructure.encodeNullableSerializableElement(generatedSerialDescriptor, 0, StringSerializer.INSTANCE, user.userId);
             }
-            if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor) || user.user != null) {
+            if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor, 1) || user.user != null) {
                 beginStructure.encodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE, user.user);
             }
-            if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor) || user.userToken != null) {
+            if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor, 2) || user.userToken != null) {
                 i = 0;
             }
             if (i == 0) {
