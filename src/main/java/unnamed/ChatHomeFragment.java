@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -197,14 +198,14 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
       OnEachFlow publicFlow = new OnEachFlow(publicIndicator, publicCollector);
       // Collection runs in the view lifecycle scope, so it is cancelled when the view is destroyed
       // and restarts on the next onViewCreated.
-      LifecycleHolder lifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
       FlowKt.launchIn(publicFlow, LifecycleOwnerKt.getLifecycleScope(lifecycleOwner));
       if (trainerBadge != null) {
          CombinedFlow2 trainerIndicator = ((ChatSharedViewModel) this.chatViewModel$delegate.getValue()).trainerChatIndicator;
          TrainerChatIndicatorCollector trainerCollector = new TrainerChatIndicatorCollector(trainerBadge, null);
          OnEachFlow trainerFlow = new OnEachFlow(trainerIndicator, trainerCollector);
-         LifecycleHolder trainerLifecycleOwner = this.getViewLifecycleOwner();
+         LifecycleOwner trainerLifecycleOwner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(trainerLifecycleOwner, "viewLifecycleOwner");
          FlowKt.launchIn(trainerFlow, LifecycleOwnerKt.getLifecycleScope(trainerLifecycleOwner));
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.PrintWriter;
 
@@ -13,7 +14,7 @@ public abstract class ComponentStore {
     /**
      * t must be both a LifecycleHolder and a StoreOwner. Its store is read once, at creation.
      */
-    public static <T extends LifecycleHolder & StoreOwner> ComponentStore create(T t) {
+    public static <T extends LifecycleOwner & StoreOwner> ComponentStore create(T t) {
         return new ComponentStoreImpl(t, ((StoreOwner) t).getStore());
     }
 }

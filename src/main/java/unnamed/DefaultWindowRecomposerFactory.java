@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.WindowRecomposer_androidKt;
@@ -60,7 +61,7 @@ public final class DefaultWindowRecomposerFactory implements WindowRecomposerFac
         CoroutineContext plus2 = plus.plus(jobCallbacks != null ? jobCallbacks : coroutineContext2).plus(fontScale);
         WindowRecomposer windowRecomposer = new WindowRecomposer(plus2);
         CoroutineScope scopeOf = CoroutineScopes.scopeOf(plus2);
-        LifecycleHolder owner = ViewTreeOwners.find(view);
+        LifecycleOwner owner = ViewTreeOwners.find(view);
         if (owner != null) {
             lifecycle = owner.getLifecycle();
         } else {

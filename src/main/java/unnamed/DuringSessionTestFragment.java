@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class DuringSessionTestFragment extends TrackedFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LiveEvent destination = ((DuringSessionViewModel) this.viewModel.getValue()).destination;
-        LifecycleHolder lifecycleOwner = w();
+        LifecycleOwner lifecycleOwner = w();
         DestinationOpenerFunction openDestination = new DestinationOpenerFunction(this);
         // Each destination emitted is passed to openDestination, which replaces the child screen.
         destination.observe(lifecycleOwner, new SwitchCallbackAdapter(openDestination, 10));

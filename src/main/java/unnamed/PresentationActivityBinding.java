@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -135,7 +136,7 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
     }
 
     @Override
-    public final void X(LifecycleHolder lifecycleHolder) {
+    public final void X(LifecycleOwner lifecycleHolder) {
         // Hands the same lifecycle holder to both included bindings.
         super.X(lifecycleHolder);
         this.controlsBinding.X(lifecycleHolder);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class QuestionStatusObserver extends Lambda implements Function1 {
             }
             // Launched in the scope of the view lifecycle, so the work is tied to the fragment's
             // view and not to the fragment itself.
-            LifecycleHolder lifecycleOwner = this.fragment.getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
             CoroutineBuildersKt.launchWithDefaults(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new QuestionInitObservableSuspend(this.fragment, null), 3);
         }

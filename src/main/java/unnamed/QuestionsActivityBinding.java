@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -164,7 +165,7 @@ public final class QuestionsActivityBinding extends DrawerLayoutBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHolder lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.audioVideoControls.setLifecycleOwner(lifecycleOwner);
         // The includes share this lifecycle owner, so their LiveData observation follows the same

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -485,7 +486,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements Funct
                     Intrinsics.checkNotNull(tests);
                     int graceTimeForEndTest = CollectionUtils.firstTest(tests).getGraceTimeForEndTest();
                     final String testUniqueId3 = testStopped.testUniqueId;
-                    LifecycleHolder viewLifecycleOwner = runningTalkFragment.w();
+                    LifecycleOwner viewLifecycleOwner = runningTalkFragment.w();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // The grace timer runs in the fragment's view lifecycle owner scope, not the
                     // presentation view's.

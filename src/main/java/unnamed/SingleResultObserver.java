@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Callback for a single result: first a subscription handle, then a success or an error.
  */
 public interface SingleResultObserver<T> {
-  void onSubscribe(LifecycleHolder d);
+  void onSubscribe(LifecycleOwner d);
 
   void onSuccess(T t);
 

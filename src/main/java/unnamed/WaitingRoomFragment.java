@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.node.UiApplier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -228,7 +229,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         // Exit filtering runs on Dispatchers.BACKGROUND, and collection is launched in the scope
         // of the view lifecycle owner.
         DataFlow exitFlow = KotlinxHelpers.flowOn(new ExitFilterFlow(filterFlow, this), Dispatchers.BACKGROUND);
-        LifecycleHolder lifecycleOwner = w();
+        LifecycleOwner lifecycleOwner = w();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         KotlinxHelpers.launchIn(exitFlow, LifecycleScopes.scopeOf(lifecycleOwner));
         ((PresentationViewModel) viewModel$delegate.getValue()).screenName.update("waiting_room");

@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view.presentation
 
 import unnamed.AppGlobals
-import unnamed.LifecycleHolder
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
 import unnamed.LifecycleListener
 import unnamed.DebugFlags as Logging
 
