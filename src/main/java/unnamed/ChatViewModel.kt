@@ -39,7 +39,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
      */
     val chatFetchFlow: Flow<ChatEvent> = flow {
         emit(ChatEvent.Loading)
-        val result = repository.getChats2(chatType)
+        val result = repository.getChats(chatType)
         if (result.isSuccess) {
             chatLoaded.value = true
             messages.value = result.getOrThrow()
@@ -81,7 +81,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
 
         // Only chats of this view model's chat group are appended to the list.
         val chatFilterFlow = TalkState.stateBundle.filter {
-            repository.findChatGroupId(chatType) == it.chatGroupId
+            repository.getChatGroupId(chatType) == it.chatGroupId
         }
         val chatAppendFlow = chatFilterFlow.map {
             // Builds a new list, so the StateFlow sees a changed value.
@@ -97,7 +97,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
     suspend fun sendMessage(message: String): Result<Chat> {
         // Throws if no chat group id is known for this type. This happens before the try, so it is
         // never returned as a failure result.
-        val chatGroupId = repository.findChatGroupId(chatType)!!
+        val chatGroupId = repository.getChatGroupId(chatType)!!
         val jsonObject = toJsonObject("talkId" to talkId, "chatGroupId" to chatGroupId, "message" to message)
 
         val jsonBody = toJsonObject("chat" to jsonObject).jsonObjectToJsonBody()

@@ -17,3 +17,6 @@ fun Array<out Pair<String, Any?>>.toJsonObject(): JSONObject {
     }
     return json
 }
+
+@JvmName("toJsonObjectOf")
+fun toJsonObject(vararg pairs: Pair<String, Any?>): JSONObject = pairs.toJsonObject()

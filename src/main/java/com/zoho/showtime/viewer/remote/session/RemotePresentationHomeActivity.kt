@@ -1,0 +1,145 @@
+package com.zoho.showtime.viewer.remote.session
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import unnamed.ActiveSpeakerVideoViewModel
+import unnamed.ConfStateCombiner
+import unnamed.ConfStates
+import unnamed.ImmersiveModeViewModel
+import unnamed.InitZConfContinuation
+import unnamed.MinimizedVideoObserverJob
+import unnamed.NotificationPermissionFragment
+import unnamed.OptionalValue
+import unnamed.PublisherViewModelInitializer
+import unnamed.RemoteHomeStateCollector
+import unnamed.RemotePublisherViewModel
+import unnamed.RemoteSessionData
+import unnamed.RetrofitClientProvider
+import unnamed.SessionImmersiveModeViewModel
+import unnamed.SessionViewModel
+import unnamed.SessionViewModelInitializer
+import unnamed.ShowTopBarSuspendFunction
+import unnamed.TopBarPublishIconsCollector
+import unnamed.TopBarViewModel
+import unnamed.ViewerApi
+
+/**
+ * The home screen of a talk that is delivered remotely: the live session of PresentationHomeActivity
+ * plus the conference (audio, video, screen share) joined once the talk's conference is running.
+ * This is the view class that AudioOnlyVideoProvider hands to the session framework.
+ */
+open class RemotePresentationHomeActivity : PresentationHomeActivity(), CoroutineScope by MainScopeHolder() {
+
+    companion object {
+        /**
+         * Index of the session whose video is shown minimised; the activity shows one session.
+         */
+        @JvmField
+        val DEFAULT_SESSION_INDEX = 0
+
+        /**
+         * State bits of the conference view models; none is set before the conference starts.
+         */
+        @JvmField
+        val stateFlag = 0
+
+        @JvmField
+        val stateFlags = 0
+
+        /**
+         * The session data of the conference, read by the view-model initialisers.
+         */
+        @JvmStatic
+        fun p2(activity: RemotePresentationHomeActivity): RemoteSessionData? = activity.N1.value
+
+        @JvmStatic
+        suspend fun initZConfSession(activity: RemotePresentationHomeActivity): Any? = activity.initZConf()
+    }
+
+    val endPointService: ViewerApi get() = RetrofitClientProvider.getEndPointService()
+
+    val permissionHelper = NotificationPermissionFragment.PermissionHelper()
+
+    /**
+     * True while a permission request for the microphone or camera is on screen.
+     */
+    val requestState = MutableStateFlow(false)
+
+    /**
+     * Set once the conference components are built; PublisherViewModelInitializer reads it.
+     */
+    var remotePublisherViewModelFactory: RemotePublisherViewModel.RemotePublisherViewModelFactory? = null
+
+    /**
+     * The conference session data and the presentation's view model, both lazy; the publisher view
+     * model is built from them.
+     */
+    val N1 = MutableStateFlow<RemoteSessionData?>(null)
+    val M1 by lazy { ViewModelLazyValue(this) }
+
+    val sessionRepository get() = confSessionRepository
+    val videoRepository get() = confVideoRepository
+    lateinit var confSessionRepository: ConfStates
+    lateinit var confVideoRepository: unnamed.StreamViewManager
+
+    val sessionViewModel: SessionViewModel by viewModels()
+    val immersiveModeViewModel: ImmersiveModeViewModel by viewModels()
+    val topBarViewModel: TopBarViewModel by viewModels()
+    val remotePublisherViewModel: RemotePublisherViewModel by viewModels { viewModelFactoryOf(PublisherViewModelInitializer(this)) }
+    val activeSpeakerViewModel: ActiveSpeakerVideoViewModel by viewModels { viewModelFactoryOf(SessionViewModelInitializer(this)) }
+
+    val sessionImmersiveModeViewModel: SessionImmersiveModeViewModel by lazy {
+        SessionImmersiveModeViewModel(isSessionStartedHolder, null, requestState)
+    }
+
+    override fun connectZConf() {
+        super.connectZConf()
+        lifecycleScope.launch { initZConf() }
+    }
+
+    /**
+     * Builds the conference view models, then follows their state into the top bar, the minimised
+     * video and the bars.
+     */
+    suspend fun initZConf(): Any? {
+        initConfViewModel()
+        observeForMinimizedVideo()
+        showTopBarOnPublishIconsChange()
+        return null
+    }
+
+    fun initConfViewModel() {
+        combine(sessionViewModel.confState, sessionViewModel.audioError) { state, error ->
+            ConfStateCombiner(this, null).invoke(state, error, null)
+        }.launchIn(lifecycleScope)
+        sessionViewModel.mediaState.onEach { RemoteHomeStateCollector(this, null).invoke(it, null) }
+            .launchIn(lifecycleScope)
+    }
+
+    fun observeForMinimizedVideo() {
+        lifecycleScope.launch(block = { MinimizedVideoObserverJob(this@RemotePresentationHomeActivity, null).invoke(this, null) })
+    }
+
+    fun showTopBarOnPublishIconsChange() {
+        remotePublisherViewModel.publishIcons.map { it }
+            .onEach { TopBarPublishIconsCollector(this, null).invoke(it, null) }
+            .launchIn(lifecycleScope)
+        lifecycleScope.launch(block = { ShowTopBarSuspendFunction(this@RemotePresentationHomeActivity, null).invoke(this, null) })
+    }
+
+    /**
+     * Called when the conference reports itself connected.
+     */
+    open fun onConfConnected() {
+        sessionImmersiveModeViewModel.isScreenVisible.value = true
+    }
+}
