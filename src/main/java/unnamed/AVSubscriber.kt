@@ -1,5 +1,6 @@
 package unnamed
 
+import org.webrtc.VideoSink
 import android.content.Context
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.conf.ConfUserJson
@@ -226,7 +227,7 @@ class AVSubscriber(
     }
 
     inner class SubscriberListener : ZConfStreamBase.StreamObserver() {
-        override fun getVideoSink(md: ZConfStreamMember): VideoSink2 {
+        override fun getVideoSink(md: ZConfStreamMember): VideoSink {
             // The controller listener is cleared before a renderer is handed out.
             onFinished()
             // For a publisher with the audio bridge on, closed state comes from the audio

@@ -1,4 +1,5 @@
 package unnamed;
+import org.webrtc.VideoSink;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 public interface ConferenceRemoteApi extends PlaybackEventCallbacks {
     Object getStreamInfo(Continuation<? super StreamInfoEvent> continuation);
 
-    Object getVideoSink(long j, String str, Continuation<? super VideoSink2> continuation);
+    Object getVideoSink(long j, String str, Continuation<? super VideoSink> continuation);
 
     Object restartStreams(List<Stream> list, Continuation<? super UnitValue> continuation);
 

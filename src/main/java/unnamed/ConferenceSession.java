@@ -29,15 +29,15 @@ public interface ConferenceSession {
         /**
          * Camera and Screen are matched as singletons and named by their simple class name. Other
          * is named by its own source string. Any other value throws NoBranchMatchedException, so a
-         * new VideoSource2 subtype needs a branch here.
+         * new MediaSource2 subtype needs a branch here.
          */
-        public final static String stateName(VideoSource2 mediaSource) {
-            if (Intrinsics.areEqual(mediaSource, VideoSource2.Camera.instance)) {
+        public final static String stateName(MediaSource2 mediaSource) {
+            if (Intrinsics.areEqual(mediaSource, MediaSource2.Camera.instance)) {
                 return mediaSource.getClass().getSimpleName();
-            } else if (Intrinsics.areEqual(mediaSource, VideoSource2.Screen.instance)) {
+            } else if (Intrinsics.areEqual(mediaSource, MediaSource2.Screen.instance)) {
                 return mediaSource.getClass().getSimpleName();
-            } else if (mediaSource instanceof VideoSource2.Other) {
-                return ((VideoSource2.Other) mediaSource).source;
+            } else if (mediaSource instanceof MediaSource2.Other) {
+                return ((MediaSource2.Other) mediaSource).source;
             } else {
                 throw new NoBranchMatchedException();
             }

@@ -46,12 +46,12 @@ public final class DiagnosticLog {
         for (MediaTrack track : mediaTracks) {
 
             String source;
-            if (Intrinsics.areEqual(track.mediaSource, VideoSource2.Camera.INSTANCE)) {
+            if (Intrinsics.areEqual(track.mediaSource, MediaSource2.Camera.instance)) {
                 source = "Camera";
-            } else if (track.mediaSource instanceof VideoSource2.Other) {
+            } else if (track.mediaSource instanceof MediaSource2.Other) {
                 source = "Other";
             } else {
-                if (!Intrinsics.areEqual(track.mediaSource, VideoSource2.Screen.INSTANCE)) {
+                if (!Intrinsics.areEqual(track.mediaSource, MediaSource2.Screen.instance)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 source = "Screen";

@@ -4,7 +4,7 @@ package unnamed
  * Calls the listener on the caller's thread, with no dispatcher switch.
  */
 internal fun LocalMember.FirstFrameRenderedNotifier(
-    videoSource: VideoSource2
+    videoSource: MediaSource2
 ) {
     memberListener.onFirstFrameRendered(videoSource)
 }

@@ -14,7 +14,7 @@ internal suspend inline fun RemoteConnectionImpl.getConnectedStreamJob(peerId: L
     }
     if (stream != null) {
         if (stream.type == "video") {
-            if (stream.resolveMedia().source == StreamSource.MediaSourceAudio) {
+            if (stream.resolveMedia().source == MediaSource2.Camera.instance) {
                 // Launched in scope, so the stream returns without waiting for the substream and
                 // layer changes.
                 scope.launch {

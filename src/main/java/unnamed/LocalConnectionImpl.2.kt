@@ -1,5 +1,6 @@
 package unnamed
 
+import org.webrtc.VideoSink
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -677,7 +678,7 @@ class LocalConnectionImpl(
                 return localMember!!.getPreferredHeight()
             }
 
-            override suspend fun getVideoSink(mediaSource: MediaSource2): VideoSink2? {
+            override suspend fun getVideoSink(mediaSource: MediaSource2): VideoSink? {
                 return withContext(coroutineScope.coroutineContext) {
                     localMember?.getVideoSink(mediaSource)
                 }
@@ -742,7 +743,7 @@ class LocalConnectionImpl(
 
             override fun onAnswerCreated(description: SessionDescription) {}
 
-            override suspend fun getRemoteVideoSink(handle: Long, feedId: Long, mId: String): VideoSink2? {
+            override suspend fun getRemoteVideoSink(handle: Long, feedId: Long, mId: String): VideoSink? {
                 return null
             }
 

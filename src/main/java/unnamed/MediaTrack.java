@@ -10,12 +10,12 @@ public final class MediaTrack {
     public final String id;
     public final Media media;
     public final long feedId;
-    public final VideoSource2 mediaSource;
+    public final MediaSource2 mediaSource;
 
     /**
      * id, media and mediaSource must not be null, because hashCode dereferences all three.
      */
-    public MediaTrack(String str, long j, Media media, VideoSource2 videoSource2) {
+    public MediaTrack(String str, long j, Media media, MediaSource2 videoSource2) {
         this.id = str;
         this.feedId = j;
         this.media = media;
@@ -50,7 +50,7 @@ public final class MediaTrack {
         String str = this.id;
         long j = this.feedId;
         Media media = this.media;
-        VideoSource2 videoSource2 = this.mediaSource;
+        MediaSource2 videoSource2 = this.mediaSource;
         boolean z = this.connected;
         return "MediaTrack(id=" + str + ", feedId=" + j + ", media=" + media + ", mediaSource=" + videoSource2 + ", connected=" + z + ")";
     }

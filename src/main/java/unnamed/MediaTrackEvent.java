@@ -16,15 +16,15 @@ public abstract class MediaTrackEvent {
       this.mediaTrack = mediaTrack;
       // member is dereferenced here, so it must be non-null.
       this.memberId = String.valueOf(member.getId());
-      VideoSource2 source;
+      MediaSource2 source;
       if (mediaTrack != null) {
          source = mediaTrack.mediaSource;
       } else {
          source = null;
       }
 
-      if (!Intrinsics.areEqual(source, VideoSource2.Camera.instance) && !Intrinsics.areEqual(source, VideoSource2.Screen.instance)) {
-         boolean isOther = source instanceof VideoSource2.Other;
+      if (!Intrinsics.areEqual(source, MediaSource2.Camera.instance) && !Intrinsics.areEqual(source, MediaSource2.Screen.instance)) {
+         boolean isOther = source instanceof MediaSource2.Other;
       }
 
    }

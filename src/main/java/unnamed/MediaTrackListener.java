@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.webrtc.VideoSink;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * for a track.
  */
 public interface MediaTrackListener extends SignalingListener {
-    VideoSink2 createVideoSink(MediaTrack mediaTrack);
+    VideoSink createVideoSink(MediaTrack mediaTrack);
 
     void onTrackError(MediaTrack mediaTrack, MediaError mediaError);
 

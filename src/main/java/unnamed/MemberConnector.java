@@ -1,4 +1,5 @@
 package unnamed;
+import org.webrtc.VideoSink;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -98,7 +99,7 @@ public final class MemberConnector {
             }
 
             @Override
-            public final void onFirstFrameRendered(VideoSource2 mediaSource) {
+            public final void onFirstFrameRendered(MediaSource2 mediaSource) {
                 Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
                 MemberConnector memberConnector = MemberConnector.this;
                 if (LogConfig.DEBUG) {
@@ -116,20 +117,20 @@ public final class MemberConnector {
                 MemberConnector.this.monitoring.report(new MemberEvent.FirstFrameRendered(MemberConnector.this.getMember(), mediaSource));
                 // Only the camera controller is told about first frames. Screen sources are
                 // reported but trigger nothing else.
-                if (Intrinsics.areEqual(mediaSource, VideoSource2.Camera.INSTANCE)) {
+                if (Intrinsics.areEqual(mediaSource, MediaSource2.Camera.instance)) {
                     VideoFeedController videoFeedController = MemberConnector.this.cameraViewController;
                     if (videoFeedController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraViewController");
                         throw null;
                     }
                     videoFeedController.onFirstFrameRendered();
-                } else if (!Intrinsics.areEqual(mediaSource, VideoSource2.Screen.INSTANCE) && mediaSource instanceof VideoSource2.Other) {
+                } else if (!Intrinsics.areEqual(mediaSource, MediaSource2.Screen.instance) && mediaSource instanceof MediaSource2.Other) {
                     throw new IllegalStateException("mediaType can't be of type mediaSource");
                 }
             }
 
             @Override
-            public final void onVideoDeviceError(VideoSource2 mediaSource, VideoDeviceError error) {
+            public final void onVideoDeviceError(MediaSource2 mediaSource, VideoDeviceError error) {
                 Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
                 Intrinsics.checkNotNullParameter(error, "error");
                 MemberConnector memberConnector = MemberConnector.this;
@@ -151,7 +152,7 @@ public final class MemberConnector {
             }
 
             @Override
-            public final void onVideoCapturerError(VideoSource2 mediaSource, VideoCapturerError error) {
+            public final void onVideoCapturerError(MediaSource2 mediaSource, VideoCapturerError error) {
                 Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
                 Intrinsics.checkNotNullParameter(error, "error");
                 MemberConnector memberConnector = MemberConnector.this;
@@ -174,7 +175,7 @@ public final class MemberConnector {
             }
 
             @Override
-            public final void onFrameResolutionChanged(VideoSource2 mediaSource, int videoWidth, int videoHeight, int rotation) {
+            public final void onFrameResolutionChanged(MediaSource2 mediaSource, int videoWidth, int videoHeight, int rotation) {
                 Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
                 MemberConnector memberConnector = MemberConnector.this;
                 if (LogConfig.DEBUG) {
@@ -192,7 +193,7 @@ public final class MemberConnector {
                 MemberConnector.this.monitoring.report(new MemberEvent.FrameResolutionChanged(MemberConnector.this.getMember(), mediaSource, videoWidth, videoHeight, rotation));
                 // Only screen sources resize the share view. A camera resolution change is only
                 // reported.
-                if (mediaSource instanceof VideoSource2.Screen) {
+                if (mediaSource instanceof MediaSource2.Screen) {
                     ScreenShareManager screenShareManager = MemberConnector.this.screenShareViewController;
                     if (screenShareManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("screenShareViewController");
@@ -278,7 +279,7 @@ public final class MemberConnector {
             }
 
             @Override
-            public final VideoSink2 getScreenViewRenderer() {
+            public final VideoSink getScreenViewRenderer() {
                 MemberConnector memberConnector = MemberConnector.this;
                 if (LogConfig.DEBUG) {
                     try {
@@ -318,8 +319,8 @@ public final class MemberConnector {
                     }
                 }
                 MemberConnector.this.monitoring.report(new MemberEvent.TrackDisabled(MemberConnector.this.getMember(), mediaTrack, reason));
-                VideoSource2 videoSource2 = mediaTrack.mediaSource;
-                if (Intrinsics.areEqual(videoSource2, VideoSource2.Camera.INSTANCE)) {
+                MediaSource2 videoSource2 = mediaTrack.mediaSource;
+                if (Intrinsics.areEqual(videoSource2, MediaSource2.Camera.instance)) {
                     // Acts only while the camera is active. It is then marked as failed with Mute
                     // and the low-bandwidth dialog is shown on the context's lifecycle scope. A
                     // camera that is already inactive gets neither.
@@ -327,12 +328,12 @@ public final class MemberConnector {
                         MemberConnector.this.publishStates.onCameraStateUpdateFailed(MuteAction.Mute);
                         ExtensionUtilsKt.getLifecycleOwner(MemberConnector.this.context).launch(new CameraStoppedDialogSuspend(MemberConnector.this, null));
                     }
-                } else if (Intrinsics.areEqual(videoSource2, VideoSource2.Screen.INSTANCE)) {
+                } else if (Intrinsics.areEqual(videoSource2, MediaSource2.Screen.instance)) {
                     // A disabled screen track is handled as a source error: the share view is
                     // removed, and if sharing was active it is marked as failed and a dialog is
                     // shown.
                     MemberConnector.access$handleMediaSourceError(MemberConnector.this, mediaTrack.mediaSource);
-                } else if (videoSource2 instanceof VideoSource2.Other) {
+                } else if (videoSource2 instanceof MediaSource2.Other) {
                     throw new IllegalStateException(BaseFactory.stringBuilder("mediaType can't be of type ").append(mediaTrack.mediaSource).toString());
                 }
             }
@@ -370,11 +371,11 @@ public final class MemberConnector {
                 Intrinsics.checkNotNullParameter(mediaTracks, "mediaTracks");
                 Intrinsics.checkNotNullParameter(cause, "cause");
                 // group the tracks by their source, keeping the order of first appearance
-                Map<VideoSource2, List<MediaTrack>> tracksBySource = new LinkedHashMap<>();
+                Map<MediaSource2, List<MediaTrack>> tracksBySource = new LinkedHashMap<>();
                 Iterator<MediaTrack> iterator = mediaTracks.iterator();
                 while (iterator.hasNext()) {
                     MediaTrack mediaTrack = iterator.next();
-                    VideoSource2 mediaSource = mediaTrack.mediaSource;
+                    MediaSource2 mediaSource = mediaTrack.mediaSource;
                     List<MediaTrack> tracks = tracksBySource.get(mediaSource);
                     if (tracks == null) {
                         tracks = new ArrayList<>();
@@ -385,14 +386,14 @@ public final class MemberConnector {
                 MemberConnector memberConnector = MemberConnector.this;
                 // One report and one error handling per distinct source. Several failed tracks
                 // from the same source produce a single dialog, and an empty list does nothing.
-                for (VideoSource2 mediaSource : tracksBySource.keySet()) {
+                for (MediaSource2 mediaSource : tracksBySource.keySet()) {
                     memberConnector.monitoring.report(new MemberEvent.TracksFailed(memberConnector.getMember(), mediaSource, cause));
                     MemberConnector.access$handleMediaSourceError(memberConnector, mediaSource);
                 }
             }
 
             @Override
-            public final VideoSink2 getCameraViewRenderer() {
+            public final VideoSink getCameraViewRenderer() {
                 MemberConnector memberConnector = MemberConnector.this;
                 if (LogConfig.DEBUG) {
                     try {
@@ -470,7 +471,7 @@ public final class MemberConnector {
      * Shared handler for a source that can no longer deliver media. Throws NullPointerException
      * for a null connector and IllegalStateException for an Other source.
      */
-    public static final void access$handleMediaSourceError(MemberConnector memberConnector, VideoSource2 videoSource2) {
+    public static final void access$handleMediaSourceError(MemberConnector memberConnector, MediaSource2 videoSource2) {
         Objects.requireNonNull(memberConnector);
         if (LogConfig.DEBUG) {
             try {
@@ -484,9 +485,9 @@ public final class MemberConnector {
             } catch (Exception unused) {
             }
         }
-        if (Intrinsics.areEqual(videoSource2, VideoSource2.Camera.INSTANCE)) {
+        if (Intrinsics.areEqual(videoSource2, MediaSource2.Camera.instance)) {
             memberConnector.onCameraError();
-        } else if (Intrinsics.areEqual(videoSource2, VideoSource2.Screen.INSTANCE)) {
+        } else if (Intrinsics.areEqual(videoSource2, MediaSource2.Screen.instance)) {
             ScreenShareManager screenShareManager = memberConnector.screenShareViewController;
             if (screenShareManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("screenShareViewController");
@@ -499,7 +500,7 @@ public final class MemberConnector {
                 memberConnector.publishStates.onScreenShareStateUpdateFailed(MuteAction.Mute);
                 ExtensionUtilsKt.getLifecycleOwner(memberConnector.context).launch(new ScreenShareStoppedDialogSuspend(memberConnector, null));
             }
-        } else if (videoSource2 instanceof VideoSource2.Other) {
+        } else if (videoSource2 instanceof MediaSource2.Other) {
             throw new IllegalStateException("mediaSource can't be of " + videoSource2);
         }
     }
@@ -522,8 +523,8 @@ public final class MemberConnector {
             } catch (Exception unused) {
             }
         }
-        VideoSource2 videoSource2 = mediaTrack.mediaSource;
-        if (Intrinsics.areEqual(videoSource2, VideoSource2.Camera.INSTANCE)) {
+        MediaSource2 videoSource2 = mediaTrack.mediaSource;
+        if (Intrinsics.areEqual(videoSource2, MediaSource2.Camera.instance)) {
             MediaTrack.Media media = mediaTrack.media;
             if (media instanceof MediaTrack.Media.AudioMedia) {
                 VideoFeedController videoFeedController = memberConnector.cameraViewController;
@@ -545,7 +546,7 @@ public final class MemberConnector {
                 Intrinsics.throwUninitializedPropertyAccessException("cameraViewController");
                 throw null;
             }
-        } else if (!Intrinsics.areEqual(videoSource2, VideoSource2.Screen.INSTANCE) && videoSource2 instanceof VideoSource2.Other) {
+        } else if (!Intrinsics.areEqual(videoSource2, MediaSource2.Screen.instance) && videoSource2 instanceof MediaSource2.Other) {
             throw new IllegalStateException(BaseFactory.stringBuilder("mediaType can't be of type ").append(mediaTrack.mediaSource).toString());
         }
     }

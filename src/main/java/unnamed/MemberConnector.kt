@@ -1,5 +1,6 @@
 package unnamed
 
+import org.webrtc.VideoSink
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -119,8 +120,8 @@ class MemberConnector(
         // cause. If one is found, it is resubscribed as a retry, with didRendered = true.
         member.items.find {
             when (mediaTrack.mediaSource) {
-                MediaSourceAudio -> it.mediaSource is MediaSourceAudio
-                MediaSourceScreen -> it.mediaSource is MediaSourceScreen
+                MediaSource2.Camera.instance -> it.mediaSource is MediaSource2.Camera
+                MediaSource2.Screen.instance -> it.mediaSource is MediaSource2.Screen
                 is MediaSourceUnknown -> false
             } && when (mediaTrack.media) {
                 is TrackCauseMuted -> it.media is TrackCauseMuted
@@ -132,7 +133,7 @@ class MemberConnector(
             // With no matching track left, only unmuted tracks change the view state. An unknown
             // source throws IllegalStateException.
             when (mediaTrack.mediaSource) {
-                MediaSourceAudio -> {
+                MediaSource2.Camera.instance -> {
                     if (mediaTrack.media is TrackCauseUnmuted) {
                         // Cleared before Idle is sent so later MediaStateChanged events report the
                         // camera as not rendered.
@@ -141,7 +142,7 @@ class MemberConnector(
                     }
                 }
 
-                MediaSourceScreen -> {
+                MediaSource2.Screen.instance -> {
                     if (mediaTrack.media is TrackCauseUnmuted) {
                         sendEvent(MediaEvent.Disconnected)
                     }
@@ -235,14 +236,14 @@ class MemberConnector(
             // Only MediaSourceAudio and MediaSourceScreen are valid here. Any other source throws
             // after the monitoring state change has already been sent.
             val eventName = when (mediaTrack.mediaSource) {
-                MediaSourceAudio -> "ZConf-CameraStreamFrameRendered"
-                MediaSourceScreen -> "ZConf-ScreenShareFrameRendered"
+                MediaSource2.Camera.instance -> "ZConf-CameraStreamFrameRendered"
+                MediaSource2.Screen.instance -> "ZConf-ScreenShareFrameRendered"
                 else -> error("videoType can't be of type ${mediaTrack.mediaSource}, ${member.state()}")
             }
             analytics.trackEvent(eventName, hashMapOf("streamId" to member.createdAt.toString()))
             // Only MediaSourceAudio frames mark the camera as rendered. Screen frames leave the
             // flag untouched.
-            if (mediaTrack.mediaSource is MediaSourceAudio) {
+            if (mediaTrack.mediaSource is MediaSource2.Camera) {
                 cameraFrameRendered = true
             }
 
@@ -305,7 +306,7 @@ class MemberConnector(
 
             mediaTracks.forEach { mediaTrack ->
                 when (mediaTrack.mediaSource) {
-                    MediaSourceAudio -> {
+                    MediaSource2.Camera.instance -> {
                         if (mediaTrack.media is TrackCauseUnmuted) {
                             // The dropped track is purged from the held-back list first, so a
                             // later flush cannot subscribe a stream that is gone.
@@ -341,7 +342,7 @@ class MemberConnector(
                         }
                     }
 
-                    MediaSourceScreen -> {
+                    MediaSource2.Screen.instance -> {
                         if (mediaTrack.media is TrackCauseUnmuted) {
                             // Same rule as for camera tracks: Disconnected is emitted only for the
                             // screen track last connected here.
@@ -390,8 +391,8 @@ class MemberConnector(
             // The view is reset only when a MediaSourceAudio track was dropped, no
             // MediaSourceAudio track remains on the member, and the member's createdAt is absent
             // from the room users. Any one of these failing leaves the view in place.
-            if (mediaTracks.any { it.mediaSource is MediaSourceAudio } &&
-                !member.items.any { it.mediaSource is MediaSourceAudio } &&
+            if (mediaTracks.any { it.mediaSource is MediaSource2.Camera } &&
+                !member.items.any { it.mediaSource is MediaSource2.Camera } &&
                 zConfMessages.roomUsers().value.contains(member.createdAt).not()
             ) {
                 if (DebugFlags.enabled) {
@@ -447,9 +448,9 @@ class MemberConnector(
             mediaTrackMonitoring.onStateChange(Fallback(mediaTrack, member, reason))
             // Only unmuted tracks change view state on fallback. Muted tracks produce the
             // monitoring event alone.
-            if (mediaTrack.mediaSource == MediaSourceAudio && mediaTrack.media is TrackCauseUnmuted)
+            if (mediaTrack.mediaSource == MediaSource2.Camera.instance && mediaTrack.media is TrackCauseUnmuted)
                 sendEvent(MediaEvent.Stopped)
-            else if (mediaTrack.mediaSource == MediaSourceScreen && mediaTrack.media is TrackCauseUnmuted)
+            else if (mediaTrack.mediaSource == MediaSource2.Screen.instance && mediaTrack.media is TrackCauseUnmuted)
                 sendEvent(MediaEvent.Ended)
         }
 
@@ -510,8 +511,8 @@ class MemberConnector(
             mediaTrackMonitoring.onStateChange(SubscriberTrackEvent.VideoDeviceError(mediaTrack, member, error))
             analytics.trackEvent(
                 when (mediaTrack.mediaSource) {
-                    MediaSourceAudio -> "ZConf-CameraStreamError"
-                    MediaSourceScreen -> "ZConf-ScreenShareError"
+                    MediaSource2.Camera.instance -> "ZConf-CameraStreamError"
+                    MediaSource2.Screen.instance -> "ZConf-ScreenShareError"
                     else -> error("videoType can't be of type ${mediaTrack.mediaSource}, ${member.state()}")
                 },
                 hashMapOf(
@@ -604,8 +605,8 @@ class MemberConnector(
             // this track. An unknown source throws after this event has been queued.
             sendEvent(MediaEvent.RemoveError(mediaTrack = mediaTrack))
             return when (mediaTrack.mediaSource) {
-                MediaSourceAudio -> cameraViewRenderer()
-                MediaSourceScreen -> screenShareViewRenderer()
+                MediaSource2.Camera.instance -> cameraViewRenderer()
+                MediaSource2.Screen.instance -> screenShareViewRenderer()
                 else -> error("videoType can't be of type ${mediaTrack.mediaSource}, ${member.state()}")
             }
         }
@@ -632,7 +633,7 @@ class MemberConnector(
             )
             // Only screen-share frames report a size change. Camera resolution changes reach
             // monitoring only.
-            if (mediaTrack.mediaSource is MediaSourceScreen) {
+            if (mediaTrack.mediaSource is MediaSource2.Screen) {
                 sendEvent(MediaEvent.ScreenShareFrameSizeChanged(videoWidth, videoHeight))
             }
         }
@@ -730,7 +731,7 @@ class MemberConnector(
      * the camera as not rendered until a new first frame arrives.
      */
     private fun handleTrackRemoved(mediaTrack: MediaTrack) {
-        if (mediaTrack.mediaSource is MediaSourceAudio) {
+        if (mediaTrack.mediaSource is MediaSource2.Camera) {
             cameraFrameRendered = false
         }
         sendEvent(MediaEvent.OnError(mediaTrack))

@@ -1,4 +1,5 @@
 package unnamed;
+import org.webrtc.VideoSink;
 import kotlin.coroutines.Continuation;
 import com.google.android.exoplayer2.source.MediaSource;
 

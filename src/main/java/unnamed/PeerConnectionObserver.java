@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.webrtc.VideoSink;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
@@ -22,7 +23,7 @@ public interface PeerConnectionObserver extends PeerListener {
 
     void onPeerClosed();
 
-    VideoSink2 createVideoSink(RoomSubscriber peerConnection);
+    VideoSink createVideoSink(RoomSubscriber peerConnection);
 
     void onConnectionChange(PeerConnection.PeerConnectionState peerConnectionState);
 

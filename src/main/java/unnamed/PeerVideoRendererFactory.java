@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.webrtc.VideoSink;
 import javax.inject.Provider;
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
@@ -17,7 +18,7 @@ public final class PeerVideoRendererFactory implements VideoSinkHelper.Factory {
     }
 
     @Override
-    public final VideoSinkHelper create(String participantName, boolean isLargeScreen, boolean isInsetScreen, boolean isPiPScreen, VideoTrack videoTrack, VideoSink2 renderInfoCallback, SessionRepository connectionOutput) {
+    public final VideoSinkHelper create(String participantName, boolean isLargeScreen, boolean isInsetScreen, boolean isPiPScreen, VideoTrack videoTrack, VideoSink renderInfoCallback, SessionRepository connectionOutput) {
         // The EglBase is fetched from holder.eglBaseProvider on every create call.
         EglBase eglBase = (EglBase) ((Provider) holder.eglBaseProvider).get();
         return new VideoSinkHelper(participantName, eglBase, isLargeScreen, isInsetScreen, isPiPScreen, videoTrack, renderInfoCallback, connectionOutput);

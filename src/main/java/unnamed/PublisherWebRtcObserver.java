@@ -1,4 +1,5 @@
 package unnamed;
+import org.webrtc.VideoSink;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
@@ -66,14 +67,14 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         // a null throws NullPointerException.
         Boolean audioEnabled = publisher.audioEnabled;
         Boolean videoEnabled = publisher.videoEnabled;
-        VideoSource2 mediaSource = publisher.mediaSource;
-        VideoSource2.Screen screen = VideoSource2.Screen.instance;
+        MediaSource2 mediaSource = publisher.mediaSource;
+        MediaSource2.Screen screen = MediaSource2.Screen.instance;
         Boolean isScreen = Intrinsics.areEqual(mediaSource, screen);
         Objects.requireNonNull(publisher);
         SessionHost mediator = publisher.mediator;
         long handleId = publisher.handleId;
         long pluginId = publisher.pluginId;
-        VideoSource2 mediaSource1 = this.publisher.mediaSource;
+        MediaSource2 mediaSource1 = this.publisher.mediaSource;
         StreamCallback streamCallback = new StreamCallback(publisher);
         VideoRoomPublisher.ErrorCallback errorCallback = publisher.new ErrorCallback(streamCallback);
         PublishStreamHandler handler = new PublishStreamHandler(publisher);
@@ -103,15 +104,15 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         // The payload carries the time at which this request is built.
         long currentTimeMillis = System.currentTimeMillis();
         int randomNumber = conferenceInfo.randomNumber;
-        // Camera maps to 1, the screen instance to 2 and Other to -1. Any other VideoSource2
+        // Camera maps to 1, the screen instance to 2 and Other to -1. Any other MediaSource2
         // subtype throws NoWhenBranchMatchedException.
         int sourceType;
-        if (Intrinsics.areEqual(mediaSource1, VideoSource2.Camera.instance)) {
+        if (Intrinsics.areEqual(mediaSource1, MediaSource2.Camera.instance)) {
             sourceType = 1;
         } else if (Intrinsics.areEqual(mediaSource1, screen)) {
             sourceType = 2;
         } else {
-            if (!(mediaSource1 instanceof VideoSource2.Other)) {
+            if (!(mediaSource1 instanceof MediaSource2.Other)) {
                 throw new NoWhenBranchMatchedException();
             }
             sourceType = -1;
@@ -145,7 +146,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
     }
 
     @Override
-    public final void addRemoteStream(VideoSource2 mediaSource) {}
+    public final void addRemoteStream(MediaSource2 mediaSource) {}
 
     /**
      * Clearing publisher.stream is the only teardown done here.
@@ -180,7 +181,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         Intrinsics.checkNotNullParameter(feedMId, "feedMId");
     }
 
-    @Override public final void attachView(VideoSource2 mediaSource, MediaError renderInfo) {}
+    @Override public final void attachView(MediaSource2 mediaSource, MediaError renderInfo) {}
 
     @Override
     public final void initRenderer(SurfaceView surfaceViewRenderer, int width, int height, String ratio) {
@@ -191,11 +192,11 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         DispatchExtensionsKt.runMain(new OnFrameRenderedContinuation(publisher, width, height, ratio, null));
     }
 
-    @Override public final Object joinSession(long roomId, long participantId, String sessionId, Continuation<? super VideoSink2> continuation) { return null; }
+    @Override public final Object joinSession(long roomId, long participantId, String sessionId, Continuation<? super VideoSink> continuation) { return null; }
 
-    @Override public final void bindRenderer(VideoSource2 mediaSource, SourceError error) {}
+    @Override public final void bindRenderer(MediaSource2 mediaSource, SourceError error) {}
 
-    @Override public final void setVideoSize(VideoSource2 mediaSource, int width, int height, int rotation) {}
+    @Override public final void setVideoSize(MediaSource2 mediaSource, int width, int height, int rotation) {}
 
     @Override public final Object requestScreenCapture(Continuation<? super Intent> continuation) { return null; }
 
@@ -261,7 +262,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
     }
 
     @Override
-    public final Object toggleTrack(VideoSource2 mediaSource, Continuation<? super VideoSink2> continuation) {
+    public final Object toggleTrack(MediaSource2 mediaSource, Continuation<? super VideoSink> continuation) {
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.webrtc.VideoSink
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -45,9 +46,9 @@ internal class RemotePeerConnectionImpl(
      * Keyed by the stream id, not the display. attachReceiverTrack passes id into the "display"
      * parameter of renderCameraVideoTrack.
      */
-    private val cameraRenderers = mutableMapOf<Long, VideoSink2>()
+    private val cameraRenderers = mutableMapOf<Long, VideoSink>()
     private val screenVideoTracks = mutableListOf<Triple<Long, String, VideoTrack>>()
-    private val screenRenderers = mutableMapOf<Long, VideoSink2>()
+    private val screenRenderers = mutableMapOf<Long, VideoSink>()
 
     private var audioLevelTracker: WebRtcStatsReporter? = WebRtcStatsReporter(coroutineScope.coroutineContext)
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.webrtc.VideoSink;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class ScreenShareManager implements ScreenShareController {
     }
 
     @Override
-    public final VideoSink2 getVideoViewRenderer() {
+    public final VideoSink getVideoViewRenderer() {
         // Broadcast users get no renderer and no published view. Callers must handle the null
         // return.
         if (this.user.isBroadcastUser()) {
@@ -99,7 +100,7 @@ public final class ScreenShareManager implements ScreenShareController {
         addScreenShareView(getScreenShareView(), 16, 9);
         // Both calls return the same lazily created surface, so the sink and the published state
         // share one view.
-        return new VideoSink2(getScreenShareView());
+        return new VideoSink(getScreenShareView());
     }
 
     @Override

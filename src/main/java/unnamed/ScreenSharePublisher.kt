@@ -150,7 +150,7 @@ class ScreenSharePublisher(
         val publisher =
             ZConfStreamMemberFactory.create(
                 videoConference
-                    .withSource(MediaSource2.MediaSourceScreen)
+                    .withSource(MediaSource2.Screen.instance)
                     .withIntent(mediaProjectionPermissionIntent)
                     .withSize(displayMetrics.widthPixels, displayMetrics.heightPixels)
                     .build(),

@@ -1,4 +1,5 @@
 package unnamed;
+import org.webrtc.VideoSink;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.webrtc.VideoSink;
 import kotlin.Pair;
 
 import android.content.Intent;
@@ -44,34 +45,34 @@ public interface SessionRepository extends PeerListener {
 
     void close();
 
-    void addRemoteStream(VideoSource2 videoSource2);
+    void addRemoteStream(MediaSource2 videoSource2);
 
     boolean isConnected();
 
     void onRemoteDescription(SessionDescription sessionDescription);
 
-    void attachView(VideoSource2 videoSource, MediaError mediaError);
+    void attachView(MediaSource2 videoSource, MediaError mediaError);
 
     void setSessionState(SessionState sessionState);
 
-    void bindRenderer(VideoSource2 source, SourceError rendererEvents);
+    void bindRenderer(MediaSource2 source, SourceError rendererEvents);
 
-    void setVideoSize(VideoSource2 videoSource2, int i, int i2, int i3);
+    void setVideoSize(MediaSource2 videoSource2, int i, int i2, int i3);
 
     int getMode();
 
     Object requestScreenCapture(ResumeCallback<? super Intent> continuation);
 
     /**
-     * Joins by meeting key and session id. The VideoSink2 result arrives through the continuation.
+     * Joins by meeting key and session id. The VideoSink result arrives through the continuation.
      */
-    Object joinSession(long meetingKey, long sessionId, String callType, ResumeCallback<? super VideoSink2> continuation);
+    Object joinSession(long meetingKey, long sessionId, String callType, ResumeCallback<? super VideoSink> continuation);
 
     void initRenderer(SurfaceView surfaceViewRenderer, int i, int i2, String str);
 
     int getRotation();
 
-    Object toggleTrack(VideoSource2 videoSource2, ResumeCallback<? super VideoSink2> continuation);
+    Object toggleTrack(MediaSource2 videoSource2, ResumeCallback<? super VideoSink> continuation);
 
     /**
      * These four methods receive connection, ICE candidate and ICE state updates using the

@@ -1,5 +1,11 @@
 package unnamed;
-import com.google.gson.JsonParser;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -112,8 +118,8 @@ public final class Stream {
         TrackPayload trackPayload;
         String description = this.description;
         if (description != null) {
-            ModuleAwareSettings module = JsonSettingsKt.JSON;
-            trackPayload = (TrackPayload) JsonParser.parse(TrackPayload.class, module.module, module, description);
+            Json module = JsonSettingsKt.JSON;
+            trackPayload = module.decodeFromString(TrackPayload.Companion.serializer(), description);
             // A description that parses to null does not end the search; feedDescription is tried
             // next.
             if (trackPayload != null) {
@@ -122,8 +128,8 @@ public final class Stream {
         }
         String feedDescription = this.feedDescription;
         if (feedDescription != null) {
-            ModuleAwareSettings module = JsonSettingsKt.JSON;
-            trackPayload = (TrackPayload) JsonParser.parse(TrackPayload.class, module.module, module, feedDescription);
+            Json module = JsonSettingsKt.JSON;
+            trackPayload = module.decodeFromString(TrackPayload.Companion.serializer(), feedDescription);
         } else {
             trackPayload = null;
         }
@@ -361,36 +367,37 @@ public final class Stream {
 
         public static final StreamSerializer INSTANCE = new StreamSerializer();
 
-        public static final GeneratedSerialDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The count 19 must match the pushElement calls below. The second pushElement argument
             // marks an element optional; only mid and type pass false.
-            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.Stream", INSTANCE, 19);
-            generatedSerialDescriptor.pushElement("mountPointId", true);
-            generatedSerialDescriptor.pushElement("pluginId", true);
-            generatedSerialDescriptor.pushElement("new_stream", true);
-            generatedSerialDescriptor.pushElement("display", true);
-            generatedSerialDescriptor.pushElement("feed_display", true);
-            generatedSerialDescriptor.pushElement("id", true);
-            generatedSerialDescriptor.pushElement("feed", true);
-            generatedSerialDescriptor.pushElement("feed_id", true);
-            generatedSerialDescriptor.pushElement("mid", false);
-            generatedSerialDescriptor.pushElement("feed_mid", true);
-            generatedSerialDescriptor.pushElement("type", false);
-            generatedSerialDescriptor.pushElement("disabled_latest", true);
-            generatedSerialDescriptor.pushElement("disabled", true);
-            generatedSerialDescriptor.pushElement("active", true);
-            generatedSerialDescriptor.pushElement("feed_description", true);
-            generatedSerialDescriptor.pushElement("description", true);
-            generatedSerialDescriptor.pushElement("publisherAudio", true);
-            generatedSerialDescriptor.pushElement("publisherVideo", true);
-            generatedSerialDescriptor.pushElement("mindex", true);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.Stream", INSTANCE, 19);
+            generatedSerialDescriptor.addElement("mountPointId", true);
+            generatedSerialDescriptor.addElement("pluginId", true);
+            generatedSerialDescriptor.addElement("new_stream", true);
+            generatedSerialDescriptor.addElement("display", true);
+            generatedSerialDescriptor.addElement("feed_display", true);
+            generatedSerialDescriptor.addElement("id", true);
+            generatedSerialDescriptor.addElement("feed", true);
+            generatedSerialDescriptor.addElement("feed_id", true);
+            generatedSerialDescriptor.addElement("mid", false);
+            generatedSerialDescriptor.addElement("feed_mid", true);
+            generatedSerialDescriptor.addElement("type", false);
+            generatedSerialDescriptor.addElement("disabled_latest", true);
+            generatedSerialDescriptor.addElement("disabled", true);
+            generatedSerialDescriptor.addElement("active", true);
+            generatedSerialDescriptor.addElement("feed_description", true);
+            generatedSerialDescriptor.addElement("description", true);
+            generatedSerialDescriptor.addElement("publisherAudio", true);
+            generatedSerialDescriptor.addElement("publisherVideo", true);
+            generatedSerialDescriptor.addElement("mindex", true);
             descriptor = generatedSerialDescriptor;
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -398,25 +405,25 @@ public final class Stream {
             // Indices 8 and 10 (mid, type) use the non-nullable string serializer; every other
             // element accepts null.
             KSerializer[] serializers = new KSerializer[19];
-            serializers[0] = BuiltinSerializersKt.nullable(LongSerializer.INSTANCE);
-            serializers[1] = BuiltinSerializersKt.nullable(LongSerializer.INSTANCE);
-            serializers[2] = BuiltinSerializersKt.nullable(BooleanSerializer.INSTANCE);
-            serializers[3] = BuiltinSerializersKt.nullable(LongSerializer.INSTANCE);
-            serializers[4] = BuiltinSerializersKt.nullable(LongSerializer.INSTANCE);
-            serializers[5] = BuiltinSerializersKt.nullable(LongSerializer.INSTANCE);
-            serializers[6] = BuiltinSerializersKt.nullable(LongSerializer.INSTANCE);
-            serializers[7] = BuiltinSerializersKt.nullable(LongSerializer.INSTANCE);
+            serializers[0] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[3] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[6] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[7] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             serializers[8] = StringSerializer.INSTANCE;
-            serializers[9] = BuiltinSerializersKt.nullable(StringSerializer.INSTANCE);
+            serializers[9] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             serializers[10] = StringSerializer.INSTANCE;
-            serializers[11] = BuiltinSerializersKt.nullable(BooleanSerializer.INSTANCE);
-            serializers[12] = BuiltinSerializersKt.nullable(BooleanSerializer.INSTANCE);
-            serializers[13] = BuiltinSerializersKt.nullable(BooleanSerializer.INSTANCE);
-            serializers[14] = BuiltinSerializersKt.nullable(StringSerializer.INSTANCE);
-            serializers[15] = BuiltinSerializersKt.nullable(StringSerializer.INSTANCE);
-            serializers[16] = BuiltinSerializersKt.nullable(BooleanSerializer.INSTANCE);
-            serializers[17] = BuiltinSerializersKt.nullable(BooleanSerializer.INSTANCE);
-            serializers[18] = BuiltinSerializersKt.nullable(IntSerializer.INSTANCE);
+            serializers[11] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[12] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[13] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[14] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[15] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[16] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[17] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[18] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             return serializers;
         }
 
@@ -430,63 +437,63 @@ public final class Stream {
             Stream stream = (Stream) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(stream, "value");
-            GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            CompositeEncoder output = EncoderChecks.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            CompositeEncoder output = EncoderHelper.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
 
             // An optional field that is null is left out of the output unless the encoder asks for
             // defaults to be written.
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.mountPointId != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 0) || stream.mountPointId != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 0, LongSerializer.INSTANCE, stream.mountPointId);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.pluginId != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 1) || stream.pluginId != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE, stream.pluginId);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.newStream != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 2) || stream.newStream != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 2, BooleanSerializer.INSTANCE, stream.newStream);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.display != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 3) || stream.display != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 3, LongSerializer.INSTANCE, stream.display);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.feedDisplay != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 4) || stream.feedDisplay != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 4, LongSerializer.INSTANCE, stream.feedDisplay);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.id != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 5) || stream.id != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 5, LongSerializer.INSTANCE, stream.id);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.feed != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 6) || stream.feed != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 6, LongSerializer.INSTANCE, stream.feed);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.feedId != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 7) || stream.feedId != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 7, LongSerializer.INSTANCE, stream.feedId);
             }
             // Required elements are written unconditionally.
             output.encodeStringElement(generatedSerialDescriptor, 8, stream.mId);
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.feedMId != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 9) || stream.feedMId != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 9, StringSerializer.INSTANCE, stream.feedMId);
             }
             output.encodeStringElement(generatedSerialDescriptor, 10, stream.type);
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.disabledLatest != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 11) || stream.disabledLatest != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 11, BooleanSerializer.INSTANCE, stream.disabledLatest);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.disabled != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 12) || stream.disabled != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 12, BooleanSerializer.INSTANCE, stream.disabled);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.active != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 13) || stream.active != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 13, BooleanSerializer.INSTANCE, stream.active);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.feedDescription != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 14) || stream.feedDescription != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 14, StringSerializer.INSTANCE, stream.feedDescription);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.description != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 15) || stream.description != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 15, StringSerializer.INSTANCE, stream.description);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.publisherAudio != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 16) || stream.publisherAudio != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 16, BooleanSerializer.INSTANCE, stream.publisherAudio);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.publisherVideo != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 17) || stream.publisherVideo != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 17, BooleanSerializer.INSTANCE, stream.publisherVideo);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || stream.mIndex != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 18) || stream.mIndex != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 18, IntSerializer.INSTANCE, stream.mIndex);
             }
             output.endStructure(generatedSerialDescriptor);
@@ -495,7 +502,7 @@ public final class Stream {
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
             CompositeDecoder input = decoder.beginStructure(generatedSerialDescriptor);
             input.decodeSequentially();
             Object mountPointId = null;
@@ -530,35 +537,35 @@ public final class Stream {
                         reading = false;
                         break;
                     case 0:
-                        mountPointId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 0, LongSerializer.INSTANCE);
+                        mountPointId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 0, LongSerializer.INSTANCE, null);
                         mask |= 1;
                         break;
                     case 1:
-                        pluginId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE);
+                        pluginId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE, null);
                         mask |= 2;
                         break;
                     case 2:
-                        newStream = input.decodeNullableSerializableElement(generatedSerialDescriptor, 2, BooleanSerializer.INSTANCE);
+                        newStream = input.decodeNullableSerializableElement(generatedSerialDescriptor, 2, BooleanSerializer.INSTANCE, null);
                         mask |= 4;
                         break;
                     case 3:
-                        display = input.decodeNullableSerializableElement(generatedSerialDescriptor, 3, LongSerializer.INSTANCE);
+                        display = input.decodeNullableSerializableElement(generatedSerialDescriptor, 3, LongSerializer.INSTANCE, null);
                         mask |= 8;
                         break;
                     case 4:
-                        feedDisplay = input.decodeNullableSerializableElement(generatedSerialDescriptor, 4, LongSerializer.INSTANCE);
+                        feedDisplay = input.decodeNullableSerializableElement(generatedSerialDescriptor, 4, LongSerializer.INSTANCE, null);
                         mask |= 16;
                         break;
                     case 5:
-                        id = input.decodeNullableSerializableElement(generatedSerialDescriptor, 5, LongSerializer.INSTANCE);
+                        id = input.decodeNullableSerializableElement(generatedSerialDescriptor, 5, LongSerializer.INSTANCE, null);
                         mask |= 32;
                         break;
                     case 6:
-                        feed = input.decodeNullableSerializableElement(generatedSerialDescriptor, 6, LongSerializer.INSTANCE);
+                        feed = input.decodeNullableSerializableElement(generatedSerialDescriptor, 6, LongSerializer.INSTANCE, null);
                         mask |= 64;
                         break;
                     case 7:
-                        feedId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 7, LongSerializer.INSTANCE);
+                        feedId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 7, LongSerializer.INSTANCE, null);
                         mask |= 128;
                         break;
                     case 8:
@@ -566,7 +573,7 @@ public final class Stream {
                         mask |= 256;
                         break;
                     case 9:
-                        feedMId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 9, StringSerializer.INSTANCE);
+                        feedMId = input.decodeNullableSerializableElement(generatedSerialDescriptor, 9, StringSerializer.INSTANCE, null);
                         mask |= 512;
                         break;
                     case 10:
@@ -574,35 +581,35 @@ public final class Stream {
                         mask |= 1024;
                         break;
                     case 11:
-                        disabledLatest = input.decodeNullableSerializableElement(generatedSerialDescriptor, 11, BooleanSerializer.INSTANCE);
+                        disabledLatest = input.decodeNullableSerializableElement(generatedSerialDescriptor, 11, BooleanSerializer.INSTANCE, null);
                         mask |= 2048;
                         break;
                     case 12:
-                        disabled = input.decodeNullableSerializableElement(generatedSerialDescriptor, 12, BooleanSerializer.INSTANCE);
+                        disabled = input.decodeNullableSerializableElement(generatedSerialDescriptor, 12, BooleanSerializer.INSTANCE, null);
                         mask |= 4096;
                         break;
                     case 13:
-                        active = input.decodeNullableSerializableElement(generatedSerialDescriptor, 13, BooleanSerializer.INSTANCE);
+                        active = input.decodeNullableSerializableElement(generatedSerialDescriptor, 13, BooleanSerializer.INSTANCE, null);
                         mask |= 8192;
                         break;
                     case 14:
-                        feedDescription = input.decodeNullableSerializableElement(generatedSerialDescriptor, 14, StringSerializer.INSTANCE);
+                        feedDescription = input.decodeNullableSerializableElement(generatedSerialDescriptor, 14, StringSerializer.INSTANCE, null);
                         mask |= 16384;
                         break;
                     case 15:
-                        description = input.decodeNullableSerializableElement(generatedSerialDescriptor, 15, StringSerializer.INSTANCE);
+                        description = input.decodeNullableSerializableElement(generatedSerialDescriptor, 15, StringSerializer.INSTANCE, null);
                         mask |= 32768;
                         break;
                     case 16:
-                        publisherAudio = input.decodeNullableSerializableElement(generatedSerialDescriptor, 16, BooleanSerializer.INSTANCE);
+                        publisherAudio = input.decodeNullableSerializableElement(generatedSerialDescriptor, 16, BooleanSerializer.INSTANCE, null);
                         mask |= 65536;
                         break;
                     case 17:
-                        publisherVideo = input.decodeNullableSerializableElement(generatedSerialDescriptor, 17, BooleanSerializer.INSTANCE);
+                        publisherVideo = input.decodeNullableSerializableElement(generatedSerialDescriptor, 17, BooleanSerializer.INSTANCE, null);
                         mask |= 131072;
                         break;
                     case 18:
-                        mIndex = input.decodeNullableSerializableElement(generatedSerialDescriptor, 18, IntSerializer.INSTANCE);
+                        mIndex = input.decodeNullableSerializableElement(generatedSerialDescriptor, 18, IntSerializer.INSTANCE, null);
                         mask |= 262144;
                         break;
                     default:

@@ -13,7 +13,7 @@ suspend fun validateScreenSourceCoroutine(scope: CoroutineScope, member: LocalMe
     try {
         logDebugCallable(streamList, streamList.name, WidgetViewLookup(streamList, 3))
         val any = streamList.tracks.any { track ->
-            track.mediaSource == VideoSource2.Screen.instance &&
+            track.mediaSource == MediaSource2.Screen.instance &&
                     track.media is MediaTrack.Media.VideoMedia &&
                     track.connected
         }

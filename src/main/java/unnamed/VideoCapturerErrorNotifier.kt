@@ -4,7 +4,7 @@ package unnamed
  * Passes source and error unchanged to the listener, on the caller's thread.
  */
 internal fun LocalMember.VideoCapturerErrorNotifier(
-    videoSource: VideoSource2,
+    videoSource: MediaSource2,
     error: SourceError
 ) {
     memberListener.onVideoCapturerError(videoSource, error)

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.webrtc.VideoSink
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.Gravity
@@ -228,7 +229,7 @@ class VideoFeedController(
         }
     }
 
-    override val videoViewRenderer: VideoSink2
+    override val videoViewRenderer: VideoSink
         get() {
             if (DebugFlags.enabled) {
                 try {
@@ -298,7 +299,7 @@ class VideoFeedController(
                         }
                     })
             })
-            return VideoSink2(videoSurfaceView)
+            return VideoSink(videoSurfaceView)
         }
 
     override fun addVideoView() {

@@ -1,4 +1,5 @@
 package unnamed
+import org.webrtc.VideoSink
 import com.google.android.exoplayer2.source.MediaSource
 
 import android.content.Intent
@@ -51,8 +52,8 @@ class VideoRoomPublisher private constructor(
             // The same source codes are sent by startPublishing: 1 for MediaSourceAudio, 2 for
             // MediaSourceScreen and -1 for unknown.
             val mediaSourceType = when (mediaSource) {
-                MediaSource.MediaSourceAudio -> 1
-                MediaSource.MediaSourceScreen -> 2
+                MediaSource2.Camera.instance -> 1
+                MediaSource2.Screen.instance -> 2
                 is MediaSource.MediaSourceUnknown -> -1
             }
             val body = MapRoomBody(
@@ -117,8 +118,8 @@ class VideoRoomPublisher private constructor(
                 publisherConfig = PublisherConfig(
                     id = handleId,
                     audio = publisher.audioRequested,
-                    camera = publisher.mediaSource == MediaSource.MediaSourceAudio && publisher.videoRequested,
-                    screenShare = publisher.mediaSource == MediaSource.MediaSourceScreen && publisher.videoRequested
+                    camera = publisher.mediaSource == MediaSource2.Camera.instance && publisher.videoRequested,
+                    screenShare = publisher.mediaSource == MediaSource2.Screen.instance && publisher.videoRequested
                 )
 
                 val connection = WebRtcConnection(
@@ -422,8 +423,8 @@ class VideoRoomPublisher private constructor(
         val header = RequestHeader(RequestType("INIT_PLUGIN"), null)
         val route = RequestRoute(ApiPath("init_videoroom_plugin_publisher", "SERVER"))
         val mediaSourceType = when (val source = mediaSource) {
-            MediaSource.MediaSourceAudio -> 1
-            MediaSource.MediaSourceScreen -> 2
+            MediaSource2.Camera.instance -> 1
+            MediaSource2.Screen.instance -> 2
             is MediaSource.MediaSourceUnknown -> -1
         }
         val body = InitPluginBody(
@@ -480,10 +481,10 @@ class VideoRoomPublisher private constructor(
     override fun stopCamera() {
         // Only MediaSourceAudio publishers capture from the camera, so calling this on a screen
         // publisher throws rather than doing nothing.
-        if (mediaSource != MediaSource.MediaSourceAudio) {
+        if (mediaSource != MediaSource2.Camera.instance) {
             throw UnsupportedOperationException(
                 ("Camera capturing cannot be stopped since the publisher is not configured with the \n"+
-                "required video type ${MediaSource.MediaSourceAudio}.").trimMargin().replace("\n", "")
+                "required video type ${MediaSource2.Camera.instance}.").trimMargin().replace("\n", "")
             )
         }
 
@@ -497,10 +498,10 @@ class VideoRoomPublisher private constructor(
 
     override fun startCamera() {
         // Same rule as stopCamera: only MediaSourceAudio publishers can start the camera.
-        if (mediaSource != MediaSource.MediaSourceAudio) {
+        if (mediaSource != MediaSource2.Camera.instance) {
             throw UnsupportedOperationException(
                 ("Camera capturing cannot be started since the publisher is not configured with the \n"+
-                "required video type ${MediaSource.MediaSourceAudio}.").trimMargin().replace("\n", "")
+                "required video type ${MediaSource2.Camera.instance}.").trimMargin().replace("\n", "")
             )
         }
 
@@ -702,7 +703,7 @@ class VideoRoomPublisher private constructor(
         override fun build(): PublisherCallbacks {
             val publisher: VideoRoomPublisher
             when (mediaSource) {
-                MediaSource.MediaSourceAudio -> {
+                MediaSource2.Camera.instance -> {
                     publisher = VideoRoomPublisher(
                         sessionId = roomId,
                         userId = sessionId,
@@ -717,7 +718,7 @@ class VideoRoomPublisher private constructor(
                         mediaOptions = null
                     }
                 }
-                MediaSource.MediaSourceScreen -> {
+                MediaSource2.Screen.instance -> {
                     // A screen publisher cannot be built without the media projection result
                     // intent. Both display dimensions must also be above 0, and a failure of
                     // either check throws IllegalStateException.

@@ -1,4 +1,5 @@
 package unnamed
+import org.webrtc.VideoSink
 import com.google.android.exoplayer2.source.MediaSource
 
 import android.content.Intent

@@ -27,7 +27,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
     public final boolean isMirrored;
     public final boolean isScreencast;
     public final SessionRepository connectionOutput;
-    public final VideoSink2 rendererHolder;
+    public final VideoSink rendererHolder;
     public final VideoTrack videoTrack;
 
     public VideoSinkHelper(
@@ -37,7 +37,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             boolean isScreencast,
             boolean isMirrored,
             VideoTrack videoTrack,
-            VideoSink2 videoSink,
+            VideoSink videoSink,
             SessionRepository connectionOutput) {
         Intrinsics.checkNotNullParameter(callableName, "callableName");
         Intrinsics.checkNotNullParameter(eglBase, "eglBase");
@@ -57,11 +57,11 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
     /**
      * Screen for screencasts, camera otherwise.
      */
-    public final VideoSource2 getVideoSource(boolean screencast) {
+    public final MediaSource2 getVideoSource(boolean screencast) {
         if (screencast) {
-            return VideoSource2.Screen.instance;
+            return MediaSource2.Screen.instance;
         }
-        return VideoSource2.Camera.instance;
+        return MediaSource2.Camera.instance;
     }
 
     // Re-initialises the renderer and attaches the video track on the main dispatcher.
@@ -215,6 +215,6 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
     }
 
     public interface Factory {
-        VideoSinkHelper create(String str, boolean z, boolean z2, boolean z3, VideoTrack videoTrack, VideoSink2 videoSink, SessionRepository webRtcConnectionOutput);
+        VideoSinkHelper create(String str, boolean z, boolean z2, boolean z3, VideoTrack videoTrack, VideoSink videoSink, SessionRepository webRtcConnectionOutput);
     }
 }

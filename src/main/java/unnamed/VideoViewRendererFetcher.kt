@@ -1,12 +1,13 @@
 package unnamed
+import org.webrtc.VideoSink
 
 /**
  * Other sources have no sink, so callers must handle null.
  */
 internal fun LocalMember.VideoViewRendererFetcher(
-    videoSource: VideoSource2
-): VideoSink2? = when(videoSource) {
-    VideoSource2.Camera -> memberListener.cameraVideoSink()
-    VideoSource2.Screen -> memberListener.screenVideoSink()
-    is VideoSource2.Other -> null
+    videoSource: MediaSource2
+): VideoSink? = when(videoSource) {
+    MediaSource2.Camera -> memberListener.cameraVideoSink()
+    MediaSource2.Screen -> memberListener.screenVideoSink()
+    is MediaSource2.Other -> null
 }

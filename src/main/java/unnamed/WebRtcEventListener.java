@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.webrtc.VideoSink;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
@@ -18,7 +19,7 @@ public interface WebRtcEventListener extends PeerListener {
 
     void onStreamFailure(PublisherCallbacks publisher, int streamId, int errorCode, String errorMsg);
 
-    VideoSink2 createPeer(PublisherCallbacks publisher);
+    VideoSink createPeer(PublisherCallbacks publisher);
 
     void onRemoteEvent(MediaEvent event);
 

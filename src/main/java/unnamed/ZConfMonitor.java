@@ -171,13 +171,13 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         // kind add the same keys twice. In toMap the later value wins.
         for (MediaTrack stream : event.member.getStreams()) {
             String source;
-            VideoSource2 mediaSource = stream.mediaSource;
-            if (Intrinsics.areEqual(mediaSource, VideoSource2.Camera.INSTANCE)) {
+            MediaSource2 mediaSource = stream.mediaSource;
+            if (Intrinsics.areEqual(mediaSource, MediaSource2.Camera.instance)) {
                 source = "camera";
-            } else if (Intrinsics.areEqual(mediaSource, VideoSource2.Screen.INSTANCE)) {
+            } else if (Intrinsics.areEqual(mediaSource, MediaSource2.Screen.instance)) {
                 source = "screen";
             } else {
-                if (!(mediaSource instanceof VideoSource2.Other)) {
+                if (!(mediaSource instanceof MediaSource2.Other)) {
                     throw new UnmatchedBranchException();
                 }
                 source = "other";
@@ -603,16 +603,16 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
 
     /**
      * Camera and Screen are matched by equality with their singletons, and Other by type. Any
-     * other VideoSource2 throws.
+     * other MediaSource2 throws.
      */
-    public final String sourceName(VideoSource2 source) {
+    public final String sourceName(MediaSource2 source) {
         String name;
-        if (Intrinsics.areEqual(source, VideoSource2.Camera.INSTANCE)) {
+        if (Intrinsics.areEqual(source, MediaSource2.Camera.instance)) {
             name = "camera";
-        } else if (Intrinsics.areEqual(source, VideoSource2.Screen.INSTANCE)) {
+        } else if (Intrinsics.areEqual(source, MediaSource2.Screen.instance)) {
             name = "screen";
         } else {
-            if (!(source instanceof VideoSource2.Other)) {
+            if (!(source instanceof MediaSource2.Other)) {
                 throw new UnmatchedBranchException();
             }
             name = "other";
@@ -675,13 +675,13 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         List<Pair<String, String>> eventMessageParam = CollectionsKt.mutableListOf(memberParams);
         for (MediaTrack stream : event.member.getStreams()) {
             String source;
-            VideoSource2 mediaSource = stream.mediaSource;
-            if (Intrinsics.areEqual(mediaSource, VideoSource2.Camera.INSTANCE)) {
+            MediaSource2 mediaSource = stream.mediaSource;
+            if (Intrinsics.areEqual(mediaSource, MediaSource2.Camera.instance)) {
                 source = "camera";
-            } else if (Intrinsics.areEqual(mediaSource, VideoSource2.Screen.INSTANCE)) {
+            } else if (Intrinsics.areEqual(mediaSource, MediaSource2.Screen.instance)) {
                 source = "screen";
             } else {
-                if (!(mediaSource instanceof VideoSource2.Other)) {
+                if (!(mediaSource instanceof MediaSource2.Other)) {
                     throw new UnmatchedBranchException();
                 }
                 source = "other";

@@ -68,9 +68,9 @@ public abstract class ZConfStreamBase {
             String str;
             // Only Camera and Screen states are accepted; any other state throws
             // IllegalStateException out of the callback.
-            if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), VideoSource2.Camera.INSTANCE)) {
+            if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), MediaSource2.Camera.instance)) {
                 str = "ZConf-CameraStreamClosed";
-            } else if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), VideoSource2.Screen.INSTANCE)) {
+            } else if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), MediaSource2.Screen.instance)) {
                 str = "ZConf-ScreenShareClosed";
             } else {
                 throw new IllegalStateException(StringBuilderFactory.create("videoType can't be of type ").append(ZConfStreamBase.this.member.getState()).toString());
@@ -135,9 +135,9 @@ public abstract class ZConfStreamBase {
                 ZConfStreamBase.this.analytics.trackEvent("ZConfPublisher-Success", params);
             } else if ((ZConfStreamBase.this instanceof SessionEntry) || (ZConfStreamBase.this instanceof ScreenShareSubscriber)) {
                 String str;
-                if (Intrinsics.areEqual(md.getState(), VideoSource2.Camera.INSTANCE)) {
+                if (Intrinsics.areEqual(md.getState(), MediaSource2.Camera.instance)) {
                     str = "ZConf-CameraStreamConnected";
-                } else if (Intrinsics.areEqual(md.getState(), VideoSource2.Screen.INSTANCE)) {
+                } else if (Intrinsics.areEqual(md.getState(), MediaSource2.Screen.instance)) {
                     str = "ZConf-ScreenShareConneted";
                 } else {
                     throw new IllegalStateException(StringBuilderFactory.create("videoType can't be of type ").append(md.getState()).toString());
@@ -215,9 +215,9 @@ public abstract class ZConfStreamBase {
                 // Overwrites the count already in params so the retry event carries the new value.
                 params.put("iceConnectionFAiledRetryCount", String.valueOf(this.iceConnectionFAiledRetryCount));
                 String retryEvent;
-                if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), VideoSource2.Camera.INSTANCE)) {
+                if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), MediaSource2.Camera.instance)) {
                     retryEvent = "ZConf-CameraStreamErrorRetry";
-                } else if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), VideoSource2.Screen.INSTANCE)) {
+                } else if (Intrinsics.areEqual(ZConfStreamBase.this.member.getState(), MediaSource2.Screen.instance)) {
                     retryEvent = "ZConf-ScreenShareErrorRetry";
                 } else {
                     throw new IllegalStateException(StringBuilderFactory.create("videoType can't be of type ").append(ZConfStreamBase.this.member.getState()).toString());
@@ -245,9 +245,9 @@ public abstract class ZConfStreamBase {
                 ZConfStreamBase zConfStreamBase = ZConfStreamBase.this;
                 if ((zConfStreamBase instanceof SessionEntry) || (zConfStreamBase instanceof ScreenShareSubscriber)) {
                     String errorEvent;
-                    if (Intrinsics.areEqual(zConfStreamBase.member.getState(), VideoSource2.Camera.INSTANCE)) {
+                    if (Intrinsics.areEqual(zConfStreamBase.member.getState(), MediaSource2.Camera.instance)) {
                         errorEvent = "ZConf-CameraStreamError";
-                    } else if (Intrinsics.areEqual(zConfStreamBase.member.getState(), VideoSource2.Screen.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(zConfStreamBase.member.getState(), MediaSource2.Screen.instance)) {
                         errorEvent = "ZConf-ScreenShareError";
                     } else {
                         throw new IllegalStateException(StringBuilderFactory.create("videoType can't be of type ").append(ZConfStreamBase.this.member.getState()).toString());
@@ -291,9 +291,9 @@ public abstract class ZConfStreamBase {
                     }
                 }
                 ZConfStreamBase.this.analytics.trackEvent("ZConfPublisher-Disabled", params);
-            } else if (md.getState() instanceof VideoSource2.Camera) {
+            } else if (md.getState() instanceof MediaSource2.Camera) {
                 ZConfStreamBase.this.analytics.trackEvent("ZConf-CameraStreamDisabled", params);
-            } else if (md.getState() instanceof VideoSource2.Screen) {
+            } else if (md.getState() instanceof MediaSource2.Screen) {
                 ZConfStreamBase.this.analytics.trackEvent("ZConf-ScreenShareDisabled", params);
                 if (DebugFlags.enabled) {
                     try {
@@ -320,9 +320,9 @@ public abstract class ZConfStreamBase {
             // carry just the stream id.
             if (videoStreamMember.hasSubscriber && ((ZConfStreamBase.this instanceof SessionEntry) || (ZConfStreamBase.this instanceof ScreenShareSubscriber))) {
                 String str;
-                if (Intrinsics.areEqual(videoStreamMember.getState(), VideoSource2.Camera.INSTANCE)) {
+                if (Intrinsics.areEqual(videoStreamMember.getState(), MediaSource2.Camera.instance)) {
                     str = "ZConf-CameraStreamFrameRendered";
-                } else if (Intrinsics.areEqual(videoStreamMember.getState(), VideoSource2.Screen.INSTANCE)) {
+                } else if (Intrinsics.areEqual(videoStreamMember.getState(), MediaSource2.Screen.instance)) {
                     str = "ZConf-ScreenShareFrameRendered";
                 } else {
                     throw new IllegalStateException(StringBuilderFactory.create("videoType can't be of type ").append(videoStreamMember.getState()).toString());

@@ -32,7 +32,7 @@ class ZConfStreamMember(
      * A null id from the publisher falls through to the subscriber's id.
      */
     override fun getId(): String? = publisher?.getId() ?: subscriber?.getId()
-    override fun getState(): VideoSource2 = publisher?.getState() ?: subscriber!!.getState()
+    override fun getState(): MediaSource2 = publisher?.getState() ?: subscriber!!.getState()
     override fun getTimestamp(): Long = publisher?.getTimestamp() ?: subscriber!!.getTimestamp()
     override fun getDuration(): Long = publisher?.getDuration() ?: subscriber!!.getDuration()
     override fun isLive(): Boolean = publisher?.isLive() ?: subscriber!!.isLive()
