@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -218,7 +219,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
         // Seeding with flag.get() gives combine a value at once. WhileSubscribed stops the
         // upstream when nothing collects.
         val flagState = flag.asFlow()
-            .flowOn(w61.a)
+            .flowOn(Dispatchers.Default)
             .stateIn(scope, SharingStarted.WhileSubscribed(), flag.get())
 
         // A set flag forces spotlighted to false whatever the layout says.
@@ -226,7 +227,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
             .combine(flagState) { isSpotlighted, isFlagSet ->
                 MuteCombiner(isSpotlighted, isFlagSet).combine()
             }
-            .flowOn(w61.a)
+            .flowOn(Dispatchers.Default)
             .onEach {
                 spotlighted.set(it)
             }.launchIn(scope)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ public final class ReadAudioLevelCoroutine extends SuspendLambda implements Func
 
   @Override
   public final Object invokeSuspend(Object result) {
-    i04.i(result);
+    ResultKt.throwOnFailure(result);
     // Delivers the level captured when this instance was built; the block never suspends.
     this.statsSink.onAudioLevel(this.level);
     return Unit.INSTANCE;

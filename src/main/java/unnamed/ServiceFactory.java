@@ -1,11 +1,14 @@
 package unnamed;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler;
 
-public final class ServiceFactory implements mm1 {
+public final class ServiceFactory implements Factory {
     public final int kind;
-    public final kl4 first;
-    public final kl4 second;
+    public final Provider first;
+    public final Provider second;
 
     @Override
     public final Object get() {
@@ -14,7 +17,7 @@ public final class ServiceFactory implements mm1 {
         switch (kind) {
             case 0: {
                 SessionHost sessionHost = (SessionHost) first.get();
-                tt0 scope = (tt0) second.get();
+                CoroutineScope scope = (CoroutineScope) second.get();
                 return new MonitorDataManager(sessionHost, scope);
             }
 
@@ -27,7 +30,7 @@ public final class ServiceFactory implements mm1 {
     }
 
 
-    public ServiceFactory(kl4 first, kl4 second, int kind) {
+    public ServiceFactory(Provider first, Provider second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SessionFactory2 implements StreamingRemoteConnectionImpl.StreamingRemoteConnectionFactory {
     public final StreamingConnectionProviders dependencies;
@@ -22,7 +23,7 @@ public final class SessionFactory2 implements StreamingRemoteConnectionImpl.Stre
         ConferenceSession session = d.sessionProvider.get();
         RemoteMemberImpl.Factory memberFactory = d.memberFactoryProvider.get();
         RemotePeerConnectionImpl.RemotePeerConnectionFactory peerFactory = d.peerFactoryProvider.get();
-        tt0 scope = d.scopeProvider.get();
+        CoroutineScope scope = d.scopeProvider.get();
         return new StreamingRemoteConnectionImpl(mediator, initEvent, channelId, pluginType, settings, session, memberFactory, peerFactory, scope);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SessionProvider implements mm1 {
+public final class SessionProvider implements Factory {
     public final Provider idProvider;
     public final Provider sessionProvider;
     public final Provider settingsProvider;

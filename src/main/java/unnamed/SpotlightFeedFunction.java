@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +36,7 @@ public final class SpotlightFeedFunction extends SuspendLambda implements g22 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i04.i(result);
+        ResultKt.throwOnFailure(result);
         List feed = this.feedData;
         MediaLayout mediaLayout = this.layout;
         List spotlightUsers = null;
@@ -76,7 +78,7 @@ public final class SpotlightFeedFunction extends SuspendLambda implements g22 {
                         while (true) {
                             if (it.hasNext()) {
                                 // The scan stops at the first spotlight id that matches.
-                                if (hx5.E(publisherData.streamId, (String) it.next(), false)) {
+                                if (StringsKt.equals(publisherData.streamId, (String) it.next(), false)) {
                                     inSpotlight = true;
                                     break;
                                 }

@@ -30,7 +30,7 @@ class SpotlightUserFlow(
             val isSpotlighted = spotlightUsers.any { user ->
                 val userId = viewModel.confUserJson.userId
                 // A null userId never matches, so that user is never reported as spotlighted.
-                userId != null && hx5.E(userId, user, false)
+                userId != null && userId.equals(user, false)
             }
             downstream.emit(isSpotlighted)
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class StringNumberUtils extends fx5 {
@@ -6,7 +7,7 @@ public class StringNumberUtils extends fx5 {
     // Digits are accumulated as a negative value so that the minimum value fits.
     public static final Integer parseIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        gg0.h(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         Integer noResult = null;
         if (length != 0) {
@@ -74,7 +75,7 @@ public class StringNumberUtils extends fx5 {
     // Parses a base-10 Long, or returns null when the text is malformed or out of range.
     public static final Long parseLongOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        gg0.h(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         Long noResult = null;
         if (length != 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class TrickleCompletedListener2 extends Lambda implements Function1
         // A missing event type, or a name with no SignalingType match, leaves signalingType null,
         // and null never equals TRICKLE_COMPLETED.
         for (SignalingType candidate : SignalingType.values()) {
-            if (hx5.x(candidate.name(), eventName, true)) {
+            if (StringsKt.equals(candidate.name(), eventName, true)) {
                 signalingType = candidate;
                 break;
             }

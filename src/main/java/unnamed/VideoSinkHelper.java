@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -66,7 +70,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
 
     // Re-initialises the renderer and attaches the video track on the main dispatcher.
     public final Object addSink(StreamRequest<Long, Long, String> streamRequest, Continuation<? super Unit> continuation) throws IllegalArgumentException {
-        CoroutineContext2 dispatcher = w61.a;
+        CoroutineContext dispatcher = Dispatchers.getDefault();
         class AddSinkCoroutine extends SuspendLambda implements Function2 {
             public Object receiver;
 
@@ -75,8 +79,8 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             }
 
             @Override
-            public final Object m(Object obj) {
-                i04.i(obj);
+            public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 // Remote helpers need a stream request to report frames against; without one, an
                 // IllegalArgumentException is thrown. Local helpers may pass null.
@@ -88,7 +92,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
                         // Release comes before init so addSink can be called again on a renderer
                         // that is already running.
                         renderer.release();
-                        gg0.q(scope);
+                        CoroutineScopeKt.ensureActive(scope);
                         renderer.init(VideoSinkHelper.this.eglBase.getEglBaseContext(), VideoSinkHelper.this);
                         renderer.setEnableHardwareScaler(false);
                         renderer.setMirror(VideoSinkHelper.this.isMirrored);
@@ -98,7 +102,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
                     } else if (view instanceof MirrorableSurface) {
                         MirrorableSurface surface = (MirrorableSurface) view;
                         surface.release();
-                        gg0.q(scope);
+                        CoroutineScopeKt.ensureActive(scope);
                         // The mirrorable view also takes the zoom, screencast and error settings;
                         // the error callback keeps this helper and the same request.
                         MirrorableSurface.init(surface, VideoSinkHelper.this.eglBase.getEglBaseContext(), VideoSinkHelper.this);

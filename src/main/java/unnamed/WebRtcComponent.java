@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import org.webrtc.EglBase;
 
@@ -9,7 +11,7 @@ import org.webrtc.EglBase;
 public final class WebRtcComponent implements PeerSignalingComponent {
     public final WebRtcComponent self;
     public final SharedComponent dependencies;
-    public kl4<EglBase> eglBaseProvider;
+    public Provider<EglBase> eglBaseProvider;
     public di2 peerConnectionManagerProvider;
     public di2 channelManagerProvider;
     public di2 mediaChannelProvider;
@@ -18,7 +20,7 @@ public final class WebRtcComponent implements PeerSignalingComponent {
         this.self = this;
         this.dependencies = dependencies;
         // A single EglBase provider is created here and handed to the renderer factory input.
-        kl4 eglBaseProvider = z71.a(EglBaseSupplier.InstanceHolder.INSTANCE);
+        Provider eglBaseProvider = DoubleCheck.provider(EglBaseSupplier.InstanceHolder.INSTANCE);
         this.eglBaseProvider = eglBaseProvider;
         di2 injector = dependencies.injector;
         RendererFactoryInput rendererFactoryInput = new RendererFactoryInput(injector, eglBaseProvider);

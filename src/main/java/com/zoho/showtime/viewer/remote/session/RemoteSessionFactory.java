@@ -1,11 +1,11 @@
 package com.zoho.showtime.viewer.remote.session;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import unnamed.PublishStates;
 import unnamed.RemoteSessionData;
 import unnamed.SingletonComponentImpl;
-import unnamed.tt0;
 
 /**
  * Builds a MicAndCamStateRestorer for each session's data. Context, scope and publish states are
@@ -22,7 +22,7 @@ public final class RemoteSessionFactory implements MicAndCamStateRestorer.Factor
     public final MicAndCamStateRestorer create(RemoteSessionData remoteSessionData) {
         SingletonComponentImpl singletonComponent = this.component;
         Context context = (Context) singletonComponent.contextProvider.get();
-        tt0 scope = (tt0) singletonComponent.scopeProvider.get();
+        CoroutineScope scope = (CoroutineScope) singletonComponent.scopeProvider.get();
         PublishStates publishStates = (PublishStates) singletonComponent.publishStatesProvider.get();
         return new MicAndCamStateRestorer(context, scope, publishStates, remoteSessionData);
     }
