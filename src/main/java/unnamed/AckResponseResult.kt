@@ -3,7 +3,7 @@ import kotlinx.coroutines.flow.Flow
 
 class AckResponseResult(private val ackFlow: Flow<ServerEvent>, private val expectedId: Int, private val handler: WebSocketChannelHandler,
                         private val pendingRequest: MonitorParameters) {
-    suspend fun awaitAck(): ResponseResult? {
+    suspend fun awaitAck(): ApiResult? {
         // find the first satisfying element
         val messageFlow = AckMessageMapper(ackFlow)
         // If no response matches the expected id, null is returned and the mediator is never
@@ -22,9 +22,9 @@ class AckResponseResult(private val ackFlow: Flow<ServerEvent>, private val expe
                 if (serverError == null) {
                     val msg = "Response with status=${parsed.status} not matches with the required status=${Status.ACK} for the clientMappingId=${parsed.clientMappingId}."
                     val cause = Throwable(parsed.responseString)
-                    ResponseResult.Failure.Thrown(Throwable(msg, cause))
+                    ApiResult.Failure.NetworkError(Throwable(msg, cause))
                 } else {
-                    ResponseResult.Failure.ServerError(serverError.code, serverError.message)
+                    ApiResult.Failure.ServerError(serverError.code, serverError.message)
                 }
             }
             else -> {
@@ -33,15 +33,15 @@ class AckResponseResult(private val ackFlow: Flow<ServerEvent>, private val expe
                 if (eventName != requestEvent) {
                     val clientMappingId = parsed.clientMappingId
                     val msg = "Response with event=$eventName not matches with the required event=$requestEvent for the clientMappingId=$clientMappingId."
-                    ResponseResult.Failure.Thrown(Throwable(msg))
+                    ApiResult.Failure.NetworkError(Throwable(msg))
                 } else {
                     // Even a matching event counts as a server error when the response carries
                     // error details.
                     val errorDetails = parsed.error
                     if (errorDetails != null) {
-                        ResponseResult.Failure.ServerError(StringNumberUtils.toIntOrNull(errorDetails.code), errorDetails.errorMessage)
+                        ApiResult.Failure.ServerError(StringNumberUtils.toIntOrNull(errorDetails.code), errorDetails.errorMessage)
                     } else {
-                        ResponseResult.Success(parsed)
+                        ApiResult.Success(parsed)
                     }
                 }
             }

@@ -225,7 +225,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final Object sendMessageAsync(
             MonitorParameters requestModel,
             MessageBody message,
-            Continuation<? super ResponseResult<ConferenceResponse>> cont
+            Continuation<? super ApiResult<ConferenceResponse>> cont
     ) {
         // Awaits the result on the message subject. sendMediaMessageAsync does the same on the
         // media subject.
@@ -240,7 +240,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final Object receiveMediaEvents(
             MonitorParameters requestModel,
             MessageBody message,
-            Continuation<? super ResponseResult<ConferenceResponse>> cont
+            Continuation<? super ApiResult<ConferenceResponse>> cont
     ) {
         // Uses awaitResponse rather than awaitResult, on the media subject.
         return this.getChannelInterface().awaitResponse(requestModel,
@@ -254,7 +254,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final Object sendMediaMessageAsync(
             MonitorParameters requestModel,
             MessageBody message,
-            Continuation<? super ResponseResult<ConferenceResponse>> cont
+            Continuation<? super ApiResult<ConferenceResponse>> cont
     ) {
         return this.getChannelInterface().awaitResult(requestModel,
                 message, EventSubjectFlows.asFlow(this.getMediaEventSubject()), cont);

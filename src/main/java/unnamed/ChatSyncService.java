@@ -8,11 +8,11 @@ import java.util.List;
  * a continuation.
  */
 public interface ChatSyncService extends PeerSignaling {
-    Object fetchById(long messageId, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+    Object fetchById(long messageId, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 
-    Object fetchFiltered(long chatId, long fromId, boolean includeRead, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+    Object fetchFiltered(long chatId, long fromId, boolean includeRead, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 
-    Object fetchPage(long chatId, String query, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+    Object fetchPage(long chatId, String query, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 
-    Object fetchRange(long chatId, long fromId, String toZuid, List<TrackRequest> tracks, Continuation<? super ApiResponse<ConferenceResponse>> continuation);
+    Object fetchRange(long chatId, long fromId, String toZuid, List<TrackRequest> tracks, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +14,7 @@ public final class EmitterSubscriber extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object oo) {
-        ApiResponse it = (ApiResponse) oo;
+        Response it = (Response) oo;
         Intrinsics.checkNotNullParameter(it, "it");
         ObservableEmitter<String> observableEmitter = emitter;
         Intrinsics.checkNotNullExpressionValue(observableEmitter, "emitter");

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.Response;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +56,7 @@ public final class FreshTokenFetcher extends SuspendLambda implements Function2<
                 // JSON.
                 String requestBody = requestJson.toString();
                 Intrinsics.checkNotNullExpressionValue(requestBody, "requestBody.toString()");
-                ApiResponse response = api.fetchToken(mapId, apid, DeviceInfoKt.createJwt(context, requestBody)).execute();
+                Response response = api.fetchToken(mapId, apid, DeviceInfoKt.createJwt(context, requestBody)).execute();
                 // An unsuccessful response is still wrapped, with its error body, in
                 // UpdateResponse rather than turning into null here.
                 if (response.raw.successful) {

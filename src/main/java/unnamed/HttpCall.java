@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import java.io.IOException;
 
 /**
@@ -13,7 +14,7 @@ public interface HttpCall extends Cloneable {
 
     void cancel();
 
-    ApiResponse execute() throws IOException;
+    Response execute() throws IOException;
 
     void enqueue(HttpCallback callback);
 

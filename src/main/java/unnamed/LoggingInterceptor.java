@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 import okhttp3.Protocol;
@@ -17,7 +18,7 @@ import okhttp3.ResponseBody;
  */
 public final class LoggingInterceptor implements ResponseHandler {
     @Override
-    public final ApiResponse execute(RequestBuilder requestBuilder) throws IOException {
+    public final Response execute(RequestBuilder requestBuilder) throws IOException {
         // Only a value of "true", in any letter case, enables logging. A missing or other value
         // sends the request straight through.
         if (!Boolean.parseBoolean(DeviceInfoKt.getStringResource(AppDependencies.INSTANCE.getAppContext(), "apptics_show_logs"))) {
@@ -70,7 +71,7 @@ public final class LoggingInterceptor implements ResponseHandler {
         } catch (Exception unused) {
         }
         try {
-            ApiResponse send = realChain.send(request);
+            Response send = realChain.send(request);
             try {
                 ResponseBody body2 = send.body;
                 Intrinsics.checkNotNull(body2);

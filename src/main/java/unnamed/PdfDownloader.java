@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Response;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
         try {
             Pair pair = (Pair) obj;
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-            ApiResponse apiResponse = (ApiResponse) pair.getFirst();
+            Response apiResponse = (Response) pair.getFirst();
             FileProgress fileProgress = (FileProgress) pair.getSecond();
             long startTime = System.currentTimeMillis();
             if (!apiResponse.isSuccessful) {
@@ -46,7 +47,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                 if (!(code >= 400)) {
                     throw new IllegalArgumentException("code < 400: " + code);
                 }
-                ApiResponse.Builder builder = new ApiResponse.Builder();
+                Response.Builder builder = new Response.Builder();
                 MediaType contentType = errorBody.contentType();
                 long contentLength = errorBody.contentLength();
                 // The rebuilt response keeps only the content type and length. The error body

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Response;
 
 public interface PlayerEvents {
 
@@ -10,7 +11,7 @@ public interface PlayerEvents {
     
         public abstract void onDetails(PlayerEvents player, String paramString1, String paramString2, String paramString3);
     
-        public abstract void onFailure(PlayerEvents player, Throwable exc, ApiResponse resp);
+        public abstract void onFailure(PlayerEvents player, Throwable exc, Response resp);
     
         public abstract void onMessage(PlayerEvents player, String msg);
     
@@ -18,6 +19,6 @@ public interface PlayerEvents {
     
         public abstract void onStarted(PlayerEvents player);
     
-        public abstract void onStateChanged(PlayerEvents player, ApiResponse resp);
+        public abstract void onStateChanged(PlayerEvents player, Response resp);
     }
 }

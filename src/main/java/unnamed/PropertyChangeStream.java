@@ -21,7 +21,7 @@ public final class PropertyChangeStream implements PresenterDataSource {
     }
 
     @Override
-    public final Object fetchData(boolean z, String str, boolean z2, Stream stream, Continuation<? super ResponseResult<ConferenceResponse>> continuation) {
+    public final Object fetchData(boolean z, String str, boolean z2, Stream stream, Continuation<? super ApiResult<ConferenceResponse>> continuation) {
         MonitorParameters monitorParameters = new MonitorParameters(this.pluginType.name(), "VIDEO_PROPERTY_CHANGE", stream.pluginId);
         long j = this.roomId;
         RoomConfig session = this.mediator.getSession();
@@ -43,7 +43,7 @@ public final class PropertyChangeStream implements PresenterDataSource {
     }
 
     @Override
-    public final Object fetchDataCached(boolean z, String str, boolean z2, Stream stream, Continuation<? super ResponseResult<ConferenceResponse>> continuation) {
+    public final Object fetchDataCached(boolean z, String str, boolean z2, Stream stream, Continuation<? super ApiResult<ConferenceResponse>> continuation) {
         MonitorParameters monitorParameters = new MonitorParameters(this.pluginType.name(), "AUDIO_PROPERTY_CHANGE", stream.pluginId);
         long j = this.roomId;
         RoomConfig session = this.mediator.getSession();

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class SseListener implements PlayerEvents.Listener {
     }
 
     @Override // unnamed.PlayerEvents.Listener
-    public final void onOpen(PlayerEvents playerEvents, ApiResponse response) {
+    public final void onOpen(PlayerEvents playerEvents, Response response) {
         this.channel.log("onOpen :: " + playerEvents + ", " + response);
         // Opening and closing are the only callbacks that change the channel status. Retry
         // callbacks are logged only.
@@ -38,7 +39,7 @@ public final class SseListener implements PlayerEvents.Listener {
     }
 
     @Override // unnamed.PlayerEvents.Listener
-    public final void onRetryError(PlayerEvents playerEvents, Throwable throwable, ApiResponse response) {
+    public final void onRetryError(PlayerEvents playerEvents, Throwable throwable, Response response) {
         this.channel.log("onRetryError :: " + playerEvents + ", " + throwable + ", " + response);
     }
 

@@ -19,7 +19,7 @@ public final class StreamingPlugin extends StreamController implements Streaming
    }
 
    @Override
-   public final Object mountWatchPoint(long streamId, long mountId, Continuation<? super ResponseResult<PluginResponse>> continuation) {
+   public final Object mountWatchPoint(long streamId, long mountId, Continuation<? super ApiResult<PluginResponse>> continuation) {
       String pluginName = this.pluginType.name();
       Long monitorId = new Long(mountId);
       MonitorParameters monitor = new MonitorParameters(pluginName, "WATCH_MOUNT_PT", monitorId);
@@ -45,7 +45,7 @@ public final class StreamingPlugin extends StreamController implements Streaming
    }
 
    @Override
-   public final Object getOptimizedMountPoint(String sourceMediaServer, Stream stream, Continuation<? super ResponseResult<PluginResponse>> continuation) {
+   public final Object getOptimizedMountPoint(String sourceMediaServer, Stream stream, Continuation<? super ApiResult<PluginResponse>> continuation) {
       String pluginName = this.pluginType.name();
       // The monitor id is the fixed value 4, not a mount or stream id.
       MonitorParameters monitor = new MonitorParameters(pluginName, "GET_OPTIMIZED_MOUNT_PT", 4);
@@ -79,7 +79,7 @@ public final class StreamingPlugin extends StreamController implements Streaming
    }
 
    @Override
-   public final Object subscribeToStream(long id, Stream stream, Continuation<? super ResponseResult<PluginResponse>> continuation) {
+   public final Object subscribeToStream(long id, Stream stream, Continuation<? super ApiResult<PluginResponse>> continuation) {
       String pluginName = this.pluginType.name();
       Long monitorId = new Long(id);
       // The monitor id is the id argument.

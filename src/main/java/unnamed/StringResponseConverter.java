@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Response;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class StringResponseConverter<R> implements CallAdapter {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        ApiResponse headers = execute.raw;
+        Response headers = execute.raw;
         ApiResponse2 result;
         // Success keeps the parsed body. Failure always carries a non-null error body, falling
         // back to a zero-length text/plain one when the response had none.

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.AwaitKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class TimeoutInterceptor implements ResponseHandler {
     @Override // unnamed.ResponseHandler
-    public final ApiResponse execute(RequestBuilder chain) throws IOException {
+    public final Response execute(RequestBuilder chain) throws IOException {
         RealChain realChain = (RealChain) chain;
         Request request = realChain.request;
         Objects.requireNonNull(request);
@@ -29,7 +30,7 @@ public final class TimeoutInterceptor implements ResponseHandler {
                 timeout = method.getAnnotation(Timeout.class);
             }
         }
-        ApiResponse response;
+        Response response;
         if (timeout != null) {
             int timeInMillis = timeout.timeInMillis();
             TimeUnit unit = TimeUnit.MILLISECONDS;

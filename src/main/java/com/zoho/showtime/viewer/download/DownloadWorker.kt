@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer.download
 
+import okhttp3.Response
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -16,7 +17,6 @@ import androidx.work.workDataOf
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ApiResponse
 import unnamed.AppGlobals
 import unnamed.CallContinuation
 import unnamed.DebugFlags
@@ -116,7 +116,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                 // Drops the first frame, which is this creation site.
                 stackTrace = stackTrace.copyOfRange(1, stackTrace.size)
             }
-            val response = suspendCancellableCoroutine<ApiResponse> { continuation ->
+            val response = suspendCancellableCoroutine<Response> { continuation ->
                 val callContinuation = CallContinuation(continuation)
                 call.enqueue(ResponseCallback(callContinuation, callStack))
                 // Cancelling the coroutine, for example when the work is stopped, also cancels the
