@@ -33,14 +33,14 @@ class AskPasswordAndVerify(
         fragment.arguments = bundle
 
         fragmentManager.doFragmentTransaction {
-            it.add(android.R.id.content, fragment)
+            add(android.R.id.content, fragment)
         }
 
 
         // On cancellation the added fragment is removed again, since no result will be awaited.
         cancellableContinuation.invokeOnCancellation {
             fragmentManager.doFragmentTransaction {
-                it.remove(fragment)
+                remove(fragment)
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 
 import android.app.Activity;
 import android.content.ContextWrapper;

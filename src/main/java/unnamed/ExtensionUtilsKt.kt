@@ -433,11 +433,11 @@ fun <T> Result<T>.requireException(): Throwable {
     return exceptionOrNull()!!
 }
 
-fun doFragmentTransaction(activity: FragmentActivity, t: (FragmentTransaction) -> Unit) {
+fun FragmentActivity.doFragmentTransaction(t: FragmentTransaction.() -> Unit) {
     // The transaction waits until the activity is at least STARTED. If the activity is destroyed
     // first, the block never runs.
-    activity.lifecycleScope.launchWhenStarted {
-        val manager = activity.supportFragmentManager
+    lifecycleScope.launchWhenStarted {
+        val manager = supportFragmentManager
         manager.beginTransaction().apply {
             t.invoke(this)
             commit()

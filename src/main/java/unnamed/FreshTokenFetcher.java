@@ -1,5 +1,6 @@
 package unnamed;
 import retrofit2.Response;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.boxed.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.AwaitKt;

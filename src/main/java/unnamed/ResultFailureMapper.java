@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.boxed.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.boxed.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.boxed.Result;
 import kotlin.ResultKt;
 
 public final class StackTraceRecoveryNames {

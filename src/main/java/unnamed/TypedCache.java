@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.boxed.Result;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

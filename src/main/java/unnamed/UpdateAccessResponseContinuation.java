@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.boxed.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

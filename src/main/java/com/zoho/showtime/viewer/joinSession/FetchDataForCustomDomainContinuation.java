@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import unnamed.Result;
+import unnamed.boxed.Result;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager", f = "JoinSessionManager.kt", l = {145}, m = "fetchDataForCustomDomain-gIAlu-s")
 public final class FetchDataForCustomDomainContinuation extends ContinuationImpl {

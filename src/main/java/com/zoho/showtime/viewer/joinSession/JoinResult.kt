@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.joinSession
 
 import android.net.Uri
 import com.zoho.showtime.viewer.util.api.ApiUrls.DataCenter
-import com.zoho.showtime.viewer.util.common.stripAudienceId
+import unnamed.stripAudienceId
 
 /**
  * Represents the destination after extracting the join type from a link.
@@ -46,7 +46,7 @@ sealed class JoinResult {
          */
         fun String.normalizeUrl(): String {
             val uri = Uri.parse(this)
-            return stripAudienceId(uri).toString()
+            return uri.stripAudienceId().toString()
         }
 
 

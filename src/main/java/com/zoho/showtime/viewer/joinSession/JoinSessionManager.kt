@@ -5,7 +5,7 @@ import androidx.core.net.toUri
 import androidx.core.text.HtmlCompat
 import com.zoho.showtime.viewer.BuildConfig
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.joinSession.JoinRequest.UrlJoin
+import com.zoho.showtime.viewer.joinSession.JoinResult.UrlJoin
 import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.ErrorResponse

@@ -4,10 +4,12 @@ import android.content.Context
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.util.api.ApiUrls.DataCenter
 import unnamed.AppGlobals
-import com.zoho.showtime.viewer.util.common.AppDatabase2
-import com.zoho.showtime.viewer.util.common.printIfDebug
+import unnamed.ViewerSessionManager as AppDatabase2
+import unnamed.DebugFlags.logDebug as printIfDebug
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.zoho.showtime.viewer.model.Session
+import unnamed.QuestionDatabase
 
 /**
  * It uses [DataCenter] for domain info and [JoinResult] for output.
@@ -77,6 +79,15 @@ object JoinTypeExtractor {
         // This fallback requires request.domain to be set.
         return JoinStateHolder.JoinState(JoinResult.UrlJoin.SavedSession(request.zaid , request.sessionId , request.talkId , request.audienceId , request.baseDomain , request.domain!!) , null)
 
+    }
+
+    /**
+     * A saved session that has closed leaves the list of registered sessions.
+     */
+    private fun markSessionCompleted(session: Session?, talkId: String?) {
+        val sessionId = session?.sessionId ?: return
+        if (talkId != null) QuestionDatabase.getInstance().deleteRegisteredSessionForTalk(sessionId, talkId)
+        else QuestionDatabase.getInstance().deleteRegisteredSession(sessionId)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.joinSession
 
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import unnamed.GsonHolder
-import com.zoho.showtime.viewer.util.common.printStackTraceIfDebug
+import unnamed.ThrowableUtilsKt.printStackTraceIfDebug
 import java.util.concurrent.CancellationException
 
 object ParseSessionJson {

@@ -6,7 +6,7 @@ import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import unnamed.Result;
+import unnamed.boxed.Result;
 import kotlin.ResultKt;
 import unnamed.SessionProcessData;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

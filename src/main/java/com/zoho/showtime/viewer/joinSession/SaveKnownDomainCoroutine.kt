@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.joinSession
 
-import unnamed.AppUtil
+import unnamed.ShareUrls as AppUtil
 
 internal suspend fun JoinSessionManager.saveKnownDomainCoroutine(
     result: JoinResult.UrlJoin

@@ -1,4 +1,4 @@
-package unnamed;
+package unnamed.boxed;
 
 import java.io.Serializable;
 
