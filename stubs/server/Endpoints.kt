@@ -171,6 +171,16 @@ fun endpoints(b: Backend) {
         val request = store.accessRequests.first { it.id == response.accessRequestId }
         accessData(request).also { backend.push.changed("accessRequest", "accessRequestNew", request.talkId, "accessRequestData", it) }
     }
+    // Breakout rooms: the breakout a running talk shows, with the rooms the caller may join (the
+    // one it is assigned to, else all); a room is joined through its running talk.
+    b.route("GET", "breakouts/{resourceId}.json") {
+        val breakout = store.breakouts.find { it.id == param("resourceId") || it.moduleId == param("resourceId") }
+            ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No breakout ${param("resourceId")}")
+        val audience = audience(breakout.talkId)
+        val room = breakout.assigned[audience.audienceTalkMappingId]
+        mapOf("breakout" to breakout, "session" to session(breakout.sessionId),
+            "talks" to breakout.rooms.filter { room == null || it.talkId == room }, "audience" to audience)
+    }
     // A presenter's screen share state on the running talk, and the conference's monitoring events.
     b.route("PUT", "runningTalks/{talkId}.json") {
         val talk = store.talk(param("talkId")) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
@@ -385,3 +395,12 @@ private fun Backend.accessData(request: AccessRequest) =
 private fun Call.accessData(request: AccessRequest) = backend.accessData(request)
 
 private fun Backend.send(msg: Map<String, Any?>) = push.send(msg)
+
+/** The presenter opens a breakout of a talk with rooms of the given names, all running. */
+fun Backend.openBreakout(talk: Talk, vararg rooms: String): Breakout {
+    val session = store.session(talk.sessionId)!!
+    val breakout = Breakout(store.nextId().toString(), talk.talkId, talk.sessionId, store.nextId().toString())
+    rooms.forEach { breakout.rooms += store.addTalk(session, it, running = true) }
+    store.breakouts += breakout
+    return breakout
+}

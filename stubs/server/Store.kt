@@ -190,6 +190,14 @@ class Handout(val id: String, val sessionId: String, val topic: String, val down
     val materialId = id
 }
 
+/** A breakout of a talk: its child talks (rooms) and who is assigned to which. */
+class Breakout(val id: String, val talkId: String, val sessionId: String, val moduleId: String) {
+    val status = 1
+    val moduleType = 1
+    @Transient val rooms = ArrayList<Talk>()
+    @Transient val assigned = HashMap<String, String>()
+}
+
 class Store {
     private val ids = AtomicLong(1000)
     fun nextId(): Long = ids.incrementAndGet()
@@ -208,6 +216,7 @@ class Store {
     val accessRequests = CopyOnWriteArrayList<AccessRequest>()
     val accessResponses = CopyOnWriteArrayList<AccessResponse>()
     val monitoring = CopyOnWriteArrayList<String>()
+    val breakouts = CopyOnWriteArrayList<Breakout>()
     val votes = CopyOnWriteArrayList<Vote>()
     val polls = CopyOnWriteArrayList<Poll>()
     val pollRuns = CopyOnWriteArrayList<PollRun>()

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,7 +16,7 @@ import java.util.Objects;
  */
 public final class PublisherData implements Comparable {
     public static final Companion Companion = new Companion();
-    public static final t16 lazyComparator;
+    public static final Lazy lazyComparator;
     public final String streamId;
     public final View view;
     public final ConfUserJson confUser;
@@ -108,6 +110,6 @@ public final class PublisherData implements Comparable {
     }
 
     static {
-        lazyComparator = new t16<>(LazyComparatorFactory.INSTANCE);
+        lazyComparator = LazyKt.lazy(LazyComparatorFactory.INSTANCE);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class PublisherViewModelInitializer extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object initializer) {
-        Intrinsics.checkNotNullParameter((ju0) initializer, "$this$initializer");
+        Intrinsics.checkNotNullParameter((CreationExtras) initializer, "$this$initializer");
         RemotePublisherViewModel.RemotePublisherViewModelFactory remotePublisherViewModelFactory =
                 this.$activity.remotePublisherViewModelFactory;
         if (remotePublisherViewModelFactory != null) {

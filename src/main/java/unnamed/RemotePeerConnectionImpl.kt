@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.NonCancellable
 
 import org.webrtc.VideoSink
 import android.util.Log
@@ -198,8 +199,8 @@ internal class RemotePeerConnectionImpl(
         // Cancelling pending launches first keeps them from refilling the collections cleared
         // below.
         coroutineScope.cancelChildJobs()
-        withContext(ss3.p) {
-            if (BluetoothProfiles.isLoggingEnabled) {
+        withContext(NonCancellable) {
+            if (FileLogger.isLoggingEnabled) {
                 Log.i(
                     "${this@RemotePeerConnectionImpl.javaClass.simpleName}-${System.identityHashCode(this@RemotePeerConnectionImpl)}",
                     "closeConnection() called"

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.activity.result.ActivityResult
 
 import androidx.annotation.StringRes
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,11 +15,11 @@ class ScreenSharePermissionHelper {
 
     private val intentState = MutableStateFlow<DialogState>(DialogState.DismissedState)
     private val alertState = MutableStateFlow<Boolean?>(null)
-    private val intentResult = MutableStateFlow<p5.a?>(null)
+    private val intentResult = MutableStateFlow<ActivityResult?>(null)
 
     val stateFlow: StateFlow<DialogState> = intentState
 
-    suspend fun getScreenShareIntent(): p5.a {
+    suspend fun getScreenShareIntent(): ActivityResult {
         if (LogConfig.enabled) {
             try {
                 analytics.logDebug(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class SendTransactionAction extends Lambda implements Function1 {
         ApiRequest request = (ApiRequest) apiRequest;
         Intrinsics.checkNotNullParameter(request, "it");
         SessionEvent name = SessionEvent.INIT_PLUGIN;
-        dr2<InitPluginEvent> serializer =
+        KSerializer<InitPluginEvent> serializer =
                 InitPluginEvent.Companion.serializer();
         VideoRoomPublisher publisher = this.publisher;
         try {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class SessionViewModelInitializer extends Lambda implements Functio
      */
     @Override
     public final Object invoke(Object initializer) {
-        Intrinsics.checkNotNullParameter((ju0) initializer, "$this$initializer");
+        Intrinsics.checkNotNullParameter((CreationExtras) initializer, "$this$initializer");
         RemotePresentationHomeActivity activityInstance = activity;
         return new ActiveSpeakerVideoViewModel(activityInstance.getSessionRepository(), activityInstance.getVideoRepository());
     }

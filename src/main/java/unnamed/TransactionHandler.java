@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public final class TransactionHandler extends Lambda implements Function1 {
         ApiRequest request = (ApiRequest) obj;
         Intrinsics.checkNotNullParameter(request, "it");
         SessionEvent eventType = SessionEvent.VIDEO_PROPERTY_CHANGE;
-        dr2<TransactionMessage> serializer = TransactionMessage.Companion.serializer();
+        KSerializer<TransactionMessage> serializer = TransactionMessage.Companion.serializer();
         Function1<TransactionMessage, Unit> callback = this.$callback;
         try {
             WebSocketSession session = request.requestBody;

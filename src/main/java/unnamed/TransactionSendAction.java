@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class TransactionSendAction extends Lambda implements Function1 {
         ApiRequest request = (ApiRequest) arg;
         Intrinsics.checkNotNullParameter(request, "it");
         SessionEvent eventType = SessionEvent.MAP_ROOM_TO_PLUGIN;
-        dr2<RoomMappingResponse> serializer = RoomMappingResponse.Companion.serializer();
+        KSerializer<RoomMappingResponse> serializer = RoomMappingResponse.Companion.serializer();
         VideoRoomPublisher publisher = owner;
         try {
             TransactionChannel requestBody = request.requestBody;

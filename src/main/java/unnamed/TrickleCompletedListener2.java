@@ -22,10 +22,10 @@ public final class TrickleCompletedListener2 extends Lambda implements Function1
     public final Object invoke(Object value) {
         String response = (String) value;
         AudioBridge audioBridge = this.bridge;
-        boolean debugEnabled = BluetoothProfiles.debugEnabled;
+        boolean debugEnabled = FileLogger.debugEnabled;
         // Logging needs both flags set. The tag adds the identity hash so log lines from different
         // bridge instances can be told apart.
-        if (BluetoothProfiles.enabled && debugEnabled) {
+        if (FileLogger.enabled && debugEnabled) {
             Log.d(TextJoiner.join(audioBridge.getClass().getSimpleName(), "-",
                             Integer.valueOf(System.identityHashCode(audioBridge))),
                     "TrickleCompleted-Response-AudioBridge = " + response);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
             video.setFlag(268435456);
             ExtensionsKt.runMain(new WebRtcUpTask(video, null));
         } else if (event == SessionEvent.GOT_STREAM_FROM_CLIENT) {
-            xo2 json = JsonProvider.json;
+            Json json = JsonProvider.json;
             // The type field "audio" selects the audio event. Any other value selects the video
             // event.
             StreamFromClientEvent params = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.b, json, message2);
@@ -46,7 +47,7 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
                 listener.onRemoteEvent(message);
             }
         } else if (event == SessionEvent.NO_STREAM_FROM_CLIENT) {
-            xo2 json = JsonProvider.json;
+            Json json = JsonProvider.json;
             StreamFromClientEvent params2 = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.b, json, message2);
             WebRtcEventListener listener2 = video.listener;
             if (listener2 != null) {
@@ -61,7 +62,7 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
                 video.onIceConnectionFailed();
             }
         } else if (event == SignalingType.SDP_ANSWER) {
-            xo2 json = JsonProvider.json;
+            Json json = JsonProvider.json;
             SdpAnswer answer = (SdpAnswer) JsonDecoding.decode(SdpAnswer.class, json.b, json, message2);
             StreamSource streamSource = video.stream;
             // The answer is dropped when no stream exists yet.
@@ -74,11 +75,11 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
                 streamSource2.detach(new DetachCallback(video));
             }
         } else if (event == SessionEvent.AUDIO_PROPERTY_CHANGE) {
-            xo2 json = JsonProvider.json;
+            Json json = JsonProvider.json;
             AudioPropertyChange response = (AudioPropertyChange) JsonDecoding.decode(AudioPropertyChange.class, json.b, json, message2);
             video.onEvent(response);
         } else if (event == SessionEvent.VIDEO_PROPERTY_CHANGE) {
-            xo2 json = JsonProvider.json;
+            Json json = JsonProvider.json;
             VideoPropertyChange response2 = (VideoPropertyChange) JsonDecoding.decode(VideoPropertyChange.class, json.b, json, message2);
             video.onVideoPropertyChange(response2);
         } else if (FileLogger.enabled) {

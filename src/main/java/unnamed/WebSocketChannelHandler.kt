@@ -83,7 +83,7 @@ class WebSocketChannelHandler : TransactionSession {
             .map(MessageSelector)
             .subscribeOn(Schedulers.io())
             .subscribe(onSuccess, { error: Throwable ->
-                if (BluetoothProfiles.verboseEnabled) {
+                if (FileLogger.verboseEnabled) {
                     Log.e(
                         "${javaClass.simpleName}-${System.identityHashCode(this)}",
                         "Transaction failed for the transactionId: $transactionId; " +
@@ -106,8 +106,8 @@ class WebSocketChannelHandler : TransactionSession {
         onError: (Throwable) -> Unit
     ): Disposable {
         // Logging needs verbose, traceEnabled and verboseEnabled all to be true.
-        val logInvocation = verbose && BluetoothProfiles.traceEnabled
-        if (BluetoothProfiles.verboseEnabled && logInvocation) {
+        val logInvocation = verbose && FileLogger.traceEnabled
+        if (FileLogger.verboseEnabled && logInvocation) {
             Log.d(
                 "${WebSocketChannelHandler::class.java.simpleName}-${System.identityHashCode(this)}",
                 "listenForPing :: invoked"
@@ -239,7 +239,7 @@ class WebSocketChannelHandler : TransactionSession {
         notifyMediator(this@WebSocketChannelHandler)
 
         return@withContext if (!webSocketChannel.send(
-                text, BluetoothProfiles.verboseEnabled
+                text, FileLogger.verboseEnabled
             )
         ) {
             ResponseOutcome.Failure(
