@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorMessageException extends CodedError {
+public final class ErrorMessageException extends PexCredentials {
     /**
      * Wraps the message with the fixed code 4.
      */

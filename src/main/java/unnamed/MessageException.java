@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exception carrying only a message, passed straight to BaseException.
  */
-public final class MessageException extends BaseException {
+public class MessageException extends BaseException {
     public MessageException(String str) {
         super(str);
     }

@@ -9,9 +9,9 @@ import com.zoho.showtime.viewer.model.TalkDetails;
  * ConnectionState values. AppGlobals.analytics must be set before any callback runs, or the
  * event logging throws.
  */
-public final class PexConnectionManager extends a90 {
+public final class PexConnectionManager extends ConnectionHandler {
     @Override
-    public final void B0() {
+    public final void onNetworkUp() {
         Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
@@ -37,7 +37,7 @@ public final class PexConnectionManager extends a90 {
     }
 
     @Override
-    public final void C0() {
+    public final void onReconnect() {
         if (DebugFlags.enabled) {
             try {
                 Analytics debugAnalytics = AppGlobals.analytics;
@@ -85,7 +85,7 @@ public final class PexConnectionManager extends a90 {
     }
 
     @Override
-    public final String m0() {
+    public final String getSubDomain() {
         IntegPropDetails integPropDetails = TalkDetails.INSTANCE.talkDetailsResponse.getIntegPropDetails();
         // Throws if the talk details carry no integration properties, so the talk details must be
         // loaded before this is called.
@@ -94,7 +94,7 @@ public final class PexConnectionManager extends a90 {
     }
 
     @Override
-    public final void u0() {
+    public final void onBeforeConnect() {
         ConnectionState connectionState = ConnectionState.PEX_ON_BEFORE_CONNECT;
         if (DebugFlags.enabled) {
             try {
@@ -130,7 +130,7 @@ public final class PexConnectionManager extends a90 {
     }
 
     @Override
-    public final void w0(boolean isForceDisconnect) {
+    public final void onDisconnect(boolean isForceDisconnect) {
         Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
@@ -158,7 +158,7 @@ public final class PexConnectionManager extends a90 {
     }
 
     @Override
-    public final void v0(String wmsid, String sid) {
+    public final void onConnect(String wmsid, String sid) {
         Intrinsics.checkNotNullParameter(wmsid, "wmsid");
         Intrinsics.checkNotNullParameter(sid, "sid");
         if (DebugFlags.enabled) {
@@ -184,7 +184,7 @@ public final class PexConnectionManager extends a90 {
     }
 
     @Override
-    public final String p0() {
+    public final String getDomain() {
         IntegPropDetails integPropDetails = TalkDetails.INSTANCE.talkDetailsResponse.getIntegPropDetails();
         // Same precondition as m0: integration properties must be present, or this throws.
         Intrinsics.checkNotNull(integPropDetails);

@@ -532,11 +532,11 @@ class PexManager private constructor() {
                 SessionRegistry.register(sessionId, PieCollaborationHandler())
                 val connectionManager = PexConnectionManager()
                 if (sessionId != null) {
-                    WebSocketManager.getSession(sessionId).connectionManager = connectionManager
+                    WebSocketManager.getSession(sessionId).sessionId = connectionManager
                 }
                 val messageHandler = PexMessageHandler()
                 if (sessionId != null) {
-                    WebSocketManager.getSession(sessionId).messageHandler = messageHandler
+                    WebSocketManager.getSession(sessionId).eventListener = messageHandler
                 }
                 connectCalledAfterExplicitDisconnect = connectZohoService(pexCredentials, wmsServicePex)
             }

@@ -6,13 +6,13 @@ import java.util.TimerTask;
 /**
  * Process-wide repeating timer that notifies its listener on each tick.
  */
-public final class RepeatingTimer extends TaskBase {
+public final class RepeatingTimer extends PexCredentials {
     public static RepeatingTimer instance;
     public Timer timer;
     public TickTask task;
-    public TimerListener listener;
+    public TokenListener listener;
 
-    public RepeatingTimer(String s, TimerListener listener) {
+    public RepeatingTimer(String s, TokenListener listener) {
         super(s, 9);
         this.listener = listener;
     }
@@ -20,12 +20,12 @@ public final class RepeatingTimer extends TaskBase {
     /**
      * An existing instance keeps its first listener; only the name is replaced.
      */
-    public static synchronized RepeatingTimer obtain(String s, TimerListener listener) {
-        TaskBase existing = RepeatingTimer.instance;
+    public static synchronized RepeatingTimer obtain(String s, TokenListener listener) {
+        RepeatingTimer existing = RepeatingTimer.instance;
         if (existing == null) {
             RepeatingTimer.instance = new RepeatingTimer(s, listener);
         } else {
-            existing.name = s;
+            existing.key = s;
         }
         return RepeatingTimer.instance;
     }
@@ -61,7 +61,7 @@ public final class RepeatingTimer extends TaskBase {
         public final void run() {
             // Ticks run on the Timer thread and fire only while the static instance is set.
             if (RepeatingTimer.instance != null) {
-                RepeatingTimer.this.listener.onTick(new TimerListener.Callback() {});
+                RepeatingTimer.this.listener.fetchToken(new TokenListener.TokenCallback() {});
             }
         }
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.emoji2.text.SpannableBuilder;
 
 import android.util.Log;
 
@@ -33,7 +32,7 @@ public class WebSocketManager {
      * Only callback state 2 starts an attempt. State 3 is first reset to 2, and state 4 is what
      * isConnected reports. A null key does nothing.
      */
-    public static void connect(String str, ConnectionListener connectionListener, WrappedString wrappedString, LongValueHolder longValueHolder, Hashtable hashtable) throws MessageException2, MessageException {
+    public static void connect(String str, PexCredentials connectionListener, WrappedString wrappedString, LongValueHolder longValueHolder, Hashtable hashtable) throws MessageException2, MessageException {
         boolean isOpen;
         if (str != null) {
             WmsClient session = getSession(str);
@@ -41,7 +40,7 @@ public class WebSocketManager {
             synchronized (session.lock) {
                 if (session.connection == null) {
                     session.connection = new WmsConnection();
-                    session.connection.eventListener = session.new ConnectionEventListener();
+                    session.connection.eventListener = session.new MessageReceiver();
                 }
                 if (session.timer == null) {
                     session.timer = new Timer();
@@ -75,10 +74,10 @@ public class WebSocketManager {
                     session.retryCount = 0;
                     session.callback = 2;
                 }
-                AbstractEncoder sessionId = session.domainInfo;
+                ConnectionHandler sessionId = session.sessionId;
                 // Both values must be non-blank. The exception comes after the state-3 reset
                 // above.
-                if (sessionId == null || sessionId.readString() == null || sessionId.readString().trim().length() == 0 || sessionId.readKey() == null || sessionId.readKey().trim().length() == 0) {
+                if (sessionId == null || sessionId.getDomain() == null || sessionId.getDomain().trim().length() == 0 || sessionId.getSubDomain() == null || sessionId.getSubDomain().trim().length() == 0) {
                     throw new MessageException("Domain and SubDomain should be given");
                 }
                 if (session.callback == 2) {
@@ -87,10 +86,10 @@ public class WebSocketManager {
                     session.callback = 1;
                     session.connected = false;
                     session.stopped = false;
-                    Objects.requireNonNull(session.domainInfo);
-                    String concat = "wss://" + sessionId.readKey() + "." + sessionId.readString();
+                    Objects.requireNonNull(session.sessionId);
+                    String concat = "wss://" + sessionId.getSubDomain() + "." + sessionId.getDomain();
                     if (session.hostOverride != null) {
-                        concat = SpannableBuilder.of("wss", "://").append(session.hostOverride).toString();
+                        concat = new StringBuilder("wss").append("://").append(session.hostOverride).toString();
                     }
                     HashMap hashMap = new HashMap();
                     hashMap.put("Accept-Language", Locale.getDefault().getLanguage());
@@ -103,7 +102,7 @@ public class WebSocketManager {
                     session.connection.idleTimeoutMs = 60000;
                     try {
                         session.lastAttemptTime = System.currentTimeMillis();
-                        sessionId.reset();
+                        sessionId.onBeforeConnect();
                         session.connection.connecting = false;
                         session.connection.connect(concat + "/pconnect", wrappedString, longValueHolder, connectionListener, hashMap, session.sessionId2, session.authToken);
                     } catch (Exception e) {
@@ -123,9 +122,9 @@ public class WebSocketManager {
             wmsClient.stop();
             try {
                 wmsClient.callback = 2;
-                WebSocketChannel webSocketChannel = wmsClient.connection.channel;
+                okhttp3.WebSocket webSocketChannel = wmsClient.connection.channel;
                 if (webSocketChannel != null) {
-                    webSocketChannel.close();
+                    webSocketChannel.close(1000, null);
                 }
             } catch (Exception e) {
                 Log.e("WMSLibrary", Log.getStackTraceString(e));

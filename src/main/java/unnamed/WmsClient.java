@@ -123,7 +123,7 @@ public final class WmsClient {
                         if (str4 != null) {
                             hashtable2.put("ttl", str4);
                         }
-                        WmsClient.this.sessionId.putPair(str, WmsClient.this.sessionId2);
+                        WmsClient.this.sessionId.onConnect(str, WmsClient.this.sessionId2);
                     }
                 } else if (valueOf.intValue() == -3) {
                     if (WmsClient.this.lastAttemptTime.longValue() != 0) {
@@ -136,7 +136,7 @@ public final class WmsClient {
                         WmsClient.this.timer.purge();
                     }
                     WmsClient.this.retryCount = 0;
-                    WmsClient.this.sessionId.endStructure();
+                    WmsClient.this.sessionId.onDisconnect(true);
                 } else if (valueOf.intValue() == -4) {
                     if (WmsClient.this.lastAttemptTime.longValue() != 0) {
                         WmsClient.this.lastAttemptTime = Long.valueOf(0);
@@ -148,7 +148,7 @@ public final class WmsClient {
                         WmsClient.this.timer.purge();
                     }
                     WmsClient.this.retryCount = 0;
-                    WmsClient.this.sessionId.beginStructure();
+                    WmsClient.this.sessionId.onDisconnect(false);
                 } else if (valueOf.intValue() == -11) {
                     WmsClient.this.pendingReconnect = true;
                 } else if (valueOf.intValue() == MessageType2.code(4)) {
@@ -639,13 +639,13 @@ public final class WmsClient {
                 } else if (valueOf.intValue() == MessageType2.code(2)) {
                     Object obj = hashtable.get("msg");
                     if (WmsClient.this.eventListener != null) {
-                        WmsClient.this.eventListener.onMessage(obj);
+                        WmsClient.this.eventListener.onCustomMessage(obj);
                     }
                 } else if (valueOf.intValue() == MessageType2.code(3)) {
                     String prd = (String) hashtable.get("prd");
                     Object obj = hashtable.get("msg");
                     if (WmsClient.this.eventListener != null) {
-                        WmsClient.this.eventListener.onPrd(new WrappedString(prd), obj);
+                        WmsClient.this.eventListener.onCrossProductMessage(new WrappedString(prd), obj);
                     }
                 } else if (valueOf.intValue() == MessageType2.code(1)) {
                     Hashtable message = (Hashtable) hashtable.get("msg");
@@ -662,14 +662,14 @@ public final class WmsClient {
                     String str55 = (String) message.get("ORGS");
                     String str56 = (String) message.get("GROUPS");
                     if (WmsClient.this.eventListener != null) {
-                        WmsClient.this.eventListener.onEvent(new WrappedString(prd), obj, str48, str49, str50, str51, obj29, str52, str53, str54, str55, str56);
+                        WmsClient.this.eventListener.onZohoMessage(new WrappedString(prd), obj, str48, str49, str50, str51, obj29, str52, str53, str54, str55, str56);
                     }
                 } else if (valueOf.intValue() == MessageType2.code(17)) {
                     Hashtable message = (Hashtable) hashtable.get("msg");
                     String type = (String) message.get("type");
                     Object data = message.get("data");
                     if (WmsClient.this.eventListener != null) {
-                        WmsClient.this.eventListener.onTypedData(type, data);
+                        WmsClient.this.eventListener.onACSMessage(type, data);
                     }
                 } else if (valueOf.intValue() == MessageType2.code(15) || valueOf.intValue() == MessageType2.code(16)) {
                     Hashtable hashtable29 = (Hashtable) hashtable.get("msg");
@@ -707,7 +707,7 @@ public final class WmsClient {
                     }
                     hashtable.get("msg");
                     if (WmsClient.this.eventListener != null) {
-                        WmsClient.this.eventListener.onError(valueOf.intValue());
+                        WmsClient.this.eventListener.onMessage(valueOf.intValue());
                     }
                 }
             } catch (Exception e3) {
