@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -96,8 +98,8 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
           url = dashUrl;
         }
       }
-      // The DASH headers go only with a recording's own DASH URL; built URLs get uf1.o instead.
-      Map headers = dashUrl != null ? (Map) videoPlayerActivity2.dashHeaders.getValue() : uf1.o;
+      // The DASH headers go only with a recording's own DASH URL; built URLs get an empty map instead.
+      Map headers = dashUrl != null ? (Map) videoPlayerActivity2.dashHeaders.getValue() : MapsKt.emptyMap();
       final Uri parse = Uri.parse(url);
       final Uri uri = parse;
       linkedHashMap.put(uri, headers);

@@ -142,4 +142,50 @@ public class Analytics {
         // The event name must be non-null; nothing is recorded here.
         Intrinsics.checkNotNullParameter(str, "event");
     }
+
+    // The names that callers use for the calls above.
+
+    public final void log(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public final void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public final void info(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public final void verbose(String tag, String message) {
+        logVerbose(tag, message);
+    }
+
+    public final void warn(String tag, String message) {
+        logWarning(tag, message);
+    }
+
+    public final void logWarn(String tag, String message) {
+        logWarning(tag, message);
+    }
+
+    public final void error(String tag, String message) {
+        logError(tag, message);
+    }
+
+    public final void logFailure(String tag, String message) {
+        logError(tag, message);
+    }
+
+    public final void logEvent(String event, HashMap<String, String> properties) {
+        trackEvent(event, properties);
+    }
+
+    public final void initialize(Application application) {
+        init(application);
+    }
+
+    public final boolean isBugReportEnabled() {
+        return isEnabled();
+    }
 }

@@ -28,7 +28,7 @@ import java.net.UnknownHostException
 
 class AnalyticsImpl : Analytics() {
 
-    override fun isEnabled2(): Boolean = true
+    override fun isEnabled(): Boolean = true
 
     override fun init(application: Application) {
         AppticsLogger.apply {
@@ -161,7 +161,7 @@ class AnalyticsImpl : Analytics() {
      * key, a missing dash or a non-numeric part leaves the id at 0, and the id falls back to the
      * "<event>-j_default" mapping, then to the bare event name.
      */
-    override fun track(
+    override fun trackEvent(
         event: String,
         hashMap: HashMap<String, String>?,
     ) {

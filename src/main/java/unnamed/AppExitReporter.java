@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.Pair;
 
 import android.app.ActivityManager;
@@ -30,7 +32,7 @@ public final class AppExitReporter {
         // getHistoricalProcessExitReasons exists only from API 30, so on older versions this
         // method does nothing.
         if (Build.VERSION.SDK_INT >= 30) {
-            activityManager = nr0.d.b(context, ActivityManager.class);
+            activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
             if (activityManager == null) {
                 return;
             }

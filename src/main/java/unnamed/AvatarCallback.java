@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Bitmap;
 
 import com.zoho.showtime.viewer.R;
@@ -12,7 +14,7 @@ public final class AvatarCallback implements BitmapLoader.Listener {
         AccountViewHolder accountViewHolder = this.holder;
         // On failure the image falls back to the profile_avatar drawable, loaded through the
         // adapter's context.
-        accountViewHolder.userImage.setImageDrawable(nr0.c.b(accountViewHolder.adapter.context, R.drawable.profile_avatar));
+        accountViewHolder.userImage.setImageDrawable(ContextCompat.getDrawable(accountViewHolder.adapter.context, R.drawable.profile_avatar));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.text.Html;
@@ -67,24 +69,21 @@ public final class PollListAdapter extends ArrayAdapter<PollRuntimeDetail> {
                     holder.type.setTextColor(ThemeAttrResolver.resolveColor(R.attr.brown, getContext()));
                     View typeView = holder.type;
                     Context context = getContext();
-                    Object lock = nr0.a;
-                    typeView.setBackground(nr0.c.b(context, R.drawable.rounded_corner_brown_stroke_bg));
+                    typeView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_brown_stroke_bg));
                 }
             } else {
                 holder.type.setText(R.string.poll_type_star_rating);
                 holder.type.setTextColor(ThemeAttrResolver.resolveColor(R.attr.violet, getContext()));
                 View typeView = holder.type;
                 Context context = getContext();
-                Object lock = nr0.a;
-                typeView.setBackground(nr0.c.b(context, R.drawable.rounded_corner_violet_stroke_bg));
+                typeView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_violet_stroke_bg));
             }
         } else {
             holder.type.setText(R.string.poll_type_multiple_choice);
             holder.type.setTextColor(ThemeAttrResolver.resolveColor(R.attr.green, getContext()));
             View typeView = holder.type;
             Context context = getContext();
-            Object lock = nr0.a;
-            typeView.setBackground(nr0.c.b(context, R.drawable.rounded_corner_green_stroke_bg));
+            typeView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_green_stroke_bg));
         }
         // Both timestamps use server time, so a wrong device clock does not skew the label.
         long now = sessionManager.getCurrentServerTime();
@@ -104,13 +103,11 @@ public final class PollListAdapter extends ArrayAdapter<PollRuntimeDetail> {
             if (item.read) {
                 ImageView dot = holder.dot;
                 Context context = this.context;
-                Object lock = nr0.a;
-                dot.setColorFilter(nr0.d.a(context, R.color.gray), PorterDuff.Mode.SRC_IN);
+                dot.setColorFilter(ContextCompat.getColor(context, R.color.gray), PorterDuff.Mode.SRC_IN);
             } else {
                 ImageView dot = holder.dot;
                 Context context = this.context;
-                Object lock = nr0.a;
-                dot.setColorFilter(nr0.d.a(context, R.color.vm_blue), PorterDuff.Mode.SRC_IN);
+                dot.setColorFilter(ContextCompat.getColor(context, R.color.vm_blue), PorterDuff.Mode.SRC_IN);
             }
         } else {
             holder.dot.setVisibility(8);

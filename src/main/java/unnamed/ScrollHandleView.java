@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -163,20 +165,20 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
     if (pdfView.vertical) {
       if (leftSide) {
         alignRule = 9;
-        drawable = nr0.c.b(this.context, R.drawable.default_scroll_handle_left);
+        drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_left);
       } else {
         alignRule = 11;
-        drawable = nr0.c.b(this.context, R.drawable.default_scroll_handle_right);
+        drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_right);
       }
       setBackground(drawable);
       layoutParams = new LayoutParams(DisplayUtils.dpToPx(this.context, 65), DisplayUtils.dpToPx(this.context, 40));
     } else {
       if (leftSide) {
         alignRule = 10;
-        drawable = nr0.c.b(this.context, R.drawable.default_scroll_handle_top);
+        drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_top);
       } else {
         alignRule = 12;
-        drawable = nr0.c.b(this.context, R.drawable.default_scroll_handle_bottom);
+        drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_bottom);
       }
       setBackground(drawable);
       layoutParams = new LayoutParams(DisplayUtils.dpToPx(this.context, 40), DisplayUtils.dpToPx(this.context, 65));

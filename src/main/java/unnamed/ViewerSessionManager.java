@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import androidx.core.content.ContextCompat;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.NotificationManager;
@@ -29,6 +33,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.model.Audience;
@@ -98,14 +104,14 @@ public enum ViewerSessionManager {
 
     /**
      * Only acts when the default language does not contain English's language code. Below API 27,
-     * it only applies to yt instances.
+     * it only applies to AutoSizeableTextView instances.
      */
     public static void applyAutoSizeText(TextView textView) {
         if (!Locale.getDefault().getLanguage().contains(Locale.ENGLISH.getLanguage())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                xa6.e.h(textView, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-            } else if (textView instanceof yt) {
-                ((yt) textView).setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+            } else if (textView instanceof AutoSizeableTextView) {
+                ((AutoSizeableTextView) textView).setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
             }
         }
     }
@@ -187,7 +193,7 @@ public enum ViewerSessionManager {
                 .getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE);
         prefs.edit().putString("pexWmsId", str).putString("prefPexSessionId", str2).apply();
         DebugFlags.logInfo(TAG, "PREF_PEX_SESSION_ID: " + str2 + " wmsId:" + str);
-        CollaborationManager.join(getPexCollaborationId(), getPexChildCollaborationId(), str);
+        CollaborationManager.publishCollaborationData(getPexCollaborationId(), getPexChildCollaborationId(), str);
     }
 
     /**
@@ -243,12 +249,11 @@ public enum ViewerSessionManager {
      */
     public final Drawable getPlaceholderIcon(Context context) {
         Drawable drawable;
-        Object lock = nr0.a;
-        drawable = nr0.c.b(context, R.drawable.ic_user_placeholder_circle);
+        drawable = ContextCompat.getDrawable(context, R.drawable.ic_user_placeholder_circle);
         if (drawable != null) {
             drawable = drawable.mutate();
-            oa1.b.g(drawable, ThemeAttrResolver.resolveColor(R.attr.md_font_65, context));
-            oa1.b.i(drawable, PorterDuff.Mode.SRC_IN);
+            DrawableCompat.setTint(drawable, ThemeAttrResolver.resolveColor(R.attr.md_font_65, context));
+            DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
         }
         return drawable;
     }
@@ -299,8 +304,8 @@ public enum ViewerSessionManager {
      * Tries cached user info first, then the logged-in account, then the stored email.
      */
     public final String getUserEmail() {
-        if (UserInfoCache.isLoaded) {
-            UserInfo userInfo = UserInfoCache.userInfo;
+        if (ClientPortalAuth.INSTANCE.getLoggedIn()) {
+            UserInfo userInfo = ClientPortalAuth.INSTANCE.getUserInfo();
             if (userInfo != null) {
                 return userInfo.getUserEmail();
             }
@@ -734,7 +739,7 @@ public enum ViewerSessionManager {
             throw null;
         }
         edit.putInt("prefVmColorScheme", i - 1);
-        DebugFlags.logInfo(TAG, "VmColorScheme: " + ColorSchemes.getName(i) + " saved :" + edit.commit());
+        DebugFlags.logInfo(TAG, "VmColorScheme: " + AccentTheme.getName(i) + " saved :" + edit.commit());
     }
 
     /**
@@ -784,7 +789,7 @@ public enum ViewerSessionManager {
                     // preferences.
                     DebugFlags.logInfo(TAG, "collaboration Id: " + collaborationId + " saved :" + edit.commit());
                     if (collaborationId != null) {
-                        CollaborationManager.join(getPexCollaborationId(), getPexChildCollaborationId(), getWmsId());
+                        CollaborationManager.publishCollaborationData(getPexCollaborationId(), getPexChildCollaborationId(), getWmsId());
                     }
                 }
                 // saveAudience writes the same ids again and joins once more.
@@ -968,7 +973,7 @@ public enum ViewerSessionManager {
         sb.append(audience.getAudienceId());
         DebugFlags.logInfo(TAG, sb.toString());
         PexManager.controller.addAudience(audience);
-        CollaborationManager.join(getPexCollaborationId(), getPexChildCollaborationId(), getWmsId());
+        CollaborationManager.publishCollaborationData(getPexCollaborationId(), getPexChildCollaborationId(), getWmsId());
     }
 
     /**
@@ -1058,8 +1063,8 @@ public enum ViewerSessionManager {
         boolean commit = edit.commit();
         if (commit) {
             ApiUrls apiUrls = ApiUrls.INSTANCE;
-            apiUrls.cachedZaid = null;
-            apiUrls.refreshServerUrls();
+            apiUrls.viewerPrefix = null;
+            ApiUrls.reloadUrls();
         }
         DebugFlags.logInfo(TAG, "zaid: " + str + " saved :" + commit);
     }
@@ -1196,11 +1201,11 @@ public enum ViewerSessionManager {
     }
 
     /**
-     * The stored value indexes ColorSchemes.getValues() directly. The default 2 is what
+     * The stored value indexes AccentTheme.getValues() directly. The default 2 is what
      * saveColorScheme(3) would write.
      */
     public final int getColorScheme() {
-        return ColorSchemes.getValues()[
+        return AccentTheme.getValues()[
                 AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE)
                         .getInt("prefVmColorScheme", 2)];
     }
@@ -1418,7 +1423,7 @@ public enum ViewerSessionManager {
         matchedPollDetails = null;
         unmatchedPollDetails = null;
         TalkDetails.INSTANCE.sessionInProgress = false;
-        LiveSessionHandler sessionType = AppGlobals.getRemoteSessionCommunicator().getSessionType();
+        ConfStates sessionType = AppGlobals.getRemoteSessionCommunicator().getSessionType();
         if (sessionType != null) {
             sessionType.initStates();
         }

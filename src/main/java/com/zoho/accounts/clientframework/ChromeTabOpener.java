@@ -1,5 +1,7 @@
 package com.zoho.accounts.clientframework;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import java.util.List;
 
 import unnamed.iv0;
 import unnamed.lv0;
-import unnamed.nr0;
 
 /**
  * This class is used to get the most suitable browser based on estimation to satisfy requirement of custom tabs.
@@ -59,8 +60,7 @@ public final class ChromeTabOpener
         else
         {
             int colorPId = activityContext.getResources().getIdentifier("colorPrimary", "color", activityContext.getPackageName());
-            Object ignored = nr0.a;
-            color = nr0.d.a(activityContext, colorPId);
+            color = ContextCompat.getColor(activityContext, colorPId);
         }
         listener = con;
         if(client == null)

@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.util.service;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -11,7 +13,6 @@ import unnamed.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import unnamed.nr0;
 
 /**
  * Invoked with a Boolean: TRUE starts the service, FALSE stops it. A null or non-Boolean argument
@@ -53,11 +54,10 @@ public final class ForegroundServiceToggler extends Lambda implements Function1 
             Analytics.trackEvent$default(analytics2, "ForegroundService-StartCalled", null, 2, null);
             Context context = this.$context;
             Intent intent = this.$serviceIntent;
-            Object lock = nr0.a;
             // From API 26 background service starts are restricted, so that branch does not use
             // plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                nr0.e.b(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } else {
                 context.startService(intent);
             }
