@@ -38,6 +38,7 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "$([ "$debug" = true ] && echo debug || echo release)";
   public static final int VERSION_CODE = ${vcode:-1};
   public static final String VERSION_NAME = "${vname:-1.0}";
+  public static final unnamed.ViewerAppName APP_TYPE = unnamed.ViewerAppName.Viewer;
 }
 EOF
 python3 "$(dirname "$0")/lib-r.py" "$gen/${pkg//.//}/R.java" "$aars" "$gen" "$pkg"

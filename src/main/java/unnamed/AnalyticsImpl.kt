@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 import androidx.appcompat.app.AppCompatActivity
 
 import android.app.Activity

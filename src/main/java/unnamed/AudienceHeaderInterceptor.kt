@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.accounts.zohoaccounts.h
 import com.zoho.showtime.viewer.model.TalkDetails

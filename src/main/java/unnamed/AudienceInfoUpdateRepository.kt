@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.AudienceInfo
 import com.zoho.showtime.viewer.util.api.ApiUrls

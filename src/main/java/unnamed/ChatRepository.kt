@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 import com.zoho.showtime.viewer.model.chat.Chat
 import com.zoho.showtime.viewer.model.chat.ChatGroupResponse
 import com.zoho.showtime.viewer.util.api.ApiUrls
@@ -14,7 +16,7 @@ class ChatRepository(private val talkId: String) {
     private var isTrainerChatCreated: Boolean = false
 
     suspend fun createTrainerChatGroup(chatType: ChatType): Result<Unit> {
-        if (BuildConfig.DEBUG_MODE) {
+        if (BuildConfig.DEBUG) {
             try {
                 AppGlobals.analytics.logDebug(
                     this::class.java.simpleName + ":" + System.identityHashCode(
@@ -55,7 +57,7 @@ class ChatRepository(private val talkId: String) {
     }
 
     suspend fun fetchMessages(chatType: ChatType): Result<List<Chat?>> {
-        if (BuildConfig.DEBUG_MODE) {
+        if (BuildConfig.DEBUG) {
             try {
                 AppGlobals.analytics.logDebug(
                     this::class.java.simpleName + ":" + System.identityHashCode(
@@ -97,7 +99,7 @@ class ChatRepository(private val talkId: String) {
     }
 
     suspend fun getChatGroup(): Result<ChatGroupResponse> {
-        if (BuildConfig.DEBUG_MODE) {
+        if (BuildConfig.DEBUG) {
             try {
                 AppGlobals.analytics.logDebug(
                     this::class.java.simpleName + ":" + System.identityHashCode(
@@ -131,7 +133,7 @@ class ChatRepository(private val talkId: String) {
     }
 
     suspend fun getChats(chatType: ChatType): Result<List<Chat?>> {
-        if (BuildConfig.DEBUG_MODE) {
+        if (BuildConfig.DEBUG) {
             try {
                 AppGlobals.analytics.logDebug(
                     this::class.java.simpleName + ":" + System.identityHashCode(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 import com.zoho.showtime.viewer.conf.ConfUserJson
 import com.zoho.showtime.viewer.model.Audience
 import kotlinx.coroutines.channels.awaitClose

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.common.collect.ImmutableList;
 
@@ -87,7 +89,7 @@ public final class ParticipantState implements Bundleable {
         if (this == other) {
             return true;
         }
-        return other != null && ParticipantState.class == other.getClass() && MapUtils.mapEquals(this.entries, ((ParticipantState) other).entries);
+        return other != null && ParticipantState.class == other.getClass() && Intrinsics.areEqual(this.entries, ((ParticipantState) other).entries);
     }
 
     @Override

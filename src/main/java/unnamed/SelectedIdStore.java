@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -27,7 +29,7 @@ public final class SelectedIdStore implements ZConfMessageSource {
         Set current = (Set) mutableStateFlow.getValue();
         Long boxedId = id;
         Intrinsics.checkNotNullParameter(current, "<this>");
-        LinkedHashSet finalSet = new LinkedHashSet(MapUtils.mapCapacity(current.size() + 1));
+        LinkedHashSet finalSet = new LinkedHashSet(MapsKt.mapCapacity(current.size() + 1));
         finalSet.addAll(current);
         finalSet.add(boxedId);
         mutableStateFlow.setValue(finalSet);
@@ -39,7 +41,7 @@ public final class SelectedIdStore implements ZConfMessageSource {
         Set current = (Set) mutableStateFlow.getValue();
         Long boxedId = id;
         Intrinsics.checkNotNullParameter(current, "<this>");
-        LinkedHashSet newSet = new LinkedHashSet(MapUtils.mapCapacity(current.size()));
+        LinkedHashSet newSet = new LinkedHashSet(MapsKt.mapCapacity(current.size()));
         boolean removed = false;
         for (Object next : current) {
             boolean addElement = true;

@@ -1,4 +1,9 @@
 package unnamed;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -52,7 +57,7 @@ public final class UndeliverableErrorHandler implements Consumer {
                 }
                 // Anything unmatched is recorded with "from" set to "rxJavaErrorHandler" so it can
                 // be told apart from other reports.
-                Analytics.recordException(analytics, th5, null, MapUtils.mapOf(new Pair<>("from", "rxJavaErrorHandler")), 2, null);
+                Analytics.logException$default(analytics, th5, null, MapsKt.mapOf(new Pair<>("from", "rxJavaErrorHandler")), 2, null);
                 AppGlobals appGlobals3 = AppGlobals.INSTANCE;
                 // Extra log in debug only. Failures while logging are swallowed.
                 if (DebugFlags.enabled) {

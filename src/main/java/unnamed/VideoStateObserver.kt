@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.showtime.viewer.BuildConfig
+
 internal suspend fun ZConfPublisher.observeVideoState(videoState: ZConfPublisher.VideoState) {
     if (BuildConfig.DEBUG) {
         try {

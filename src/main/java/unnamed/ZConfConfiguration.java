@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +66,7 @@ public final class ZConfConfiguration {
                 pairs[6] = new Pair<>("isTalkingEnabled", String.valueOf(ZConfConfiguration.this.isTalkingEnabled));
                 // talkId, token, zconfMediaServer, talkingProperties and
                 // isAudienceCamSharingEnabled are not part of this map.
-                return MapUtils.mapOf(pairs);
+                return MapsKt.mapOf(pairs);
             }
         }
         this.params = new LazyHolder<>(new TalkParamsLambda());

@@ -10,21 +10,20 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import com.zoho.showtime.viewer.util.service.ForegroundServiceToggler
 import com.zoho.showtime.viewer.util.service.SessionForegroundService
-import unnamed.ActivityLifecycleTracker
+import unnamed.ActivityLifecycleTracker2
 import unnamed.ActivityStateObserver
 import unnamed.Analytics
 import unnamed.AnalyticsReporter
 import unnamed.AppGlobals
 import unnamed.AppUpdateActivityCallbacks
 import unnamed.BaseApplication
-import unnamed.ChainedErrorHandler
 import unnamed.ClientPortalConfiguration
 import unnamed.ComponentRegistry
 import unnamed.CrashReportHandler
 import unnamed.DebugFlags
 import unnamed.EncryptionPrefStore
 import unnamed.EncryptionUtil
-import unnamed.GlobalErrorHandlers
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import unnamed.LogcatExporter
 import unnamed.LoggingErrorHandler
 import unnamed.AudioOnlyVideoProvider
@@ -111,7 +110,7 @@ class ViewerApplication : BaseApplication() {
 
                 // If this assignment throws, the error is only printed and startup goes on.
                 try {
-                    GlobalErrorHandlers.errorHandler = UndeliverableErrorHandler
+                    RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler.INSTANCE)
                 } catch (e: Throwable) {
                     printStackTraceIfDebug(e)
                 }
@@ -160,7 +159,7 @@ class ViewerApplication : BaseApplication() {
 
                 LogcatExporter.start()
 
-                (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+                (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker2())
 
                 if (appUpdateActivityCallbacks != null) {
                     (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(appUpdateActivityCallbacks)
@@ -172,7 +171,7 @@ class ViewerApplication : BaseApplication() {
             }
             // This wraps whatever handler is current at this point, normally
             // UndeliverableErrorHandler.
-            GlobalErrorHandlers.errorHandler = ChainedErrorHandler(LoggingErrorHandler(GlobalErrorHandlers.errorHandler), 7)
+            RxJavaPlugins.setErrorHandler(LoggingErrorHandler(RxJavaPlugins.getErrorHandler()))
             val analyticsReporter = AnalyticsReporter(analytics)
             ComponentRegistry.register(analyticsReporter)
         }
