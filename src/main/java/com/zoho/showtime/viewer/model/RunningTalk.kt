@@ -122,15 +122,15 @@ data class RunningTalk(
                 when (val confState = confStates.state.value) {
                     is ConfStates.ConfState.Available -> {
                         map["Stream state"] = "Available"
-                        map["Name"] = confState.confUserJson.name.toString()
+                        map["Name"] = confState.confUserJson.userName.toString()
                         map["Stream id"] = confState.label.toString()
-                        map["Conf user id"] = confState.confUserJson.id.toString()
+                        map["Conf user id"] = confState.confUserJson.sessionMemberId.toString()
                     }
                     is ConfStates.ConfState.Connecting -> {
                         map["Stream state"] = "Connecting"
-                        map["Name"] = confState.confUserJson.name.toString()
+                        map["Name"] = confState.confUserJson.userName.toString()
                         map["Stream id"] = confState.label.toString()
-                        map["Conf user id"] = confState.confUserJson.id.toString()
+                        map["Conf user id"] = confState.confUserJson.sessionMemberId.toString()
                     }
                     ConfStates.ConfState.Initial -> {
                         map["Stream state"] = "Empty"
