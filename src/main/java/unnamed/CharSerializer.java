@@ -2,6 +2,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 /**
  * Stateless singleton serializer for a single char. The descriptor names it "kotlin.Char".
@@ -11,7 +15,7 @@ public final class CharSerializer implements KSerializer {
     public static final PrimitiveSerialDescriptor descriptor;
 
     static {
-        PrimitiveSerialDescriptor charDescriptor = new PrimitiveSerialDescriptor("kotlin.Char", TaskState.Failed.INSTANCE);
+        PrimitiveSerialDescriptor charDescriptor = new PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
         descriptor = charDescriptor;
     }
 

@@ -1,10 +1,11 @@
 package com.zoho.showtime.viewer.model
 
-import unnamed.ViewNameAlias
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Holds the Audience entries; the property carries the alias "audience" instead of its own name.
  */
 data class AudienceList(
-    @field:ViewNameAlias("audience") val audiences: List<Audience>
+    @field:SerializedName("audience") val audiences: List<Audience>
 )

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.ListFormatKt;
 import unnamed.StringBuilderFactory;
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level model of the viewer state: session, running talk and the related lists. Every list
@@ -18,41 +18,41 @@ import unnamed.ViewNameAlias;
  */
 public class AudiencePresenterInfo {
 
-  @ViewNameAlias("session")
+  @SerializedName("session")
   public Session session;
 
-  @ViewNameAlias("runningTalk")
+  @SerializedName("runningTalk")
   public RunningTalk runningTalk;
 
-  @ViewNameAlias("materials")
+  @SerializedName("materials")
   public List<Material> materials;
 
-  @ViewNameAlias("presentersetting")
+  @SerializedName("presentersetting")
   public List<PresenterSetting> presenterSettings;
 
-  @ViewNameAlias("presenters")
+  @SerializedName("presenters")
   public List<Presenter> presenters;
 
-  @ViewNameAlias("audience")
+  @SerializedName("audience")
   public List<Audience> audiences;
 
-  @ViewNameAlias("plugin")
+  @SerializedName("plugin")
   public List<BroadcastPlugin> broadcastPlugins;
 
-  @ViewNameAlias("sessionMembers")
+  @SerializedName("sessionMembers")
   public List<SessionMember> sessionMembers;
 
-  @ViewNameAlias("talkResources")
+  @SerializedName("talkResources")
   public List<TalkResource> talkResources;
 
-  @ViewNameAlias("talk")
+  @SerializedName("talk")
   public List<Talk> talk;
 
   public MediaLayout mediaLayout;
 
   public Breakout breakout;
 
-  @ViewNameAlias("talkSettings")
+  @SerializedName("talkSettings")
   public List<SessionSettings> broadcastTalkSettings;
 
   @Override

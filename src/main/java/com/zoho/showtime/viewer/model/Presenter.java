@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.model;
 
 import unnamed.TextJoiner;
 import unnamed.StringBuilderFactory;
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Presenter entry. `status` is compared against STATUS_INVITED (0) and STATUS_ACCEPTED (1).
@@ -11,17 +11,17 @@ public class Presenter {
 
   public static final int STATUS_INVITED = 0;
   public static final int STATUS_ACCEPTED = 1;
-  @ViewNameAlias("role")
+  @SerializedName("role")
   public int role;
-  @ViewNameAlias("status")
+  @SerializedName("status")
   public int status;
-  @ViewNameAlias("name")
+  @SerializedName("name")
   public String name;
-  @ViewNameAlias("presenterImageUrl")
+  @SerializedName("presenterImageUrl")
   public String presenterImageUrl;
-  @ViewNameAlias("id")
+  @SerializedName("id")
   public String id;
-  @ViewNameAlias("zuid")
+  @SerializedName("zuid")
   public String zuid;
 
   /**

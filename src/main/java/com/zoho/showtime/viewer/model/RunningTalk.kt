@@ -5,8 +5,8 @@ import unnamed.AppGlobals
 import unnamed.ConfStates
 import unnamed.DebugFlags
 import unnamed.TalkStatusUtils
-import unnamed.ViewNameAlias
 import unnamed.ViewerSessionManager
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let an object be built from a partial payload: resourceType is EMPTY, testStatus is
@@ -25,7 +25,7 @@ data class RunningTalk(
 
     val runningId: Long = 0,
 
-    @ViewNameAlias(value = "session")
+    @SerializedName(value = "session")
     val talk: Long = 0,
 
     val videoPlayBackStatus: Int = 0,

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import unnamed.StringBuilderFactory;
 import unnamed.TextJoiner;
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session model. Type values are strings, while the closing and limit outcomes are negative ints
@@ -22,46 +22,46 @@ public class Session {
   public static final int SESSION_STATUS_COMPLETED = -4;
   public static final int SESSION_DELETED = -5;
   public String sessionType;
-  @ViewNameAlias("deletedTime")
+  @SerializedName("deletedTime")
   public long deletedTime;
-  @ViewNameAlias("id")
+  @SerializedName("id")
   public long id;
-  @ViewNameAlias("talkKey")
+  @SerializedName("talkKey")
   public String talkKey;
-  @ViewNameAlias("resourceId")
+  @SerializedName("resourceId")
   public String resourceId;
-  @ViewNameAlias("scheduledTime")
+  @SerializedName("scheduledTime")
   public long scheduledTime;
-  @ViewNameAlias("startTime")
+  @SerializedName("startTime")
   public long startTime;
-  @ViewNameAlias("sessionId")
+  @SerializedName("sessionId")
   public String sessionId;
-  @ViewNameAlias("status")
+  @SerializedName("status")
   public int status;
-  @ViewNameAlias("links")
+  @SerializedName("links")
   public Map<String, String> links;
-  @ViewNameAlias("collaborationId")
+  @SerializedName("collaborationId")
   public String collaborationId;
-  @ViewNameAlias("authorName")
+  @SerializedName("authorName")
   public String authorName;
-  @ViewNameAlias("deliveryMode")
+  @SerializedName("deliveryMode")
   public int deliveryMode;
-  @ViewNameAlias("time")
+  @SerializedName("time")
   public long time;
-  @ViewNameAlias("name")
+  @SerializedName("name")
   public String sessionName;
-  @ViewNameAlias("topic")
+  @SerializedName("topic")
   public String topic;
   public long currentSystemTime;
   public long scheduledEndTime;
   public String orgId;
-  @ViewNameAlias("totalSlides")
+  @SerializedName("totalSlides")
   public int totalSlides;
-  @ViewNameAlias("description")
+  @SerializedName("description")
   public String description;
   public String zaid;
   public String scheduledBy;
-  @ViewNameAlias("joinURL")
+  @SerializedName("joinURL")
   public String joinUrl;
   public String referrer;
   public String timezone;
@@ -69,9 +69,9 @@ public class Session {
    * Stays 0 unless set explicitly.
    */
   public int sessionClosedReason = 0;
-  @ViewNameAlias("scheduleType")
+  @SerializedName("scheduleType")
   public String scheduleType;
-  @ViewNameAlias("thumbnailImageUrl")
+  @SerializedName("thumbnailImageUrl")
   public String thumbnailImageUrl;
 
   /**

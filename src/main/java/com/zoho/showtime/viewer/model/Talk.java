@@ -8,7 +8,7 @@ import java.util.Map;
 
 import unnamed.StatusNames;
 import unnamed.DebugFlags;
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable snapshot of one talk. Fields written in writeToParcel must be read back in
@@ -30,35 +30,35 @@ public class Talk implements Parcelable {
         }
     };
     private static final String TAG = "Talk";
-    @ViewNameAlias("deliveryMode")
+    @SerializedName("deliveryMode")
     public int deliveryMode;
-    @ViewNameAlias("status")
+    @SerializedName("status")
     public int status;
-    @ViewNameAlias("id")
+    @SerializedName("id")
     public long id;
-    @ViewNameAlias("scheduledTime")
+    @SerializedName("scheduledTime")
     public long scheduledTime;
-    @ViewNameAlias("startTime")
+    @SerializedName("startTime")
     public long startTime;
-    @ViewNameAlias("deletedTime")
+    @SerializedName("deletedTime")
     public long deletedTime;
-    @ViewNameAlias("sessionId")
+    @SerializedName("sessionId")
     public String sessionId;
-    @ViewNameAlias("talkId")
+    @SerializedName("talkId")
     public String talkId;
-    @ViewNameAlias("totalSlides")
+    @SerializedName("totalSlides")
     public int totalSlides;
-    @ViewNameAlias("name")
+    @SerializedName("name")
     public String talkName;
-    @ViewNameAlias("collaborationId")
+    @SerializedName("collaborationId")
     public String collaborationId;
-    @ViewNameAlias("links")
+    @SerializedName("links")
     public Map<String, String> links;
-    @ViewNameAlias("talkKey")
+    @SerializedName("talkKey")
     public String talkKey = "";
-    @ViewNameAlias("authorName")
+    @SerializedName("authorName")
     public String authorName = "";
-    @ViewNameAlias("topic")
+    @SerializedName("topic")
     public String topic;
 
     public String sessionType;

@@ -1,14 +1,14 @@
 package com.zoho.showtime.viewer.model.broadcast;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.ViewNameAlias;
 
 public class BroadcastSettings {
-    @ViewNameAlias("talkSettings")
+    @SerializedName("talkSettings")
     public List<SessionSettings> sessionSettings;
 
-    @ViewNameAlias("plugin")
+    @SerializedName("plugin")
     public List<BroadcastPlugin> broadcastPlugins;
 
     /**

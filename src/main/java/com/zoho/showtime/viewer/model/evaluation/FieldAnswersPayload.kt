@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.model.evaluation
 
 import androidx.annotation.Keep
-import unnamed.ViewNameAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FieldAnswersPayload(
@@ -20,7 +20,7 @@ data class FieldAnswersPayload(
                 val answer: String?,
                 val testAttemptId: String?,
 
-                @field:ViewNameAlias("answer_index")
+                @field:SerializedName("answer_index")
                 val answerIndex: Int?
         )
     }

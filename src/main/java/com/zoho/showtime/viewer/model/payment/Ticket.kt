@@ -1,12 +1,13 @@
 package com.zoho.showtime.viewer.model.payment
 
-import unnamed.ViewNameAlias
+import com.google.gson.annotations.SerializedName
+
 
 data class Ticket(
     val id: String,
-    @ViewNameAlias(alternate = ["currencySymbol"], value = "currencyType")
+    @SerializedName(alternate = ["currencySymbol"], value = "currencyType")
     val currencyType: String?,
-    @ViewNameAlias(alternate = ["amount"], value = "ticketPrice")
+    @SerializedName(alternate = ["amount"], value = "ticketPrice")
     val ticketPrice: String?,
     val status: Int?,
     val paymentType: Int = 0,
@@ -14,7 +15,7 @@ data class Ticket(
     val priceBookId: String?,
     val formattedAmount: String?,
     val isCouponAvailable: Boolean = true,
-    @ViewNameAlias(alternate = ["ticketName"], value = "name")
+    @SerializedName(alternate = ["ticketName"], value = "name")
     val name: String,
     val description: String?
 ) {

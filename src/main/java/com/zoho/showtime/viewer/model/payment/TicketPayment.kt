@@ -1,14 +1,14 @@
 package com.zoho.showtime.viewer.model.payment
 
 import unnamed.DebugFlags
-import unnamed.ViewNameAlias
+import com.google.gson.annotations.SerializedName
 
 data class TicketPayment(
     val id: String,
-    @ViewNameAlias("hostedPageUrl")
+    @SerializedName("hostedPageUrl")
     val hostedPageUrl: String? = null,
     val ticketId: String? = null,
-    @ViewNameAlias("paymentStatus")
+    @SerializedName("paymentStatus")
     val paymentStatus: Int = 0
 ) {
 

@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer.model.pex
 
-import unnamed.ViewNameAlias
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Wraps a single State so it can sit under cam in MicAndCamData.
@@ -8,9 +9,9 @@ import unnamed.ViewNameAlias
 data class Cam(val state: State) {
 
     enum class State {
-        @ViewNameAlias("1")
+        @SerializedName("1")
         Muted,
-        @ViewNameAlias("2")
+        @SerializedName("2")
         Unmuted
     }
 

@@ -3,14 +3,14 @@ package com.zoho.showtime.viewer.model.slideinfo;
 import com.zoho.showtime.viewer.model.ViewerResponse;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.ViewNameAlias;
 
 public class CompletedSlidesResponse extends ViewerResponse {
 
     /**
      * The field name differs from its alias presentedslides; the list is null until assigned.
      */
-    @ViewNameAlias("presentedslides")
+    @SerializedName("presentedslides")
     public List<CompletedSlide> completedSlides;
 }

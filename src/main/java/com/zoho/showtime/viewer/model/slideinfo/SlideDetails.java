@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.model.slideinfo;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class SlideDetails {
 
@@ -18,7 +18,7 @@ public class SlideDetails {
     /**
      * Slide position
      */
-    @ViewNameAlias("slideIndex")
+    @SerializedName("slideIndex")
     private int slideNo;
 
     private SlideKey slide;

@@ -1,14 +1,14 @@
 package com.zoho.showtime.viewer.model.slideinfo;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.ViewNameAlias;
 
 public class SlideList {
 
     /**
      * No initializer, so slidesList is null until assigned.
      */
-    @ViewNameAlias("slides")
+    @SerializedName("slides")
     public List<SlideKey> slidesList;
 }

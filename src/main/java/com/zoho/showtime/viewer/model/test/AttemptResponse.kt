@@ -4,13 +4,13 @@ import com.zoho.showtime.viewer.model.evaluation.Form
 import com.zoho.showtime.viewer.model.registration.Field
 import com.zoho.showtime.viewer.model.registration.FieldOption
 import com.zoho.showtime.viewer.model.registration.MultipleChoice
-import unnamed.ViewNameAlias
+import com.google.gson.annotations.SerializedName
 
 data class AttemptResponse(
-        @field:ViewNameAlias("fieldOption") val fieldOptionList: List<FieldOption>? = null,
-        @field:ViewNameAlias("fields") val fieldList: List<Field>? = null,
-        @field:ViewNameAlias("fillInBlank") val fillInBlank: List<FillInBlank>? = null,
-        @field:ViewNameAlias("multipleChoice") val multipleChoiceList: List<MultipleChoice>? = null,
+        @field:SerializedName("fieldOption") val fieldOptionList: List<FieldOption>? = null,
+        @field:SerializedName("fields") val fieldList: List<Field>? = null,
+        @field:SerializedName("fillInBlank") val fillInBlank: List<FillInBlank>? = null,
+        @field:SerializedName("multipleChoice") val multipleChoiceList: List<MultipleChoice>? = null,
         val form: Form,
         val attempt: Attempt,
         val tests: List<Test>? = null

@@ -4,23 +4,23 @@ import com.zoho.showtime.viewer.model.registration.Answer
 import com.zoho.showtime.viewer.model.registration.Field
 import com.zoho.showtime.viewer.model.registration.FieldOption
 import com.zoho.showtime.viewer.model.registration.MultipleChoice
-import unnamed.ViewNameAlias
+import com.google.gson.annotations.SerializedName
 
 data class TestSubmitResponse(
 
-    @ViewNameAlias("fieldOption")
+    @SerializedName("fieldOption")
     val fieldOptionList : List<FieldOption>? = null,
 
-    @ViewNameAlias("fields")
+    @SerializedName("fields")
     val fieldList : List<Field>? = null,
 
-    @ViewNameAlias("fillInBlank")
+    @SerializedName("fillInBlank")
     val fillInBlank : List<FillInBlank>? = null,
 
-    @ViewNameAlias("multipleChoice")
+    @SerializedName("multipleChoice")
     val multipleChoiceList : List<MultipleChoice>? = null,
 
-    @ViewNameAlias("fieldAnswers")
+    @SerializedName("fieldAnswers")
     var answers : List<Answer>? = null,
 
     val attempt: Attempt?

@@ -1,12 +1,13 @@
 package com.zoho.showtime.viewer.model.thanks;
 
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ThankYouResponse {
 
     /**
      * The field name differs from its alias thankyoumessage only in case; it may be null.
      */
-    @ViewNameAlias("thankyoumessage")
+    @SerializedName("thankyoumessage")
     public ThankYou thankYouMessage;
 }

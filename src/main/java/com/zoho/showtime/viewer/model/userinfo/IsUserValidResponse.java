@@ -1,12 +1,13 @@
 package com.zoho.showtime.viewer.model.userinfo;
 
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
+
 
 public class IsUserValidResponse {
 
     /**
      * Kept as a raw String; nothing here parses or checks its value.
      */
-    @ViewNameAlias("RESULT")
+    @SerializedName("RESULT")
     public String result;
 }

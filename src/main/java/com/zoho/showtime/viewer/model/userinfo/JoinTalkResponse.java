@@ -5,11 +5,11 @@ import com.zoho.showtime.viewer.model.ViewerResponse;
 import java.util.Objects;
 
 import unnamed.StringBuilderFactory;
-import unnamed.ViewNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class JoinTalkResponse extends ViewerResponse {
 
-    @ViewNameAlias("shortenurl")
+    @SerializedName("shortenurl")
     public ShortenedUrlDetails shortenedUrlDetails;
 
     @Override

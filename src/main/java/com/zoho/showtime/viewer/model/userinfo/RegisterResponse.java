@@ -2,15 +2,15 @@ package com.zoho.showtime.viewer.model.userinfo;
 
 import com.zoho.showtime.viewer.model.ViewerResponse;
 import com.zoho.showtime.viewer.model.payment.TicketPayment;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.ViewNameAlias;
 
 public class RegisterResponse extends ViewerResponse {
 
-    @ViewNameAlias("sessionMember")
+    @SerializedName("sessionMember")
     public SessionMember sessionMember;
 
-    @ViewNameAlias("ticketPayment")
+    @SerializedName("ticketPayment")
     public TicketPayment ticketPayment;
 
     /**

@@ -1,15 +1,15 @@
 package com.zoho.showtime.viewer.model.userinfo;
 
 import com.zoho.showtime.viewer.model.ViewerResponse;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.ViewNameAlias;
 
 public final class RegistrationCancelResponse extends ViewerResponse {
 
     /**
      * Same alias as in RegisterResponse, but private and reached only through the accessors below.
      */
-    @ViewNameAlias("sessionMember")
+    @SerializedName("sessionMember")
     private SessionMember sessionMember;
 
     public final SessionMember getSessionMember() {

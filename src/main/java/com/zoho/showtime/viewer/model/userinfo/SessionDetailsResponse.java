@@ -32,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ViewNameAlias;
 import unnamed.DebugFlags;
+import com.google.gson.annotations.SerializedName;
 
 public final class SessionDetailsResponse extends ViewerResponse {
 
@@ -48,10 +48,10 @@ public final class SessionDetailsResponse extends ViewerResponse {
         RECURRING_SINGLE_REGISTRATION
     }
 
-    @ViewNameAlias("session")
+    @SerializedName("session")
     private Session session;
     private int domainRequired;
-    @ViewNameAlias("talks")
+    @SerializedName("talks")
     private List<? extends Talk> talks = Collections.emptyList();
     /**
      * Null means no talk has been chosen. The first call to getTalk() fills this with the earliest
@@ -59,52 +59,52 @@ public final class SessionDetailsResponse extends ViewerResponse {
      */
     private String selectedTalkId;
 
-    @ViewNameAlias("portal")
+    @SerializedName("portal")
     private Portal portal;
-    @ViewNameAlias("audience")
+    @SerializedName("audience")
     private Audience audience;
     private CouponDetails couponDetails;
-    @ViewNameAlias("fieldAnswers")
+    @SerializedName("fieldAnswers")
     private List<FieldAnswer> fieldAnswers;
-    @ViewNameAlias("fields")
+    @SerializedName("fields")
     private List<Field> fieldList;
-    @ViewNameAlias("fieldOption")
+    @SerializedName("fieldOption")
     private List<FieldOption> fieldOptionList;
-    @ViewNameAlias("forms")
+    @SerializedName("forms")
     private List<Form> forms;
-    @ViewNameAlias("gdpr")
+    @SerializedName("gdpr")
     private List<Gdpr> gdprList;
-    @ViewNameAlias("multipleChoice")
+    @SerializedName("multipleChoice")
     private List<MultipleChoice> multipleChoiceList;
-    @ViewNameAlias("presenter")
+    @SerializedName("presenter")
     private Presenter presenterInfo;
 
-    @ViewNameAlias("presenters")
+    @SerializedName("presenters")
     private List<? extends Presenter> presenterInfoList;
-    @ViewNameAlias("presentersetting")
+    @SerializedName("presentersetting")
     private List<PresenterSetting> presenterSettings;
 
     private String registrationResponse;
 
-    @ViewNameAlias("registrationSetting")
+    @SerializedName("registrationSetting")
     private RegistrationSettings registrationSettings;
-    @ViewNameAlias("sessionSettings")
+    @SerializedName("sessionSettings")
     private SessionSettings sessionSettings;
-    @ViewNameAlias("sessionMembers")
+    @SerializedName("sessionMembers")
     private ArrayList<SessionMember> sessionMembers;
 
-    @ViewNameAlias("starRating")
+    @SerializedName("starRating")
     private List<StarRating> starRatingList;
-    @ViewNameAlias("textArea")
+    @SerializedName("textArea")
     private List<TextArea> textAreaList;
-    @ViewNameAlias("textBox")
+    @SerializedName("textBox")
     private List<TextBox> textBoxList;
-    @ViewNameAlias("tickets")
+    @SerializedName("tickets")
     private List<Ticket> tickets;
-    @ViewNameAlias("ticketSettings")
+    @SerializedName("ticketSettings")
     private List<TicketSetting> ticketSettings;
 
-    @ViewNameAlias("integPropDetails")
+    @SerializedName("integPropDetails")
     private IntegPropDetails integPropDetails;
 
     private String baseDomain;

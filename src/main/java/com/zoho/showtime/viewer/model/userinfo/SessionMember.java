@@ -2,8 +2,8 @@ package com.zoho.showtime.viewer.model.userinfo;
 
 import com.zoho.showtime.viewer.model.payment.TicketPayment;
 
-import unnamed.ViewNameAlias;
 import unnamed.DebugFlags;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ordering and equality use only sessionMemberId, so that field must be non-null for compareTo and
@@ -54,13 +54,13 @@ public class SessionMember
      * A null talkId marks a member not tied to one talk. SessionDetailsResponse falls back to such
      * a member when no talk-specific member matches.
      */
-    @ViewNameAlias("talkId")
+    @SerializedName("talkId")
     public String talkId;
 
-    @ViewNameAlias("emailId")
+    @SerializedName("emailId")
     public String emailId;
 
-    @ViewNameAlias("sessionMemberId")
+    @SerializedName("sessionMemberId")
     public String sessionMemberId;
 
     public int sessionStatus;
@@ -75,7 +75,7 @@ public class SessionMember
 
     public int registeredState;
 
-    @ViewNameAlias("paymentStatus")
+    @SerializedName("paymentStatus")
     public int paymentStatus;
 
     private String encryptedSessionMemberId;
