@@ -4,6 +4,7 @@ import com.zoho.showtime.viewer.conf.ConfUserJson;
 import com.zoho.showtime.viewer.model.Presenter;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders publishers by role. A presenter uses its presenter role when one exists, otherwise its
@@ -30,6 +31,6 @@ public final class ParticipantRoleComparator<T> implements Comparator {
         } else {
             num2 = confUser2.talkRole;
         }
-        return ComparisonUtils.compareValues(num, num2);
+        return ComparisonsKt.compareValues(num, num2);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.zoho.showtime.viewer.model.TalkPresenterDetail;
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
@@ -21,19 +31,19 @@ public final class TalkState {
     
     public static final MutableStateFlow accessRequestFlow;
     
-    public static final SignalFlow audioSignal;
+    public static final MutableSharedFlow audioSignal;
     
-    public static final SignalFlow camSignal;
+    public static final MutableSharedFlow camSignal;
     
-    public static final SignalFlow handRaiseSignal;
+    public static final MutableSharedFlow handRaiseSignal;
     
     public static final TalkState INSTANCE = new TalkState();
     
-    public static final SignalFlow layoutSignal;
+    public static final MutableSharedFlow layoutSignal;
     
     public static final MutableStateFlow mediaLayoutState;
     
-    public static final SignalFlow micSignal;
+    public static final MutableSharedFlow micSignal;
     
     public static final MutableStateFlow presentersMapState;
     
@@ -41,7 +51,7 @@ public final class TalkState {
     
     public static final MutableStateFlow presentersState;
     
-    public static final SignalFlow screenSignal;
+    public static final MutableSharedFlow screenSignal;
     
     public static final MutableStateFlow secondaryState;
     
@@ -49,46 +59,46 @@ public final class TalkState {
     
     public static final MutableStateFlow sharedState;
     
-    public static final ConnectionFlow stateBundle;
+    public static final StateFlow stateBundle;
     
     public static final MutableStateFlow talkSettingsState;
     
     public static final MutableStateFlow talkSettingsFlow;
     
-    public static final SignalFlow videoSignal;
+    public static final MutableSharedFlow videoSignal;
 
     static {
         // Each ...State and ...Flow pair shares one flow instance, so writes through either name
         // are seen by collectors of both.
-        MutableStateFlow create = (MutableStateFlow) MutableFlowFactory.create(null);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(null);
         talkSettingsState = create;
         talkSettingsFlow = create;
         // All media signals and layoutSignal are built identically. Emitters call tryEmit and
         // ignore its result.
-        micSignal = (SignalFlow) FlowFactory.createShared$default(0, null, 7);
-        camSignal = (SignalFlow) FlowFactory.createShared$default(0, null, 7);
-        audioSignal = (SignalFlow) FlowFactory.createShared$default(0, null, 7);
-        videoSignal = (SignalFlow) FlowFactory.createShared$default(0, null, 7);
-        screenSignal = (SignalFlow) FlowFactory.createShared$default(0, null, 7);
-        handRaiseSignal = (SignalFlow) FlowFactory.createShared$default(0, null, 7);
-        presentersState = (MutableStateFlow) MutableFlowFactory.create(null);
+        micSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        camSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        audioSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        videoSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        screenSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        handRaiseSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        presentersState = StateFlowKt.MutableStateFlow(null);
         // The initial value is not null because updatePresenters casts the current value to Map
         // and reads it directly.
-        MutableStateFlow create2 = (MutableStateFlow) MutableFlowFactory.create(SizeUnit.EMPTY);
+        MutableStateFlow create2 = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         presentersMapState = create2;
         presentersMapFlow = create2;
-        mediaLayoutState = (MutableStateFlow) MutableFlowFactory.create(null);
-        layoutSignal = (SignalFlow) FlowFactory.createShared$default(0, null, 7);
-        MutableStateFlow create3 = (MutableStateFlow) MutableFlowFactory.create(null);
+        mediaLayoutState = StateFlowKt.MutableStateFlow(null);
+        layoutSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        MutableStateFlow create3 = StateFlowKt.MutableStateFlow(null);
         accessRequestState = create3;
         accessRequestFlow = create3;
-        MutableStateFlow create4 = (MutableStateFlow) MutableFlowFactory.create(null);
+        MutableStateFlow create4 = StateFlowKt.MutableStateFlow(null);
         secondaryState = create4;
         secondaryFlow = create4;
         // sharedState and stateBundle wrap the same underlying flow.
-        MutableFlow create5 = MutableFlowFactory.create(null);
-        sharedState = (MutableStateFlow) create5;
-        stateBundle = new ConnectionFlow(create5);
+        MutableStateFlow create5 = StateFlowKt.MutableStateFlow(null);
+        sharedState = create5;
+        stateBundle = FlowKt.asStateFlow(create5);
     }
     
     public static void updateTalkSettings(SessionSettings sessionSettings) {
@@ -132,19 +142,19 @@ public final class TalkState {
         MutableStateFlow mutableStateFlow = presentersMapState;
         Map map = (Map) mutableStateFlow.getValue();
         // The list size is used as a capacity hint, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(IterablesKt.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TalkPresenterDetail detail : list) {
             String id = detail.getId();
             arrayList.add(new Pair(id, detail));
         }
         Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.isEmpty()) {
-            map = MapFactory.toMap(arrayList);
+            map = MapsKt.toMap(arrayList);
         } else {
             // Copy first, so that the map still held by the flow and by its collectors stays
             // unchanged.
             LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-            MapFactory.putAll(linkedHashMap, arrayList);
+            MapsKt.putAll(linkedHashMap, arrayList);
             map = linkedHashMap;
         }
         mutableStateFlow.setValue(map);
