@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import androidx.databinding.BaseObservable;
@@ -339,7 +340,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         this.coroutineScope = coroutineScope;
 
         // The state starts as Initial. The same flow is later handed to the channel in register.
-        MutableFlowState flow = MutableFlowFactory.create(ChannelState.Initial.INSTANCE);
+        MutableFlowState flow = StateFlowKt.MutableStateFlow(ChannelState.Initial.INSTANCE);
         this.connectionState = (FlowStateImpl) flow;
         this.channelHolder$delegate = new NotNullDelegate<>();
         this.mediaEventSubject$delegate = new LazyValue<>(MediaEventSubjectFactory.INSTANCE);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
@@ -6,7 +7,7 @@ public final class LifecycleStateHolder {
     /**
      * Starts as Resumed.
      */
-    public final StateFlowImpl liveState = (StateFlowImpl) MutableFlowFactory.create(LifecycleState.Resumed);
+    public final StateFlowImpl liveState = (StateFlowImpl) StateFlowKt.MutableStateFlow(LifecycleState.Resumed);
     public final StateFlowImpl stateView;
 
     public enum LifecycleState {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 
 import androidx.databinding.ObservableBoolean
@@ -8,25 +9,27 @@ import com.zoho.showtime.viewer.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class PublisherTopBarState : ViewModel() {
-    val iconsVisible = MutableFlowFactory.create(true)
+    val iconsVisible = MutableStateFlow(true)
     val iconsTranslation = ObservableBoolean()
 
     val iconsScale = ObservableFloat(1.0f)
     val iconsFade = ObservableBoolean()
 
-    val muteEnabled = MutableFlowFactory.create(false)
-    val cameraEnabled = MutableFlowFactory.create(false)
+    val muteEnabled = MutableStateFlow(false)
+    val cameraEnabled = MutableStateFlow(false)
 
     val iconsSpacing = ObservableInt(0)
 
     val muteScale = ObservableFloat(1.0f)
     val muteFade = ObservableBoolean()
 
-    val screenShareEnabled = MutableFlowFactory.create(false)
+    val screenShareEnabled = MutableStateFlow(false)
 
-    val recordingEnabled = MutableFlowFactory.create(false)
+    val recordingEnabled = MutableStateFlow(false)
 
 
     val recordingScale = ObservableFloat(1.0f)
@@ -36,9 +39,9 @@ abstract class PublisherTopBarState : ViewModel() {
     val chatFade = ObservableBoolean()
     val chatScale = ObservableFloat(1.0f)
 
-    val raiseHandEnabled = MutableFlowFactory.create(false)
+    val raiseHandEnabled = MutableStateFlow(false)
 
-    val reactionsEnabled = MutableFlowFactory.create(false)
+    val reactionsEnabled = MutableStateFlow(false)
     val reactionsIconId = ObservableInt(R.id.no_id)
 
     abstract fun refreshIcons()
@@ -95,13 +98,13 @@ abstract class PublisherTopBarState : ViewModel() {
     private val stateFlowCollector: Flow<Long> =
         Ref.LongRef().let {
             StateChangeFlow(
-                combineStates(
+                combine(
                     iconsVisible,
                     screenShareEnabled,
                     recordingEnabled,
                     muteEnabled,
-                    StateChangeCombiner()
-                ).shareChanges(),
+                    StateChangeCombiner()::invoke
+                ).distinctUntilChanged(),
                 it
             )
         }
@@ -111,10 +114,10 @@ abstract class PublisherTopBarState : ViewModel() {
      * combiner's slots by position.
      */
     val topBarIconsInProgress: Flow<Boolean> =
-        combine3(
+        combine(
             reactionsEnabled,
             raiseHandEnabled,
             cameraEnabled,
-            InProgressCombiner()
+            InProgressCombiner()::invoke
         )
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -14,7 +15,7 @@ public final class SelectedIdStore implements ZConfMessageSource {
     public final ht5 ids;
 
     public SelectedIdStore() {
-        ht5 flow = (ht5) MutableFlowFactory.create(EmptyCollections.EMPTY_SET);
+        ht5 flow = (ht5) StateFlowKt.MutableStateFlow(EmptyCollections.EMPTY_SET);
         this._ids = flow;
         this.ids = flow;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSource;
 
@@ -52,7 +53,7 @@ public final class SharedProgressSource extends ResponseBody {
         this.upstream = body;
         // A second instance with the same key replaces the earlier flow in the registry. The
         // initial state is contentLength Long.MAX_VALUE, 0 bytes read, progress 0.0.
-        registry.put(key, MutableFlowFactory.create(new Progress(Long.MAX_VALUE, 0L, 0.0f)));
+        registry.put(key, StateFlowKt.MutableStateFlow(new Progress(Long.MAX_VALUE, 0L, 0.0f)));
         this.progressState = (MutableStateFlow)registry.get(key);
 
         // Lazily buffers a progress-reporting source over the upstream body.

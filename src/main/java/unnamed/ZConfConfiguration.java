@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ public final class ZConfConfiguration {
     /**
      * This is derived only from final fields, which is why it is left out of equals and hashCode.
      */
-    public final LazyHolder params;
+    public final Lazy params;
     public final long roomId;
     public final String serviceId;
     public final TalkingProperties talkingProperties;
@@ -69,7 +71,7 @@ public final class ZConfConfiguration {
                 return MapsKt.mapOf(pairs);
             }
         }
-        this.params = new LazyHolder<>(new TalkParamsLambda());
+        this.params = LazyKt.lazy(new TalkParamsLambda());
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.model;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.zoho.showtime.viewer.model.broadcast.BroadcastSettings;
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
@@ -11,7 +12,6 @@ import java.util.Objects;
 
 import unnamed.Flow;
 import unnamed.DebugFlags;
-import unnamed.MutableFlowFactory;
 import unnamed.MutableStateFlow;
 import unnamed.SessionRemover;
 import unnamed.SessionSettingsUtil;
@@ -44,7 +44,7 @@ public enum TalkDetails {
      * Starts as null; every setRunningTalk call, including with null, emits to collectors of
      * getRunningTalkFlow.
      */
-    private final MutableStateFlow<RunningTalk> runningTalkChangeFlow = MutableFlowFactory.create(null);
+    private final MutableStateFlow<RunningTalk> runningTalkChangeFlow = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Creates the shared BroadcastSettings on first use. Only non-null lists replace existing
