@@ -64,7 +64,7 @@ public final class AudioBridgeMember implements AudioStream {
                         "notifyAudioState :: " + this.audioStateListener);
                 FileLogger.DebugLogger logger2 = FileLogger.shared;
             }
-            ConferenceFlowKt.runMain(new NotifyAudioStateCoroutine(listener, this, null));
+            ConferenceFlowKt.runMain(new NotifyAudioStateCoroutine.Bridge(listener, this, null));
         }
         // The output is driven only while the bridge is active. It gets audio only when both the
         // local and publisher flags are on; either one off mutes it.

@@ -18,4 +18,27 @@ public final class ErrorLogger extends LambdaBase implements Function1 {
         super(1);
     }
 
+    /**
+     * Error callback for uploads. It prints the first non-cancellation cause, then the first
+     * cancellation cause, or the same cause twice when there is none. If the chain holds only
+     * cancellations, nothing is printed.
+     */
+    public static final class Upload extends LambdaBase implements Function1 {
+        @Override
+        public final Object invoke(Object p1) {
+            Throwable it = (Throwable) p1;
+            Throwable ex = ErrorUtils.getFirstNonCancellation(it);
+            if (ex != null) {
+                Throwable cancellation = ErrorUtils.getFirstCancellation(it);
+                Throwable th = cancellation == null ? ex : cancellation;
+                ExtensionUtilsKt.printStackTraceIfDebug(ex);
+                ExtensionUtilsKt.printStackTraceIfDebug(th);
+            }
+            return UnitValue.INSTANCE;
+        }
+
+        public Upload() {
+            super(1);
+        }
+    }
 }

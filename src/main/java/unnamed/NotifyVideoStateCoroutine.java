@@ -1,13 +1,17 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Delivers the member's video state to the listener as (video, publisherVideo). Both flags are
  * read when the body runs, not when it is launched.
  */
-@CoroutineMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomMember$notifyVideoState$2$1", f = "VideoRoomMember.kt", l = {}, m = "invokeSuspend")
-public final class NotifyVideoStateCoroutine extends BaseInvokeCallback implements Function1 {
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomMember$notifyVideoState$2$1", f = "VideoRoomMember.kt", l = {}, m = "invokeSuspend")
+public final class NotifyVideoStateCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
 
     public final Function2<Boolean, Boolean, UnitValue> listener;
     public final BaseVideoRoomMember member;

@@ -2,11 +2,12 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-@CoroutineMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom$onVideoRoomError$3", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoom$onVideoRoomError$3", f = "VideoRoom.kt", l = {}, m = "invokeSuspend")
 public final class VideoRoomErrorCoroutine extends SuspendLambda implements Function2 {
     public final ErrorCode plugin;
     public final VideoRoom videoRoom;
