@@ -3,9 +3,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioStateLambda extends LambdaBase implements Function2 {
-  public final LocalMemberConnector publisher;
+  public final MemberConnector publisher;
 
-  public AudioStateLambda(LocalMemberConnector publisher) {
+  public AudioStateLambda(MemberConnector publisher) {
     super(2);
     this.publisher = publisher;
   }
@@ -17,7 +17,7 @@ public final class AudioStateLambda extends LambdaBase implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     boolean audioState = ((Boolean) obj).booleanValue();
     boolean publisherAudio = ((Boolean) obj2).booleanValue();
-    LocalMemberConnector connector = publisher;
+    MemberConnector connector = publisher;
     // The missing-analytics throw is caught below, so debug logging never interrupts the state
     // update.
     if (DebugFlags.DEBUG) {

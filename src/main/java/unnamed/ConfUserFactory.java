@@ -22,7 +22,7 @@ public final class ConfUserFactory implements SubscriberPublisherInfo.Factory {
         ProviderBundle providerBundle = this.dependencies;
         Context context = providerBundle.contextProvider.get();
         CoroutineScope coroutineScope2 = providerBundle.scopeProvider.get();
-        LocalMemberConnector localMemberConnector = providerBundle.connectorProvider.get();
+        MemberConnector localMemberConnector = providerBundle.connectorProvider.get();
         ZConfPublisher zConfPublisher = providerBundle.publisherProvider.get();
         DeviceStateHolder deviceStateHolder = providerBundle.deviceStateProvider.get();
         ZConfSessionManager zConfSessionManager = providerBundle.sessionManagerProvider.get();

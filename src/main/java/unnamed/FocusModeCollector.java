@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.unifiedPlan.subscriber.connector.MemberConnectorImpl$observeForFocusMode$2", f = "MemberConnector.kt", l = {}, m = "invokeSuspend")
 public final class FocusModeCollector extends SuspendLambda implements Function2 {
     public boolean focusMode;
-    public final MemberConnector connector;
+    public final MemberConnectorImpl connector;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -27,7 +27,7 @@ public final class FocusModeCollector extends SuspendLambda implements Function2
         // invoke applies the value at once without suspending, with the same effect as
         // invokeSuspend.
         boolean enabled = (Boolean) focusMode;
-        MemberConnector connector = this.connector;
+        MemberConnectorImpl connector = this.connector;
         FocusModeCollector collector = new FocusModeCollector(connector, (Continuation) continuation);
         collector.focusMode = enabled;
         UnitValue unit = UnitValue.INSTANCE;
@@ -36,7 +36,7 @@ public final class FocusModeCollector extends SuspendLambda implements Function2
         return unit;
     }
 
-    public FocusModeCollector(MemberConnector connector, Continuation<? super FocusModeCollector> continuation) {
+    public FocusModeCollector(MemberConnectorImpl connector, Continuation<? super FocusModeCollector> continuation) {
         super(2, (Continuation) continuation);
         this.connector = connector;
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout
 import kotlinx.coroutines.flow.FlowCollector
 
-class FocusModeMapCollector(private val collector: FlowCollector<Boolean>, private val mapper: MemberConnector) : FlowCollector<MediaLayout> {
+class FocusModeMapCollector(private val collector: FlowCollector<Boolean>, private val mapper: MemberConnectorImpl) : FlowCollector<MediaLayout> {
     /**
      * Sends one Boolean per layout and suspends while downstream emit suspends.
      */

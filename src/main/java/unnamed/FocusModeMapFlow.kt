@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect starts a fresh upstream collection, mapping layouts to focus-mode state.
  */
-class FocusModeMapFlow(private val upstream: Flow<MediaLayout>, private val mapper: MemberConnector) : Flow<Boolean> {
+class FocusModeMapFlow(private val upstream: Flow<MediaLayout>, private val mapper: MemberConnectorImpl) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(FocusModeMapCollector(collector, mapper))
     }

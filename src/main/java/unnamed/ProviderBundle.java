@@ -8,7 +8,7 @@ import android.content.Context;
 public final class ProviderBundle {
     public final Provider<Context> contextProvider;
     public final Provider<CoroutineScope> scopeProvider;
-    public final Provider<LocalMemberConnector> memberConnectorProvider;
+    public final Provider<MemberConnector> memberConnectorProvider;
     public final Provider<ConfPublisher> publisherProvider;
     public final Provider<DeviceStateHolder> deviceStateProvider;
     public final Provider<ConfSessionManager> sessionManagerProvider;
@@ -19,7 +19,7 @@ public final class ProviderBundle {
      */
     public ProviderBundle(final Provider<Context> contextProvider,
                           final Provider<CoroutineScope> scopeProvider,
-                          final Provider<LocalMemberConnector> memberConnectorProvider,
+                          final Provider<MemberConnector> memberConnectorProvider,
                           final Provider<ConfPublisher> publisherProvider,
                           final Provider<DeviceStateHolder> deviceStateProvider,
                           final Provider<ConfSessionManager> sessionManagerProvider) {

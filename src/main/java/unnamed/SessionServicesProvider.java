@@ -33,6 +33,6 @@ public final class SessionServicesProvider implements InstanceFactory {
       TalkState talkState = this.talkStateProvider.get();
       // Arguments are passed in MemberConnector's constructor order.
       SharedService sharedService = this.sharedServiceProvider.get();
-      return new MemberConnector(analytics, playbackListener, transformer, messageSource, talkState, sharedService);
+      return new MemberConnectorImpl(analytics, playbackListener, transformer, messageSource, talkState, sharedService);
    }
 }

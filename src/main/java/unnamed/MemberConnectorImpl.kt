@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.MediaTrack.TrackCause.TrackCauseMuted
 import unnamed.MediaTrack.TrackCause.TrackCauseUnmuted
 
-class MemberConnector(
+class MemberConnectorImpl(
     private val analytics: Analytics,
     private val mediaTrackMonitoring: ZConfEventListener,
     private val mediaTrackConnectionFilter: ListTransformer,
@@ -166,7 +166,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onStreamReceived() called with: mediaTracks = [$mediaTracks], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -190,7 +190,7 @@ class MemberConnector(
                 if (DebugFlags.enabled) {
                     try {
                         AppGlobals.analytics.logError(
-                            "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                            "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                             "onStreamReceived() called with no valid track, ignoring.., ${member.state()}"
                         )
                     } catch (e: Exception) {
@@ -225,7 +225,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onFirstFrameRendered() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -254,7 +254,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logError(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onTrackMuted() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -275,7 +275,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onTrackUnmuted() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -297,7 +297,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onStreamDropped() called with: mediaTracks = [$mediaTracks], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -324,7 +324,7 @@ class MemberConnector(
                                 if (DebugFlags.enabled) {
                                     try {
                                         AppGlobals.analytics.logError(
-                                            "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                                            "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                                             "onStreamDropped() :: ignoring camera video track since this camera video track is never connected: $mediaTrack, ${member.state()}"
                                         )
                                     } catch (e: Exception) {
@@ -355,7 +355,7 @@ class MemberConnector(
                                 if (DebugFlags.enabled) {
                                     try {
                                         AppGlobals.analytics.logError(
-                                            "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                                            "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                                             "onStreamDropped() :: ignoring screen video track since this screen video track is never connected: $mediaTrack, ${member.state()}"
                                         )
                                     } catch (e: Exception) {
@@ -378,7 +378,7 @@ class MemberConnector(
                         if (DebugFlags.enabled) {
                             try {
                                 AppGlobals.analytics.logError(
-                                    "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                                    "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                                     "onStreamDropped call for other $mediaTrack, ignoring.., ${member.state()}"
                                 )
                             } catch (e: Exception) {
@@ -413,7 +413,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onStreamDisconnected() called with: mediaTracks = [$mediaTracks], cause = [$cause]"
                     )
                 } catch (e: Exception) {
@@ -458,7 +458,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onConnectStreamSuccess() " +
                                 "success called with: mediaTracks = [$mediaTracks] , ${member.state()}]"
                     )
@@ -480,7 +480,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logError(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onConnectStreamFailure() called with: mediaTracks = [$mediaTracks], cause = [$cause], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -502,7 +502,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logError(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onVideoDeviceError() called with: mediaTrack = [$mediaTrack], error = [$error], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -564,7 +564,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logError(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onError() called with: error = [$error], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -595,7 +595,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "getVideoViewRenderer() called with: mediaTrack = [$mediaTrack], ${member.state()}"
                     )
                 } catch (e: Exception) {
@@ -615,7 +615,7 @@ class MemberConnector(
             if (DebugFlags.enabled) {
                 try {
                     AppGlobals.analytics.logDebug(
-                        "${this@MemberConnector.javaClass.simpleName}:${System.identityHashCode(this@MemberConnector)}",
+                        "${this@MemberConnectorImpl.javaClass.simpleName}:${System.identityHashCode(this@MemberConnectorImpl)}",
                         "onFrameResolutionChanged() called with: mediaTrack = [$mediaTrack], " +
                                 "videoWidth = [$videoWidth], videoHeight = [$videoHeight], rotation = [$rotation], ${member.state()}"
                     )
