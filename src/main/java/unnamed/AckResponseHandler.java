@@ -42,7 +42,7 @@ public final class AckResponseHandler extends LambdaBase implements OneArgFuncti
         } catch (Throwable th) {
             // Any throwable, including one from send, is printed when enabled and then passed to
             // onError; unit is still returned.
-            ConferenceFlowKt.printIfEnabled(th, true);
+            ZcExtensionsKt.printIfEnabled(th, true);
             apiRequest.onError.invoke(th);
         }
         return UnitValue.INSTANCE;

@@ -64,7 +64,7 @@ public final class AudioBridgeMember implements AudioStream {
                         "notifyAudioState :: " + this.audioStateListener);
                 FileLogger.DebugLogger logger2 = FileLogger.shared;
             }
-            ConferenceFlowKt.runMain(new NotifyAudioStateCoroutine.Bridge(listener, this, null));
+            ZcExtensionsKt.runMain(new NotifyAudioStateCoroutine.Bridge(listener, this, null));
         }
         // The output is driven only while the bridge is active. It gets audio only when both the
         // local and publisher flags are on; either one off mutes it.
@@ -89,7 +89,7 @@ public final class AudioBridgeMember implements AudioStream {
                 bridge.publisherAudio = true;
                 Function0<Unit> function = onSuccess;
                 if (function != null) {
-                    ConferenceFlowKt.runMain(new OnCompleteAction(function));
+                    ZcExtensionsKt.runMain(new OnCompleteAction(function));
                 }
                 AudioBridgeMember.this.notifyAudioState();
                 return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class AudioBridgeMember implements AudioStream {
         // Without positive ids and a ready output, no request is sent and callback runs on the
         // main thread as the failure path.
         if (!canJoinAudio()) {
-            ConferenceFlowKt.runMain(new UnmuteAudioCallback(callback));
+            ZcExtensionsKt.runMain(new UnmuteAudioCallback(callback));
         } else {
             final class UnmuteResultCallback extends LambdaBase implements Function1<AudioPropertyState, Unit> {
                 public UnmuteResultCallback() {
@@ -127,12 +127,12 @@ public final class AudioBridgeMember implements AudioStream {
                     if (state.audio) {
                         Function0<Unit> function = onSuccess;
                         if (function != null) {
-                            ConferenceFlowKt.runMain(new OnUnmuteSuccess(function));
+                            ZcExtensionsKt.runMain(new OnUnmuteSuccess(function));
                         }
                     } else {
                         Function0<Unit> function1 = callback;
                         if (function1 != null) {
-                            ConferenceFlowKt.runMain(new OnUnmuteFailure(function1));
+                            ZcExtensionsKt.runMain(new OnUnmuteFailure(function1));
                         }
                     }
                     AudioBridgeMember.this.notifyAudioState();
@@ -149,7 +149,7 @@ public final class AudioBridgeMember implements AudioStream {
         // Same precondition as unmute. If it fails, callback runs on the main thread and nothing
         // is sent.
         if (!canJoinAudio()) {
-            ConferenceFlowKt.runMain(new MuteAudioCallback(callback));
+            ZcExtensionsKt.runMain(new MuteAudioCallback(callback));
             return;
         }
 
@@ -171,12 +171,12 @@ public final class AudioBridgeMember implements AudioStream {
                 if (!state.audio) {
                     Function0<Unit> function = onSuccess;
                     if (function != null) {
-                        ConferenceFlowKt.runMain(new OnMuteFailure(function));
+                        ZcExtensionsKt.runMain(new OnMuteFailure(function));
                     }
                 } else {
                     Function0<Unit> function1 = callback;
                     if (function1 != null) {
-                        ConferenceFlowKt.runMain(new OnMuteSuccess(function1));
+                        ZcExtensionsKt.runMain(new OnMuteSuccess(function1));
                     }
                 }
                 AudioBridgeMember.this.notifyAudioState();
@@ -232,7 +232,7 @@ public final class AudioBridgeMember implements AudioStream {
             Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             Function0<Unit> function = this.callback;
             if (function != null) {
-                ConferenceFlowKt.runMain(new OnErrorAction(function));
+                ZcExtensionsKt.runMain(new OnErrorAction(function));
             }
         }
     }

@@ -41,7 +41,7 @@ public final class AudioPropertyHandler extends LambdaBase implements Function1 
                 onError.invoke(new ResultException(errorCode));
             }
         } catch (Throwable error) {
-            ConferenceFlowKt.printIfEnabled(error, true);
+            ZcExtensionsKt.printIfEnabled(error, true);
             body.onError.invoke(error);
         }
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public abstract class AudioStreamController implements StreamController {
 
     public final void addDisposable(Disposable2 disposable) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
-        ConferenceFlowKt.attachToMediator(disposable, this.mediator);
+        ZcExtensionsKt.attachToMediator(disposable, this.mediator);
         // A group that was never created or is already disposed is replaced, so new disposables
         // never join a dead group.
         JobGroup currentDisposable = this.audioBridgeCompositeDisposable;
@@ -82,8 +82,8 @@ public abstract class AudioStreamController implements StreamController {
 
             ov3 hiddenEvents = new ov3<>(this.streamEvents);
             vv3 memberEvents = new vv3<>(hiddenEvents, new FunctionAdapter(new MemberEventSelector(stream), 2));
-            ConferenceFlowKt.attachToMediator(
-                    ConferenceFlowKt.subscribeLogged(new rw3<>(memberEvents), new MemberEventObserver(stream)),
+            ZcExtensionsKt.attachToMediator(
+                    ZcExtensionsKt.subscribeLogged(new rw3<>(memberEvents), new MemberEventObserver(stream)),
                     stream.mediator);
             this.getStreamsMap().put(roomId, stream);
         }
@@ -101,7 +101,7 @@ public abstract class AudioStreamController implements StreamController {
         this.handleId = handleId;
         // Zero or negative ids, including the initial -1, are stored but start no subscription.
         if (handleId > 0L) {
-            this.addDisposable(ConferenceFlowKt.createPluginStream(this.mediator.getPreferences().observe(String.valueOf(this.handleId)),
+            this.addDisposable(ZcExtensionsKt.createPluginStream(this.mediator.getPreferences().observe(String.valueOf(this.handleId)),
                     PluginType.AUDIOBRIDGE,
                     Boolean.TRUE,
                     2,

@@ -20,7 +20,7 @@ public final class EmitterAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(emitter2, "emitter");
         // Every request goes to the same emitter through completeOnce, wrapped in
         // ApiRequestCallback.
-        ConferenceFlowKt.completeOnce(emitter2, new ApiRequestCallback(p0));
+        ZcExtensionsKt.completeOnce(emitter2, new ApiRequestCallback(p0));
         return Unit.INSTANCE;
     }
 }

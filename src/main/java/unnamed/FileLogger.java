@@ -43,7 +43,7 @@ public final class FileLogger {
             }
             catch (Exception ex) {
                 // Write failures go to printIfEnabled and never reach the caller.
-                ConferenceFlowKt.printIfEnabled(ex, true);
+                ZcExtensionsKt.printIfEnabled(ex, true);
             }
         }
 

@@ -55,7 +55,7 @@ public final class MediaEventHandler extends LambdaBase implements Function1 {
             InitPluginEvent initPluginEvent = (InitPluginEvent) parsedInitPluginEvent;
             StreamingPluginSubscriber.sendWatchMountPoint(this.viewModel, initPluginEvent);
         } catch (Throwable th) {
-            ConferenceFlowKt.printIfEnabled(th, true);
+            ZcExtensionsKt.printIfEnabled(th, true);
             this.plugin.errorHandler.invoke(th);
         }
         return UnitValue.INSTANCE;

@@ -59,7 +59,7 @@ public final class MediaEventHandler3 extends LambdaBase implements Function1 {
                 function1.invoke(result);
             }
         } catch (Throwable th) {
-            ConferenceFlowKt.printIfEnabled(th, true);
+            ZcExtensionsKt.printIfEnabled(th, true);
             this.host.onError.invoke(th);
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class PublishStreamHandler extends Lambda implements Function1 {
             failure.setDetail("Transaction message may not be received.");
             function1.invoke(new ResultException(failure));
         } catch (Throwable th) {
-            ConferenceFlowKt.printIfEnabled(th, true);
+            ZcExtensionsKt.printIfEnabled(th, true);
             request.onError.invoke(th);
         }
         return Unit.INSTANCE;

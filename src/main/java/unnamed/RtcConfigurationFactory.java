@@ -102,7 +102,7 @@ public final class RtcConfigurationFactory {
         }
         rTCConfiguration.sdpSemantics = sdpSemantics;
         // The log message shows only server URLs, transport type and semantics.
-        ConferenceFlowKt.logDebugCallable(this, str, new RtcConfigurationLogMessage(rTCConfiguration));
+        ZcExtensionsKt.logDebugCallable(this, str, new RtcConfigurationLogMessage(rTCConfiguration));
         return rTCConfiguration;
     }
 }

@@ -46,7 +46,7 @@ public final class SendTransactionLambda2 extends Lambda implements Function1 {
             channelFailure.withDetails("Transaction message may not be received.");
             apiRequest2.onError.invoke(new ResultException(channelFailure));
         } catch (Throwable th) {
-            ConferenceFlowKt.printIfEnabled(th, true);
+            ZcExtensionsKt.printIfEnabled(th, true);
             apiRequest2.onError.invoke(th);
         }
         return Unit.INSTANCE;

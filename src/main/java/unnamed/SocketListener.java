@@ -48,7 +48,7 @@ public final class SocketListener extends w57 {
     public final void a(v57 websocket, n67 cause) {
         Intrinsics.checkNotNullParameter(websocket, "websocket");
         this.viewModel.log("onError: cause=" + cause);
-        ConferenceFlowKt.printIfEnabled(cause, true);
+        ZcExtensionsKt.printIfEnabled(cause, true);
         // Any socket error replaces the connection state with an Error holding the cause.
         this.viewModel.connectionState().setValue(new ConnectionState.Error(cause));
     }

@@ -67,7 +67,7 @@ public final class SubscribeEventLambda extends Lambda implements Function1 {
             // A null event string counts as an error.
             throw new Throwable("MediaEvent." + sessionEvent + " EventStream not-null expected.");
         } catch (Throwable th) {
-            ConferenceFlowKt.printIfEnabled(th, true);
+            ZcExtensionsKt.printIfEnabled(th, true);
             this.this$0.onError.invoke(th);
             return Unit.INSTANCE;
         }

@@ -45,7 +45,7 @@ public final class TransactionHandler extends Lambda implements Function1 {
         } catch (Throwable throwable) {
             // Any throwable from parsing or sending is printed and passed to onError instead of
             // propagating.
-            ConferenceFlowKt.printIfEnabled(throwable, true);
+            ZcExtensionsKt.printIfEnabled(throwable, true);
             request.onError.invoke(throwable);
         }
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("ZcExtensionsKt")
+
 package unnamed
 
 import android.os.Looper
