@@ -31,6 +31,7 @@ data class AccessResponse(
         @SerializedName("0")HandRaise,
         @SerializedName("1")Mic,
         @SerializedName("2")Video,
+        @SerializedName("3")Media,
         @SerializedName("4")ScreenShare;
     }
 

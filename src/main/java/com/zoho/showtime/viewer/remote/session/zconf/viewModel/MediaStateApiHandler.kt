@@ -12,8 +12,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
 import unnamed.DebugFlags
-import unnamed.EndPointService
-import unnamed.gson
+import unnamed.GsonHolder
+import unnamed.TalkAccessApi
 import unnamed.stringToJsonBody
 
 /**
@@ -22,10 +22,10 @@ import unnamed.stringToJsonBody
  */
 class MediaStateApiHandler(
     private val sessionMemberId: String,
-    private val endPointService: EndPointService
+    private val endPointService: TalkAccessApi
 ) {
 
-    private suspend fun updateAccessResponse(
+    suspend fun updateAccessResponse(
         accessRequestId: String,
         state: AccessResponse.State?,
         isRaisedHand: Boolean
@@ -45,23 +45,19 @@ class MediaStateApiHandler(
             // Only a single Allowed response is sent, granted by this same member. isRaisedHand
             // picks the RaisedHand type, otherwise Media.
             val accessResponse = AccessResponse(
-                cts = "",
                 id = accessRequestId,
+                accessRequestId = accessRequestId,
                 response = AccessResponse.Response.Allowed,
-                type = if (isRaisedHand) AccessResponse.ResponseType.RaisedHand else AccessResponse.ResponseType.Media,
-                user = sessionMemberId,
-                state = state,
-                grantedby = sessionMemberId
+                responseType = if (isRaisedHand) AccessResponse.ResponseType.HandRaise else AccessResponse.ResponseType.Media,
+                handledBy = sessionMemberId,
+                state = state ?: AccessResponse.State.Default,
+                stateChangedBy = sessionMemberId
             )
             val accessResponseJson =
-                gson.toJson(AcceptAccessRequestPayload(listOf(accessResponse)))
+                GsonHolder.toJson(AcceptAccessRequestPayload(listOf(accessResponse)))
                     .stringToJsonBody()
             try {
-                val result = endPointService.fetchAccessResponses(
-                    viewerPrefix = ApiUrls.INSTANCE.versionPrefix,
-                    isRefreshTokenNeeded = true,
-                    requestBody = accessResponseJson
-                )
+                val result = endPointService.postAccessResponse(ApiUrls.INSTANCE.versionPrefix, true, accessResponseJson)
                 Result.success(result)
             } catch (ex: Exception) {
                 // Cancellation is rethrown so the coroutine still cancels. Wrapping it in a
@@ -79,13 +75,13 @@ class MediaStateApiHandler(
     ): AccessResponse {
 
         return AccessResponse(
-            cts = "",
-            id = id,
+            id = "",
+            accessRequestId = id,
             response = AccessResponse.Response.Allowed,
-            type = responseType,
-            user = sessionMemberId,
+            responseType = responseType,
+            handledBy = sessionMemberId,
             state = state,
-            grantedby = sessionMemberId
+            stateChangedBy = sessionMemberId
         )
     }
 
@@ -100,11 +96,7 @@ class MediaStateApiHandler(
             try {
                 val accessRequestWrapper = AccessRequestWrapper(accessRequest)
 
-                val result = endPointService.postAccessRequest(
-                    viewerPrefix = ApiUrls.INSTANCE.versionPrefix,
-                    isRefreshTokenNeeded = true,
-                    requestBody = accessRequestWrapper
-                )
+                val result = endPointService.postAccessRequest(ApiUrls.INSTANCE.versionPrefix, true, accessRequestWrapper)
                 Result.success(result)
             } catch (ex: Exception) {
                 // Cancellation is rethrown rather than returned as a failure, so cancelling the
@@ -187,15 +179,11 @@ class MediaStateApiHandler(
             }
 
             val accessResponseJson =
-                gson.toJson(AcceptAccessRequestPayload(accessResponses))
+                GsonHolder.toJson(AcceptAccessRequestPayload(accessResponses))
                     .stringToJsonBody()
 
             try {
-                val result = endPointService.fetchAccessResponses(
-                    viewerPrefix = ApiUrls.INSTANCE.versionPrefix,
-                    isRefreshTokenNeeded = true,
-                    requestBody = accessResponseJson
-                )
+                val result = endPointService.postAccessResponse(ApiUrls.INSTANCE.versionPrefix, true, accessResponseJson)
                 Result.success(result)
             } catch (ex: Exception) {
                 // Cancellation must propagate rather than become a failure Result.
