@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,34 +13,34 @@ public final class DeviceStateHolder {
      * These initial values must stay identical to the ones in resetAll. Otherwise a new holder and
      * a reset holder would report different states.
      */
-    public final ht5 micState = (ht5) c25.a(ActiveState.Inactive.INSTANCE);
-    public final ht5 cameraState = (ht5) c25.a(ActiveState.Inactive.INSTANCE);
-    public final ht5 mediaAccessState = (ht5) c25.a(AccessRequestState.Pending.INSTANCE);
-    public final ht5 screenShareState = (ht5) c25.a(ScreenShareState.Idle.INSTANCE);
+    public final MutableStateFlow micState = (MutableStateFlow) StateFlowKt.MutableStateFlow(ActiveState.Inactive.INSTANCE);
+    public final MutableStateFlow cameraState = (MutableStateFlow) StateFlowKt.MutableStateFlow(ActiveState.Inactive.INSTANCE);
+    public final MutableStateFlow mediaAccessState = (MutableStateFlow) StateFlowKt.MutableStateFlow(AccessRequestState.Pending.INSTANCE);
+    public final MutableStateFlow screenShareState = (MutableStateFlow) StateFlowKt.MutableStateFlow(ScreenShareState.Idle.INSTANCE);
 
-    public final ht5 micProgress = (ht5) c25.a(ProgressState.Finished);
-    public final ht5 cameraProgress = (ht5) c25.a(ProgressState.Finished);
-    public final ht5 screenShareProgress = (ht5) c25.a(ProgressState.Finished);
+    public final MutableStateFlow micProgress = (MutableStateFlow) StateFlowKt.MutableStateFlow(ProgressState.Finished);
+    public final MutableStateFlow cameraProgress = (MutableStateFlow) StateFlowKt.MutableStateFlow(ProgressState.Finished);
+    public final MutableStateFlow screenShareProgress = (MutableStateFlow) StateFlowKt.MutableStateFlow(ProgressState.Finished);
 
-    public final ht5 micFallbackState = (ht5) c25.a(MuteAction.None);
-    public final ht5 cameraFallbackState = (ht5) c25.a(MuteAction.None);
-    public final ht5 screenShareFallbackState = (ht5) c25.a(MuteAction.None);
+    public final MutableStateFlow micFallbackState = (MutableStateFlow) StateFlowKt.MutableStateFlow(MuteAction.None);
+    public final MutableStateFlow cameraFallbackState = (MutableStateFlow) StateFlowKt.MutableStateFlow(MuteAction.None);
+    public final MutableStateFlow screenShareFallbackState = (MutableStateFlow) StateFlowKt.MutableStateFlow(MuteAction.None);
 
     // Exposed references to the same flow instances as above
-    public final ht5 exposedMicState = micState;
+    public final MutableStateFlow exposedMicState = micState;
     /**
      * These alias the fields above rather than copying them. Assigning a new instance to either
      * side would leave readers of the exposed field no longer seeing updates.
      */
-    public final ht5 exposedCameraState = cameraState;
-    public final ht5 exposedMediaAccessState = mediaAccessState;
-    public final ht5 exposedScreenShareState = screenShareState;
-    public final ht5 exposedMicProgress = micProgress;
-    public final ht5 exposedCameraProgress = cameraProgress;
-    public final ht5 exposedScreenShareProgress = screenShareProgress;
-    public final ht5 exposedMicFallbackState = micFallbackState;
-    public final ht5 exposedCameraFallbackState = cameraFallbackState;
-    public final ht5 exposedScreenShareFallbackState = screenShareFallbackState;
+    public final MutableStateFlow exposedCameraState = cameraState;
+    public final MutableStateFlow exposedMediaAccessState = mediaAccessState;
+    public final MutableStateFlow exposedScreenShareState = screenShareState;
+    public final MutableStateFlow exposedMicProgress = micProgress;
+    public final MutableStateFlow exposedCameraProgress = cameraProgress;
+    public final MutableStateFlow exposedScreenShareProgress = screenShareProgress;
+    public final MutableStateFlow exposedMicFallbackState = micFallbackState;
+    public final MutableStateFlow exposedCameraFallbackState = cameraFallbackState;
+    public final MutableStateFlow exposedScreenShareFallbackState = screenShareFallbackState;
 
     /**
      * Restores all ten fields to their declared starting values. Add any new field here too, or it

@@ -1,6 +1,6 @@
 package unnamed;
-
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,8 +11,8 @@ public final class SelectedIdStore implements ZConfMessageSource {
     /**
      * Both fields hold the same flow.
      */
-    public final ht5 _ids;
-    public final ht5 ids;
+    public final MutableStateFlow _ids;
+    public final MutableStateFlow ids;
 
     public SelectedIdStore() {
         ht5 flow = (ht5) StateFlowKt.MutableStateFlow(EmptyCollections.EMPTY_SET);
@@ -26,7 +26,7 @@ public final class SelectedIdStore implements ZConfMessageSource {
      */
     @Override
     public final void addId(long id) {
-        ht5 mutableStateFlow = this._ids;
+        MutableStateFlow mutableStateFlow = this._ids;
         Set current = (Set) mutableStateFlow.getValue();
         Long boxedId = id;
         Intrinsics.checkNotNullParameter(current, "<this>");
@@ -38,7 +38,7 @@ public final class SelectedIdStore implements ZConfMessageSource {
 
     @Override
     public final void removeId(long id) {
-        ht5 mutableStateFlow = this._ids;
+        MutableStateFlow mutableStateFlow = this._ids;
         Set current = (Set) mutableStateFlow.getValue();
         Long boxedId = id;
         Intrinsics.checkNotNullParameter(current, "<this>");

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +22,10 @@ import java.util.List;
  * focusedStream.
  */
 public final class StreamViewManager {
-    public final ht5 streams = (ht5) c25.a(tf1.o);
-    public final ht5 streamsFlow = this.streams;
-    public final ht5 focusedStream = (ht5) c25.a(null);
-    public final ht5 focusedFlow = this.focusedStream;
+    public final MutableStateFlow streams = (MutableStateFlow) StateFlowKt.MutableStateFlow(tf1.o);
+    public final MutableStateFlow streamsFlow = this.streams;
+    public final MutableStateFlow focusedStream = (MutableStateFlow) StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow focusedFlow = this.focusedStream;
 
     /**
      * Cancels the view model bound to a feed view; nothing happens if the view has no

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.conf
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.Presenter
@@ -11,8 +12,6 @@ import unnamed.PexManager
 import unnamed.VideoState
 import unnamed.ak5
 import unnamed.aq4
-import unnamed.c25
-import unnamed.ht5
 import unnamed.j30
 import unnamed.qn2
 import unnamed.yn2
@@ -118,15 +117,15 @@ class ConfUserJson(
     private var audioOutputState: AudioOutputState = AudioOutputState.Disabled
 
     @Transient
-    private val confUserIdState = c25.a(
+    private val confUserIdState = MutableStateFlow(
         TalkStatus.NotTalking(System.currentTimeMillis().toString())
-    ) as ht5<TalkStatus>
+    ) as MutableStateFlow<TalkStatus>
 
     @Transient
     val confUserIdFlow = confUserIdState
 
     @Transient
-    private val videoState = c25.a(VideoState.DisabledByPresenter) as ht5<VideoState>
+    private val videoState = MutableStateFlow(VideoState.DisabledByPresenter) as MutableStateFlow<VideoState>
 
     @Transient
     val videoStateFlow = videoState
@@ -163,7 +162,7 @@ class ConfUserJson(
 
     @Transient
     private val memberConnectionState =
-        c25.a(ConnectionState.Connected) as ht5<ConnectionState>
+        MutableStateFlow(ConnectionState.Connected) as MutableStateFlow<ConnectionState>
 
     @Transient
     val memberConnectionStateFlow = memberConnectionState

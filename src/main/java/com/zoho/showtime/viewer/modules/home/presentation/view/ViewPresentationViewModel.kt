@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.Unit
 
 import com.zoho.showtime.viewer.model.Material
@@ -11,7 +12,6 @@ import unnamed.ae4
 import unnamed.al2
 import unnamed.aw3
 import unnamed.b04
-import unnamed.c25
 import unnamed.cf
 import unnamed.cm5
 import unnamed.d54
@@ -103,7 +103,7 @@ class ViewPresentationViewModel(savedStateHandle: u55) : mz6() {
     val talkResultSubject = io3<Pair<RunningTalk, Throwable>>()
     val talkResultObservable: io3<Pair<RunningTalk, Throwable>> = talkResultSubject
 
-    val runningTalkState = c25.a(RunningTalkState.Empty)
+    val runningTalkState = MutableStateFlow(RunningTalkState.Empty)
     val runningTalkStateView = runningTalkState
 
     val videoCommandSubject = io3<VideoMaterialView.Command>()
