@@ -1,6 +1,8 @@
 package com.zoho.showtime.viewer.remote.session.zconf.messages;
 
 import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,34 +20,34 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
      * The order of these names fixes the index c0 returns: 0 audioLevel, 1 isTalking, 2 streamId,
      * 3 isAudioBridge. Reordering them breaks the branches in fromJson.
      */
-    public final JsonReader.Options options = JsonReader.Options.a("audioLevel", "isTalking", "streamId", "isAudioBridge");
+    public final JsonReader.Options options = JsonReader.Options.of("audioLevel", "isTalking", "streamId", "isAudioBridge");
 
     public AudioLevelDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<Float> cls = Float.TYPE;
-        Annotations annotations = Util.NO_ANNOTATIONS;
-        this.floatAdapter = moshi.c(cls, annotations, "audioLevel");
-        this.booleanAdapter = moshi.c(Boolean.TYPE, annotations, "isTalking");
+        Set<Annotation> annotations = Util.NO_ANNOTATIONS;
+        this.floatAdapter = moshi.adapter(cls, annotations, "audioLevel");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, annotations, "isTalking");
         // streamId uses the boxed Long class so null is accepted. The other fields use primitive
         // TYPE adapters.
-        this.longAdapter = moshi.c(Long.class, annotations, "streamId");
+        this.longAdapter = moshi.adapter(Long.class, annotations, "streamId");
     }
 
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.h();
+        jsonReader.beginObject();
         Long l = null;
         Float f = null;
         Boolean bool = null;
         Boolean bool2 = null;
-        while (jsonReader.C()) {
-            int c2 = jsonReader.c0(this.options);
+        while (jsonReader.hasNext()) {
+            int c2 = jsonReader.selectName(this.options);
             // -1 means a name not in options. Its name and value are both skipped, so extra keys
             // are ignored.
             if (c2 == -1) {
-                jsonReader.h0();
-                jsonReader.i0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (c2 != 0) {
                 if (c2 != 1) {
                     if (c2 != 2) {
@@ -67,7 +69,7 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
                 throw Util.unexpectedNull("audioLevel", "audioLevel", jsonReader);
             }
         }
-        jsonReader.l();
+        jsonReader.endObject();
         // Required fields are checked in the order audioLevel, isTalking, isAudioBridge, and only
         // the first missing one is reported.
         if (f == null) {
@@ -91,16 +93,16 @@ public final class AudioLevelDataJsonAdapter extends JsonAdapter {
         // A null value is rejected. A null streamId is still written, as a "streamId" entry passed
         // to longAdapter.
         Objects.requireNonNull(audioLevelData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.h();
-        jsonWriter.F("audioLevel");
+        jsonWriter.beginObject();
+        jsonWriter.name("audioLevel");
         this.floatAdapter.toJson(jsonWriter, Float.valueOf(audioLevelData.audioLevel));
-        jsonWriter.F("isTalking");
+        jsonWriter.name("isTalking");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(audioLevelData.isTalking));
-        jsonWriter.F("streamId");
+        jsonWriter.name("streamId");
         this.longAdapter.toJson(jsonWriter, audioLevelData.streamId);
-        jsonWriter.F("isAudioBridge");
+        jsonWriter.name("isAudioBridge");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(audioLevelData.isAudioBridge));
-        jsonWriter.o();
+        jsonWriter.endObject();
     }
 
     @Override

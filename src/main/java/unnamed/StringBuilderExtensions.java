@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Ends the generated toString() texts: appends the last boolean field and the closing char. */
+public final class StringBuilderExtensions {
+    private StringBuilderExtensions() {
+    }
+
+    public static String appendBoolean(StringBuilder builder, boolean value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
