@@ -376,8 +376,8 @@ class AudioBridge(
             SignalingType.SDP_ANSWER -> {
                 payload
                     ?.let {
-                        val json = JsonProvider.json
-                        JsonParsing.decode(SdpAnswer::class.java, json.module, json, it) as SdpAnswer?
+                        val json = JsonSettingsKt.JSON
+                        JsonDecoding.decode(SdpAnswer::class.java, json.serializersModule, json, it) as SdpAnswer?
                     }
                     ?.let { sdpAnswer -> connection?.setRemoteAnswer(sdpAnswer.type, sdpAnswer.sdp) }
                 // The unmute callback runs once on any SDP answer, even one with a null or
@@ -392,8 +392,8 @@ class AudioBridge(
 
             SignalingType.SDP_OFFER -> payload
                 ?.let {
-                    val json = JsonProvider.json
-                    JsonParsing.decode(SdpOffer::class.java, json.module, json, it) as SdpOffer?
+                    val json = JsonSettingsKt.JSON
+                    JsonDecoding.decode(SdpOffer::class.java, json.serializersModule, json, it) as SdpOffer?
                 }
                 ?.let { sdpOffer -> connection?.setRemoteOffer(sdpOffer.type, sdpOffer.sdp) }
 
@@ -419,8 +419,8 @@ class AudioBridge(
             MediaTaskEvent.AUDIO_PROPERTY_CHANGE ->
                 payload
                     ?.let {
-                        val json = JsonProvider.json
-                        JsonParsing.decode(AudioPropertyChange::class.java, json.module, json, it) as AudioPropertyChange?
+                        val json = JsonSettingsKt.JSON
+                        JsonDecoding.decode(AudioPropertyChange::class.java, json.serializersModule, json, it) as AudioPropertyChange?
                     }
                     ?.let { connection?.updateAudioProperties(it) }
 
@@ -431,8 +431,8 @@ class AudioBridge(
             MediaTaskEvent.VIDEO_PROPERTY_CHANGE ->
                 payload
                     ?.let {
-                        val json = JsonProvider.json
-                        JsonParsing.decode(VideoPropertyChange::class.java, json.module, json, it) as VideoPropertyChange?
+                        val json = JsonSettingsKt.JSON
+                        JsonDecoding.decode(VideoPropertyChange::class.java, json.serializersModule, json, it) as VideoPropertyChange?
                     }
                     ?.let { connection?.updateVideoProperties(it) }
 

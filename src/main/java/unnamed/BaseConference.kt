@@ -325,7 +325,7 @@ class BaseConference(roomInitializer: ContextBundle) : SessionHost, ConferenceEv
         )
         if (result is ApiResult.Success<*>) {
             // Throws if a successful result has null data.
-            val roomAction = JsonProvider.json.decodeFromString<RoomAction>(result.data!! as String)
+            val roomAction = JsonSettingsKt.JSON.decodeFromString<RoomAction>(result.data!! as String)
             this@BaseConference.roomCount =
                 roomAction.webSocket?.let { it.toIntOrNull() } ?: 2
             getUserDetails(onSuccess, onError)
@@ -349,9 +349,9 @@ class BaseConference(roomInitializer: ContextBundle) : SessionHost, ConferenceEv
         )
         if (result is ApiResult.Success<*>) {
             // The userId field holds a JSON string, which is decoded a second time as User.
-            val userId = JsonProvider.json.decodeFromString<UserIdResponse>(result.data!! as String).userId
+            val userId = JsonSettingsKt.JSON.decodeFromString<UserIdResponse>(result.data!! as String).userId
             // `name` throws until this assignment has run.
-            this@BaseConference.userToken = JsonProvider.json.decodeFromString<User>(userId).appProperty
+            this@BaseConference.userToken = JsonSettingsKt.JSON.decodeFromString<User>(userId).appProperty
             onSuccess()
         } else if (result is ApiResult.Failure) {
             onError(result)

@@ -1,12 +1,29 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import okhttp3.RequestBody;
 
 /**
  * Request body with a service id, a room id, a request and an optional conference info. It is
  * turned into JSON through the nested Serializer.
  */
-@jd5
+@Serializable
 public final class ClientEventPayload implements RequestBody
 {
   public static final Companion Companion = new Companion();
@@ -15,7 +32,7 @@ public final class ClientEventPayload implements RequestBody
 
   public final long roomId;
 
-  public final ClientEventRequest request;
+  public final EventRequest request;
 
   public final ConferenceInfo info;
 
@@ -24,11 +41,11 @@ public final class ClientEventPayload implements RequestBody
    * roomId, request and info were read. For example, mask 7 gives a null info, 15 keeps info, and
    * 5 (roomId missing) fails.
    */
-  public ClientEventPayload(int seenMask, String serviceId, long roomId, ClientEventRequest request, ConferenceInfo info)
+  public ClientEventPayload(int seenMask, String serviceId, long roomId, EventRequest request, ConferenceInfo info)
   {
     // serviceId, roomId and request are required
     if (7 != (seenMask & 7)) {
-      wa.y(seenMask, 7, Serializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 7, Serializer.descriptor);
       // Throwing here means the constructor never finishes with a required field unset, even if
       // the call above returns.
       throw null;
@@ -46,9 +63,9 @@ public final class ClientEventPayload implements RequestBody
 
   /**
    * Constructor for building a payload in code. A null info is written to JSON only when
-   * output.j(...) returns true.
+   * output.shouldEncodeElementDefault(...) returns true.
    */
-  public ClientEventPayload(String serviceId, long roomId, ClientEventRequest request, ConferenceInfo info)
+  public ClientEventPayload(String serviceId, long roomId, EventRequest request, ConferenceInfo info)
   {
     Intrinsics.checkNotNullParameter(serviceId, "serviceId");
     this.serviceId = serviceId;
@@ -60,42 +77,42 @@ public final class ClientEventPayload implements RequestBody
   @Override
   public final String toJson()
   {
-    pn2 jsonCodec = ConferenceJson.json;
-    return jsonCodec.b(gg0.z(jsonCodec.b, zs4.b(ClientEventPayload.class)), this);
+    Json jsonCodec = JsonSettingsKt.JSON;
+    return jsonCodec.encodeToString(SerializersKt.serializer(jsonCodec.getSerializersModule(), Reflection.typeOf(ClientEventPayload.class)), this);
   }
 
-  public static final class Serializer implements b32
+  public static final class Serializer implements GeneratedSerializer
   {
     public static final Serializer INSTANCE;
 
-    public static final qa4 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         Serializer serializer = new Serializer();
         INSTANCE = serializer;
         // The four field indices must match the cases in c, the write order in e, and the seenMask
         // bit positions. Only info is marked optional.
-        qa4 obj = new qa4("com.zoho.showtime.conference.model.request.ClientEventPayload", serializer, 4);
-        obj.m("serviceId", false);
-        obj.m("roomId", false);
-        obj.m("request", false);
-        obj.m("info", true);
+        PluginGeneratedSerialDescriptor obj = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.ClientEventPayload", serializer, 4);
+        obj.addElement("serviceId", false);
+        obj.addElement("roomId", false);
+        obj.addElement("request", false);
+        obj.addElement("info", true);
         descriptor = obj;
     }
 
     @Override
-    public final dr2<?>[] d() {
+    public final KSerializer<?>[] childSerializers() {
         // These child serializers are listed in the same index order as the descriptor.
-        return new dr2[]{zw5.a, j63.a, ClientEventRequest.Serializer.INSTANCE, sr2.k(ConferenceInfo.ConferenceInfoSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, EventRequest.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(ConferenceInfo.Companion.serializer())};
     }
 
     @Override
-    public final Object c(xy0 decoder) {
+    public final Object deserialize(Decoder decoder) {
         long j;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        qa4 serialDescriptor = descriptor;
-        vm0 beginStructure = decoder.e(serialDescriptor);
-        beginStructure.F();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        beginStructure.decodeSequentially();
         int seenMask = 0;
         j = 0L;
         String serviceId = null;
@@ -107,65 +124,66 @@ public final class ClientEventPayload implements RequestBody
             {
                 // Fields may arrive in any order, and -1 ends the object. Each field that is read
                 // sets its own bit in seenMask.
-                int index = beginStructure.m(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         z = false;
                         break;
                     case 0:
-                        serviceId = beginStructure.p(serialDescriptor, 0);
+                        serviceId = beginStructure.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        j = beginStructure.S(serialDescriptor, 1);
+                        j = beginStructure.decodeLongElement(serialDescriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        request = beginStructure.u(serialDescriptor, 2, ClientEventRequest.Serializer.INSTANCE, request);
+                        request = beginStructure.decodeSerializableElement(serialDescriptor, 2, EventRequest.Serializer.INSTANCE, request);
                         seenMask |= 4;
                         break;
                     case 3:
-                        info = beginStructure.t(serialDescriptor, 3, ConferenceInfo.ConferenceInfoSerializer.INSTANCE);
+                        info = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, ConferenceInfo.Companion.serializer(), info);
                         seenMask |= 8;
                         break;
                     default:
-                        // An index outside 0..3 aborts decoding with km6.
-                        throw new km6(index);
+                        // An index outside 0..3 aborts decoding with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.d(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         // A missing required field is rejected by the mask check in the constructor.
-        return new ClientEventPayload(seenMask, serviceId, j, (ClientEventRequest) request, (ConferenceInfo) info);
+        return new ClientEventPayload(seenMask, serviceId, j, (EventRequest) request, (ConferenceInfo) info);
     }
 
     @Override
-    public final yc5 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void e(fg1 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ClientEventPayload payload = (ClientEventPayload) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(payload, "value");
-        qa4 serialDesc = descriptor;
-        xm0 output = EncoderOutline.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
-        output.O(serialDesc, 0, payload.serviceId);
-        output.n(serialDesc, 1, payload.roomId);
-        output.W(serialDesc, 2, ClientEventRequest.Serializer.INSTANCE, payload.request);
-        // A null info is left out unless output.j(serialDesc) is true.
-        if (output.j(serialDesc) || (payload.info != null)) {
-            output.Q(serialDesc, 3, ConferenceInfo.ConferenceInfoSerializer.INSTANCE, payload.info);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = EncoderFactory.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, payload.serviceId);
+        output.encodeLongElement(serialDesc, 1, payload.roomId);
+        output.encodeSerializableElement(serialDesc, 2, EventRequest.Serializer.INSTANCE, payload.request);
+        // A null info is left out unless output.shouldEncodeElementDefault(serialDesc) is true.
+        if (output.shouldEncodeElementDefault(serialDesc) || (payload.info != null)) {
+            output.encodeNullableSerializableElement(serialDesc, 3, ConferenceInfo.Companion.serializer(), payload.info);
         }
-        output.d(serialDesc);
+        output.endStructure(serialDesc);
     }
   }
   public static final class Companion {
-    public final dr2<ClientEventPayload> serializer() {
+    public final KSerializer<ClientEventPayload> serializer() {
       return ClientEventPayload.Serializer.INSTANCE;
     }
   }
@@ -214,7 +232,7 @@ public final class ClientEventPayload implements RequestBody
     public String toString() {
         String serviceId = this.serviceId;
         long roomId = this.roomId;
-        ClientEventRequest request = this.request;
+        EventRequest request = this.request;
         ConferenceInfo info = this.info;
         return "ClientEventPayload(serviceId=" + serviceId + ", roomId=" + roomId + ", request=" + request + ", info=" + info + ")";
     }

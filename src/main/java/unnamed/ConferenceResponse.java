@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -80,8 +81,8 @@ public final class ConferenceResponse {
         String str = this.responseString;
         if (str != null) {
             Class<ResponseData> valueOf = ResponseData.class;
-            ModuleAwareSettings json = JsonSettingsKt.JSON;
-            return (ResponseData) JsonDecoding.decodeFromString(valueOf, json.serializersModule, json, str);
+            Json json = JsonSettingsKt.JSON;
+            return (ResponseData) JsonDecoding.decode(valueOf, json.getSerializersModule(), json, str);
         }
         return null;
     }
@@ -304,8 +305,8 @@ public final class ConferenceResponse {
         public final ConferenceResponse fromJson(String str) {
             Intrinsics.checkNotNullParameter(str, "json");
             Class<ConferenceResponse> valueOf = ConferenceResponse.class;
-            ModuleAwareSettings json = JsonSettingsKt.JSON;
-            return (ConferenceResponse) JsonDecoding.decodeFromString(valueOf, json.serializersModule, json, str);
+            Json json = JsonSettingsKt.JSON;
+            return (ConferenceResponse) JsonDecoding.decode(valueOf, json.getSerializersModule(), json, str);
         }
 
         public final KSerializer<ConferenceResponse> serializer() {

@@ -153,7 +153,7 @@ public final class GetOptimizedMountPointEvent {
      * streamingInfo plays no part.
      */
     public final StreamingEvent toEvent() {
-        Json json = JsonProvider.json;
-        return (StreamingEvent) JsonDecoding.decode(StreamingEvent.class, json.serializersModule, json, this.streamingMountPoint);
+        Json json = JsonSettingsKt.JSON;
+        return (StreamingEvent) JsonDecoding.decode(StreamingEvent.class, json.getSerializersModule(), json, this.streamingMountPoint);
     }
 }

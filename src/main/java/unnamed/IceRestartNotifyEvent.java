@@ -1,7 +1,21 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
-@jd5
+@Serializable
 public final class IceRestartNotifyEvent {
   public static final Companion Companion = new Companion();
   public final String feedId;
@@ -14,7 +28,7 @@ public final class IceRestartNotifyEvent {
     // Both properties are required, so bits 0 and 1 of the seen mask must be set
     if (3 != (seen & 3)) {
       IceRestartNotifyEventSerializer serializer = IceRestartNotifyEventSerializer.INSTANCE;
-      wa.y(seen, 3, IceRestartNotifyEventSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, IceRestartNotifyEventSerializer.descriptor);
       throw null;
     }
     this.feedId = feedId;
@@ -49,41 +63,42 @@ public final class IceRestartNotifyEvent {
     return "IceRestartNotifyEvent(feedId=" + this.feedId + ", isConnected=" + this.isConnected + ")";
   }
 
-  public static final class IceRestartNotifyEventSerializer implements b32 {
+  public static final class IceRestartNotifyEventSerializer implements GeneratedSerializer {
     public static final IceRestartNotifyEventSerializer INSTANCE;
-    public static final qa4 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final dr2<?>[] d() {
+    public final KSerializer<?>[] childSerializers() {
       // The order must match element indices: feedId at 0, isConnected at 1.
-      return new dr2[]{zw5.a, i00.a_4};
+      return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     static {
       IceRestartNotifyEventSerializer serializer = new IceRestartNotifyEventSerializer();
       INSTANCE = serializer;
       // This declares two elements whose indices match the decode and encode calls below.
-      qa4 serialDescriptor = new qa4("com.zoho.showtime.conference.model.response.IceRestartNotifyEvent", serializer, 2);
-      serialDescriptor.m("feedId", false);
-      serialDescriptor.m("isConnected", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.IceRestartNotifyEvent", serializer, 2);
+      serialDescriptor.addElement("feedId", false);
+      serialDescriptor.addElement("isConnected", false);
       descriptor = serialDescriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final yc5 a() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final Object c(xy0 decoder) {
+    public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      qa4 desc = descriptor;
-      vm0 composite = decoder.e(desc);
-      composite.F();
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder composite = decoder.beginStructure(desc);
+      composite.decodeSequentially();
       // This stays null if feedId never appears; the constructor's mask check then rejects it.
       String feedIdString = null;
       int reading = 1;
@@ -91,18 +106,18 @@ public final class IceRestartNotifyEvent {
       boolean connected = false;
       // Reads elements in any order until index -1 signals the end.
       while (reading != 0) {
-        int index = composite.m(desc);
+        int index = composite.decodeElementIndex(desc);
         if (index != -1) {
           if (index != 0) {
             if (index != 1) {
               // Any index other than 0 or 1 is an error.
-              throw new km6(index);
+              throw new UnknownFieldException(index);
             }
-            connected = composite.J(desc, 1);
+            connected = composite.decodeBooleanElement(desc, 1);
             // Bit 1 records that isConnected was read.
             seenMask |= 2;
           } else {
-            feedIdString = composite.p(desc, 0);
+            feedIdString = composite.decodeStringElement(desc, 0);
             // Bit 0 records that feedId was read.
             seenMask |= 1;
           }
@@ -110,26 +125,26 @@ public final class IceRestartNotifyEvent {
           reading = 0;
         }
       }
-      composite.d(desc);
+      composite.endStructure(desc);
       return new IceRestartNotifyEvent(seenMask, feedIdString, connected);
     }
 
     @Override
-    public final void e(fg1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
       IceRestartNotifyEvent iceRestartNotifyEvent = (IceRestartNotifyEvent) obj;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(iceRestartNotifyEvent, "value");
-      qa4 desc = descriptor;
-      xm0 compositeEncoder = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder compositeEncoder = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
       // Fields are written with the same indices the decoder expects.
-      compositeEncoder.O(desc, 0, iceRestartNotifyEvent.feedId);
-      compositeEncoder.r(desc, 1, iceRestartNotifyEvent.isConnected);
-      compositeEncoder.d(desc);
+      compositeEncoder.encodeStringElement(desc, 0, iceRestartNotifyEvent.feedId);
+      compositeEncoder.encodeBooleanElement(desc, 1, iceRestartNotifyEvent.isConnected);
+      compositeEncoder.endStructure(desc);
     }
   }
 
   public static final class Companion {
-    public final dr2<IceRestartNotifyEvent> serializer() {
+    public final KSerializer<IceRestartNotifyEvent> serializer() {
       return IceRestartNotifyEventSerializer.INSTANCE;
     }
   }

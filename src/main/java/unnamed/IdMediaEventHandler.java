@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,8 +26,8 @@ public final class IdMediaEventHandler extends SuspendLambda implements Function
         // A released subscriber skips decoding entirely. Without a listener, the decoded message
         // is dropped.
         if (!this.subscriber.isReleased()) {
-            xo2 json = JsonProvider.json;
-            DataChannelMessage dcMessage = (DataChannelMessage) JsonDecoding.decode(DataChannelMessage.class, json.b, json, this.payload);
+            Json json = JsonSettingsKt.JSON;
+            DataChannelMessage dcMessage = (DataChannelMessage) JsonDecoding.decode(DataChannelMessage.class, json.getSerializersModule(), json, this.payload);
             VideoRoomSubscriber videoSubscriber = this.subscriber;
             PeerConnectionObserver listener = videoSubscriber.subscriberListener;
             if (listener != null) {

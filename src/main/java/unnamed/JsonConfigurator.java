@@ -3,6 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonConfigurator extends Lambda implements Function1 {
     /**
@@ -14,13 +15,13 @@ public final class JsonConfigurator extends Lambda implements Function1 {
         super(1);
     }
     
-    // Builder block for the shared Json instance: turns on two builder flags.
+    // Builder block for the shared Json instance: unknown keys are ignored and the reading is lenient.
     @Override
     public final Object invoke(final Object o) {
-        final xn2 builder = (xn2) o;
+        final JsonBuilder builder = (JsonBuilder) o;
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.c = true;
-        builder.d = true;
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public final class JsonSettingsKt {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final xo2 JSON;
+    public static final Json JSON;
     
     static {
-        JSON = (xo2) sd5.a(JsonConfigurator.INSTANCE);
+        JSON = JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE);
     }
 }

@@ -399,7 +399,7 @@ class LocalConnectionImpl(
             is Result.Success -> {
                 // A Success without a response body throws on the !!.
                 val event = plugin.value!!.responseString?.let {
-                    JsonSettings.JSON.decodeFromString(InitPluginEvent.serializer(), it)
+                    JsonSettingsKt.JSON.decodeFromString(InitPluginEvent.serializer(), it)
                 }!!
                 publisherHandle = event.handleId
                 // Registered before the peer connection is created, so no-stream events for this
@@ -463,7 +463,7 @@ class LocalConnectionImpl(
         }
         addState(handle, 64)
         val response = result.value!!.responseString?.let {
-            JsonSettings.JSON.decodeFromString(PublishResponse.serializer(), it)
+            JsonSettingsKt.JSON.decodeFromString(PublishResponse.serializer(), it)
         }!!
         // Disabled streams are dropped. feedMId is set here, which the feedMId!! uses elsewhere
         // rely on.
@@ -495,7 +495,7 @@ class LocalConnectionImpl(
         when (val mapRoomResult = localPlugin.mapRoomToPlugin(mId)) {
             is Result.Success -> {
                 val pluginId = mapRoomResult.value!!.responseString?.let {
-                    JsonSettings.JSON.decodeFromString(PluginId.serializer(), it)
+                    JsonSettingsKt.JSON.decodeFromString(PluginId.serializer(), it)
                 }!!
                 val roomId = pluginId.roomId
                 createPeerConnection(

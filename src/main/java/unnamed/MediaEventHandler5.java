@@ -56,7 +56,7 @@ public final class MediaEventHandler5 extends Lambda implements Function1 {
             // Throwable below.
             if (responseString != null) {
                 parsed = (RoomResponse)
-                        JsonSettingsKt.JSON.c(serializer, responseString);
+                        JsonSettingsKt.JSON.decodeFromString(serializer, responseString);
             }
             if (parsed == null) {
                 throw new Throwable(

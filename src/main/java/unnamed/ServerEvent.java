@@ -31,7 +31,7 @@ public final class ServerEvent {
         public final ServerEvent fromJson(String json) {
             Intrinsics.checkNotNullParameter(json, "json");
             Class<ServerEvent> type = ServerEvent.class;
-            Json format = JsonSettings.json;
+            Json format = JsonSettingsKt.JSON;
             return (ServerEvent) SerializationUtils.decodeFromString(type, format.serializersModule, format, json);
         }
     }

@@ -35,7 +35,7 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
             Json json = JsonProvider.json;
             // The type field "audio" selects the audio event. Any other value selects the video
             // event.
-            StreamFromClientEvent params = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.b, json, message2);
+            StreamFromClientEvent params = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.getSerializersModule(), json, message2);
             WebRtcEventListener listener = video.listener;
             if (listener != null) {
                 MediaEvent message;
