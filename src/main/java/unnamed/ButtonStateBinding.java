@@ -1,4 +1,9 @@
 package unnamed;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -7,14 +12,14 @@ import android.graphics.drawable.Drawable;
 import com.zoho.showtime.viewer.R;
 
 public final class ButtonStateBinding {
-    public final uv3<String> textValue;
+    public final ObservableField<String> textValue;
     public final HasTextObservable hasTextState;
     public final int disabledColor;
     public final int enabledColor;
     public final ColorObservable buttonColor;
     public final Drawable cancelIcon;
     public final IconObservable iconState;
-    public final hv3 visibilityFlag;
+    public final ObservableBoolean visibilityFlag;
 
     /**
      * Order matters. textValue must exist before hasTextState and iconState. hasTextState and both
@@ -22,13 +27,13 @@ public final class ButtonStateBinding {
      */
     public ButtonStateBinding(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.textValue = new uv3<>();
-        this.hasTextState = new HasTextObservable(textValue, new androidx.databinding.d[]{textValue});
+        this.textValue = new ObservableField<>();
+        this.hasTextState = new HasTextObservable(textValue, new Observable[]{textValue});
         this.disabledColor = ThemeAttrResolver.a(R.attr.button_disabled_background, context);
         this.enabledColor = ThemeAttrResolver.a(R.attr.colorAccent, context);
-        this.buttonColor = new ColorObservable(hasTextState, new androidx.databinding.d[]{hasTextState}, this);
+        this.buttonColor = new ColorObservable(hasTextState, new Observable[]{hasTextState}, this);
         this.cancelIcon = ThemeAttrResolver.b(R.attr.ic_action_cancel, context);
-        this.iconState = new IconObservable(textValue, new androidx.databinding.d[]{textValue}, this);
-        this.visibilityFlag = new hv3(true);
+        this.iconState = new IconObservable(textValue, new Observable[]{textValue}, this);
+        this.visibilityFlag = new ObservableBoolean(true);
     }
 }

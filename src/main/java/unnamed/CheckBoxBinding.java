@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ObservableBoolean;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -17,7 +19,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
             CheckableItem item = CheckBoxBinding.this.model;
             // With no model bound, the toggle is not written anywhere.
             if ((item != null ? 1 : 0) != 0) {
-                hv3 checkedState = item.checked;
+                ObservableBoolean checkedState = item.checked;
                 if ((checkedState == null ? 0 : 1) != 0) {
                     checkedState.l(checked);
                 }
@@ -52,7 +54,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
         if (localFieldId != 0) {
             return false;
         }
-        hv3 checkedState = (hv3) object;
+        ObservableBoolean checkedState = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -101,7 +103,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
             }
             // Re-registering here lets a new model's checked state be observed in place of the old
             // one.
-            hv3 checkedState = item != null ? item.checked : null;
+            ObservableBoolean checkedState = item != null ? item.checked : null;
             b0(0, checkedState);
             if (checkedState != null) {
                 checked = checkedState.i();

@@ -1,11 +1,16 @@
 package unnamed;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ColorObservable extends uv3 {
+public final class ColorObservable extends ObservableField {
     public final ButtonStateBinding binding;
-    public final uv3 hasTextState;
+    public final ObservableField hasTextState;
 
-    public ColorObservable(uv3 observableValue, androidx.databinding.d[] dependencies, ButtonStateBinding buttonStateBinding) {
+    public ColorObservable(ObservableField observableValue, Observable[] dependencies, ButtonStateBinding buttonStateBinding) {
         super(dependencies);
         this.hasTextState = observableValue;
         this.binding = buttonStateBinding;
@@ -15,7 +20,7 @@ public final class ColorObservable extends uv3 {
      * Any value other than Boolean.TRUE, null included, selects disabledColor.
      */
     @Override
-    public final Object i() {
-        return Intrinsics.areEqual(this.hasTextState.i(), Boolean.TRUE) ? this.binding.enabledColor : this.binding.disabledColor;
+    public final Object get() {
+        return Intrinsics.areEqual(this.hasTextState.get(), Boolean.TRUE) ? this.binding.enabledColor : this.binding.disabledColor;
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class HasTextObservable extends uv3 {
-    public final uv3 textValue;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import kotlin.text.StringsKt;
 
-    public HasTextObservable(uv3 observableValue, androidx.databinding.d[] dependencies) {
+public final class HasTextObservable extends ObservableField {
+    public final ObservableField textValue;
+
+    public HasTextObservable(ObservableField observableValue, Observable[] dependencies) {
         super(dependencies);
         this.textValue = observableValue;
     }
@@ -13,8 +18,8 @@ public final class HasTextObservable extends uv3 {
      * each call.
      */
     @Override
-    public final Object i() {
-        String str = (String) this.textValue.i();
-        return Boolean.valueOf((str == null || hx5.y(str)) ? false : true);
+    public final Object get() {
+        String str = (String) this.textValue.get();
+        return Boolean.valueOf((str == null || StringsKt.isBlank(str)) ? false : true);
     }
 }

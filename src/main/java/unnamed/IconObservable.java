@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class IconObservable extends uv3 {
-    public final ButtonStateBinding binding;
-    public final uv3 textValue;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import kotlin.text.StringsKt;
 
-    public IconObservable(uv3 observableValue, androidx.databinding.d[] dependencies, ButtonStateBinding buttonStateBinding) {
+public final class IconObservable extends ObservableField {
+    public final ButtonStateBinding binding;
+    public final ObservableField textValue;
+
+    public IconObservable(ObservableField observableValue, Observable[] dependencies, ButtonStateBinding buttonStateBinding) {
         super(dependencies);
         this.textValue = observableValue;
         this.binding = buttonStateBinding;
@@ -15,10 +20,10 @@ public final class IconObservable extends uv3 {
      * This is the same test as in HasTextObservable.
      */
     @Override
-    public final Object i() {
-        String str = (String) this.textValue.i();
+    public final Object get() {
+        String str = (String) this.textValue.get();
         boolean z = true;
-        if (str != null && !hx5.y(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             z = false;
         }
         return z ? null : this.binding.cancelIcon;

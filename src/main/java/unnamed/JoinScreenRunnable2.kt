@@ -10,7 +10,7 @@ import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity
  * Mode 0 prefills the URL from the clipboard, 1 refreshes the profile, and any other value stores
  * the card's visible bounds.
  */
-class JoinScreenRunnable(private val activity: JoinScreenActivity, private val mode: Int) : Runnable {
+class JoinScreenRunnable2(private val activity: JoinScreenActivity, private val mode: Int) : Runnable {
     override fun run() {
         when (this.mode) {
             0 -> {

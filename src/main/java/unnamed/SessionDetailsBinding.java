@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import android.graphics.drawable.Drawable;
@@ -243,7 +245,7 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
                 }
                 return z;
             case 6:
-                hv3 obs0 = (hv3) typeErased;
+                ObservableBoolean obs0 = (ObservableBoolean) typeErased;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -455,7 +457,7 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
                 buttonText = null;
             }
             if ((dirty & 0x3040L) != 0L) {
-                hv3 obs0;
+                ObservableBoolean obs0;
                 if (vm != null) {
                     obs0 = vm.timerVisible;
                 } else {
