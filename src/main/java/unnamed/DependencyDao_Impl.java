@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.model.Dependency;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -46,6 +47,28 @@ public final class DependencyDao_Impl implements DependencyDao {
             // This runs even when reading fails, so the cursor is closed and the query is released
             // on every path.
             queryResolveConflict.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public List<String> getPrerequisites(String str) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?", 1);
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
+        try {
+            ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
             query.release();
         }
     }

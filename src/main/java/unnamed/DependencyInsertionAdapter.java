@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.model.Dependency;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -12,13 +13,13 @@ public final class DependencyInsertionAdapter extends EntityInsertionAdapter {
         // Slot 1 is work_spec_id and slot 2 is prerequisite_id, matching the column order in
         // createQuery; swapping them reverses the dependency.
         Dependency dependency = (Dependency) obj;
-        String str = dependency.workSpecId;
+        String str = dependency.getWorkSpecId();
         if (str == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, str);
         }
-        String str2 = dependency.prerequisiteId;
+        String str2 = dependency.getPrerequisiteId();
         if (str2 == null) {
             sqliteStatement.bindNull(2);
         } else {

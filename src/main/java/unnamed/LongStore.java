@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.work.impl.model.Preference;
 
 public interface LongStore {
-	void dispatch(kd4 event);
+	void dispatch(Preference event);
 	
 	/**
 	 * The return type is a boxed Long, so an implementation may return null.

@@ -1,18 +1,20 @@
 package unnamed;
-import androidx.room.Database;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-public final class OutOfQuotaPolicyMigration extends ScreenRegion {
+public final class OutOfQuotaPolicyMigration extends Migration {
     public static final OutOfQuotaPolicyMigration INSTANCE = new OutOfQuotaPolicyMigration();
 
     public OutOfQuotaPolicyMigration() {
         super(11, 12);
     }
 
-    @Override // unnamed.ScreenRegion
-    public final void accept(Database db) {
-        FrameworkDatabase frameworkDatabase = (FrameworkDatabase) db;
+    @Override
+    public final void migrate(SupportSQLiteDatabase db) {
+        FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) db;
         // SQLite needs a non-null default to add a NOT NULL column, so existing workspec rows get
         // 0.
-        frameworkDatabase.execSql("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
+        frameworkDatabase.execSQL("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
     }
 }

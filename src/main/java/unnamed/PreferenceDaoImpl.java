@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.RoomSQLiteQuery;
+import androidx.work.impl.model.Preference;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -18,7 +20,7 @@ public final class PreferenceDaoImpl implements LongStore {
      * skipped and endTransaction in finally leaves the insert uncommitted.
      */
     @Override
-    public final void dispatch(PreferenceEntity preferenceEntity) {
+    public final void dispatch(Preference preferenceEntity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -31,7 +33,7 @@ public final class PreferenceDaoImpl implements LongStore {
 
     @Override
     public final Long loadLong(String str) {
-        RoomSqliteQuery statement = RoomSqliteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         statement.bindString(1, str);
         this.__db.assertNotSuspendingTransaction();
         Long l = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.model.Preference;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -13,16 +14,16 @@ public final class PreferenceInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
-        PreferenceEntity preferenceEntity = (PreferenceEntity) entity;
-        if (preferenceEntity.key == null) {
+        Preference preferenceEntity = (Preference) entity;
+        if (preferenceEntity.getKey() == null) {
             sqliteStatement.bindNull(1);
         } else {
-            sqliteStatement.bindString(1, preferenceEntity.key);
+            sqliteStatement.bindString(1, preferenceEntity.getKey());
         }
-        if (preferenceEntity.longValue == null) {
+        if (preferenceEntity.getValue() == null) {
             sqliteStatement.bindNull(2);
         } else {
-            sqliteStatement.bindLong(2, preferenceEntity.longValue);
+            sqliteStatement.bindLong(2, preferenceEntity.getValue());
         }
     }
 

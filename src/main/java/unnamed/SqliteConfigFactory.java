@@ -1,25 +1,27 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-public final class SqliteConfigFactory implements SqliteOpenConfig.Factory {
+public final class SqliteConfigFactory implements SupportSQLiteOpenHelper.Factory {
     public final Context context;
 
     @Override
-    public final SqliteOpenConfig create(SqliteOpenConfig.Params params) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration params) {
         // Uses the context given at construction, not the one in params.
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        SqliteOpenConfig.Params.Builder builder = SqliteOpenConfig.Params.builder(context);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
         // Only the path and callback come from the caller. Both flags below are always forced to
         // true.
-        builder.path = params.path;
+        builder.name(params.name);
         builder.callback(params.callback);
-        builder.noBackupDirectory = true;
-        builder.allowDataLoss = true;
-        SqliteOpenConfig.Params build = builder.build();
-        return new SqliteHelper(build.context, build.path, build.callback, build.noBackupDirectory, build.allowDataLoss);
+        builder.noBackupDirectory(true);
+        builder.allowDataLossOnRecovery(true);
+        SupportSQLiteOpenHelper.Configuration build = builder.build();
+        return new FrameworkSQLiteOpenHelper(build.context, build.name, build.callback, build.useNoBackupDirectory, build.allowDataLossOnRecovery);
     }
 
     public SqliteConfigFactory(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.work.impl.model.SystemIdInfo;
@@ -28,7 +30,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
     @Override
     public final List<String> getWorkSpecIds() {
         // DISTINCT returns each id once. An empty table gives an empty list.
-        RoomSqliteQuery query = RoomSqliteQuery.acquire("SELECT DISTINCT work_spec_id FROM SystemIdInfo", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT work_spec_id FROM SystemIdInfo", 0);
         this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false);
         try {
@@ -46,7 +48,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
     }
 
     @Override
-    public final void insert(SystemIdInfo systemIdInfo) {
+    public final void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
         this.db.assertNotSuspendingTransaction();
         // The insert runs in its own transaction. If setTransactionSuccessful is not reached,
         // endTransaction rolls it back.
@@ -62,7 +64,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
     @Override
     public final void removeSystemIdInfo(String str) {
         this.db.assertNotSuspendingTransaction();
-        SqliteStatement statement = this.deletionAdapter.acquire();
+        SupportSQLiteStatement statement = this.deletionAdapter.acquire();
         // A null id binds SQL NULL. "work_spec_id = NULL" never matches, so nothing is deleted.
         if (str == null) {
             statement.bindNull(1);
@@ -81,10 +83,9 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
         }
     }
 
-    @Override
     public final SystemIdInfo getSystemIdInfo(String str) {
         SystemIdInfo systemIdInfo;
-        RoomSqliteQuery query = RoomSqliteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=?", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -97,7 +98,7 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             // Only the first matching row is read. No match returns null.
             if (cursor.moveToFirst()) {
-                systemIdInfo = new SystemIdInfo(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.getInt(columnIndexOrThrow2));
+                systemIdInfo = new SystemIdInfo(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), 0, cursor.getInt(columnIndexOrThrow2));
             } else {
                 systemIdInfo = null;
             }
@@ -106,5 +107,17 @@ public final class SystemIdInfoDao_Impl implements SystemIdInfoDao {
             cursor.close();
             query.release();
         }
+    }
+
+    // This table keeps one row per work spec (work_spec_id is its key), so a generation selects
+    // the same row as the id alone.
+    @Override
+    public final SystemIdInfo getSystemIdInfo(String workSpecId, int generation) {
+        return getSystemIdInfo(workSpecId);
+    }
+
+    @Override
+    public final void removeSystemIdInfo(String workSpecId, int generation) {
+        removeSystemIdInfo(workSpecId);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
@@ -125,7 +127,7 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                 // All rows are read and their pairs collected before any update runs, so the table
                 // is never written while this cursor walks it.
                 Cursor cursor = db.rawQuery("SELECT * FROM registered_sessions", null);
-                updates = tf1.o;
+                updates = EmptyList.INSTANCE;
                 try {
                     if (cursor != null) {
                         // Collect (sessionId, zaid) pairs from the stored session details
@@ -153,11 +155,11 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
                     try {
                         throw error;
                     } catch (Throwable rethrown) {
-                        ie.c(cursor, error);
+                        CloseableKt.closeFinally(cursor, error);
                         throw rethrown;
                     }
                 }
-                ie.c(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 Iterator iterator = updates.iterator();
                 while (iterator.hasNext()) {
                     Pair pair = ((Pair) iterator.next());

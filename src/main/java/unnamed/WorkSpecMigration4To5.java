@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 // Adds the content trigger delay columns to the workspec table when moving from schema 4 to 5.
-public final class WorkSpecMigration4To5 extends ScreenRegion {
+public final class WorkSpecMigration4To5 extends Migration {
     public static final WorkSpecMigration4To5 INSTANCE = new WorkSpecMigration4To5();
 
     @Override
-    public final void accept(SqlDatabase sqLite) {
-        SqlDatabaseHandle handle = (SqlDatabaseHandle)sqLite;
+    public final void migrate(SupportSQLiteDatabase sqLite) {
+        FrameworkSQLiteDatabase handle = (FrameworkSQLiteDatabase)sqLite;
         // A NOT NULL column added to an existing table needs a DEFAULT, so rows already present
         // get -1 in both new columns.
-        handle.execute("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1");
-        handle.execute("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1");
+        handle.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1");
+        handle.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1");
     }
 
     public WorkSpecMigration4To5() {

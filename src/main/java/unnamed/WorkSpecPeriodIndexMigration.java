@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-public final class WorkSpecPeriodIndexMigration extends mk3 {
+public final class WorkSpecPeriodIndexMigration extends Migration {
     public static final WorkSpecPeriodIndexMigration MIGRATION_7_8 = new WorkSpecPeriodIndexMigration();
 
     public WorkSpecPeriodIndexMigration() {
@@ -12,7 +15,7 @@ public final class WorkSpecPeriodIndexMigration extends mk3 {
      * IF NOT EXISTS makes running this again harmless when the index already exists.
      */
     @Override
-    public final void a(a06 db) {
-        ((b12) db).p("\n    CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec`(`period_start_time`)\n    ");
+    public final void migrate(SupportSQLiteDatabase db) {
+        ((FrameworkSQLiteDatabase) db).execSQL("\n    CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec`(`period_start_time`)\n    ");
     }
 }
