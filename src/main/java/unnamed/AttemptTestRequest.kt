@@ -42,7 +42,7 @@ class AttemptTestRequest(
             val newTestFormDetails = it.combine(response)
 
             response.tests.first().apply {
-                ViewerDataBase.getInstance().getTestFormDAO().insert(TestFormEntity(id, talkId, sessionId, ApiUrls.getFullJsonFormat(newTestFormDetails)))
+                ViewerDataBase.getInstance().getTestFormDao().insertTest(TestFormEntity(id, talkId, sessionId, ApiUrls.getFullJsonFormat(newTestFormDetails)))
             }
 
             return Result.success(newTestFormDetails)

@@ -48,7 +48,7 @@ class CallbackAdapter4(
                     latestProperty.setHandled(true)
                     events.value = latestProperty
                 }
-                ViewerDataBase.Companion.getInstance().getTalkResourceDao().deleteBySessionId(activity.sessionInfo.sessionId)
+                ViewerDataBase.Companion.getInstance().getSessionUserDao().pushTag(activity.sessionInfo.sessionId)
                 activity.closeSession()
             }
     }

@@ -141,7 +141,7 @@ object ClientPortalAuth {
     }
 
     suspend fun removeClientLoginData(portalId: String) {
-        ViewerDataBase.getInstance().sessionPasswordDao().loadItem(portalId)
+        ViewerDataBase.getInstance().getClientLoginDataDao().loadItem(portalId)
 
         withContext(Dispatchers.IO) {
             RegisteredSessionsManager.getInstance()
@@ -199,7 +199,7 @@ object ClientPortalAuth {
                 // Both session and sessionId must be non-null. Otherwise this throws, and the
                 // remaining sessions are left unchanged.
                 val sessionId = sessionDetailsResponse.session!!.sessionId
-                ViewerDataBase.getInstance().talkResourceDao().decodeTaggedSuspending(sessionId!!)
+                ViewerDataBase.getInstance().getSessionUserDao().decodeTaggedSuspending(sessionId!!)
             }
         }
     }
@@ -224,7 +224,7 @@ object ClientPortalAuth {
             // A logo URL is stored only when the portal says a logo exists and the URL is not
             // blank.
             val orgLogoUrl = if (portal.isLogoExists) portal.orgLogoUrl?.takeIf { it.isNotBlankText() } else null
-            ViewerDataBase.getInstance().sessionPasswordDao().insertClientLoginData(
+            ViewerDataBase.getInstance().getClientLoginDataDao().insert(
                 ClientLoginData(clientToken, orgLogoUrl, portal.orgName, info.userEmail, ViewerSessionManager.INSTANCE.domainSelected.domainDclBd)
             )
             return result

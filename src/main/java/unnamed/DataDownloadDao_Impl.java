@@ -10,10 +10,12 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -26,6 +28,7 @@ public final class DataDownloadDao_Impl extends DataDownloadDao {
     public final EntityDeletionOrUpdateAdapter<DownloadDataEntity> updateAdapter;
     public final SharedSQLiteStatement markCompletedStatement;
     public final SharedSQLiteStatement updateLastUsedStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public DataDownloadDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
@@ -68,6 +71,12 @@ public final class DataDownloadDao_Impl extends DataDownloadDao {
             @Override
             public String createQuery() {
                 return "UPDATE DownloadData SET fileAccessedTime = ? WHERE id = ?";
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM DownloadData WHERE id = ?";
             }
         };
     }
@@ -207,5 +216,55 @@ public final class DataDownloadDao_Impl extends DataDownloadDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public final Object deleteFileInfo(String id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindString(1, id);
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                    deleteStatement.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Flow<List<DownloadDataEntity>> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadData", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"DownloadData"}, new Callable<List<DownloadDataEntity>>() {
+            @Override
+            public List<DownloadDataEntity> call() {
+                Cursor cursor = DBUtil.query(database, query, false, null);
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int fileUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+                    int finishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloadFinished");
+                    int accessedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileAccessedTime");
+                    List<DownloadDataEntity> list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new DownloadDataEntity(cursor.getString(idIndex), cursor.getString(fileUriIndex),
+                                cursor.getInt(finishedIndex) != 0, cursor.getLong(accessedIndex)));
+                    }
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                query.release();
+            }
+        });
     }
 }

@@ -45,12 +45,12 @@ public final class DownloadCallable implements Callable {
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(headers, "$headers");
                 long currentTimeMillis = System.currentTimeMillis();
-                ItemStore store = ViewerDataBase.Companion.getInstance().getSessionUserDao();
+                DownloadingDataDao store = ViewerDataBase.Companion.getInstance().getDownloadingDataDao();
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 // Looked up by the file's absolute path. Null means no earlier partial download is
                 // recorded.
-                DownloadEntry cached = store.getEntry(absolutePath);
+                DownloadingDataEntity cached = store.findByUri(absolutePath);
                 Request.a builder = new Request.a();
                 builder.i(url);
                 for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
@@ -60,7 +60,7 @@ public final class DownloadCallable implements Callable {
                 if (cached != null) {
                     // Example: downloadedLength 1048576 produces "bytes=1048576-", an open-ended
                     // range.
-                    builder.a("Range", StringBuilderAppends.appendAndBuild(Strings.builder("bytes="), cached.downloadedLength, '-'));
+                    builder.a("Range", StringBuilderAppends.appendAndBuild(Strings.builder("bytes="), cached.readLength, '-'));
                 }
                 Request request = new Request(builder);
                 HttpClientHolder holder = HttpClientHolder.INSTANCE;

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -8,13 +7,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
-import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Data access for the DownloadingData table, in the form of the other generated DAOs.
@@ -22,14 +17,12 @@ import java.util.concurrent.Callable;
 public final class DownloadingDataDao_Impl extends DownloadingDataDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<DownloadingDataEntity> insertAdapter;
-    public final EntityInsertionAdapter<DownloadingDataEntity> insertOrReplaceAdapter;
     public final EntityDeletionOrUpdateAdapter<DownloadingDataEntity> updateAdapter;
     public final SharedSQLiteStatement deleteByUriStatement;
 
     public DownloadingDataDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new InsertAdapter(roomDatabase, "INSERT OR IGNORE");
-        this.insertOrReplaceAdapter = new InsertAdapter(roomDatabase, "INSERT OR REPLACE");
+        this.insertAdapter = new InsertAdapter(roomDatabase);
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<DownloadingDataEntity>(roomDatabase) {
             @Override
             public String createQuery() {
@@ -53,16 +46,13 @@ public final class DownloadingDataDao_Impl extends DownloadingDataDao {
     }
 
     private static final class InsertAdapter extends EntityInsertionAdapter<DownloadingDataEntity> {
-        private final String verb;
-
-        InsertAdapter(RoomDatabase roomDatabase, String verb) {
+        InsertAdapter(RoomDatabase roomDatabase) {
             super(roomDatabase);
-            this.verb = verb;
         }
 
         @Override
         public String createQuery() {
-            return verb + " INTO `DownloadingData` (`fileUri`,`readLength`,`contentLength`) VALUES (?,?,?)";
+            return "INSERT OR IGNORE INTO `DownloadingData` (`fileUri`,`readLength`,`contentLength`) VALUES (?,?,?)";
         }
 
         @Override
@@ -74,73 +64,28 @@ public final class DownloadingDataDao_Impl extends DownloadingDataDao {
     }
 
     @Override
-    public final Object insert(DownloadingDataEntity entity, Continuation continuation) {
-        DownloadingDataEntity dataEntity = entity;
-        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
-            @Override
-            public Long call() {
-                database.beginTransaction();
-                try {
-                    long id = insertAdapter.insertAndReturnId(dataEntity);
-                    database.setTransactionSuccessful();
-                    return id;
-                } finally {
-                    database.endTransaction();
-                }
-            }
-        }, continuation);
+    public final long insert(DownloadingDataEntity entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long id = this.insertAdapter.insertAndReturnId(entity);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     @Override
-    public final Object insertAll(List<? extends DownloadingDataEntity> list, Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
-            @Override
-            public List<Long> call() {
-                database.beginTransaction();
-                try {
-                    List<Long> ids = insertAdapter.insertAndReturnIdsList(list);
-                    database.setTransactionSuccessful();
-                    return ids;
-                } finally {
-                    database.endTransaction();
-                }
-            }
-        }, continuation);
-    }
-
-    @Override
-    public final Object update(DownloadingDataEntity entity, Continuation continuation) {
-        DownloadingDataEntity dataEntity = entity;
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                database.beginTransaction();
-                try {
-                    updateAdapter.handle(dataEntity);
-                    database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    database.endTransaction();
-                }
-            }
-        }, continuation);
-    }
-
-    @Override
-    public final Object updateAll(List<? extends DownloadingDataEntity> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                database.beginTransaction();
-                try {
-                    updateAdapter.handleMultiple(list);
-                    database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    database.endTransaction();
-                }
-            }
-        }, continuation);
+    public final void update(DownloadingDataEntity entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     @Override
@@ -161,18 +106,6 @@ public final class DownloadingDataDao_Impl extends DownloadingDataDao {
         } finally {
             cursor.close();
             query.release();
-        }
-    }
-
-    @Override
-    public final void saveProgress(DownloadingDataEntity progress) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.insertOrReplaceAdapter.insert(progress);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
         }
     }
 

@@ -21,7 +21,7 @@ class FetchRunningTalkAndProceed(
         }
         val usId = talkRequest.sessionId
         // The auth hash stored for this session id is sent along with the running-session request.
-        val authHash = ViewerDataBase.getInstance().dataDownloadDao().load(usId)
+        val authHash = ViewerDataBase.getInstance().getSessionPasswordDao().load(usId)
         val presenterInfo: AudiencePresenterInfo = try {
             RetrofitClientProvider.getEndPointService().getRunningSession(
                 usId = usId,

@@ -32,7 +32,7 @@ private suspend inline fun OnDemandListingActivity.fetchTestForm(scopeMonitoring
         .onSuccess { viewerTestSeminarResponse ->
             viewerTestSeminarResponse.test?.id?.let { testId ->
                 val responseJson = ApiUrls.toJson(viewerTestSeminarResponse)
-                ViewerDataBase.getInstance().testFormDao().replaceTest(
+                ViewerDataBase.getInstance().getTestFormDao().replaceTest(
                     TestFormEntity(
                         testId, talkAccessToken,
                         talkId, responseJson,

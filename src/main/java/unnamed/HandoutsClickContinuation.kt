@@ -38,7 +38,7 @@ internal suspend fun HandoutsListFragment.handleHandoutClick(handoutItem: Handou
         }
 
         else -> {
-            val dao = ViewerDataBase.getInstance().getSessionMaterialDao()
+            val dao = ViewerDataBase.getInstance().getDataDownloadDao()
             val id = handoutItem.materialId!!
 
             val downloadedFileInfo = dao.getFileInfo(id)
@@ -87,7 +87,7 @@ internal suspend fun HandoutsListFragment.handleHandoutClick(handoutItem: Handou
 
             // The record is saved as not downloaded before the work is enqueued, so a second click
             // finds it and checks for running work.
-            dao.insertFileInfo(FileInfo(id, uri.toString(), false, System.currentTimeMillis()))
+            dao.insert(DownloadDataEntity(id, uri.toString(), false, System.currentTimeMillis()))
 
             val url = handoutItem.url!!
             // If title is null the type label is used; for example "Notes" with resource type

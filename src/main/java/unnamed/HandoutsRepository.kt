@@ -15,7 +15,7 @@ class HandoutsRepository(
 
     suspend fun hasCachedHandouts(): Boolean {
         // meetingId may be null and is passed to the DAO unchanged.
-        return ViewerDataBase.getInstance().getPresentationDownloadDao().isCached(meetingId)
+        return ViewerDataBase.getInstance().getTalkResourceDao().existsForTalk(meetingId)
     }
 
     suspend fun fetchHandouts(sessionStatus: Int) {
@@ -30,7 +30,7 @@ class HandoutsRepository(
             }
         }
         if (ViewerSessionManager.INSTANCE.audienceId.isEmpty()) {
-            ViewerDataBase.getInstance().getDownloadingDataDao().updateDetails(sessionId, meetingId)
+            ViewerDataBase.getInstance().getSessionMaterialDao().updateDetails(sessionId, meetingId)
         }
         val response = try {
             // From status 2 on, the handouts are fetched by meeting only
@@ -60,9 +60,9 @@ class HandoutsRepository(
         response.sessionMaterials
             ?.map { it.transform(sessionId, meetingId) }
             ?.let {
-                ViewerDataBase.getInstance().getDownloadingDataDao().apply {
+                ViewerDataBase.getInstance().getSessionMaterialDao().apply {
                     updateDetails(sessionId, meetingId)
-                    replaceAll(it)
+                    insertAll(it)
                 }
             }
         // Resources merge into the shared TalkDetails list, skipping equal entries. The list is
@@ -80,11 +80,11 @@ class HandoutsRepository(
             talkResources1.map {
                 it.transform(sessionId)
             }.let {
-                ViewerDataBase.getInstance().getPresentationDownloadDao().apply {
+                ViewerDataBase.getInstance().getTalkResourceDao().apply {
                     // Old rows for this session are deleted first, so resources the server no
                     // longer returns do not linger.
-                    deleteBySessionId(sessionId)
-                    replaceAll(it)
+                    deleteBySession(sessionId)
+                    insertAll(it)
                 }
             }
         }

@@ -130,7 +130,7 @@ public final class HomeActionTask implements Runnable {
             // cleared locally and the activity closes.
             Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
             Intrinsics.checkNotNullParameter(talkId, "talkId");
-            if (ViewerDataBase.Companion.getInstance().getPresentationDownloadDao().isDownloaded(talkId)) {
+            if (ViewerDataBase.Companion.getInstance().getTalkResourceDao().hasAfterSessionResource(talkId)) {
                activity.getNavigator().openOfflinePresentation(sessionId, talkId);
             } else {
                activity.deleteCurrentlyLoadedRegisteredSession();

@@ -32,7 +32,7 @@ internal object NetworkAPIUtility {
     @JvmStatic
     suspend fun fetchSessionDetails(sessionKey: String, email: String): Result<SessionDetailsResponse> =
         withContext(Dispatchers.IO) {
-            val password = ViewerDataBase.getInstance().dataDownloadDao().load(sessionKey)
+            val password = ViewerDataBase.getInstance().getSessionPasswordDao().load(sessionKey)
             val result = try {
                 Result.success(
                     RetrofitClientProvider.getEndPointService()

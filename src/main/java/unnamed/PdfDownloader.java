@@ -32,7 +32,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
             Pair pair = (Pair) obj;
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             Response apiResponse = (Response) pair.getFirst();
-            FileProgress fileProgress = (FileProgress) pair.getSecond();
+            DownloadingDataEntity fileProgress = (DownloadingDataEntity) pair.getSecond();
             long startTime = System.currentTimeMillis();
             if (!apiResponse.isSuccessful) {
                 ResponseBody errorBody = apiResponse.body;
@@ -64,7 +64,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                 throw new HttpException(ApiResponse2.create(errorBody, builder.build()));
             }
             ViewerDataBase.Companion companion = ViewerDataBase.Companion;
-            ItemStore sessionUserDao = companion.getInstance().getSessionUserDao();
+            DownloadingDataDao sessionUserDao = companion.getInstance().getDownloadingDataDao();
             ResponseBody responseBody = apiResponse.body;
             UnitValue result = null;
             if (responseBody != null) {
@@ -84,8 +84,8 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                             // With earlier progress, the totals come from the stored entry, so
                             // progress covers the whole file. Example: totalBytes 1000,
                             // bytesCopied 400, then a 300-byte read gives 700 and progress 70.0.
-                            long totalBytes = fileProgress != null ? fileProgress.totalBytes : responseBody.contentLength();
-                            long bytesCopied = fileProgress != null ? fileProgress.bytesCopied : 0L;
+                            long totalBytes = fileProgress != null ? fileProgress.contentLength : responseBody.contentLength();
+                            long bytesCopied = fileProgress != null ? fileProgress.readLength : 0L;
                             byte[] buffer = new byte[8192];
                             int read = byteStream.read(buffer);
                             while (read >= 0) {
@@ -111,13 +111,13 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                                 }
                                 String absolutePath = file.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath, "absolutePath");
-                                FileProgress progressEntry = new FileProgress(absolutePath, bytesCopied, totalBytes);
+                                DownloadingDataEntity progressEntry = new DownloadingDataEntity(absolutePath, bytesCopied, totalBytes);
                                 Intrinsics.checkNotNullParameter(sessionUserDao, "<this>");
-                                ProgressDao progressDao = (ProgressDao) sessionUserDao;
+                                DownloadingDataDao progressDao = sessionUserDao;
                                 // A row is inserted only when findId returns -1 for it. Existing
                                 // rows are not updated here.
-                                if (progressDao.findId(progressEntry) == -1L) {
-                                    progressDao.insert(progressEntry);
+                                if (progressDao.insert(progressEntry) == -1L) {
+                                    progressDao.update(progressEntry);
                                 }
                                 read = byteStream.read(buffer);
                             }

@@ -26,6 +26,11 @@ object PresentationDataRepository {
         }
     }
 
+    /** Deletes the cached file of the resource; its database entry is removed by the caller. */
+    fun deleteImage(talkResourceId: String) {
+        File(presentationDir, talkResourceId).delete()
+    }
+
     suspend fun get(talkId: String, talkResourceId: String): Result<JsonElement> {
         if (DebugFlags.enabled) {
             try {
@@ -39,7 +44,7 @@ object PresentationDataRepository {
         }
         return withContext(Dispatchers.IO) {
             val cachedFile = File(presentationDir, talkResourceId)
-            val viewerDao = ViewerDataBase.getInstance().getClientLoginDataDao()
+            val viewerDao = ViewerDataBase.getInstance().getPresentationDownloadDao()
             // The cache is used only when both the entry and the file exist; either one alone is
             // treated as stale and replaced by a fresh download.
             val downloadEntry = viewerDao.findEntry(talkId, talkResourceId)
@@ -132,7 +137,7 @@ object PresentationDataRepository {
         // Registered only after the file is written, so a file left without an entry is deleted on
         // the next get().
         val reg = PresentationDownloadRegisterEntity(talkId, talkResourceId)
-        ViewerDataBase.getInstance().getClientLoginDataDao().registerDownload(reg)
+        ViewerDataBase.getInstance().getPresentationDownloadDao().insert(reg)
 
         return Result.success(presentationData)
     }

@@ -179,7 +179,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(talkId, "talkId");
         // The locally stored value for this session is sent with the request.
-        String sessionValue = ViewerDataBase.Companion.getInstance().sessionDao().findBySessionId(sessionId);
+        String sessionValue = ViewerDataBase.Companion.getInstance().getSessionPasswordDao().readSync(sessionId);
         String versionPrefix = ApiConfig.INSTANCE.getVersionPrefix();
         Intrinsics.checkNotNullExpressionValue(versionPrefix, "INSTANCE.versionPrefix");
         ConsumerObserver observer = new ConsumerObserver<>(new IndexedConsumer(this, 10));

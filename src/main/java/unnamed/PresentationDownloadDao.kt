@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 abstract class PresentationDownloadDao : BaseDao<PresentationDownloadRegisterEntity> {
     abstract suspend fun findAllFor(presentationId: String): List<PresentationDownloadRegisterEntity>
 
-    abstract suspend fun findEntry(talkId: String, talkResourceId: String): PresentationDownloadRegisterEntity
+    abstract suspend fun findEntry(talkId: String, talkResourceId: String): PresentationDownloadRegisterEntity?
 
     abstract fun updateEntry(talkId: String, talkResourceId: String)
 

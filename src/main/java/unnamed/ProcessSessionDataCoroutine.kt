@@ -90,8 +90,8 @@ suspend fun CoroutineScope.processSessionData(
             getFromLocal = talkDetailsResponse == null || !talkDetailsResponse.isRecurringIndividualRegistration
         }
         if (getFromLocal) {
-            audienceId = ViewerDataBase.getInstance().getTalkResourceDao()
-                .getTalkResource(params.sessionId)
+            audienceId = ViewerDataBase.getInstance().getSessionUserDao()
+                .decodeSerializableTagged(params.sessionId)
         }
     }
     val audienceId2 = audienceId

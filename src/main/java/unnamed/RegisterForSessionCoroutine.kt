@@ -35,7 +35,7 @@ suspend fun SessionRegistrationActivity.RegisterForSessionCoroutine(answers: Lis
     }
     val payload = withContext(w61.a, RegisterPayloadTask(this, answers, null))
 
-    val sessionDao = ViewerDataBase.getInstance().sessionDao()
+    val sessionDao = ViewerDataBase.getInstance().getSessionPasswordDao()
     val sessionId = SessionRegistrationActivity.getSessionId(this)
     val session = sessionDao.load(sessionId)
 

@@ -18,7 +18,7 @@ suspend fun SessionRegistrationActivity.handleRegistrationSuccess(sessionDetails
     val saveSessionUser = isNotBlankText(audienceId)
     if (saveSessionUser && session != null) {
         val sessionUser = SessionUser(session.sessionId, session.zaid, audienceId, session.scheduledEndTime)
-        ViewerDataBase.getInstance().getTalkResourceDao().insertSessionUser(sessionUser)
+        ViewerDataBase.getInstance().getSessionUserDao().insert(sessionUser)
     }
     when {
         sessionDetails.isRecurringSingleRegistration() -> {

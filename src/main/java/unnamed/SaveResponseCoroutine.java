@@ -57,7 +57,7 @@ public final class SaveResponseCoroutine extends LambdaImpl implements Function2
         Intrinsics.checkNotNullExpressionValue(fullJsonFormat, "getFullJsonFormat(testFormDetailsResponse)");
         // The row is keyed by session, test and talk ids; the insert runs on whatever thread runs
         // this coroutine.
-        ViewerDataBase.Companion.getInstance().getTestFormDao().insertTestForm(new TestFormEntity(sessionId, testUniqueId, talkId, fullJsonFormat));
+        ViewerDataBase.Companion.getInstance().getTestFormDao().insertAndReturnId(new TestFormEntity(testUniqueId, talkId, sessionId, fullJsonFormat));
         return UnitValue.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SaveTestFormLambda extends Lambda implements Function1 {
         String json = ApiUrls.getFullJsonFormat(testFormDetailsResponse);
         Intrinsics.checkNotNullExpressionValue(json, "getFullJsonFormat(testFormDetails)");
         TestFormEntity testFormEntity = new TestFormEntity(id, talkId, sessionId, json);
-        ViewerDataBase.Companion.getInstance().getTestFormDao().insert(testFormEntity);
+        ViewerDataBase.Companion.getInstance().getTestFormDao().insertAndReturnId(testFormEntity);
         return Unit.INSTANCE;
     }
 

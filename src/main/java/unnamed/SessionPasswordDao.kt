@@ -5,7 +5,7 @@ package unnamed
  * requests of that session.
  */
 abstract class SessionPasswordDao : BaseDao<SessionPasswordEntity> {
-    abstract suspend fun hasKey(sessionId: String?): Boolean?
+    abstract suspend fun hasKey(sessionId: String?): Boolean
 
     abstract suspend fun load(sessionId: String?): String?
 

@@ -83,9 +83,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity2 = this.settingsActivity;
                 int i = SettingsActivity.DEFAULT_SCROLL_POSITION;
                 Objects.requireNonNull(settingsActivity2);
-                // The accounts screen opens only when at least one session password is stored.
+                // The accounts screen opens only when at least one portal login is stored.
                 // Otherwise a short snackbar is shown (-1 is LENGTH_SHORT).
-                if (ViewerDataBase.Companion.getInstance().getSessionPasswordDao().hasAny()) {
+                if (ViewerDataBase.Companion.getInstance().getClientLoginDataDao().isReady()) {
                     SessionNavigator sessionNavigator = settingsActivity2.getSessionHelper();
                     Objects.requireNonNull(sessionNavigator);
                     if (DebugLogger.enabled) {

@@ -50,7 +50,7 @@ class TestHostActivityViewModel(private val testUniqueId: String, savedStateHand
         // Reads the stored form synchronously so formDetails is set before anything reads it.
         // Throws if the row is missing or parses to null.
         formDetails = ApiUtils.parseAs(
-            ViewerDataBase.getInstance().testFormDao().getTestForm(talkId, sessionId, testUniqueId)!!
+            ViewerDataBase.getInstance().getTestFormDao().getTestForm(talkId, sessionId, testUniqueId)!!
                 .formResponse,
             TestFormDetailsResponse::class.java
         )!!
@@ -59,7 +59,7 @@ class TestHostActivityViewModel(private val testUniqueId: String, savedStateHand
         applyFormDetails(formDetails)
         // Later database changes re-apply the form. Rows with no response, or JSON that fails to
         // parse, are skipped.
-        ViewerDataBase.getInstance().testFormDao().getTestFormFlow(talkId, sessionId, testUniqueId)
+        ViewerDataBase.getInstance().getTestFormDao().observeTestForm(talkId, sessionId, testUniqueId)
             .mapNotNull { testForm ->
                 testForm?.formResponse?.let { json ->
                     withContext(Dispatchers.IO) {

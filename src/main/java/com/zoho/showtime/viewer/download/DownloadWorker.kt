@@ -20,7 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppGlobals
 import unnamed.CallContinuation
 import unnamed.DebugFlags
-import unnamed.DownloadProgress
+import unnamed.DownloadingDataEntity
 import unnamed.HttpClientProvider
 import unnamed.Request
 import unnamed.ResponseCallback
@@ -98,14 +98,14 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
         // Runs as a foreground service with the progress notification so the long download can
         // keep going.
         setForeground(ForegroundInfo(notificationId, notificationBuilder.build()))
-        val downloadProgressDao = ViewerDataBase.getInstance().downloadProgressDao()
+        val downloadProgressDao = ViewerDataBase.getInstance().getDownloadingDataDao()
         val download = downloadProgressDao.findByUri(outputUri.toString())
         val request = Request.Builder().run {
             url(url)
             // Resume from the stored offset of an earlier partial download
             download?.let {
                 // For example, 1048576 stored bytes requests "bytes=1048576-".
-                addHeader("Range", "bytes=${it.downloadedBytes}-")
+                addHeader("Range", "bytes=${it.readLength}-")
             }
             Request(this)
         }
@@ -149,10 +149,10 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                 outputStream.use {
                     // When resuming, the stored total is used because a ranged response's length
                     // covers only the remaining bytes.
-                    val totalSize = download?.totalBytes ?: responseBody.contentLength()
+                    val totalSize = download?.contentLength ?: responseBody.contentLength()
                     // Counting starts at the stored offset so progress covers the whole file, not
                     // just this run.
-                    var totalBytesRead = download?.downloadedBytes ?: 0L
+                    var totalBytesRead = download?.readLength ?: 0L
                     val buffer = ByteArray(8 * 1024)
                     var bytesRead = inputStream.read(buffer)
                     while (bytesRead >= 0) {
@@ -172,7 +172,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                         }
                         // Saving the offset after every chunk lets a later run resume with a Range
                         // header from the last written byte.
-                        downloadProgressDao.saveProgress(DownloadProgress(outputUri.toString(), totalBytesRead, totalSize))
+                        downloadProgressDao.saveProgress(DownloadingDataEntity(outputUri.toString(), totalBytesRead, totalSize))
                         setProgress(workDataOf("KEY_PROGRESS" to progress))
                         val value = progress.roundToInt()
                         notificationBuilder.setContentText(totalBytesRead.formatFileSize() + "/" + totalSize.formatFileSize()).setProgress(100, value, false)
@@ -186,7 +186,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                 }
             }
             // Reached only after the whole stream has been copied without an exception.
-            ViewerDataBase.getInstance().downloadDao().markCompleted(id)
+            ViewerDataBase.getInstance().getDataDownloadDao().markCompleted(id)
         } catch (e: Exception) {
             // Rethrown so that stopping the worker ends the coroutine instead of being tracked as
             // an interrupted download.

@@ -470,7 +470,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
             else {
                 showMessageResource(R.string.session_details_fetching)
                 val lg = SessionPasswordEntity(session.sessionId, action)
-                ViewerDataBase.getInstance().dataDownloadDao().insert(lg)
+                ViewerDataBase.getInstance().getSessionPasswordDao().insert(lg)
 
                 handleJoinSessionType(s)
             }

@@ -247,7 +247,7 @@ internal class JoinSessionManager(
             // The non-null assertion depends on isNotBlankText being false for null. A null or
             // blank value saves nothing.
             val sessionUser = SessionUser(talkId, zaid, talkData!!, scheduledEndTime)
-            ViewerDataBase.instance.sessionUserDao.insertSessionUser(sessionUser)
+            ViewerDataBase.getInstance().sessionUserDao.insert(sessionUser)
         }
     }
 
@@ -493,7 +493,7 @@ internal class JoinSessionManager(
             // it counts as already verified and the join passes through.
             if (sessionSettings != null && sessionSettings.enablePassword) {
                 if (sessionSettings.password == null) {
-                    val dataDownloadDao = ViewerDataBase.instance.dataDownloadDao
+                    val dataDownloadDao = ViewerDataBase.getInstance().sessionPasswordDao
                     // A stored key means this session was saved on an earlier pass. A missing
                     // password now is therefore logged as a change by the trainer rather than a
                     // first-time requirement.
@@ -553,7 +553,7 @@ internal class JoinSessionManager(
                 }
                 // Sessions without a password are recorded too, so hasKey is already true if the
                 // trainer turns a password on later.
-                ViewerDataBase.instance.dataDownloadDao.save(sessionId)
+                ViewerDataBase.getInstance().sessionPasswordDao.save(sessionId)
             }
 
             // Global talk state is written only after the not-started and password checks. Both

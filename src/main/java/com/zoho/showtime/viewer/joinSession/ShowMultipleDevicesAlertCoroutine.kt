@@ -152,7 +152,7 @@ class ShowMultipleDevicesAlertCoroutine(
         sessionDetails.fieldAnswers = null
         ViewerSessionManager.INSTANCE.updateRegisteredTalk(sessionDetails, sessionDetails.talk?.talkId)
         // The !! throws if session is null, after the fields above are already cleared.
-        ViewerDataBase.getInstance().getTalkResourceDao().decodeTaggedSuspending(sessionDetails.session!!.sessionId)
+        ViewerDataBase.getInstance().getSessionUserDao().decodeTaggedSuspending(sessionDetails.session!!.sessionId)
     }
 
 }

@@ -296,7 +296,7 @@ public class FeedbackActivity extends SessionBaseActivity {
         String talkId = sessionHelper.getTalkId();
         // If a presentation download is stored for this talk, go to the handouts screen. Otherwise
         // clear the presenter and session and close.
-        if (ViewerDataBase.INSTANCE.getInstance().getPresentationDownloadDao().exists(talkId)) {
+        if (ViewerDataBase.Companion.getInstance().getTalkResourceDao().hasAfterSessionResource(talkId)) {
             sessionHelper.gotoAfterSessionHandoutsScreen2(sessionHelper.getSessionId(), sessionHelper.getTalkId());
         } else {
             ViewerSessionManager.INSTANCE.removePresenterId();

@@ -145,7 +145,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
     private fun isSessionSaved(): Boolean {
         val sessionId = navigator.sessionId
         val talkId = navigator.talkId
-        return ViewerDataBase.invoke().getPresentationDownloadDao().isPresentationDownloaded(talkId)
+        return ViewerDataBase.getInstance().getTalkResourceDao().hasAfterSessionResource(talkId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

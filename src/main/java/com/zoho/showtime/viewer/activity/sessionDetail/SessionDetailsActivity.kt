@@ -58,7 +58,7 @@ import unnamed.PresenterListHelper
 import unnamed.RecordingsClickListener
 import unnamed.RedirectionAction
 import unnamed.RegisterClickListener
-import unnamed.RegisteredAudience
+import unnamed.SessionUser
 import unnamed.ScrollDownTask
 import unnamed.SessionChangeHandler
 import unnamed.SessionCountDownTimer
@@ -411,7 +411,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
      * off the main thread and passed to handlePexError, and null is returned so the caller stops.
      */
     private suspend fun fetchAudiencePresenterInfo(): AudiencePresenterInfo? {
-        val audienceId = ViewerDataBase.getInstance().sessionAudienceDao().getAudienceId(sessionId)
+        val audienceId = ViewerDataBase.getInstance().getSessionUserDao().decodeSerializableTagged(sessionId)
         try {
             return ApiProvider.api().getAudiencePresenterInfo(sessionId = sessionId, audienceId = audienceId)
         } catch (e: Exception) {
@@ -882,10 +882,10 @@ class SessionDetailsActivity : BaseViewerActivity() {
         val scheduledEndTime = session.scheduledEndTime
         val zaid = sessionDetailsResponse!!.session!!.zaid
 
-        val data = RegisteredAudience(
+        val data = SessionUser(
             sessionId, zaid, audienceId, scheduledEndTime
         )
-        ViewerDataBase.getInstance().registeredAudienceDao().insertAudience(data)
+        ViewerDataBase.getInstance().getSessionUserDao().insert(data)
     }
 
     /**

@@ -554,7 +554,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         val password = if (TalkDetails.isBreakoutSession()) {
             TalkDetails.parentTalkPassword
         } else {
-            ViewerDataBase.getInstance().breakoutPasswordDao().getPassword(navigator.sessionId)
+            ViewerDataBase.getInstance().getSessionPasswordDao().load(navigator.sessionId)
         }
         TalkDetails.parentTalkPassword = password
         // CancellationException is rethrown so coroutine cancellation still propagates. Any other
@@ -1286,7 +1286,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         val password = if (TalkDetails.isBreakoutSession()) {
             TalkDetails.parentTalkPassword
         } else {
-            ViewerDataBase.getInstance().breakoutPasswordDao().getPassword(navigator.sessionId)
+            ViewerDataBase.getInstance().getSessionPasswordDao().load(navigator.sessionId)
         }
         TalkDetails.parentTalkPassword = password
         try {

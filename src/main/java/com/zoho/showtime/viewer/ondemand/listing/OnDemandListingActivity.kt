@@ -102,7 +102,7 @@ class OnDemandListingActivity : BaseSessionActivity() {
 
     private suspend fun initTakeTestButton() {
         val formResponse = ViewerDataBase.getInstance().getTestFormDao()
-                .getTestFormResponse(talkId, getSessionId(), null)
+                .getTestForm(talkId, getSessionId(), null)
         val formRes = formResponse?.formResponse
         val data = formRes?.let { form ->
             withContext(w61.c) {

@@ -136,18 +136,18 @@ internal class HandoutsListFragment : BaseAnalyticsFragment() {
             onItemClick(it)
         }
 
-        val db = ViewerDataBase.getDatabase()
-        val itemsFlow = db.handoutsDao().getAll()
+        val db = ViewerDataBase.getInstance()
+        val itemsFlow = db.getDataDownloadDao().getAll()
         // Both branches join the talk's handouts with all download records, so a change to either
         // table rebuilds the list. distinctUntilChanged skips a rebuilt list equal to the last
         // one.
         val flow = (
             if (sessionStatus >= 2) {
-                combine(db.eventDao().allHandoutsWithTalkInfo(sessionId, talkId), itemsFlow) { handouts, downloads ->
+                combine(db.getTalkResourceDao().getTalkResources(sessionId, talkId), itemsFlow) { handouts, downloads ->
                     handouts.map { HandoutsItemViewModel(context, it, downloads, onClick) }
                 }
             } else {
-                combine(db.eventsDao().allHandoutsWithTalkInfo(sessionId, talkId), itemsFlow) { handouts, downloads ->
+                combine(db.getSessionMaterialDao().observeBySessionId(sessionId, talkId), itemsFlow) { handouts, downloads ->
                     handouts.map { HandoutsItemViewModel(context, it, downloads, onClick) }
                 }
             }

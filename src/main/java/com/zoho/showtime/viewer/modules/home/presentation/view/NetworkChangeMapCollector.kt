@@ -29,10 +29,10 @@ class NetworkChangeMapCollector(
         }
         // Throws if the fragment is detached or its activity is not a PresentationHomeActivity.
         val sessionHelper = (presentationFragment.requireActivity() as PresentationHomeActivity).getSessionHelper()
-        val sessionDao = ViewerDataBase.getInstance().sessionDao()
+        val sessionDao = ViewerDataBase.getInstance().getSessionUserDao()
         // Both parts are fetched together, and each can fail independently.
         val details = presentationFragment.fetchPresenterInfoAndIntegProps(
-            sessionDao.getUserId(sessionHelper.getUserKey()), sessionHelper.getSessionId()
+            sessionDao.decodeSerializableTagged(sessionHelper.getSessionId()).orEmpty(), sessionHelper.getSessionId()
         )
 
         val audiencePresenterInfo = details.runningTalk
