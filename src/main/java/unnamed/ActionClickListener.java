@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = SessionRegistrationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sessionDetailsResponse, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                List<TicketSetting> ticketSettings = sessionDetailsResponse.getTicketSettings$viewer_base_release();
+                List<TicketSetting> ticketSettings = sessionDetailsResponse.getTicketSettings();
                 // Only the first ticket setting is used. A null or empty list, or a missing refund
                 // text, leaves the sheet text null.
                 TicketSetting ticketSetting = ticketSettings != null ? CollectionsKt.firstOrNull(ticketSettings) : null;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 RefundPolicySheet.Companion companion = RefundPolicySheet.COMPANION;
-                Portal portal = sessionDetailsResponse.getPortal$viewer_base_release();
+                Portal portal = sessionDetailsResponse.getPortal();
                 // The email is null when the response has no portal.
                 String email = portal != null ? portal.getEmail() : null;
                 RefundPolicySheet refundPolicySheet = new RefundPolicySheet();

@@ -344,7 +344,7 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
                 if (response.isRecurringIndividualRegistration()) {
                     newMode = SessionDetailsViewModel.SessionViewMode.SELECTION;
                 } else {
-                    if (!response.isRecurringSingleRegistration$viewer_base_release()) {
+                    if (!response.isRecurringSingleRegistration()) {
                         return;
                     }
                     newMode = SessionDetailsViewModel.SessionViewMode.VIEW_ONLY;

@@ -105,7 +105,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                         String prefilledAnswer;
                         // A field that already has a non-blank answer in the session details is
                         // skipped entirely. It is neither validated nor sent again.
-                        if (details != null && (prefilled = details.fieldAnswerForId$viewer_base_release(field.getId())) != null) {
+                        if (details != null && (prefilled = details.fieldAnswerForId(field.getId())) != null) {
                             prefilledAnswer = prefilled.getAnswer();
                         } else {
                             prefilledAnswer = null;
@@ -217,7 +217,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                 if (layout != null) {
                                                     SessionDetailsResponse textBoxDetails = activity.sessionDetails;
                                                     if (textBoxDetails != null) {
-                                                        Iterable textBoxes = textBoxDetails.getTextBoxList$viewer_base_release();
+                                                        Iterable textBoxes = textBoxDetails.getTextBoxList();
                                                         if (textBoxes != null) {
                                                             // Finds the first TextBox configured for this
                                                             // field's id. If none matches, or the list or

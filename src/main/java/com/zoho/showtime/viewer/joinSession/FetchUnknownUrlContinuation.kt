@@ -17,7 +17,9 @@ class FetchUnknownUrlContinuation(
     private val baseDomain: String?,
     private val talkId: String?,
     private val ticketId: String?,
-    private val userId: String?
+    private val userId: String?,
+    private val isCancellation: Boolean = false,
+    private val couponId: String? = null
 ) {
     suspend fun invokeSuspend(): Result<SessionProcessData> {
         var urlKeyTemp: String = urlKey
@@ -63,13 +65,11 @@ class FetchUnknownUrlContinuation(
                 SessionProcessData(
                     zaid,
                     msid,
-                    embedSource,
-                    joinTalkResponse.shortenedUrlDetails.domain,
-                    isTrainerCentralUrl,
-                    baseDomain,
                     talkId,
+                    joinTalkResponse.shortenedUrlDetails.domain ?: baseDomain,
+                    isCancellation, isTrainerCentralUrl, embedSource,
                     ticketId,
-                    userId
+                    userId, couponId
                 )
             )
         } else {

@@ -19,13 +19,15 @@ import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.util.api.ApiUrls.DataCenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.*
+import unnamed.SessionJoinException as JoinError
 
 /**
  * Runs the steps of joining a session as suspend functions.
  */
-internal class JoinSessionManager(
-    private val context: Context,
-    private val loadingCallback: suspend (messageResId: Int) -> Unit
+class JoinSessionManager(
+    val context: Context,
+    val loadingCallback: suspend (messageResId: Int) -> Unit
 ) {
 
     /**
@@ -122,7 +124,7 @@ internal class JoinSessionManager(
         // Each step switches to the IO dispatcher itself, so callers may invoke it from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            joinTalkFetcher(joinUrl, this@JoinSessionManager, isStandardJoin)
+            JoinTalkFetcher(joinUrl, this@JoinSessionManager, isStandardJoin)().mapCatching { it ?: throw JoinError() }
         }
     }
 
@@ -131,7 +133,7 @@ internal class JoinSessionManager(
      */
     suspend fun fetchSessionDetails(sessionDetailsResponse: SessionDetailsResponse, sessionProcessData: SessionProcessData): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            fetchRunningTalkAndProceed(sessionDetailsResponse, this@JoinSessionManager, sessionProcessData)
+            FetchRunningTalkAndProceed(sessionDetailsResponse, this@JoinSessionManager, sessionProcessData)()
         }
     }
 
@@ -140,7 +142,7 @@ internal class JoinSessionManager(
      */
     suspend fun handleSessionError(response: SessionDetailsResponse, sessionProcessData: SessionProcessData, error: ErrorResponse): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            handleRunningTalkErrorCoroutine(error, response, sessionProcessData, this@JoinSessionManager)
+            handleRunningTalkErrorCoroutine(error, response, sessionProcessData)
         }
     }
 
@@ -149,7 +151,7 @@ internal class JoinSessionManager(
      */
     suspend fun handleAudienceInfo(sessionDetailsResponse: SessionDetailsResponse, sessionProcessData: SessionProcessData, audiencePresenterInfo: AudiencePresenterInfo): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            handleAudienceInfoCoroutine(this@JoinSessionManager, sessionDetailsResponse, sessionProcessData, audiencePresenterInfo)
+            sessionJoinCoroutine(this@JoinSessionManager, sessionDetailsResponse, sessionProcessData, audiencePresenterInfo)
         }
     }
 
@@ -158,7 +160,7 @@ internal class JoinSessionManager(
      */
     suspend fun handleAudienceRegistration(response: SessionDetailsResponse, sessionProcessData: SessionProcessData, audiencePresenterInfo: AudiencePresenterInfo): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            handleAudienceRegistrationCoroutine(response, sessionProcessData, audiencePresenterInfo)
+            Result.success((ProcessOpenSessionCaseContinuation(response, sessionProcessData, audiencePresenterInfo, null).invokeSuspend(Unit) as unnamed.boxed.Result<*>).value as JoinSessionResult)
         }
     }
 
@@ -167,19 +169,19 @@ internal class JoinSessionManager(
      */
     suspend fun handleAudiencePending(response: SessionDetailsResponse, sessionProcessData: SessionProcessData, audiencePresenterInfo: AudiencePresenterInfo): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            handleAudiencePendingCoroutine(audiencePresenterInfo, this@JoinSessionManager, response, sessionProcessData)
+            processScheduledOrCompletedCases(audiencePresenterInfo, this@JoinSessionManager, response, sessionProcessData)
         }
     }
 
     suspend fun checkPasswordRequired(sessionProcessData: SessionProcessData, isMainSession: Boolean): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            processSessionDataCoroutine(this@JoinSessionManager, sessionProcessData, isMainSession)
+            processSessionData(this@JoinSessionManager, sessionProcessData, isMainSession)
         }
     }
 
     suspend fun updateSessionSettings(refresh: Boolean, forceUpdate: Boolean): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            updateSessionSettingsCoroutine(refresh, forceUpdate, this@JoinSessionManager)
+            restartPexAndWaitForLoginIfRequired(refresh, forceUpdate)
         }
     }
 
@@ -187,9 +189,9 @@ internal class JoinSessionManager(
      * Fetches session details and returns [SessionProcessData] to the caller.
      * Returns Result.failure for errors.
      */
-    suspend fun fetchDataForJoinUrl2(joinUrl: String, sessionId: String, talkId: String?, zaid: String?, password: String?, couponId: String?): Result<SessionProcessData> {
+    suspend fun fetchDataForJoinUrl2(joinUrl: String, sessionId: String, talkId: String?, zaid: String?, password: String?, couponId: String?): Result<SessionDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            retrieveSessionDetailsCoroutine(this@JoinSessionManager, sessionId, talkId, joinUrl, zaid, password, couponId)
+            NetworkAPIUtility.fetchSessionDetails(sessionId, talkId)
         }
     }
 
@@ -261,7 +263,7 @@ internal class JoinSessionManager(
         audience: Audience
     ): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            showMultipleDevicesAlertCoroutine(audience, this@JoinSessionManager, sessionDetailsResponse, presenterInfo, sessionProcessData)
+            ShowMultipleDevicesAlertCoroutine(audience, this@JoinSessionManager, sessionDetailsResponse, presenterInfo, sessionProcessData)()
         }
     }
 
@@ -277,14 +279,14 @@ internal class JoinSessionManager(
         return if (confirmed) {
             AppGlobals.analytics.logEvent("PreferredTicketInActive-JoinWithActiveTicket", null)
             // The retry drops the preferred ticket id and reruns the full details processing.
-            val activeSessionProcessData = sessionProcessData.withoutTicketId()
+            val activeSessionProcessData = SessionProcessData.withoutTicketId(sessionProcessData)
             processSessionDetails(sessionDetailsResponse, activeSessionProcessData)
         } else {
             AppGlobals.analytics.logEvent("PreferredTicketInActive-AlertCancelled", null)
             withContext(Dispatchers.IO) {
                 // Declining still ends in success with Idle, after the preferred ticket alert
                 // step.
-                showPreferredTicketAlertCoroutine(sessionProcessData)
+                ShowPreferredTicketAlertCoroutine(sessionProcessData, null).invokeSuspend(Unit)
             }
             Result.success(JoinSessionResult.Idle)
         }
@@ -295,7 +297,7 @@ internal class JoinSessionManager(
      */
     suspend fun cancelSession(sessionProcessData: SessionProcessData, memberId: String): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            cancelSessionCoroutine(memberId, this@JoinSessionManager, sessionProcessData)
+            CancelSessionContinuation(memberId, this@JoinSessionManager, sessionProcessData).invokeSuspend()
         }
     }
 
@@ -314,7 +316,7 @@ internal class JoinSessionManager(
         isRejectionMail: Boolean = false
     ): Result<SessionProcessData> {
         return withContext(Dispatchers.IO) {
-            fetchUnknownUrlCoroutine(url, this@JoinSessionManager, isTrainerCentral, talkId, isRejectionMail, embedSource, ticketId, userId, couponId)
+            FetchUnknownUrlContinuation(url, this@JoinSessionManager, isTrainerCentral, embedSource, isTrainerCentral, null, talkId, ticketId, userId, isRejectionMail, couponId).invokeSuspend()
         }
     }
 
@@ -348,11 +350,11 @@ internal class JoinSessionManager(
 
             // These saves run on the main dispatcher, after which the work returns to IO.
             withContext(Dispatchers.Main) {
-                saveKnownDomainCoroutine(session, this@JoinSessionManager)
+                saveKnownDomainCoroutine(session)
             }
 
             withContext(Dispatchers.Main) {
-                saveSessionIdsCoroutine(session)
+                SaveSessionIdsContinuation(session, null).invokeSuspend(Unit)
             }
 
             // Short and custom-domain URLs need a lookup, and a failure there ends the join. Join
@@ -374,15 +376,15 @@ internal class JoinSessionManager(
                     }
 
                     SessionProcessData(
-                        zaid = session.zaid,
-                        sessionId = session.sessionId,
-                        talkId = session.talkId,
-                        baseDomain = session.url.toUri().authority,
-                        isCancellation = session.isCancellation,
-                        embedSource = session.embedSource,
-                        ticketId = session.ticketId,
-                        userId = session.userId,
-                        couponId = session.couponId
+                        session.zaid,
+                        session.sessionId,
+                        session.talkIdQueryParam,
+                        session.url.toUri().authority,
+                        session.isCancellation, false,
+                        session.embedSource,
+                        session.ticketId,
+                        session.userId,
+                        session.couponId
                     )
                 }
 
@@ -401,11 +403,11 @@ internal class JoinSessionManager(
                     // A saved session missing its zaid or sessionId cannot be joined and fails
                     // with JoinError.
                     SessionProcessData(
-                        zaid = session.zaid ?: return@withContext Result.failure(JoinError()),
-                        sessionId = session.sessionId ?: return@withContext Result.failure(JoinError()),
-                        talkId = session.talkId,
-                        baseDomain = session.baseDomain,
-                        isCancellation = false
+                        session.zaid ?: return@withContext Result.failure(JoinError()),
+                        session.sessionId ?: return@withContext Result.failure(JoinError()),
+                        session.talkId,
+                        session.baseDomain,
+                        false, false, null, null, null, null
                     )
                 }
             }
@@ -442,7 +444,7 @@ internal class JoinSessionManager(
      */
     suspend fun loginToClientPortalIfRequired(isRequired: Boolean, clientPortal: Portal, clientPortalName: String, clientUserId: String?): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            loginClientPortalCoroutine(isRequired, clientPortalName, this@JoinSessionManager, clientPortal, clientUserId)
+            LoginClientPortalContinuation(isRequired, clientPortalName, this@JoinSessionManager, clientPortal, clientUserId).invokeSuspend()
         }
     }
 
@@ -451,7 +453,7 @@ internal class JoinSessionManager(
      */
     internal suspend fun processRunningTalkResponse(sessionDetailsResponse: SessionDetailsResponse, sessionProcessData: SessionProcessData, audiencePresenterInfo: AudiencePresenterInfo): Result<JoinSessionResult> {
         return withContext(Dispatchers.IO) {
-            processRunningTalkCoroutine(audiencePresenterInfo, sessionDetailsResponse, sessionProcessData, this@JoinSessionManager)
+            processRunningTalkCoroutine(audiencePresenterInfo, sessionDetailsResponse, sessionProcessData)
         }
     }
 
@@ -581,9 +583,9 @@ internal class JoinSessionManager(
                     }
                 }
                 // Falls back to the talk id from the response when the caller gave none.
-                SessionRegistry.instance().deleteRegisteredSessionForTalk(sessionId, talkId ?: sessionDetailsResponse.talk?.talkId)
+                QuestionDatabase.getInstance().deleteRegisteredSessionForTalk(sessionId, talkId ?: sessionDetailsResponse.talk?.talkId)
                 AppGlobals.analytics.logEvent("SessionJoinError-InvalidAudience", null)
-                return@withContext Result.failure(JoinError(errorMessageId = R.string.trainer_blocked_you))
+                return@withContext Result.failure(JoinError(messageResId = R.string.trainer_blocked_you))
             }
 
             var isRegistrationRequired = false

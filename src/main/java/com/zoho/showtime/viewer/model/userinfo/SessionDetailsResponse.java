@@ -170,9 +170,9 @@ public final class SessionDetailsResponse extends ViewerResponse {
      * false. A required session that is not recurring gives true, and a null sessionSettings gives
      * true.
      */
-    public final boolean getCanSaveAudienceId$viewer_base_release() {
-        return sessionSettings != null && sessionSettings.isRegistrationRequired && isRecurringSession$viewer_base_release()
-                ? isRecurringSingleRegistration$viewer_base_release()
+    public final boolean getCanSaveAudienceId() {
+        return sessionSettings != null && sessionSettings.isRegistrationRequired && isRecurringSession()
+                ? isRecurringSingleRegistration()
                 : true;
     }
 
@@ -198,8 +198,8 @@ public final class SessionDetailsResponse extends ViewerResponse {
 
     public final SessionType getSessionType() {
 
-        return isRecurringSession$viewer_base_release()
-                ? (isRecurringSingleRegistration$viewer_base_release()
+        return isRecurringSession()
+                ? (isRecurringSingleRegistration()
                        ? SessionType.RECURRING_SINGLE_REGISTRATION
                        : SessionType.RECURRING_INDIVIDUAL_REGISTRATION)
                 : SessionType.ONCE;
@@ -242,7 +242,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
      * "B" returns A. A null tickets list counts as empty. When ticketId or the payment's ticket id
      * is present but matches nothing, the result is null and the default ticket is not tried.
      */
-    public final Ticket getTicket$viewer_base_release(String ticketId) {
+    public final Ticket getTicket(String ticketId) {
 
         List<Ticket> tickets = this.tickets != null ? this.tickets
                                                     : Collections.<Ticket>emptyList();
@@ -281,9 +281,9 @@ public final class SessionDetailsResponse extends ViewerResponse {
      * 10 and currency "USD" give "10 USD", and a null currency gives "10 " with a trailing space.
      * "TrainerCentral" uses the ticket's formatted amount instead.
      */
-    public final String getTicketPrice$viewer_base_release(String ticketId) {
+    public final String getTicketPrice(String ticketId) {
 
-        Ticket ticket = getTicket$viewer_base_release(ticketId);
+        Ticket ticket = getTicket(ticketId);
         return ticket == null
                ? null
                : (isShowTime() ? ticket.getTicketPrice() + " " + (ticket.getCurrencyType() == null ? "" : ticket.getCurrencyType())
@@ -293,8 +293,8 @@ public final class SessionDetailsResponse extends ViewerResponse {
     /**
      * This always returns null for services other than "TrainerCentral".
      */
-    public final Ticket getTrainerCentralTicket$viewer_base_release(String ticketId) {
-        return isShowTime() ? null : getTicket$viewer_base_release(ticketId);
+    public final Ticket getTrainerCentralTicket(String ticketId) {
+        return isShowTime() ? null : getTicket(ticketId);
     }
 
     /**
@@ -314,7 +314,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         if (ticketId == null) {
             return false;
         }
-        Ticket ticket = getTicket$viewer_base_release(ticketId);
+        Ticket ticket = getTicket(ticketId);
         return ticket != null && ticket.getPaymentType() == 0;
     }
 
@@ -323,7 +323,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
      * equal 1.
      */
     public final boolean isTicketActive(String ticketId) {
-        Ticket ticket = getTicket$viewer_base_release(ticketId);
+        Ticket ticket = getTicket(ticketId);
         return ticket != null && (!isShowTime() || (ticket.getStatus() != null && ticket.getStatus() == 1));
     }
 
@@ -365,7 +365,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
      * This returns the first answer whose field id equals fieldId. It returns null for a null id,
      * a null list, or no match.
      */
-    public final FieldAnswer fieldAnswerForId$viewer_base_release(final String fieldId) {
+    public final FieldAnswer fieldAnswerForId(final String fieldId) {
         if (fieldId == null) {
             return null;
         }
@@ -380,7 +380,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return null;
     }
 
-    public final Audience getAudience$viewer_base_release() {
+    public final Audience getAudience() {
         return this.audience;
     }
 
@@ -396,27 +396,27 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return this.domainRequired;
     }
 
-    public final List<FieldAnswer> getFieldAnswers$viewer_base_release() {
+    public final List<FieldAnswer> getFieldAnswers() {
         return this.fieldAnswers;
     }
 
-    public final List<Field> getFieldList$viewer_base_release() {
+    public final List<Field> getFieldList() {
         return this.fieldList;
     }
 
-    public final List<FieldOption> getFieldOptionList$viewer_base_release() {
+    public final List<FieldOption> getFieldOptionList() {
         return this.fieldOptionList;
     }
 
-    public final List<Form> getForms$viewer_base_release() {
+    public final List<Form> getForms() {
         return this.forms;
     }
 
-    public final List<Gdpr> getGdprList$viewer_base_release() {
+    public final List<Gdpr> getGdprList() {
         return this.gdprList;
     }
 
-    public final String getGuestAudienceId$viewer_base_release() {
+    public final String getGuestAudienceId() {
         return this.guestAudienceId;
     }
 
@@ -424,7 +424,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
      * Having two or more talks alone makes isRecurringSession true, even when scheduleType is not
      * "1".
      */
-    public final boolean getHasMultipleTalks$viewer_base_release() {
+    public final boolean getHasMultipleTalks() {
         return talks.size() > 1;
     }
 
@@ -432,11 +432,11 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return this.integPropDetails;
     }
 
-    public final List<MultipleChoice> getMultipleChoiceList$viewer_base_release() {
+    public final List<MultipleChoice> getMultipleChoiceList() {
         return this.multipleChoiceList;
     }
 
-    public final Portal getPortal$viewer_base_release() {
+    public final Portal getPortal() {
         return this.portal;
     }
 
@@ -452,7 +452,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return (List<Presenter>) this.presenterInfoList;
     }
 
-    public final List<PresenterSetting> getPresenterSettings$viewer_base_release() {
+    public final List<PresenterSetting> getPresenterSettings() {
         return this.presenterSettings;
     }
 
@@ -460,7 +460,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return this.registrationResponse;
     }
 
-    public final RegistrationSettings getRegistrationSettings$viewer_base_release() {
+    public final RegistrationSettings getRegistrationSettings() {
         return this.registrationSettings;
     }
 
@@ -484,7 +484,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return this.showingDateRequired;
     }
 
-    public final List<StarRating> getStarRatingList$viewer_base_release() {
+    public final List<StarRating> getStarRatingList() {
         return this.starRatingList;
     }
 
@@ -492,23 +492,23 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return (List<Talk>) this.talks;
     }
 
-    public final List<TextArea> getTextAreaList$viewer_base_release() {
+    public final List<TextArea> getTextAreaList() {
         return this.textAreaList;
     }
 
-    public final List<TextBox> getTextBoxList$viewer_base_release() {
+    public final List<TextBox> getTextBoxList() {
         return this.textBoxList;
     }
 
-    public final List<TicketPayment> getTicketPayments$viewer_base_release() {
+    public final List<TicketPayment> getTicketPayments() {
         return this.ticketPayments;
     }
 
-    public final List<TicketSetting> getTicketSettings$viewer_base_release() {
+    public final List<TicketSetting> getTicketSettings() {
         return this.ticketSettings;
     }
 
-    public final List<Ticket> getTickets$viewer_base_release() {
+    public final List<Ticket> getTickets() {
         return this.tickets;
     }
 
@@ -534,22 +534,22 @@ public final class SessionDetailsResponse extends ViewerResponse {
      * false.
      */
     public final boolean isRecurringIndividualRegistration() {
-        return isRecurringSession$viewer_base_release() && Objects.equals(registrationSettings == null ? null
+        return isRecurringSession() && Objects.equals(registrationSettings == null ? null
                                                                                                       : registrationSettings.getRegistrationType(), "1");
     }
 
     /**
      * A session is recurring when scheduleType is "1" or when there is more than one talk.
      */
-    public final boolean isRecurringSession$viewer_base_release() {
-        return Objects.equals(session != null ? session.scheduleType : null, "1") || getHasMultipleTalks$viewer_base_release();
+    public final boolean isRecurringSession() {
+        return Objects.equals(session != null ? session.scheduleType : null, "1") || getHasMultipleTalks();
     }
 
     /**
      * Registration type "0" means single registration. A null registrationSettings gives false.
      */
-    public final boolean isRecurringSingleRegistration$viewer_base_release() {
-        return isRecurringSession$viewer_base_release() && Objects.equals(registrationSettings == null ? null
+    public final boolean isRecurringSingleRegistration() {
+        return isRecurringSession() && Objects.equals(registrationSettings == null ? null
                                                                                                        : registrationSettings.getRegistrationType(), "0");
     }
 
@@ -559,7 +559,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
      */
     public final boolean isTicketFree(String ticketId) {
         if (isTrainerCentral()) {
-            Ticket ticket = getTicket$viewer_base_release(ticketId);
+            Ticket ticket = getTicket(ticketId);
             return ticket != null && ticket.getPaymentType() == 0;
         }
         return false;
@@ -569,7 +569,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         return !isShowTime();
     }
 
-    public final void setAudience$viewer_base_release(Audience audience) {
+    public final void setAudience(Audience audience) {
         this.audience = audience;
     }
 
@@ -585,27 +585,27 @@ public final class SessionDetailsResponse extends ViewerResponse {
         this.domainRequired = domainRequired;
     }
 
-    public final void setFieldAnswers$viewer_base_release(List<FieldAnswer> fieldAnswers) {
+    public final void setFieldAnswers(List<FieldAnswer> fieldAnswers) {
         this.fieldAnswers = fieldAnswers;
     }
 
-    public final void setFieldList$viewer_base_release(List<Field> fieldList) {
+    public final void setFieldList(List<Field> fieldList) {
         this.fieldList = fieldList;
     }
 
-    public final void setFieldOptionList$viewer_base_release(List<FieldOption> fieldOptionList) {
+    public final void setFieldOptionList(List<FieldOption> fieldOptionList) {
         this.fieldOptionList = fieldOptionList;
     }
 
-    public final void setForms$viewer_base_release(List<Form> forms) {
+    public final void setForms(List<Form> forms) {
         this.forms = forms;
     }
 
-    public final void setGdprList$viewer_base_release(List<Gdpr> gdprList) {
+    public final void setGdprList(List<Gdpr> gdprList) {
         this.gdprList = gdprList;
     }
 
-    public final void setGuestAudienceId$viewer_base_release(String guestAudienceId) {
+    public final void setGuestAudienceId(String guestAudienceId) {
         this.guestAudienceId = guestAudienceId;
     }
 
@@ -613,11 +613,11 @@ public final class SessionDetailsResponse extends ViewerResponse {
         this.integPropDetails = integPropDetails;
     }
 
-    public final void setMultipleChoiceList$viewer_base_release(List<MultipleChoice> multipleChoiceList) {
+    public final void setMultipleChoiceList(List<MultipleChoice> multipleChoiceList) {
         this.multipleChoiceList = multipleChoiceList;
     }
 
-    public final void setPortal$viewer_base_release(Portal portal) {
+    public final void setPortal(Portal portal) {
         this.portal = portal;
     }
 
@@ -629,7 +629,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         this.presenterInfoList = presenterInfoList;
     }
 
-    public final void setPresenterSettings$viewer_base_release(List<PresenterSetting> presenterSettings) {
+    public final void setPresenterSettings(List<PresenterSetting> presenterSettings) {
         this.presenterSettings = presenterSettings;
     }
 
@@ -637,7 +637,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         this.registrationResponse = registrationResponse;
     }
 
-    public final void setRegistrationSettings$viewer_base_release(RegistrationSettings registrationSettings) {
+    public final void setRegistrationSettings(RegistrationSettings registrationSettings) {
         this.registrationSettings = registrationSettings;
     }
 
@@ -665,7 +665,7 @@ public final class SessionDetailsResponse extends ViewerResponse {
         this.showingDateRequired = showingDateRequired;
     }
 
-    public final void setStarRatingList$viewer_base_release(List<StarRating> starRatingList) {
+    public final void setStarRatingList(List<StarRating> starRatingList) {
         this.starRatingList = starRatingList;
     }
 
@@ -673,23 +673,23 @@ public final class SessionDetailsResponse extends ViewerResponse {
         this.talks = talks;
     }
 
-    public final void setTextAreaList$viewer_base_release(List<TextArea> textAreaList) {
+    public final void setTextAreaList(List<TextArea> textAreaList) {
         this.textAreaList = textAreaList;
     }
 
-    public final void setTextBoxList$viewer_base_release(List<TextBox> textBoxList) {
+    public final void setTextBoxList(List<TextBox> textBoxList) {
         this.textBoxList = textBoxList;
     }
 
-    public final void setTicketPayments$viewer_base_release(List<TicketPayment> ticketPayments) {
+    public final void setTicketPayments(List<TicketPayment> ticketPayments) {
         this.ticketPayments = ticketPayments;
     }
 
-    public final void setTicketSettings$viewer_base_release(List<TicketSetting> ticketSettings) {
+    public final void setTicketSettings(List<TicketSetting> ticketSettings) {
         this.ticketSettings = ticketSettings;
     }
 
-    public final void setTickets$viewer_base_release(List<Ticket> tickets) {
+    public final void setTickets(List<Ticket> tickets) {
         this.tickets = tickets;
     }
 
