@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.showtime.viewer.joinSession.JoinSessionResult
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
@@ -13,7 +14,7 @@ class FetchRunningTalkAndProceed(
     private val sessionManager: JoinSessionManager,
     private val talkRequest: SessionProcessData
 ) {
-    suspend operator fun invoke(): Result<Unit> {
+    suspend operator fun invoke(): Result<JoinSessionResult> {
         if (sessionDetails.isOnDemandSession) {
             sessionManager.loadingCallback(R.string.session_details_fetching)
         } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.showtime.viewer.joinSession.JoinSessionResult
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
@@ -9,12 +10,12 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Valid only for talk status 1 (scheduled) or 5 and above; any other status throws.
  */
-private suspend fun processScheduledOrCompletedCases(
+internal suspend fun processScheduledOrCompletedCases(
     audiencePresenterInfo: AudiencePresenterInfo,
     joinSessionManager: JoinSessionManager,
     response: SessionDetailsResponse,
     processData: SessionProcessData
-): Result<Any?> = coroutineScope {
+): Result<JoinSessionResult> = coroutineScope {
     val talk = audiencePresenterInfo.talk.first()
     when {
         // scheduled

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.showtime.viewer.joinSession.JoinSessionResult
 import android.database.SQLException
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
@@ -16,7 +17,7 @@ suspend fun CoroutineScope.processSessionData(
     manager: JoinSessionManager,
     params: SessionProcessData,
     checkRecurringRegistrationInDB: Boolean
-): Result<Any?> {
+): Result<JoinSessionResult> {
     // Logging failures are swallowed so debug output never stops the join.
     if (DebugFlags.enabled) {
         try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.showtime.viewer.joinSession.JoinSessionResult
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
@@ -19,7 +20,7 @@ suspend fun CoroutineScope.sessionJoinCoroutine(
     sessionDetails: SessionDetailsResponse,
     participantState: SessionProcessData,
     presenterInfo: AudiencePresenterInfo
-): Result<String> {
+): Result<JoinSessionResult> {
     val waitForPexConnectionTask = async {
         withContext(Dispatchers.IO) {
             joinManager.waitForPexConnection()

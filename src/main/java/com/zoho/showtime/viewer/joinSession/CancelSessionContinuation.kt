@@ -7,11 +7,12 @@ import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
-import unnamed.AppLogger
-import unnamed.InVisionAPI
-import unnamed.RegistrationStore
+import unnamed.DebugFlags as AppLogger
+import unnamed.NetworkAPIUtility as InVisionAPI
+import unnamed.QuestionDatabase
 import unnamed.SessionJoinException
 import unnamed.SessionProcessData
+import unnamed.GeneralErrorHandler
 
 /**
  * Cancels the viewer's registration for a session. Every outcome, a successful
@@ -22,28 +23,28 @@ class CancelSessionContinuation(
     private val manager: JoinSessionManager,
     private val sessionProcessData: SessionProcessData
 ) {
-    suspend fun invokeSuspend(): Result<String?> {
+    suspend fun invokeSuspend(): Result<JoinSessionResult> {
         val url = java.lang.StringBuilder(ApiUrls.showtimeUrl).apply {
             append(
                 java.lang.String.format(
-                    ApiUrls.getResourceString(R.string.registration_cancellation_url),
-                    ApiUrls.getViewerPrefix(),
+                    ApiUrls.INSTANCE.getResourceString(R.string.registration_cancellation_url),
+                    ApiUrls.INSTANCE.getViewerPrefix(),
                     sessionId
                 )
             )
         }.toString()
 
         AppLogger.debug(ApiUrls.TAG, "cancelRegistrationUrl:$url")
-        val payload = ApiUrls.getResourceString(R.string.registration_cancellation_params)
+        val payload = ApiUrls.INSTANCE.getResourceString(R.string.registration_cancellation_params)
         AppLogger.debug(ApiUrls.TAG, "payload:$payload")
-        val resp = InVisionAPI.decryptPost(url, payload)
+        val resp = InVisionAPI.getResponseForUrlWithData(url, payload)
         AppLogger.debug(ApiUrls.TAG, "cancelRegistration res:$resp")
 
         val registrationCancelResponse: RegistrationCancelResponse? =
             ApiUrls.parseResponse(resp, RegistrationCancelResponse::class.java)
         // The 200 check below reads this code, which is copied from ApiUrls after parsing rather
         // than taken from the body.
-        registrationCancelResponse?.setResponseCode(ApiUrls.responseCode)
+        registrationCancelResponse?.setResponseCode(ApiUrls.INSTANCE.responseCode)
 
         // An unparseable response becomes a failure with no message of its own.
         if (registrationCancelResponse == null) {
@@ -59,7 +60,7 @@ class CancelSessionContinuation(
             // Only a member with status -3 clears the local registered flag for that session and
             // talk; any other member leaves the store unchanged.
             if (sessionMember != null && sessionMember.status == -3) {
-                RegistrationStore.setRegistered(sessionMember.sessionId, sessionMember.talkId, false)
+                QuestionDatabase.getInstance().deleteRegisteredSessionForTalk(sessionMember.sessionId, sessionMember.talkId)
             }
             // Success is still returned as a failure, so the join flow stops and shows the
             // cancellation message.
@@ -81,7 +82,7 @@ class CancelSessionContinuation(
                 GeneralErrorHandler(
                     registrationCancelResponse,
                     sessionProcessData, null
-                )
+                ).invokeSuspend(Unit)
             }
 
             // The error was checked for null above, so its message is always available here.

@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.model.userinfo.JoinTalkResponse
 import unnamed.SessionJoinException
 import unnamed.SessionProcessData
 import unnamed.ShareUrls
-import unnamed.ViewerSettings
+import unnamed.ViewerSessionManager as ViewerSettings
 import unnamed.getServerErrorMessage
 import unnamed.printStackTraceIfDebug
 
@@ -48,7 +48,7 @@ class FetchUnknownUrlContinuation(
             // This is stored before zaid and sessionId are checked, so it persists even if either
             // is missing.
             isAudienceId?.let {
-                ViewerSettings.INSTANCE.setAudienceId(
+                ViewerSettings.INSTANCE.saveAudienceId(
                     it
                 )
             }
@@ -59,7 +59,7 @@ class FetchUnknownUrlContinuation(
                 ?: return Result.failure(SessionJoinException())
 
             // The zaid is saved only once both zaid and sessionId are present.
-            ViewerSettings.INSTANCE.setZaid(zaid)
+            ViewerSettings.INSTANCE.saveZaid(zaid)
 
             return Result.success(
                 SessionProcessData(

@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.ErrorResponse
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import unnamed.AppGlobals
-import unnamed.ErrorDetails
+import unnamed.SessionJoinException as ErrorDetails
 import unnamed.QuestionDatabase
 import unnamed.SessionProcessData
 
@@ -12,7 +12,7 @@ internal suspend fun JoinSessionManager.handleRunningTalkErrorCoroutine(
     errorResponse: ErrorResponse?,
     sessionDetailsResponse: SessionDetailsResponse,
     processData: SessionProcessData
-): Result<Any?> {
+): Result<JoinSessionResult> {
 
     // A missing error body yields a generic ErrorDetails failure.
     errorResponse ?: return Result.failure(ErrorDetails())

@@ -213,8 +213,8 @@ public class JoinSessionActivity : SessionBaseActivity() {
         // progress. Other launches go straight to the "session_url" extra.
         if (currentIntent.action == Intent.ACTION_VIEW && currentIntent.data != null) {
             val toCheck = sessionIdLazy.value
-            val already = TalkDetails.session
-            if (already != null && TalkDetails.sessionInProgress) {
+            val already = TalkDetails.INSTANCE.session
+            if (already != null && TalkDetails.INSTANCE.sessionInProgress) {
                 if (DebugFlags.isEnabled) {
                     try {
                         AppGlobals.analytics.logError(
@@ -244,14 +244,14 @@ public class JoinSessionActivity : SessionBaseActivity() {
                 }
                 shouldClose = true
             } else {
-                val status = TalkDetails.runningTalk
+                val status = TalkDetails.INSTANCE.runningTalk
                 // Status values 2 through 5 (inclusive) count as a talk still in progress and
                 // block the new link. No running talk, or any other status, clears the cached
                 // session data before joining.
                 if (status == null || status.status < 2 || status.status > 5) {
                     ViewerSessionManager.INSTANCE.clearData()
                 } else {
-                    val isSameSessionId: Boolean = TalkDetails.session?.sessionId?.let {
+                    val isSameSessionId: Boolean = TalkDetails.INSTANCE.session?.sessionId?.let {
                         it == toCheck
                     } ?: false
                     if (isSameSessionId) {
@@ -295,13 +295,13 @@ public class JoinSessionActivity : SessionBaseActivity() {
             }
             with(this@JoinSessionActivity) {
                 // Ask for the notification permission first when it can still be requested
-                if (!NotificationPermissionFragment.isGranted(this) &&
+                if (!NotificationPermissionFragment.PermissionHelper().isGranted(this) &&
                     ViewerSessionManager.INSTANCE.isFirstTime(Manifest.permission.POST_NOTIFICATIONS)
                 ) {
                     // Main.immediate avoids a second dispatch when this already runs on the main
                     // thread.
                     withContext(Dispatchers.Main.immediate) {
-                        RequestPermissionCoroutine(this@JoinSessionActivity)
+                        RequestPermissionCoroutine().requestPermissionCoroutine(this@JoinSessionActivity)
                     }
                 }
                 val mm = buildJoinRequest(urlString)
@@ -407,7 +407,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
             }
         }
         // Login and Pex state from an earlier session are reset before the join begins.
-        OAuthLoginUtil.refreshing = false
+        OAuthLoginUtil.isRefreshing = false
         ClientPortalAuth.loggedIn = false
         PexManager.reset()
         ViewerSessionManager.INSTANCE.clearData()
@@ -442,7 +442,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
 
             val orgName = portal.orgName
             // The logo url is passed only when the portal reports that a logo exists.
-            val logo = if (portal.isLogoExists) portal.orgLogoUrl else null
+            val logo = if (ViewerSessionManager.parseBoolean(portal.isLogoExists)) portal.orgLogoUrl else null
 
             val action: String? = withContext(Dispatchers.Main) {
                 AskPasswordAndVerify(

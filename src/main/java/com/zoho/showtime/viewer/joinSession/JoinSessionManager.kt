@@ -35,7 +35,7 @@ class JoinSessionManager(
      * the cancel call.
      */
     suspend fun confirmAndCancelSession(response: SessionDetailsResponse, sessionProcessData: SessionProcessData, memberId: String): Result<JoinSessionResult> {
-        val builder = createAlertDialogBuilder(context)
+        val builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(context)
         builder.setIcon(android.R.attr.alertDialogIcon)
         builder.setTitle(R.string.registration_cancellation_confirmation_title)
         // Only the refund policy of the first ticket setting is shown.
@@ -62,7 +62,7 @@ class JoinSessionManager(
         builder.setMessage(HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY))
         // Not cancelable, so the dialog can only be closed through one of its two buttons.
         builder.setCancelable(false)
-        val confirmed = waitForConfirmation(builder, R.string.exit_presentation_confirmation_yes, R.string.exit_presentation_confirmation_no)
+        val confirmed = builder.waitForConfirmation(R.string.exit_presentation_confirmation_yes, R.string.exit_presentation_confirmation_no)
         return if (confirmed) {
             cancelSession(sessionProcessData, memberId)
         } else {
@@ -179,9 +179,9 @@ class JoinSessionManager(
         }
     }
 
-    suspend fun updateSessionSettings(refresh: Boolean, forceUpdate: Boolean): Result<Unit> {
+    suspend fun updateSessionSettings(shouldUpdateCollabKey: Boolean, shouldRetry: Boolean): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            restartPexAndWaitForLoginIfRequired(refresh, forceUpdate)
+            restartPexAndWaitForLoginIfRequired(shouldUpdateCollabKey, shouldRetry)
         }
     }
 
@@ -191,7 +191,7 @@ class JoinSessionManager(
      */
     suspend fun fetchDataForJoinUrl2(joinUrl: String, sessionId: String, talkId: String?, zaid: String?, password: String?, couponId: String?): Result<SessionDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            NetworkAPIUtility.fetchSessionDetails(sessionId, talkId)
+            NetworkAPIUtility.fetchSessionDetails(sessionId, talkId.orEmpty())
         }
     }
 
@@ -215,7 +215,7 @@ class JoinSessionManager(
         // A null data center saves nothing. The save itself runs on the main dispatcher.
         knownDomain?.let {
             withContext(Dispatchers.Main) {
-                AppDatabase2.saveDomainSelection(knownDomain)
+                ViewerSessionManager.INSTANCE.saveDomainSelection(knownDomain)
             }
         }
     }
@@ -230,7 +230,7 @@ class JoinSessionManager(
             DataCenter.values().find { it.domainDclBd.endsWith(domain) }
         } ?: DataCenter.ZOHO_COM
 
-        AppDatabase2.saveDomainSelection(dataCenter)
+        ViewerSessionManager.INSTANCE.saveDomainSelection(dataCenter)
 
         /*
         * Set showtime URL.
@@ -238,7 +238,7 @@ class JoinSessionManager(
         ApiUrls.showtimeUrl = "https://" + joinTalkResponse.shortenedUrlDetails.domain
         // Comes after the new showtime URL is set, so any endpoint service rebuilt past this point
         // is built with that URL in place.
-        RetrofitClient.invalidateEndPointService2()
+        RetrofitClientProvider.invalidateEndPointService()
     }
 
     /**
@@ -272,10 +272,10 @@ class JoinSessionManager(
      */
     suspend fun handlePreferredTicketInactive(sessionDetailsResponse: SessionDetailsResponse, sessionProcessData: SessionProcessData): Result<JoinSessionResult> {
         AppGlobals.analytics.logEvent("PreferredTicketInActive-AlertShown", null)
-        val alertDialogBuilder = createAlertDialogBuilder(context)
+        val alertDialogBuilder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(context)
         alertDialogBuilder.setTitle(R.string.ticket_unavailable)
         alertDialogBuilder.setMessage(R.string.preferred_ticket_inactive)
-        val confirmed = waitForConfirmation(alertDialogBuilder, R.string.access_session_with_active_ticket, R.string.action_cancel)
+        val confirmed = alertDialogBuilder.waitForConfirmation(R.string.access_session_with_active_ticket, R.string.action_cancel)
         return if (confirmed) {
             AppGlobals.analytics.logEvent("PreferredTicketInActive-JoinWithActiveTicket", null)
             // The retry drops the preferred ticket id and reruns the full details processing.
@@ -344,7 +344,7 @@ class JoinSessionManager(
 
             // Clearing runs first, and the domain and session ids are saved after it. The pex
             // closed flag is reset as part of the same fresh start.
-            AppDatabase2.clearData2()
+            ViewerSessionManager.INSTANCE.clearData()
             PexManager.forceClosed = false
 
 
@@ -428,7 +428,7 @@ class JoinSessionManager(
                 }
 
                 // Store the zaid of the joined session as the original zaid.
-                ViewMotePrefs.prefs.edit().apply {
+                ViewMotePrefs.INSTANCE.prefs.edit().apply {
                     // Confirmed, Denied and Idle give null here, and putString with null removes
                     // the key rather than storing a value.
                     putString("original_zaid", sessionDetailsResponse?.session?.zaid)
@@ -500,7 +500,7 @@ class JoinSessionManager(
                     // password now is therefore logged as a change by the trainer rather than a
                     // first-time requirement.
                     val hasKey = dataDownloadDao.hasKey(sessionId)
-                    if (hasKey) {
+                    if (hasKey == true) {
                         if (BuildConfig.DEBUG) {
                             try {
                                 AppGlobals.analytics.logInfo(
@@ -560,13 +560,13 @@ class JoinSessionManager(
 
             // Global talk state is written only after the not-started and password checks. Both
             // early returns leave the earlier values in place.
-            TalkDetails.session = session
-            TalkDetails.talk = sessionDetailsResponse.talk
-            TalkDetails.talkDetailsResponse = sessionDetailsResponse
+            TalkDetails.INSTANCE.session = session
+            TalkDetails.INSTANCE.talk = sessionDetailsResponse.talk
+            TalkDetails.INSTANCE.talkDetailsResponse = sessionDetailsResponse
 
             // get server time and pass it to AppDatabase for reference
             if (session.currentSystemTime > 0) {
-                AppDatabase2.updateServerTime(session.currentSystemTime)
+                ViewerSessionManager.INSTANCE.resetTimer(session.currentSystemTime)
             }
 
             // audience for blocked member
@@ -592,13 +592,13 @@ class JoinSessionManager(
             // Without session settings, registration is never required and the talk is saved as
             // registered straight away.
             if (sessionSettings != null) {
-                TalkDetails.sessionSettings = sessionSettings
+                TalkDetails.INSTANCE.sessionSettings = sessionSettings
                 isRegistrationRequired = sessionSettings.isRegistrationRequired
             } else {
-                AppDatabase2.saveRegisteredTalk(sessionDetailsResponse, sessionProcessData.zaid, sessionId, talkId)
+                ViewerSessionManager.INSTANCE.saveRegisteredTalk(sessionDetailsResponse, sessionProcessData.zaid, sessionId, talkId, true)
             }
 
-            val currentAudienceId = AppDatabase2.audienceId2
+            val currentAudienceId = ViewerSessionManager.INSTANCE.audienceId
             // Membership is matched on the current audience id. No match, or no member list at
             // all, leaves sessionMember null, which the registration check treats as not
             // registered.
@@ -632,7 +632,7 @@ class JoinSessionManager(
             }
 
             // Save details of current member
-            AppDatabase2.saveRegisteredTalkDetails(sessionMember, sessionProcessData.zaid, sessionId)
+            ViewerSessionManager.INSTANCE.saveRegisteredTalkDetails(sessionMember, sessionProcessData.zaid, sessionId)
             // Nothing is stored when the member or its audience id is absent. saveAudienceRecord
             // also skips a blank id.
             sessionMember?.audienceId?.let {
@@ -654,7 +654,7 @@ class JoinSessionManager(
             return Result.success(Unit)
         }
 
-        val alertBuilder = AppDatabase2.alertDialogBuilder(context)
+        val alertBuilder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(context)
             .apply {
                 setIcon(android.R.attr.alertDialogIcon)
                 setTitle(R.string.user_id_differs_title)
@@ -662,12 +662,12 @@ class JoinSessionManager(
                 setCancelable(false)
             }
 
-        val confirmed = waitForConfirmation(alertBuilder, R.string.confirmation_ok, R.string.confirmation_cancel)
+        val confirmed = alertBuilder.waitForConfirmation(R.string.confirmation_ok, R.string.confirmation_cancel)
 
         return if (confirmed) {
             // Re-login is attempted only when sign-out succeeds. With isRequired forced to true,
             // the login is not skipped.
-            val loggedOut = ClientPortalAuth.signOut2(clientPortalName)
+            val loggedOut = ClientPortalAuth.signOut(clientPortalName)
             if (loggedOut) {
                 loginToClientPortalIfRequired(true, clientPortal, clientPortalName, clientUserId)
             } else {

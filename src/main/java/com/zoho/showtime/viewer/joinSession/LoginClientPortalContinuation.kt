@@ -15,7 +15,7 @@ class LoginClientPortalContinuation(
     private val portal: Portal,
     private val loginSessionId: String?
 ) {
-    suspend fun invokeSuspend(): Result<Any?> {
+    suspend fun invokeSuspend(): Result<Unit> {
         // This overwrites the shared flag on every call. When it is false, no sign-in happens and
         // the call reports plain success.
         ClientPortalAuth.loginRequired = forceLogin

@@ -8,18 +8,18 @@ import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
-import unnamed.AppDatabase
+import unnamed.ViewerSessionManager
 import unnamed.AppGlobals
-import unnamed.AppUtil
-import unnamed.ErrorDetails
-import unnamed.RetrofitClient
+import unnamed.RunningTalkValidityCheck
+import unnamed.SessionJoinException as ErrorDetails
+import unnamed.RetrofitClientProvider as RetrofitClient
 import unnamed.SessionProcessData
 
 internal suspend fun JoinSessionManager.processRunningTalkCoroutine(
     response: AudiencePresenterInfo,
     sessionDetailsResponse: SessionDetailsResponse,
     processData: SessionProcessData
-): Result<Any?> {
+): Result<JoinSessionResult> {
     // Only the first audience entry is used. A null or empty list skips both audience record
     // saves.
     val audience = response.audiences?.firstOrNull()
@@ -28,7 +28,7 @@ internal suspend fun JoinSessionManager.processRunningTalkCoroutine(
         // stored details carry it.
         it.encryptedSessionMemberId?.let { memberShipID ->
             sessionDetailsResponse.guestAudienceId = memberShipID
-            AppDatabase.saveRecurringTalk(
+            ViewerSessionManager.INSTANCE.saveRecurringTalk(
                 sessionDetailsResponse,
                 processData.zaid,
                 processData.sessionId,
@@ -60,10 +60,10 @@ internal suspend fun JoinSessionManager.processRunningTalkCoroutine(
         }
 
     // An existing talkDetailsResponse is kept; only its integration details are replaced.
-    if (TalkDetails.talkDetailsResponse == null) {
-        TalkDetails.talkDetailsResponse = sessionDetailsResponse
+    if (TalkDetails.INSTANCE.talkDetailsResponse == null) {
+        TalkDetails.INSTANCE.talkDetailsResponse = sessionDetailsResponse
     }
-    TalkDetails.talkDetailsResponse?.integPropDetails = integPropDetails
+    TalkDetails.INSTANCE.talkDetailsResponse?.integPropDetails = integPropDetails
 
     val talk = response.talk?.firstOrNull()
     // A session with no talk returns before presenter info is written to the database.
@@ -71,7 +71,7 @@ internal suspend fun JoinSessionManager.processRunningTalkCoroutine(
         return Result.success(JoinSessionResult.OpenSessionDetails(sessionDetailsResponse, processData))
     }
 
-    AppDatabase.saveAudiencePresenterInfo(AppGlobals.getAppContext(), response)
+    ViewerSessionManager.INSTANCE.saveTalkConnectionDetails(AppGlobals.getAppContext(), response)
 
     val statusCode = talk!!.status
     // Status 1, and any status of 5 or above, go to the pending flow.
@@ -80,10 +80,10 @@ internal suspend fun JoinSessionManager.processRunningTalkCoroutine(
     }
 
     val isSamePresenter = withContext(Dispatchers.Default) {
-        AppUtil.RunningTalkValidityCheck(
+        RunningTalkValidityCheck(
             response.runningTalk,
-            talk
-        )
+            talk, null
+        ).invokeSuspend(Unit) as Boolean
     }
     if (isSamePresenter) {
         return Result.failure(ErrorDetails(messageResId = R.string.server_no_reply))
