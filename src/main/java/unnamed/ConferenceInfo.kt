@@ -12,5 +12,12 @@ import kotlinx.serialization.Serializable
 data class ConferenceInfo(
     val randomNumber: Int = Random().nextInt(99999),
 ) {
+    /**
+     * The form the Java callers use: with bit 1 of the mask set it gets a new random number, as the
+     * default does.
+     */
+    constructor(randomNumber: Int, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) Random().nextInt(99999) else randomNumber)
+
     override fun toString(): String = "Info(randomNumber=$randomNumber)"
 }
