@@ -1,8 +1,9 @@
 package unnamed;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class JsonFieldNames {
     /**
      * Shared option set for matching the nm, hd and it field names while reading.
      */
-    public static final FieldReader.Options NAMES = FieldReader.Options.of("nm", "hd", "it");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "hd", "it");
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class JsonKeys {
 
     /**
      * Built once and shared by every use, since the fields are static and final.
      */
-    public static final JsonTokenReader.Options EFFECT_KEY = JsonTokenReader.Options.of("ef");
-    public static final JsonTokenReader.Options TYPE_VALUE_KEYS = JsonTokenReader.Options.of("ty", "v");
+    public static final JsonReader.Options EFFECT_KEY = JsonReader.Options.of("ef");
+    public static final JsonReader.Options TYPE_VALUE_KEYS = JsonReader.Options.of("ty", "v");
 }

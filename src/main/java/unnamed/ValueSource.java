@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.flow.SharingCommand;
 import kotlinx.coroutines.flow.StartedEagerly;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ValueSource {
     /**

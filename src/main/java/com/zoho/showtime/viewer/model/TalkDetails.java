@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Flow;
 import unnamed.DebugFlags;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.SessionRemover;
-import unnamed.SessionSettingsUtil;
+import unnamed.TalkState;
 import unnamed.ViewerSessionManager;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single process-wide holder for the state of the session currently being viewed. All fields are
@@ -58,7 +58,7 @@ public enum TalkDetails {
             ViewerSessionManager.INSTANCE.broadcastSettings.sessionSettings = data.broadcastTalkSettings;
             if (data.broadcastTalkSettings.size() >= 1) {
                 INSTANCE.sessionSettings = data.broadcastTalkSettings.get(0);
-                SessionSettingsUtil.updateTalkSettings(data.broadcastTalkSettings.get(0));
+                TalkState.updateTalkSettings(data.broadcastTalkSettings.get(0));
             }
             DebugFlags.log(TAG, "ViewMoteUtil.INSTANCE.broadcastSettingsData.broadcastTalkSettings assigned");
         }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import unnamed.JsonNull;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -24,12 +24,12 @@ public final class DataDeserializer implements JsonDeserializer<Data> {
         JsonElement jsonElement = jsonObject.get("session");
         if (jsonElement != null && jsonElement instanceof JsonPrimitive) {
             sessionId = jsonElement.getAsString();
-            jsonObject.members.remove("session");
+            jsonObject.remove("session");
         }
         JsonElement jsonElement2 = jsonObject.get("talk");
         if (jsonElement2 != null && jsonElement2 instanceof JsonPrimitive) {
             talkId = jsonElement2.getAsString();
-            jsonObject.members.remove("talk");
+            jsonObject.remove("talk");
         }
 
         JsonElement presenterId = jsonObject.get("currentPresenterId");
