@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Ends the generated toString() texts: appends the last boolean field and the closing char. */
+/**
+ * Ends the generated toString() texts: appends the last boolean field and the closing char. Its
+ * callers know it under three names.
+ */
 public final class StringBuilderExtensions {
     private StringBuilderExtensions() {
     }
@@ -9,5 +12,13 @@ public final class StringBuilderExtensions {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    public static String b(StringBuilder builder, boolean value, char end) {
+        return appendBoolean(builder, value, end);
+    }
+
+    public static String finish(StringBuilder builder, boolean value, char end) {
+        return appendBoolean(builder, value, end);
     }
 }

@@ -122,7 +122,7 @@ public final class ZConfConfiguration {
         sb.append(this.isTalkingEnabled);
         sb.append(", isAudienceCamSharingEnabled=");
         // finish appends the last flag and the closing parenthesis.
-        return StringBuilderExtensions.appendBoolean(sb, this.isAudienceCamSharingEnabled, ')');
+        return StringBuilderExtensions.finish(sb, this.isAudienceCamSharingEnabled, ')');
     }
 
     @Override

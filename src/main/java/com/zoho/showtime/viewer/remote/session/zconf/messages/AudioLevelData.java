@@ -28,7 +28,7 @@ public final class AudioLevelData {
         sb.append(", streamId=");
         sb.append(this.streamId);
         sb.append(", isAudioBridge=");
-        return StringBuilderExtensions.appendBoolean(sb, this.isAudioBridge, ')');
+        return StringBuilderExtensions.b(sb, this.isAudioBridge, ')');
     }
 
     @Override
