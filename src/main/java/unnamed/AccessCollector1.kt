@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-class AccessCollector1(private val flow: Flow<MediaState>, private val viewModel: RemotePublisherViewModel) {
+class AccessCollector1(private val flow: Flow<ActiveState>, private val viewModel: RemotePublisherViewModel) {
     /**
      * collectLatest cancels a still-running update when a newer mic state arrives.
      */

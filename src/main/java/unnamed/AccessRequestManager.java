@@ -133,8 +133,8 @@ public final class AccessRequestManager {
                   continue;
                case MicAndCam:
                   // The mic state is reset to Inactive only when its current request id is empty.
-                  if (((MicState)this.publishStates.exposedMicState.getValue()).hasEmptyRequestId()) {
-                     this.publishStates.updateMicState(MicState.Inactive.INSTANCE);
+                  if (((ActiveState)this.publishStates.exposedMicState.getValue()).hasEmptyRequestId()) {
+                     this.publishStates.updateMicState(ActiveState.Inactive.INSTANCE);
                   }
 
                   this.publishStates.updateMediaAccessState(new AccessRequestState.TrainerRequestedMicAndCamera(new RequestKey.RequestId(unrespondedAccessRequest.getId())));

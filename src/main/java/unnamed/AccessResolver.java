@@ -9,7 +9,7 @@ import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse;
 public interface AccessResolver {
     AccessRequestState checkAccess(AccessRequest accessRequest, AccessResponse accessResponse, boolean accessInvolved);
 
-    MediaState buildAccessData(AccessRequest accessRequest, AccessResponse accessResponse);
+    ActiveState buildAccessData(AccessRequest accessRequest, AccessResponse accessResponse);
 
     ScreenShareState buildAccessState(AccessRequest accessRequest, AccessResponse accessResponse);
 }

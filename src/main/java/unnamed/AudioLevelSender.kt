@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.EvictingQueue
+import com.google.common.collect.EvictingQueue
 import com.google.common.collect.Queues
 import com.zoho.showtime.viewer.conf.AudioOutputState
 import com.zoho.showtime.viewer.remote.session.zconf.messages.AudioLevelData

@@ -18,8 +18,8 @@ class CameraFallbackCollectorBody(private val viewModel: RemotePublisherViewMode
         when (mediaFallback) {
             MuteAction.MuteMedia -> {
                 // Video is disabled only while the camera is on; other states are ignored.
-                if (mediaState.value is MediaState.MediaStateOn) {
-                    val data = (mediaState.value as MediaState).accessStateData
+                if (mediaState.value is ActiveState.Active) {
+                    val data = (mediaState.value as ActiveState).getAccessStateData()
                     // Without access data there is nothing to act on, so the action is skipped.
                     if (data != null) {
                         viewModel.disableVideo(data)
@@ -27,8 +27,8 @@ class CameraFallbackCollectorBody(private val viewModel: RemotePublisherViewMode
                 }
             }
             MuteAction.UnmuteMedia -> {
-                if (mediaState.value is MediaState.UserMuted) {
-                    val data = (mediaState.value as MediaState).accessStateData
+                if (mediaState.value is ActiveState.UserMuted) {
+                    val data = (mediaState.value as ActiveState).getAccessStateData()
                     if (data != null) {
                         viewModel.enableVideo(data)
                     }

@@ -204,4 +204,43 @@ public final class DeviceStateHolder {
         }
         this.screenShareState.setValue(screenShareState);
     }
+
+    /*
+     * The callers in other files know these updates under other names; each name is kept.
+     */
+    public final void updateMicState2(ActiveState micState) {
+        updateMicState(micState);
+    }
+
+    public final void updateMediaAccessState2(AccessRequestState mediaAccessState) {
+        updateMediaAccessState(mediaAccessState);
+    }
+
+    public final void updateScreenShareState2(ScreenShareState screenShareState) {
+        updateScreenShareState(screenShareState);
+    }
+
+    public final void onMicStateUpdateFailed2(MuteAction micFallbackState) {
+        onMicStateUpdateFailed(micFallbackState);
+    }
+
+    public final void onCameraStateUpdateFailed2(MuteAction cameraFallbackState) {
+        onCameraStateUpdateFailed(cameraFallbackState);
+    }
+
+    public final void setMicFallbackState(MuteAction micFallbackState) {
+        onMicStateUpdateFailed(micFallbackState);
+    }
+
+    public final void setCameraFallbackState(MuteAction cameraFallbackState) {
+        onCameraStateUpdateFailed(cameraFallbackState);
+    }
+
+    public final void setScreenShareFallbackState(MuteAction screenShareFallbackState) {
+        onScreenShareStateUpdateFailed(screenShareFallbackState);
+    }
+
+    public final void setMuteAction(MuteAction screenShareFallbackState) {
+        onScreenShareStateUpdateFailed(screenShareFallbackState);
+    }
 }

@@ -18,8 +18,8 @@ class MicFallbackCollectorBody(private val viewModel: RemotePublisherViewModel) 
         when (mediaFallback) {
             MuteAction.MuteMedia -> {
                 // Only a mic that is currently on is muted; other states are left unchanged.
-                if (mediaState.value is MediaState.MediaStateOn) {
-                    val data = (mediaState.value as MediaState).accessStateData
+                if (mediaState.value is ActiveState.Active) {
+                    val data = (mediaState.value as ActiveState).getAccessStateData()
                     // Without access data there is nothing to act on, so the action is skipped.
                     if (data != null) {
                         viewModel.muteMic(data)
@@ -27,8 +27,8 @@ class MicFallbackCollectorBody(private val viewModel: RemotePublisherViewModel) 
                 }
             }
             MuteAction.UnmuteMedia -> {
-                if (mediaState.value is MediaState.UserMuted) {
-                    val data = (mediaState.value as MediaState).accessStateData
+                if (mediaState.value is ActiveState.UserMuted) {
+                    val data = (mediaState.value as ActiveState).getAccessStateData()
                     if (data != null) {
                         viewModel.unmuteMic(data)
                     }

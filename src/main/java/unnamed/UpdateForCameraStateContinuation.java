@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.viewModel.RemotePublisherViewModel", f = "RemotePublisherViewModel.kt", l = {986, 993}, m = "updateForCameraState")
 public final class UpdateForCameraStateContinuation extends ContinuationImpl {
     public RemotePublisherViewModel L$0;
-    public MediaState L$1;
+    public ActiveState L$1;
     public int label;
     public Object result;
     public final RemotePublisherViewModel this$0;

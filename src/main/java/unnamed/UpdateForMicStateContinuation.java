@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.viewModel.RemotePublisherViewModel", f = "RemotePublisherViewModel.kt", l = {922, 931, 938, 940}, m = "updateForMicState")
 public final class UpdateForMicStateContinuation extends ContinuationImpl {
     public RemotePublisherViewModel savedViewModel;
-    public MicState savedMicState;
+    public ActiveState savedMicState;
     // Holds the value or exception that the last suspension point resumed with.
     public Object result;
     public int label;
