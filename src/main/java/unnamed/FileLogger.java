@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
@@ -24,7 +26,7 @@ public final class FileLogger {
         dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         // Holds what CollectionFactory.INSTANCE produces, a PublishSubject.
-        sinkHolder = new Lazy<>(CollectionFactory.INSTANCE);
+        sinkHolder = LazyKt.lazy(CollectionFactory.INSTANCE::onComplete);
     }
 
     public static final class DataBuffer {
@@ -36,7 +38,7 @@ public final class FileLogger {
                 if (fileOutputStream != null) {
                     // Each message gets a trailing newline. It is dropped silently while logFile
                     // is null.
-                    final byte[] bytes = (message + "\n").getBytes(ConstantPoolBuffer.CHARSET);
+                    final byte[] bytes = (message + "\n").getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     fileOutputStream.write(bytes);
                 }
