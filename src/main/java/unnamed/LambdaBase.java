@@ -2,12 +2,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for function objects; arity is the parameter count that getCount2 reports.
  */
-public abstract class LambdaBase<R> implements CountingFunction<R>, Serializable {
+public abstract class LambdaBase<R> implements CountingFunction<R>, FunctionBase<R>, Serializable {
     public final int arity;
 
     public LambdaBase(int i) {
@@ -16,6 +17,12 @@ public abstract class LambdaBase<R> implements CountingFunction<R>, Serializable
 
     @Override
     public final int getCount2() {
+        return this.arity;
+    }
+
+    /** The arity under kotlin's name, which lambda rendering reads. */
+    @Override
+    public final int getArity() {
         return this.arity;
     }
 
