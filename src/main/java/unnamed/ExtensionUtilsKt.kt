@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionUtilsKt")
+
 package unnamed
 
 import android.annotation.SuppressLint

@@ -35,7 +35,8 @@ import unnamed.ClickHandler2
 import unnamed.GdprLinkClickHandler
 import unnamed.RegistrationClickListener
 import unnamed.RegistrationFormLoader
-import unnamed.RetrofitClient
+import unnamed.RetrofitClientProvider
+import unnamed.ViewerSessionManager
 import unnamed.SessionBaseActivity
 import unnamed.SessionNameTextWatcher
 import unnamed.SessionRegistrationBinding
@@ -145,12 +146,12 @@ class SessionRegistrationActivity : SessionBaseActivity() {
 
     private fun fieldRow(details: SessionDetailsResponse, field: Field): ViewGroup {
         val row = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; tag = field }
-        val label = (field.label ?: "") + if (field.isMandatory_2()) " *" else ""
-        when (field.formFieldType) {
+        val label = (field.label ?: "") + if (field.isMandatoryEnabled()) " *" else ""
+        when (field.getFormFieldType()) {
             Types.FormFieldType.TEXT_BOX, Types.FormFieldType.TEXT_AREA, Types.FormFieldType.MULTIPLE_CHOICE -> {
                 val layout = TextInputLayout(this).apply { hint = label }
                 val edit = TextInputEditText(layout.context)
-                when (field.formFieldType) {
+                when (field.getFormFieldType()) {
                     Types.FormFieldType.TEXT_AREA -> edit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     Types.FormFieldType.MULTIPLE_CHOICE -> {
                         // The options are picked from a list; the chosen texts are kept as the tag
@@ -159,7 +160,7 @@ class SessionRegistrationActivity : SessionBaseActivity() {
                         edit.setOnClickListener {
                             val texts = options.map { it.optionText.orEmpty() }.toTypedArray()
                             val chosen = BooleanArray(texts.size) { (edit.tag as? List<*>)?.contains(texts[it]) == true }
-                            createAlertDialogBuilder().setTitle(field.label)
+                            ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this).setTitle(field.label)
                                 .setMultiChoiceItems(texts, chosen) { _, which, checked -> chosen[which] = checked }
                                 .setPositiveButton(R.string.confirmation_ok) { _, _ ->
                                     val picked = texts.filterIndexed { i, _ -> chosen[i] }
@@ -177,7 +178,7 @@ class SessionRegistrationActivity : SessionBaseActivity() {
 
             Types.FormFieldType.STAR_RATING -> {
                 row.addView(TextView(this).apply { text = label })
-                row.addView(StarRatingView(this))
+                row.addView(StarRatingView(this, null))
             }
 
             Types.FormFieldType.CHECK_BOX -> {
@@ -231,7 +232,7 @@ class SessionRegistrationActivity : SessionBaseActivity() {
         binding.container3.visibility = if (ticket.paymentType == Ticket.PAYMENT_TYPE_PAID && ticket.isCouponAvailable) View.VISIBLE else View.GONE
         details.ticketSettings?.firstOrNull()?.let {
             binding.textView13.visibility = View.VISIBLE
-            binding.textView13.setOnClickListener(ActionClickListener(1, details, this))
+            binding.textView13.setOnClickListener(ActionClickListener(details, this, 1))
         }
     }
 
@@ -255,7 +256,7 @@ class SessionRegistrationActivity : SessionBaseActivity() {
         }
         lifecycleScope.launch {
             val coupon: CouponDetails? = try {
-                RetrofitClient.getEndPointService().getCoupon(code, getSessionId(), getTicketId()).coupon
+                RetrofitClientProvider.getEndPointService().getCoupon(code, getSessionId(), getTicketId()).coupon
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 null
@@ -293,21 +294,21 @@ class SessionRegistrationActivity : SessionBaseActivity() {
     /** Registers with the answers already checked by the register button. */
     fun handleRegistrationClick() = binding.actionButton.performClick()
 
-    fun findFieldView(field: Field, group: ViewGroup): View? = when (field.formFieldType) {
+    fun findFieldView(field: Field, group: ViewGroup): View? = when (field.getFormFieldType()) {
         Types.FormFieldType.TEXT_BOX, Types.FormFieldType.TEXT_AREA, Types.FormFieldType.MULTIPLE_CHOICE -> findTextInputLayoutOrNull(group)
-        Types.FormFieldType.STAR_RATING -> findChildOfType(group, StarRatingView::class.java)
+        Types.FormFieldType.STAR_RATING -> group.findChildOfType(StarRatingView::class.java)
         Types.FormFieldType.CHECK_BOX -> group
         Types.FormFieldType.UNKNOWN -> null
     }
 
-    fun findTextInputLayoutOrNull(group: ViewGroup): TextInputLayout? = findChildOfType(group, TextInputLayout::class.java)
+    fun findTextInputLayoutOrNull(group: ViewGroup): TextInputLayout? = group.findChildOfType(TextInputLayout::class.java)
 
-    fun getFieldValue(field: Field, group: ViewGroup): String = when (field.formFieldType) {
+    fun getFieldValue(field: Field, group: ViewGroup): String = when (field.getFormFieldType()) {
         Types.FormFieldType.TEXT_BOX, Types.FormFieldType.TEXT_AREA, Types.FormFieldType.MULTIPLE_CHOICE ->
             findTextInputLayoutOrNull(group)?.editText?.text?.toString()?.trim().orEmpty()
-        Types.FormFieldType.STAR_RATING -> findChildOfType(group, StarRatingView::class.java)
+        Types.FormFieldType.STAR_RATING -> group.findChildOfType(StarRatingView::class.java)
             ?.takeIf { it.rating > 0f }?.rating?.toInt()?.toString().orEmpty()
-        Types.FormFieldType.CHECK_BOX -> findChildOfType(group, CheckedTextView::class.java)?.isChecked?.toString().orEmpty()
+        Types.FormFieldType.CHECK_BOX -> group.findChildOfType(CheckedTextView::class.java)?.isChecked?.toString().orEmpty()
         Types.FormFieldType.UNKNOWN -> ""
     }
 

@@ -27,6 +27,9 @@ data class Field(
 
     fun isMandatoryEnabled() = parseBoolean(isMandatory)
 
+    // The name the registration form's validation calls it by
+    fun isMandatory_2() = isMandatoryEnabled()
+
     /**
      * Only the exact string "1" counts as correct. Null or any other value gives false.
      */

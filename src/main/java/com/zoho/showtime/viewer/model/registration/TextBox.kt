@@ -20,6 +20,9 @@ data class TextBox(
         }
     }
 
+    // The name the registration form's validation calls it by
+    fun getContentRestrictionType_2(): Types.TextBoxType = getContentRestrictionTypeEnum()
+
     companion object {
         const val EMAIL_BOX_LABEL = "email"
         const val NAME_BOX_LABEL = "name"
