@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -31,7 +33,7 @@ public final class AttachmentDao implements AttachmentStore {
    }
 
    @Override
-   public final void delete(ConfigState attachment) {
+   public final void delete(AttachmentEntity attachment) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
@@ -49,7 +51,7 @@ public final class AttachmentDao implements AttachmentStore {
    public final void deleteFailedByFeedbackRowId(int feedbackRowId) {
       this.database.assertNotSuspendingTransaction();
       // The shared statement is released in the finally block, after the transaction ends.
-      SqliteStatement statement = this.clearFailedAdapter.acquire();
+      SupportSQLiteStatement statement = this.clearFailedAdapter.acquire();
       // Removes only this feedback row's attachments whose syncFailedCounter is 3 or more.
       statement.bindLong(1, (long)feedbackRowId);
       this.database.beginTransaction();
@@ -65,14 +67,14 @@ public final class AttachmentDao implements AttachmentStore {
    }
 
    @Override
-   public final List<ConfigState> getByFeedbackRowId(int feedbackRowId) {
+   public final List<AttachmentEntity> getByFeedbackRowId(int feedbackRowId) {
       // The pooled query is released in the finally block, together with closing the cursor.
-      RoomSqliteQuery query = RoomSqliteQuery.acquire("SELECT * FROM AttachmentEntity WHERE feedbackRowId = ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AttachmentEntity WHERE feedbackRowId = ?", 1);
       query.bindLong(1, (long)feedbackRowId);
       this.database.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.database, query, false);
 
-      ArrayList<ConfigState> attachments;
+      ArrayList<AttachmentEntity> attachments;
       try {
          // A missing column throws here, before any row is read.
          int feedbackRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedbackRowId");
@@ -86,7 +88,7 @@ public final class AttachmentDao implements AttachmentStore {
 
          while(cursor.moveToNext()) {
             int rowFeedbackId = cursor.getInt(feedbackRowIdIndex);
-            ConfigState attachment = new ConfigState(rowFeedbackId);
+            AttachmentEntity attachment = new AttachmentEntity(rowFeedbackId);
             // count holds rowId, and a null fileUri stays null.
             attachment.count = cursor.getInt(rowIdIndex);
             String fileUri;
@@ -115,7 +117,7 @@ public final class AttachmentDao implements AttachmentStore {
    }
 
    @Override
-   public final void insertAll(List<ConfigState> entities) {
+   public final void insertAll(List<AttachmentEntity> entities) {
       // All entities go in one transaction. A failing insert throws and rolls back the whole
       // batch. An empty list commits nothing.
       this.database.assertNotSuspendingTransaction();
@@ -126,10 +128,10 @@ public final class AttachmentDao implements AttachmentStore {
          Objects.requireNonNull(adapter);
          Intrinsics.checkNotNullParameter(entities, "entities");
          // One statement is rebound for each entity and released before the commit.
-         SqliteStatement statement = adapter.acquire();
+         SupportSQLiteStatement statement = adapter.acquire();
 
          try {
-            Iterator<ConfigState> iterator = entities.iterator();
+            Iterator<AttachmentEntity> iterator = entities.iterator();
 
             while(iterator.hasNext()) {
                adapter.bind(statement, iterator.next());
@@ -146,7 +148,7 @@ public final class AttachmentDao implements AttachmentStore {
    }
 
    @Override
-   public final void update(ConfigState attachment) {
+   public final void update(AttachmentEntity attachment) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 

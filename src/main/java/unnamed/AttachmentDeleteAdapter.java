@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public final class AttachmentDeleteAdapter extends EntityInsertAdapter {
@@ -12,8 +13,8 @@ public final class AttachmentDeleteAdapter extends EntityInsertAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // count holds rowId. Rows whose rowId equals it are deleted.
-      statement.bindLong(1, (long)((ConfigState)entity).count);
+      statement.bindLong(1, (long)((AttachmentEntity)entity).count);
    }
 }

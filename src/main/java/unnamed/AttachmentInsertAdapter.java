@@ -17,7 +17,7 @@ public final class AttachmentInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object entity) {
-      ConfigState attachment = (ConfigState)entity;
+      AttachmentEntity attachment = (AttachmentEntity)entity;
       // The bind positions must follow the column order in createQuery.
       statement.bindLong(1, (long)attachment.key);
       statement.bindLong(2, (long)attachment.count);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public final class AttachmentUpdateAdapter extends EntityInsertAdapter {
@@ -13,8 +14,8 @@ public final class AttachmentUpdateAdapter extends EntityInsertAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
-      ConfigState attachment = (ConfigState)entity;
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
+      AttachmentEntity attachment = (AttachmentEntity)entity;
       // The bind positions follow the SET list, and position 8 is the WHERE key.
       statement.bindLong(1, (long)attachment.key);
       statement.bindLong(2, (long)attachment.count);

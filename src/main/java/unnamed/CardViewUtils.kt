@@ -1,10 +1,9 @@
 package unnamed
 
 import android.content.Context
-import androidx.cardview.widget.CardView
+import androidx.work.Logger
 import java.io.File
 import java.util.ArrayList
-import kotlin.math.ceil
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 
@@ -83,10 +82,10 @@ class CardViewUtils {
 
             // Runs only while the old database file exists, so calls after a full move do nothing.
             if (getWorkDatabaseFile(context).exists()) {
-                i53.e().a(MigrationConstants.TAG, "Migrating WorkDatabase to the no-backup directory")
+                Logger.get().debug(MigrationConstants.TAG, "Migrating WorkDatabase to the no-backup directory")
 
                 val oldDbFile = getWorkDatabaseFile(context)
-                val newDbFile = File(NoBackupDirCompat.Api21.getNoBackupFilesDir(context), "androidx.work.workdb")
+                val newDbFile = File(context.noBackupFilesDir, "androidx.work.workdb")
 
                 // Each suffix in FILES is added to both paths. The main file is appended last, so
                 // companion files move before it.
@@ -102,7 +101,7 @@ class CardViewUtils {
 
                     // An existing target is only logged, not deleted, before the rename.
                     if (to.exists()) {
-                        i53.e().h(MigrationConstants.TAG, "Over-writing contents of $to")
+                        Logger.get().warning(MigrationConstants.TAG, "Over-writing contents of $to")
                     }
 
                     // A failed rename is logged, not thrown, and the remaining files are still
@@ -112,7 +111,7 @@ class CardViewUtils {
                     } else {
                         "Renaming $from to $to failed"
                     }
-                    i53.e().a(MigrationConstants.TAG, message)
+                    Logger.get().debug(MigrationConstants.TAG, message)
                 }
             }
         }
@@ -135,59 +134,5 @@ class CardViewUtils {
             result += entry
         }
         return result
-    }
-
-    fun getCardBackground(delegate: CardDelegate): CardBackgroundDrawable {
-        // This cast throws ClassCastException unless the delegate is a CardView.a whose field
-        // holds a CardBackgroundDrawable.
-        return (delegate as CardView.a).a as CardBackgroundDrawable
-    }
-
-    fun getMaxElevation(delegate: CardDelegate): Float {
-        return getCardBackground(delegate).maxElevation
-    }
-
-    fun getRadius(delegate: CardDelegate): Float {
-        return getCardBackground(delegate).radius
-    }
-
-    fun setMaxElevation(delegate: CardDelegate, maxElevation: Float) {
-        val background = getCardBackground(delegate)
-        val cardDelegate = delegate as CardView.a
-        val useCompatPadding = cardDelegate.`this$0`.useCompatPadding
-        val preventCornerOverlap = cardDelegate.a()
-        // only rebuild the drawable when one of its inputs changed
-        if (maxElevation != background.maxElevation ||
-            background.useCompatPadding != useCompatPadding ||
-            background.preventCornerOverlap != preventCornerOverlap
-        ) {
-            background.maxElevation = maxElevation
-            background.useCompatPadding = useCompatPadding
-            background.preventCornerOverlap = preventCornerOverlap
-            // Bounds are recomputed before redraw is requested, so the drawable draws with the new
-            // values.
-            background.updateBounds(null)
-            background.invalidateSelf()
-        }
-        // Padding is recomputed on every call, even when the drawable was left unchanged.
-        updatePadding(delegate)
-    }
-
-    fun updatePadding(delegate: CardDelegate) {
-        val cardDelegate = delegate as CardView.a
-        if (!cardDelegate.`this$0`.useCompatPadding) {
-            // Without compat padding, all padding is cleared to zero.
-            cardDelegate.b(0, 0, 0, 0)
-            return
-        }
-        val maxElevation = getMaxElevation(delegate)
-        val radius = getRadius(delegate)
-        // ceil rounds the shadow size up, e.g. 4.2 becomes 5, so padding is never smaller than
-        // computed.
-        val horizontalPadding =
-            ceil(CardShadowPadding.horizontal(maxElevation, radius, cardDelegate.a())).toInt()
-        val verticalPadding =
-            ceil(CardShadowPadding.vertical(maxElevation, radius, cardDelegate.a())).toInt()
-        cardDelegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
@@ -13,13 +17,13 @@ import java.util.List;
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
-        NullChecks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
-    public abstract void bind(SqliteStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public final void insert(T entity) {
-        SqliteStatement acquire = acquire();
+        SupportSQLiteStatement acquire = acquire();
         try {
             bind(acquire, entity);
             acquire.executeInsert();
@@ -29,7 +33,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     }
 
     public final long insertAndReturnId(T entity) {
-        SqliteStatement acquire = acquire();
+        SupportSQLiteStatement acquire = acquire();
         try {
             bind(acquire, entity);
             return acquire.executeInsert();
@@ -44,16 +48,16 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
      * outer transaction rolls back.
      */
     public final List<Long> insertAndReturnIdsList(Collection<? extends T> entities) {
-        NullChecks.checkNotNullParameter(entities, "entities");
-        SqliteStatement acquire = acquire();
+        Intrinsics.checkNotNullParameter(entities, "entities");
+        SupportSQLiteStatement acquire = acquire();
         try {
-            BuildableList ids = new BuildableList<>();
+            ListBuilder ids = new ListBuilder<>();
             Iterator<? extends T> it = entities.iterator();
             while (it.hasNext()) {
                 bind(acquire, it.next());
                 ids.add(Long.valueOf(acquire.executeInsert()));
             }
-            return CollectionBuilders.build(ids);
+            return CollectionsKt.build(ids);
         } finally {
             release(acquire);
         }

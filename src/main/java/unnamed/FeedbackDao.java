@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,19 +31,19 @@ public final class FeedbackDao implements EntryStore {
     @Override
     public FeedbackEntity getEntry(int rowId) {
         // The 1 is the number of bound arguments; the single placeholder is bound at index 1.
-        final r25 _statement = r25.i("SELECT * FROM FEEDBACKENTITY WHERE rowId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FEEDBACKENTITY WHERE rowId = ?", 1);
         int _argIndex = 1;
-        _statement.E(_argIndex, rowId);
-        db.b();
-        final Cursor _cursor = vv0.b(db, _statement, false);
+        _statement.bindLong(_argIndex, rowId);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-            final int deviceRowIdIndex = ka.k(_cursor, "deviceRowId");
-            final int userRowIdIndex = ka.k(_cursor, "userRowId");
-            final int rowIdIndex = ka.k(_cursor, "rowId");
-            final int feedbackIdIndex = ka.k(_cursor, "feedbackId");
-            final int feedInfoJsonIndex = ka.k(_cursor, "feedInfoJson");
-            final int guestMamIndex = ka.k(_cursor, "guestMam");
-            final int syncFailedCounterIndex = ka.k(_cursor, "syncFailedCounter");
+            final int deviceRowIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceRowId");
+            final int userRowIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userRowId");
+            final int rowIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+            final int feedbackIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackId");
+            final int feedInfoJsonIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "feedInfoJson");
+            final int guestMamIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "guestMam");
+            final int syncFailedCounterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
 
             final FeedbackEntity _result;
             // Only the first matching row is read; when nothing matches, null is returned rather
@@ -62,47 +65,47 @@ public final class FeedbackDao implements EntryStore {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public void addEntry(FeedbackEntity feedbackEntity) {
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            updateAdapter.e(feedbackEntity);
+            updateAdapter.handle(feedbackEntity);
             // u() is reached only when the adapter call returns normally; g() runs on both paths.
-            db.u();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
     @Override
     public void removeEntry(FeedbackEntity feedbackEntity) {
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            deleteAdapter.e(feedbackEntity);
+            deleteAdapter.handle(feedbackEntity);
             // As in addEntry, u() runs only after a delete that did not throw, and g() always
             // runs.
-            db.u();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
     @Override
     public long getEntryId(FeedbackEntity feedbackEntity) {
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            final long _result = insertAdapter.f(feedbackEntity);
-            db.u();
+            final long _result = insertAdapter.insertAndReturnId(feedbackEntity);
+            db.setTransactionSuccessful();
             return _result;
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -26,7 +30,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
         // SQL NULL.
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void bind(SqliteStatement statement, Object value) {
+            public final void bind(SupportSQLiteStatement statement, Object value) {
                 AppticsJwtInfo info = (AppticsJwtInfo) value;
                 if (info.mappedDeviceId == null) {
                     statement.bindNull(1);
@@ -66,7 +70,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
         };
         this.deletionOrUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void bind(SqliteStatement statement, Object value) {
+            public final void bind(SupportSQLiteStatement statement, Object value) {
                 AppticsJwtInfo info = (AppticsJwtInfo) value;
                 if (info.mappedDeviceId == null) {
                     statement.bindNull(1);
@@ -113,7 +117,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
     public final Object findByDeviceId(String deviceId, Continuation<? super AppticsJwtInfo> continuation) {
         // LIKE treats % and _ in deviceId as wildcards, and SQLite compares ASCII letters without
         // regard to case. A null deviceId binds NULL and matches nothing.
-        RoomSqliteQuery query = RoomSqliteQuery.acquire("SELECT * FROM AppticsJwtInfo WHERE mappedDeviceId LIKE ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsJwtInfo WHERE mappedDeviceId LIKE ?", 1);
         if (deviceId == null) {
             query.bindNull(1);
         } else {
@@ -121,11 +125,11 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
         }
         // The signal lets the query be cancelled together with the calling coroutine.
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.database, signal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
 
             public final Object call() throws Exception {
                 RoomDatabase db = JwtInfoDaoImpl.this.database;
-                RoomSqliteQuery statement = query;
+                RoomSQLiteQuery statement = query;
                 boolean z = false;
                 Cursor cursor = DBUtil.query(db, statement, false);
                 Object result;
@@ -162,7 +166,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
                         // The length guard makes an empty string yield an empty list rather than
                         // one empty entry. "a,b" yields [a, b].
                         if (mappedUserIdsStr.length() > 0) {
-                            for (String str : StringsKt.split(mappedUserIdsStr, new String[]{","})) {
+                            for (String str : StringsKt.split(mappedUserIdsStr, new String[]{","}, false, 0)) {
                                 arrayList.add(str);
                             }
                         }
@@ -181,8 +185,8 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
     }
 
     @Override
-    public final Object update(AppticsJwtInfo info, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+    public final Object update(AppticsJwtInfo info, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
 
             public final Object call() throws Exception {
                 // An exception skips setTransactionSuccessful, so endTransaction rolls the update
@@ -191,7 +195,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
                 try {
                     JwtInfoDaoImpl.this.deletionOrUpdateAdapter.handle(info);
                     JwtInfoDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     JwtInfoDaoImpl.this.database.endTransaction();
                 }
@@ -200,8 +204,8 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
     }
 
     @Override
-    public final Object insert(AppticsJwtInfo info, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+    public final Object insert(AppticsJwtInfo info, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             public final Object call() throws Exception {
                 // An exception skips setTransactionSuccessful, so endTransaction rolls the insert
                 // back.
@@ -209,7 +213,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
                 try {
                     JwtInfoDaoImpl.this.insertionAdapter.insert(info);
                     JwtInfoDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     JwtInfoDaoImpl.this.database.endTransaction();
                 }

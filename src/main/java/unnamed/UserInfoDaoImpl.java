@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -39,26 +41,26 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
 
     @Override
     public final Object findProfileByName(String appticsUserId, Continuation<? super UserInfo2> continuation) {
-        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE appticsUserId = ?", 1);
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.acquire("SELECT * FROM AppticsUserInfo WHERE appticsUserId = ?", 1);
         if (appticsUserId == null) {
-            roomSqliteQueryI.d0(1);
+            roomSqliteQueryI.bindNull(1);
         } else {
-            roomSqliteQueryI.q(1, appticsUserId);
+            roomSqliteQueryI.bindString(1, appticsUserId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         // The callable reads a single row. It returns null when the cursor is empty.
-        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 String string;
-                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                Cursor cursorB = DBUtil.query(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
                 try {
-                    int iK = CursorUtil.k(cursorB, "userId");
-                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
-                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
-                    int iK4 = CursorUtil.k(cursorB, "rowId");
-                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
-                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    int iK = CursorUtil.getColumnIndexOrThrow(cursorB, "userId");
+                    int iK2 = CursorUtil.getColumnIndexOrThrow(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.getColumnIndexOrThrow(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.getColumnIndexOrThrow(cursorB, "rowId");
+                    int iK5 = CursorUtil.getColumnIndexOrThrow(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.getColumnIndexOrThrow(cursorB, "fromOldSDK");
                     UserInfo2 userInfo2 = null;
                     if (cursorB.moveToFirst()) {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
@@ -79,7 +81,7 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                     return userInfo2;
                 } finally {
                     cursorB.close();
-                    roomSqliteQueryI.l();
+                    roomSqliteQueryI.release();
                 }
             }
         }, continuation);
@@ -87,21 +89,21 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
 
     @Override
     public final Object findProfileById(int i, Continuation<? super UserInfo2> continuation) {
-        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE rowId = ?", 1);
-        roomSqliteQueryI.E(1, i);
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.acquire("SELECT * FROM AppticsUserInfo WHERE rowId = ?", 1);
+        roomSqliteQueryI.bindLong(1, i);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 String string;
-                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                Cursor cursorB = DBUtil.query(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
                 try {
-                    int iK = CursorUtil.k(cursorB, "userId");
-                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
-                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
-                    int iK4 = CursorUtil.k(cursorB, "rowId");
-                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
-                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    int iK = CursorUtil.getColumnIndexOrThrow(cursorB, "userId");
+                    int iK2 = CursorUtil.getColumnIndexOrThrow(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.getColumnIndexOrThrow(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.getColumnIndexOrThrow(cursorB, "rowId");
+                    int iK5 = CursorUtil.getColumnIndexOrThrow(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.getColumnIndexOrThrow(cursorB, "fromOldSDK");
                     UserInfo2 userInfo2 = null;
                     if (cursorB.moveToFirst()) {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
@@ -121,7 +123,7 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                     return userInfo2;
                 } finally {
                     cursorB.close();
-                    roomSqliteQueryI.l();
+                    roomSqliteQueryI.release();
                 }
             }
         }, continuation);
@@ -131,20 +133,20 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
     public final Object loadCurrentProfile(Continuation<? super UserInfo2> continuation) {
         // There is no ORDER BY, so if several rows have isCurrent = 1, which one comes back is not
         // defined.
-        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE isCurrent = 1 LIMIT 1", 0);
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.acquire("SELECT * FROM AppticsUserInfo WHERE isCurrent = 1 LIMIT 1", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 String string;
-                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                Cursor cursorB = DBUtil.query(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
                 try {
-                    int iK = CursorUtil.k(cursorB, "userId");
-                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
-                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
-                    int iK4 = CursorUtil.k(cursorB, "rowId");
-                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
-                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    int iK = CursorUtil.getColumnIndexOrThrow(cursorB, "userId");
+                    int iK2 = CursorUtil.getColumnIndexOrThrow(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.getColumnIndexOrThrow(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.getColumnIndexOrThrow(cursorB, "rowId");
+                    int iK5 = CursorUtil.getColumnIndexOrThrow(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.getColumnIndexOrThrow(cursorB, "fromOldSDK");
                     UserInfo2 userInfo2 = null;
                     if (cursorB.moveToFirst()) {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
@@ -164,7 +166,7 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                     return userInfo2;
                 } finally {
                     cursorB.close();
-                    roomSqliteQueryI.l();
+                    roomSqliteQueryI.release();
                 }
             }
         }, continuation);
@@ -172,25 +174,25 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
 
     @Override
     public final Object findProfileByToken(String str, Continuation<? super UserInfo2> continuation) {
-        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.i("SELECT * FROM AppticsUserInfo WHERE userId = ?", 1);
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.acquire("SELECT * FROM AppticsUserInfo WHERE userId = ?", 1);
         if (str == null) {
-            roomSqliteQueryI.d0(1);
+            roomSqliteQueryI.bindNull(1);
         } else {
-            roomSqliteQueryI.q(1, str);
+            roomSqliteQueryI.bindString(1, str);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 String string;
-                Cursor cursorB = DBUtil.b(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
+                Cursor cursorB = DBUtil.query(UserInfoDaoImpl.this.database, roomSqliteQueryI, false);
                 try {
-                    int iK = CursorUtil.k(cursorB, "userId");
-                    int iK2 = CursorUtil.k(cursorB, "appVersionId");
-                    int iK3 = CursorUtil.k(cursorB, "isCurrent");
-                    int iK4 = CursorUtil.k(cursorB, "rowId");
-                    int iK5 = CursorUtil.k(cursorB, "appticsUserId");
-                    int iK6 = CursorUtil.k(cursorB, "fromOldSDK");
+                    int iK = CursorUtil.getColumnIndexOrThrow(cursorB, "userId");
+                    int iK2 = CursorUtil.getColumnIndexOrThrow(cursorB, "appVersionId");
+                    int iK3 = CursorUtil.getColumnIndexOrThrow(cursorB, "isCurrent");
+                    int iK4 = CursorUtil.getColumnIndexOrThrow(cursorB, "rowId");
+                    int iK5 = CursorUtil.getColumnIndexOrThrow(cursorB, "appticsUserId");
+                    int iK6 = CursorUtil.getColumnIndexOrThrow(cursorB, "fromOldSDK");
                     UserInfo2 userInfo2 = null;
                     if (cursorB.moveToFirst()) {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
@@ -210,26 +212,26 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                     return userInfo2;
                 } finally {
                     cursorB.close();
-                    roomSqliteQueryI.l();
+                    roomSqliteQueryI.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object saveProfile(final UserInfo2 userInfo2, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable() {
+    public final Object saveProfile(final UserInfo2 userInfo2, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 // g() is in finally, so it runs even when the update throws. u() is reached only
                 // when handle returns normally.
-                UserInfoDaoImpl.this.database.c();
+                UserInfoDaoImpl.this.database.beginTransaction();
                 try {
                     UserInfoDaoImpl.this.updateAdapter.handle(userInfo2);
-                    UserInfoDaoImpl.this.database.u();
-                    return UnitValue.INSTANCE;
+                    UserInfoDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserInfoDaoImpl.this.database.g();
+                    UserInfoDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -240,28 +242,28 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
      * = 0.
      */
     @Override
-    public final Object deleteProfile(final String str, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable() {
+    public final Object deleteProfile(final String str, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 // The statement is taken before the try and always passed back to
                 // sharedSQLiteStatement.c in finally, even when execution throws.
                 SharedSQLiteStatement sharedSQLiteStatement = UserInfoDaoImpl.this.markNotCurrentStatement;
-                SupportSQLiteStatement sharedSQLiteStatementA = sharedSQLiteStatement.a();
+                SupportSQLiteStatement sharedSQLiteStatementA = sharedSQLiteStatement.acquire();
                 String str2 = str;
                 if (str2 == null) {
-                    sharedSQLiteStatementA.d0(1);
+                    sharedSQLiteStatementA.bindNull(1);
                 } else {
-                    sharedSQLiteStatementA.q(1, str2);
+                    sharedSQLiteStatementA.bindString(1, str2);
                 }
-                UserInfoDaoImpl.this.database.c();
+                UserInfoDaoImpl.this.database.beginTransaction();
                 try {
-                    sharedSQLiteStatementA.u();
-                    UserInfoDaoImpl.this.database.u();
-                    return UnitValue.INSTANCE;
+                    sharedSQLiteStatementA.executeUpdateDelete();
+                    UserInfoDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserInfoDaoImpl.this.database.g();
-                    sharedSQLiteStatement.c(sharedSQLiteStatementA);
+                    UserInfoDaoImpl.this.database.endTransaction();
+                    sharedSQLiteStatement.release(sharedSQLiteStatementA);
                 }
             }
         }, continuation);
@@ -273,16 +275,16 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
      */
     @Override
     public final Object getProfileSize(final UserInfo2 userInfo2, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public final Long call() throws Exception {
-                UserInfoDaoImpl.this.database.c();
+                UserInfoDaoImpl.this.database.beginTransaction();
                 try {
                     long j = UserInfoDaoImpl.this.insertAdapter.insertAndReturnId(userInfo2);
-                    UserInfoDaoImpl.this.database.u();
+                    UserInfoDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(j);
                 } finally {
-                    UserInfoDaoImpl.this.database.g();
+                    UserInfoDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -305,25 +307,25 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
             UserInfo2 userInfo = (UserInfo2) userInfo2;
             String str = userInfo.userId;
             if (str == null) {
-                sqliteStatement.d0(1);
+                sqliteStatement.bindNull(1);
             } else {
-                sqliteStatement.q(1, str);
+                sqliteStatement.bindString(1, str);
             }
             String str2 = userInfo.appVersionId;
             if (str2 == null) {
-                sqliteStatement.d0(2);
+                sqliteStatement.bindNull(2);
             } else {
-                sqliteStatement.q(2, str2);
+                sqliteStatement.bindString(2, str2);
             }
-            sqliteStatement.E(3, userInfo.isCurrent ? 1L : 0L);
-            sqliteStatement.E(4, userInfo.rowId);
+            sqliteStatement.bindLong(3, userInfo.isCurrent ? 1L : 0L);
+            sqliteStatement.bindLong(4, userInfo.rowId);
             String str3 = userInfo.appticsUserId;
             if (str3 == null) {
-                sqliteStatement.d0(5);
+                sqliteStatement.bindNull(5);
             } else {
-                sqliteStatement.q(5, str3);
+                sqliteStatement.bindString(5, str3);
             }
-            sqliteStatement.E(6, userInfo.fromOldSDK ? 1L : 0L);
+            sqliteStatement.bindLong(6, userInfo.fromOldSDK ? 1L : 0L);
         }
     }
 
@@ -344,26 +346,26 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
             UserInfo2 userInfo = (UserInfo2) userInfo2;
             String str = userInfo.userId;
             if (str == null) {
-                sqliteStatement.d0(1);
+                sqliteStatement.bindNull(1);
             } else {
-                sqliteStatement.q(1, str);
+                sqliteStatement.bindString(1, str);
             }
             String str2 = userInfo.appVersionId;
             if (str2 == null) {
-                sqliteStatement.d0(2);
+                sqliteStatement.bindNull(2);
             } else {
-                sqliteStatement.q(2, str2);
+                sqliteStatement.bindString(2, str2);
             }
-            sqliteStatement.E(3, userInfo.isCurrent ? 1L : 0L);
-            sqliteStatement.E(4, userInfo.rowId);
+            sqliteStatement.bindLong(3, userInfo.isCurrent ? 1L : 0L);
+            sqliteStatement.bindLong(4, userInfo.rowId);
             String str3 = userInfo.appticsUserId;
             if (str3 == null) {
-                sqliteStatement.d0(5);
+                sqliteStatement.bindNull(5);
             } else {
-                sqliteStatement.q(5, str3);
+                sqliteStatement.bindString(5, str3);
             }
-            sqliteStatement.E(6, userInfo.fromOldSDK ? 1L : 0L);
-            sqliteStatement.E(7, userInfo.rowId);
+            sqliteStatement.bindLong(6, userInfo.fromOldSDK ? 1L : 0L);
+            sqliteStatement.bindLong(7, userInfo.rowId);
         }
     }
 

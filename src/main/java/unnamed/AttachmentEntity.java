@@ -1,9 +1,9 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigState {
+public final class AttachmentEntity {
 
-    public final int level;
+    public int level;
 
     public int key;
 
@@ -17,8 +17,8 @@ public final class ConfigState {
 
     public int count;
 
-    public ConfigState(int level) {
-        this.level = level;
+    public AttachmentEntity(int key) {
+        this.key = key;
         // label starts as an empty string, not null; setLabel passes its argument to Intrinsics.f first.
         this.label = "";
     }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The AttachmentEntity table of the analytics database: the files (logs, diagnostics, screenshots)
+ * sent with one feedback row.
+ */
+public interface AttachmentStore {
+    void delete(AttachmentEntity attachment);
+
+    /** Deletes the feedback row's attachments that failed to sync three or more times. */
+    void deleteFailedByFeedbackRowId(int feedbackRowId);
+
+    List<AttachmentEntity> getByFeedbackRowId(int feedbackRowId);
+
+    void insertAll(List<AttachmentEntity> entities);
+
+    void update(AttachmentEntity attachment);
+}

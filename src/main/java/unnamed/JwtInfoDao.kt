@@ -1,0 +1,10 @@
+package unnamed
+
+/** The AppticsJwtInfo table of the analytics database: the token fetched for each device id. */
+interface JwtInfoDao {
+    suspend fun findByDeviceId(deviceId: String?): AppticsJwtInfo?
+
+    suspend fun update(info: AppticsJwtInfo)
+
+    suspend fun insert(info: AppticsJwtInfo)
+}
