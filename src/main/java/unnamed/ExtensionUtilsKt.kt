@@ -505,3 +505,17 @@ fun Context.tintDrawable(@AttrRes colorAttr: Int, @DrawableRes drawableRes: Int)
     resolve?.setColorFilter(colorAttr.resolveColorAttr(this), PorterDuff.Mode.SRC_ATOP)
     return resolve
 }
+
+// The names that callers use for calls that stand elsewhere.
+
+fun vibrate2(context: Context, ms: Long) = ViewerSessionManager.vibrate(context, ms)
+
+fun makeToast(context: Context, @StringRes resId: Int): Toast = ToastUtils.makeText(context, resId)
+
+fun makeTextToast(context: Context, text: CharSequence, duration: Int): Toast = ToastUtils.makeText(context, text, duration)
+
+/** The colour that the theme attribute gives in [context]. */
+fun Int.resolveColorAttr(context: Context): Int = ThemeAttrResolver.resolveColor(this, context)
+
+/** The colour resource [colorRes] in [context]. */
+fun resolveColorAttr(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)

@@ -231,6 +231,11 @@ public enum ApiUrls {
         return this.viewerPrefix;
     }
 
+    /** The path prefix of the versioned API ({version} in ViewerApi): the viewer prefix. */
+    public final String getVersionPrefix() {
+        return getViewerPrefix();
+    }
+
     public static void reloadUrls() {
         assignLiveUrls(true);
     }
