@@ -221,7 +221,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
         viewModel.question = question
         // Throws if the dialog has no arguments or no "extra_talk_id".
         val talkId = requireArguments().getString("extra_talk_id")!!
-        RetrofitClient.getEndPointService()
+        RetrofitClientProvider.getEndPointService()
             .sendQuestion(
                 ApiPaths.viewerPrefix,
                 JSONObject().apply {

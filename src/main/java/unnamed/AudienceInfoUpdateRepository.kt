@@ -41,7 +41,7 @@ class AudienceInfoUpdateRepository {
             createRequestBody(firstName, email, lastName)
         }
         val audienceTalkMappingId = ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
-        val audienceInfo = RetrofitClient.getEndPointService()
+        val audienceInfo = RetrofitClientProvider.getEndPointService()
             .updateAudience(
                 urlPrefix = ApiUrls.INSTANCE.versionPrefix,
                 audienceTalkMappingId = audienceTalkMappingId,

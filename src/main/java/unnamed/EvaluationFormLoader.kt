@@ -63,7 +63,7 @@ suspend fun SessionEvaluationActivity.loadEvaluationForm(): Any? {
         TalkDetails.setTalk(sessionDetailsResponse.talk)
         // Whatever the form request returns becomes this function's result.
         errorResponse = try {
-            val endPointService = RetrofitClient.getEndPointService()
+            val endPointService = RetrofitClientProvider.getEndPointService()
             val sessionId = sessionHelper.getSessionId()
             endPointService.getEvaluationForm(
                 ApiUrls.INSTANCE.versionPrefix,

@@ -16,7 +16,7 @@ private suspend inline fun OnDemandListingActivity.fetchTestForm(scopeMonitoring
     binding.takeTest.setLoadingState(false)
     val fetchResult = try {
         Result.success(
-            RetrofitClient.getEndPointService()
+            RetrofitClientProvider.getEndPointService()
                 .getTalkForms(
                     ApiUrls.getViewerPrefix(),
                     talkAccessToken,

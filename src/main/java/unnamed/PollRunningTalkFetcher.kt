@@ -5,5 +5,5 @@ class PollRunningTalkFetcher(private val meetingId: String, private val sessionI
     /**
      * Every call sends a new request with the constructor's ids; nothing is cached.
      */
-    suspend fun fetch() = RetrofitClient.endPointService.getRunningSession(meetingId = meetingId, sessionId = sessionId)
+    suspend fun fetch() = RetrofitClientProvider.endPointService.getRunningSession(meetingId = meetingId, sessionId = sessionId)
 }

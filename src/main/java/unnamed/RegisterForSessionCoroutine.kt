@@ -44,7 +44,7 @@ suspend fun SessionRegistrationActivity.RegisterForSessionCoroutine(answers: Lis
     // Cancellation is rethrown so the coroutine still stops; every other exception becomes a
     // failure result.
     val result: Result<RegisterResponse> = try {
-        Result.success(RetrofitClient.getInstance().register(Domain.INSTANCE.versionPrefix, payload, session))
+        Result.success(RetrofitClientProvider.getInstance().register(Domain.INSTANCE.versionPrefix, payload, session))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -6,13 +6,21 @@ import com.zoho.showtime.viewer.util.api.ApiUrls;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Lazily builds one shared ViewerApi service and its HTTP client in static fields.
  * invalidateEndPointService clears both, so the next call rebuilds them.
  */
 public final class RetrofitClientProvider {
     public static ViewerApi endPointService;
-    public static gx3 okHttpClient;
+    public static OkHttpClient okHttpClient;
     public static final RetrofitClientProvider INSTANCE = new RetrofitClientProvider();
 
     /**
@@ -36,24 +44,18 @@ public final class RetrofitClientProvider {
                 }
             }
             retrofitClientProvider = INSTANCE;
-            c15.b builder = new c15.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
             // Reuses the cached client. Invalidation must clear both fields, or the service would
             // be rebuilt on the old client.
-            builder.b = retrofitClientProvider.getOkHttpClient();
-            builder.a(ApiUrls.showtimeUrl);
-            q75 scheduler = u75.c;
+            builder.client(retrofitClientProvider.getOkHttpClient());
+            builder.baseUrl(ApiUrls.showtimeUrl + "/");
+            Scheduler scheduler = Schedulers.io();
             Objects.requireNonNull(scheduler, "scheduler == null");
-            i45 callAdapterFactory = new i45(scheduler);
-            // Call adapter and converter factories are consulted in the order added, so i45 comes
-            // before u16 and d75 before hm3.
-            builder.e.add(callAdapterFactory);
-            u16 secondCallAdapterFactory = new u16();
-            builder.e.add(secondCallAdapterFactory);
-            d75 converterFactory = new d75();
-            builder.d.add(converterFactory);
-            hm3 serializationConverterFactory = new hm3(km3.a(), s62.a());
-            builder.d.add(serializationConverterFactory);
-            endPointService = builder.b().b(ViewerApi.class);
+            RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.createWithScheduler(scheduler);
+            builder.addCallAdapterFactory(callAdapterFactory);
+            // The models are read with the app's Gson, as ApiUrls.parseResponse reads them.
+            builder.addConverterFactory(GsonConverterFactory.create(GsonHolder.INSTANCE.getGson()));
+            endPointService = builder.build().create(ViewerApi.class);
         }
         ViewerApi service = endPointService;
         Intrinsics.checkNotNull(service);
@@ -82,45 +84,50 @@ public final class RetrofitClientProvider {
         okHttpClient = null;
     }
 
+    public static void invalidateEndPointService2() {
+        invalidateEndPointService();
+    }
+
+    public static ViewerApi getInstance() {
+        return getEndPointService();
+    }
+
     /**
      * Built once. The logging interceptor is added only if debug flags were on at build time, so
      * toggling them needs invalidateEndPointService.
      */
-    public final gx3 getOkHttpClient() {
+    public final OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
-            gx3.a okHttpClientBuilder = this.createOkHttpClientBuilder();
+            OkHttpClient.Builder okHttpClientBuilder = this.createOkHttpClientBuilder();
             AudienceHeaderInterceptor audienceHeaderInterceptor = new AudienceHeaderInterceptor();
             // The audience header interceptor is always added, and goes into a different list than
             // the debug logger.
-            okHttpClientBuilder.c.add(audienceHeaderInterceptor);
+            okHttpClientBuilder.addInterceptor(audienceHeaderInterceptor);
             if (DebugFlags.enabled) {
-                m53 loggingInterceptor = new m53();
-                okHttpClientBuilder.d.add(loggingInterceptor);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                okHttpClientBuilder.addNetworkInterceptor(loggingInterceptor);
             }
-            okHttpClient = new gx3(okHttpClientBuilder);
+            okHttpClient = okHttpClientBuilder.build();
         }
-        gx3 client = okHttpClient;
+        OkHttpClient client = okHttpClient;
         Intrinsics.checkNotNull(client);
         return client;
     }
 
-    public final gx3.a createOkHttpClientBuilder() {
+    public final OkHttpClient.Builder createOkHttpClientBuilder() {
         // Starts from a fresh default client's builder, so no settings carry over from an earlier
         // client.
-        gx3.a builder = new gx3().b();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(50L, unit);
-        builder.c(60L, unit);
-        builder.f = true;
+        builder.connectTimeout(50L, unit);
+        builder.readTimeout(60L, unit);
+        builder.retryOnConnectionFailure(true);
         // Environment 2 keeps the default hostname verifier. Every other environment uses
         // ViewerHostnameVerifier.
         if (NetworkUtil.getEnvironment() != 2) {
             ViewerHostnameVerifier hostnameVerifier = ViewerHostnameVerifier.INSTANCE;
-            // Changing the verifier invalidates the cached route state.
-            if (!Intrinsics.areEqual(hostnameVerifier, builder.u)) {
-                builder.D = null;
-            }
-            builder.u = hostnameVerifier;
+            builder.hostnameVerifier(hostnameVerifier);
         }
         return builder;
     }

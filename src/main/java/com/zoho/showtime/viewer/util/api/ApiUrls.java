@@ -155,9 +155,9 @@ public enum ApiUrls {
      * Builds a fresh Gson from the shared one on every call.
      */
     public static <T> String toJson(T value) {
-        Gson gson = GsonHolder.getGson();
+        Gson gson = GsonHolder.INSTANCE.getGson();
         GsonBuilder newBuilder = new GsonBuilder(gson);
-        newBuilder.m = false;
+        newBuilder.disableHtmlEscaping();
         return newBuilder.create().toJson(value);
     }
 
@@ -166,7 +166,7 @@ public enum ApiUrls {
      * turned into null, so callers must null-check.
      */
     public static <T> T parseResponse(String json, Class<T> cls) {
-        Gson gson = GsonHolder.getGson();
+        Gson gson = GsonHolder.INSTANCE.getGson();
         GsonBuilder newBuilder = new GsonBuilder(gson);
         newBuilder.registerTypeAdapter(SessionDetailsResponse.class, new SessionDetailsDeserializer());
         Gson customGson = newBuilder.create();
