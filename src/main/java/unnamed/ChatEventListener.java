@@ -4,40 +4,44 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * Receives the channel events of a push connection (WmsClient.listenersByType, by channel type).
+ * Receives the events of the channels (collaborations) a push connection has joined;
+ * WmsClient.listenersByType holds these by channel type.
  */
 public interface ChatEventListener {
-    void onChannelCreated(String chid, String title, String history, ArrayList users, String blockPnsInterval,
-            String addInfo, String participantCount, Hashtable extras);
+    /** A message posted to the channel. */
+    void onMessage(String chid, String sender, String dname, Object msg, String time);
 
-    void onChannelMessage(String chid, String sender, String displayName, Object msg, String time);
+    /** A message with its ids, history and attachment data. */
+    void onAttachment(String chid, String wmsid, String dname, Object msg, String msgid, String msguid, String history,
+            String mode, boolean isnew, String time, String addinfo, Object meta, String m, Hashtable extras);
 
-    void onMessage(String chid, String sender, String displayName, Object msg, String msgId, String msgUid,
-            String history, String mod, boolean notify, String time, String addInfo, Object meta, String m,
-            Hashtable extras);
+    /** The channel was joined (or created). */
+    void onJoin(String chid, String title, String issecret, ArrayList users, String blockpnsinterval, String addinfo,
+            String pcount, Hashtable extras);
 
-    void onUserRemoved(String userName);
+    void onMemberIn(String wmsid);
 
-    void onUserJoined(String chid, String userName, String displayName, MemberStatusEvent status);
+    void onMemberOut(String chid, String wmsid, String dname, MemberStatusEvent status);
 
-    void onTyping(String chid, String user, String nickName, ArrayList users, String participantCount, String time);
+    void onMembersAdded(String chid, String addedby, String addedby_dname, ArrayList users, String pcount, String time);
 
-    void onUserLeftChannel(String chid, String user, String nickName, ArrayList users, String participantCount,
+    void onMembersDeleted(String chid, String deletedby, String deletedby_dname, ArrayList users, String pcount,
             String time);
 
-    void onUserMuted(String chid, String zuid, String nickName);
+    void onRemove(String chid, String deletedby, String deletedby_dname);
 
-    void onUserUnmuted(String chid, String zuid, String nickName);
+    void onInvite(String chid, String addedby, String addedby_dname);
 
-    void onChannelUpdated(String chid, String mode, String access, String title, String zuid, String nickName,
-            Object users, String time, String msgUid, String addInfo, String channelType, String customGroup,
-            Hashtable extras);
+    /** An information message: the channel's mode, access or title changed. */
+    void onInfoMessage(String chid, String mode, String admin, String title, String sender, String dname, Object msg,
+            String time, String msguid, Object addinfo, String ctype, String customgroup, Object extras);
 
-    void onUserLeft(String chid, String user);
+    /** Typing states of a member. */
+    void onTextEntered(String chid, String wmsid);
 
-    void onUserBlocked(String chid, String user);
+    void onTyping(String chid, String wmsid);
 
-    void onAccessChanged(String chid, String access);
+    void onIdle(String chid, String wmsid);
 
-    void onTitleChanged(String chid, String user, String title, String time);
+    void onTitleChange(String chid, String wmsid, String title, String time);
 }

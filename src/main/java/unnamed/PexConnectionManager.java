@@ -63,11 +63,11 @@ public final class PexConnectionManager extends ConnectionHandler {
      * Null listener entries are skipped.
      */
     public final void notifyConnectionState() {
-        ConnectionState connectionState = ConnectionState.PEX_CONNECTED;
+        PexConnectionState connectionState = PexConnectionState.PEX_CONNECTED;
         // Clears the closing flag set in u0 and marks loggingIn before any listener is told.
         PexManager.closing = false;
         PexManager.loggingIn = true;
-        for (PexManager.PexMessageListener pexMessageListener : PexManager.Companion.getPexChangeMsgListeners()) {
+        for (PexManager.PexChangeMsgListener pexMessageListener : PexManager.Companion.getPexChangeMsgListeners()) {
             if (pexMessageListener != null) {
                 // Code 1 is what message listeners receive for the connected state, and u0 sends
                 // 4.
@@ -81,7 +81,7 @@ public final class PexConnectionManager extends ConnectionHandler {
         }
         // The emitter is updated after both listener lists, so listeners hear of the state change
         // first.
-        PexState.INSTANCE.stateEmitter.emit(connectionState);
+        PexStateStore.INSTANCE.getStateEvents().tryEmit(connectionState);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class PexConnectionManager extends ConnectionHandler {
 
     @Override
     public final void onBeforeConnect() {
-        ConnectionState connectionState = ConnectionState.PEX_ON_BEFORE_CONNECT;
+        PexConnectionState connectionState = PexConnectionState.PEX_ON_BEFORE_CONNECT;
         if (DebugFlags.enabled) {
             try {
                 Analytics debugAnalytics = AppGlobals.analytics;
@@ -115,7 +115,7 @@ public final class PexConnectionManager extends ConnectionHandler {
         analytics.logEvent("PexManager-InitiatePexConnection", null);
         // Stays true until notifyConnectionState or w0 resets it.
         PexManager.closing = true;
-        for (PexManager.PexMessageListener pexMessageListener : PexManager.Companion.getPexChangeMsgListeners()) {
+        for (PexManager.PexChangeMsgListener pexMessageListener : PexManager.Companion.getPexChangeMsgListeners()) {
             if (pexMessageListener != null) {
                 // Message listeners get code 4 for the before-connect state.
                 pexMessageListener.onConnectionState(4, false);
@@ -126,7 +126,7 @@ public final class PexConnectionManager extends ConnectionHandler {
                 pexTalkListener.onStateChanged(connectionState);
             }
         }
-        PexState.INSTANCE.stateEmitter.emit(connectionState);
+        PexStateStore.INSTANCE.getStateEvents().tryEmit(connectionState);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class PexConnectionManager extends ConnectionHandler {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        Analytics.logEventWithDefaults(analytics, "PexManager-PexOnDisconnect", null, 2, null);
+        Analytics.trackEvent$default(analytics, "PexManager-PexOnDisconnect", null, 2, null);
         // Passing nulls clears the session ids stored by v0, so a later connect does not find
         // stale ids.
         AppDatabase2.INSTANCE.savePexSession(null, null);

@@ -2,7 +2,7 @@ package unnamed
 
 import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.RunningTalk
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.model.pex.Data
 import com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse
 import com.zoho.showtime.viewer.model.question.AudienceQuestion
@@ -28,8 +28,8 @@ class PexManager private constructor() {
          * updateListenerCount.
          */
         val listenerCount: MutableStateFlow<Int> = MutableStateFlow(-1)
-        private val pexChangeMsgListeners: ArrayList<PexMessageListener> = arrayListOf()
-        private val talkListeners: ArrayList<PexTalkListener> = arrayListOf()
+        @JvmField val pexChangeMsgListeners: ArrayList<PexChangeMsgListener> = arrayListOf()
+        @JvmField val talkListeners: ArrayList<PexTalkListener> = arrayListOf()
 
         val audiencesById: ConcurrentHashMap<Long, Audience> = ConcurrentHashMap()
         val audienceCallbacks: HashMap<Long, AudienceListener> = hashMapOf()
@@ -38,8 +38,10 @@ class PexManager private constructor() {
          */
         val audienceMap: MutableStateFlow<Map<Long?, Audience>> = MutableStateFlow(mapOf<Long?, Audience>())
 
-        private var closing: Boolean = false
-        private var loggingIn: Boolean = false
+        @JvmField
+        var closing: Boolean = false
+        @JvmField
+        var loggingIn: Boolean = false
         var forceClosed: Boolean = false
 
         @JvmStatic
@@ -54,7 +56,7 @@ class PexManager private constructor() {
             listenerCount.value = pexChangeMsgListeners.size + talkListeners.size
         }
 
-        fun addPexChangeMsgListener(listener: PexMessageListener) {
+        fun addPexChangeMsgListener(listener: PexChangeMsgListener) {
             pexChangeMsgListeners.run {
                 // The first listener is appended. Later ones are inserted at index 0, so the
                 // newest is notified first. A listener already present is not added again.
@@ -72,7 +74,7 @@ class PexManager private constructor() {
          * This returns the backing list itself, not a copy. Callers iterating it see later
          * additions.
          */
-        fun getTalkListeners(): List<PexTalkListener> {
+        fun getTalkListeners(): ArrayList<PexTalkListener> {
             if (DebugFlags.isEnabled) {
                 try {
                     AppGlobals.analytics.logVerbose("${javaClass.simpleName}:${System.identityHashCode(this)}", "sPexChangeMsgListeners :: $talkListeners")
@@ -82,7 +84,7 @@ class PexManager private constructor() {
             return talkListeners
         }
 
-        fun getPexChangeMsgListeners(): List<PexMessageListener> {
+        fun getPexChangeMsgListeners(): ArrayList<PexChangeMsgListener> {
             if (DebugFlags.isEnabled) {
                 try {
                     AppGlobals.analytics.logVerbose("${javaClass.simpleName}:${System.identityHashCode(this)}", "pexChangeMsgListeners :: $pexChangeMsgListeners")
@@ -125,7 +127,7 @@ class PexManager private constructor() {
                 // audienceCallbacks use audienceInfoId.
                 audienceMap.value = audienceMap.value + (audience.id to audience.copy())
                 // Only the callback registered for this audienceInfoId is notified.
-                audienceCallbacks[audience.audienceInfoId]?.onAudienceUpdated(audience)
+                audienceCallbacks[audience.audienceInfoId]?.onAudienceChanged(audience)
             }
         }
 
@@ -238,16 +240,64 @@ class PexManager private constructor() {
             for (talkListener in talkListeners) {
                 talkListener.onStateChanged(state)
             }
-            PexStateStore.INSTANCE.stateEvents.e(state)
+            PexStateStore.stateEvents.tryEmit(state)
             if (shouldCancelConnection) {
                 closing = false
                 loggingIn = false
             }
         }
+
+        /**
+         * The companion under the name its Java callers give it.
+         */
+        @JvmField
+        val controller: Companion = this
+
+        /** The instance that holds the audiences, as the question list reads it. */
+        fun getController(): PexManager = getInstance()
+
+        /** Re-counts the listeners after the list changed; the foreground service follows the count. */
+        fun refreshConnection() = updateListenerCount()
+
+        fun setAudience(audience: Audience?) = addAudience(audience)
+
+        fun updateAudience(audience: Audience?) = addAudience(audience)
+
+        fun setForceClosed(forceClosed: Boolean) {
+            this.forceClosed = forceClosed
+        }
+
+        /** Ends the connection (keeping no audience) when the session's data is cleared. */
+        fun clear() {
+            handleClosePex(true)
+            audiencesById.clear()
+            audienceCallbacks.clear()
+            audienceMap.value = mapOf()
+        }
+
+        fun stopPex() {
+            handleClosePex(true)
+        }
+
+        /** Closes the connection when the push service is to stop, e.g. after the data center changed. */
+        fun setActive(active: Boolean) {
+            if (!active) {
+                handleClosePex(false)
+            }
+        }
+
+        fun getInstance2(): PexManager = getInstance()
+
+        /** Closes the connection and connects again, e.g. to the servers of another data center. */
+        suspend fun restartPex(forceClose: Boolean): Boolean {
+            handleClosePex(forceClose)
+            forceClosed = false
+            return getInstance().connect()
+        }
     }
 
-    interface PexMessageListener {
-        fun onDataReceived(data: Data)
+    interface PexChangeMsgListener {
+        fun onDataReceived(data: Data?)
         fun onMessageChanged(response: PEXMessageChangeResponse?, triggerType: MessageType)
         fun onConnectionState(status: Int, isClosed: Boolean)
         fun onAudienceQuestion(question: AudienceQuestion?, isMultipleGroup: Boolean)
@@ -255,7 +305,7 @@ class PexManager private constructor() {
 
     interface PexTalkListener {
         fun onTalkChanged(talk: RunningTalk?)
-        fun onDataReceived(data: Data)
+        fun onDataReceived(data: Data?)
         fun onClosed()
         fun onError(e: MessageType)
         fun onStateChanged(state: PexConnectionState)
@@ -283,6 +333,9 @@ class PexManager private constructor() {
      * audience.id.
      */
     fun getAudience(audienceId: Long): Audience? = audiencesById[audienceId]
+
+    /** Ends the connection for good when the app's task is removed. */
+    fun release() = handleForceClosePex()
 
     suspend fun connect(): Boolean {
         loggingIn = false
@@ -337,7 +390,7 @@ class PexManager private constructor() {
         val oauthToken = OAuthLoginUtil.getOauthTokenForWms()
         if (oauthToken != null) {
             val anonymousUserId = ViewerSessionManager.INSTANCE.anonymousUserId
-            val config = RepeatingTimer.obtain(oauthToken, EventDispatcher(anonymousUserId, 12))
+            val config = RepeatingTimer.obtain(oauthToken, PortalTokenProvider(null, anonymousUserId, 12))
             config.put("orgscope", "ZohoShowTime")
             config.put("userscope", "userapi")
             config.put("oprscope", "ALL")
@@ -345,7 +398,7 @@ class PexManager private constructor() {
             return connectPex(config, wms)
         }
         else {
-            AppGlobals.analytics.trackEvent("PexManager-ConnectionErrorFromIAMToken", mapOf("IAMToken" to "null"))
+            AppGlobals.analytics.trackEvent("PexManager-ConnectionErrorFromIAMToken", hashMapOf("IAMToken" to "null"))
             if (DebugFlags.isEnabled) {
                 try {
                     AppGlobals.analytics.logInfo("${javaClass.simpleName}:${System.identityHashCode(this)}", "initWithOAuthTokenBlockingAsync failed..!")
@@ -375,9 +428,9 @@ class PexManager private constructor() {
         }
         catch (curException: Exception) {
             token = null
-            AppGlobals.analytics.trackEvent("PexManager-ConnectionErrorFromIAMToken", mapOf("error" to (curException.message ?: "")))
+            AppGlobals.analytics.trackEvent("PexManager-ConnectionErrorFromIAMToken", hashMapOf("error" to (curException.message ?: "")))
             printStackTraceIfDebug(curException)
-            AppGlobals.analytics.logException(curException)
+            AppGlobals.analytics.logException(curException, null, null)
         }
 
         if (token != null) {
@@ -402,7 +455,7 @@ class PexManager private constructor() {
             return connectPex(config, wms)
         }
         else {
-            AppGlobals.analytics.trackEvent("PexManager-ConnectionErrorFromIAMToken", mapOf("IAMToken" to "null"))
+            AppGlobals.analytics.trackEvent("PexManager-ConnectionErrorFromIAMToken", hashMapOf("IAMToken" to "null"))
             if (DebugFlags.isEnabled) {
                 try {
                     AppGlobals.analytics.logInfo("${javaClass.simpleName}:${System.identityHashCode(this)}", "initWithOAuthTokenBlockingAsync failed..!")
@@ -488,7 +541,7 @@ class PexManager private constructor() {
                 WebSocketManager.connect(anonymousUserId, pexCredentials, wmsServicePex, flow, Hashtable<Any, Any>())
                 result = true
             }
-            catch (exception: ConnectFailedException) {
+            catch (exception: MessageException) {
                 printStackTraceIfDebug(exception)
             }
         }
@@ -543,7 +596,7 @@ class PexManager private constructor() {
             catch (exception: MessageException2) {
                 AppGlobals.analytics.trackEvent("PexManager-PexConnectionError", null)
                 printStackTraceIfDebug(exception)
-                AppGlobals.analytics.logException(exception)
+                AppGlobals.analytics.logException(exception, null, null)
             }
         }
         return connectCalledAfterExplicitDisconnect

@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.AudienceProperty
 import com.zoho.showtime.viewer.model.RunningTalk
 import com.zoho.showtime.viewer.model.Talk
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.model.pex.Data
 import com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse
 import com.zoho.showtime.viewer.util.api.ApiUrls

@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  * listener callbacks. Only onMessage acts on the payload; the other callbacks only write debug
  * logs.
  */
-public final class PieCollaborationHandler extends CollaborationListener {
+public final class PieCollaborationHandler implements ChatEventListener {
 
     @Override
     public final void onMessage(String chid, String sender, String dname, Object msg, String time) {

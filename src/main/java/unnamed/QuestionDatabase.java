@@ -242,7 +242,7 @@ public final class QuestionDatabase
             if (talkId == null) {
                 SessionCleanupManager.onSessionDeleted(sessionId);
             } else {
-                CoroutineHelper.launch(AppScope.scope, DispatcherProvider.io, 0, new TalkDeletedCoroutine(talkId, sessionId, null), 2);
+                CoroutineHelper.launchTalkDeleted(talkId, sessionId);
             }
             sessionDeleted = rowsDeleted;
 

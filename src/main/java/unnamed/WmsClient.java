@@ -184,7 +184,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList2 = WmsClient.this.listenersByType.get(Integer.valueOf(str6));
                     if (arrayList2 != null) {
                         for (ChatEventListener listener : arrayList2) {
-                            listener.onChannelCreated(str7, str9, str10, arrayList, str12, str4, str11, hashtable2);
+                            listener.onJoin(str7, str9, str10, arrayList, str12, str4, str11, hashtable2);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(5)) {
@@ -321,12 +321,12 @@ public final class WmsClient {
                         if (arrayList4 != null) {
                             if (valueOf.intValue() == MessageType2.code(5)) {
                                 for (ChatEventListener listener : arrayList4) {
-                                    listener.onChannelMessage(str6, sender, dname, obj5, valueOf2);
+                                    listener.onMessage(str6, sender, dname, obj5, valueOf2);
                                 }
                             } else if (valueOf.intValue() == MessageType2.code(11)) {
                                 String mod = (String) hashtable8.get("mod");
                                 for (ChatEventListener listener : arrayList4) {
-                                    listener.onMessage(str6, sender, dname, obj5, str16, str17, str20, mod, nc, valueOf2, str4, obj6, str5, hashtable6);
+                                    listener.onAttachment(str6, sender, dname, obj5, str16, str17, str20, mod, nc, valueOf2, str4, obj6, str5, hashtable6);
                                 }
                             }
                         }
@@ -435,7 +435,7 @@ public final class WmsClient {
                         ArrayList<ChatEventListener> arrayList6 = WmsClient.this.listenersByType.get(Integer.valueOf(str6));
                         if (arrayList6 != null) {
                             for (ChatEventListener listener : arrayList6) {
-                                listener.onMessage(str7, sender, dname, obj14, str21, str, str23, mod, nc, valueOf3, str25, obj15, str5, hashtable10);
+                                listener.onAttachment(str7, sender, dname, obj14, str21, str, str23, mod, nc, valueOf3, str25, obj15, str5, hashtable10);
                             }
                         }
                     }
@@ -452,9 +452,9 @@ public final class WmsClient {
                     if (arrayList3 != null) {
                         for (ChatEventListener listener : arrayList3) {
                             if (str6.equals("1")) {
-                                listener.onUserRemoved(str27);
+                                listener.onMemberIn(str27);
                             } else if (str6.equals("0")) {
-                                listener.onUserJoined(str26, str27, str28, new MemberStatusEvent(str29, str30));
+                                listener.onMemberOut(str26, str27, str28, new MemberStatusEvent(str29, str30));
                             }
                         }
                     }
@@ -477,7 +477,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList7 = WmsClient.this.listenersByType.get(Integer.valueOf(str36));
                     if (arrayList7 != null) {
                         for (ChatEventListener listener : arrayList7) {
-                            listener.onTyping(str6, str34, str35, arrayList3, str33, str32);
+                            listener.onMembersAdded(str6, str34, str35, arrayList3, str33, str32);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(8)) {
@@ -499,7 +499,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList8 = WmsClient.this.listenersByType.get(Integer.valueOf(str41));
                     if (arrayList8 != null) {
                         for (ChatEventListener listener : arrayList8) {
-                            listener.onUserLeftChannel(str6, str39, str40, arrayList3, str38, str37);
+                            listener.onMembersDeleted(str6, str39, str40, arrayList3, str38, str37);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(12)) {
@@ -511,7 +511,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList9 = WmsClient.this.listenersByType.get(Integer.valueOf(ctype));
                     if (arrayList9 != null) {
                         for (ChatEventListener listener : arrayList9) {
-                            listener.onUserMuted(chid, str6, str4);
+                            listener.onRemove(chid, str6, str4);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(13)) {
@@ -523,7 +523,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList10 = WmsClient.this.listenersByType.get(Integer.valueOf(ctype));
                     if (arrayList10 != null) {
                         for (ChatEventListener listener : arrayList10) {
-                            listener.onUserUnmuted(chid, str6, str4);
+                            listener.onInvite(chid, str6, str4);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(9)) {
@@ -573,7 +573,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList11 = WmsClient.this.listenersByType.get(Integer.valueOf(str6));
                     if (arrayList11 != null) {
                         for (ChatEventListener listener : arrayList11) {
-                            listener.onChannelUpdated(targetChid, str42, str44, str43, str35, str4, hashtable25, str32, str45, str5, str6, str7, hashtable24);
+                            listener.onInfoMessage(targetChid, str42, str44, str43, str35, str4, hashtable25, str32, str45, str5, str6, str7, hashtable24);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(19)) {
@@ -584,7 +584,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList3 = WmsClient.this.listenersByType.get(Integer.valueOf(str6));
                     if (arrayList3 != null) {
                         for (ChatEventListener listener : arrayList3) {
-                            listener.onUserLeft(str31, str10);
+                            listener.onTextEntered(str31, str10);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(20)) {
@@ -595,7 +595,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList3 = WmsClient.this.listenersByType.get(Integer.valueOf(str6));
                     if (arrayList3 != null) {
                         for (ChatEventListener listener : arrayList3) {
-                            listener.onUserBlocked(str31, str10);
+                            listener.onTyping(str31, str10);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(21)) {
@@ -606,7 +606,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList3 = WmsClient.this.listenersByType.get(Integer.valueOf(str6));
                     if (arrayList3 != null) {
                         for (ChatEventListener listener : arrayList3) {
-                            listener.onAccessChanged(str31, str10);
+                            listener.onIdle(str31, str10);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(10)) {
@@ -620,7 +620,7 @@ public final class WmsClient {
                     ArrayList<ChatEventListener> arrayList3 = WmsClient.this.listenersByType.get(Integer.valueOf(str6));
                     if (arrayList3 != null) {
                         for (ChatEventListener listener : arrayList3) {
-                            listener.onTitleChanged(str46, str4, str9, str47);
+                            listener.onTitleChange(str46, str4, str9, str47);
                         }
                     }
                 } else if (valueOf.intValue() == MessageType2.code(18)) {

@@ -45,16 +45,16 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
     public final void refreshCounts() {
         NewConversationInfo info = QuestionDatabase.getInstance().getNewConversations();
         // The latest ids are stored even when the screen is about to close for lack of rows.
-        this.latestQuestionId = info.latestQuestionId;
-        this.latestReplyId = info.latestReplyId;
-        Cursor cursor = info.cursor;
+        this.latestQuestionId = info.latestQuestionTime;
+        this.latestReplyId = info.latestAnswerTime;
+        Cursor cursor = info.conversations;
         // A null or empty cursor closes the screen, so it never shows an empty list.
         if (cursor == null || cursor.getCount() == 0) {
             onBackPressed();
             return;
         }
-        int newQuestionsCount = info.newQuestionsCount;
-        int newRepliesCount = info.newRepliesCount;
+        int newQuestionsCount = info.newQuestionCount;
+        int newRepliesCount = info.newAnswerCount;
         String qes = getResources().getQuantityString(R.plurals.new_questions_count, newQuestionsCount, Integer.valueOf(newQuestionsCount));
         String replies = getResources().getQuantityString(R.plurals.new_reply_count, newRepliesCount, Integer.valueOf(newRepliesCount));
         // Cleared first so stale text never survives. For example, 2 questions and 1 reply show
@@ -72,12 +72,12 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
         // The first call creates the adapter and logs the shown event once; later calls only swap
         // the cursor.
         if (questionListAdapter == null) {
-            this.listAdapter = new QuestionListAdapter(this, info.cursor, this.talkId, this.repository);
+            this.listAdapter = new QuestionListAdapter(this, info.conversations, this.talkId, this.repository);
             this.listView.setAdapter(this.listAdapter);
             Analytics.getInstance().trackEvent("Viewer-NewConversationDialogShown", null);
             return;
         }
-        questionListAdapter.changeCursor(info.cursor);
+        questionListAdapter.changeCursor(info.conversations);
     }
 
     @Override

@@ -314,7 +314,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             }
         }
 
-        override fun onNetworkUnavailable() {
+        override fun updateUIForNetworkUnavailability() {
             if (Logger.isDebug) {
                 try {
                     AppGraph.analytics.warn(
