@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  */
 public abstract class BaseVideoRoomMember implements RoomMember {
     public final long userId;
-    public final VideoSource mediaSource;
+    public final MediaSource2 mediaSource;
     public final long sessionId;
     public final SessionHost mediator;
     public Function2<? super Boolean, ? super Boolean, UnitValue> audioStateListener;
@@ -39,7 +39,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
      * handleId and streamId start at -1, so a new member never passes isStreamReady() until both
      * are assigned positive values.
      */
-    public BaseVideoRoomMember(long sessionId, long userId, VideoSource mediaSource, SessionHost mediator) {
+    public BaseVideoRoomMember(long sessionId, long userId, MediaSource2 mediaSource, SessionHost mediator) {
         this.sessionId = sessionId;
         this.userId = userId;
         this.mediaSource = mediaSource;
@@ -447,7 +447,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     }
 
     @Override
-    public final VideoSource getMediaSource() {
+    public final MediaSource2 getMediaSource() {
         return mediaSource;
     }
 
@@ -524,7 +524,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
             // Details are shown only when all three ids are positive. handleId and streamId are
             // checked but not printed.
             if (uid > 0L && handleId > 0L && streamId > 0L) {
-                VideoSource source = mediaSource;
+                MediaSource2 source = mediaSource;
                 boolean a = audio;
                 boolean v = video;
                 boolean pa = publisherAudio;

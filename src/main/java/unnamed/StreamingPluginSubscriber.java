@@ -49,7 +49,7 @@ public final class StreamingPluginSubscriber extends BaseSubscriber {
             boolean audioRequested = subscriber.audioRequested;
             boolean videoRequested = subscriber.videoRequested;
             // True only for Screen. Camera and External sources both send false.
-            boolean isScreen = Intrinsics.areEqual(subscriber.mediaSource, VideoSource.Screen.INSTANCE);
+            boolean isScreen = Intrinsics.areEqual(subscriber.mediaSource, MediaSource2.Screen.instance);
             LayoutFlagAction layoutFlagAction = new LayoutFlagAction(subscriber);
             BaseSubscriber.ErrorCallback errorCallback = subscriber.new ErrorCallback(layoutFlagAction);
             String apiLogTag = String.valueOf(subscriber.userId);
@@ -196,7 +196,7 @@ public final class StreamingPluginSubscriber extends BaseSubscriber {
         long sessionId = this.sessionId;
         long userId = this.userId;
         long streamId = this.streamId;
-        VideoSource mediaSource = this.mediaSource;
+        MediaSource2 mediaSource = this.mediaSource;
         StreamingMountPoint mountPoint = streamingMountPoint;
         if (mountPoint == null) {
             Intrinsics.throwUninitializedPropertyAccessException("streamingMountPoint");
@@ -276,14 +276,14 @@ public final class StreamingPluginSubscriber extends BaseSubscriber {
         Route route = new Route(endpoint);
         Long session = sessionId;
         int sequence = zcConfig.sequence;
-        boolean isCamera = Intrinsics.areEqual(mediaSource, VideoSource.Camera.INSTANCE);
+        boolean isCamera = Intrinsics.areEqual(mediaSource, MediaSource2.Camera.instance);
         // Source type codes are Camera 1, Screen 2 and External -1. Any other VideoSource subtype
         // throws.
         int sourceType = 2;
         if (isCamera) {
             sourceType = 1;
-        } else if (!Intrinsics.areEqual(mediaSource, VideoSource.Screen.INSTANCE)) {
-            if (!(mediaSource instanceof VideoSource.External)) {
+        } else if (!Intrinsics.areEqual(mediaSource, MediaSource2.Screen.instance)) {
+            if (!(mediaSource instanceof MediaSource2.Other)) {
                 throw new NoWhenBranchMatchedException();
             }
             sourceType = -1;
@@ -385,7 +385,7 @@ public final class StreamingPluginSubscriber extends BaseSubscriber {
      * The super constructor runs before these null checks, so a null argument reaches
      * BaseSubscriber first.
      */
-    public StreamingPluginSubscriber(SessionContext context, long sessionId, long userId, VideoSource mediaSource, InitConnectionEvent initEvent, ConferenceSession session, IceServerType iceServerType, SessionHost mediator) {
+    public StreamingPluginSubscriber(SessionContext context, long sessionId, long userId, MediaSource2 mediaSource, InitConnectionEvent initEvent, ConferenceSession session, IceServerType iceServerType, SessionHost mediator) {
         super(context, sessionId, userId, mediaSource, initEvent, session, iceServerType, mediator);
         Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
         Intrinsics.checkNotNullParameter(iceServerType, "iceServerType");
