@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContainsCopyableFolder extends Lambda implements Function2 {
     public static final ContainsCopyableFolder INSTANCE = new ContainsCopyableFolder();

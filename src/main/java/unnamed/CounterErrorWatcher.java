@@ -7,6 +7,7 @@ import android.text.style.BackgroundColorSpan;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.showtime.viewer.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highlights the characters beyond the layout's counter maximum and shows an error while the text
@@ -29,7 +30,7 @@ public final class CounterErrorWatcher implements TextWatcher {
         this.layout = textInputLayout;
         this.errorResId = i;
         Context context = textInputLayout.getContext();
-        NullSafety.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // One span instance is created and reused, so removeSpan below detaches exactly the span
         // that setSpan attached.
         this.highlightSpan = new BackgroundColorSpan(ThemeAttrResolver.resolveColor(R.color.vm_error_color_30opacity, context));

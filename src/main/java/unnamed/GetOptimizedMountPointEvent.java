@@ -12,6 +12,11 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.SerializersKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Event with a required streamingMountPoint and an optional streamingInfo that defaults to null.
@@ -46,7 +51,7 @@ public final class GetOptimizedMountPointEvent {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor descriptor2 = descriptor;
             CompositeDecoder slotReaderBeginStructure = decoder.beginStructure(descriptor2);
-            slotReaderBeginStructure.close();
+            slotReaderBeginStructure.decodeSequentially();
             Object objDecodeNullableSerializableElement = null;
             boolean reading = true;
             String strDecodeStringElement = null;
@@ -56,7 +61,7 @@ public final class GetOptimizedMountPointEvent {
             while (reading) {
                 int index = slotReaderBeginStructure.decodeElementIndex(descriptor2);
                 // -1 ends the element loop; any index other than 0 or 1 throws
-                // UnknownIndexException.
+                // UnknownFieldException.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
@@ -64,7 +69,7 @@ public final class GetOptimizedMountPointEvent {
                     iDecodeKeyCount |= 1;
                 } else {
                     if (index != 1) {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     objDecodeNullableSerializableElement = slotReaderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, objDecodeNullableSerializableElement);
                     iDecodeKeyCount |= 2;
@@ -75,7 +80,7 @@ public final class GetOptimizedMountPointEvent {
         }
 
         @Override
-        public final Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -85,7 +90,7 @@ public final class GetOptimizedMountPointEvent {
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             GetOptimizedMountPointEvent value = (GetOptimizedMountPointEvent) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
@@ -154,6 +159,6 @@ public final class GetOptimizedMountPointEvent {
      */
     public final StreamingEvent toEvent() {
         Json json = JsonSettingsKt.JSON;
-        return (StreamingEvent) JsonDecoding.decode(StreamingEvent.class, json.getSerializersModule(), json, this.streamingMountPoint);
+        return (StreamingEvent) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(StreamingEvent.class)), this.streamingMountPoint);
     }
 }

@@ -7,6 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Mask bit n stands for element n of the descriptor, from pluginType at bit 0 to publisherStreamId
@@ -149,12 +156,12 @@ public final class InitPluginEventParams implements EventParams {
     }
 
 
-    public static final class Serializer implements StructCodec {
+    public static final class Serializer implements GeneratedSerializer {
 
 
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final StructDescriptor descriptor;
+        public static final GeneratedSerialDescriptor descriptor;
 
 
         @Override
@@ -163,14 +170,14 @@ public final class InitPluginEventParams implements EventParams {
             // Order must match the descriptor's element indexes 0 to 7. Optional fields use
             // nullable codecs.
             return new KSerializer[]{
-                    StringCodec.INSTANCE,
-                    IntCodec.INSTANCE,
-                    Codecs.nullable(BooleanCodec.INSTANCE),
-                    BooleanCodec.INSTANCE,
-                    Codecs.nullable(IntCodec.INSTANCE),
-                    Codecs.nullable(IntCodec.INSTANCE),
-                    Codecs.nullable(LongCodec.INSTANCE),
-                    Codecs.nullable(LongCodec.INSTANCE)
+                    StringSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BooleanSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)
             };
         }
 
@@ -179,8 +186,8 @@ public final class InitPluginEventParams implements EventParams {
         public final Object deserialize(Decoder decoder) {
 
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructDescriptor desc = descriptor;
-            StructReader reader = decoder.beginStructure(desc);
+            GeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder reader = decoder.beginStructure(desc);
             reader.decodeSequentially();
 
             boolean reading = true;
@@ -216,7 +223,7 @@ public final class InitPluginEventParams implements EventParams {
                         presentMask |= 2;
                         continue;
                     case 2:
-                        isDummy = reader.decodeNullableSerializableElement(desc, 2, BooleanCodec.INSTANCE, isDummy);
+                        isDummy = reader.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, isDummy);
                         presentMask |= 4;
                         continue;
                     case 3:
@@ -224,24 +231,24 @@ public final class InitPluginEventParams implements EventParams {
                         presentMask |= 8;
                         continue;
                     case 4:
-                        contextLoopIndex = reader.decodeNullableSerializableElement(desc, 4, IntCodec.INSTANCE, contextLoopIndex);
+                        contextLoopIndex = reader.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, contextLoopIndex);
                         presentMask |= 16;
                         continue;
                     case 5:
-                        source = reader.decodeNullableSerializableElement(desc, 5, IntCodec.INSTANCE, source);
+                        source = reader.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, source);
                         presentMask |= 32;
                         continue;
                     case 6:
-                        publisherDisplay = reader.decodeNullableSerializableElement(desc, 6, LongCodec.INSTANCE, publisherDisplay);
+                        publisherDisplay = reader.decodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, publisherDisplay);
                         presentMask |= 64;
                         continue;
                     case 7:
-                        publisherStreamId = reader.decodeNullableSerializableElement(desc, 7, LongCodec.INSTANCE, publisherStreamId);
+                        publisherStreamId = reader.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, publisherStreamId);
                         presentMask |= 0x80;
                         continue;
                     default:
                         // An index outside 0 to 7 aborts decoding.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
 
                 }
             }
@@ -254,7 +261,7 @@ public final class InitPluginEventParams implements EventParams {
 
 
         @Override
-        public final CodecDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -264,12 +271,12 @@ public final class InitPluginEventParams implements EventParams {
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
 
             InitPluginEventParams params = (InitPluginEventParams) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(params, "value");
-            StructDescriptor desc = descriptor;
+            GeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = EncoderFactory.begin(encoder, desc, "output", desc, "serialDesc");
             // Required fields are always written.
             output.encodeStringElement(desc, 0, params.pluginType);
@@ -279,26 +286,26 @@ public final class InitPluginEventParams implements EventParams {
             // Optional fields are written only when non-null or when the encoder asks for
             // defaults. An omitted field decodes back to null, so a round trip keeps null values.
             if (encodeDefaults || params.isDummy != null) {
-                output.encodeNullableSerializableElement(desc, 2, BooleanCodec.INSTANCE, params.isDummy);
+                output.encodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, params.isDummy);
             }
 
             output.encodeBooleanElement(desc, 3, params.isPublisher);
             if (output.shouldEncodeElementDefault(desc, 4) || params.contextLoopIndex != null) {
-                output.encodeNullableSerializableElement(desc, 4, IntCodec.INSTANCE, params.contextLoopIndex);
+                output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, params.contextLoopIndex);
             }
 
             boolean encodeSource = output.shouldEncodeElementDefault(desc, 5);
             if (encodeSource || params.source != null) {
-                output.encodeNullableSerializableElement(desc, 5, IntCodec.INSTANCE, params.source);
+                output.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, params.source);
             }
 
             if (output.shouldEncodeElementDefault(desc, 6) || params.publisherDisplay != null) {
-                output.encodeNullableSerializableElement(desc, 6, LongCodec.INSTANCE, params.publisherDisplay);
+                output.encodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, params.publisherDisplay);
             }
 
             boolean encodeStreamId = output.shouldEncodeElementDefault(desc, 7);
             if (encodeStreamId || params.publisherStreamId != null) {
-                output.encodeNullableSerializableElement(desc, 7, LongCodec.INSTANCE, params.publisherStreamId);
+                output.encodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, params.publisherStreamId);
             }
 
             output.endStructure(desc);
@@ -308,7 +315,7 @@ public final class InitPluginEventParams implements EventParams {
 
             // Eight elements. Names are the wire keys, true marks an element as optional, and push
             // order fixes the indexes used above.
-            StructDescriptor desc = new StructDescriptor("InitPluginEventParams", INSTANCE, 8);
+            GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("InitPluginEventParams", INSTANCE, 8);
             desc.pushElement("pluginType", false);
             desc.pushElement("randomNumber", false);
             desc.pushElement("isDummy", true);

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.databinding.Observable;
 import com.zoho.showtime.viewer.model.registration.FieldOption;
+import androidx.databinding.ObservableBoolean;
+import kotlin.jvm.functions.Function1;
 
 public final class OptionTextObserver extends Observable.OnPropertyChangedCallback {
-    public final ObservableFlag selected;
-    public final OneArgFunction onSelected;
+    public final ObservableBoolean selected;
+    public final Function1 onSelected;
     public final FieldOption option;
 
-    public OptionTextObserver(ObservableFlag selected, OneArgFunction onSelected, FieldOption option) {
+    public OptionTextObserver(ObservableBoolean selected, Function1 onSelected, FieldOption option) {
         this.selected = selected;
         this.onSelected = onSelected;
         this.option = option;
@@ -19,7 +21,7 @@ public final class OptionTextObserver extends Observable.OnPropertyChangedCallba
         // Only a true value triggers the callback, so deselecting reports nothing. A null option
         // text is passed on as an empty string.
         if (this.selected.get()) {
-            OneArgFunction callback = this.onSelected;
+            Function1 callback = this.onSelected;
             String optionText = this.option.getOptionText();
             callback.invoke(optionText == null ? "" : optionText);
         }

@@ -6,7 +6,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import okhttp3.RequestBody;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,6 +13,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.SerializersKt;
 
 @Serializable
 public final class PongPayload implements RequestBody {
@@ -53,7 +54,7 @@ public final class PongPayload implements RequestBody {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor serialDescriptor = Serializer.descriptor;
             CompositeDecoder dec = decoder.beginStructure(serialDescriptor);
-            dec.close();
+            dec.decodeSequentially();
             // Bit 0 marks that ping was read, and bit 1 marks that userId was read.
             int seen1 = 0;
             boolean ping = false;
@@ -111,9 +112,9 @@ public final class PongPayload implements RequestBody {
 
     @Override
     public final String toJson() {
-        ConfigProvider2 json = JsonCodec.DEFAULT;
+        Json json = Json.Default;
         // Serializes with the default codec and this class's resolved serializer.
-        return json.resolveKey(ViewModelProviders.serializerFor(json.getConfig(), Reflection.typeOf(PongPayload.class)), this);
+        return json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(PongPayload.class)), this);
     }
 
     public PongPayload(long userId) {

@@ -8,6 +8,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 @Serializable
 public final class UnifiedPlanSubscribeParams implements EventParams {
@@ -66,9 +71,9 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
     return "UnifiedPlanSubscribeToStreamEventParams(streams=" + streams + ", randomNumber=" + randomNumber + ")";
   }
 
-  public static final class UnifiedPlanSubscribeParamsSerializer implements StructSerializer {
+  public static final class UnifiedPlanSubscribeParamsSerializer implements GeneratedSerializer {
     public static final UnifiedPlanSubscribeParamsSerializer INSTANCE;
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
@@ -76,20 +81,20 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final TypeSerializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
       // The order must match element indices 0 and 1 in the descriptor.
-      return new TypeSerializer[]{ StringCodec.INSTANCE, IntCodec.INSTANCE };
+      return new KSerializer[]{ StringSerializer.INSTANCE, IntSerializer.INSTANCE };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      ClassDescriptor desc = descriptor;
+      PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       // The return value is ignored; elements are read by index in the loop either way.
       input.decodeSequentially();
@@ -99,13 +104,13 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
       int seen = 0;
 
       // Reads element indices until -1 marks the end. A repeated field keeps its last value, and
-      // an unknown index throws UnknownFieldError. A missing field is rejected by the constructor.
+      // an unknown index throws UnknownFieldException. A missing field is rejected by the constructor.
       while (decoding) {
         int index = input.decodeElementIndex(desc);
         if (index != -1) {
           if (index != 0) {
             if (index != 1) {
-              throw new UnknownFieldError(index);
+              throw new UnknownFieldException(index);
             }
 
             randomNumber = input.decodeIntElement(desc, 1);
@@ -124,11 +129,11 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
       UnifiedPlanSubscribeParams params = (UnifiedPlanSubscribeParams) value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(params, "value");
-      ClassDescriptor serialDesc = descriptor;
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = EncoderFactory.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
       // Both fields are always written, since both are declared required.
       output.encodeStringElement(serialDesc, 0, params.streams);
@@ -140,7 +145,7 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
       INSTANCE = new UnifiedPlanSubscribeParamsSerializer();
       // The serial name and element names fix the encoded form, so renaming the Java class or
       // fields does not change it. The 2 is the element count.
-      ClassDescriptor desc = new ClassDescriptor("UnifiedPlanSubscribeToStreamEventParams", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("UnifiedPlanSubscribeToStreamEventParams", INSTANCE, 2);
       desc.addElement("streams", false);
       desc.addElement("randomNumber", false);
       descriptor = desc;
@@ -148,8 +153,8 @@ public final class UnifiedPlanSubscribeParams implements EventParams {
   }
 
   public static final class SerializerHolder {
-    public final TypeSerializer<UnifiedPlanSubscribeParams> serializer() {
-      return (TypeSerializer) UnifiedPlanSubscribeParams.UnifiedPlanSubscribeParamsSerializer.INSTANCE;
+    public final KSerializer<UnifiedPlanSubscribeParams> serializer() {
+      return (KSerializer) UnifiedPlanSubscribeParams.UnifiedPlanSubscribeParamsSerializer.INSTANCE;
     }
   }
 }

@@ -7,7 +7,7 @@ import com.zoho.showtime.viewer.model.TalkDetails
 import unnamed.AppGlobals
 import unnamed.ConnectionState
 import unnamed.DebugFlags
-import unnamed.ObservableFlag
+import androidx.databinding.ObservableBoolean as ObservableFlag
 import unnamed.PexManager
 import unnamed.VideoState
 import unnamed.ak5
