@@ -69,15 +69,15 @@ import unnamed.TalkStatusUpdater
 import unnamed.ThemeAttrResolver
 import unnamed.TimeZoneAction
 import com.zoho.showtime.viewer.activity.sessionDetail.TimeZoneChangeListener
-import unnamed.TimeZonePickerDialog
+import unnamed.SearchDialogController as TimeZonePickerDialog
 import unnamed.ToastUtil
 import unnamed.ToolbarClickListener
 import unnamed.UserInfoBar
 import unnamed.UserSession
 import unnamed.ViewUtil
-import unnamed.ViewerApp
+import unnamed.AppGlobals as ViewerApp
 import unnamed.ViewerUtil
-import unnamed.VmLog
+import unnamed.DebugFlags as VmLog
 
 class SessionDetailsActivity : BaseViewerActivity() {
 
