@@ -75,7 +75,7 @@ public final class PublisherLeftEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(publisherLeftEvent, "value");
             PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            CompositeEncoder output = EncodingHelpers.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            CompositeEncoder output = EncoderHelper.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             // A null field is skipped unless the format asks for defaults to be encoded, so null
             // values are usually omitted from the output.
             if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || publisherLeftEvent.leaving != null) {

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public class StringNumberUtils extends fx5 {
+public class StringNumberUtils {
     // Parses a base-10 Integer, or returns null when the text is malformed or out of range.
     // Digits are accumulated as a negative value so that the minimum value fits.
     public static final Integer parseIntOrNull(String str) {

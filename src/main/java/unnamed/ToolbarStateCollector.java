@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-@SuspendMetadata(c = "com.zoho.showtime.viewer.activity.presentation.SessionImmersiveModeViewModel$getTopAndBottomBarStateFlow$1", f = "SessionImmersiveModeViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.showtime.viewer.activity.presentation.SessionImmersiveModeViewModel$getTopAndBottomBarStateFlow$1", f = "SessionImmersiveModeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ToolbarStateCollector extends SuspendLambda implements Lambda5 {
     public ToolbarStateCollector(SessionImmersiveModeViewModel sessionImmersiveModeViewModel, Continuation<? super ToolbarStateCollector> continuation) {
         super(5, (Continuation) continuation);

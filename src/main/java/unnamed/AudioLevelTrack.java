@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the audio level that the WebRTC stats of a track report, from 0 (silence) to 1.
+ */
+public interface AudioLevelTrack {
+    void onAudioLevel(float level);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Takes what the WebRTC stats reports of a connection give: the sender's audio level, the end of a
+ * read of the receiver's level, a reset of the value and the end of the reports.
+ */
+public interface StatsCollector {
+    void setAudioLevel(float level);
+
+    void onAudioLevelRead();
+
+    void setValue(float value);
+
+    void stop();
+
+    interface Factory {
+        StatsCollector create();
+    }
+}
