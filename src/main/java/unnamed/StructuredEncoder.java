@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Writes the elements of one open structure. Each call names the descriptor and an element index,
@@ -20,9 +21,9 @@ public interface StructuredEncoder {
 
     void encodeLongElement(SerialDescriptor serialDescriptor, int i, long value);
 
-    <T> void encodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, EntityBinder<? super T> entityBinder, T t);
+    <T> void encodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, SerializationStrategy<? super T> entityBinder, T t);
 
-    <T> void encodeSerializableElement(SerialDescriptor serialDescriptor, int i, EntityBinder<? super T> entityBinder, T t);
+    <T> void encodeSerializableElement(SerialDescriptor serialDescriptor, int i, SerializationStrategy<? super T> entityBinder, T t);
 
     void encodeShortElement(SerialDescriptor serialDescriptor, int i, short s);
 
