@@ -46,6 +46,7 @@ class Backend {
             .build()
         server.useHttps(serverCertificates.sslSocketFactory(), false)
         endpoints(this)
+        paymentEndpoints(this)
     }
 
     fun start(): Backend = apply { server.start(InetAddress.getByName("127.0.0.1"), 0) }

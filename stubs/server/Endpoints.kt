@@ -25,6 +25,8 @@ fun endpoints(b: Backend) {
             "registrationSetting" to mapOf("sessionId" to session.sessionId, "id" to "r${session.sessionId}", "restrictionType" to 0,
                 "registrationType" to "0").takeIf { session.registrationRequired },
             "zaid" to session.zaid,
+            "tickets" to backend.payments.tickets.filter { it.sessionId == session.sessionId },
+            "ticketPayments" to store.membersOf(session.sessionId, userId).mapNotNull { paymentOf(it) },
         )
     }
     b.route("GET", "sessions/{sessionId}/verifyPassword.json") {
@@ -57,7 +59,7 @@ fun endpoints(b: Backend) {
             answers["${session.sessionId}-name"].orEmpty(), "enc$id", userId)
         member.answers += answers
         store.members += member
-        mapOf("sessionMember" to member)
+        mapOf("sessionMember" to member, "ticketPayment" to paymentOf(member))
     }
 
     b.route("POST|PUT", "sessions/{sessionId}/sessionMembers.json") {
