@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.apprtc.WebRtcConnectionOld$getCameraSwitchHandler$1$onCameraSwitchDone$3", f = "WebRtcConnectionOld.kt", l = {}, m = "invokeSuspend")
-public final class CameraSwitchDoneAction extends SuspendLambda implements Function2 {
+public final class CameraSwitchDoneAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> switchDoneCallback;
     public final boolean isFrontFacing;
 

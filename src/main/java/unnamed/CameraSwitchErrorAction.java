@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.apprtc.WebRtcConnectionOld$getCameraSwitchHandler$1$onCameraSwitchError$2", f = "WebRtcConnectionOld.kt", l = {}, m = "invokeSuspend")
-public final class CameraSwitchErrorAction extends SuspendLambda implements Function2 {
+public final class CameraSwitchErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0<Unit> switchErrorCallback;
 

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConstantLambda extends Lambda implements Function0 {
+public final class ConstantLambda extends Lambda implements CompletionCallback {
     public final UpdateListener $value;
 
     public ConstantLambda(UpdateListener updateListener) {

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +18,11 @@ public final class DoMuteMicAudioStream extends LambdaImpl implements Function2 
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object old, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object old, Continuation<?> completion) {
         DoMuteMicAudioStream newInstance = new DoMuteMicAudioStream((Continuation) completion);
         // The first argument becomes the new instance's scope.
         newInstance.scope = old;
-        return (Continuation<UnitValue>) (Continuation) newInstance;
+        return (Continuation<Unit>) (Continuation) newInstance;
     }
 
     @Override

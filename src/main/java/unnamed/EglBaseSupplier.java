@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.EglBase;
@@ -6,7 +7,7 @@ import org.webrtc.EglBase;
 /**
  * Keeps no state, so each get() returns whatever EglBase.create() produces.
  */
-public final class EglBaseSupplier implements mm1 {
+public final class EglBaseSupplier implements Factory {
     @Override
     public final Object get() {
         EglBase base = EglBase.create();

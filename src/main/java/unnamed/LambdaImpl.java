@@ -1,16 +1,18 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Base built on a continuation. G() returns the fixed arity given to the constructor.
+ * Base built on a continuation. getArity() returns the fixed arity given to the constructor.
  */
-public abstract class LambdaImpl extends ContinuationImpl implements q22<Object> {
+public abstract class LambdaImpl extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
     @Override
-    public final int G() {
+    public final int getArity() {
         return this.arity;
     }
 
@@ -21,11 +23,11 @@ public abstract class LambdaImpl extends ContinuationImpl implements q22<Object>
 
     @Override
     public final String toString() {
-        // When o_2 is set the superclass text is used; otherwise zs4.a.a renders it.
-        if (o_2 != null) {
+        // With a completion the superclass text is used; otherwise the lambda is rendered.
+        if (getCompletion() != null) {
             return super.toString();
         }
-        String renderLambdaToString = zs4.a.a(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }

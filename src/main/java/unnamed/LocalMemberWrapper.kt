@@ -428,4 +428,6 @@ class LocalMemberWrapper(
     }
   }
 
+  /** The member's tracks, as the monitoring reads them. */
+  fun getStreams(): List<MediaTrack> = items
 }

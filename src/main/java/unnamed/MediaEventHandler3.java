@@ -33,13 +33,13 @@ public final class MediaEventHandler3 extends LambdaBase implements Function1 {
             Object decoded = null;
             if (status == Status2.SERVER_ERROR) {
                 ServerErrorInfo errorInfo = response.decodeResponseString();
-                ConferenceError error;
+                ErrorCode error;
                 // Without error details the server error falls back to code 3.
                 if (errorInfo != null) {
-                    error = new ConferenceError.ServerEventError(errorInfo.getCode());
+                    error = new ErrorCode.ServerEventError(errorInfo.getCode());
                     error.withDetails(errorInfo.getDetails());
                 } else {
-                    error = new ConferenceError.ServerEventError(3);
+                    error = new ErrorCode.ServerEventError(3);
                 }
                 throw new ResultException(error);
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Why a connection went into reconnecting, as its listeners receive it. */
+interface ReconnectionCause : ConnectionStateCause

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A failure of a WebRTC connection that its owner reports. */
+interface WebRtcFailure
