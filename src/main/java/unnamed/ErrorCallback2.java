@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine context element that receives errors; found under ErrorCallbackCreator.INSTANCE.

@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class ObjectFactory implements InstanceSource {
+public final class ObjectFactory implements Factory {
         @Override
         public final Object get() {
             return new DeviceStateHolder();

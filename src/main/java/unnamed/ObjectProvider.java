@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class ObjectProvider implements Supplier
+public final class ObjectProvider implements Factory
 {
     /**
      * Every call builds a new AVPermissionHelper; only the provider is shared.
