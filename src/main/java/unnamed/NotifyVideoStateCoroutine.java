@@ -41,7 +41,7 @@ public final class NotifyVideoStateCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<UnitValue> create(Continuation<?> cont) {
-        return (Continuation<UnitValue>) (Continuation) new NotifyVideoStateCoroutine(listener, member, (Continuation) cont);
+    public final Continuation<Unit> create(Continuation<?> cont) {
+        return (Continuation<Unit>) (Continuation) new NotifyVideoStateCoroutine(listener, member, (Continuation) cont);
     }
 }

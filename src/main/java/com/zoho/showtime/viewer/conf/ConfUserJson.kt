@@ -10,11 +10,10 @@ import unnamed.DebugFlags
 import androidx.databinding.ObservableBoolean as ObservableFlag
 import unnamed.PexManager
 import unnamed.VideoState
-import unnamed.ak5
-import unnamed.aq4
-import unnamed.j30
-import unnamed.qn2
-import unnamed.yn2
+import kotlinx.coroutines.flow.MutableSharedFlow as ak5
+import kotlinx.coroutines.channels.BufferOverflow as j30
+import com.squareup.moshi.Json as qn2
+import com.squareup.moshi.JsonClass as yn2
 
 @yn2(generateAdapter = true)
 class ConfUserJson(
@@ -108,7 +107,7 @@ class ConfUserJson(
 
     @Transient
     private val audioOutputChannel =
-        aq4.b(1, 0, j30.DROP_OLDEST, 2) as ak5<AudioOutputState>
+        ak5<AudioOutputState>(1, 0, j30.DROP_OLDEST)
 
     @Transient
     val audioOutputFlow = audioOutputChannel
