@@ -9,6 +9,7 @@ import unnamed.ConnectionState
 import unnamed.DebugFlags
 import androidx.databinding.ObservableBoolean as ObservableFlag
 import unnamed.PexManager
+import unnamed.TalkStatus
 import unnamed.VideoState
 import kotlinx.coroutines.flow.MutableSharedFlow as ak5
 import kotlinx.coroutines.channels.BufferOverflow as j30
@@ -151,7 +152,7 @@ class ConfUserJson(
         // The state is stored before it is emitted, so a setAudioLevel call made during emission
         // already sees it.
         this.audioOutputState = state
-        audioOutputChannel.g(state)
+        audioOutputChannel.tryEmit(state)
     }
 
     fun setAudioOutputEnabled(isEnabled: Boolean) {
@@ -181,7 +182,6 @@ class ConfUserJson(
 
             return field
         }
-        private set
 
     /**
      * Puts connection and video back to their initial values, Connected and DisabledByPresenter.
