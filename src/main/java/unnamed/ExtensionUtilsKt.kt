@@ -451,6 +451,8 @@ fun CharSequence?.isNotBlankText(): Boolean {
     return this != null && !this.isBlank()
 }
 
+fun CharSequence?.isBlankText(): Boolean = !isNotBlankText()
+
 fun String.toUpperCaseRoot(): String {
     return uppercase(Locale.ROOT)
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
  */
 class LogoLoadListener(val binding: FragmentPasswordBinding) : RequestListener<Drawable> {
 
-    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         binding.companyLogo.show()
         return false
     }
@@ -20,5 +20,5 @@ class LogoLoadListener(val binding: FragmentPasswordBinding) : RequestListener<D
     /**
      * A failed load leaves the logo hidden.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
 }
