@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.AbstractEncoder;
+
 /**
  * Supplies the encoder config and builds a key string for a value through its binder.
  */

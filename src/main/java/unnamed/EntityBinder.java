@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Gives the descriptor for T and writes a T through an Encoder.
  */
 public interface EntityBinder<T> {
-    EntityDescriptor descriptor();
+    SerialDescriptor descriptor();
 
     void bind(Encoder encoder, T entity);
 }
