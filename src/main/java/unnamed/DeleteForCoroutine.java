@@ -4,12 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationDataRepository$deleteFor$2", f = "PresentationDataRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteForCoroutine extends LambdaImpl implements Function2 {
+public final class DeleteForCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
 
     @Override

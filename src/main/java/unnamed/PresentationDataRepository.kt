@@ -6,6 +6,7 @@ import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ object PresentationDataRepository {
     /**
      * Created on first use; the result of mkdir is not checked.
      */
-    private val presentationDir: File by lazy {
+    @JvmStatic val presentationDir: File by lazy {
         File(AppGlobals.appContext.filesDir, "presentation_data").also {
             if (!it.exists()) {
                 it.mkdir()
@@ -27,9 +28,12 @@ object PresentationDataRepository {
     }
 
     /** Deletes the cached file of the resource; its database entry is removed by the caller. */
-    fun deleteImage(talkResourceId: String) {
-        File(presentationDir, talkResourceId).delete()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteFor(path: String) {
+        withContext(Dispatchers.IO, DeleteForCoroutine(path, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    suspend fun deleteImage(talkResourceId: String) = deleteFor(talkResourceId)
 
     suspend fun get(talkId: String, talkResourceId: String): Result<JsonElement> {
         if (DebugFlags.enabled) {
