@@ -1,17 +1,16 @@
 package unnamed;
-import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-public final class OutOfQuotaPolicyMigration extends Migration {
+public final class OutOfQuotaPolicyMigration extends ScreenRegion {
     public static final OutOfQuotaPolicyMigration INSTANCE = new OutOfQuotaPolicyMigration();
 
     public OutOfQuotaPolicyMigration() {
         super(11, 12);
     }
 
-    @Override
-    public final void migrate(SupportSQLiteDatabase db) {
+    @Override // unnamed.ScreenRegion
+    public final void accept(SupportSQLiteDatabase db) {
         FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) db;
         // SQLite needs a non-null default to add a NOT NULL column, so existing workspec rows get
         // 0.

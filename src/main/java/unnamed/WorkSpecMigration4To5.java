@@ -1,14 +1,13 @@
 package unnamed;
-import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 // Adds the content trigger delay columns to the workspec table when moving from schema 4 to 5.
-public final class WorkSpecMigration4To5 extends Migration {
+public final class WorkSpecMigration4To5 extends ScreenRegion {
     public static final WorkSpecMigration4To5 INSTANCE = new WorkSpecMigration4To5();
 
     @Override
-    public final void migrate(SupportSQLiteDatabase sqLite) {
+    public final void accept(SupportSQLiteDatabase sqLite) {
         FrameworkSQLiteDatabase handle = (FrameworkSQLiteDatabase)sqLite;
         // A NOT NULL column added to an existing table needs a DEFAULT, so rows already present
         // get -1 in both new columns.
