@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewerDatabaseHelperFactory extends Lambda implements Function0<ViewerDatabaseHelper> {
+public final class ViewerDatabaseHelperFactory extends Lambda<ViewerDatabaseHelper> implements Function0<ViewerDatabaseHelper> {
     public static final ViewerDatabaseHelperFactory INSTANCE = new ViewerDatabaseHelperFactory();
 
     public ViewerDatabaseHelperFactory() {
