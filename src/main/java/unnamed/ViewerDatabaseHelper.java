@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Opens viewmote.db at schema version 16; onUpgrade branches on the starting version alone,
- * running one step per case.
+ * Opens viewmote.db at schema version 16; onUpgrade runs the step of the starting version, and each
+ * step then runs the next one.
  */
 public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
     public ViewerDatabaseHelper(Context context) {
@@ -116,9 +116,11 @@ public final class ViewerDatabaseHelper extends SQLiteOpenHelper {
             // SQLite requires a non-null default when adding a NOT NULL column, so existing rows
             // get delivery_mode 1.
             db.execSQL("ALTER TABLE registered_sessions ADD delivery_mode INTEGER NOT NULL DEFAULT 1");
+            onUpgrade(db, 14, newVersion);
         } else if (oldVersion == 14) {
             // Version 14 only needs the legacy tables removed.
             this.deleteOldTables(db);
+            onUpgrade(db, 15, newVersion);
         } else {
             Iterable updates;
             if (oldVersion == 15) {
