@@ -1,4 +1,6 @@
 package unnamed;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -7,7 +9,7 @@ public abstract class AudioStreamController implements StreamController {
     public final SessionHost mediator;
 
     public boolean closed;
-    public JobGroup audioBridgeCompositeDisposable;
+    public CompositeDisposable audioBridgeCompositeDisposable;
 
     public long handleId;
 
@@ -46,12 +48,12 @@ public abstract class AudioStreamController implements StreamController {
         ZcExtensionsKt.attachToMediator(disposable, this.mediator);
         // A group that was never created or is already disposed is replaced, so new disposables
         // never join a dead group.
-        JobGroup currentDisposable = this.audioBridgeCompositeDisposable;
+        CompositeDisposable currentDisposable = this.audioBridgeCompositeDisposable;
         if (currentDisposable == null || currentDisposable.isDisposed()) {
-            this.audioBridgeCompositeDisposable = new JobGroup(0);
+            this.audioBridgeCompositeDisposable = new CompositeDisposable();
         }
 
-        JobGroup currentDisposable2 = this.audioBridgeCompositeDisposable;
+        CompositeDisposable currentDisposable2 = this.audioBridgeCompositeDisposable;
         if (currentDisposable2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioBridgeCompositeDisposable");
             throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 public abstract class BaseNetworkFragment extends ProgressLayoutFragment {
 	public static final String TAG = BaseNetworkFragment.class.getSimpleName();
 
-	public final JobGroup jobs = new JobGroup(0);
+	public final CompositeDisposable jobs = new CompositeDisposable();
 	public final ArrayList<NetworkListener> networkListeners = new ArrayList<>();
 	public boolean receiverRegistered = false;
 	public Handler handler = new Handler();
@@ -77,7 +79,7 @@ public abstract class BaseNetworkFragment extends ProgressLayoutFragment {
 		Analytics.getInstance().trackScreenView(getSubscriberKey());
 		// marks the lifecycle callback as handled
 		called = true;
-		jobs.cancelAll();
+		jobs.clear();
         networkListeners.clear();
 		// Unregister only if this fragment registered the receiver. Resetting the flag lets a
 		// later addNetworkListener register it again.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.model.AudienceProperty
 import com.zoho.showtime.viewer.modules.home.presentation.view.AndroidPdfView
@@ -11,7 +13,7 @@ import com.zoho.showtime.viewer.room.ViewerDataBase
 class CallbackAdapter4(
     private val target: Any,
     private val kind: Int,
-) : ListenerRegistry.FragmentTask, ErrorListener, PropertyObserver, ResultCallback {
+) : ListenerRegistry.FragmentTask, ErrorListener, Observer<Any?>, ResultCallback {
     override fun onResult(result: Any?) {
         val fragment = target as AudienceViewModel
         val granted = result as Boolean
@@ -35,7 +37,7 @@ class CallbackAdapter4(
             pdfView.sendRenderStatus2(RenderStatus.ErrorResult(error))
     }
 
-    override fun onPropertyChanged(value: Any?) {
+    override fun onChanged(value: Any?) {
         val activity = target as SessionBaseActivity
             val property = value as AudienceProperty
             // Marks the latest event handled so observers act on it once, then deletes cached talk

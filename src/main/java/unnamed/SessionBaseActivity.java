@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
@@ -66,7 +70,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
     public boolean isLoggingOut = false;
     public boolean needsThemeInit = true;
     public Dialog progressDialog;
-    public final JobGroup disposables = new JobGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean hasWindowFocus;
     public int appTheme;
     public int systemTheme;
@@ -87,14 +91,14 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
     public boolean receiverRegistered = false;
     public DialogClickListener5 closeAppListener = new DialogClickListener5(this, 4);
     public String sessionTitle;
-    public SessionNavigator sessionHelper;
+    public SessionHelper sessionHelper;
 
     /**
      * Created on the first call and reused afterwards.
      */
-    public final SessionNavigator getSessionHelper() {
+    public final SessionHelper getSessionHelper() {
         if (sessionHelper == null) {
-            sessionHelper = new SessionNavigator(this);
+            sessionHelper = new SessionHelper(this);
         }
         return sessionHelper;
     }
@@ -126,7 +130,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
                 runOnUiThread(new TaskRunner(this, data, 6));
             } else if (action.equals("projectRunningTalk")) {
                 DebugFlags.logVerbose(tag, "ShowtimeModel.PROJECT_RUNNING_TALK_ACTION handled here..");
-                runOnUiThread(new ActivityDataTask(this, data, 5));
+                runOnUiThread(new TaskRunner(this, data, 5));
             }
         }
     }
@@ -289,10 +293,10 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         }
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (z) {
-                getSupportActionBar().n(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         if (z) {
@@ -420,7 +424,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         Analytics.getInstance().onStop();
         Context applicationContext = getApplicationContext();
         SharedPreferences.Editor editor = applicationContext.getSharedPreferences("view_mote_prefs", 0).edit();
-        PrefKeys.INSTANCE.listOf("userProfilePic", "userName", "userLastName", "userEmailId", "prefUserNameWithPresenter",
+        CollectionsKt.listOf("userProfilePic", "userName", "userLastName", "userEmailId", "prefUserNameWithPresenter",
                 "prefUserEmailWithPresenter", "presenterName");
         editor.remove("pexCollaborationId");
         editor.remove("pexChildCollaborationId");
@@ -596,7 +600,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         if (currentSubscription != null) {
             DisposableHelper.dispose(currentSubscription);
         }
-        disposables.cancelAll();
+        disposables.clear();
     }
 
     @Override
@@ -870,7 +874,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         PexMessageHandler.Companion companion = PexMessageHandler.Companion;
         // The observer is bound to this activity's lifecycle, so it stops receiving events once
         // the activity is destroyed.
-        PexMessageHandler.audienceJoinedEvents.observe(this, new AudienceJoinedObserver(this, 3));
+        PexMessageHandler.audienceJoinedEvents.observe(this, new CallbackAdapter4(this, 3));
     }
 
     public void initViews() {
@@ -952,7 +956,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         DebugFlags.logDebug(tag, "closeAppWithAlert :: " + str);
         // When the app is not in the foreground nothing is shown and the registered session is not
         // deleted either.
-        if (ActivityLifecycleTracker2.isForeground) {
+        if (ActivityLifecycleTracker2.isInForeground) {
             AlertDialog.Builder alertDialog = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this);
             applyDialogTitle(alertDialog);
             alertDialog.setMessage(str);
@@ -1043,7 +1047,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
                 return;
             }
             DebugFlags.logDebug(tag, "Deleting in deleteCurrentlyLoadedRegisteredSession = " + sessionId);
-            RegisteredSessionManager.deleteRegisteredSession(sessionId, false);
+            QuestionDatabase.getInstance().deleteRegisteredSession(sessionId);
         }
     }
 

@@ -86,7 +86,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The accounts screen opens only when at least one portal login is stored.
                 // Otherwise a short snackbar is shown (-1 is LENGTH_SHORT).
                 if (ViewerDataBase.Companion.getInstance().getClientLoginDataDao().isReady()) {
-                    SessionNavigator sessionNavigator = settingsActivity2.getSessionHelper();
+                    SessionHelper sessionNavigator = settingsActivity2.getSessionHelper();
                     Objects.requireNonNull(sessionNavigator);
                     if (DebugLogger.enabled) {
                         // Any logging failure, including unset analytics, is swallowed so
@@ -97,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;
                             }
-                            analytics.log(SessionNavigator.class.getSimpleName() + ":" + System.identityHashCode(sessionNavigator),
+                            analytics.log(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(sessionNavigator),
                                     "gotoAccountsScreen() called");
                         } catch (Exception e) {
                         }

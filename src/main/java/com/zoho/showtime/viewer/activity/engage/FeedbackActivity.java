@@ -45,7 +45,7 @@ import unnamed.NetworkAPIUtility;
 import unnamed.SwitchRunnable;
 import unnamed.ViewerSessionManager;
 import unnamed.DebugFlags;
-import unnamed.SessionNavigator;
+import unnamed.SessionHelper;
 import unnamed.ToastUtils;
 
 public class FeedbackActivity extends SessionBaseActivity {
@@ -289,7 +289,7 @@ public class FeedbackActivity extends SessionBaseActivity {
     public final TextInputFilter inputFilter = TextInputFilter.INSTANCE;
 
     public final void exitIfSessionMissing() {
-        SessionNavigator sessionHelper = getSessionHelper();
+        SessionHelper sessionHelper = getSessionHelper();
         sessionHelper.getSessionId();
         // This talkId comes from the session helper, not from the intent extra stored in the
         // field.

@@ -181,6 +181,10 @@ public enum ApiUrls {
         }
     }
 
+    public static <T> T parseJson(String json, Class<T> cls) {
+        return parseResponse(json, cls);
+    }
+
     /**
      * Sends the combined payload when both values are present, otherwise whichever one is
      * non-null. Returns null without a request when both are null or the response can't be parsed.
