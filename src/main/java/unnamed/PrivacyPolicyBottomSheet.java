@@ -26,7 +26,7 @@ import java.util.Map;
  * acknowledgment checkbox.
  */
 public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
-  public static final Companion COMPANION = new Companion();
+  public static final Companion INSTANCE = new Companion();
   public PolicyViewModel viewModel;
 
   public Context context;
@@ -39,24 +39,24 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
   public BottomSheetDialog dialog;
 
   @Override
-  public void H(Bundle bundle) {
-    super.H(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     // Style 0 is DialogFragment.STYLE_NORMAL; only the theme changes.
     setStyle(0, R.style.AppBottomSheetDialogTheme);
   }
 
   @Override
-  public void S() {
-    T = true;
+  public void onStop() {
+    super.onStop();
     // Dismisses through the cached dialog, so this throws if onCreateDialog never ran.
     this.requireBottomSheetDialog().dismiss();
   }
 
   @Override
-  public void V() {
-    super.V();
+  public void onStart() {
+    super.onStart();
     // 3 expands the sheet fully
-    this.requireBottomSheetDialog().m().E(3);
+    this.requireBottomSheetDialog().getBehavior().setState(3);
   }
 
   @Override

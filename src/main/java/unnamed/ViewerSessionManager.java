@@ -715,6 +715,11 @@ public enum ViewerSessionManager {
         clearLiveState(false);
     }
 
+    /** The signed-in user's id (the accounts zuid), or empty. */
+    public final String getUserId() {
+        return getZuid();
+    }
+
     public final String getAnonymousUserId() {
         return AppGlobals.getAppContext()
                 .getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE)

@@ -57,7 +57,7 @@ import unnamed.ThemeSelectionClickListener;
 import unnamed.ThemeSelectionListener;
 import unnamed.ToastUtils;
 import unnamed.ViewerSessionManager;
-import unnamed.jv0;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public class SettingsActivity extends SessionBaseActivity {
 
@@ -150,7 +150,7 @@ public class SettingsActivity extends SessionBaseActivity {
         emailEdit = findViewById(R.id.text_user_email);
         userEmailBlankView = findViewById(R.id.user_email_blank_view);
         View bottomView = findViewById(R.id.btn_dark_theme);
-        binding.serverLayout.setVisibility(View.VISIBLE);
+        findViewById(R.id.localzoho_server_layout).setVisibility(View.VISIBLE);
         TextView darkModeView = findViewById(R.id.selected_dark_mode);
 
         nameEdit.addTextChangedListener(new SimpleTextWatcher() {
@@ -171,7 +171,7 @@ public class SettingsActivity extends SessionBaseActivity {
             }
         });
 
-        String tempTheme = ViewerSessionManager.INSTANCE.getVmTempTheme(this);
+        int tempTheme = ViewerSessionManager.INSTANCE.getVmTempTheme(this);
         AppTheme tempVmTheme = AppTheme.fromValue(tempTheme);
 
         // The label follows the position of the saved theme in AppTheme
@@ -486,9 +486,9 @@ public class SettingsActivity extends SessionBaseActivity {
                 String termsAndServicesUrl = ViewerSessionManager.INSTANCE.getDomainSelected().ordinal() != n
                         ? context.getString(R.string.terms_of_service_url)
                         : context.getString(R.string.terms_of_service_eu_url);
-                new jv0.a()
-                        .a()
-                        .a(context, Uri.parse(termsAndServicesUrl));
+                new CustomTabsIntent.Builder()
+                        .build()
+                        .launchUrl(context, Uri.parse(termsAndServicesUrl));
             } else if (view.getId() == R.id.privacy_policy_text) {
                 Intent intent = new Intent(SettingsActivity.this, PrivacySettingsActivity.class);
                 startActivity(intent);
@@ -510,7 +510,7 @@ public class SettingsActivity extends SessionBaseActivity {
             } else if (view.getId() == R.id.btn_dark_theme) {
                 SettingsActivity context = SettingsActivity.this;
                 AppTheme darkTheme = AppTheme.THEME_DARK;
-                String tempTheme = ViewerSessionManager.INSTANCE.getVmTempTheme(context);
+                int tempTheme = ViewerSessionManager.INSTANCE.getVmTempTheme(context);
                 AppTheme tempVmTheme = AppTheme.fromValue(tempTheme);
                 int i = 0;
 
@@ -562,7 +562,7 @@ public class SettingsActivity extends SessionBaseActivity {
         super.onCreate(savedInstanceState);
 
         // binding must be set before initViews2, which reads binding.serverLayout.
-        binding = DataBinderMapper.setContentView(this, R.layout.activity_settings);
+        setContentView(R.layout.activity_settings);
         initViews2();
         setupToolbar((Toolbar) findViewById(R.id.inflate_toolbar_tb), null, getString(R.string.action_settings), true);
     }

@@ -1,0 +1,31 @@
+package com.zoho.showtime.viewer.application.activity
+
+import android.os.Bundle
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import com.zoho.showtime.viewer.R
+import unnamed.PrivacyPolicyBottomSheet
+import unnamed.ViewClickListener
+
+/**
+ * The privacy policy that a user in the China data center accepts before signing in: the policy
+ * sheet (accept, or reject), and an exit that leaves the app (ViewClickListener 6).
+ */
+class CNPrivacyPolicyActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_cn_privacy_policy)
+        findViewById<Button>(R.id.cn_privacy_exit).setOnClickListener(ViewClickListener(this, 6))
+        if (savedInstanceState == null) {
+            val sheet = PrivacyPolicyBottomSheet()
+            sheet.context = this
+            sheet.titleText = "login_screen"
+            sheet.show(supportFragmentManager, "privacy_policy")
+        }
+    }
+
+    companion object {
+        @JvmField
+        var initialCode = 0
+    }
+}
