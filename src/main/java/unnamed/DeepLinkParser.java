@@ -29,6 +29,21 @@ public final class DeepLinkParser {
     public boolean cancel = false;
     public boolean forceRedirect = false;
 
+    public String getMeetingId() { return meetingId; }
+    public String getSessionId() { return sessionId; }
+    public String getFragmentPath() { return fragmentPath; }
+    public String getSource() { return source; }
+    public String getTicketId() { return ticketId; }
+    public String getUserId() { return userId; }
+    public String getCoupon() { return coupon; }
+    public String getRecordingId() { return recordingId; }
+    public String getTalkId() { return talkId; }
+    public String getHostUrl() { return hostUrl; }
+    public ApiUrls.DataCenter getDomain() { return domain; }
+    public int getLinkType() { return linkType; }
+    public boolean getCancel() { return cancel; }
+    public boolean getForceRedirect() { return forceRedirect; }
+
     /**
      * Returns the first data center whose domainDclBd ends the host, so the order of values()
      * decides ties. Falls back to ZOHO_COM; a null host throws.

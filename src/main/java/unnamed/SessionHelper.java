@@ -285,7 +285,7 @@ public final class SessionHelper {
      *
      * @param recording source descriptor (zaid, talk id, audience id, domain).
      */
-    public final void playRecordedVideo(JoinResult.Recording2 recording) {
+    public final void playRecordedVideo(JoinResult.Recording recording) {
         Intrinsics.checkNotNullParameter(recording, "recording");
         if (DebugFlags.enabled) {
             try {

@@ -14,6 +14,7 @@ import unnamed.DebugFlags;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.DeepLinkParser;
 import unnamed.EnumOrdinals;
+import unnamed.NetworkUtil;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,10 +36,10 @@ public final class GetJoinTypeForUrlContinuation extends SuspendLambda implement
         List<String> pathSegments = parse.getPathSegments();
         Context appContext = AppGlobals.getAppContext();
         String host = parse.getHost();
-        DebugFlags.log(ApiUrls.logTag, "validateUrl :: " + host);
+        DebugFlags.log(ApiUrls.TAG, "validateUrl :: " + host);
         // Data-center ordinal 0 selects the localzoho list of shortened hosts, and any other
         // ordinal selects the zoho list.
-        int i = EnumOrdinals.ordinalOf(ApiUrls.dataCenterCode) != 0 ? R.array.shortened_zoho_urls : R.array.shortened_localzoho_urls;
+        int i = EnumOrdinals.ordinalOf(NetworkUtil.getNetworkState()) != 0 ? R.array.shortened_zoho_urls : R.array.shortened_localzoho_urls;
         ApiUrls.DataCenter dataCenter = null;
         String[] stringArray = appContext.getResources().getStringArray(i);
         int i2 = 0;
@@ -48,7 +49,7 @@ public final class GetJoinTypeForUrlContinuation extends SuspendLambda implement
                 break;
             }
             String host2 = Uri.parse(stringArray[i2]).getHost();
-            DebugFlags.logDetail(ApiUrls.logTag, "shortenedValueUrls[index] : " + stringArray[i2] + ", shortenedEntryUrlHost : " + host2);
+            DebugFlags.logDetail(ApiUrls.TAG, "shortenedValueUrls[index] : " + stringArray[i2] + ", shortenedEntryUrlHost : " + host2);
             // The host can be null for URLs without one. In that case equalsIgnoreCase returns
             // false and the URL never matches a shortened entry.
             if (host2 != null && host2.equalsIgnoreCase(host)) {
@@ -80,7 +81,7 @@ public final class GetJoinTypeForUrlContinuation extends SuspendLambda implement
                 String str = this.url;
                 return new JoinResult.UrlJoin.JoinUrl(meetingId, sessionId, str, fragmentPath, source, ticketId, userId, coupon, talkId, cancel, domain);
             case 2:
-                return new JoinResult.Recording2(parse2.getMeetingId(), parse2.getRecordingId(), parse2.getFragmentPath(), parse2.getDomain(), parse2.getHostUrl());
+                return new JoinResult.Recording(parse2.getMeetingId(), parse2.getRecordingId(), parse2.getFragmentPath(), parse2.getDomain(), parse2.getHostUrl());
             case 3:
                 String meetingId2 = parse2.getMeetingId();
                 String sessionId2 = parse2.getSessionId();
