@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A status and what goes with it: a channel member's status code and message, or a result and its
- * error.
+ * A value and what went wrong with it: a channel member's status code and message, or a result and
+ * its error.
  */
 public final class MemberStatusEvent {
-    public final Object first;
-    public final Object second;
+    public final Object value;
+    public final Object error;
 
-    public MemberStatusEvent(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+    public MemberStatusEvent(Object value, Object error) {
+        this.value = value;
+        this.error = error;
     }
 }

@@ -58,7 +58,7 @@ public final class PieCollaborationHandler implements ChatEventListener {
             }
         }
 
-        String messageToBeProcessed = new JsonSerializer().toJson(msg);
+        String messageToBeProcessed = new com.google.gson.Gson().toJson(msg);
 
         if (DebugFlags.enabled) {
             try {

@@ -253,7 +253,7 @@ public final class QuestionDatabase
         return sessionDeleted;
     }
 
-    public final void postAskedQuestion2(AudienceQuestion question) {
+    public final void postAskedQuestion(AudienceQuestion question) {
         SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
@@ -375,7 +375,7 @@ public final class QuestionDatabase
      *
      * @param answer Answer to be persisted.
      */
-    public final void postPresenterAnswer2(PresenterAnswer answer) {
+    public final void postPresenterAnswer(PresenterAnswer answer) {
         SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
