@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,8 +11,8 @@ import java.util.Objects;
 
 public final class CollaborationManager {
     public static final CollaborationManager INSTANCE = new CollaborationManager();
-    public static final Subject<CollaborationData> collaborationDataSubject = new Subject<>();
-    public static Disposable2 joinSubscription;
+    public static final Subject<CollaborationData> collaborationDataSubject = BehaviorSubject.create();
+    public static Disposable joinSubscription;
     public static CollaborationData currentCollaboration;
 
     /**
@@ -58,14 +62,12 @@ public final class CollaborationManager {
             }
 
 
-            Subject readyToJoin = CollaborationEvents.INSTANCE.onCollaborationReadyToJoin;
-            PexConnectedPredicate predicate = PexConnectedPredicate.INSTANCE;
-            CallbackAdapter3 adapter = new CallbackAdapter3(predicate, 9);
+            Subject<PexConnectionState> readyToJoin = CollaborationEvents.onCollaborationReadyToJoin;
             Objects.requireNonNull(readyToJoin);
             // Each time a ready-to-join event that passes PexConnectedPredicate meets the latest
             // collaboration data, JoinCollaborationAction runs. Errors are routed to ErrorConsumer
             // and do not end the stream silently.
-            CollaborationManager.joinSubscription = ErrorUtils.wrapErrors(Observable.combineLatest2(new ObservableFilter<>(readyToJoin, adapter), collaborationDataSubject, new ViewModelProviders())).subscribeWithCallbacks(new JoinCollaborationAction()::invoke, new ErrorConsumer()::invoke);
+            CollaborationManager.joinSubscription = Observable.combineLatest(readyToJoin.filter(state -> state == PexConnectionState.PEX_CONNECTED), collaborationDataSubject, (ready, data) -> data).subscribe(new JoinCollaborationAction()::invoke, ExtensionUtilsKt::printStackTraceIfDebug);
         }
     }
 
@@ -111,7 +113,7 @@ public final class CollaborationManager {
                 } catch (Exception ignored) {
                 }
             }
-            Utils.printStackTraceIfDebug(exception);
+            ExtensionUtilsKt.printStackTraceIfDebug(exception);
             return;
         }
         if (DebugFlags.enabled) {
@@ -133,7 +135,7 @@ public final class CollaborationManager {
         ViewerSessionManager sessionManager = ViewerSessionManager.INSTANCE;
         String collaborationId = sessionManager.getPexCollaborationId();
         Intrinsics.checkNotNullExpressionValue(collaborationId, "INSTANCE.collaborationId");
-        Disposable2 subscription = CollaborationManager.joinSubscription;
+        Disposable subscription = CollaborationManager.joinSubscription;
         if (subscription != null) {
             subscription.dispose();
         }
@@ -143,8 +145,8 @@ public final class CollaborationManager {
         CollaborationManager.joinSubscription = null;
         manager.quitCollaboration(collaborationId);
         sessionManager.removePexIds();
-        PexManager.Controller controller = PexManager.controller;
-        PexManager.Controller.getInstance().clearAudienceList();
+        PexManager.Companion controller = PexManager.controller;
+        controller.getInstance().clearAudienceList();
     }
 
     /**
@@ -310,7 +312,7 @@ public final class CollaborationManager {
 
         @Override
         public final String toString() {
-            StringBuilder builder = CollectionUtils.newBuilder("CollaborationData(collaborationId=");
+            StringBuilder builder = new StringBuilder("CollaborationData(collaborationId=");
             builder.append(this.collaborationId);
             builder.append(", childCollaborationId=");
             builder.append(this.childCollaborationId);

@@ -82,6 +82,7 @@ public final class PexConnectionManager extends ConnectionHandler {
         // The emitter is updated after both listener lists, so listeners hear of the state change
         // first.
         PexStateStore.INSTANCE.getStateEvents().tryEmit(connectionState);
+        CollaborationEvents.onCollaborationReadyToJoin.onNext(connectionState);
     }
 
     @Override
@@ -127,6 +128,7 @@ public final class PexConnectionManager extends ConnectionHandler {
             }
         }
         PexStateStore.INSTANCE.getStateEvents().tryEmit(connectionState);
+        CollaborationEvents.onCollaborationReadyToJoin.onNext(connectionState);
     }
 
     @Override

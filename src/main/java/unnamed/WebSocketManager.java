@@ -157,4 +157,51 @@ public class WebSocketManager {
         }
         return false;
     }
+
+    public static void sendMessageWithParams(String workspaceId, String channelId, String userName, PexResponseHandler messageCallback) throws MessageException2, MessageException {
+        Hashtable hashtable = new Hashtable();
+        // Hashtable rejects null values, so a null channel id or user name is left out instead of
+        // stored.
+        if (channelId != null) {
+            hashtable.put("chid", channelId);
+        }
+        if (userName != null) {
+            hashtable.put("uname", userName);
+        }
+        WmsRequest message = new ParamRequest(RequestType.CHANNEL_USER_REQUEST, hashtable);
+        message.callback = messageCallback;
+        // A null or unknown workspace id means nothing is sent and no exception is thrown.
+        if (workspaceId != null && WebSocketManager.sessions.containsKey(workspaceId)) {
+            WmsClient wmsClient = WebSocketManager.sessions.get(workspaceId);
+            // Any client state other than 4 throws before sending.
+            if (wmsClient.callback != 4) {
+                throw new MessageException2("No connection available");
+            }
+            try {
+                wmsClient.connection.send(message);
+            } catch (Exception e) {
+                Log.e("WMSLibrary", Log.getStackTraceString(e));
+            }
+        }
+    }
+
+    public static void sendMessage(String workspaceId, String channelId, PexResponseHandler messageCallback) throws MessageException2, MessageException {
+        Hashtable hashtable = new Hashtable();
+        // channelId is put unchecked, so it must be non-null: Hashtable throws
+        // NullPointerException on a null value.
+        hashtable.put("chid", channelId);
+        WmsRequest msg = new ParamRequest(RequestType.CHANNEL_REQUEST, hashtable);
+        msg.callback = messageCallback;
+        if (workspaceId != null && WebSocketManager.sessions.containsKey(workspaceId)) {
+            WmsClient wmsClient = WebSocketManager.sessions.get(workspaceId);
+            if (wmsClient.callback != 4) {
+                throw new MessageException2("No connection available");
+            }
+            try {
+                wmsClient.connection.send(msg);
+            } catch (Exception e) {
+                Log.e("WMSLibrary", Log.getStackTraceString(e));
+            }
+        }
+    }
 }
