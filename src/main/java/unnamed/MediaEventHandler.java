@@ -33,7 +33,7 @@ public final class MediaEventHandler extends LambdaBase implements Function1 {
             Object parsedInitPluginEvent = null;
             // A server error with no decodable body falls back to a fixed error code.
             if (status == serverErrorStatus) {
-                ServerError serverError = conferenceResponse.decodeResponseString();
+                ResponseData serverError = conferenceResponse.decodeResponseString();
                 ErrorCode errorCode;
                 if (serverError != null) {
                     errorCode = new ErrorCode.ServerEventError(serverError.getCode());

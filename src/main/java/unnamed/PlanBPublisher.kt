@@ -41,7 +41,7 @@ class PlanBPublisher(
         // Wait until the conference is available before building the publisher.
         val videoConference = zConf.videoConference.filterNotNull().first()
         val newPublisher = ZConfStreamMemberFactory.create(
-            videoConference.streamBuilder(MediaSource.MediaSourceAudio)
+            videoConference.streamBuilder(MediaSource2.Camera.instance)
                 .publishAudio(canPublishAudio)
                 .publishVideo(canPublishVideo)
                 .build()

@@ -362,7 +362,7 @@ internal class RemotePeerConnectionImpl(
                 val frame = resolvedTransceiver.resolveMedia()
                 when (frame.source) {
                     // MediaSourceAudio frames are routed to the camera lists and renderers.
-                    MediaSourceAudio -> {
+                    MediaSource2.Camera.instance -> {
                         val r: MediaStreamTrack = newTransceiver.receiver.track() ?: return
                         val videoTrack: VideoTrack = r as VideoTrack
                         cameraVideoTracks += Triple(
@@ -376,7 +376,7 @@ internal class RemotePeerConnectionImpl(
                         )
                     }
 
-                    MediaSourceScreen -> {
+                    MediaSource2.Screen.instance -> {
                         val r2: MediaStreamTrack = newTransceiver.receiver.track() ?: return
                         val videoTrack: VideoTrack = r2 as VideoTrack
                         screenVideoTracks += Triple(

@@ -25,7 +25,7 @@ public final class StreamEventErrorHandler extends LambdaBase implements Functio
             if (str != null) {
                 ConferenceResponse conferenceResponse = ConferenceResponse.Companion.parse(str);
                 if (conferenceResponse.status == Status2.SERVER_ERROR) {
-                    ServerError serverError = conferenceResponse.decodeResponseString();
+                    ResponseData serverError = conferenceResponse.decodeResponseString();
                     if (serverError != null) {
                         ErrorCode errorCodeServerEventError = new ErrorCode.ServerEventError(serverError.code());
                         errorCodeServerEventError.withDetails(serverError.details());

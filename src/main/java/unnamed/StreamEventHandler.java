@@ -28,7 +28,7 @@ public final class StreamEventHandler extends LambdaBase implements Function1 {
             if (str != null) {
                 ConferenceResponse conferenceResponse = ConferenceResponse.Companion.parse(str);
                 if (conferenceResponse.status == Status2.SERVER_ERROR) {
-                    ServerError serverError = conferenceResponse.decodeResponseString();
+                    ResponseData serverError = conferenceResponse.decodeResponseString();
                     if (serverError != null) {
                         // The server's code and details are carried into the thrown error.
                         ErrorCode errorCodeServerEventError = new ErrorCode.ServerEventError(serverError.code());

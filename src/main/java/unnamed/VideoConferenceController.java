@@ -453,10 +453,10 @@ public final class VideoConferenceController {
 
                         MediaSource2 source = subscriber.getSource();
                         // An audio source is reported under the camera event names.
-                        if (source instanceof MediaSource2.MediaSourceAudio) {
+                        if (source instanceof MediaSource2.Camera) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-AddCameraSubscriberAlreadyAdded", SubscriberLogHelper.toEventParams(subscriber));
-                        } else if (source instanceof MediaSource2.MediaSourceScreen) {
+                        } else if (source instanceof MediaSource2.Screen) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-AddScreenSubscriberAlreadyAdded", SubscriberLogHelper.toEventParams(subscriber));
                         } else if (source instanceof MediaSource2.MediaSourceUnknown) {
@@ -469,10 +469,10 @@ public final class VideoConferenceController {
                         self.subscribers.add(subscriber);
 
                         MediaSource2 source = subscriber.getSource();
-                        if (source instanceof MediaSource2.MediaSourceAudio) {
+                        if (source instanceof MediaSource2.Camera) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-AddCameraSubscriberAdded", SubscriberLogHelper.toEventParams(subscriber));
-                        } else if (source instanceof MediaSource2.MediaSourceScreen) {
+                        } else if (source instanceof MediaSource2.Screen) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-AddScreenSubscriberAdded", SubscriberLogHelper.toEventParams(subscriber));
                         } else if (source instanceof MediaSource2.MediaSourceUnknown) {
@@ -498,18 +498,18 @@ public final class VideoConferenceController {
                             MediaSource2 source2 = subscriber.getSource();
                             // Unlike the instanceof checks above, these branches compare against
                             // the singleton instances by equality.
-                            if (Intrinsics.areEqual(source2, MediaSource2.MediaSourceAudio.INSTANCE)) {
+                            if (Intrinsics.areEqual(source2, MediaSource2.Camera.instance)) {
                                 self.zConfSessionMembers.addCameraSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
-                            } else if (Intrinsics.areEqual(source2, MediaSource2.MediaSourceScreen.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(source2, MediaSource2.Screen.instance)) {
                                 self.zConfSessionMembers.addScreenSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
                             } else if (source2 instanceof MediaSource2.MediaSourceUnknown) {
                                 throw new IllegalStateException("This should be handled before this method call.");
                             }
                         } else if (confUserJson.hasTalkRole()) {
                             MediaSource2 source3 = subscriber.getSource();
-                            if (Intrinsics.areEqual(source3, MediaSource2.MediaSourceAudio.INSTANCE)) {
+                            if (Intrinsics.areEqual(source3, MediaSource2.Camera.instance)) {
                                 self.zConfSessionMembers.addCameraSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
-                            } else if (Intrinsics.areEqual(source3, MediaSource2.MediaSourceScreen.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(source3, MediaSource2.Screen.instance)) {
                                 // Screen shares from talk-role members are both tracked and added
                                 // as screen subscribers.
                                 self.analytics.trackEvent("ZConf-AttendeeScreenShareReceived", null);
@@ -523,9 +523,9 @@ public final class VideoConferenceController {
                             self.analytics.trackEvent("ZConf-AttendeeMeScreenShareReceived", null);
 
                             MediaSource2 source4 = subscriber.getSource();
-                            if (Intrinsics.areEqual(source4, MediaSource2.MediaSourceAudio.INSTANCE)) {
+                            if (Intrinsics.areEqual(source4, MediaSource2.Camera.instance)) {
                                 self.zConfSessionMembers.addCameraSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
-                            } else if (Intrinsics.areEqual(source4, MediaSource2.MediaSourceScreen.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(source4, MediaSource2.Screen.instance)) {
                                 self.analytics.trackEvent("ZConf-AttendeeScreenShareReceived", null);
                             } else if (source4 instanceof MediaSource2.MediaSourceUnknown) {
                                 throw new IllegalStateException("This should be handled before this method call.");
@@ -829,10 +829,10 @@ public final class VideoConferenceController {
                         self.subscribers.remove(subscriber);
 
                         MediaSource2 source = subscriber.getSource();
-                        if (source instanceof MediaSource2.MediaSourceAudio) {
+                        if (source instanceof MediaSource2.Camera) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-RemoveCameraSubscriberRemoved", SubscriberLogHelper.toEventParams(subscriber));
-                        } else if (source instanceof MediaSource2.MediaSourceScreen) {
+                        } else if (source instanceof MediaSource2.Screen) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-RemoveScreenSubscriberRemoved", SubscriberLogHelper.toEventParams(subscriber));
                         } else if (source instanceof MediaSource2.MediaSourceUnknown) {
@@ -852,27 +852,27 @@ public final class VideoConferenceController {
 
                         if (confUserJson.isPresenter()) {
                             MediaSource2 source2 = subscriber.getSource();
-                            if (Intrinsics.areEqual(source2, MediaSource2.MediaSourceAudio.INSTANCE)) {
+                            if (Intrinsics.areEqual(source2, MediaSource2.Camera.instance)) {
                                 self.zConfSessionMembers.removeCameraSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
-                            } else if (Intrinsics.areEqual(source2, MediaSource2.MediaSourceScreen.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(source2, MediaSource2.Screen.instance)) {
                                 self.zConfSessionMembers.removeScreenSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
                             } else if (source2 instanceof MediaSource2.MediaSourceUnknown) {
                                 throw new IllegalStateException("This should be handled before this method call.");
                             }
                         } else if (confUserJson.hasTalkRole()) {
                             MediaSource2 source3 = subscriber.getSource();
-                            if (Intrinsics.areEqual(source3, MediaSource2.MediaSourceAudio.INSTANCE)) {
+                            if (Intrinsics.areEqual(source3, MediaSource2.Camera.instance)) {
                                 self.zConfSessionMembers.removeCameraSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
-                            } else if (Intrinsics.areEqual(source3, MediaSource2.MediaSourceScreen.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(source3, MediaSource2.Screen.instance)) {
                                 self.zConfSessionMembers.removeScreenSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
                             } else if (source3 instanceof MediaSource2.MediaSourceUnknown) {
                                 throw new IllegalStateException("This should be handled before this method call.");
                             }
                         } else if (confUserJson.isBroadcastUser()) {
                             MediaSource2 source4 = subscriber.getSource();
-                            if (Intrinsics.areEqual(source4, MediaSource2.MediaSourceAudio.INSTANCE)) {
+                            if (Intrinsics.areEqual(source4, MediaSource2.Camera.instance)) {
                                 self.zConfSessionMembers.removeCameraSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
-                            } else if (Intrinsics.areEqual(source4, MediaSource2.MediaSourceScreen.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(source4, MediaSource2.Screen.instance)) {
                                 self.zConfSessionMembers.removeScreenSubscriber(SubscriberKeyHelper.getKey(subscriber), confUserJson);
                             } else if (source4 instanceof MediaSource2.MediaSourceUnknown) {
                                 throw new IllegalStateException("This should be handled before this method call.");
@@ -891,10 +891,10 @@ public final class VideoConferenceController {
                         }
 
                         MediaSource2 source = subscriber.getSource();
-                        if (source instanceof MediaSource2.MediaSourceAudio) {
+                        if (source instanceof MediaSource2.Camera) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-RemoveCameraSubscriberNotPresent", SubscriberLogHelper.toEventParams(subscriber));
-                        } else if (source instanceof MediaSource2.MediaSourceScreen) {
+                        } else if (source instanceof MediaSource2.Screen) {
                             Analytics analytics = AppGlobals.analytics;
                             analytics.trackEvent("ZConf-RemoveScreenSubscriberNotPresent", SubscriberLogHelper.toEventParams(subscriber));
                         } else if (source instanceof MediaSource2.MediaSourceUnknown) {
