@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -9,7 +10,7 @@ public class RemappedStatusIoException extends StatusIoException {
       super(remapErrorCode(status, 1));
    }
 
-   public static RemappedStatusIoException fromIoException(IOException ioException, RequestSpec requestSpec, int fileUsedForCache) {
+   public static RemappedStatusIoException fromIoException(IOException ioException, DataSpec requestSpec, int fileUsedForCache) {
       String errorMessage = ioException.getMessage();
       int remoteStatusCode;
       // SocketTimeoutException extends InterruptedIOException, so it must be tested first or
