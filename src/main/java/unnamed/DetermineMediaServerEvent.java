@@ -114,9 +114,9 @@ public final class DetermineMediaServerEvent {
         }
 
         @Override
-        public final Serializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // The order must match the descriptor elements; the track count may be null.
-            return new Serializer[]{Publisher.PublisherSerializer.INSTANCE, Subscriber.SubscriberSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{Publisher.PublisherSerializer.INSTANCE, Subscriber.SubscriberSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -187,7 +187,7 @@ public final class DetermineMediaServerEvent {
     }
 
     public static final class Companion {
-        public final Serializer<DetermineMediaServerEvent> serializer() {
+        public final KSerializer<DetermineMediaServerEvent> serializer() {
             return DetermineMediaServerEventSerializer.INSTANCE;
         }
     }

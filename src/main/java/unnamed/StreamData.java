@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class StreamData {
@@ -45,7 +46,7 @@ public final class StreamData {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), LongSerializer.INSTANCE};
+            return new KSerializer[]{new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), LongSerializer.INSTANCE};
         }
 
         @Override
@@ -61,17 +62,17 @@ public final class StreamData {
             int i = 0;
             while (readMore) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                // -1 ends the structure. Any index other than 0 or 1 throws MissingFieldException.
+                // -1 ends the structure. Any index other than 0 or 1 throws UnknownFieldException.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
-                            throw new MissingFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         room = beginStructure.decodeLongElement(desc, 1);
                         i |= 2;
                         continue;
                     }
-                    streams = beginStructure.decodeSerializableElement(desc, 0, new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), streams);
+                    streams = beginStructure.decodeSerializableElement(desc, 0, new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), streams);
                     i |= 1;
                     continue;
                 }
@@ -88,9 +89,9 @@ public final class StreamData {
             Intrinsics.checkNotNullParameter(streamData, "value");
             GeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = EncoderFactory.beginStructure(encoder, desc, "output", desc, "serialDesc");
-            output.writeElement(desc, 0, new CollectionAdapter(Stream.StreamSerializer.INSTANCE, 0), streamData.streams);
-            output.writeLongElement(desc, 1, streamData.room);
-            output.finish(desc);
+            output.encodeSerializableElement(desc, 0, new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), streamData.streams);
+            output.encodeLongElement(desc, 1, streamData.room);
+            output.endStructure(desc);
         }
     }
 

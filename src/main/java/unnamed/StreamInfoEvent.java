@@ -12,8 +12,13 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@jd5
+@Serializable
 public final class StreamInfoEvent {
    public static final Companion Companion = new Companion();
    public final boolean streaming;
@@ -42,7 +47,7 @@ public final class StreamInfoEvent {
        // For example, 29 lacks bit value 2 (streaming), so it is handed to wa.y with the
        // descriptor.
        if ((seen0 & 31) != 31) {
-           wa.y(seen0, 31, Serializer.INSTANCE.getDescriptor());
+           PluginExceptionsKt.throwMissingFieldException(seen0, 31, Serializer.INSTANCE.getDescriptor());
        }
 
        this.display = display;
@@ -102,7 +107,7 @@ public final class StreamInfoEvent {
 
    public static final class Serializer implements GeneratedSerializer {
        public static final StreamInfoEvent.Serializer INSTANCE = new StreamInfoEvent.Serializer();
-       public static final qa4 descriptor;
+       public static final PluginGeneratedSerialDescriptor descriptor;
 
        @Override
        public final SerialDescriptor getDescriptor() {
@@ -116,7 +121,7 @@ public final class StreamInfoEvent {
        static {
            // The element indices 0-4 must match the indices used in deserialize, serialize and
            // childSerializers. false marks each element as not optional.
-           qa4 generated = new qa4("com.zoho.showtime.conference.model.response.StreamInfoEvent", (GeneratedSerializer)INSTANCE, 5);
+           PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.StreamInfoEvent", (GeneratedSerializer)INSTANCE, 5);
            generated.addElement("display", false);
            generated.addElement("streaming", false);
            generated.addElement("sourceMediaServer", false);
@@ -128,9 +133,9 @@ public final class StreamInfoEvent {
        @Override
        public final Object deserialize(Decoder decoder) {
            Intrinsics.checkNotNullParameter(decoder, "decoder");
-           qa4 descriptor2 = descriptor;
-           vm0 composite = decoder.beginStructure(descriptor2);
-           composite.F();
+           PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+           CompositeDecoder composite = decoder.beginStructure(descriptor2);
+           composite.decodeSequentially();
            String display = null;
            String sourceMediaServer = null;
            boolean streaming = false;
@@ -140,27 +145,27 @@ public final class StreamInfoEvent {
            int seen = 0;
            while (reading) {
                // Index -1 ends the loop. Any index outside 0-4 throws UnknownFieldException.
-               int index = composite.m(descriptor2);
+               int index = composite.decodeElementIndex(descriptor2);
                switch (index) {
                    case 0:
-                       display = composite.p(descriptor2, 0);
+                       display = composite.decodeStringElement(descriptor2, 0);
                        seen |= 1;
                        break;
                    case 1:
-                       streaming = composite.J(descriptor2, 1);
+                       streaming = composite.decodeBooleanElement(descriptor2, 1);
                        seen |= 2;
                        break;
                    case 2:
-                       sourceMediaServer = composite.p(descriptor2, 2);
+                       sourceMediaServer = composite.decodeStringElement(descriptor2, 2);
                        seen |= 4;
                        break;
                    case 3:
                        // The previously decoded list is passed in as the old value.
-                       streams = (List) composite.u(descriptor2, 3, new hm(Stream.StreamSerializer.INSTANCE, 0), streams);
+                       streams = (List) composite.decodeSerializableElement(descriptor2, 3, new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), streams);
                        seen |= 8;
                        break;
                    case 4:
-                       publisherData = composite.p(descriptor2, 4);
+                       publisherData = composite.decodeStringElement(descriptor2, 4);
                        seen |= 16;
                        break;
                    case -1:
@@ -170,7 +175,7 @@ public final class StreamInfoEvent {
                        throw new UnknownFieldException(index);
                }
            }
-           composite.d(descriptor2);
+           composite.endStructure(descriptor2);
            // The seen bits go to the checking constructor, so a missing field is caught there.
            return new StreamInfoEvent(seen, display, streaming, sourceMediaServer, streams, publisherData);
        }
@@ -180,13 +185,13 @@ public final class StreamInfoEvent {
            StreamInfoEvent value = (StreamInfoEvent) object;
            Intrinsics.checkNotNullParameter(encoder, "encoder");
            Intrinsics.checkNotNullParameter(value, "value");
-           qa4 serialDesc = descriptor;
+           PluginGeneratedSerialDescriptor serialDesc = descriptor;
            CompositeEncoder output = encoder.beginStructure(serialDesc);
            output.encodeStringElement(serialDesc, 0, value.display);
            output.encodeBooleanElement(serialDesc, 1, value.streaming);
            output.encodeStringElement(serialDesc, 2, value.sourceMediaServer);
            // The list is encoded with the same element serializer that deserialize uses.
-           output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy)(new hm(Stream.StreamSerializer.INSTANCE, 0)), (Object)value.streams);
+           output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy)(new ArrayListSerializer(Stream.StreamSerializer.INSTANCE)), (Object)value.streams);
            output.encodeStringElement(serialDesc, 4, value.publisherData);
            output.endStructure(serialDesc);
        }
@@ -194,7 +199,7 @@ public final class StreamInfoEvent {
        @Override
        public final KSerializer<?>[] childSerializers() {
            // The order must match the element indices in the descriptor.
-           KSerializer[] _childSerializers = new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer) new hm(Stream.StreamSerializer.INSTANCE, 0), (KSerializer)StringSerializer.INSTANCE};
+           KSerializer[] _childSerializers = new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer) new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), (KSerializer)StringSerializer.INSTANCE};
            return _childSerializers;
        }
    }
