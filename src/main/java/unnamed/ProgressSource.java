@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import okio.ForwardingSource;
 
@@ -20,7 +21,7 @@ public final class ProgressSource extends ForwardingSource {
         // At end of stream, 100% is published and the download removed, whatever was counted.
         if (read == -1) {
             SharedProgressSource sharedProgressSource = this.download;
-            ro3<SharedProgressSource.Progress> progressState = sharedProgressSource.progressState;
+            MutableStateFlow<SharedProgressSource.Progress> progressState = sharedProgressSource.progressState;
             if (progressState != null) {
                 progressState.setValue(new SharedProgressSource.Progress(sharedProgressSource.getTotalLength(), this.download.getTotalLength(), 100.0f));
             }
@@ -33,7 +34,7 @@ public final class ProgressSource extends ForwardingSource {
         // A total of -1 publishes 100% and removes the download after this chunk.
         if (totalLength == -1) {
             SharedProgressSource sharedProgressSource2 = this.download;
-            ro3<SharedProgressSource.Progress> progressState2 = sharedProgressSource2.progressState;
+            MutableStateFlow<SharedProgressSource.Progress> progressState2 = sharedProgressSource2.progressState;
             if (progressState2 != null) {
                 progressState2.setValue(new SharedProgressSource.Progress(sharedProgressSource2.getTotalLength(), this.download.getTotalLength(), 100.0f));
             }
@@ -42,7 +43,7 @@ public final class ProgressSource extends ForwardingSource {
             // Example: 512 of 2048 bytes gives 25.0.
             float f2 = (((float) j2) / ((float) totalLength)) * 100.0f;
             SharedProgressSource sharedProgressSource3 = this.download;
-            ro3<SharedProgressSource.Progress> progressState3 = sharedProgressSource3.progressState;
+            MutableStateFlow<SharedProgressSource.Progress> progressState3 = sharedProgressSource3.progressState;
             if (progressState3 != null) {
                 progressState3.setValue(new SharedProgressSource.Progress(sharedProgressSource3.getTotalLength(), this.bytesRead, f2));
             }
