@@ -1,7 +1,9 @@
 package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
 import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
