@@ -1,5 +1,10 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.MediaType;
+import okio.Okio;
 import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSource;
 
@@ -14,7 +19,7 @@ public final class SharedProgressSource extends ResponseBody {
     public final String uniqueId;
     public final ResponseBody upstream;
     public final MutableStateFlow<Progress> progressState;
-    public final LazyHolder progressLazy;
+    public final Lazy progressLazy;
     /**
      * The map is shared by every instance. An entry stays until remove is called for its id.
      */
@@ -30,17 +35,22 @@ public final class SharedProgressSource extends ResponseBody {
     }
 
     @Override
-    public final long getContentLength() {
-        return this.upstream.getContentLength();
+    public final long contentLength() {
+        return this.upstream.contentLength();
+    }
+
+    /** The length of the body, as the progress counts it. */
+    public final long getTotalLength() {
+        return contentLength();
     }
 
     @Override
-    public final MediaType getContentType() {
-        return this.upstream.getContentType();
+    public final MediaType contentType() {
+        return this.upstream.contentType();
     }
 
     @Override
-    public final BufferedSource getBody() {
+    public final BufferedSource source() {
         // The lazy holder builds the buffered progress source on the first call and returns the
         // same one afterwards.
         return (BufferedSource)this.progressLazy.getValue();
@@ -61,15 +71,15 @@ public final class SharedProgressSource extends ResponseBody {
             @Override
             public final Object onComplete() {
                 SharedProgressSource source = SharedProgressSource.this;
-                BufferedSource bufferedSource = source.upstream.getBody();
-                return SourceBuffers.buffer(new ProgressSource(bufferedSource, source));
+                BufferedSource bufferedSource = source.upstream.source();
+                return Okio.buffer(new ProgressSource(bufferedSource, source));
             }
 
             public SourceFactory() {
                 super(0);
             }
         }
-        LazyHolder progressLazy = new LazyHolder<>(new SourceFactory());
+        Lazy progressLazy = LazyKt.lazy(new SourceFactory()::onComplete);
         this.progressLazy = progressLazy;
     }
 
