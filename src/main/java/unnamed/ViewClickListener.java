@@ -131,7 +131,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ApiUrls.DataCenter domainSelected = viewerSessionManager.getDomainSelected();
                 StringBuilder baseUrl = StringBuilderFactory.create("https://");
                 baseUrl.append(sessionDetailsResponse.getBaseDomain());
-                JoinResult.Recording2 recording2 = new JoinResult.Recording2(sessionZaid, talkId, viewerSessionManager.getAudienceId(), domainSelected, baseUrl.toString());
+                JoinResult.Recording recording2 = new JoinResult.Recording(sessionZaid, talkId, viewerSessionManager.getAudienceId(), domainSelected, baseUrl.toString());
                 sessionDetailsActivity.getViewModel().joinSession(recording2);
                 return;
             case 5:
