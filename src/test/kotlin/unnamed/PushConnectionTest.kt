@@ -1,0 +1,78 @@
+package unnamed
+
+import com.google.gson.Gson
+import java.util.Hashtable
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.AppSetup
+import stubs.server.Backend
+
+/**
+ * Job 8, the realtime push: the app's push client (WebSocketManager, WmsClient and its socket) logs
+ * in to the backend's /pconnect as PexManager sets it up for an anonymous viewer, and hands the
+ * changes the backend pushes to the session's message handler.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushConnectionTest {
+    private lateinit var backend: Backend
+    private val key = "anon-viewer-1"
+
+    @After
+    fun tearDown() {
+        WebSocketManager.disconnect(key)
+        backend.shutdown()
+    }
+
+    @Test
+    fun anonymousViewerLogsInAndReceivesPushedChanges() {
+        backend = AppSetup.start()
+        val logins = LinkedBlockingQueue<String>()
+        val messages = LinkedBlockingQueue<Any>()
+        // The server is named the way the talk's integration properties name it.
+        val host = backend.authority
+        val client = WebSocketManager.getSession(key)
+        client.sessionId = object : ConnectionHandler() {
+            override fun onBeforeConnect() {}
+            override fun onConnect(wmsid: String, sid: String) {
+                logins += "$wmsid/$sid"
+            }
+            override fun onDisconnect(isForceDisconnect: Boolean) {}
+            override fun onReconnect() {}
+            override fun onNetworkUp() {}
+            override fun getDomain() = host.substringAfter('.')
+            override fun getSubDomain() = host.substringBefore('.')
+        }
+        client.eventListener = object : WmsEventListener() {
+            override fun onCrossProductMessage(prd: WrappedString?, msg: Any?) {}
+            override fun onZohoMessage(prd: WrappedString?, msg: Any?, url: String?, urlString: String?, category: String?,
+                sender: String?, attachments: Any?, params: String?, id: String?, dname: String?, orgs: String?, groups: String?) {}
+            override fun onACSMessage(type: String?, msg: Any?) {}
+            override fun onMessage(mType: Int) {}
+            override fun onCustomMessage(msg: Any?) {
+                messages += msg!!
+            }
+        }
+
+        WebSocketManager.connect(key, ErrorMessageException("\$$key"), WrappedString("pex"), LongValueHolder(111), Hashtable<Any, Any>())
+
+        val login = logins.poll(10, TimeUnit.SECONDS)
+        assertNotNull("the server's login reaches the connection handler", login)
+        assertTrue(login!!.startsWith("\$$key/sid"))
+        assertTrue(WebSocketManager.isConnected(key))
+
+        backend.push.changed("poll", "pollRuntimeDetails", "talk-1", "pollRuntimeDetails", mapOf("pollId" to "p1", "actionType" to 1))
+        val pushed = messages.poll(10, TimeUnit.SECONDS)
+        assertNotNull(pushed)
+        // The handler reads the message back as JSON (PexMessageHandler.onCustomMessage).
+        val json = Gson().toJsonTree(pushed).asJsonObject
+        assertEquals("poll", json.get("model").asString)
+        assertEquals("p1", json.getAsJsonObject("pollRuntimeDetails").get("pollId").asString)
+    }
+}
