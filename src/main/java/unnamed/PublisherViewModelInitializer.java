@@ -28,16 +28,16 @@ public final class PublisherViewModelInitializer extends Lambda implements Funct
             RemoteSessionData value = (RemoteSessionData) this.$activity.N1.getValue();
             // Each flag is false when no session data exists; the second and third read p2
             // separately from the first.
-            boolean z = value != null ? value.o : false;
+            boolean z = value != null ? value.getMicEnabled() : false;
             RemoteSessionData sessionData =
                     RemotePresentationHomeActivity.p2(this.$activity);
-            boolean z2 = sessionData != null ? sessionData.p : false;
+            boolean z2 = sessionData != null ? sessionData.getCamEnabled() : false;
             RemoteSessionData sessionData2 =
                     RemotePresentationHomeActivity.p2(this.$activity);
             return remotePublisherViewModelFactory.a(
                     z,
                     z2,
-                    sessionData2 != null ? sessionData2.q : false,
+                    sessionData2 != null ? sessionData2.getScreenShareEnabled() : false,
                     (ViewPresentationViewModel)
                             this.$activity.M1.getValue());
         }
