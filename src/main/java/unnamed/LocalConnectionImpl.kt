@@ -791,8 +791,8 @@ class LocalConnectionImpl(
         }
     }
 
-    interface Factory {
+    interface Factory : LocalConnection.Factory {
 
-        fun create(sourceMediaServer: String): LocalConnectionImpl
+        override fun create(sourceMediaServer: String): LocalConnectionImpl
     }
 }
