@@ -21,6 +21,7 @@ sealed class ActiveState {
     /**
      * Every state except Inactive carries AccessStateData.
      */
+    @JvmName("accessStateDataOrNull")
     fun getAccessStateData(): AccessStateData? = when (this) {
         Inactive -> null
         is Active -> accessStateData

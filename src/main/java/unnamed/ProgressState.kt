@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether a change of the mic, the camera or the screen share is still on its way. */
+enum class ProgressState {
+    InProgress,
+    Finished
+}
