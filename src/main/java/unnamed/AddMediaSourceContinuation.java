@@ -59,7 +59,7 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
     }
     VideoPlayerActivity videoPlayerActivity2 = this.activity;
     // The map is sized from the filtered count, never below 16.
-    int capacity = sr2.n(xg0.K(arrayList, 10));
+    int capacity = MapsKt.mapCapacity(xg0.K(arrayList, 10));
     if (capacity < 16) {
       capacity = 16;
     }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.MapsKt;
 
 public final class KeyframesSpecConverter<T> implements zc1<T> {
 
@@ -28,7 +29,7 @@ public final class KeyframesSpecConverter<T> implements zc1<T> {
     public final <V extends fe> mq6<V> a(gi6<T, V> converter) {
         Intrinsics.checkNotNullParameter(converter, "converter");
         LinkedHashMap keyframes = this.builder.keyframes;
-        Map vectorKeyframes = new LinkedHashMap<>(sr2.n(keyframes.size()));
+        Map vectorKeyframes = new LinkedHashMap<>(MapsKt.mapCapacity(keyframes.size()));
         Iterator iterator = keyframes.entrySet().iterator();
 
         // Entries follow the builder's insertion order, not time-stamp order, because both maps

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @jd5
 public final class UnifiedPlanVideoPropertyChangeEvent {
@@ -111,8 +112,8 @@ public final class UnifiedPlanVideoPropertyChangeEvent {
             serializers[0] = zw5.a;
             i00 serializer = i00.a_4;
             serializers[1] = serializer;
-            serializers[2] = sr2.k(serializer);
-            serializers[3] = sr2.k(serializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(serializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(serializer);
             return serializers;
         }
 
