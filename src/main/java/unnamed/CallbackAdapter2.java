@@ -8,6 +8,7 @@ import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity;
 
 import org.webrtc.EglRenderer;
+import androidx.lifecycle.Observer;
 
 /**
  * One adapter serves several callback interfaces. The kind value picks the behaviour, and the

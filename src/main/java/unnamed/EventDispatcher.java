@@ -21,6 +21,7 @@ import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity;
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
 import com.zoho.showtime.viewer.view.custom.CustomBottomNavigationView;
+import androidx.lifecycle.Observer;
 
 /**
  * kind picks the behaviour, and target is cast to whatever type that kind expects. A mismatched

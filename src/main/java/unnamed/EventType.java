@@ -4,6 +4,7 @@ import com.google.firebase.encoders.ValueEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * An event with three optional parts. Name and enum lookups try mod, then task, then webRtc.
@@ -231,7 +232,7 @@ public final class EventType {
          return new TypeSerializer[]{NullableSerializers.getNullable(ModEvent.ModEventSerializer.INSTANCE), NullableSerializers.getNullable(TaskEvent.TaskEventSerializer.INSTANCE), NullableSerializers.getNullable(WebRtcEvent.WebRtcEventSerializer.INSTANCE)};
       }
 
-      public final TypeDescriptor getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
