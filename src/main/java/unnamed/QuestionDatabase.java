@@ -513,6 +513,28 @@ public final class QuestionDatabase
         DebugFlags.log("closeOtherProjectedQuestions rows:" + rows);
     }
 
+    /**
+     * Marks one question as seen by the viewer.
+     */
+    public final void markQuestionSeen(String audienceQaSessionId) {
+        updateQuestionViewerSeen(audienceQaSessionId, true);
+    }
+
+    /**
+     * The question's row with this viewer's vote on it (myVote: 1 up, 0 down, null none) and its
+     * vote counts (upVotes, downVotes).
+     */
+    public final Cursor getQuestionDetails(String audienceQaSessionId, String audienceInfoId) {
+        return AppDatabase2.INSTANCE.getDatabase().rawQuery("select q.*, (select vote from audience_votes v where v.resourceId = q.audienceQaSessionId and v.sessionMemberId = ?) myVote, (select count(*) from audience_votes v where v.resourceId = q.audienceQaSessionId and v.vote = 1) upVotes, (select count(*) from audience_votes v where v.resourceId = q.audienceQaSessionId and v.vote = 0) downVotes from questions_comments_info q where q.audienceQaSessionId = ?", new String[]{String.valueOf(audienceInfoId), String.valueOf(audienceQaSessionId)});
+    }
+
+    /**
+     * The presenter's answers to one question, oldest first.
+     */
+    public final Cursor getQuestionReplies(String audienceQaSessionId) {
+        return AppDatabase2.INSTANCE.getDatabase().rawQuery("select * from presenter_answers where audienceQaSessionId = ? order by answerTime", new String[]{String.valueOf(audienceQaSessionId)});
+    }
+
     public final void updateQuestionViewerSeen(String sessionId, boolean isViewerSeen) {
         if (sessionId == null) {
             return;

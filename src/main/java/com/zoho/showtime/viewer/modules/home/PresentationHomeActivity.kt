@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityPresentationHomeBinding
-import unnamed.AppGraph
+import unnamed.AppGlobals as AppGraph
 import unnamed.AppLifecycleCallbacks
 import unnamed.ApiClient
 import unnamed.AppState
@@ -109,7 +109,7 @@ import unnamed.HomeViewModel
 import unnamed.JoinCollaborationRequest
 import unnamed.LifecycleSource
 import unnamed.LoadingEventHandler
-import unnamed.Logger
+import unnamed.DebugFlags as Logger
 import unnamed.MediaEventHandler
 import unnamed.MembersUpdateHandler
 import unnamed.MessageEventHandler
@@ -164,7 +164,7 @@ import unnamed.ToolbarActionClickListener
 import unnamed.TransferErrorHandler
 import unnamed.WaitingRoomFragment
 import unnamed.WaitingRoomShowTask
-import unnamed.WaitingRoomStatus
+import unnamed.JoinRequestStatus as WaitingRoomStatus
 import unnamed.WaitingRoomStatusCollector
 import unnamed.WaitingRoomStatusHandler
 import unnamed.ZConfStateHandler
@@ -569,12 +569,12 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             val errorMessage = e.getErrorMessage() ?: getString(R.string.general_error)
             AppGraph.analytics.trackEvent(
                 "Breakout-RoomFetchFailure",
-                mapOf("childTalkId" to childTalkId, "errorMessage" to errorMessage)
+                hashMapOf("childTalkId" to childTalkId, "errorMessage" to errorMessage)
             )
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
             return false
         }
-        AppGraph.analytics.trackEvent("Breakout-RoomFetchSuccess", mapOf("childTalkId" to childTalkId))
+        AppGraph.analytics.trackEvent("Breakout-RoomFetchSuccess", hashMapOf("childTalkId" to childTalkId))
         joinBreakoutSession(info)
         return true
     }
@@ -887,7 +887,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         }
         AppGraph.analytics.trackEvent(
             "Viewer-AudienceExitPresentation",
-            mapOf(
+            hashMapOf(
                 "receivedBytes" to receivedBytes,
                 "sentBytes" to sentBytes,
                 "sessionDuration" to sessionDuration.toString(),
@@ -1329,7 +1329,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             } catch (e: Exception) {
             }
         }
-        Logger.logCaller()
+        Logger.logCall()
     }
 
     fun fetchTalkPresentersDetail() {
@@ -2036,7 +2036,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
                     } catch (e: Exception) {
                     }
                 }
-                Logger.logCaller()
+                Logger.logCall()
                 val sessionId = homeNavigator.sessionId
                 val currentTalkId = homeNavigator.talkId
                 val handoutsIntent = Intent(homeNavigator.activity, HandoutsActivity::class.java)

@@ -30,6 +30,7 @@ import com.zoho.showtime.viewer.databinding.FragmentQuestionHomeBinding
 import com.zoho.showtime.viewer.model.answer.PresenterAnswer
 import com.zoho.showtime.viewer.model.question.AudienceQuestion
 import com.zoho.showtime.viewer.util.api.ApiConfig
+import unnamed.QuestionDatabase as ZTDatabase
 import com.zoho.showtime.viewer.view.custom.QuestionListView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
-import unnamed.DebugUtil
+import unnamed.DebugFlags as DebugUtil
 import unnamed.ObservableIntOnSubscribe
 import unnamed.PresentationDataRepository
 import unnamed.PresentationResponse
