@@ -40,7 +40,7 @@ public final class GdprLinkClickHandler extends Lambda implements Function2 {
         // Nothing opens while the activity is finishing or when the link URL is null. Otherwise
         // the normalized URL is opened with ACTION_VIEW.
         if (!registrationActivity.isFinishing() && linkUrl != null) {
-            registrationActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(UrlUtils.normalizeUrl(linkUrl))));
+            registrationActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ExtensionUtilsKt.ensureHttpPrefix(linkUrl))));
         }
 
         return Unit.INSTANCE;

@@ -2,16 +2,23 @@ package unnamed;
 
 import com.zoho.showtime.viewer.model.ErrorMessage;
 import com.zoho.showtime.viewer.model.ErrorResponse;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
-@DebugMeta(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$handleGeneralErrorResponse$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
-public final class GeneralErrorHandler extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$handleGeneralErrorResponse$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
+public final class GeneralErrorHandler extends SuspendLambda implements Function2 {
     public final ErrorResponse response;
     public final SessionProcessData processData;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Checks the value passed in before any work; throwOnFailure runs first.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorMessage error = this.response.error;
         ErrorResponse.Codes errorCode;
         if (error != null) {
@@ -21,7 +28,7 @@ public final class GeneralErrorHandler extends SuspendBlock implements TwoArgFun
         }
         // A response without an error or an error code is ignored.
         if (errorCode == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         switch (errorCode) {
             // These codes leave the session by calling exitSession with false. Every other code
@@ -38,26 +45,26 @@ public final class GeneralErrorHandler extends SuspendBlock implements TwoArgFun
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        ContinuationRef continuation = (ContinuationRef) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh handler bound to the given continuation and runs it at once.
-        return new GeneralErrorHandler(this.response, this.processData, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new GeneralErrorHandler(this.response, this.processData, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GeneralErrorHandler(ErrorResponse response, SessionProcessData processData, ContinuationRef<? super GeneralErrorHandler> continuation) {
-        super(2, (ContinuationRef) continuation);
+    public GeneralErrorHandler(ErrorResponse response, SessionProcessData processData, Continuation<? super GeneralErrorHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.response = response;
         this.processData = processData;
     }
 
     @Override
-    public final ContinuationRef<UnitValue> create(Object obj, ContinuationRef<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Copies response and processData into a new instance tied to the given continuation.
-        return (ContinuationRef<UnitValue>) (ContinuationRef) new GeneralErrorHandler(this.response, this.processData, (ContinuationRef) continuation);
+        return (Continuation<Unit>) (Continuation) new GeneralErrorHandler(this.response, this.processData, (Continuation) continuation);
     }
 }
