@@ -81,7 +81,7 @@ import unnamed.BreakoutStartTask
 import unnamed.BreakoutTransitionState
 import unnamed.ChatBadgeHandler
 import unnamed.ChatEventHandler
-import unnamed.ChatFragment
+import unnamed.ChatHomeFragment as ChatFragment
 import unnamed.ChatMembersClickListener
 import unnamed.ChatViewModel
 import unnamed.CollaborationRunnable
@@ -132,7 +132,7 @@ import unnamed.PresenterEventHandler
 import unnamed.PresenterInfoCombiner
 import unnamed.PresenterListHelper
 import unnamed.QuestionEventHandler
-import unnamed.QuestionsFragment
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment as QuestionsFragment
 import unnamed.QueuedAction
 import unnamed.RecoverNotesListener
 import unnamed.RequestExecutor
