@@ -25,9 +25,9 @@ class TopBannerViewModel(
     val talk: Talk
 ) : ViewModel() {
 
-    val roomNameFlow: Lazy<TopBannerRoomNameFlow> = lazy {
-        TopBannerRoomNameFlow(
-            FooterConnectionFlow(TalkState.presentersState.filterNotNull(), this),
+    val roomNameFlow: Lazy<RoomNameFlow> = lazy {
+        RoomNameFlow(
+            TopBannerRoomNameFlow(TalkState.presentersState.filterNotNull(), this),
             this
         )
     }
