@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Status2 as Status
+
 class AckMatchFilter(private val expectedId: Int) {
     fun matches(pair: Pair<String, ConferenceResponse>): Boolean {
         val expectedId = this.expectedId

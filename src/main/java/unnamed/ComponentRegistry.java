@@ -11,6 +11,9 @@ public final class ComponentRegistry {
      */
     public static final LinkedHashSet components = new LinkedHashSet();
 
+    /** The registry's current component, which Constants2 reads to load this class. */
+    public Component component;
+
     public final void addComponent2(ComponentInterface component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Debug logging is best effort. Any exception, including unset analytics, is swallowed, so

@@ -3,6 +3,11 @@ import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class StringNumberUtils {
+    /** parseIntOrNull under the name that the ack filter calls it by. */
+    public static final Integer toIntOrNull(String str) {
+        return parseIntOrNull(str);
+    }
+
     // Parses a base-10 Integer, or returns null when the text is malformed or out of range.
     // Digits are accumulated as a negative value so that the minimum value fits.
     public static final Integer parseIntOrNull(String str) {

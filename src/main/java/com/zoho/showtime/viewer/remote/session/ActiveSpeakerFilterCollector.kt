@@ -8,6 +8,6 @@ class ActiveSpeakerFilterCollector(
 ) : FlowCollector<ConfStates.SessionState> {
     override suspend fun emit(value: ConfStates.SessionState) {
         // Every state is forwarded, so repeated equal flags are not filtered here.
-        flowCollector.emit(value.isConnected)
+        flowCollector.emit(value.isConnected())
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component that the registry adds and removes. */
+public interface ComponentInterface extends Component {
+}
