@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-public final class AudioBridgeMember implements AudioStream {
+public final class AudioBridgeMember implements PublishedAudioStream {
     public boolean audioBridgeActive;
     public long streamId;
     public final AudioBridgeOutput audioBridgeOutput;
