@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaServerError implements ConferenceError {
+public class MediaServerError implements ConferenceError {
     public final Integer code;
     public final String message;
     public final String cause;
@@ -52,5 +52,10 @@ public final class MediaServerError implements ConferenceError {
 
     public MediaServerError() {
         this(null, 7);
+    }
+
+    /** What the monitoring and analytics report as the error's reason: its cause, else its message. */
+    public String getReason() {
+        return cause != null ? cause : message;
     }
 }

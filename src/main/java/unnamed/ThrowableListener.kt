@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives what a media connection throws while it runs. */
+interface ThrowableListener {
+    fun onError(throwable: Throwable)
+}
