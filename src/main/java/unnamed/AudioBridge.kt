@@ -60,6 +60,21 @@ class AudioBridge(
             .launchIn(coroutineScope)
     }
 
+    /** The app's listener of this audio conference. */
+    var conferenceObserver: AudioConferenceObserver? = null
+
+    override fun setListener(listener: AudioConferenceObserver) {
+        conferenceObserver = listener
+    }
+
+    /** Closing detaches the plugin and tells the app's listener that the conference closed. */
+    override fun close(message: String?, reason: String?) {
+        detachAudioBridgePlugin(false)
+        conferenceObserver?.onAudioConferenceClosed()
+    }
+
+    override fun createAudioBridge(): AudioBridge = this
+
     // region AUDIO BRIDGE PLUGIN CLIENT API
 
     override fun isConnected(): Boolean {
