@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.WorkRequest;
 import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
 import io.jsonwebtoken.io.Deserializer;
@@ -50,49 +51,49 @@ public abstract class AbstractStructDecoder implements StructSource, Decoder, Co
      */
     @Override
     public boolean readBoolean(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeBoolean();
     }
 
     @Override
     public byte readByte(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeByte();
     }
 
     @Override
     public char readChar(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeChar();
     }
 
     @Override
     public double readDouble(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeDouble();
     }
 
     @Override
     public float readFloat(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeFloat();
     }
 
     @Override
     public int readInt(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeInt();
     }
 
     @Override
     public long readLong(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeLong();
     }
 
     @Override
     public Decoder readRef(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Needs an IndexedDescriptor; any other descriptor type throws ClassCastException. With
         // the default decodeInline the returned decoder is this same instance.
         return decodeInline(((IndexedDescriptor) descriptor).getElementDescriptor(i));
@@ -100,19 +101,19 @@ public abstract class AbstractStructDecoder implements StructSource, Decoder, Co
 
     @Override
     public short readShort(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeShort();
     }
 
     @Override
     public String readString(Descriptor descriptor, int i) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeString();
     }
 
     @Override
     public Object readWithCodec(Descriptor descriptor, int i, Deserializer deserializer) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Object obj = null;
         // A nullable descriptor is decoded directly. Otherwise a present not-null mark decodes it,
         // and an absent mark consumes nothing and returns null. With the default mark of true,
@@ -130,8 +131,8 @@ public abstract class AbstractStructDecoder implements StructSource, Decoder, Co
      */
     @Override
     public Object readWithCodecOr(Descriptor descriptor, int i, Deserializer deserializer, Object obj) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
-        NullChecks.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return decodeSerializableValue(deserializer);
     }
 
@@ -194,13 +195,13 @@ public abstract class AbstractStructDecoder implements StructSource, Decoder, Co
 
     @Override
     public Object decodeSerializableValue(Deserializer deserializer) {
-        NullChecks.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
 
     @Override
     public int decodeEnum(Descriptor enumDescriptor) {
-        NullChecks.checkNotNullParameter(enumDescriptor, "enumDescriptor");
+        Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         decodeUntyped();
         throw null;
     }
@@ -210,7 +211,7 @@ public abstract class AbstractStructDecoder implements StructSource, Decoder, Co
 
     @Override
     public void endStructure(Descriptor descriptor) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     /**
@@ -219,13 +220,13 @@ public abstract class AbstractStructDecoder implements StructSource, Decoder, Co
      */
     @Override
     public CompositeValueDecoder beginStructure(Descriptor descriptor) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
     public Decoder decodeInline(Descriptor descriptor) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 

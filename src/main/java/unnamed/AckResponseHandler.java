@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the optimized-mount-point request over the request's channel. Every failure is reported
@@ -16,7 +17,7 @@ public final class AckResponseHandler extends LambdaBase implements OneArgFuncti
     public final Object invoke(Object obj) {
         MessageChannel channel;
         ApiRequest apiRequest = (ApiRequest) obj;
-        NullChecks.checkNotNullParameter(apiRequest, "ackResponse");
+        Intrinsics.checkNotNullParameter(apiRequest, "ackResponse");
         SessionEvent sessionEvent = SessionEvent.GET_OPTIMIZED_MOUNT_PT;
         EventSerializer<GetOptimizedMountPointEvent> serializer = GetOptimizedMountPointEvent.Companion.serializer();
         StreamingPluginSubscriber streamingPluginSubscriber = this.subscriber;
@@ -31,7 +32,7 @@ public final class AckResponseHandler extends LambdaBase implements OneArgFuncti
             if (channel != null) {
                 String body = ApiRequest.Companion.parseRoomResponse(apiRequest.message, apiRequest.path, sessionEvent).body;
                 // A null body throws here, and the catch routes that to onError.
-                NullChecks.checkNotNull(body);
+                Intrinsics.checkNotNull(body);
                 channel.send(body, apiRequest.errorCode, new RequestAckListener(apiRequest), new MountPointResponseHandler(apiRequest, serializer, streamingPluginSubscriber, apiRequest));
                 return UnitValue.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -20,7 +21,7 @@ public final class AnimationDisposable implements Disposable {
         AnimationTransition transition = this.transition;
         AnimationTransition.AnimationState animation = this.animation;
         Objects.requireNonNull(transition);
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         transition.animations.remove(animation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -22,7 +23,7 @@ public final class ApiRequest2 extends ApiRequest
         // forwarders.
         super( connection, ( i & 1024 ) != 0 ? "Api" : apiLogTag, ( i & 64 ) != 0 ? null : channel, ( i & 128 ) != 0 ? null : num, ( i & 2048 ) != 0 ? null : dataManager, ( ( i & 4096 ) != 0 ? null : coroutineScope ) != null ? new ErrorForwarder( ( i & 8192 ) != 0 ? null : responseErrorHandler, ( i & 4096 ) != 0 ? null : coroutineScope ) : ( i & 8192 ) != 0 ? null : responseErrorHandler, ( ( i & 4096 ) != 0 ? null : coroutineScope ) != null ? new CompletionForwarder( null, ( i & 4096 ) != 0 ? null : coroutineScope ) : null, ( i & 32768 ) != 0 ? null : onError );
         ParamChecksKt.requireNonNull( 2, "requestMethod" );
-        NullChecks.checkParameter( ( i & 1024 ) != 0 ? "Api" : apiLogTag, "apiLogTag" );
+        Intrinsics.checkNotNullParameter( ( i & 1024 ) != 0 ? "Api" : apiLogTag, "apiLogTag" );
         CommunicationChannel activeChannel = ( i & 64 ) != 0 ? null : channel;
         this.connection = connection;
         this.url = url;
@@ -103,7 +104,7 @@ public final class ApiRequest2 extends ApiRequest
             ObserverCallbackAdapter responseAdapter = new ObserverCallbackAdapter( responseHandler, 4 );
             LaunchErrorHandler errorHandler = new LaunchErrorHandler( request );
             Subscription subscription = stream.subscribeNextAndError( responseAdapter, new ErrorCallbackAdapter( errorHandler, 3 ) );
-            NullChecks.checkExpression( subscription, "apiExecutor: ApiExecutor…or(it)\n                })" );
+            Intrinsics.checkNotNullExpressionValue( subscription, "apiExecutor: ApiExecutor…or(it)\n                })" );
             // The subscription is not stored, so the call cannot be cancelled from here.
             DisposableExtensions.tap( subscription, LaunchIgnoreResult.NO_OP );
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,8 +26,8 @@ public final class AttachmentClickListener implements View.OnClickListener {
         ComponentActivity componentActivity = this.activity;
         FeedbackAttachment feedbackAttachment = this.attachment;
         int i = this.position;
-        NullChecks.checkParameter(componentActivity, "this$0");
-        NullChecks.checkParameter(feedbackAttachment, "$attachment");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackAttachment, "$attachment");
         Intent intent = new Intent(componentActivity, AppticsImageAnnotationActivity.class);
         // The URI travels as the intent data, not as an extra.
         intent.setData(feedbackAttachment.uri);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
         try {
           Analytics analytics = AppGlobals.analytics;
           if (analytics == null) {
-            NullChecks.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
           }
 
@@ -53,7 +54,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
       // Cleared before running so a later onStart does not repeat the action.
       this.pendingStart = null;
       CompletionCallback action = this.activeAction;
-      NullChecks.checkNotNull(action);
+      Intrinsics.checkNotNull(action);
       action.onComplete();
     }
   }
@@ -82,7 +83,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
         try {
           Analytics analytics = AppGlobals.analytics;
           if (analytics == null) {
-            NullChecks.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
           }
 
@@ -93,7 +94,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
 
       Analytics analytics = AppGlobals.analytics;
       if (analytics == null) {
-        NullChecks.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
       }
 

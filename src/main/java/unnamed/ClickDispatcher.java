@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,32 +29,32 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 AppticsWidget widget = (AppticsWidget) obj;
                 int widgetState = AppticsWidget.b0;
-                NullChecks.checkNotNullParameter(widget, "this$0");
+                Intrinsics.checkNotNullParameter(widget, "this$0");
                 widget.v();
                 return;
             }
             case 2: {
                 SessionBaseActivity activity = (HandoutsActivity) obj;
                 int defaultState = HandoutsActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 3: {
                 androidx.fragment.app.l fragment = (PreviewTestFragment) obj;
                 PreviewTestFragment.Companion companion = PreviewTestFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.c0().v.d();
                 return;
             }
             case 4: {
                 TrackedFragment fragment = (TrackedFragment) obj;
                 TrackedFragment.Companion companion = TrackedFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     // An uninitialized analytics throws before the previous question is shown.
-                    NullChecks.throwUninitializedPropertyAccessException("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.trackEvent("VTest-PreviousClick", null);
@@ -63,9 +64,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 QuestionHomeFragment fragment = (QuestionHomeFragment) obj;
                 QuestionHomeFragment.Companion companion = QuestionHomeFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleHost lifecycleHost = fragment.w();
-                NullChecks.checkNotNullExpressionValue(lifecycleHost, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(lifecycleHost, "viewLifecycleOwner");
                 // The work is launched in the scope of the fragment's view lifecycle owner.
                 LifecycleScopes.scopeOf(lifecycleHost).launch(new QuestionHomeClickAction(fragment, null));
                 return;
@@ -73,11 +74,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 TestHostActivity activity = (TestHostActivity) obj;
                 int defaultState = TestHostActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     // An uninitialized analytics throws before the next question is shown.
-                    NullChecks.throwUninitializedPropertyAccessException("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.trackEvent("VTest-NextClick", null);
@@ -86,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 VideoFeedController controller = (VideoFeedController) obj;
-                NullChecks.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The clicked view and the controller are handed to the coroutine, which is
                 // launched in the controller's scope.
                 CoroutineLaunchers.launch(controller.scope, null, 0, new VideoFeedClickAction(view, controller, null), 3);

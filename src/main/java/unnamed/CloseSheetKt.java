@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ public final class CloseSheetKt {
      */
     public static final void CloseSheet(CompletionCallback<UnitValue> completionCallback, StateHolder stateHolder, int i) {
         int i2;
-        NullChecks.checkParameter(completionCallback, "onCloseClick");
+        Intrinsics.checkNotNullParameter(completionCallback, "onCloseClick");
         StateHolder q = stateHolder.startRestartGroup(308546468);
         // If the caller supplied no change bits for the callback, they are worked out here: 4 when
         // it changed and 2 when it did not.
@@ -43,7 +44,7 @@ public final class CloseSheetKt {
                         }
                         stateHolder.endReplaceableGroup();
                         Lambda2 producerLambda = (Lambda2) producer;
-                        NullChecks.checkParameter(producerLambda, "producer");
+                        Intrinsics.checkNotNullParameter(producerLambda, "producer");
                         // The state starts as an empty list and is remembered once. The launched
                         // coroutine then writes the produced logs into it.
                         stateHolder.startReplaceableGroup(10454275);

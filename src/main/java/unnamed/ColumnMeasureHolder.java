@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColumnMeasureHolder {
     public static final DefaultMeasurePolicy DefaultMeasurePolicy;
@@ -20,7 +21,7 @@ public final class ColumnMeasureHolder {
      * columns with default settings share one instance.
      */
     public static final MeasurePolicy rememberColumnMeasurePolicy(LayoutArrangement.Vertical verticalArrangement, LayoutAlignment.Horizontal horizontalAlignment, GroupComposer composer) {
-        NullChecks.checkNotNullParameter(verticalArrangement, "verticalArrangement");
+        Intrinsics.checkNotNullParameter(verticalArrangement, "verticalArrangement");
         composer.startReplaceGroup(1089876336);
 
         composer.startReplaceGroup(511388516);
@@ -29,7 +30,7 @@ public final class ColumnMeasureHolder {
         if (changed || obj == GroupComposer.Companion.Empty) {
             Object obj2;
             LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
-            if (NullChecks.areEqual(verticalArrangement, LayoutArrangement.Top) && NullChecks.areEqual(horizontalAlignment, ((LayoutAlignment.Companion) null).Start)) {
+            if (Intrinsics.areEqual(verticalArrangement, LayoutArrangement.Top) && Intrinsics.areEqual(horizontalAlignment, ((LayoutAlignment.Companion) null).Start)) {
                 obj2 = DefaultMeasurePolicy;
             } else {
                 obj2 = MeasurePolicies.create(2, new ArrangementFunction(verticalArrangement), verticalArrangement.getSpacing(), new MeasureHelper.Builder(horizontalAlignment));

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombinedChain implements Modifier2 {
    public final Modifier2 outer;
    public final Modifier2 inner;
 
    public CombinedChain(Modifier2 outer, Modifier2 inner) {
-      NullChecks.checkNotNullParameter(outer, "outer");
-      NullChecks.checkNotNullParameter(inner, "inner");
+      Intrinsics.checkNotNullParameter(outer, "outer");
+      Intrinsics.checkNotNullParameter(inner, "inner");
       this.outer = outer;
       this.inner = inner;
    }
@@ -33,7 +34,7 @@ public final class CombinedChain implements Modifier2 {
    public boolean equals(Object other) {
       if (other instanceof CombinedChain) {
          CombinedChain combined = (CombinedChain)other;
-         if (NullChecks.areEqual(this.outer, combined.outer) && NullChecks.areEqual(this.inner, combined.inner)) {
+         if (Intrinsics.areEqual(this.outer, combined.outer) && Intrinsics.areEqual(this.inner, combined.inner)) {
             return true;
          }
       }

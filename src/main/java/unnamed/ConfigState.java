@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus configuration whose eight state fields all start at StateValue.DEFAULT and whose mapper
@@ -41,7 +42,7 @@ public final class ConfigState implements FocusConfig {
 
     public final void setState(StateValue stateValue) {
         // This setter rejects null, but the public field can still be assigned directly.
-        NullChecks.checkNotNullParameter(stateValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(stateValue, "<set-?>");
         this.state = stateValue;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultAnimationSpecs implements ModifierProvider {
   public MutableStateValue sizeSpec;
@@ -14,7 +15,7 @@ public final class DefaultAnimationSpecs implements ModifierProvider {
   @Override
   public final Modifier2 provideModifier(AnimationSpecValue animationSpec) {
     // A null spec is rejected before any element is built.
-    NullChecks.checkParameter(animationSpec, "animationSpec");
+    Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
     return new AnimationSpecElement(animationSpec);
   }
 }

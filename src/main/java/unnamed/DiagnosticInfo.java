@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,13 +31,13 @@ public final class DiagnosticInfo {
         synchronized (diagnosticLock) {
             rows = new ArrayList<>();
             Set<Map.Entry<String, ArrayList<String>>> entries = diagnosticInfoMap.entrySet();
-            NullChecks.checkExpression(entries, "diagnosticInfoMap.entries");
+            Intrinsics.checkNotNullExpressionValue(entries, "diagnosticInfoMap.entries");
             for (Map.Entry<String, ArrayList<String>> entry : entries) {
                 String key = entry.getKey();
-                NullChecks.checkExpression(key, "it.key");
+                Intrinsics.checkNotNullExpressionValue(key, "it.key");
                 rows.add(new InfoRow(key, true));
                 ArrayList<String> value = entry.getValue();
-                NullChecks.checkExpression(value, "it.value");
+                Intrinsics.checkNotNullExpressionValue(value, "it.value");
                 for (String line : value) {
                     rows.add(new InfoRow(line, false));
                 }
@@ -55,7 +56,7 @@ public final class DiagnosticInfo {
                 // fontCacheDir is read here as a text file, one row per line, while cacheLock is
                 // held.
                 FileUtils.forEachLine(file, TextCharsets.DEFAULT, line -> {
-                    NullChecks.checkParameter(line, "it");
+                    Intrinsics.checkNotNullParameter(line, "it");
                     rows.add(new InfoRow((String) line, false));
                     return UnitValue.INSTANCE;
                 });

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import android.app.Activity;
@@ -44,7 +45,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             case 1:
                 AppUpdateActivity appUpdateActivity = (AppUpdateActivity) this.payload;
                 int i2 = AppUpdateActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(appUpdateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
                 AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
                 appticsInAppUpdates.s();
                 appticsInAppUpdates.r(appUpdateActivity.getAppInfo().id, 4);
@@ -53,18 +54,18 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 return;
             case 2:
                 Activity activity = (Activity) this.payload;
-                NullChecks.checkNotNullParameter(activity, "$currentActivity");
+                Intrinsics.checkNotNullParameter(activity, "$currentActivity");
                 AppticsFeedback.o.i(activity, "1");
                 return;
             case 3:
                 CrashHandleActivity crashHandleActivity = (CrashHandleActivity) this.payload;
                 int i3 = CrashHandleActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(crashHandleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(crashHandleActivity, "this$0");
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
                     // With analytics never assigned, this branch throws here. Nothing is tracked
                     // and the activity is not finished.
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.trackEvent("WebViewMismatch-LaterClicked", null);
@@ -93,7 +94,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             case 5:
                 String str = (String) this.payload;
                 PresentationHomeActivity.Companion companion3 = PresentationHomeActivity.Companion;
-                NullChecks.checkNotNullParameter(str, "$id");
+                Intrinsics.checkNotNullParameter(str, "$id");
                 // The id is recorded as seen before the dialog closes.
                 TalkDetails.INSTANCE.broadcastSeenMessageIds.add(str);
                 dialogInterface.dismiss();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElementFormatter extends LambdaBase implements Callback2 {
    public static final ElementFormatter INSTANCE = new ElementFormatter();
@@ -14,8 +15,8 @@ public final class ElementFormatter extends LambdaBase implements Callback2 {
    public final Object invoke(Object accumulated, Object item) {
       String acc = (String)accumulated;
       Modifier2.Element2 element = (Modifier2.Element2)item;
-      NullChecks.checkNotNullParameter(acc, "acc");
-      NullChecks.checkNotNullParameter(element, "element");
+      Intrinsics.checkNotNullParameter(acc, "acc");
+      Intrinsics.checkNotNullParameter(element, "element");
       String result;
       if (acc.length() == 0) {
          result = element.toString();

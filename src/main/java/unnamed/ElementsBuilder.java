@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -28,14 +29,14 @@ public final class ElementsBuilder
     public ElementsBuilder( String str )
     {
         // serialName is checked for null but not stored.
-        NullChecks.checkParameter( str, "serialName" );
+        Intrinsics.checkNotNullParameter( str, "serialName" );
     }
 
     public static void addElement$default( ElementsBuilder elementsBuilder, String str, ElementDescriptor descriptor )
     {
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
         Objects.requireNonNull( elementsBuilder );
-        NullChecks.checkParameter( descriptor, "descriptor" );
+        Intrinsics.checkNotNullParameter( descriptor, "descriptor" );
         // A duplicate name throws before any list changes, so the lists stay aligned.
         if( !elementsBuilder.elementNameSet.add( str ) )
         {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnableVideoFailureAction extends BaseLambda implements CompletionCallback
 {
@@ -27,7 +28,7 @@ public final class EnableVideoFailureAction extends BaseLambda implements Comple
                 }
                 else
                 {
-                    NullChecks.throwUninitialized( "analytics" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "analytics" );
                     throw null;
                 }
             }

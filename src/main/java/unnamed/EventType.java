@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SlotReader;
 import com.google.firebase.encoders.ValueEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -155,12 +156,12 @@ public final class EventType {
          return false;
       } else {
          EventType eventType = (EventType)other;
-         if (!NullChecks.areEqual(this.modEvent, eventType.modEvent)) {
+         if (!Intrinsics.areEqual(this.modEvent, eventType.modEvent)) {
             return false;
-         } else if (!NullChecks.areEqual(this.taskEvent, eventType.taskEvent)) {
+         } else if (!Intrinsics.areEqual(this.taskEvent, eventType.taskEvent)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.webRtcEvent, eventType.webRtcEvent);
+            return Intrinsics.areEqual(this.webRtcEvent, eventType.webRtcEvent);
          }
       }
    }
@@ -240,7 +241,7 @@ public final class EventType {
       }
 
       public final Object deserialize(Decoder decoder) {
-         NullChecks.checkNotNullParameter(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          PluginDescriptor serialDescriptor = descriptor;
          SlotReader reader = decoder.beginStructure(serialDescriptor);
          reader.close();
@@ -285,8 +286,8 @@ public final class EventType {
 
       public final void serialize(ValueEncoder encoder, Object value) {
          EventType eventType = (EventType)value;
-         NullChecks.checkNotNullParameter(encoder, "encoder");
-         NullChecks.checkNotNullParameter(eventType, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(eventType, "value");
          PluginDescriptor serialDescriptor = descriptor;
          StructuredEncoder output = EncoderFactory.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
          boolean shouldEncode;

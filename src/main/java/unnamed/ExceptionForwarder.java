@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionForwarder extends LambdaBase implements Function1 {
   public final VideoRoomPublisher target;
@@ -7,7 +8,7 @@ public final class ExceptionForwarder extends LambdaBase implements Function1 {
   public final Object invoke(Object exception) {
     Throwable throwable = (Throwable) exception;
     // A null throwable fails this check; otherwise it goes to the publisher's onError.
-    NullChecks.checkParameter(throwable, "it");
+    Intrinsics.checkNotNullParameter(throwable, "it");
     this.target.onError(throwable);
     return UnitValue.INSTANCE;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.autofill.ContentType;
 import com.google.android.exoplayer2.upstream.DataSink;
 
@@ -21,7 +22,7 @@ public final class FileRequestBody extends RequestPayload {
   public final void writeTo(DataSink sink) throws IOException {
     File file = this.file;
     Logger logger = IoLogging.logger;
-    NullChecks.checkNotNullParameter(file, "<this>");
+    Intrinsics.checkNotNullParameter(file, "<this>");
     StreamSource source = new StreamSource(new FileInputStream(file), IoTimeout.NONE);
     // The source is closed on both paths. On failure the original throwable goes to closeFinally
     // and is then rethrown.

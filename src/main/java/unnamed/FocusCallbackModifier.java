@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 public final class FocusCallbackModifier implements LocalConsumer, PositionObserver {
@@ -7,7 +8,7 @@ public final class FocusCallbackModifier implements LocalConsumer, PositionObser
 
   @Override
   public final void onLocalsUpdated(LocalReadScope scope) {
-    NullChecks.checkParameter(scope, "scope");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     Function1 provider = scope.read(LazyNoOpHolder.noOpFactory);
     // When the provider disappears, the old callback is called with null before it is replaced.
     if (provider == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys are compared by reference and kept sorted by identity hash in parallel arrays. Only the
@@ -20,7 +21,7 @@ public final class IdentityArrayMap<Key, Value>
 
     public final Value get( Key key )
     {
-        NullChecks.checkParameter( key, "key" );
+        Intrinsics.checkNotNullParameter( key, "key" );
         int index = indexOf( key );
         if( index >= 0 )
         {
@@ -90,7 +91,7 @@ public final class IdentityArrayMap<Key, Value>
 
     public final void put( Key key, Value value )
     {
-        NullChecks.checkParameter( key, "key" );
+        Intrinsics.checkNotNullParameter( key, "key" );
         int index = indexOf( key );
         if( index >= 0 )
         {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InfoBuilder {
    public final Callback1<StateHolder3, UnitValue> callback;
 
    public InfoBuilder(Callback1<? super StateHolder3, UnitValue> info) {
-      NullChecks.checkNotNullParameter(info, "info");
+      Intrinsics.checkNotNullParameter(info, "info");
       // Unchecked cast narrows the wildcard type and keeps the same reference.
       this.callback = (Callback1<StateHolder3, UnitValue>)info;
    }

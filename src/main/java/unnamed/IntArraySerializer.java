@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SlotReader;
 
 /**
@@ -15,14 +16,14 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     @Override
     public int sizeOf(final Object o) {
         final int[] array = (int[])o;
-        NullChecks.checkParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
     @Override
     public void readElement(final SlotReader slotReader, int index, final Object o, final boolean b) {
         final IntArrayBuilder intArrayBuilder = (IntArrayBuilder)o;
-        NullChecks.checkParameter(intArrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(intArrayBuilder, "builder");
         // index is reused here to hold the decoded value, not the position.
         index = slotReader.readInt(this.descriptor, index);
         // This runs before the append below, which writes data[size] with no bounds check of its
@@ -37,15 +38,15 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     @Override
     public Object toBuilder(final Object o) {
         final int[] array = (int[])o;
-        NullChecks.checkParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return new IntArrayBuilder(array);
     }
 
     @Override
     public void writeContent(final StructuredEncoder structuredEncoder, final Object o, final int n) {
         final int[] array = (int[])o;
-        NullChecks.checkParameter(structuredEncoder, "encoder");
-        NullChecks.checkParameter(array, "content");
+        Intrinsics.checkNotNullParameter(structuredEncoder, "encoder");
+        Intrinsics.checkNotNullParameter(array, "content");
         // Only the first n elements are encoded. An n larger than array.length throws.
         for (int i = 0; i < n; ++i) {
             structuredEncoder.encodeIntElement(this.descriptor, i, array[i]);

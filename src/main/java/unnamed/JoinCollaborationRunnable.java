@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -22,7 +23,7 @@ public final class JoinCollaborationRunnable implements Runnable {
             case 0:
                 PresentationHomeActivity homeActivity = this.activity;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                NullChecks.checkParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Nothing happens while the status is StayInWaitingRoom, so a viewer held in the
                 // waiting room does not start a join.
                 if (homeActivity.getViewModel().getJoinRequestStatus().getValue() != JoinRequestStatus.StayInWaitingRoom) {
@@ -30,7 +31,7 @@ public final class JoinCollaborationRunnable implements Runnable {
                         try {
                             Analytics analytics = AppGlobals.analytics;
                             if (analytics == null) {
-                                NullChecks.throwUninitialized("analytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;
                             }
                             analytics.logInfo(homeActivity.getClass().getSimpleName() + ":" + System.identityHashCode(homeActivity), "Trying joinCollaboration :: delayMillis = 0");
@@ -46,7 +47,7 @@ public final class JoinCollaborationRunnable implements Runnable {
             default:
                 PresentationHomeActivity homeActivity2 = this.activity;
                 PresentationHomeActivity.Companion companion2 = PresentationHomeActivity.Companion;
-                NullChecks.checkParameter(homeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity2, "this$0");
                 // The count is reset before scheduling, so the reconnect sequence starts again
                 // from zero retries.
                 homeActivity2.retryCount = 0;

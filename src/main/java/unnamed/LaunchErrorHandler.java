@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchErrorHandler extends BaseLambda implements UnaryFunction
 {
@@ -15,7 +16,7 @@ public final class LaunchErrorHandler extends BaseLambda implements UnaryFunctio
     {
         Throwable throwable = ( Throwable ) obj;
         UnaryFunction onError = this.request.onError;
-        NullChecks.checkExpression( throwable, "it" );
+        Intrinsics.checkNotNullExpressionValue( throwable, "it" );
         // Forwards the error unchanged to the request's onError handler, after checking it is
         // non-null.
         onError.apply( throwable );

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared no-op passed to tap; it only checks that the subscription is non-null.
@@ -16,7 +17,7 @@ public final class LaunchIgnoreResult extends BaseLambda implements UnaryFunctio
     public final Object apply( Object obj )
     {
         Subscription subscription = ( Subscription ) obj;
-        NullChecks.checkParameter( subscription, "it" );
+        Intrinsics.checkNotNullParameter( subscription, "it" );
         return UnitValue.INSTANCE;
     }
 }

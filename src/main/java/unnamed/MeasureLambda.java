@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Lambda;
@@ -21,10 +22,10 @@ public final class MeasureLambda extends Lambda implements Function5 {
         LayoutDirection layoutDirection = (LayoutDirection) obj3;
         final Density density = (Density) obj4;
         int[] outPosition = (int[]) obj5;
-        NullChecks.checkNotNullParameter(size, "size");
-        NullChecks.checkNotNullParameter(layoutDirection, "<anonymous parameter 2>");
-        NullChecks.checkNotNullParameter(density, "density");
-        NullChecks.checkNotNullParameter(outPosition, "outPosition");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(layoutDirection, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(outPosition, "outPosition");
         LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
         LayoutArrangement.Top.arrange(density, intValue, size, outPosition);
         return UnitValue.INSTANCE;

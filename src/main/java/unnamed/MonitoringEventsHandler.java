@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class MonitoringEventsHandler extends BaseLambda implements UnaryFu
     public final Object apply( Object obj )
     {
         List list = ( List ) obj;
-        NullChecks.checkParameter( list, "events" );
+        Intrinsics.checkNotNullParameter( list, "events" );
         ConferenceMonitor monitor = this.monitor;
         // Logging failures, including missing analytics, are swallowed so they never stop the
         // events from being stored.
@@ -29,7 +30,7 @@ public final class MonitoringEventsHandler extends BaseLambda implements UnaryFu
                 }
                 else
                 {
-                    NullChecks.throwUninitialized( "analytics" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "analytics" );
                     throw null;
                 }
             }
@@ -38,7 +39,7 @@ public final class MonitoringEventsHandler extends BaseLambda implements UnaryFu
             }
         }
         List<JSONObject> monitoringEvents = this.monitor.monitoringEvents;
-        NullChecks.checkExpression( monitoringEvents, "monitoringEvents" );
+        Intrinsics.checkNotNullExpressionValue( monitoringEvents, "monitoringEvents" );
         // The events are appended to the monitor's list before the payload string is built from
         // the same input list.
         MutableCollections.addAll( monitoringEvents, CollectionsKt.toList( list ) );

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -65,7 +66,7 @@ public final class MultiActionRunnable implements Runnable {
                 boolean z2 = this.flag;
                 CompletionCallback completionCallback = (CompletionCallback) this.argument;
                 int i = SessionDetailsActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(textView, "$this_showAlertMessage");
+                Intrinsics.checkNotNullParameter(textView, "$this_showAlertMessage");
                 if (!z2) {
                     z = true;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -52,12 +53,12 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
         ChannelState.Disconnected disconnected = ChannelState.Disconnected.INSTANCE;
         // Any state subtype not listed here throws. Connecting and Closed pass this check but only
         // reset the mediator.
-        if (!NullChecks.areEqual(channelState, disconnected) && !NullChecks.areEqual(channelState, ChannelState.Connecting.INSTANCE) && !(channelState instanceof ChannelState.Failed) && !NullChecks.areEqual(channelState, ChannelState.Closed.INSTANCE) && !NullChecks.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
+        if (!Intrinsics.areEqual(channelState, disconnected) && !Intrinsics.areEqual(channelState, ChannelState.Connecting.INSTANCE) && !(channelState instanceof ChannelState.Failed) && !Intrinsics.areEqual(channelState, ChannelState.Closed.INSTANCE) && !Intrinsics.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         // The reset runs for every accepted state before its specific handling.
         channelImpl.mediator.resetState();
-        if (NullChecks.areEqual(channelState, disconnected)) {
+        if (Intrinsics.areEqual(channelState, disconnected)) {
             // The error is reported only when the mediator is not open, the channel is not closed
             // and no retry is already flagged. Setting isRetrying suppresses repeats, and nothing
             // here clears it.
@@ -89,7 +90,7 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
             }
             channelImpl3.isRetrying = true;
             channelImpl3.listener.onError(((ChannelState.Failed) channelState).throwable.getMessage());
-        } else if (NullChecks.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
+        } else if (Intrinsics.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
             // The dispatcher is registered before connect is called.
             this.channel.getChannelInterface2().register(this.channel.eventDispatcher);
             ChannelManager channelImpl4 = this.channel;
@@ -98,7 +99,7 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
             // listener.
             boolean z = Logger2.verboseEnabled;
             Disposable2 connect = channelImpl4.getChannelInterface2().connect(channelImpl4.getMediaEventSubject(), channelImpl4.getPluginEventSubject(), z, new ChannelConnectionListener(z));
-            NullChecks.checkNotNullParameter(connect, "<this>");
+            Intrinsics.checkNotNullParameter(connect, "<this>");
             // The connection is kept as pendingJob so that a later Disconnected disposes it. It is
             // also attached to the mediator.
             ChannelExtensions.attachToMediator(channelImpl4.pendingJob = connect, channelImpl4.mediator);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PexConnectedPredicate extends LambdaBase implements UnaryFunction {
     public static final PexConnectedPredicate INSTANCE;
@@ -15,7 +16,7 @@ public final class PexConnectedPredicate extends LambdaBase implements UnaryFunc
     @Override
     public final Object isConnected(Object obj) {
         PexConnectionState state = (PexConnectionState) obj;
-        NullChecks.checkParameter(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // True only for PEX_CONNECTED; every other state gives false. A null state is rejected.
         return Boolean.valueOf(state == PexConnectionState.PEX_CONNECTED);
     }

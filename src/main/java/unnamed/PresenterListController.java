@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 
@@ -34,8 +35,8 @@ public final class PresenterListController
     public boolean isEnabled;
 
     public PresenterListController(final Context context, final VmRecyclerView presenterRecyclerView) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(presenterRecyclerView, "presenterRecyclerView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(presenterRecyclerView, "presenterRecyclerView");
         this.context = context;
         this.presenterRecyclerView = presenterRecyclerView;
         // layoutOffset stays 1 until setPresenters supplies a value.
@@ -48,7 +49,7 @@ public final class PresenterListController
      * presenter that is kept, or NoSuchElementException is thrown.
      */
     public final void setPresenters(final List<Presenter> list, final List<PresenterSetting> list2, final int spanCount, final int layoutOffset) {
-        NullChecks.checkParameter(list2, "presenterSettings");
+        Intrinsics.checkNotNullParameter(list2, "presenterSettings");
         ParamChecksKt.checkValue(layoutOffset, "layoutOffset");
         List<StringTriple> list3;
         if (list != null) {
@@ -70,7 +71,7 @@ public final class PresenterListController
                 // The first setting whose id equals the presenter id wins, and later duplicates
                 // are ignored.
                 for (final PresenterSetting setting : list2) {
-                    if (NullChecks.areEqual(setting.getId(), presenter2.id)) {
+                    if (Intrinsics.areEqual(setting.getId(), presenter2.id)) {
                         next = setting;
                         break;
                     }
@@ -125,7 +126,7 @@ public final class PresenterListController
 
         public PresenterAdapter(final Context context, final List<StringTriple> presenters, final int itemLayoutRes, final int n) {
             super();
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ParamChecksKt.checkValue(n, "layoutOffset");
             this.presenters = presenters;
             this.itemLayoutRes = itemLayoutRes;
@@ -140,7 +141,7 @@ public final class PresenterListController
             final TextView roleView = presenterViewHolder.roleView;
             final String s = stringTriple.first;
 
-            NullChecks.checkExpression(s, "currentListData.presenterRole");
+            Intrinsics.checkNotNullExpressionValue(s, "currentListData.presenterRole");
             // The role view is shown only when the label is not blank.
             if (!StringsKt.isBlank(s)) {
                 ViewVisibilityKt.show(roleView);
@@ -173,17 +174,17 @@ public final class PresenterListController
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-            NullChecks.checkParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.itemLayoutRes, viewGroup, false);
 
-            NullChecks.checkExpression(inflate, "v");
+            Intrinsics.checkNotNullExpressionValue(inflate, "v");
             return new PresenterViewHolder(inflate);
         }
 
         @Override
         public void onViewRecycled(final RecyclerView.ViewHolder viewHolder) {
             final PresenterViewHolder presenterViewHolder = (PresenterViewHolder)viewHolder;
-            NullChecks.checkParameter(presenterViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(presenterViewHolder, "holder");
             // Clearing the image on recycle stops a reused holder from showing the previous
             // presenter's picture.
             ImageLoaderKt.clearImage(presenterViewHolder.imageView);
@@ -212,13 +213,13 @@ public final class PresenterListController
             public PresenterViewHolder(final View view) {
                 super(view);
                 final View viewById = view.findViewById(R.id.presenterNameTextView);
-                NullChecks.checkExpression(viewById, "item.findViewById(R.id.presenterNameTextView)");
+                Intrinsics.checkNotNullExpressionValue(viewById, "item.findViewById(R.id.presenterNameTextView)");
                 this.nameView = (TextView)viewById;
                 final View viewById2 = view.findViewById(R.id.presenterDescription);
-                NullChecks.checkExpression(viewById2, "item.findViewById(R.id.presenterDescription)");
+                Intrinsics.checkNotNullExpressionValue(viewById2, "item.findViewById(R.id.presenterDescription)");
                 this.roleView = (TextView)viewById2;
                 final View viewById3 = view.findViewById(R.id.presenterProfileImage);
-                NullChecks.checkExpression(viewById3, "item.findViewById(R.id.presenterProfileImage)");
+                Intrinsics.checkNotNullExpressionValue(viewById3, "item.findViewById(R.id.presenterProfileImage)");
                 this.imageView = (ImageView)viewById3;
                 // No null check here, because the layout may lack a divider.
                 this.dividerView = view.findViewById(R.id.presenter_divider);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 import java.lang.annotation.Annotation;
@@ -57,7 +58,7 @@ public final class PrimitiveSerialDescriptor implements TypeDescriptor {
   public int getElementIndex(final String s) {
     // name is null-checked first, so a null name fails on the parameter check rather than on the
     // missing elements.
-    NullChecks.checkParameter(s, "name");
+    Intrinsics.checkNotNullParameter(s, "name");
     this.throwNoElements();
     throw null;
   }

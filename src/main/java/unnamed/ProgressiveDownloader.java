@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.IOException;
@@ -28,7 +29,7 @@ public final class ProgressiveDownloader extends IndexedPacketBuffer {
 
    @Override
    public final void load() throws IOException {
-      NullChecks.checkState(source);
+      Intrinsics.checkNotNull(source);
       source.setSampleOffset(0L);
       TrackOutput output = source.getTrackOutput(trackIndex);
       output.format(format);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,7 +20,7 @@ public interface RangedList<E> extends List<E>, Collection<E>, MappedMarker {
 
         public RangedSubList(RangedList<? extends E> list, int i, int i2) {
             super();
-            NullChecks.checkParameter(list, "source");
+            Intrinsics.checkNotNullParameter(list, "source");
             this.source = (RangedList<E>) list;
             this.offset = i;
             IndexChecks.checkRangeIndexes(i, i2, list.size());

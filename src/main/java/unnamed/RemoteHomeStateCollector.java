@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -51,7 +52,7 @@ public final class RemoteHomeStateCollector extends SuspendLambdaBase implements
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // The tag joins the class name and identity hash, as in

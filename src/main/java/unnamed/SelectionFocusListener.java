@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Spanned;
 import android.view.View;
@@ -56,13 +57,13 @@ public final class SelectionFocusListener implements View.OnFocusChangeListener 
         Set selectedIndices = this.selectedIndices;
         int i = SessionEvaluationActivity.INITIAL_INDEX;
         // These values must be non-null. choice and options are not checked here.
-        NullChecks.checkParameter(hintLabel, "$textLargeHintLabel");
-        NullChecks.checkParameter(inputLayout, "$textInputLayout");
-        NullChecks.checkParameter(activity, "this$0");
-        NullChecks.checkParameter(editText, "$textInputEditText");
-        NullChecks.checkParameter(title, "$spannedTitle");
-        NullChecks.checkParameter(selectedIndex, "$selectedIndex");
-        NullChecks.checkParameter(selectedIndices, "$selectedIndexList");
+        Intrinsics.checkNotNullParameter(hintLabel, "$textLargeHintLabel");
+        Intrinsics.checkNotNullParameter(inputLayout, "$textInputLayout");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "$textInputEditText");
+        Intrinsics.checkNotNullParameter(title, "$spannedTitle");
+        Intrinsics.checkNotNullParameter(selectedIndex, "$selectedIndex");
+        Intrinsics.checkNotNullParameter(selectedIndices, "$selectedIndexList");
         if (hasFocus) {
             ExtensionUtilsKt.showEditTextHintSecondary(hintLabel, inputLayout, "");
             // The keyboard is hidden because the value comes from the dialog, not from typing.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
 
@@ -9,7 +10,7 @@ public final class SessionDetailsException extends Exception {
      * Keeps the response for whoever catches the exception. A null response is rejected.
      */
     public SessionDetailsException(SessionDetailsResponse sessionDetailsResponse) {
-        NullChecks.checkParameter(sessionDetailsResponse, "sessionDetailsResponse");
+        Intrinsics.checkNotNullParameter(sessionDetailsResponse, "sessionDetailsResponse");
         this.sessionDetails = sessionDetailsResponse;
     }
 }

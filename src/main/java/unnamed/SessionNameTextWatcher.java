@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class SessionNameTextWatcher extends LambdaBase implements Callback
     */
    public final Object invoke(Object value) {
       String newText = (String)value;
-      NullChecks.checkNotNullParameter(newText, "newText");
+      Intrinsics.checkNotNullParameter(newText, "newText");
       SessionRegistrationActivity activity = this.$this_bind;
       int flag = SessionRegistrationActivity.DEFAULT_FLAG;
       TestHostBinding binding = activity.getBinding();
@@ -44,9 +45,9 @@ public final class SessionNameTextWatcher extends LambdaBase implements Callback
 
       subtitleView.setText(TextTrimKt.trim(TextTrimKt.trim(activity.firstName + activity.lastName).toString()).toString());
       VmTextView toolbarSubTitle = binding.textView12;
-      NullChecks.checkNotNullValue(toolbarSubTitle, "toolbarSubTitle");
+      Intrinsics.checkNotNullExpressionValue(toolbarSubTitle, "toolbarSubTitle");
       CharSequence text = binding.textView12.getText();
-      NullChecks.checkNotNullValue(text, "toolbarSubTitle.text");
+      Intrinsics.checkNotNullExpressionValue(text, "toolbarSubTitle.text");
       // The subtitle is shown only when the trimmed name is non-empty, so clearing both fields
       // hides it.
       if (text.length() > 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class SessionRegistrationFocusListener implements View.OnFocusChang
     public final void onFocusChange(View view, boolean z) {
         SessionRegistrationActivity sessionRegistrationActivity = this.activity;
         int i = SessionRegistrationActivity.DEFAULT_FLAG;
-        NullChecks.checkNotNullParameter(sessionRegistrationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionRegistrationActivity, "this$0");
         // Only gaining focus sets the cancel icon. Losing focus leaves whatever end icon is
         // currently shown.
         if (z) {

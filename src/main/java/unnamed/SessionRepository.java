@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.VideoSink;
 import kotlin.Pair;
 
@@ -22,8 +23,8 @@ public interface SessionRepository extends PeerListener {
          * Only checks that both arguments are non-null. The ratio value itself is not examined.
          */
         public static void validateRatio(SurfaceView surfaceViewRenderer, String ratio) {
-            NullChecks.checkParameter(surfaceViewRenderer, "surfaceViewRenderer");
-            NullChecks.checkParameter(ratio, "ratio");
+            Intrinsics.checkNotNullParameter(surfaceViewRenderer, "surfaceViewRenderer");
+            Intrinsics.checkNotNullParameter(ratio, "ratio");
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetComposingTextCommand implements ResultCallback2 {
    public final TextLayoutResult2 annotatedText;
@@ -10,7 +11,7 @@ public final class SetComposingTextCommand implements ResultCallback2 {
    }
 
    public void accept(TextEditBuffer buffer) {
-      NullChecks.checkNotNullParameter(buffer, "buffer");
+      Intrinsics.checkNotNullParameter(buffer, "buffer");
       // Replaces the active composition if there is one, otherwise the selection. Non-empty text
       // becomes the new composition span.
       if (buffer.hasComposition()) {
@@ -58,7 +59,7 @@ public final class SetComposingTextCommand implements ResultCallback2 {
          return false;
       } else {
          SetComposingTextCommand command = (SetComposingTextCommand)other;
-         if (!NullChecks.areEqual(this.annotatedText.text, command.annotatedText.text)) {
+         if (!Intrinsics.areEqual(this.annotatedText.text, command.annotatedText.text)) {
             return false;
          } else {
             return this.newCursorPosition == command.newCursorPosition;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -55,7 +56,7 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
             try {
                 Analytics analytics = AppGlobals.analytics;
                 if (analytics == null) {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 String simpleName = presentationView.getClass().getSimpleName();
@@ -65,9 +66,9 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
         }
         // Only these two exact strings change the ratio. Any other value, including null, leaves
         // the current ratio in place.
-        if (NullChecks.areEqual(this.aspectRatio, "FOUR_BY_THREE")) {
+        if (Intrinsics.areEqual(this.aspectRatio, "FOUR_BY_THREE")) {
             PresentationView.setAspectRatio(this.view, 4, 3);
-        } else if (NullChecks.areEqual(this.aspectRatio, "SIXTEEN_BY_NINE")) {
+        } else if (Intrinsics.areEqual(this.aspectRatio, "SIXTEEN_BY_NINE")) {
             PresentationView.setAspectRatio(this.view, 16, 9);
         }
         PresentationView presentationView2 = this.view;
@@ -83,7 +84,7 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
         pairArr[2] = new Pair("talkResourceId", talkResourceId);
         // Each id is keyed by a fixed name, and a null id is handed to toJsonObject as it is.
         final String jSONObject = LinkUtils.toJsonObject(pairArr).toString();
-        NullChecks.checkNotNullExpressionValue(jSONObject, "jsonOf(\n                \u2026\n            ).toString()");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "jsonOf(\n                \u2026\n            ).toString()");
         // Escape the JSON for use inside a single-quoted JavaScript string.
         String escapedJson = jSONObject.replace("\\", "\\\\").replace("'", "\\'");
         // Backslashes are doubled before quotes are escaped, so the escape's own backslash is not
@@ -97,7 +98,7 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
             try {
                 Analytics analytics2 = AppGlobals.analytics;
                 if (analytics2 == null) {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 String simpleName2 = presentationView3.getClass().getSimpleName();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -9,7 +10,7 @@ public final class StringFormatKt {
      */
     public static String format(Object[] objArr, int i, String str, String str2) {
         String format = String.format(str, Arrays.copyOf(objArr, i));
-        NullChecks.checkExpression(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -25,7 +26,7 @@ public final class TaskEvent {
 
         @Override
         public final Object deserialize(ModelDecoder decoder) {
-            NullChecks.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             ModelDescriptor modelDescriptor = descriptor;
             StructureDecoder vm = decoder.beginStructure(modelDescriptor);
             // The loop below reads elements by index either way, so the order of fields in the
@@ -72,8 +73,8 @@ public final class TaskEvent {
         @Override
         public final void serialize(ModelEncoder encoder, Object obj) {
             TaskEvent taskEvent = (TaskEvent) obj;
-            NullChecks.checkParameter(encoder, "encoder");
-            NullChecks.checkParameter(taskEvent, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(taskEvent, "value");
             ModelDescriptor modelDescriptor = descriptor;
             StructuredEncoder a = EncoderHelper.beginStructure(encoder, modelDescriptor, "output", modelDescriptor, "serialDesc");
             // Always writes event at index 0, matching what deserialize expects.
@@ -100,7 +101,7 @@ public final class TaskEvent {
             return false;
         }
         TaskEvent taskEvent = (TaskEvent) obj;
-        if (!NullChecks.areEqual(this.event, taskEvent.event)) {
+        if (!Intrinsics.areEqual(this.event, taskEvent.event)) {
             return false;
         }
         return true;

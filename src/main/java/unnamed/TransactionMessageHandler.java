@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
@@ -12,7 +13,7 @@ public final class TransactionMessageHandler extends LambdaBase implements Funct
   @Override
   public final Object invoke(Object it) {
     ApiRequest request = (ApiRequest) it;
-    NullChecks.checkParameter(request, "it");
+    Intrinsics.checkNotNullParameter(request, "it");
     SessionEvent event = SessionEvent.AUDIO_PROPERTY_CHANGE;
     KSerializer<AudioPropertyState> strategy = AudioPropertyState.Companion.serializer();
     Function1<AudioPropertyState, Unit> callback = this.callback;
@@ -27,7 +28,7 @@ public final class TransactionMessageHandler extends LambdaBase implements Funct
         if (requestBody != null) {
           String body = ApiRequest.Companion.parseRoomResponse(request.message, request.path, event).body;
           // A null body throws here, and the catch reports it through onError.
-          NullChecks.checkNotNull(body);
+          Intrinsics.checkNotNull(body);
           requestBody.send(body, request.errorCode, new RequestErrorHandler(request),
               new MediaEventHandler3(request, strategy, callback));
           return Unit.INSTANCE;

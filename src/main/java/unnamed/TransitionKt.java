@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.AnimationSet;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.TransitionState;
@@ -12,8 +13,8 @@ public final class TransitionKt {
      * when the set changes.
      */
     public static final AnimationSet.DeferredAnimation rememberDeferredAnimation(AnimationSet animationSet, TypeConverter typeConverter, String str, StateHolder stateHolder, int i) {
-        NullChecks.checkNotNullParameter(animationSet, "<this>");
-        NullChecks.checkNotNullParameter(typeConverter, "typeConverter");
+        Intrinsics.checkNotNullParameter(animationSet, "<this>");
+        Intrinsics.checkNotNullParameter(typeConverter, "typeConverter");
         stateHolder.startGroup(-1714122528);
         // Bit 2 of i marks the label as omitted, so "DeferredAnimation" is used instead.
         if ((i & 2) != 0) {
@@ -51,9 +52,9 @@ public final class TransitionKt {
      * target values; otherwise only the target and spec change.
      */
     public static final ActionResult animateTransitionValue(final AnimationSet animationSet, Object t, Object t2, AnimationSpec animationSpec, TypeConverter typeConverter, String str, StateHolder stateHolder) {
-        NullChecks.checkNotNullParameter(animationSpec, "animationSpec");
-        NullChecks.checkNotNullParameter(typeConverter, "typeConverter");
-        NullChecks.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(typeConverter, "typeConverter");
+        Intrinsics.checkNotNullParameter(str, "label");
         stateHolder.startGroup(-304821198);
         stateHolder.startGroup(1157296644);
         boolean changed = stateHolder.changed(animationSet);
@@ -117,7 +118,7 @@ public final class TransitionKt {
 
                 @Override
                 public final Object invoke(Object obj) {
-                    NullChecks.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new DisposableWrapper(animationSet);
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion of a successful unmute: tracks the event, optionally logs it, then delivers true to
@@ -19,7 +20,7 @@ public final class UnmuteCallback extends LambdaBase implements CompletionCallba
         Analytics analytics = AppGlobals.analytics;
         // Throws if analytics was never initialised, before anything is tracked or delivered.
         if (analytics == null) {
-            NullChecks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         Analytics.trackEventWithDefaults(analytics, "ZConf-UnmuteAudioSuccess", null, 2, null);
@@ -30,7 +31,7 @@ public final class UnmuteCallback extends LambdaBase implements CompletionCallba
             try {
                 Analytics analytics2 = AppGlobals.analytics;
                 if (analytics2 == null) {
-                    NullChecks.throwUninitialized("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics2.logError(audioStream.getClass().getSimpleName() + ":" + System.identityHashCode(audioStream), "unmuteMic finished with success");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.encoders.ValueEncoder;
 import kotlinx.serialization.encoding.Decoder;
 
@@ -21,12 +22,12 @@ public final class UnsupportedSerializers {
          }
 
          public final T deserialize(Decoder decoder) {
-            NullChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             throw new IllegalStateException("unsupported".toString());
          }
 
          public final void serialize(ValueEncoder encoder, T value) {
-            NullChecks.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             throw new IllegalStateException("unsupported".toString());
          }
       });

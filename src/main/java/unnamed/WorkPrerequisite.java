@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkPrerequisite {
     public final String workSpecId;
@@ -8,8 +9,8 @@ public final class WorkPrerequisite {
      * Both ids are required. A null for either fails in the parameter check.
      */
     public WorkPrerequisite(String workSpecId, String prerequisiteId) {
-        NullChecks.checkParameter(workSpecId, "workSpecId");
-        NullChecks.checkParameter(prerequisiteId, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.workSpecId = workSpecId;
         this.prerequisiteId = prerequisiteId;
     }

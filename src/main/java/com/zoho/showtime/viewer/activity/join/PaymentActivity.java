@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.activity.join;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -35,7 +36,6 @@ import unnamed.GroupedClickListener;
 import unnamed.GroupedRunnable;
 import unnamed.HtmlText;
 import unnamed.LocalBroadcasts;
-import unnamed.NullChecks;
 import unnamed.SessionBaseActivity;
 import unnamed.ShareUrls;
 import unnamed.StringCompare;
@@ -52,7 +52,7 @@ public final class PaymentActivity extends SessionBaseActivity {
             SessionMember sessionMember,
             String paymentRefundPolicy) {
 
-            NullChecks.checkParameterNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             if (ticketPayment != null && sessionMember != null && sessionMember.status == 1 && ticketPayment
                 .getPaymentStatus() == 0) {
                 Intent intent = new Intent(activity, PaymentActivity.class);
@@ -110,7 +110,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                         if (analytics != null) {
                             analytics.logInfo("PaymentActivity:" + System.identityHashCode(activity), "handlePaymentIntimation() called with: intimation = [" + intimation + ']');
                         } else {
-                            NullChecks.throwUninitializedProperty("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -141,7 +141,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                 String scheme = data.getScheme();
                 String redirectUri = AppGlobals.paymentRedirectUri;
                 if (redirectUri == null) {
-                    NullChecks.throwUninitializedProperty("paymentRedirectUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentRedirectUri");
                     throw null;
                 }
                 if (StringCompare.equals(scheme, redirectUri, true) && StringCompare.equals(data.getHost(), "payment", true)) {
@@ -151,14 +151,14 @@ public final class PaymentActivity extends SessionBaseActivity {
                             if (analytics != null) {
                                 analytics.logInfo(data.getClass().getSimpleName() + ':' + System.identityHashCode(data), "url :: " + data);
                             } else {
-                                NullChecks.throwUninitializedProperty("analytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;
                             }
                         } catch (Exception e) {
                         }
                     }
                     String uri = data.toString();
-                    NullChecks.checkExpressionNotNull(uri, "this.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri, "this.toString()");
                     String urlAudienceId = ShareUrls.parseAudienceId(uri);
                     String path = data.getPath();
                     if (path != null && StringSearch.contains(path, "paymentsuccess")
@@ -170,7 +170,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                                     String simpleName = getClass().getSimpleName();
                                     analytics.logInfo(simpleName + ':' + System.identityHashCode(this), "onPaymentSuccess() initimated");
                                 } else {
-                                    NullChecks.throwUninitializedProperty("analytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                     throw null;
                                 }
                             } catch (Exception e) {
@@ -240,7 +240,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                     mainHandler.postDelayed(new GroupedRunnable(this, 7), (long) this.redirectDelayMs);
                 }
             } else {
-                NullChecks.throwUninitializedProperty("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }
@@ -261,11 +261,11 @@ public final class PaymentActivity extends SessionBaseActivity {
                 String failedMessage = this.paymentFailedMessage;
                 if (failedMessage != null) {
                     Spanned message = HtmlText.parse(failedMessage);
-                    NullChecks.checkExpressionNotNull(message, "fromHtml(this, flags, imageGetter, tagHandler)");
+                    Intrinsics.checkNotNullExpressionValue(message, "fromHtml(this, flags, imageGetter, tagHandler)");
                     alertViews4.subtext.setText(message);
                     alertViews4.subtext.setVisibility(0);
                 } else {
-                    NullChecks.throwUninitializedProperty("paymentFailedMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentFailedMessage");
                     throw null;
                 }
             }
@@ -301,7 +301,7 @@ public final class PaymentActivity extends SessionBaseActivity {
             Spanned spanned = null;
             if (policyText != null) {
                 Spanned parsed = HtmlText.parse(policyText);
-                NullChecks.checkExpressionNotNull(parsed, "fromHtml(this, flags, imageGetter, tagHandler)");
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromHtml(this, flags, imageGetter, tagHandler)");
                 spanned = parsed;
             }
             alertViews4.subtext.setText(spanned);
@@ -334,7 +334,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                         String simpleName = getClass().getSimpleName();
                         analytics.logInfo(simpleName + ':' + System.identityHashCode(this), "onActivityResult() called with: LOAD_PAYMENT_CHROME_TAB_SCREEN = chromeTabInvoked = " + this.chromeTabInvoked);
                     } else {
-                        NullChecks.throwUninitializedProperty("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -350,7 +350,7 @@ public final class PaymentActivity extends SessionBaseActivity {
         requestWindowFeature(1);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         String string = getString(R.string.login_failed_try_again);
-        NullChecks.checkExpressionNotNull(string, "getString(R.string.login_failed_try_again)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login_failed_try_again)");
         this.paymentFailedMessage = string;
         this.audienceId = getIntent().getStringExtra("audience_id_intent");
         this.hostedPageUrl = getIntent().getStringExtra("session_hosted_page_url_intent");
@@ -362,7 +362,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                     String simpleName = getClass().getSimpleName();
                     analytics.logInfo(simpleName + ':' + System.identityHashCode(this), "hostedPageUrl = " + this.hostedPageUrl + " \n paymentRefundPolicy = " + this.refundPolicyText);
                 } else {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception e) {
@@ -410,7 +410,7 @@ public final class PaymentActivity extends SessionBaseActivity {
             handlePaymentRedirect();
         } else {
             String url = this.hostedPageUrl;
-            NullChecks.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             if (DebugFlags.enabled) {
                 try {
                     Analytics analytics2 = AppGlobals.analytics;
@@ -418,7 +418,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                         String simpleName2 = getClass().getSimpleName();
                         analytics2.logInfo(simpleName2 + ':' + System.identityHashCode(this), "newUrl = " + url);
                     } else {
-                        NullChecks.throwUninitializedProperty("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -503,7 +503,7 @@ public final class PaymentActivity extends SessionBaseActivity {
 
     @Override
     public final void onBackPressed() {
-        NullChecks.throwUninitializedProperty("paymentWebView");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentWebView");
         throw null;
     }
 
@@ -523,7 +523,7 @@ public final class PaymentActivity extends SessionBaseActivity {
             if (analytics != null) {
                 Analytics.trackEvent$default(analytics, "Viewer-PaymentAlertDialogClosed", null, 2, null);
             } else {
-                NullChecks.throwUninitializedProperty("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }
@@ -540,7 +540,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                     String simpleName = getClass().getSimpleName();
                     analytics.logError(simpleName + ':' + System.identityHashCode(this), "onNewIntent() called with: intent = [" + intent + ']');
                 } else {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception e) {
@@ -554,7 +554,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                     String simpleName2 = getClass().getSimpleName();
                     analytics2.logInfo(simpleName2 + ':' + System.identityHashCode(this), "onNewIntent :: chromeTabInvoked = " + this.chromeTabInvoked);
                 } else {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception e) {
@@ -572,7 +572,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                     String simpleName = getClass().getSimpleName();
                     analytics.logInfo(simpleName + ':' + System.identityHashCode(this), "onResume :: chromeTabInvoked = " + this.chromeTabInvoked);
                 } else {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception e) {
@@ -588,7 +588,7 @@ public final class PaymentActivity extends SessionBaseActivity {
     public final void onActivityStartFailed(int requestCode) {
         if (requestCode == 100) {
             String string = getString(R.string.enable_browser_for_payment);
-            NullChecks.checkExpressionNotNull(string, "getString(R.string.enable_browser_for_payment)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enable_browser_for_payment)");
             this.paymentFailedMessage = string;
             this.redirectDelayMs = 4500;
         }

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.activity.join;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -6,7 +7,6 @@ import android.os.Bundle;
 import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
-import unnamed.NullChecks;
 import unnamed.SessionBaseActivity;
 
 public final class PaymentRedirectionActivity extends SessionBaseActivity {
@@ -20,7 +20,7 @@ public final class PaymentRedirectionActivity extends SessionBaseActivity {
                     String simpleName = getClass().getSimpleName();
                     analytics.logDebug(simpleName + ':' + System.identityHashCode(this), "onCreate() called with: intent = " + getIntent());
                 } else {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             } catch (Exception e) {

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.activity.join;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -14,7 +15,6 @@ import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
 import unnamed.ExtensionUtilsKt;
-import unnamed.NullChecks;
 import unnamed.RefundContactClickListener;
 import unnamed.RefundPolicyBottomSheetBinding;
 import unnamed.StringSearch;
@@ -30,28 +30,28 @@ public final class RefundPolicySheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         RefundPolicyBottomSheetBinding inflate = (RefundPolicyBottomSheetBinding) DataBindingUtil.inflate(layoutInflater, R.layout.refund_policy_bottom_sheet, viewGroup, false, null);
         return inflate.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RefundPolicyBottomSheetBinding bind = (RefundPolicyBottomSheetBinding) DataBindingUtil.getBinding(view);
-        NullChecks.checkNotNull(bind);
+        Intrinsics.checkNotNull(bind);
         CharSequence refundInfo = requireArguments().getCharSequence("refund_info", null);
         String orgEmail = requireArguments().getString("org_email", null);
         bind.refundPolicy.setText(refundInfo);
         VmTextView vmTextView = bind.refundPolicy;
-        NullChecks.checkExpressionNotNull(vmTextView, "binding.refundPolicy");
+        Intrinsics.checkNotNullExpressionValue(vmTextView, "binding.refundPolicy");
         if (refundInfo != null && refundInfo.length() > 0) {
             ViewVisibilityKt.show(vmTextView);
         } else {
             ViewVisibilityKt.hide(vmTextView);
         }
         VmTextView vmTextView2 = bind.refundContact;
-        NullChecks.checkExpressionNotNull(vmTextView2, "binding.refundContact");
+        Intrinsics.checkNotNullExpressionValue(vmTextView2, "binding.refundContact");
         if (ExtensionUtilsKt.isNotBlankText(orgEmail)) {
             ViewVisibilityKt.show(vmTextView2);
         } else {
@@ -59,8 +59,8 @@ public final class RefundPolicySheet extends BottomSheetDialogFragment {
         }
         if (ExtensionUtilsKt.isNotBlankText(orgEmail)) {
             String message = getString(R.string.contact_org_for_refund_policy_query, orgEmail);
-            NullChecks.checkExpressionNotNull(message, "getString(R.string.conta\u2026d_policy_query, orgEmail)");
-            NullChecks.checkNotNull(orgEmail);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.conta\u2026d_policy_query, orgEmail)");
+            Intrinsics.checkNotNull(orgEmail);
             // Turn the e-mail address inside the message into a mailto link
             int start = StringSearch.indexOf(message, orgEmail, 0, false, 6);
             URLSpan uRLSpan = new URLSpan(StringTemplate.concat("mailto:", orgEmail));
