@@ -3,6 +3,8 @@ package unnamed
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment
+import unnamed.ChatHomeFragment as ChatFragment
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.util.service.SessionForegroundService
