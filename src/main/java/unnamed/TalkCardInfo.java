@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
-import androidx.emoji2.text.SpannableBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -85,7 +84,7 @@ public final class TalkCardInfo {
             if (baseDomain == null) {
                 presenterImageUrl = AvatarUrls.buildAvatarUrl(presenter.zuid);
             } else {
-                presenterImageUrl = SpannableBuilder.create("https://",
+                presenterImageUrl = new StringBuilder("https://").append(
                         baseDomain).append(presenter.presenterImageUrl).toString();
             }
         }
