@@ -105,6 +105,12 @@ class MemberConnectorImpl(
         return eventChannel.receiveAsFlow()
     }
 
+    /** Resubscribes the track, as a retry of its connection. */
+    override fun reconnect(mediaTrack: MediaTrack) = handleEvent(mediaTrack)
+
+    /** A track whose subscription kept failing is reported to the views as a connection failure. */
+    override fun onMediaSubscribeFailed(mediaTrack: MediaTrack) = sendEvent(MediaEvent.ConnectionFailure(mediaTrack))
+
     override fun handleEvent(mediaTrack: MediaTrack) {
         if (DebugFlags.enabled) {
             try {
