@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -21,7 +22,7 @@ public enum PluginType {
 
     static {
         PluginType[] types = values();
-        int capacity = MapCapacity.mapCapacity(types.length);
+        int capacity = MapsKt.mapCapacity(types.length);
         // The capacity is never below 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (PluginType it : types) {
@@ -29,7 +30,7 @@ public enum PluginType {
         }
         // The serializer is built only on the first serializer() call, by
         // PluginTypeDescriptorProvider.
-        cachedSerializer = LazyFactory.lazy(2, PluginTypeDescriptorProvider.INSTANCE);
+        cachedSerializer = new LazyValue<>(PluginTypeDescriptorProvider.INSTANCE);
     }
 
     PluginType(int code) {

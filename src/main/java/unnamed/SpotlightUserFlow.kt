@@ -28,7 +28,7 @@ class SpotlightUserFlow(
             // A null layout or null list counts as nobody spotlighted, so false is emitted.
             val spotlightUsers: List<String> = value?.spotlightUsers ?: emptyList()
             val isSpotlighted = spotlightUsers.any { user ->
-                val userId = viewModel.confUserJson.userId
+                val userId = viewModel.confUserJson.mediaClientId
                 // A null userId never matches, so that user is never reported as spotlighted.
                 userId != null && userId.equals(user, false)
             }

@@ -41,7 +41,7 @@ class SessionForegroundService : ViewerForegroundService() {
             } catch (e: Exception) {
             }
         }
-        var talk = TalkDetails.talk
+        var talk = TalkDetails.INSTANCE.talk
         // Only talks whose status is at least 5 are removed from the registered store.
         if (talk != null && talk!!.getStatus() >= 5) {
             if (DebugFlags.enabled) {
@@ -55,7 +55,7 @@ class SessionForegroundService : ViewerForegroundService() {
             }
             QuestionDatabase.getInstance().deleteRegisteredSession(talk!!.sessionId)
         }
-        ViewerSessionManager.INSTANCE.cancelNotifications()
+        ViewerSessionManager.cancelNotifications()
         ViewerSessionManager.INSTANCE.removePexIds()
         AppGlobals.analytics.trackEvent("Viewer-AppClosedFromBackground")
         var conf = AppGlobals.remoteSessionCommunicator.getSessionType()
@@ -192,17 +192,17 @@ class SessionForegroundService : ViewerForegroundService() {
                     // A destroy made to join a breakout session clears canSendTrue. The next
                     // PresentationHomeActivity creation then skips callback(true), and the
                     // approval event below restarts the state observation instead.
-                    canSendTrue = !activity.isDestroyingToJoinBreakoutSession
+                    canSendTrue = !activity.isJoiningBreakout
                     if (DebugFlags.enabled) {
                         try {
                             AppGlobals.analytics.logDebug(
                                 "${DuringSessionDetector::class.java.getSimpleName()}:${System.identityHashCode(this@DuringSessionDetector)}",
-                                "onActivityDestroyed() called with: activity = [$activity], isDestroyingToJoinBreakoutSession = [${activity.isDestroyingToJoinBreakoutSession}], canSendTrue = [$canSendTrue]"
+                                "onActivityDestroyed() called with: activity = [$activity], isDestroyingToJoinBreakoutSession = [${activity.isJoiningBreakout}], canSendTrue = [$canSendTrue]"
                             )
                         } catch (e: Exception) {
                         }
                     }
-                    if (activity.isDestroyingToJoinBreakoutSession) {
+                    if (activity.isJoiningBreakout) {
                         // emit suspends, so it runs in AppScope because this lifecycle callback
                         // cannot suspend. The flow has no replay, so an emit with no active
                         // collector is lost.
