@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer.model.userinfo.SessionMember;
 
 import java.util.List;
 
-import unnamed.ListFormatKt;
+import unnamed.StringFormatterEx;
 import unnamed.StringBuilderFactory;
 import com.google.gson.annotations.SerializedName;
 
@@ -59,7 +59,7 @@ public class AudiencePresenterInfo {
   public String toString() {
     // Prints only the running talk, talk, session, breakout, talk settings and plugins. The other
     // lists are left out.
-    return ListFormatKt.appendAndClose(StringBuilderFactory.create("AudiencePresenterInfo{runningTalk=").append(runningTalk)
+    return StringFormatterEx.appendAndClose(StringBuilderFactory.create("AudiencePresenterInfo{runningTalk=").append(runningTalk)
         .append(", talk=").append(talk)
         .append(", session=").append(session)
         .append(", breakout=").append(breakout)
