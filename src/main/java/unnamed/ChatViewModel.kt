@@ -42,7 +42,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
         val result = repository.getChats(chatType)
         if (result.isSuccess) {
             chatLoaded.value = true
-            messages.value = result.getOrThrow()
+            messages.value = result.getOrThrow().filterNotNull()
             emit(ChatEvent.Loaded)
         } else
             emit(ChatEvent.Failed)

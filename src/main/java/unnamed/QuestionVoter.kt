@@ -57,7 +57,7 @@ class QuestionVoter(private val scope: CoroutineScope, private val talkId: Strin
                         QuestionDatabase.getInstance().saveAudienceVote(it)
                     }
                 } else {
-                    response.exceptionOrNull().printStackTraceIfDebug()
+                    response.exceptionOrNull()?.printStackTraceIfDebug()
                 }
                 // The counts are always read back from the database, so after a failed request the
                 // holder shows the stored counts rather than the attempted vote.
