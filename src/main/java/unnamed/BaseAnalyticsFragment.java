@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BaseAnalyticsFragment extends androidx.fragment.app.l {
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseAnalyticsFragment extends Fragment {
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Analytics analytics = AppGlobals.analytics;
         // AppGlobals.analytics must be set before any subclass reaches this; otherwise it
@@ -23,14 +25,14 @@ public abstract class BaseAnalyticsFragment extends androidx.fragment.app.l {
     }
 
     @Override
-    public void M() {
+    public void onResume() {
         Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         analytics.trackScreenView(getAnalyticsName());
-        this.T = true;
+        super.onResume();
     }
 
     public abstract String getAnalyticsName();

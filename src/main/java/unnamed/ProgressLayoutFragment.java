@@ -3,14 +3,17 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.zoho.showtime.viewer.R;
 
-public class ProgressLayoutFragment extends androidx.fragment.app.l {
+public class ProgressLayoutFragment extends Fragment {
     /**
      * Every step is skipped when V is null. The listed ids must exist in V, since each lookup is
      * dereferenced directly.
      */
     public final void showContentLayout() {
+        View V = getView();
         if (V != null) {
             if (V != null) {
                 V.findViewById(R.id.custom_progress_layout_id).setVisibility(View.GONE);
@@ -30,6 +33,7 @@ public class ProgressLayoutFragment extends androidx.fragment.app.l {
      * Shows the progress views with the message. content_layout visibility is not changed here.
      */
     public final void showProgress(String message) {
+        View V = getView();
         if (V != null) {
             V.findViewById(R.id.custom_progress_layout_id).setVisibility(View.VISIBLE);
             TextView textView = (TextView) V.findViewById(R.id.progress_message);

@@ -61,7 +61,7 @@ import java.util.HashMap;
  * lifecycle flags that decide how back navigation and closing behave, and adds itself to the PEX
  * listeners on create and resume.
  */
-public class SessionBaseActivity extends AppCompatActivity implements PexManager.PexChangeMsgListener, TaskRunner2.TaskCallback {
+public class SessionBaseActivity extends AppCompatActivity implements PexManager.PexChangeMsgListener {
 
     public static final int NONE = 0;
     public final String tag = getClass().getSimpleName();

@@ -33,10 +33,9 @@ import unnamed.EncryptionPrefStore
 import unnamed.EncryptionUtil
 import unnamed.LiveEvent
 import unnamed.NetworkAPIUtility
-import com.zoho.showtime.viewer.util.api.TokenCallback
+import unnamed.TokenCallback
 import unnamed.ViewerSessionManager
 import unnamed.WmsTokenCallback
-import unnamed.WrappedContinuation
 import unnamed.printStackTraceIfDebug
 
 object OAuthLoginUtil {
@@ -44,6 +43,10 @@ object OAuthLoginUtil {
     @Keep
     const val VIEWER_OAUTH_SCOPES = "ZohoShowtime.AllShowTimeAPIs.ALL"
 
+    @JvmField
+    val instance = this
+
+    @JvmField
     var isRefreshing: Boolean = false
 
     enum class LoginEvent {
@@ -61,6 +64,7 @@ object OAuthLoginUtil {
         var error: Exception? = null
     }
 
+    @JvmField
     val loginEvents = LiveEvent<LoginEvent>()
 
     // Reports SSO login/logout events to analytics
@@ -207,7 +211,7 @@ object OAuthLoginUtil {
                 }
                 g.b!!.c(
                     object : TokenCallback() {
-                        override fun onTokenFetchComplete(token: AuthToken?) {
+                        override fun onTokenFetchComplete(token: AuthToken) {
                             if (DebugFlags.debugEnabled) {
                                 try {
                                     AppGlobals.analytics.logInfo(
@@ -231,12 +235,12 @@ object OAuthLoginUtil {
                             cont.resume(Result.success(Unit))
                         }
 
-                        override fun onTokenFetchFailed(token: AuthToken?) {
+                        override fun onTokenFetchFailed(errorCode: AuthErrorCode) {
                             if (DebugFlags.debugEnabled) {
                                 try {
                                     AppGlobals.analytics.logInfo(
                                         "${this@OAuthLoginUtil.javaClass.simpleName}:${System.identityHashCode(this@OAuthLoginUtil)}",
-                                        "enhanceToken :: onTokenFetchFailed :: ${token?.errorCode?.message}, code = ${token?.errorCode?.name}"
+                                        "enhanceToken :: onTokenFetchFailed :: ${errorCode.message}, code = ${errorCode.name}"
                                     )
                                 } catch (e: Exception) {
                                 }
@@ -309,7 +313,7 @@ object OAuthLoginUtil {
 
         val isSessionLoggedOut = try {
             suspendCoroutine<Boolean> { cont ->
-                val wrapped = WrappedContinuation(cont)
+                val wrapped = cont
                 if (g.b == null) {
                     g.b = h.f.a(appContext)
                 }
