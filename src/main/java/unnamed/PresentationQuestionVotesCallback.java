@@ -6,7 +6,7 @@ import com.zoho.showtime.viewer.model.question.QuestionVotesResponse;
 /**
  * Both paths reload the audience questions.
  */
-public final class QuestionVotesCallback implements ApiClient.Callback {
+public final class PresentationQuestionVotesCallback implements ApiClient.Callback {
 
     public final PresentationViewModel presenter;
 
@@ -33,7 +33,7 @@ public final class QuestionVotesCallback implements ApiClient.Callback {
         PresentationViewModel.loadAudienceQuestion(this.presenter);
     }
 
-    public QuestionVotesCallback(final PresentationViewModel presenter) {
+    public PresentationQuestionVotesCallback(final PresentationViewModel presenter) {
         super();
         this.presenter = presenter;
     }
