@@ -65,6 +65,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import retrofit2.HttpException as HttpErrorException
+import kotlin.Result
 import org.json.JSONObject
 import java.util.HashMap
 import java.util.Locale
@@ -362,7 +364,7 @@ suspend fun Throwable.getErrorResponse(): ErrorResponse? {
 
 fun Throwable.getErrorBodyString(): String? {
     // This is null for any throwable that is not an HttpErrorException or has no body.
-    return (this as? HttpErrorException)?.response?.body?.string()
+    return (this as? HttpErrorException)?.response()?.errorBody()?.string()
 }
 
 suspend fun Throwable.getServerErrorMessage(): String? {
@@ -521,3 +523,34 @@ fun Int.resolveColorAttr(context: Context): Int = ThemeAttrResolver.resolveColor
 
 /** The colour resource [colorRes] in [context]. */
 fun resolveColorAttr(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+// The names that the Java callers use for the functions above.
+
+@JvmName("logException")
+fun logException(e: Throwable) = e.printStackTraceIfDebug()
+
+@JvmName("handleException")
+fun handleException(e: Throwable) = e.printStackTraceIfDebug()
+
+fun getLifecycleScope(context: Context): LifecycleCoroutineScope = context.activityLifecycleScope
+
+fun getLifecycleOwner(context: Context): LifecycleCoroutineScope = context.activityLifecycleScope
+
+fun toUpperRoot(text: String): String = text.toUpperCaseRoot()
+
+fun showLargeHintLabel(label: TextView, layout: TextInputLayout, hint: String) = label.showEditTextHintPrimary(layout, hint)
+
+fun showEditTextHintSecondary(label: TextView, layout: TextInputLayout, hint: String) = label.showEditTextHintAccent(layout, hint)
+
+/** Moves the typing to the field of [layout]: it takes the focus and the keyboard opens for it. */
+fun handleFocusedLayout(layout: TextInputLayout) {
+    layout.editText?.requestFocus()
+    layout.showKeyboardForEditText()
+}
+
+fun isValidEmail(email: String?): Boolean = ViewerSessionManager.INSTANCE.isValidEmail(email)
+
+fun toRequestBody(json: JSONObject): RequestBody = json.jsonObjectToJsonBody()
+
+@JvmField
+val initMarker = ZERO
