@@ -67,6 +67,11 @@ public final class TalkState {
     
     public static final MutableSharedFlow videoSignal;
 
+    /** The media layout and talk settings flows under the names some callers read them by. */
+    public static final MutableStateFlow mediaLayout;
+
+    public static final MutableStateFlow talkSettings;
+
     static {
         // Each ...State and ...Flow pair shares one flow instance, so writes through either name
         // are seen by collectors of both.
@@ -99,6 +104,8 @@ public final class TalkState {
         MutableStateFlow create5 = StateFlowKt.MutableStateFlow(null);
         sharedState = create5;
         stateBundle = FlowKt.asStateFlow(create5);
+        mediaLayout = mediaLayoutState;
+        talkSettings = talkSettingsState;
     }
     
     public static void updateTalkSettings(SessionSettings sessionSettings) {
@@ -194,5 +201,18 @@ public final class TalkState {
         }
         // mediaLayout may be null and is stored as given.
         mediaLayoutState.setValue(mediaLayout);
+    }
+
+    /** updateTalkSettings, updateMediaLayout and updateAccessRequestData as their Kotlin callers name them. */
+    public static void updateTalkSettings2(SessionSettings sessionSettings) {
+        updateTalkSettings(sessionSettings);
+    }
+
+    public static void updateMediaLayout2(MediaLayout mediaLayout) {
+        INSTANCE.updateMediaLayout(mediaLayout);
+    }
+
+    public static void updateAccessRequestData2(AccessRequestData accessRequestData, boolean shouldIgnoreRevokeAlert) {
+        INSTANCE.updateAccessRequestData(accessRequestData, shouldIgnoreRevokeAlert);
     }
 }
