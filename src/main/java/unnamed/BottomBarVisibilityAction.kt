@@ -11,17 +11,17 @@ import androidx.transition.TransitionManager
  */
 class BottomBarVisibilityAction(private val videoFeedHost: VideoFeedController, private val delayedHideTask: Runnable) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        if (videoFeedHost.videoFeedBinding.bottomBar.visibility == View.VISIBLE) {
+        if (videoFeedHost.videoFeedBinding.value.bottomBar.visibility == View.VISIBLE) {
             (videoFeedHost.context.findActivity() as AppCompatActivity).let {
                 ViewModelProvider(it).get(SessionImmersiveModeViewModel::class.java)
                     .onUserTappedScreen()
             }
         } else {
-            TransitionManager.beginDelayedTransition(videoFeedHost.videoFeedBinding.root as ViewGroup, null)
-            videoFeedHost.videoFeedBinding.attachStateListener?.isMuted?.value = false
+            TransitionManager.beginDelayedTransition(videoFeedHost.videoFeedBinding.value.root as ViewGroup, null)
+            videoFeedHost.videoFeedBinding.value.viewModel?.isMuted?.value = false
             // delayedHideTask runs after 5000 ms (5 s). When the bar is already visible, the tap
             // goes to the view model instead.
-            videoFeedHost.videoFeedBinding.bottomBar.postDelayed(delayedHideTask, 5000)
+            videoFeedHost.videoFeedBinding.value.bottomBar.postDelayed(delayedHideTask, 5000)
         }
         return true
     }

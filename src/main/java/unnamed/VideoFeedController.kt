@@ -18,7 +18,7 @@ import org.webrtc.SurfaceViewRenderer
  * requests are queued through a VideoStateChanger.
  */
 class VideoFeedController(
-    private val context: Context,
+    val context: Context,
     private val scope: CoroutineScope,
     private val confViewHolder: StreamViewManager,
     private val zConfPublisher: ZConfPublisher,
@@ -194,7 +194,7 @@ class VideoFeedController(
      * Any read of .value inflates the view. That includes clearListener, onVideoStopped and
      * updateFullScreenIcon.
      */
-    private val videoFeedBinding = lazy {
+    val videoFeedBinding = lazy {
         videoViewCreated = true
         VideoFeedBinding.inflate(LayoutInflater.from(context)).apply {
             this.root.addOnAttachStateChangeListener(attachStateListener)

@@ -3,7 +3,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.Presenter
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import unnamed.AppGlobals
 import unnamed.ConnectionState
 import unnamed.DebugFlags
