@@ -138,7 +138,7 @@ public class Analytics {
     public void init(Application application) {
     }
 
-    public void trackEvent(String str, HashMap<String, String> hashMap) {
+    public void trackEvent(String str, Map<String, String> hashMap) {
         // The event name must be non-null; nothing is recorded here.
         Intrinsics.checkNotNullParameter(str, "event");
     }

@@ -165,7 +165,7 @@ class AnalyticsImpl : Analytics() {
      */
     override fun trackEvent(
         event: String,
-        hashMap: HashMap<String, String>?,
+        hashMap: Map<String, String>?,
     ) {
         val json = JSONObject(addCommonParams(hashMap) as Map<*, *>)
 
@@ -377,7 +377,7 @@ class AnalyticsImpl : Analytics() {
      * "uuid") wins. "serverUrl" is added only when a talk id exists. The result is always a new
      * map, so the caller's map is never changed.
      */
-    fun addCommonParams(map: HashMap<String, String>?): HashMap<String, String> {
+    fun addCommonParams(map: Map<String, String>?): HashMap<String, String> {
         val hashMap = HashMap<String, String>().apply {
             put("uuid", ViewerSessionManager.INSTANCE.orCreateUuid)
 

@@ -9,6 +9,8 @@ import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
+import unnamed.AppGlobals.getAppContext
+import unnamed.AppGlobals.getUserAgent
 
 class AudienceHeaderInterceptor : Interceptor {
 
@@ -52,12 +54,12 @@ class AudienceHeaderInterceptor : Interceptor {
         }
 
         // Unlike the ids above, audJoinedASID is added to every request that gets this far.
-        val audJoinedASID = viewerSessionManager.uuid
+        val audJoinedASID = viewerSessionManager.getOrCreateUuid()
         builder.addHeader("audJoinedASID", audJoinedASID)
 
         // Sends the OAuth token while logged in for directory URLs, and for any URL except the doc
         // viewer while a refresh is running.
-        if (OAuthLoginUtil.isLoggedIn &&
+        if (OAuthLoginUtil.isLoggedIn() &&
             (urlString.startsWith("https://directory.example") ||
                 (OAuthLoginUtil.isRefreshing && !urlString.startsWith("https://docviewer.example")))
         ) {
@@ -69,16 +71,16 @@ class AudienceHeaderInterceptor : Interceptor {
             // runBlocking holds the OkHttp calling thread until the token lookup returns; with no
             // user, no header is added.
             val oAuthToken = sdk.e()?.let { user ->
-                runBlocking { sdk.h(user) }?.a
+                runBlocking { sdk.h(user) }?.token
             }
             if (oAuthToken != null) {
                 builder.addHeader("Authorization", "Zoho-oauthtoken $oAuthToken")
             }
         }
 
-        if (isLoggedIn && !urlString.startsWith("https://docviewer.example")) {
+        if (ClientPortalAuth.loggedIn && !urlString.startsWith("https://docviewer.example")) {
             val jwtToken = runBlocking {
-                jwtTokenProvider?.getJwtToken()
+                ClientPortalAuth.getTokenIfLoggedIn()
             }
             // Without a JWT the request still goes out, and the URL is recorded in an analytics
             // event.

@@ -19,6 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 
 object ClientPortalAuth {
     var userInfo: UserInfo? = null
+    @JvmField
     var loggedIn = false
 
     // Portal id the accounts client is currently initialized with

@@ -23,6 +23,9 @@ import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal object NetworkAPIUtility {
 
@@ -47,7 +50,7 @@ internal object NetworkAPIUtility {
             result.onFailure {
                 it.printStackTraceIfDebug()
             }.onSuccess { response ->
-                response.baseDomain = Uri.parse(ApiUrls.showtimeServerUrl).authority
+                response.baseDomain = Uri.parse(ApiUrls.showtimeUrl).authority
             }
         }
 
@@ -81,8 +84,8 @@ internal object NetworkAPIUtility {
         // The predicate decides from isPrivate whether a token is attached at all.
         if (predicate(isPrivate)) {
             val authToken = when {
-                OAuthLoginUtil.isOAuthEnabled -> {
-                    if (OAuthLoginUtil.isRefreshED()) {
+                OAuthLoginUtil.isRefreshing -> {
+                    if (OAuthLoginUtil.isLoggedIn()) {
                         val context = AppGlobals.getAppContext()
                         var oauthToken: String? = null
                         try {
@@ -101,7 +104,7 @@ internal object NetworkAPIUtility {
                                 if (currentUser != null) {
                                     // runBlocking blocks the calling thread until the token fetch
                                     // finishes.
-                                    oauthToken = runBlocking { fetchOAuthToken(signedInSdk, currentUser) }?.accessToken
+                                    oauthToken = runBlocking { signedInSdk.h(currentUser) }?.token
                                 }
                             }
                         } catch (e: Exception) {
@@ -113,7 +116,7 @@ internal object NetworkAPIUtility {
                     } else null
                 }
                 else -> {
-                    if (ClientPortalAuth.isLoggedIn) {
+                    if (ClientPortalAuth.loggedIn) {
                         runBlocking { ClientPortalAuth.getTokenIfLoggedIn() }
                     } else null
                 }
@@ -125,7 +128,7 @@ internal object NetworkAPIUtility {
         }
 
         if (NetworkUtil.getNetworkType() != 2 && con is HttpsURLConnection) {
-            con.setHostnameVerifier(HostnameVerifierHolder.verifier)
+            con.setHostnameVerifier(PlatformHostnameVerifier.INSTANCE)
         }
 
         if (addViewerHeaders) {
@@ -149,7 +152,7 @@ internal object NetworkAPIUtility {
         // The access token is left out of the logged headers
         val requestPropertiesLog = "RequestProperties :: " + con.requestProperties.filterKeys { it != "Authorization" }
         if (DebugFlags.isEnabled) {
-            AppLogger.getInstance().log("NetworkAPIUtility", requestPropertiesLog)
+            DebugFlags.log("NetworkAPIUtility", requestPropertiesLog)
         }
         con.connectTimeout = 60000
         return con
@@ -263,9 +266,9 @@ internal object NetworkAPIUtility {
         val res = buffer.toString()
         if (debugEnabled) {
             // Logging runs asynchronously on the io scheduler and does not delay the return.
-            CallableSource(LogResponseTask(res, urlString))
-                .subscribeOn(RxSchedulers.io)
-                .subscribeWithCallbacks(RxCallbacks.onNext, RxCallbacks.onError)
+            Observable.fromCallable(LogResponseTask(res, urlString))
+                .subscribeOn(Schedulers.io())
+                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
         }
         return res
     }

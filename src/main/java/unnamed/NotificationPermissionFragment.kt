@@ -14,11 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.PermissionChecker
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.R
 import kotlinx.coroutines.launch
+import unnamed.ViewerSessionManager.INSTANCE as AppDatabase
 
 private const val PERMISSION = Manifest.permission.POST_NOTIFICATIONS
 private const val PERMISSION_RESULT = "permission_result"
@@ -80,7 +82,7 @@ class NotificationPermissionFragment : BaseAnalyticsFragment() {
                 return false
             }
             // rationale requested? popup!
-            PermissionCompatHelper.shouldShowRationale(requireActivity(), PERMISSION) -> {
+            ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), PERMISSION) -> {
                 return true
             }
             // not the first time?
@@ -97,7 +99,7 @@ class NotificationPermissionFragment : BaseAnalyticsFragment() {
             helper.isGranted(requireContext()) ||
 
                     // rationale not requested, and asking for the first time
-                    (!PermissionCompatHelper.shouldShowRationale(requireActivity(), PERMISSION)
+                    (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), PERMISSION)
                             && AppDatabase.isFirstTime(PERMISSION)
                             ) -> {
                 // request the permission directly
@@ -113,7 +115,7 @@ class NotificationPermissionFragment : BaseAnalyticsFragment() {
                 val isRationale = shouldShowPermissionRationale()
                 // isRationale picks the texts: true offers a new system request, false explains
                 // that the settings screen is needed.
-                val builder = createAlertDialogBuilder(requireContext())
+                val builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(requireContext())
                 builder.setTitle(R.string.notification_permission_title)
                 builder.setMessage(
                     if (isRationale) R.string.notification_permission_description
@@ -122,9 +124,9 @@ class NotificationPermissionFragment : BaseAnalyticsFragment() {
                 // Back or an outside tap cannot close it; only a button ends the wait.
                 builder.setCancelable(false)
                 val confirmed = builder.waitForConfirmation(
-                    positiveButtonId = if (isRationale) R.string.allow_permission
+                    if (isRationale) R.string.allow_permission
                     else R.string.confirmation_ok,
-                    negativeButtonId = R.string.cancel
+                    R.string.cancel
                 )
                 if (confirmed) { // proceed to request the permission
                     // Checked again instead of reusing isRationale, since the state may change

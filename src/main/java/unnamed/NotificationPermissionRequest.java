@@ -3,15 +3,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.fragment.app.FragmentTransaction;
+
 public final class NotificationPermissionRequest extends Lambda implements Function1 {
 
   public final NotificationPermissionFragment permission;
   @Override
   public final Object invoke(Object o){
-    androidx.fragment.app.u transaction = (androidx.fragment.app.u) o;
+    FragmentTransaction transaction = (FragmentTransaction) o;
     // Adds the fragment in this transaction under a tag that embeds the notification permission
     // name.
-    transaction.c(this.permission, "permission_android.permission.POST_NOTIFICATIONS");
+    transaction.add(this.permission, "permission_android.permission.POST_NOTIFICATIONS");
     return Unit.INSTANCE;
   }
 

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.core.app.ActivityCompat
 import androidx.core.content.PermissionChecker
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.R
@@ -90,7 +91,7 @@ object PermissionHandler {
             val unResolvedPermissions =
                 permissionList.filterNot {
                     checkPermissions(requireContext(), it).first() ||
-                            PermissionCompatHelper.shouldShowRationale(
+                            ActivityCompat.shouldShowRequestPermissionRationale(
                                 requireActivity(),
                                 it.permissionName
                             ) ||
@@ -110,7 +111,7 @@ object PermissionHandler {
                 getString(R.string.request_camera_and_mic_permission_navigate_settings)
             }
 
-            val dialog = createAlertDialogBuilder(requireContext()).apply {
+            val dialog = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(requireContext()).apply {
                 setTitle(R.string.permissions_required)
                 setMessage(description)
                 // Not cancelable, so the dialog closes only through one of its two buttons.
@@ -148,8 +149,8 @@ object PermissionHandler {
             requireActivity().doFragmentTransaction { remove(this@PermissionFragment) }
         }
 
-        override val analyticsName: String
-            get() = tag
+        override fun getAnalyticsName(): String =
+            tag
 
         companion object {
             /**

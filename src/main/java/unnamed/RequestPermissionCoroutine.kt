@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RequestPermissionCoroutine {
     suspend fun requestPermissionCoroutine(context: Context): Boolean =
-        suspendForResult<Boolean> { cont ->
+        suspendCancellableCoroutine<Boolean> { cont ->
 
-            val resultReceiver = NotificationPermissionFragment.Companion.BooleanResultReceiver { result ->
+            val resultReceiver = NotificationPermissionFragment.PermissionHelper.BooleanResultReceiver { result ->
                 cont.resumeWith(Result.success(result))
             }
             val requestPermissionFragment = NotificationPermissionFragment().apply {
@@ -17,7 +19,8 @@ class RequestPermissionCoroutine {
 
             // Throws ClassCastException when the context's activity is not a FragmentActivity.
             val activity = context.findActivity() as FragmentActivity
-            activity.doFragmentTransaction(NotificationPermissionRequest(requestPermissionFragment))
+            @Suppress("UNCHECKED_CAST")
+            activity.doFragmentTransaction(NotificationPermissionRequest(requestPermissionFragment) as FragmentTransaction.() -> Unit)
 
             // Removes the permission fragment again when the caller is cancelled
             cont.invokeOnCancellation(RemovePermissionFragment(activity, requestPermissionFragment))

@@ -1399,7 +1399,7 @@ public enum ViewerSessionManager {
     /**
      * False for null and for strings that trim to empty.
      */
-    public static boolean isNotBlank(String str) {
+    public final boolean isNotBlank(String str) {
         return (str == null || str.trim().equals("")) ? false : true;
     }
 

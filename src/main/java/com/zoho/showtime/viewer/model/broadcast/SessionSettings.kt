@@ -70,8 +70,8 @@ data class SessionSettings(
     fun isPresentationAvailable(): Boolean {
         if (!enablePresentation) return false
         // Only running talks with resource type 1 or 2 count as presentable
-        return TalkDetails.runningTalk?.resourceType == 1 ||
-            TalkDetails.runningTalk?.resourceType == 2
+        return TalkDetails.INSTANCE.runningTalk?.resourceType == 1 ||
+            TalkDetails.INSTANCE.runningTalk?.resourceType == 2
     }
 
     // recurringType holds these values as strings, so compare with "0" and not with the number 0.

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.util.Base64
 import androidx.annotation.Keep
+import com.zoho.showtime.viewer.util.api.ApiUrls.INSTANCE as ApiUrls
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.accounts.zohoaccounts.h
 import com.zoho.accounts.zohoaccounts.j
@@ -26,7 +27,6 @@ import unnamed.AppGlobals
 import unnamed.AuthErrorCode
 import unnamed.AuthToken
 import unnamed.CheckLogoutCallback
-import unnamed.ConnectionType
 import unnamed.DclData
 import unnamed.DebugFlags
 import unnamed.EncryptionPrefStore
@@ -372,13 +372,13 @@ object OAuthLoginUtil {
 
     fun saveUserProfilePic(zuid: String) {
         val url = String.format(ApiUrls.getProfilePicUrl(true), zuid)
-        DebugFlags.log(ApiUrls.logTag, "VmUserPicurl :$url")
+        DebugFlags.log("ApiUrls", "VmUserPicurl :$url")
         var bitmap: Bitmap? = null
         var inputStream: InputStream? = null
         var urlConnection: HttpURLConnection? = null
         try {
             val followRedirect = true
-            urlConnection = NetworkAPIUtility.getHttpURLConnectionWithProperties(url, followRedirect, false, ConnectionType.IMAGE)
+            urlConnection = NetworkAPIUtility.getHttpURLConnectionWithProperties(url, followRedirect, false) { it }
             // setFollowRedirects is a static setting, so it changes the default for every
             // HttpURLConnection created later in the process, not only this one.
             HttpURLConnection.setFollowRedirects(followRedirect)

@@ -11,7 +11,7 @@ import unnamed.DebugFlags
 import unnamed.DoubleTapListener
 import unnamed.StyleableUtils
 import unnamed.ViewTouchListener
-import unnamed.ZoomableLayout
+import com.otaliastudios.zoom.ZoomLayout as ZoomableLayout
 
 /**
  * Zoom layout that can also stretch its first child to its own width and height.
@@ -25,7 +25,8 @@ class DoubleTapZoomLayout(context: Context, attrs: AttributeSet?) : ZoomableLayo
     private var zoomListener: ((isZoomed: Boolean) -> Unit)? = null
 
     private var zoomEnabled = false
-    var singleTapListener: () -> Boolean = AlwaysFalseFunction
+    @Suppress("UNCHECKED_CAST")
+    var singleTapListener: () -> Boolean = AlwaysFalseFunction.INSTANCE as () -> Boolean
 
     private var matchChildToParent = false
 
@@ -56,12 +57,12 @@ class DoubleTapZoomLayout(context: Context, attrs: AttributeSet?) : ZoomableLayo
     fun resetZoom() {
         // Returns early at zoom 1, so the listener is only told about a zoom-out that actually
         // happens.
-        if (getZoom() == 1f) {
+        if (zoom == 1f) {
             return
         }
 
         // Zoom back to the base zoom level without animation
-        engine.zoomTo(1f * engine.zoomManager.baseZoom, false)
+        engine.zoomTo(1f, false)
 
         zoomListener?.invoke(false)
     }

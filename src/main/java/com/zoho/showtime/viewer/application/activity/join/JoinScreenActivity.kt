@@ -118,12 +118,8 @@ class JoinScreenActivity : SessionBaseActivity() {
         super.onResume()
         refreshSessions()
         updateUserProfile()
-    }
-
-    override fun onWindowFocusChanged(hasFocus: Boolean) {
-        super.onWindowFocusChanged(hasFocus)
-        // The clipboard can be read only while the window has the focus.
-        if (hasFocus) binding.urlEditText.post(JoinScreenRunnable2(this, 0))
+        // Posted, so that the clipboard is read once the window has the focus.
+        binding.urlEditText.post(JoinScreenRunnable2(this, 0))
     }
 
     /** Lists the registered sessions again (JoinScreenRunnable drops the past ones first). */

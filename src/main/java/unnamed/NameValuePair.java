@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A name and its value, as a query string holds them. */
+public interface NameValuePair {
+    String getName();
+
+    String getValue();
+}
