@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -84,7 +85,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
 
       // onViewCreated looks this binding up again from the returned root, so the view must be
       // inflated through data binding.
-      View root = ((ChatHomeBinding) ViewDataBinding.H(inflater, com.zoho.showtime.viewer.R.layout.fragment_chat_home, container, false,
+      View root = ((ChatHomeBinding) DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_chat_home, container, false,
             null)).s;
       Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, container, false).root");
       return root;
@@ -104,7 +105,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ViewDataBinding viewBinding = ViewDataBinding.s(view);
+      ViewDataBinding viewBinding = DataBindingUtil.getBinding(view);
       // Fails if the view was not inflated through data binding in onCreateView.
       Intrinsics.checkNotNull(viewBinding);
       ChatHomeBinding binding = (ChatHomeBinding) viewBinding;

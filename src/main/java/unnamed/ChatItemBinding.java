@@ -20,7 +20,7 @@ public final class ChatItemBinding extends BaseChatItemBinding {
 
    public ChatItemBinding(DataBindingComponent bindingComponent, View root) {
       // Six bound views. VIEW_ID_TO_INDEX places the two untagged views at slots 4 and 5.
-      this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 6, null, VIEW_ID_TO_INDEX));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_TO_INDEX));
    }
 
    private ChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +31,7 @@ public final class ChatItemBinding extends BaseChatItemBinding {
       this.chatItemSenderNameTextView.setTag(null);
       this.chatItemTextView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.I();
+      invalidateAll();
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class ChatItemBinding extends BaseChatItemBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.U();
+      requestRebind();
    }
 
    @Override
@@ -67,8 +67,8 @@ public final class ChatItemBinding extends BaseChatItemBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.h(6);
-      this.U();
+      notifyPropertyChanged(6);
+      requestRebind();
       return true;
    }
 

@@ -33,10 +33,10 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
     public long dirtyFlags = -1L;
 
     public CheckBoxBinding(ax0 bindingComponent, View view) {
-        super(bindingComponent, view, (CheckBox) ViewDataBinding.Q(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (CheckBox) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.checkBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        h(6);
-        U();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override

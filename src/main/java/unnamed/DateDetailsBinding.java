@@ -47,7 +47,7 @@ public final class DateDetailsBinding extends ItemLayoutBinding {
             // still passes the mask of 3 in i().
             this.pendingFlags = 2;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class DateDetailsBinding extends ItemLayoutBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        h(6);
-        U();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class DateDetailsBinding extends ItemLayoutBinding {
     }
 
     public DateDetailsBinding(ax0 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q(dataBindingComponent, view, 11, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, VIEW_IDS));
     }
 
     // the mapped views are looked up once and handed to the superclass
@@ -97,7 +97,7 @@ public final class DateDetailsBinding extends ItemLayoutBinding {
         this.tertiaryLabel.setTag(null);
         // Lets the binding be recovered from its root view.
         view.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
 public final class EvaluationFormBinding extends EvaluationFormBindingBase {
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ActivityBindingBase includedToolbarBinding;
     public long dirtyFlags = -1;
@@ -21,9 +21,9 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
     static {
         // Eight binding slots: 0 is the root layout, 1 the included toolbar, 2 to 7 the views
         // listed below.
-        sIncludes = new ViewDataBinding.e(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The toolbar layout is included inside slot 0 and its binding lands in slot 1.
-        sIncludes.a(0, new String[]{"inflate_custom_toolbar"}, new int[]{1}, new int[]{R.layout.inflate_custom_toolbar});
+        sIncludes.setIncludes(0, new String[]{"inflate_custom_toolbar"}, new int[]{1}, new int[]{R.layout.inflate_custom_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.session_registration_scroll_view, 2);
         sViewsWithIds.put(R.id.dummy_focus_view, 3);
@@ -34,7 +34,7 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
     }
 
     public EvaluationFormBinding(ax0 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // the views are looked up before the superclass constructor needs them
@@ -51,7 +51,7 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
         // Tagging the root lets this binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds all views.
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
             dirtyFlags = 1;
         }
         includedToolbarBinding.I();
-        U();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class FeedbackBinding extends FeedbackPageBinding {
 
     public FeedbackBinding(DataBindingComponent bindingComponent, View view) {
         // 16 is the number of view slots, indices 0 to 15.
-        this(bindingComponent, view, ViewDataBinding.Q(bindingComponent, view, 16, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, VIEWS_WITH_IDS));
     }
 
     // Receives the bound views looked up once by the public constructor
@@ -58,7 +58,7 @@ public final class FeedbackBinding extends FeedbackPageBinding {
         // id.
         feedbackRoot.setTag(null);
         view.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     /**
@@ -82,7 +82,7 @@ public final class FeedbackBinding extends FeedbackPageBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        U();
+        requestRebind();
     }
 
     /**

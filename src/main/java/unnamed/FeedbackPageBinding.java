@@ -40,7 +40,7 @@ public final class FeedbackPageBinding extends FeedbackPageBindingBase {
     }
 
     public FeedbackPageBinding(ax0 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 16, null, FeedbackPageBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, FeedbackPageBinding.sViewsWithIds));
     }
 
     private FeedbackPageBinding(ax0 bindingComponent, View root, Object[] views) {
@@ -53,7 +53,7 @@ public final class FeedbackPageBinding extends FeedbackPageBindingBase {
         // Tags the root with this binding under R.id.dataBinding so the binding can be reached
         // from the view.
         root.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
-        this.I();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class FeedbackPageBinding extends FeedbackPageBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.U();
+        requestRebind();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FillInBlankBindingImpl extends FillInBlankBinding {
     
     public FillInBlankBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // Two views are bound in all: the root ScrollView and the fill-in-blank view.
-        this(dataBindingComponent, view, ViewDataBinding.Q(dataBindingComponent, view, 2, null, FillInBlankBindingImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, FillInBlankBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root
@@ -34,7 +34,7 @@ public final class FillInBlankBindingImpl extends FillInBlankBinding {
         ((ScrollView)boundViews[0]).setTag(null);
         // Tags the root so the binding can be found from its view.
         view.setTag(R.id.dataBinding, this);
-        this.I();
+        invalidateAll();
     }
     
     @Override
@@ -55,7 +55,7 @@ public final class FillInBlankBindingImpl extends FillInBlankBinding {
             // Marks the binding dirty, then U() asks for a rebind.
             this.mDirtyFlags = 1L;
         }
-        this.U();
+        requestRebind();
     }
     
     @Override

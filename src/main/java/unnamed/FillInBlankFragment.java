@@ -52,7 +52,7 @@ public final class FillInBlankFragment extends TrackedFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return ((FillInBlankBinding) ViewDataBinding.H(inflater, com.zoho.showtime.viewer.R.layout.fragment_test_fill_in_blank, viewGroup, false, null)).s;
+        return ((FillInBlankBinding) DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_test_fill_in_blank, viewGroup, false, null)).s;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class FillInBlankFragment extends TrackedFragment {
             View view = this.mView;
             if (view != null) {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                FillInBlankBinding fillInBlankBinding = (FillInBlankBinding) ViewDataBinding.s(view);
+                FillInBlankBinding fillInBlankBinding = (FillInBlankBinding) DataBindingUtil.getBinding(view);
                 if (fillInBlankBinding != null) {
                     addTextWidget = fillInBlankBinding.s;
                 }
@@ -98,7 +98,7 @@ public final class FillInBlankFragment extends TrackedFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         ArrayList list;
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewDataBinding viewDataBindingS = ViewDataBinding.s(view);
+        ViewDataBinding viewDataBindingS = DataBindingUtil.getBinding(view);
         Intrinsics.checkNotNull(viewDataBindingS);
         FillInBlankBinding fillInBlankBinding = (FillInBlankBinding) viewDataBindingS;
         // field is read once at view creation. The text-change callback later stores answers under
@@ -182,7 +182,7 @@ public final class FillInBlankFragment extends TrackedFragment {
                 View view3 = FillInBlankFragment.this.mView;
                 if (view3 != null) {
                     DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    FillInBlankBinding fillInBlankBinding2 = (FillInBlankBinding) ViewDataBinding.s(view3);
+                    FillInBlankBinding fillInBlankBinding2 = (FillInBlankBinding) DataBindingUtil.getBinding(view3);
                     FillInBlankView fillInBlankView2 = fillInBlankBinding2 == null ? null : fillInBlankBinding2.fillInBlankView;
                     if (fillInBlankView2 != null) {
                         List<String> answers = fillInBlankView2.getAnswers();

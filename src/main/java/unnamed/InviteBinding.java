@@ -100,7 +100,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
     ) {
         // 11 covers indexes 0–10: the eight views cast below plus the three in NOTE_VIEW_INDEXES.
         this(dataBindingComponent, viewRoot,
-                ViewDataBinding.Q(dataBindingComponent, viewRoot, 11, null, NOTE_VIEW_INDEXES));
+                ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 11, null, NOTE_VIEW_INDEXES));
     }
 
     private InviteBinding(ax0 dataBindingComponent, View viewRoot, Object[] bindings) {
@@ -130,7 +130,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         // cancelButton and submitButton.
         mCallback70 = new PositionClickListener(this, 2);
         mCallback71 = new PositionClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     /**
@@ -152,7 +152,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         synchronized (this) {
             dirtyFlags = 512L;
         }
-        U();
+        requestRebind();
     }
 
     /**
@@ -345,8 +345,8 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        h(6);
-        U();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                     ShareEmailViewModel.EmailValidLiveData viewModelIsEmailValid = viewModel != null ? viewModel.isEmailValid : null;
                     b0(1, viewModelIsEmailValid);
 
-                    viewModelIsEmailValidValue = ViewDataBinding.W(viewModelIsEmailValid != null ? (Boolean) viewModelIsEmailValid.getValue() : null);
+                    viewModelIsEmailValidValue = ViewDataBinding.safeUnbox(viewModelIsEmailValid != null ? (Boolean) viewModelIsEmailValid.getValue() : null);
             }
             if ((dirtyFlags & 772L) != 0) {
 
@@ -397,7 +397,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                     ShareEmailViewModel.BlankEmailLiveData viewModelIsEmailBlank = viewModel != null ? viewModel.isEmailBlank : null;
                     b0(3, viewModelIsEmailBlank);
 
-                    viewModelIsEmailBlankValue = ViewDataBinding.W(viewModelIsEmailBlank != null ? (Boolean) viewModelIsEmailBlank.getValue() : null);
+                    viewModelIsEmailBlankValue = ViewDataBinding.safeUnbox(viewModelIsEmailBlank != null ? (Boolean) viewModelIsEmailBlank.getValue() : null);
             }
             if ((dirtyFlags & 784L) != 0) {
 
@@ -422,7 +422,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                     ShareEmailViewModel.SendButtonTextLiveData viewModelSendButtonText = viewModel != null ? viewModel.sendButtonText : null;
                     b0(7, viewModelSendButtonText);
 
-                    sendButtonTextValue = ViewDataBinding.V(viewModelSendButtonText != null ? (Integer) viewModelSendButtonText.getValue() : null);
+                    sendButtonTextValue = ViewDataBinding.safeUnbox(viewModelSendButtonText != null ? (Integer) viewModelSendButtonText.getValue() : null);
             }
         }
 

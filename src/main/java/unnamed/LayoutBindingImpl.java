@@ -37,7 +37,7 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
     public LayoutBindingImpl (ax0 dataBindingComponent, View[] viewArr) {
         // 14 is the total number of views this layout binds, and the slots in idToViewIds must be
         // below it.
-        this(dataBindingComponent, viewArr, ViewDataBinding.R(dataBindingComponent, viewArr, 14, null, idToViewIds));
+        this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 14, null, idToViewIds));
     }
 
     private LayoutBindingImpl (final ax0 dataBindingComponent, final View[] array, final Object[] array2) {
@@ -57,8 +57,8 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
         testStartView.setTag(null);
         videoViewContainer.setTag(null);
 
-        Y(array);
-        I();
+        setRootTag(array);
+        invalidateAll();
     }
 
 
@@ -77,7 +77,7 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        U();
+        requestRebind();
     }
 
 

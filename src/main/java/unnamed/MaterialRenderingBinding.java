@@ -44,7 +44,7 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
 
   public MaterialRenderingBinding(ax0 bindingComponent, View root) {
     // The count of 15 must exceed the highest index, 14; raise it when adding a view index.
-    Object[] views = ViewDataBinding.Q(bindingComponent, root, 15, null, viewIndexes);
+    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes);
     ImageView loadingIllustration = (ImageView) views[3];
     VmTextView loadingText = (VmTextView) views[5];
     ImageView renderingErrorIllustration = (ImageView) views[8];
@@ -53,7 +53,7 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
     // Tagging the root with this binding lets code holding the view look the binding up by this
     // id.
     root.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
       this.dirtyFlags = 1L;
     }
     // U() runs outside the lock, so the flag is already set when it starts.
-    U();
+    requestRebind();
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class PopupBinding extends ItemPresentationBinding {
         this.divider.setTag(null);
         this.icon.setTag(null);
         setRootTag(viewArr);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PopupBinding extends ItemPresentationBinding {
             // Sets a single dirty bit rather than all bits, then calls U().
             this.dirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override

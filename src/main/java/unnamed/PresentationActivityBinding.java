@@ -20,18 +20,18 @@ import com.zoho.showtime.viewer.view.dosis.VmTextView;
  * connection status, and passes its two variables on to them.
  */
 public final class PresentationActivityBinding extends ViewerActivityBinding {
-    public static final ViewDataBinding.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
 
     static {
         // The layout holds 17 views. Index 0 is the root, and the casts in the private constructor
         // depend on every index below.
-        ViewDataBinding.e includes = new ViewDataBinding.e(17);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
         INCLUDES = includes;
         // Both layouts are included inside the view at index 1. The toolbar goes to slot 2 and the
         // connection status to slot 3.
-        includes.a(1, new String[]{"inflate_toolbar", "remote_connection_status"}, new int[]{2, 3}, new int[]{com.zoho.showtime.viewer.R.layout.inflate_toolbar, com.zoho.showtime.viewer.R.layout.remote_connection_status});
+        includes.setIncludes(1, new String[]{"inflate_toolbar", "remote_connection_status"}, new int[]{2, 3}, new int[]{com.zoho.showtime.viewer.R.layout.inflate_toolbar, com.zoho.showtime.viewer.R.layout.remote_connection_status});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Each id maps to its slot in the views array. Changing a slot here means changing the
@@ -52,7 +52,7 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
     }
 
     public PresentationActivityBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q(dataBindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private PresentationActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -72,7 +72,7 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
         view.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
         // Must run last, because it calls I() on the included bindings, which the super call
         // assigns.
-        I();
+        invalidateAll();
     }
 
     // Reports pending changes of this binding or of its included bindings.
@@ -104,7 +104,7 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
         }
         this.controlsBinding.I();
         this.statusBinding.I();
-        U();
+        requestRebind();
     }
 
     // Marks the included binding with the given local id as changed.
@@ -138,7 +138,7 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
     @Override
     public final void X(LifecycleOwner lifecycleHolder) {
         // Hands the same lifecycle holder to both included bindings.
-        super.X(lifecycleHolder);
+        super.setLifecycleOwner(lifecycleHolder);
         this.controlsBinding.X(lifecycleHolder);
         this.statusBinding.X(lifecycleHolder);
     }
@@ -150,8 +150,8 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
             // Bit 16 is matched by mask 48 in i(), so only the status include is updated.
             this.mDirtyFlags |= 16;
         }
-        h(2);
-        U();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
             // Bit 4 is matched by mask 36 in i(), so only the toolbar include is updated.
             this.mDirtyFlags |= 4;
         }
-        h(5);
-        U();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     // Pushes the changed variables into the included bindings.

@@ -22,14 +22,14 @@ public final class PresentationViewBindingImpl extends PresentationViewBinding {
     * binding, 4 that presentationState was set, and 8 a full rebind. Every bit starts set.
     */
    public long mDirtyFlags = -1L;
-   public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(10);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
    public static final SparseIntArray sViewsWithIds;
 
    static {
       // Include indices 5 and 4 must match the bindings slots the constructor casts to these two
       // binding types.
-      sIncludes.a(1, new String[]{"view_presentation_details"}, new int[]{5}, new int[]{com.zoho.showtime.viewer.R.layout.view_presentation_details});
-      sIncludes.a(2, new String[]{"full_screen_slide_details"}, new int[]{4}, new int[]{com.zoho.showtime.viewer.R.layout.full_screen_slide_details});
+      sIncludes.setIncludes(1, new String[]{"view_presentation_details"}, new int[]{5}, new int[]{com.zoho.showtime.viewer.R.layout.view_presentation_details});
+      sIncludes.setIncludes(2, new String[]{"full_screen_slide_details"}, new int[]{4}, new int[]{com.zoho.showtime.viewer.R.layout.full_screen_slide_details});
       SparseIntArray viewsWithIds = new SparseIntArray();
       // Slots 6 to 9 must agree with the casts in the constructor. The bindings array holds 10
       // entries, 0 to 9.
@@ -67,7 +67,7 @@ public final class PresentationViewBindingImpl extends PresentationViewBinding {
       }
       this.fullScreenSlideDetails.I();
       this.presentationDetails.I();
-      U();
+      requestRebind();
    }
 
    @Override
@@ -114,8 +114,8 @@ public final class PresentationViewBindingImpl extends PresentationViewBinding {
          this.mDirtyFlags |= 4L;
       }
 
-      h(6);
-      this.U();
+      notifyPropertyChanged(6);
+      requestRebind();
    }
 
    @Override
@@ -149,7 +149,7 @@ public final class PresentationViewBindingImpl extends PresentationViewBinding {
    }
 
    public PresentationViewBindingImpl(DataBindingComponent bindingComponent, View[] args) {
-      this(bindingComponent, args, ViewDataBinding.R(bindingComponent, args, 10, sIncludes, sViewsWithIds));
+      this(bindingComponent, args, ViewDataBinding.mapBindings(bindingComponent, args, 10, sIncludes, sViewsWithIds));
    }
 
    // Receives the views mapped from the layout once, so they can be handed to the base class
@@ -170,8 +170,8 @@ public final class PresentationViewBindingImpl extends PresentationViewBinding {
       }
       this.detailsContainer.setTag(null);
       this.slideContainer.setTag(null);
-      Y(args);
+      setRootTag(args);
       // Runs last, after all views are assigned, so the first pass pushes state to both includes.
-      I();
+      invalidateAll();
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public final class RetryAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = ExtensionUtilsKt.getLayoutInflater(parent);
-      ChatRetryItemBinding binding = (ChatRetryItemBinding) ViewDataBinding.H(inflater, R.layout.chat_retry_item, parent, false, null);
+      ChatRetryItemBinding binding = (ChatRetryItemBinding) DataBindingUtil.inflate(inflater, R.layout.chat_retry_item, parent, false, null);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.inflater, parent, false)");
       return new ReadOnlyChoiceViewHolder(binding);
    }

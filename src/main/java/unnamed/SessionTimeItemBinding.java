@@ -26,7 +26,7 @@ public final class SessionTimeItemBinding extends SessionTimeItemBindingBase {
 
     public SessionTimeItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // 4 is the slot count: the root plus the three mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.Q(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the base constructor runs.
@@ -37,7 +37,7 @@ public final class SessionTimeItemBinding extends SessionTimeItemBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the flags to 1 so G() reports pending work after construction.
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SessionTimeItemBinding extends SessionTimeItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override

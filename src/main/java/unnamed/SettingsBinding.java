@@ -14,7 +14,7 @@ import com.zoho.showtime.viewer.view.dosis.VmTextView;
  * Binding with 29 bound views, whose only child binding is the included toolbar.
  */
 public final class SettingsBinding extends CardContentBinding {
-    public static final ViewDataBinding.e INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEW_IDS;
     public final ActivityBindingBase toolbarBinding;
     public long dirtyFlags = -1L;
@@ -22,9 +22,9 @@ public final class SettingsBinding extends CardContentBinding {
     static {
         // 29 is the total number of bound views: indices 0 to 2 come from the layout and include,
         // and 3 to 28 come from VIEW_IDS.
-        ViewDataBinding.e eVar = new ViewDataBinding.e(29);
+        ViewDataBinding.IncludedLayouts eVar = new ViewDataBinding.IncludedLayouts(29);
         INCLUDED_LAYOUTS = eVar;
-        eVar.a(0, new String[]{"inflate_custom_toolbar"}, new int[]{2}, new int[]{R.layout.inflate_custom_toolbar});
+        eVar.setIncludes(0, new String[]{"inflate_custom_toolbar"}, new int[]{2}, new int[]{R.layout.inflate_custom_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // Maps view id to bound-view index. Each index must be unique and below 29, and must match
@@ -60,7 +60,7 @@ public final class SettingsBinding extends CardContentBinding {
     public SettingsBinding(ax0 bindingComponent, View view) {
         // The views are mapped once here and passed on, so the base class and this class see the
         // same instances.
-        this(bindingComponent, view, ViewDataBinding.Q(bindingComponent, view, 29, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     // The bound views are mapped once and shared by the base class and this binding
@@ -75,7 +75,7 @@ public final class SettingsBinding extends CardContentBinding {
         ((LinearLayout) boundViews[0]).setTag(null);
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SettingsBinding extends CardContentBinding {
         }
         // A full rebind is passed down to the toolbar binding.
         this.toolbarBinding.I();
-        U();
+        requestRebind();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingUtil;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -34,7 +35,7 @@ public final class StreamViewManager {
     public final void removeView(View view) {
         PublisherFeedViewModel viewModel;
         DataBinderMapperImpl mapper = bx0.a;
-        VideoFeedBinding videoFeedBinding = (VideoFeedBinding) ViewDataBinding.s(view);
+        VideoFeedBinding videoFeedBinding = (VideoFeedBinding) DataBindingUtil.getBinding(view);
         if (videoFeedBinding != null && (viewModel = videoFeedBinding.viewModel) != null) {
             viewModel.cancel();
         }

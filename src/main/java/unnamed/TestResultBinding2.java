@@ -31,7 +31,7 @@ public final class TestResultBinding2 extends ProgressButtonLayoutBinding {
 
     public TestResultBinding2(ax0 bindingComponent, View[] roots) {
         // 10 slots: the root plus the nine ids put into sViewsWithIds.
-        this(bindingComponent, roots, ViewDataBinding.R(bindingComponent, roots, 10, null, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 10, null, sViewsWithIds));
     }
 
     private TestResultBinding2(ax0 bindingComponent, View[] roots, Object[] bindings) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,13 +42,13 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns only the root view. onViewCreated gets the binding back from that view, so this
         // layout must stay a data-binding layout.
-        return ((FragmentTestSingleChoiceBinding) ViewDataBinding.H(inflater, R.layout.fragment_test_single_choice, container, false, null)).s;
+        return ((FragmentTestSingleChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_single_choice, container, false, null)).s;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentTestSingleChoiceBinding binding = (FragmentTestSingleChoiceBinding) ViewDataBinding.s(view);
+        FragmentTestSingleChoiceBinding binding = (FragmentTestSingleChoiceBinding) DataBindingUtil.getBinding(view);
         Intrinsics.checkNotNull(binding);
         this.scrollView = binding.scrollView;
         this.field = getViewModel().getCurrentField();

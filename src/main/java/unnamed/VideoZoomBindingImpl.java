@@ -24,7 +24,7 @@ public final class VideoZoomBindingImpl extends ZoomLayoutBinding {
     
     public VideoZoomBindingImpl(final DataBindingComponent dataBindingComponent, final View[] array) {
         // Three views are bound in all: slot 0, 1 and 2 (the stub).
-        this(dataBindingComponent, array, ViewDataBinding.R(dataBindingComponent, array, 3, null, VideoZoomBindingImpl.sViewsWithIds));
+        this(dataBindingComponent, array, ViewDataBinding.mapBindings(dataBindingComponent, array, 3, null, VideoZoomBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped from the layout roots
@@ -34,8 +34,8 @@ public final class VideoZoomBindingImpl extends ZoomLayoutBinding {
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.zoomLayout.setTag(null);
-        this.Y(array);
-        this.I();
+        setRootTag(array);
+        invalidateAll();
     }
     
     @Override
@@ -57,7 +57,7 @@ public final class VideoZoomBindingImpl extends ZoomLayoutBinding {
             // Marks the binding dirty, then U() asks for a rebind.
             this.mDirtyFlags = 1L;
         }
-        this.U();
+        requestRebind();
     }
     
     @Override

@@ -88,7 +88,7 @@ public final class WelcomeHeaderBinding extends BaseWelcomeHeaderBinding impleme
 
     public WelcomeHeaderBinding(BindingComponent bindingComponent, View root) {
         // 24 is the size of the bindings array, covering indexes 0 to 23 as read below.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     private WelcomeHeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -149,7 +149,7 @@ public final class WelcomeHeaderBinding extends BaseWelcomeHeaderBinding impleme
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -226,8 +226,8 @@ public final class WelcomeHeaderBinding extends BaseWelcomeHeaderBinding impleme
             // 0x20 is part of every value mask, so a new view model refreshes all five values.
             dirtyFlags |= 0x20L;
         }
-        h(6);
-        U();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 
