@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import com.zoho.showtime.viewer.model.Talk;
 import com.zoho.showtime.viewer.model.TalkPresenterDetail;
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestData;
@@ -41,7 +42,7 @@ public final class TalkState {
     
     public static final MutableSharedFlow layoutSignal;
     
-    public static final MutableStateFlow mediaLayoutState;
+    public static final MutableStateFlow<MediaLayout> mediaLayoutState;
     
     public static final MutableSharedFlow micSignal;
     
@@ -49,7 +50,7 @@ public final class TalkState {
     
     public static final MutableStateFlow presentersMapFlow;
     
-    public static final MutableStateFlow presentersState;
+    public static final MutableStateFlow<Talk> presentersState;
     
     public static final MutableSharedFlow screenSignal;
     
