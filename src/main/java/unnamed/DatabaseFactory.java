@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
