@@ -94,7 +94,7 @@ class ClickDispatcher3(
                     }
 
                     // Every titleText branch ends by dismissing the sheet.
-                    dismissSheet()
+                    dismiss()
                 }
             }
             4 -> {

@@ -35,6 +35,7 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
   public String bodyText;
   public String titleText;
   public String linkText;
+  public TokenCallback loginCallback;
   public ProgressBar loader;
   public BottomSheetDialog dialog;
 

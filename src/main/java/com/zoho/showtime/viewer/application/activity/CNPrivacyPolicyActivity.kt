@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.zoho.showtime.viewer.R
+import unnamed.AuthErrorCode
+import unnamed.AuthToken
 import unnamed.PrivacyPolicyBottomSheet
+import unnamed.TokenCallback
 import unnamed.ViewClickListener
 
 /**
@@ -20,6 +23,12 @@ class CNPrivacyPolicyActivity : AppCompatActivity() {
             val sheet = PrivacyPolicyBottomSheet()
             sheet.context = this
             sheet.titleText = "login_screen"
+            // Accepting goes on to the sign-in; its outcome ends this screen either way.
+            sheet.loginCallback = object : TokenCallback() {
+                override fun onTokenFetchComplete(token: AuthToken) = finish()
+
+                override fun onTokenFetchFailed(errorCode: AuthErrorCode) = finish()
+            }
             sheet.show(supportFragmentManager, "privacy_policy")
         }
     }
