@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface AudioLevelTrack {
     void onAudioLevel(float level);
+
+    /** The same level under the name the stats reporter passes it by. */
+    default void updateLevel(float level) {
+        onAudioLevel(level);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -21,9 +22,16 @@ suspend fun CoroutineScope.collectStatsCoroutine(reporter: WebRtcStatsReporter, 
 
     reporter.job = launch {
         while (isActive) {
-            connection.getStats(CallbackWrapper(this, reporter, 5))
+            // Each report is processed in a coroutine on the background dispatcher rather than on
+            // the thread that delivered the stats.
+            connection.getStats { report -> launch(Dispatchers.Default) { processReportCoroutine(reporter, report) } }
             // isActive is checked before each poll, so the loop ends once the job is cancelled.
             delay(periodMillis)
         }
     }
 }
+
+/** The same collector under the name RemotePeerConnectionImpl calls it by. */
+@Suppress("FunctionName")
+suspend fun CoroutineScope.CollectStatsCoroutine(reporter: WebRtcStatsReporter, key: String, value: AudioLevelTrack, connection: PeerConnection, periodMillis: Long) =
+    collectStatsCoroutine(reporter, key, value, connection, periodMillis)

@@ -3,6 +3,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -11,8 +12,27 @@ import java.util.Locale;
 public final class FileLogger {
     public static boolean verboseEnabled;
     public static boolean debugEnabled;
+    /*
+     * The same two flags under the other names callers read: isEnabled, enabled and
+     * isLoggingEnabled are debugEnabled; isVerbose, isDebugEnabled, isVerboseEnabled,
+     * traceEnabled and sseRealtimeChannelTag are verboseEnabled. setDebugEnabled and
+     * setVerboseEnabled keep every name of a flag equal.
+     */
+    public static boolean isEnabled;
+    public static boolean enabled;
+    public static boolean isLoggingEnabled;
+    public static boolean isVerbose;
+    public static boolean isDebugEnabled;
+    public static boolean isVerboseEnabled;
+    public static boolean traceEnabled;
+    public static boolean sseRealtimeChannelTag;
     public static FileOutputStream logFile;
     public static final DataBuffer shared;
+    /** The shared logger under the other names callers read. */
+    public static final DataBuffer logger;
+    public static final DataBuffer INSTANCE;
+    public static final DataBuffer COMPANION;
+    public static final DataBuffer companion;
     /**
      * SimpleDateFormat is not thread-safe. These shared instances need external synchronization
      * under concurrent use.
@@ -23,13 +43,54 @@ public final class FileLogger {
 
     static {
         shared = new DataBuffer();
+        logger = shared;
+        INSTANCE = shared;
+        COMPANION = shared;
+        companion = shared;
         dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         // Holds what CollectionFactory.INSTANCE produces, a PublishSubject.
-        sinkHolder = LazyKt.lazy(CollectionFactory.INSTANCE::onComplete);
+        sinkHolder = LazyKt.lazy(PublishSubject::create);
     }
 
-    public static final class DataBuffer {
+    public static void setDebugEnabled(boolean value) {
+        debugEnabled = value;
+        isEnabled = value;
+        enabled = value;
+        isLoggingEnabled = value;
+    }
+
+    public static void setVerboseEnabled(boolean value) {
+        verboseEnabled = value;
+        isVerbose = value;
+        isDebugEnabled = value;
+        isVerboseEnabled = value;
+        traceEnabled = value;
+        sseRealtimeChannelTag = value;
+    }
+
+    public static boolean isDebugEnabled() {
+        return debugEnabled;
+    }
+
+    public static boolean isVerboseEnabled() {
+        return verboseEnabled;
+    }
+
+    /** The shared logger's type under the other names callers declare it with. */
+    public interface Logger {
+    }
+
+    public interface Logger2 {
+    }
+
+    public interface DebugLogger {
+    }
+
+    public interface Companion {
+    }
+
+    public static final class DataBuffer implements Logger, Logger2, DebugLogger, Companion {
         public final void write(final String message) {
             try {
                 final DataBuffer shared = FileLogger.shared;
@@ -45,7 +106,7 @@ public final class FileLogger {
             }
             catch (Exception ex) {
                 // Write failures go to printIfEnabled and never reach the caller.
-                ZcExtensionsKt.printIfEnabled(ex, true);
+                if (FileLogger.debugEnabled) ex.printStackTrace(); // ZcExtensionsKt.printIfEnabled(ex, true)
             }
         }
 

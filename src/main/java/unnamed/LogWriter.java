@@ -40,6 +40,14 @@ public final class LogWriter extends Writer {
         }
     }
 
+    /**
+     * Logs a message under the tag "name-id" (id: the identity hash of the object that logs); the
+     * callers check the log flags first.
+     */
+    public static void write(String name, String separator, int id, String message) {
+        Log.d(name + separator + id, message);
+    }
+
     @Override // java.io.Writer, java.io.Flushable
     public void flush() {
         flushBuffer();

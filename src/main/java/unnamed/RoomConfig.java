@@ -40,8 +40,8 @@ public final class RoomConfig {
                 FileLogger.DebugLogger logger = FileLogger.shared;
                 // These are static flags, so building any RoomConfig switches logging for every
                 // logger user. The last config built wins.
-                FileLogger.debugEnabled = builder.loggingEnabled;
-                FileLogger.verboseEnabled = builder.loggingEnabled;
+                FileLogger.setDebugEnabled(builder.loggingEnabled);
+                FileLogger.setVerboseEnabled(builder.loggingEnabled);
             } else {
 
                 Intrinsics.throwUninitializedPropertyAccessException("serviceIdentifier");

@@ -20,12 +20,12 @@ import org.webrtc.RTCStatsReport
  * Polls WebRTC stats every intervalMs and pushes audio levels, rounded to two places, to tracks;
  * level updates always run on the main dispatcher.
  */
-internal class WebRtcStatsReporter(coroutineContext: CoroutineContext) {
-    private val scope = CoroutineScope(coroutineContext)
-    private val mutex = Mutex()
-    private var job: Job? = null
+class WebRtcStatsReporter(coroutineContext: CoroutineContext) {
+    val scope = CoroutineScope(coroutineContext)
+    val mutex = Mutex()
+    var job: Job? = null
 
-    private val tracksById = mutableMapOf<String, AudioLevelTrack>()
+    val tracksById = mutableMapOf<String, AudioLevelTrack>()
 
     fun start(connection: PeerConnection, track: AudioLevelTrack, intervalMs: Long) {
         job = scope.launch {
@@ -57,7 +57,7 @@ internal class WebRtcStatsReporter(coroutineContext: CoroutineContext) {
         }
     }
 
-    private fun cancelJob() {
+    fun cancelJob() {
         job?.cancel()
     }
 
