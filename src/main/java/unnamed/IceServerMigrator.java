@@ -20,24 +20,24 @@ public final class IceServerMigrator {
         switch (oldIceServerType.ordinal()) {
             case 0:
                 // Only fields already set are overwritten, using the lowercase enum name.
-                if (config.iceTransportPolicy != null) {
-                    config.iceTransportPolicy = PeerConnection.IceTransportsType.RELAY.toString().toLowerCase(Locale.ENGLISH);
+                if (config.videoTransportPolicy != null) {
+                    config.videoTransportPolicy = PeerConnection.IceTransportsType.RELAY.toString().toLowerCase(Locale.ENGLISH);
                 }
-                if (config.iceTransportType != null) {
-                    config.iceTransportType = PeerConnection.IceTransportsType.RELAY.toString().toLowerCase(Locale.ENGLISH);
+                if (config.audioTransportPolicy != null) {
+                    config.audioTransportPolicy = PeerConnection.IceTransportsType.RELAY.toString().toLowerCase(Locale.ENGLISH);
                 }
                 newIceServerType = IceServerType.RELAY;
                 break;
             case 1:
-                config.stunServer = null;
+                config.stun = null;
                 newIceServerType = IceServerType.RELAY_EXCEPT_STUN;
                 break;
             case 2:
-                config.udpServer = null;
+                config.udp = null;
                 newIceServerType = IceServerType.RELAY_EXCEPT_STUN_UDP;
                 break;
             case 3:
-                config.tcpServer = null;
+                config.tcp = null;
                 newIceServerType = IceServerType.RELAY_ONLY_TURN;
                 break;
         }

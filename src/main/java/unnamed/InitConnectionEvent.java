@@ -1,5 +1,13 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -105,7 +113,7 @@ public final class InitConnectionEvent {
         // id is folded to an int by XOR-ing its high and low halves, then combined with
         // mediaServer. Each later field adds 0 when null and is multiplied by 31 in a fixed order.
         // That order must stay in step with equals.
-        int result = HashCodeUtils.combine(this.mediaServer, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int result = (((int) (id ^ (id >>> 32))) * 31 + this.mediaServer.hashCode()) * 31;
         TransportConfig udp = this.udp;
         int i = 0;
         int hashCode = (result + (udp == null ? 0 : udp.hashCode())) * 31;
@@ -126,7 +134,7 @@ public final class InitConnectionEvent {
 
     public static final class InitConnectionEventSerializer implements GeneratedSerializer {
         public static final InitConnectionEventSerializer INSTANCE;
-        public static final GeneratedSerialDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             InitConnectionEventSerializer initConnectionEventSerializer = new InitConnectionEventSerializer();
@@ -134,7 +142,7 @@ public final class InitConnectionEvent {
             // Element order fixes indices 0 to 7. serialize, deserialize, childSerializers and the
             // constructor's mask bits all rely on those indices. A second argument of true marks
             // the element optional.
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.InitConnectionEvent", initConnectionEventSerializer, 8);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.InitConnectionEvent", initConnectionEventSerializer, 8);
             serialDescriptor.addElement("id", false);
             serialDescriptor.addElement("mediaServer", false);
             serialDescriptor.addElement("udp", true);
@@ -155,12 +163,12 @@ public final class InitConnectionEvent {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[1] = stringSerializer;
             TransportConfig.TransportConfigSerializer transportConfigSerializer = TransportConfig.TransportConfigSerializer.INSTANCE;
-            serializers[2] = SerializerUtils.nullable(transportConfigSerializer);
-            serializers[3] = SerializerUtils.nullable(transportConfigSerializer);
-            serializers[4] = SerializerUtils.nullable(transportConfigSerializer);
-            serializers[5] = SerializerUtils.nullable(transportConfigSerializer);
-            serializers[6] = SerializerUtils.nullable(stringSerializer);
-            serializers[7] = SerializerUtils.nullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(transportConfigSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(transportConfigSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(transportConfigSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(transportConfigSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -174,28 +182,28 @@ public final class InitConnectionEvent {
             InitConnectionEvent value = (InitConnectionEvent) o;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            GeneratedSerialDescriptor descriptor2 = descriptor;
-            StructuredEncoder output = EncoderUtils.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             output.encodeLongElement(descriptor2, 0, value.id);
             output.encodeStringElement(descriptor2, 1, value.mediaServer);
             // An optional element is written only when it is non-null or the encoder asks for
             // defaults. An omitted element decodes back to null through the mask.
-            if (output.shouldEncodeElementDefault(descriptor2) || value.udp != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.udp != null) {
                 output.encodeNullableSerializableElement(descriptor2, 2, TransportConfig.TransportConfigSerializer.INSTANCE, value.udp);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.tcp != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || value.tcp != null) {
                 output.encodeNullableSerializableElement(descriptor2, 3, TransportConfig.TransportConfigSerializer.INSTANCE, value.tcp);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.stun != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || value.stun != null) {
                 output.encodeNullableSerializableElement(descriptor2, 4, TransportConfig.TransportConfigSerializer.INSTANCE, value.stun);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.turns != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || value.turns != null) {
                 output.encodeNullableSerializableElement(descriptor2, 5, TransportConfig.TransportConfigSerializer.INSTANCE, value.turns);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.videoTransportPolicy != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 6) || value.videoTransportPolicy != null) {
                 output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, value.videoTransportPolicy);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.audioTransportPolicy != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 7) || value.audioTransportPolicy != null) {
                 output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, value.audioTransportPolicy);
             }
             output.endStructure(descriptor2);
@@ -204,8 +212,8 @@ public final class InitConnectionEvent {
         @Override
         public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            GeneratedSerialDescriptor descriptor2 = descriptor;
-            SlotReader reader = decoder.beginStructure(descriptor2);
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder reader = decoder.beginStructure(descriptor2);
             // The result of decodeSequentially is ignored. The loop accepts elements in any order,
             // and a repeated index overwrites the earlier value.
             reader.decodeSequentially();
@@ -236,29 +244,29 @@ public final class InitConnectionEvent {
                         mask |= 2;
                         break;
                     case 2:
-                        udp = reader.decodeNullableSerializableElement(descriptor2, 2, TransportConfig.TransportConfigSerializer.INSTANCE);
+                        udp = reader.decodeNullableSerializableElement(descriptor2, 2, TransportConfig.TransportConfigSerializer.INSTANCE, null);
                         mask |= 4;
                         break;
                     case 3:
                         // Here the bit is set before decoding. If decoding throws, the exception
                         // leaves the method, so the order does not matter.
                         mask |= 8;
-                        tcp = reader.decodeNullableSerializableElement(descriptor2, 3, TransportConfig.TransportConfigSerializer.INSTANCE);
+                        tcp = reader.decodeNullableSerializableElement(descriptor2, 3, TransportConfig.TransportConfigSerializer.INSTANCE, null);
                         break;
                     case 4:
-                        stun = reader.decodeNullableSerializableElement(descriptor2, 4, TransportConfig.TransportConfigSerializer.INSTANCE);
+                        stun = reader.decodeNullableSerializableElement(descriptor2, 4, TransportConfig.TransportConfigSerializer.INSTANCE, null);
                         mask |= 16;
                         break;
                     case 5:
-                        turns = reader.decodeNullableSerializableElement(descriptor2, 5, TransportConfig.TransportConfigSerializer.INSTANCE);
+                        turns = reader.decodeNullableSerializableElement(descriptor2, 5, TransportConfig.TransportConfigSerializer.INSTANCE, null);
                         mask |= 32;
                         break;
                     case 6:
-                        videoTransportPolicy = reader.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE);
+                        videoTransportPolicy = reader.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, null);
                         mask |= 64;
                         break;
                     case 7:
-                        audioTransportPolicy = reader.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE);
+                        audioTransportPolicy = reader.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, null);
                         mask |= 128;
                         break;
                     default:
@@ -270,7 +278,8 @@ public final class InitConnectionEvent {
         }
 
         @Override
-        public void initialize() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
