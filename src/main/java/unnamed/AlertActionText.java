@@ -17,7 +17,7 @@ public final class AlertActionText {
         if (text != null) {
             return text;
         }
-        Context context = AppContext.get();
+        Context context = AppGlobals.getAppContext();
         // Only reached when text is null, and the constructor ensures textId is then non-null.
         return context.getString(this.textId.intValue());
     }

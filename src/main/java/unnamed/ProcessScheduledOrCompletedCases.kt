@@ -6,6 +6,7 @@ import com.zoho.showtime.viewer.joinSession.JoinSessionManager
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import kotlinx.coroutines.coroutineScope
+import unnamed.SessionJoinException as ErrorResponse
 
 /**
  * Valid only for talk status 1 (scheduled) or 5 and above; any other status throws.
@@ -35,7 +36,7 @@ internal suspend fun processScheduledOrCompletedCases(
                 } catch (e: Exception) {
                     // ignore
                 }
-                AppGlobals.analytics.trackEvent(analyticsEvent = "SessionJoinError-PexError")
+                AppGlobals.analytics.trackEvent("SessionJoinError-PexError")
                 // Without a pex connection the join fails before audience registration runs.
                 return@coroutineScope Result.failure(ErrorResponse())
             }
@@ -51,13 +52,13 @@ internal suspend fun processScheduledOrCompletedCases(
         // completed (5) or orphaned
         talk.status >= 5 -> {
             // Session state is cleared before the failure is reported.
-            SessionCleaner.clearSession(
+            SessionRemover.remove(
                 talk.sessionId, talk.talkId, false
             )
             AppGlobals.analytics.trackEvent(
-                analyticsEvent = "SessionJoinError-RunningTalkCompleted",
-                payload = hashMapOf(
-                    "runningTalkStatus" to audiencePresenterInfo.runningTalk.getStatusString(),
+                "SessionJoinError-RunningTalkCompleted",
+                hashMapOf(
+                    "runningTalkStatus" to audiencePresenterInfo.runningTalk.statusString,
                 )
             )
             // Status 5 means completed; any higher status is reported as orphaned.
@@ -65,7 +66,7 @@ internal suspend fun processScheduledOrCompletedCases(
                 if (talk.status == 5) R.string.talk_completed else R.string.talk_orphaned
             Result.failure(
                 ErrorResponse(
-                    errorMessage = errorMessage,
+                    messageResId = errorMessage,
                 )
             )
         }

@@ -8,6 +8,7 @@ import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ViewerSessionManager as AppDatabase2
 
 /**
  * Resolves the audience id from cached session details, then the registered_sessions row, then the
@@ -50,7 +51,7 @@ suspend fun CoroutineScope.processSessionData(
         if (checkRecurringRegistrationInDB) {
             var talkDetailsResponse: SessionDetailsResponse? = null
             try {
-                val database = AppDatabase2.INSTANCE.database
+                val database = AppDatabase2.INSTANCE.writableDatabase
                 // The session id is bound as a query argument
                 val talkDetailsSql =
                     "SELECT * FROM registered_sessions WHERE sessionId=?"
@@ -137,11 +138,11 @@ suspend fun CoroutineScope.processSessionData(
         // A different ticket is already paid for: after the user confirms the alert, processing
         // continues without the requested ticket id.
         if (null != ticketId && params.ticketId != ticketId) {
-            val alertBuilder = AlertDialogBuilderFactory.create(manager.context)
+            val alertBuilder = AppDatabase2.INSTANCE.createAlertDialogBuilder(manager.context)
             alertBuilder.setMessage(R.string.already_registered_with_another_ticket)
             alertBuilder.setCancelable(false)
             alertBuilder.waitForConfirmation(R.string.access_session, null)
-            return manager.processSessionDetails2(result2, params.withoutTicketId())
+            return manager.processSessionDetails(result2, SessionProcessData.withoutTicketId(params))
         } else {
             val tickets = result2.tickets
             // A missing ticket list counts the same as the requested ticket being absent.
@@ -150,5 +151,5 @@ suspend fun CoroutineScope.processSessionData(
             }
         }
     }
-    return manager.processSessionDetails2(result2, params)
+    return manager.processSessionDetails(result2, params)
 }

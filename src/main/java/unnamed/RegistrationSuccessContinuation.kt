@@ -15,7 +15,7 @@ suspend fun SessionRegistrationActivity.handleRegistrationSuccess(sessionDetails
     val audienceId = registerResponse.sessionMember.audienceId
     val session = sessionDetails.session
     // A session user row is stored only when audienceId is not blank and a session is present.
-    val saveSessionUser = isNotBlankText(audienceId)
+    val saveSessionUser = audienceId.isNotBlankText()
     if (saveSessionUser && session != null) {
         val sessionUser = SessionUser(session.sessionId, session.zaid, audienceId, session.scheduledEndTime)
         ViewerDataBase.getInstance().getSessionUserDao().insert(sessionUser)

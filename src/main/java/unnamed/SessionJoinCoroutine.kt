@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.DebugFlags.isLogEnabled
 
 /**
  * Join step: waits for the pex connection on the IO dispatcher, then runs audience registration.
@@ -30,7 +31,7 @@ suspend fun CoroutineScope.sessionJoinCoroutine(
     launch {
         val talk = presenterInfo.talk.first()
         val status = presenterInfo.runningTalk.status
-        SessionKey(talk.sessionId, talk.talkId).updateStatus(status)
+        HandoutsRepository(talk.sessionId, talk.talkId).fetchHandouts(status)
     }
 
     val isPexConnected: Boolean? = try {
@@ -41,7 +42,7 @@ suspend fun CoroutineScope.sessionJoinCoroutine(
             // failure.
             throw error
         }
-        analytics.logException(error)
+        analytics.logException(error, null, null)
         error.printStackTraceIfDebug()
         null
     }

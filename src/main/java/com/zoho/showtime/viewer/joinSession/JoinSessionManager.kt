@@ -179,6 +179,13 @@ class JoinSessionManager(
         }
     }
 
+    /**
+     * Waits for the push connection: an open one counts at once, else it is connected here; false
+     * when it can't be made.
+     */
+    suspend fun waitForPexConnection(): Boolean =
+        WebSocketManager.isConnected(ViewerSessionManager.INSTANCE.anonymousUserId) || PexManager.getInstance().connect()
+
     suspend fun updateSessionSettings(shouldUpdateCollabKey: Boolean, shouldRetry: Boolean): Result<Unit> {
         return withContext(Dispatchers.IO) {
             restartPexAndWaitForLoginIfRequired(shouldUpdateCollabKey, shouldRetry)
