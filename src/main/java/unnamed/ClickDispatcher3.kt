@@ -126,7 +126,7 @@ class ClickDispatcher3(
                     // The block waits until the lifecycle is at least CREATED and suspends while
                     // the lifecycle is below it.
                     lifecycleScope.launchWhenCreated {
-                        ProceedAsGuestAlert(this@with)()
+                        proceedAsGuestAlert()
                     }
                 }
             }

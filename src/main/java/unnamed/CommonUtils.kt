@@ -21,12 +21,13 @@ object CommonUtils {
 
     fun isValidUrl(url: String?): Boolean = url != null && Patterns.WEB_URL.matcher(url).matches()
 
-    fun logException(e: Throwable) {
+    fun logException(e: Throwable?) {
+        e ?: return
         AppGlobals.analytics.logException(e, null, null)
         e.printStackTraceIfDebug()
     }
 
     fun getErrorBody(e: Throwable): String? = e.getErrorBodyString()
 
-    fun parseErrorResponse(e: Throwable): ErrorResponse? = e.parseErrorResponse()
+    fun parseErrorResponse(e: Throwable?): ErrorResponse? = e?.parseErrorResponse()
 }

@@ -481,7 +481,7 @@ class DispatchRunnable5(val target: Any?, val kind: Int) : Runnable {
             10 -> ue7.b(target as ue7)
             11 -> {
                 val activity = target as SessionDetailsActivity
-                activity.refreshSessionDetails()
+                activity.refreshSession()
             }
             12 -> {
                 val activity = target as JoinScreenActivity

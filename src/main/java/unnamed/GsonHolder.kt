@@ -7,8 +7,11 @@ import com.google.gson.Gson
  */
 object GsonHolder {
 
-    @JvmStatic
+    @JvmField
     val gson: Gson = Gson()
+
+    @JvmStatic
+    fun getGson(): Gson = gson
 
     @JvmStatic
     fun getInstance(): Gson = gson
@@ -19,3 +22,6 @@ object GsonHolder {
     @JvmStatic
     fun toJson(value: Any?): String = gson.toJson(value)
 }
+
+/** The app's Gson, as the Kotlin code reads it without its holder. */
+fun getGson(): Gson = GsonHolder.gson

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -10,10 +11,10 @@ import com.bumptech.glide.request.target.Target
  * The logo stays hidden until a load succeeds. Returning false still lets Glide set the drawable
  * on the target.
  */
-class LogoLoadListener(val binding: FragmentPasswordBinding) : RequestListener<Drawable> {
+class LogoLoadListener(val logo: View) : RequestListener<Drawable> {
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        binding.companyLogo.show()
+        logo.show()
         return false
     }
 

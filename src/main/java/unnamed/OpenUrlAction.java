@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
 
-public final class OpenUrlAction extends Lambda implements Function0 {
+public final class OpenUrlAction extends Lambda implements Function0<Unit> {
     public final SessionDetailsActivity activity;
     public final String url;
 
@@ -19,7 +19,7 @@ public final class OpenUrlAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SessionDetailsActivity sessionDetailsActivity = this.activity;
         String str = this.url;
         // Skips when the activity is finishing or there is no URL. ensureHttpPrefix lets addresses

@@ -71,7 +71,7 @@ internal class PasswordFragment : BaseAnalyticsFragment() {
                 // The logo is only requested when a URL is present. It is shown only through
                 // LogoLoadListener.
                 if (portalUrl.isNotBlankText()) {
-                    Glide.with(companyLogo).load(portalUrl).listener(LogoLoadListener(this@with)).into(companyLogo)
+                    Glide.with(companyLogo).load(portalUrl).listener(LogoLoadListener(companyLogo)).into(companyLogo)
                 }
             }
             viewSession.setOnClickListener {
@@ -99,7 +99,7 @@ internal class PasswordFragment : BaseAnalyticsFragment() {
                     inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                 }
             })
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
     }
 

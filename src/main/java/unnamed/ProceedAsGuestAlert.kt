@@ -10,10 +10,10 @@ import com.zoho.showtime.viewer.activity.guestRegister.GuestRegistrationActivity
 suspend fun GuestRegistrationActivity.proceedAsGuestAlert() {
     // Falls back to the generic guest label when no current guest name exists.
     val guestName =
-        guestNameProvider.getCurrentGuestName() ?: getString(R.string.chat_name_guest)
+        launcherRegistry.getCurrentGuestName() ?: getString(R.string.chat_name_guest)
     val message = getString(R.string.guest_proceed_alert_message, guestName)
 
-    createAlertDialogBuilder()
+    ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this)
         .setTitle(R.string.guest_proceed_alert_title)
         .setMessage(message)
         .setPositiveButton(R.string.exit_presentation_confirmation_yes) { _, _ -> finish() }

@@ -10,7 +10,11 @@ import com.zoho.showtime.viewer.model.ErrorResponse
 import com.zoho.showtime.viewer.model.registration.RegisterPayload
 import com.zoho.showtime.viewer.model.userinfo.RegisterResponse
 import com.zoho.showtime.viewer.room.ViewerDataBase
-import com.zoho.showtime.viewer.util.api.Domain
+import com.zoho.showtime.viewer.util.api.ApiUrls as Domain
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import unnamed.ToastUtils as ToastHolder
+import unnamed.ViewerSessionManager.INSTANCE as AppDatabase
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
@@ -33,7 +37,7 @@ suspend fun SessionRegistrationActivity.RegisterForSessionCoroutine(answers: Lis
         ToastHolder.toast.show()
         return
     }
-    val payload = withContext(w61.a, RegisterPayloadTask(this, answers, null))
+    val payload = withContext(Dispatchers.Default) { buildRegistrationPayload(answers.filterNotNull()) }
 
     val sessionDao = ViewerDataBase.getInstance().getSessionPasswordDao()
     val sessionId = SessionRegistrationActivity.getSessionId(this)
@@ -44,7 +48,7 @@ suspend fun SessionRegistrationActivity.RegisterForSessionCoroutine(answers: Lis
     // Cancellation is rethrown so the coroutine still stops; every other exception becomes a
     // failure result.
     val result: Result<RegisterResponse> = try {
-        Result.success(RetrofitClientProvider.getInstance().register(Domain.INSTANCE.versionPrefix, payload, session))
+        Result.success(RetrofitClientProvider.getInstance().submitFieldAnswers(Domain.INSTANCE.versionPrefix, payload, session))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -57,12 +61,12 @@ suspend fun SessionRegistrationActivity.RegisterForSessionCoroutine(answers: Lis
     if (result.isSuccess) {
         SessionRegistrationActivity.handleRegisterResponse(this, result.getOrThrow())
     } else {
-        val exception = result.exceptionOrNull().also { it.printStackTraceIfDebug() }
+        val exception = result.exceptionOrNull().also { it?.printStackTraceIfDebug() }
 
         // The server error is shown through RegistrationErrorTask.
-        val serverError: ErrorResponse =
-            exception.getServerErrorMessage()
+        val serverError: ErrorResponse? =
+            exception?.getErrorResponse()
 
-        al2.q(this).f(RegistrationErrorTask(this, serverError, null))
+        lifecycleScope.launchWhenStarted { showErrorMessage(serverError?.error?.message ?: getString(R.string.pex_error), -5, false) }
     }
 }

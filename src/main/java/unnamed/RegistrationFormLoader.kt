@@ -40,7 +40,7 @@ class RegistrationFormLoader(
         sessionDetailsResponse = sessionDetailsResponse
             ?: NetworkAPIUtility.fetchSessionDetails(
                 activity.getSessionId(),
-                activity.sessionTokenHolder.value
+                activity.sessionTokenHolder.value.orEmpty()
             ).getOrNull()
 
         if (DebugFlags.enabled) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
 import com.zoho.showtime.viewer.model.registration.RegisterPayload
+import unnamed.AppGlobals as ViewerGlobals
 
 internal suspend fun SessionRegistrationActivity.buildRegistrationPayload(
     list: List<RegisterPayload.FieldAnswer.Answer>
@@ -12,11 +13,11 @@ internal suspend fun SessionRegistrationActivity.buildRegistrationPayload(
     val couponId = if (couponApplied) sessionDetails!!.couponDetails?.couponId else null
     RegisterPayload(
         RegisterPayload.FieldAnswer(
-            sessionHelper.getFirstName(),
-            sessionHelper.getLastName(),
-            sessionId,
+            firstName,
+            lastName,
+            getSessionId(),
             ticket?.id,
-            embedSource ?: ViewerGlobals.defaultEmbedSource,
+            embedSource ?: ViewerGlobals.clientName,
             ticket?.priceBookId,
             couponId,
             list

@@ -20,7 +20,7 @@ public final class SearchDialogController implements SearchView.OnQueryTextListe
     public Activity activity;
     public int state;
     public int previousState;
-    public androidx.appcompat.app.d dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public TimeZoneChangeListener callback;
     public SearchAdapter adapter;
     public View view;

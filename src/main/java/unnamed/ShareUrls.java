@@ -130,7 +130,7 @@ public final class ShareUrls {
     /**
      * Built once on first access, then cached.
      */
-    public final List<String> getDomains() {
+    public static List<String> getLocalHosts() {
         return (List) lazyLocalHosts.getValue();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
+import unnamed.AppGlobals as ViewerGlobals
 
 /**
  * Signs out and, on success, closes the screen with a result asking the caller to rejoin the session.
@@ -12,7 +13,7 @@ import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 suspend fun SessionDetailsActivity.signOutAndRejoin(allowAnalytics: Boolean) {
     showMessageResource(R.string.logout_msg)
     // zaid!! throws if zaid is null.
-    if (ClientPortalAuth.signOut2(zaid!!)) {
+    if (ClientPortalAuth.signOut(zaid!!)) {
         if (allowAnalytics) {
             ViewerGlobals.analytics.trackEvent("SwitchAccount-SignoutSuccess")
         }

@@ -95,6 +95,10 @@ interface ViewerApi {
      * Same path as fetchRunningTalk, but keyed by a session id and returned through a continuation
      * instead of an Observable2.
      */
+    /** The running talk of a session as the given audience sees it (the session details screen). */
+    @GET("{version}/runningTalks/{sessionId}.json")
+    suspend fun getAudiencePresenterInfo(@Path(encoded = true, value = "version") version: String? = ApiUrls.INSTANCE.versionPrefix, @Path("sessionId") sessionId: String?, @Header("audienceId") audienceId: String?): AudiencePresenterInfo
+
     @GET("{version}/runningTalks/{sessionId}.json")
     suspend fun getRunningSession(@Path(encoded = true, value = "version") version: String? = ApiUrls.INSTANCE.versionPrefix, @Path("sessionId") sessionId: String?, @Header("password") password: String?): AudiencePresenterInfo
 

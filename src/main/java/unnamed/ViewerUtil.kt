@@ -10,7 +10,7 @@ import com.zoho.showtime.viewer.model.userinfo.SessionMember
 object ViewerUtil {
     val TAG: String = ViewerSessionManager.TAG
 
-    val currentTime: Long get() = ViewerSessionManager.INSTANCE.currentServerTime
+    fun currentTime(): Long = ViewerSessionManager.INSTANCE.currentServerTime
 
     fun getPrefZaid(): String = ViewerSessionManager.INSTANCE.zaid
 

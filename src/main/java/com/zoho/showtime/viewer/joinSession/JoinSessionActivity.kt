@@ -409,7 +409,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
         // Login and Pex state from an earlier session are reset before the join begins.
         OAuthLoginUtil.isRefreshing = false
         ClientPortalAuth.loggedIn = false
-        PexManager.reset()
+        PexManager.clear()
         ViewerSessionManager.INSTANCE.clearData()
         joinSession()
     }

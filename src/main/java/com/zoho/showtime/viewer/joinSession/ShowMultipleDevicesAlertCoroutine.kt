@@ -15,7 +15,6 @@ import unnamed.LinkUtils
 import unnamed.RetrofitClientProvider
 import unnamed.SessionProcessData
 import unnamed.ViewerSessionManager
-import unnamed.createAlertBuilder
 import unnamed.formatHtmlArgs
 import unnamed.jsonObjectToJsonBody
 import unnamed.showNormalToastResId
@@ -46,9 +45,9 @@ class ShowMultipleDevicesAlertCoroutine(
     suspend operator fun invoke(): Result<JoinSessionResult> {
         AppGlobals.analytics.trackEvent("VMultipleDeviceConnection-ContinueHerePopupShown", null)
         val userName = audience.displayName
-        val message = formatHtmlArgs(manager.context, R.string.multiple_devices_connected_message, userName)
+        val message = manager.context.formatHtmlArgs(R.string.multiple_devices_connected_message, userName)
         val continueText = manager.context.getString(R.string.multiple_devices_connected_continue, userName)
-        val alertBuilder = createAlertBuilder(manager.context)
+        val alertBuilder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(manager.context)
             .setTitle(R.string.multiple_devices_connected_title)
             .setMessage(message)
         // Without the join-as-new option when the session is within the organisation, invited-only
@@ -58,16 +57,16 @@ class ShowMultipleDevicesAlertCoroutine(
             }
         ) {
             alertBuilder.waitForChoice(
-                AlertActionText(text = continueText),
+                AlertActionText(continueText, null, 2),
                 null,
-                AlertActionText(textId = R.string.action_cancel),
+                AlertActionText(null, R.string.action_cancel, 1),
                 false
             )
         } else {
             alertBuilder.waitForChoice(
-                AlertActionText(text = continueText),
-                AlertActionText(textId = R.string.multiple_devices_connected_join_as_new),
-                AlertActionText(textId = R.string.action_cancel),
+                AlertActionText(continueText, null, 2),
+                AlertActionText(null, R.string.multiple_devices_connected_join_as_new, 1),
+                AlertActionText(null, R.string.action_cancel, 1),
                 false
             )
         }
@@ -78,7 +77,7 @@ class ShowMultipleDevicesAlertCoroutine(
                 AppGlobals.analytics.trackEvent("VMultipleDeviceConnection-JoinAsNewUser", null)
                 // Sign-out is attempted only while a client portal login exists.
                 if (ClientPortalAuth.loggedIn) {
-                    ClientPortalAuth.signOut2(sessionDetails.session!!.zaid)
+                    ClientPortalAuth.signOut(sessionDetails.session!!.zaid)
                 }
                 clearSessionAndDeregister()
                 return Result.success(JoinSessionResult.Confirmed)
@@ -107,7 +106,7 @@ class ShowMultipleDevicesAlertCoroutine(
                 // Body shape: {"audienceProperty": {"audienceTalkMappingId", "talkId",
                 // "audJoinedASID"}}.
                 val getAudPropMap = LinkUtils.toJsonObject(Pair("audienceProperty", propertiesMap))
-                val requestBody = jsonObjectToJsonBody(getAudPropMap)
+                val requestBody = getAudPropMap.jsonObjectToJsonBody()
                 try {
                     // The response is ignored; only whether the call throws decides the path
                     // taken.
@@ -126,7 +125,7 @@ class ShowMultipleDevicesAlertCoroutine(
                     AppGlobals.analytics.trackEvent("VMultipleDeviceConnection-AudiecePropertiesRequestFailure",
                         mapOf(Pair("error", e.getServerErrorMessage() ?: ""))
                     )
-                    manager.context.showNormalToastResId(R.string.pex_error)
+                    showNormalToastResId(manager.context, R.string.pex_error)
                     // On any failure the result comes from processAudience instead of
                     // handleAudienceInfo, after a toast.
                     return manager.processAudience(sessionDetails, sessionProcessData, audiencePresenterInfo, audience)

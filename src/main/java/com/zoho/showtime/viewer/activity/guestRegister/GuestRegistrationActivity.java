@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.AppGlobals;
 import unnamed.Analytics;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.AudienceInfoRepository;
+import unnamed.AudienceInfoUpdateRepository;
 import unnamed.BindingUtils;
 import unnamed.ClickDispatcher3;
 import unnamed.CompletionCallback;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 public final class GuestRegistrationActivity extends SessionBaseActivity {
     public static final int INITIAL_VALUE = 0;
     public final ViewModelLazy viewModel$delegate;
-    public final AudienceInfoRepository launcherRegistry;
+    public final AudienceInfoUpdateRepository launcherRegistry;
     public final LazyValue bindingLazy$delegate;
     public boolean sessionYetToStart;
 
@@ -45,7 +45,7 @@ public final class GuestRegistrationActivity extends SessionBaseActivity {
                 factoryProvider,new SavedStateRegistryProvider(this)
         );
 
-        launcherRegistry = new AudienceInfoRepository();
+        launcherRegistry = new AudienceInfoUpdateRepository();
         LazyValue binding;
 
         // The first getBinding call inflates the layout through setContentView and attaches the

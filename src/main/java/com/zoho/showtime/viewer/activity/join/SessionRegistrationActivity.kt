@@ -125,6 +125,8 @@ class SessionRegistrationActivity : SessionBaseActivity() {
 
     fun updateTimeZone(timeZone: String) = showSessionDate(timeZone)
 
+    fun hideProgress() = dismissProgress()
+
     fun applyAction(action: TimeZoneAction) = action.run()
 
     /**

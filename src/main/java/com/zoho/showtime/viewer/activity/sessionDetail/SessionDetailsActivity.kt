@@ -41,31 +41,35 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivitySessionDetailsBinding
-import unnamed.AlertHideTask
-import unnamed.ApiProvider
+import unnamed.MultiActionRunnable as AlertHideTask
+import unnamed.RetrofitClientProvider as ApiProvider
 import unnamed.BaseViewerActivity
 import unnamed.CommonUtils
-import unnamed.CountdownFinishTask
+import unnamed.CompletionCallback
+import unnamed.SessionHelper
+import unnamed.ViewerSessionManager
+import android.os.Handler
+import unnamed.DispatchRunnable5 as CountdownFinishTask
 import unnamed.EnterSessionClickListener
-import unnamed.ErrorDisplayTask
-import unnamed.JoinSessionParams
+import unnamed.PendingTask as ErrorDisplayTask
+import unnamed.SessionProcessData as JoinSessionParams
 import unnamed.JoinStateHandler
 import unnamed.LogoLoadListener
-import unnamed.MemberStatusTask
-import unnamed.PaymentClickListener
-import unnamed.PexException
-import unnamed.PresenterListHelper
-import unnamed.RecordingsClickListener
-import unnamed.RedirectionAction
+import unnamed.DispatchRunnable as MemberStatusTask
+import unnamed.ClickDispatcher3 as PaymentClickListener
+import unnamed.SessionJoinException as PexException
+import unnamed.PresenterListController as PresenterListHelper
+import unnamed.ViewClickListener as RecordingsClickListener
+import unnamed.OpenUrlAction as RedirectionAction
 import unnamed.RegisterClickListener
 import unnamed.SessionUser
-import unnamed.ScrollDownTask
+import unnamed.DispatchRunnable2 as ScrollDownTask
 import unnamed.SessionChangeHandler
-import unnamed.SessionCountDownTimer
+import unnamed.CountdownViewTimer as SessionCountDownTimer
 import unnamed.SessionDetailsModel
 import unnamed.SessionDetailsViewModel
-import unnamed.SessionStore
-import unnamed.TalkStatusUpdater
+import unnamed.QuestionDatabase
+import unnamed.HandoutsRepository as TalkStatusUpdater
 import unnamed.ThemeAttrResolver
 import unnamed.TimeZoneAction
 import com.zoho.showtime.viewer.activity.sessionDetail.TimeZoneChangeListener
@@ -73,7 +77,7 @@ import unnamed.SearchDialogController as TimeZonePickerDialog
 import unnamed.ToastUtil
 import unnamed.ToolbarClickListener
 import unnamed.UserInfoBar
-import unnamed.UserSession
+import unnamed.ClientPortalAuth as UserSession
 import unnamed.ViewUtil
 import unnamed.AppGlobals as ViewerApp
 import unnamed.ViewerUtil
@@ -96,8 +100,8 @@ class SessionDetailsActivity : BaseViewerActivity() {
      * access rather than in onCreate's opening lines. Views must only be reached through binding,
      * never looked up before it.
      */
-    private val binding: ActivitySessionDetailsBinding by lazy {
-        val b = DataBindingUtil.setContentView<ActivitySessionDetailsBinding>(this, R.layout.activity_session_details)
+    val binding: ActivitySessionDetailsBinding by lazy {
+        val b = ActivitySessionDetailsBinding.inflate(layoutInflater).also { setContentView(it.root) }
         b.setViewModel(viewModel)
         b
     }
@@ -110,7 +114,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
     private lateinit var presenterRecyclerView: PresenterListHelper
     private var addToCalendarItem: MenuItem? = null
     private var changeTimezoneItem: MenuItem? = null
-    private var registeredMember: SessionMember? = null
+    var registeredMember: SessionMember? = null
     private var registeredEmailId: String? = null
     private var timeZonePicker: TimeZonePickerDialog? = null
     private var runningTalkCheckJob: Job? = null
@@ -218,7 +222,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         // isRefreshRequested starts false, so sessionDetailsResponse is already set here. This
         // throws if the intent's talk details JSON is absent or carries no session settings.
         val enableClientLogin = sessionDetailsResponse!!.sessionSettings!!.enableClientLogin
-        if (enableClientLogin && ViewerApp.isClientLoggedIn) {
+        if (enableClientLogin && UserSession.loggedIn) {
             ViewUtil.show(binding.userInfoView)
         } else {
             ViewUtil.hide(binding.userInfoView)
@@ -231,7 +235,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
             val profileImageUrl = userInfo.profileImageUrl
             // Relative image paths are resolved against the server url
             val imageUrl = if (profileImageUrl != null) {
-                if (!profileImageUrl.startsWith("/")) profileImageUrl else ApiUrls.baseUrl + profileImageUrl
+                if (!profileImageUrl.startsWith("/")) profileImageUrl else ApiUrls.showtimeUrl + profileImageUrl
             } else {
                 null
             }
@@ -288,7 +292,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         } else if (item.itemId == R.id.change_timezone) {
             ViewerApp.analytics.trackEvent("VSessionDetails-ChangeTimeZoneClicked", null)
             timeZonePicker = TimeZonePickerDialog(this, timeZoneListener)
-            timeZonePicker!!.show()
+            timeZonePicker!!.loadData()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -336,8 +340,8 @@ class SessionDetailsActivity : BaseViewerActivity() {
         super.onConfigurationChanged(newConfig)
         // An open time zone picker is refreshed in place on configuration changes.
         val picker = timeZonePicker
-        if (picker != null && picker.isShowing()) {
-            picker.refresh()
+        if (picker != null && picker.dialog?.isShowing == true) {
+            picker.resizeDialog()
         }
     }
 
@@ -363,7 +367,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         // Success re-parses the talk details JSON from the intent rather than fetching from the
         // server. The parse runs off the main thread.
         val response = withContext(Dispatchers.IO) {
-            ApiUrls.fromJson(talkDetailsJson, SessionDetailsResponse::class.java)
+            ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java)
         }
         setSessionResponse(response)
         withContext(Dispatchers.Main) {
@@ -386,10 +390,10 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 // Both happen inside the try, so they surface as a failure Result, not a crash.
                 val ticketPaymentId = sessionDetailsResponse!!.ticketPayments!!.first().id
                 Result.success(
-                    ApiProvider.api().getTrainerCentralHostedPage(ApiUrls.versionPrefix, sessionId, ticketPaymentId)
+                    ApiProvider.getInstance().getTicketPayment(ApiUrls.INSTANCE.versionPrefix, sessionId, ticketPaymentId)
                 )
             } else {
-                Result.success(ApiProvider.api().getHostedPage(ApiUrls.versionPrefix, sessionId))
+                Result.success(ApiProvider.getInstance().getHostedPage(ApiUrls.INSTANCE.versionPrefix, sessionId))
             }
         } catch (e: Exception) {
             // Rethrown so that cancelling the lifecycleScope cancels the coroutine instead of
@@ -413,7 +417,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
     private suspend fun fetchAudiencePresenterInfo(): AudiencePresenterInfo? {
         val audienceId = ViewerDataBase.getInstance().getSessionUserDao().decodeSerializableTagged(sessionId)
         try {
-            return ApiProvider.api().getAudiencePresenterInfo(sessionId = sessionId, audienceId = audienceId)
+            return ApiProvider.getInstance().getAudiencePresenterInfo(sessionId = sessionId, audienceId = audienceId)
         } catch (e: Exception) {
             CommonUtils.logException(e)
             if (e is CancellationException) {
@@ -424,7 +428,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 null
             } else {
                 withContext(Dispatchers.IO) {
-                    ApiUrls.fromJson(errorBody, ErrorResponse::class.java)
+                    ApiUrls.parseResponse(errorBody, ErrorResponse::class.java)
                 }
             }
             handlePexError(errorResponse)
@@ -440,12 +444,12 @@ class SessionDetailsActivity : BaseViewerActivity() {
             prefZaid,
             sessionId,
             response.selectedTalkId,
-            ApiUrls.baseUrl,
+            ApiUrls.showtimeUrl,
             false,
             embedSource,
-            null
+            null, null, null, 0
         )
-        return joinSessionManager.join(response, params, info)
+        return joinSessionManager.processRunningTalkResponse(response, params, info)
     }
 
     /**
@@ -579,7 +583,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 val message = if (error is PexException) {
                     // Unknown PEX errors are reported before falling back to the generic message
                     if (error.errorMessage == null && error.errorResId == null) {
-                        ViewerApp.analytics.logException(error)
+                        ViewerApp.analytics.logException(error, null, null)
                     }
                     error.errorMessage ?: getString(error.errorResId ?: R.string.pex_error)
                 } else {
@@ -678,7 +682,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         // server, so the value sent never goes below either. Example: session 2 and running talk 3
         // send 3.
         val status = maxOf(session.status, runningTalkStatus)
-        TalkStatusUpdater(sessionId, talkId).update(status)
+        TalkStatusUpdater(sessionId, talkId).fetchHandouts(status)
     }
     // endregion
 
@@ -702,14 +706,14 @@ class SessionDetailsActivity : BaseViewerActivity() {
         if (isRefreshRequested) {
             lifecycleScope.launch {
                 val response = withContext(Dispatchers.IO) {
-                    ApiUrls.fromJson(talkDetailsJson, SessionDetailsResponse::class.java)
+                    ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java)
                 }
                 setSessionResponse(response)
                 binding.swipeRefreshLayout.isRefreshing = false
                 populateData()
             }
         } else {
-            setSessionResponse(ApiUrls.fromJson(talkDetailsJson, SessionDetailsResponse::class.java))
+            setSessionResponse(ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java))
             binding.swipeRefreshLayout.isRefreshing = false
             populateData()
         }
@@ -768,7 +772,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
             response.sessionDescription?.let { desc ->
                 ViewUtil.show(binding.description)
                 ViewUtil.show(binding.descriptionLabel)
-                binding.description.setHtml(desc)
+                binding.description.loadHtml(desc)
             }
 
             showSessionClosedReason()
@@ -780,12 +784,12 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 binding.companyName.text = portal.orgName
                 // The logo is only loaded when the portal reports one and its URL passes
                 // validation.
-                if (portal.isLogoExists && CommonUtils.isValidUrl(
+                if (portal.isLogoExistsParsed && CommonUtils.isValidUrl(
                         portal.orgLogoUrl
                     )
                 ) {
                     Glide.with(binding.companyLogo).load(portal.orgLogoUrl)
-                        .listener(LogoLoadListener(this)).into(
+                        .listener(LogoLoadListener(binding.companyLogo)).into(
                             binding.companyLogo
                         )
                 }
@@ -948,7 +952,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
     }
 
     /**
-     * Disables refresh and every action, and marks the session in SessionStore as not usable.
+     * Disables refresh and every action, and takes the session off the registered sessions.
      */
     fun showErrorMessage(message: String?) {
         setMenuItemsVisible(8)
@@ -963,7 +967,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         b.registrationMessageText.setTextColor(ThemeAttrResolver.getAttrColor(R.attr.vm_scheme_color, this))
         b.registrationMessageText.text = message
         val sessionId = sessionDetailsResponse?.session?.sessionId
-        SessionStore.markSession(sessionId, false)
+        QuestionDatabase.getInstance().deleteRegisteredSession(sessionId)
     }
 
     fun showSessionMessage(resId: Int) {
@@ -1053,8 +1057,8 @@ class SessionDetailsActivity : BaseViewerActivity() {
                     b.registerBtn.visibility = View.VISIBLE
                     b.registerBtn.setText(R.string.view_recordings)
                     b.registerBtn.setOnClickListener(RecordingsClickListener(this, 4))
-                    SessionStore.markSession(
-                        sessionDetailsResponse?.session?.sessionId, false
+                    QuestionDatabase.getInstance().deleteRegisteredSession(
+                        sessionDetailsResponse?.session?.sessionId
                     )
                 } else {
                     showSessionMessage(resId)
@@ -1302,7 +1306,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                             // The countdown length is the remaining time in milliseconds. For
                             // example, startTime 10_000 and currentTime 4_000 give 6_000.
                             val timer = SessionCountDownTimer(
-                                ViewerUtil,
+                                ViewerSessionManager.INSTANCE,
                                 startTime - currentTime,
                                 countDownWidget.daysText,
                                 countDownWidget.daysLabel,
@@ -1498,7 +1502,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         }
         // The alert hides after the given delay unless keepVisible is set. The scroll view moves
         // down 250 ms after showing it.
-        view.postDelayed(AlertHideTask(view, keepVisible, onHidden), delay)
+        view.postDelayed(AlertHideTask(view, keepVisible, onHidden?.let { CompletionCallback { it() } }), delay)
         val detailsScrollView = binding.detailsScrollView
         detailsScrollView.postDelayed(ScrollDownTask(detailsScrollView, 22), 250L)
     }
@@ -1673,7 +1677,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                     val sessMember = hostedPageResponse.sessionMember ?: findRegisteredMember()
                     // Throws if neither the hosted page nor the cached list yields a member.
                     setRegistrationStatus(sessMember!!.status)
-                    SessionStore.update(sessionDetailsResponse!!)
+                    ViewerUtil.saveTalkDetails(sessionDetailsResponse!!, sessionDetailsResponse!!.talk?.talkId)
                     if (VmLog.isEnabled) {
                         try {
                             ViewerApp.analytics.logInfo(
@@ -1744,7 +1748,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                                 handler.postDelayed(MemberStatusTask(this@SessionDetailsActivity, sm, 10), 2000L)
                             }
                         }
-                        SessionStore.update(sessionDetailsResponse!!)
+                        ViewerUtil.saveTalkDetails(sessionDetailsResponse!!, sessionDetailsResponse!!.talk?.talkId)
                     }
                 }
             } else {
@@ -1787,4 +1791,22 @@ class SessionDetailsActivity : BaseViewerActivity() {
             }
             return false
         }
+
+    // region SessionBaseActivity's members under the names this screen calls them
+    fun getNavigator(): SessionHelper = sessionHelper
+
+    val handler: Handler get() = mainHandler
+
+    fun closeScreen() = closeActivity()
+
+    fun sendLocalBroadcast(action: String, status: Int) = sendPaymentLocalBroadcast(action, status)
+
+    fun applyTheme() = initTheme()
+
+    fun showErrorPage(messageResId: Int, resultCode: Int) = showErrorResource(messageResId, resultCode)
+
+    fun showErrorText(message: String?, resultCode: Int, unregister: Boolean) = showErrorMessage(message, resultCode, unregister)
+
+    fun dispatchAction(action: Runnable) = action.run()
+    // endregion
 }
