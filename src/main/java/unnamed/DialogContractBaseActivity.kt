@@ -12,7 +12,7 @@ import com.zoho.showtime.viewer.R
  */
 abstract class DialogContractBaseActivity : SessionBaseActivity() {
 
-    val navigator: SessionNavigator get() = getSessionHelper()
+    val navigator: SessionHelper get() = getSessionHelper()
 
     val handler: Handler get() = mainHandler
 

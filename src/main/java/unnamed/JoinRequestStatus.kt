@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Where the waiting room leaves the viewer: still waiting, rejected, let in, or in the session
- * (the audience's status -4, -6, -5, or any other).
+ * Where the waiting room leaves the viewer: still waiting, let in, in the session, or rejected
+ * (the audience's status -4, -5, any other, or -6). RunningTalkCollector branches on this order.
  */
 enum class JoinRequestStatus {
     StayInWaitingRoom,
-    RejectedForSession,
     AllowedForSession,
-    JoinSession
+    JoinSession,
+    RejectedForSession
 }

@@ -174,4 +174,67 @@ public final class PresentationViewModel extends PexViewModel {
     public final void setViewPresentation(String value) {
         viewPresentationEvent.post(value);
     }
+
+    /** The viewer's waiting-room outcome for this talk (JoinSession where the talk has no waiting room). */
+    public final kotlinx.coroutines.flow.StateFlow<JoinRequestStatus> joinRequestStatus = WaitingRoomStatusContinuationKt.joinRequestStatusOf(this);
+
+    public final MutableLiveData<Boolean> presentationState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> handoutsAvailability = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> breakoutEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mediaEvent = new MutableLiveData<>();
+    public final MutableLiveData<String> titleUpdate = new MutableLiveData<>();
+    public final LiveEvent<kotlin.Unit> dialogEvent = new LiveEvent<>();
+
+    // The home screen's names for this model's events and for the push events of PexViewModel.
+    public final kotlinx.coroutines.flow.StateFlow<JoinRequestStatus> waitingRoomStatus() {
+        return joinRequestStatus;
+    }
+
+    public final MutableLiveData<String> getCurrentScreen() {
+        return viewPresentationEvent;
+    }
+
+    public final MutableLiveData<com.zoho.showtime.viewer.model.RunningTalk> getRunningTalkLiveData() {
+        return runningTalk;
+    }
+
+    public final MutableLiveData<Boolean> getSessionEndEvent() {
+        return sessionEnded;
+    }
+
+    public final MutableLiveData<com.zoho.showtime.viewer.model.answer.PresenterAnswer> getPresenterEvent() {
+        return presenterAnswer;
+    }
+
+    public final MutableLiveData<com.zoho.showtime.viewer.model.poll.PollResult> getPollEvent() {
+        return pollResult;
+    }
+
+    public final MutableLiveData<AudienceQuestion> getQuestionEvent() {
+        return audienceQuestion;
+    }
+
+    /** Chat messages of the push (AUDIENCE_CHAT_MSG). */
+    public final MutableLiveData<com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse> getChatEvent() {
+        return pexMessage5;
+    }
+
+    /** Vote changes of the push (VOTE_CHANGED). */
+    public final MutableLiveData<com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse> getTalkUpdates() {
+        return pexMessage8;
+    }
+
+    /** The during-session test to show, null when none. */
+    public final LiveEvent<String> getNavigationEvent() {
+        return testUniqueIdState;
+    }
+
+    public final void openTestForm(String testUniqueId) {
+        openTestScreen(testUniqueId);
+    }
+
+    /** Posts the question the viewer left pending (asked while away). */
+    public final void processPendingUpdates() {
+        loadPendingAudienceQuestion(this);
+    }
 }

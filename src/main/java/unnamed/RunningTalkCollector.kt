@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activity: PresentationHomeActivity) {
     val runningTalk = it.first
@@ -181,3 +184,9 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
         }
     }
 }
+
+fun RunningTalkCollector(
+    flow: Flow<Pair<RunningTalk, JoinRequestStatus>>,
+    completion: Continuation<*>?,
+    activity: PresentationHomeActivity
+): suspend CoroutineScope.() -> Unit = { InitObservableCollector(flow, activity) }

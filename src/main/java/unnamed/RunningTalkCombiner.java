@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import com.zoho.showtime.viewer.model.RunningTalk;
 
@@ -10,8 +11,8 @@ public final class RunningTalkCombiner extends LambdaImpl implements TriFunction
 
     public JoinRequestStatus status;
 
-    public RunningTalkCombiner(CoroutineContinuation<? super RunningTalkCombiner> continuation) {
-        super(3, (CoroutineContinuation) continuation);
+    public RunningTalkCombiner(Continuation<? super RunningTalkCombiner> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     // Each emission builds a fresh instance, so talk and status are never shared between calls.
@@ -20,7 +21,7 @@ public final class RunningTalkCombiner extends LambdaImpl implements TriFunction
     public final Object invoke(Object o, Object o1, Object o2) {
         RunningTalk runningTalk = (RunningTalk) o;
         JoinRequestStatus joinStatus = (JoinRequestStatus) o1;
-        CoroutineContinuation continuation = (CoroutineContinuation) o2;
+        Continuation continuation = (Continuation) o2;
         RunningTalkCombiner runningTalkCombiner = new RunningTalkCombiner(continuation);
         runningTalkCombiner.talk = runningTalk;
         runningTalkCombiner.status = joinStatus;

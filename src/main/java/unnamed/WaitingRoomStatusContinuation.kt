@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
+import unnamed.PresentationViewModel as PresentationHomeViewModel
 
 suspend fun waitingRoomStatus(viewModel: PresentationHomeViewModel, audienceTalkMappingId: Ref.ObjectRef<String>): StateFlow<JoinRequestStatus> {
     val first = PexManager.audienceMap
@@ -33,4 +37,19 @@ suspend fun waitingRoomStatus(viewModel: PresentationHomeViewModel, audienceTalk
         }
     }.stateIn(viewModel.viewModelScope)
     return sharedFlow
+}
+
+/**
+ * The home screen's waiting-room status: JoinSession when the talk has no waiting room, else the
+ * status the push's audience list gives the viewer, as [waitingRoomStatus] maps it.
+ */
+fun joinRequestStatusOf(viewModel: PresentationHomeViewModel): StateFlow<JoinRequestStatus> {
+    if (TalkDetails.sessionSettings?.waitingRoomEnabled != true) {
+        return MutableStateFlow(JoinRequestStatus.JoinSession)
+    }
+    val status = MutableStateFlow(JoinRequestStatus.StayInWaitingRoom)
+    viewModel.viewModelScope.launch {
+        waitingRoomStatus(viewModel, Ref.ObjectRef()).collect { status.value = it }
+    }
+    return status
 }

@@ -33,7 +33,7 @@ import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.DeliveryMode
 import com.zoho.showtime.viewer.model.ErrorResponse
 import com.zoho.showtime.viewer.model.RunningTalk
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings
 import com.zoho.showtime.viewer.model.engagement.AudienceEngagementResponse
 import com.zoho.showtime.viewer.model.pex.JoinCollaborationResponse
@@ -65,82 +65,81 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityPresentationHomeBinding
+import unnamed.ViewerActivityBinding as ActivityPresentationHomeBinding
 import unnamed.AppGlobals as AppGraph
 import unnamed.AppLifecycleCallbacks
 import unnamed.ApiClient
-import unnamed.AppState
-import unnamed.AudienceKeyLongClickListener
+import unnamed.ActivityLifecycleTracker2 as AppState
+import unnamed.CopyOnLongClickListener as AudienceKeyLongClickListener
 import unnamed.BottomMenuUpdateTask
 import unnamed.BreakoutClosedCollector
 import unnamed.BreakoutClosedDialog
 import unnamed.BreakoutEventHandler
 import unnamed.BreakoutJoinTask
-import unnamed.BreakoutRoomChangeDialog
+import unnamed.BreakoutRoomChangedDialog as BreakoutRoomChangeDialog
 import unnamed.BreakoutStartTask
-import unnamed.BreakoutTransitionState
+import unnamed.RemoteSessionData as BreakoutTransitionState
 import unnamed.ChatBadgeHandler
-import unnamed.ChatEventHandler
+import unnamed.ChatNavigationFunction as ChatEventHandler
 import unnamed.ChatHomeFragment as ChatFragment
-import unnamed.ChatMembersClickListener
-import unnamed.ChatViewModel
-import unnamed.CollaborationRunnable
+import unnamed.ClickDispatcher3 as ChatMembersClickListener
+import unnamed.ChatSharedViewModel as ChatViewModel
+import unnamed.JoinCollaborationRunnable as CollaborationRunnable
 import unnamed.CommonViewModel
-import unnamed.DataBindingHelper
-import unnamed.DatabaseHelper
-import unnamed.DelayedExitRunnable
+import androidx.databinding.DataBindingUtil as DataBindingHelper
+import unnamed.QuestionDatabase as DatabaseHelper
+import unnamed.PendingTask as DelayedExitRunnable
 import unnamed.DialogActionListener
 import unnamed.DialogContractBaseActivity
-import unnamed.DialogEventHandler
+import unnamed.AddFragmentLambda as DialogEventHandler
 import unnamed.DismissListener
-import unnamed.ElapsedTimerTask
+import unnamed.ElapsedTimeTask as ElapsedTimerTask
 import unnamed.EngagementFetchTask
 import unnamed.ErrorDialogRunnable
-import unnamed.ErrorResponseRunnable
+import unnamed.DispatchRunnable as ErrorResponseRunnable
 import unnamed.ExitDialogClickListener
 import unnamed.ExpandOnShowListener
 import unnamed.HandoutsAvailabilityHandler
 import unnamed.HandoutsEmitter
 import unnamed.HandoutsErrorHandler
 import unnamed.HomeDefaultFragment
-import unnamed.HomeFragmentManager
-import unnamed.HomeRunnable
-import unnamed.HomeViewModel
+import androidx.fragment.app.FragmentManager as HomeFragmentManager
+import unnamed.HomeActionTask as HomeRunnable
+import unnamed.PresentationViewModel as HomeViewModel
 import unnamed.JoinCollaborationRequest
-import unnamed.LifecycleSource
-import unnamed.LoadingEventHandler
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import unnamed.SendQuestionProgressHandler as LoadingEventHandler
 import unnamed.DebugFlags as Logger
-import unnamed.MediaEventHandler
-import unnamed.MembersUpdateHandler
+import unnamed.HomeMediaEventHandler as MediaEventHandler
+import unnamed.ProgressVisibilityLambda as MembersUpdateHandler
 import unnamed.MessageEventHandler
-import unnamed.MessageHideRunnable
-import unnamed.NavigationEventHandler
-import unnamed.NavigationItemListener
+import unnamed.HomeActivityTask as MessageHideRunnable
+import unnamed.TestFragmentLambda as NavigationEventHandler
+import unnamed.HomeItemSelectListener as NavigationItemListener
 import unnamed.NetworkListener
 import unnamed.NotesEventHandler
 import unnamed.NotesViewModel
 import unnamed.PeopleFragment
 import unnamed.PexReconnectTask
-import unnamed.PollDetailRunnable
-import unnamed.PollEventHandler
+import unnamed.DispatchRunnable4 as PollDetailRunnable
+import unnamed.PollResultCallback as PollEventHandler
 import unnamed.PollListFetchTask
-import unnamed.PollRefreshRunnable
+import unnamed.DispatchRunnable5 as PollRefreshRunnable
 import unnamed.PollsFragment
 import unnamed.PresentationExitRunnable
-import unnamed.PresentationStateHandler
-import unnamed.PresenterEventHandler
+import unnamed.PresentationNavigationLambda as PresentationStateHandler
+import unnamed.PresenterAnswerLambda as PresenterEventHandler
 import unnamed.PresenterInfoCombiner
-import unnamed.PresenterListHelper
-import unnamed.QuestionEventHandler
+import unnamed.PresenterListController as PresenterListHelper
+import unnamed.QuestionObserver as QuestionEventHandler
 import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment as QuestionsFragment
 import unnamed.QueuedAction
-import unnamed.RecoverNotesListener
+import unnamed.DialogClickListener3 as RecoverNotesListener
 import unnamed.RequestExecutor
 import unnamed.RunningTalkCollector
 import unnamed.RunningTalkStatusCombiner
-import unnamed.ScreenChangeHandler
+import unnamed.FragmentUiUpdater as ScreenChangeHandler
 import unnamed.SessionCleaner
-import unnamed.SessionDispatchers
 import unnamed.SessionEndHandler
 import unnamed.SessionManager
 import unnamed.SessionStartCombiner
@@ -154,10 +153,10 @@ import unnamed.TalkRepository
 import unnamed.TalkStateRepository
 import unnamed.TalkStateSync
 import unnamed.TalkStatusSyncTask
-import unnamed.TalkStatusUpdater
-import unnamed.TalkUpdateHandler
-import unnamed.ThemeChangeListener
-import unnamed.ThemeUtils
+import unnamed.HandoutsRepository as TalkStatusUpdater
+import unnamed.MessageChangeHandler as TalkUpdateHandler
+import unnamed.DialogClickListener as ThemeChangeListener
+import unnamed.ThemeAttrResolver as ThemeUtils
 import unnamed.TitleUpdateHandler
 import unnamed.ToastUtils
 import unnamed.ToolbarActionClickListener
@@ -177,6 +176,13 @@ import unnamed.safeApiCall
 import unnamed.toErrorResponse
 import unnamed.toFlow
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.HandoutsRepository
+import unnamed.HandoutsViewModel
+import unnamed.PexManager
+import unnamed.TalkState
+import unnamed.PresentationViewModel as PresentationHomeViewModel
+import unnamed.PresentationViewModel as LiveViewModel
+import unnamed.PexViewModel as CollaborationViewModel
 
 open class PresentationHomeActivity : DialogContractBaseActivity() {
 
@@ -599,7 +605,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         // instead of disconnectSession(false).
         isJoiningBreakout = true
         disconnectSession(true)
-        withContext(SessionDispatchers.main, BreakoutJoinTask(this, audiencePresenterInfo, state, null))
+        withContext(kotlinx.coroutines.Dispatchers.Main, BreakoutJoinTask(this, audiencePresenterInfo, state, null))
     }
 
     fun joinCollaboration() {
@@ -810,7 +816,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         lifecycleScope.launch {
             // The completed status (5) is written both on the server and on the local talk before
             // the exit starts.
-            TalkStatusUpdater(navigator.sessionId, navigator.talkId).updateStatus(5)
+            TalkStatusUpdater(navigator.sessionId, navigator.talkId).fetchHandouts(5)
             TalkDetails.talk?.setStatus(5)
             onPresentationExit(false)
         }
@@ -1209,7 +1215,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
                 onPollBadgeChanged(isVisible)
             }
             if (isVisible) {
-                badge.setBackgroundColor(ThemeUtils.getColor(R.attr.vm_scheme_color, this))
+                badge.setBackgroundColor(ThemeUtils.resolveColor(R.attr.vm_scheme_color, this))
             }
             badge.setVisible(isVisible)
         }
@@ -1793,7 +1799,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             val sessionEndHandler = SessionEndHandler(this)
             viewModel.sessionEndEvent.observe(this) { sessionEndHandler(it) }
             val chatBadge = bottomNavigationView.getOrCreateBadge(R.id.navigation_chat_screen)
-            chatBadge.setBackgroundColor(ThemeUtils.getColor(R.attr.vm_scheme_color, this))
+            chatBadge.setBackgroundColor(ThemeUtils.resolveColor(R.attr.vm_scheme_color, this))
             val chatBadgeHandler = ChatBadgeHandler(this, chatBadge)
             disposables.add(chatViewModel.unreadMessages.subscribe { chatBadgeHandler(it) })
             val membersUpdateHandler = MembersUpdateHandler(this)
@@ -2162,7 +2168,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     open fun showZConfInfo() {}
 
     open fun startBreakoutSession(audiencePresenterInfo: AudiencePresenterInfo, state: BreakoutTransitionState?) {
-        lifecycleScope.f(BreakoutStartTask(this, audiencePresenterInfo, state, null))
+        lifecycleScope.launch(block = BreakoutStartTask(this, audiencePresenterInfo, state, null))
     }
 
     open fun onPresentationReady() {}

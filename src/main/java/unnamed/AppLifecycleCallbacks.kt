@@ -1,0 +1,7 @@
+package unnamed
+
+
+/** The app as a whole started or stopped (ProcessLifecycleOwner); onDestroy takes no owner. */
+interface AppLifecycleCallbacks : androidx.lifecycle.DefaultLifecycleObserver {
+    fun onDestroy()
+}

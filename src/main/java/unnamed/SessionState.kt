@@ -1,0 +1,39 @@
+package unnamed
+
+import com.zoho.showtime.viewer.model.RunningTalk
+import com.zoho.showtime.viewer.model.TalkPresenterDetail
+import com.zoho.showtime.viewer.model.broadcast.SessionSettings
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
+
+/**
+ * The live talk's state that the home screen follows: the running talk, its presenters and
+ * settings (kept by TalkDetails and TalkState), and whether the breakout room was closed.
+ */
+object SessionState {
+
+    @Suppress("UNCHECKED_CAST")
+    val currentTalkFlow: StateFlow<RunningTalk?>
+        get() = TalkDetails.getRunningTalkFlow() as StateFlow<RunningTalk?>
+
+    val presenterInfoFlow get() = TalkState.presentersMapFlow
+
+    val settingsFlow get() = TalkState.talkSettingsFlow
+
+    /** True once the breakout room the viewer is in has been closed. */
+    val breakoutClosedFlow = MutableStateFlow(false)
+
+    fun setTalkPresenters(presenters: List<TalkPresenterDetail>) = TalkState.INSTANCE.updatePresenters(presenters)
+
+    fun updateSessionSettings(settings: SessionSettings) = TalkState.updateTalkSettings(settings)
+
+    /** A breakout room's talk ended: the room is closed. */
+    fun onChildTalkCompleted() {
+        breakoutClosedFlow.value = true
+    }
+
+    fun clear() {
+        breakoutClosedFlow.value = false
+    }
+}
