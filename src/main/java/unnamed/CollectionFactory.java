@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Each onComplete returns a new PublishSubject. One shared instance is exposed as INSTANCE.
@@ -8,7 +9,7 @@ public final class CollectionFactory extends LambdaBase implements CompletionCal
 
     @Override
     public final Object onComplete() {
-        return new PublishSubject<>();
+        return PublishSubject.create();
     }
 
     public CollectionFactory() {

@@ -8,4 +8,6 @@ sealed class ConnectionState {
 	object Connecting : ConnectionState()
 	object Connected : ConnectionState()
 	object Disconnected : ConnectionState()
+	object Disconnecting : ConnectionState()
+	object Closed : ConnectionState()
 }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,9 +29,8 @@ public enum PluginType {
         for (PluginType it : types) {
             linkedHashMap.put(Integer.valueOf(it.code), it);
         }
-        // The serializer is built only on the first serializer() call, by
-        // PluginTypeDescriptorProvider.
-        cachedSerializer = new LazyValue<>(PluginTypeDescriptorProvider.INSTANCE);
+        // The serializer is built only on the first serializer() call.
+        cachedSerializer = new LazyValue<KSerializer<Object>>(() -> (KSerializer) EnumsKt.createSimpleEnumSerializer("com.zoho.showtime.conference.model.PluginType", values()));
     }
 
     PluginType(int code) {

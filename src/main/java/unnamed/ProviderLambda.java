@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ProviderLambda extends Lambda implements Function0<Object> {
+public final class ProviderLambda extends Lambda<Object> implements Function0<Object> {
 
 
     public ProviderLambda(UpdateListener updateListener) {

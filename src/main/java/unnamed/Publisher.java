@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -99,7 +104,7 @@ public final class Publisher {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(publisher, "value");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            StructuredEncoder structuredEncoderBeginStructure = EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            CompositeEncoder structuredEncoderBeginStructure = encoder.beginStructure(generatedSerialDescriptor);
             structuredEncoderBeginStructure.encodeStringElement(generatedSerialDescriptor, 0, publisher.videoBitrate);
             structuredEncoderBeginStructure.encodeStringElement(generatedSerialDescriptor, 1, publisher.simulcast);
             structuredEncoderBeginStructure.encodeSerializableElement(generatedSerialDescriptor, 2, GumConstraints.GumConstraintsSerializer.INSTANCE, publisher.gumConstraints);
@@ -108,7 +113,8 @@ public final class Publisher {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -50,13 +54,13 @@ public final class PublisherLeftEvent {
                 // -1 signals the end of the structure.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex == 0) {
-                        leaving = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 0, LongSerializer.INSTANCE);
+                        leaving = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 0, LongSerializer.INSTANCE, leaving);
                         seen |= 1;
                     } else if (decodeElementIndex != 1) {
                         // Any index other than 0 or 1 is rejected.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        streamId = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE);
+                        streamId = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE, streamId);
                         seen |= 2;
                     }
                 } else {
@@ -67,7 +71,8 @@ public final class PublisherLeftEvent {
             return new PublisherLeftEvent(seen, (Long) leaving, (Long) streamId);
         }
 
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, Object value) {
@@ -78,10 +83,10 @@ public final class PublisherLeftEvent {
             CompositeEncoder output = EncoderHelper.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             // A null field is skipped unless the format asks for defaults to be encoded, so null
             // values are usually omitted from the output.
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || publisherLeftEvent.leaving != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 0) || publisherLeftEvent.leaving != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 0, LongSerializer.INSTANCE, publisherLeftEvent.leaving);
             }
-            if (output.shouldEncodeElementDefault(generatedSerialDescriptor) || publisherLeftEvent.streamId != null) {
+            if (output.shouldEncodeElementDefault(generatedSerialDescriptor, 1) || publisherLeftEvent.streamId != null) {
                 output.encodeNullableSerializableElement(generatedSerialDescriptor, 1, LongSerializer.INSTANCE, publisherLeftEvent.streamId);
             }
             output.endStructure(generatedSerialDescriptor);

@@ -8,7 +8,7 @@ public final class RemovePluginAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only builds a message naming the stream id; invoking this removes nothing.
-        return StringConcat.concat("removePlugin() called with streamUniqueId=", streamUniqueId);
+        return "removePlugin() called with streamUniqueId=" + streamUniqueId;
     }
 
     public RemovePluginAction(String streamUniqueId) {

@@ -1,5 +1,11 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,7 +38,7 @@ public final class ServerEvent {
             Intrinsics.checkNotNullParameter(json, "json");
             Class<ServerEvent> type = ServerEvent.class;
             Json format = JsonSettingsKt.JSON;
-            return (ServerEvent) SerializationUtils.decodeFromString(type, format.serializersModule, format, json);
+            return (ServerEvent) JsonDecoding.decode(type, format.getSerializersModule(), format, json);
         }
     }
 
@@ -109,7 +115,8 @@ public final class ServerEvent {
         public static final GeneratedSerialDescriptor descriptor;
 
         @Override
-        public final void typeParameterSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
 
@@ -130,8 +137,8 @@ public final class ServerEvent {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor descriptor = Serializer.descriptor;
-            SlotReader beginStructure = decoder.beginStructure(descriptor);
-            beginStructure.getRoot();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             String str4 = null;
             boolean z = true;
             String str5 = null;
@@ -141,23 +148,23 @@ public final class ServerEvent {
             // outside 0 to 2 throws. A repeated key overwrites the earlier value, and its bit
             // stays set.
             while (z) {
-                int readKeyCount = beginStructure.readKeyCount(descriptor);
+                int readKeyCount = beginStructure.decodeElementIndex(descriptor);
                 if (readKeyCount == -1) {
                     z = false;
                 } else if (readKeyCount == 0) {
-                    str5 = beginStructure.readString(descriptor, 0);
+                    str5 = beginStructure.decodeStringElement(descriptor, 0);
                     i |= 1;
                 } else if (readKeyCount == 1) {
-                    str4 = beginStructure.readString(descriptor, 1);
+                    str4 = beginStructure.decodeStringElement(descriptor, 1);
                     i |= 2;
                 } else if (readKeyCount != 2) {
-                    throw new UnknownElementException(readKeyCount);
+                    throw new UnknownFieldException(readKeyCount);
                 } else {
-                    str6 = beginStructure.readString(descriptor, 2);
+                    str6 = beginStructure.decodeStringElement(descriptor, 2);
                     i |= 4;
                 }
             }
-            beginStructure.skipGroup(descriptor);
+            beginStructure.endStructure(descriptor);
             return new ServerEvent(i, str5, str4, str6);
         }
 
@@ -174,7 +181,7 @@ public final class ServerEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value2, "value");
             GeneratedSerialDescriptor descriptor = Serializer.descriptor;
-            StructuredEncoder beginStructure = EncoderFactory.begin(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Write order and indices must match the descriptor so the output decodes back through
             // deserialize.
             beginStructure.encodeStringElement(descriptor, 0, value2.id);

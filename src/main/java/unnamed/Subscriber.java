@@ -1,5 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableClass
+@Serializable
 public final class Subscriber {
     public static final SerializerHolder Companion = new SerializerHolder();
     public final String subStream;
@@ -43,8 +50,8 @@ public final class Subscriber {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            SlotReader reader = decoder.beginStructure(serialDescriptor);
-            reader.close();
+            CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+            reader.decodeSequentially();
             int seen = 0;
             String subStream = null;
             String temporalLayer = null;
@@ -52,16 +59,16 @@ public final class Subscriber {
             while (reading) {
                 // Returns the next element index. -1 ends the loop, and any index above 1 throws
                 // UnknownFieldException.
-                int index = reader.readKeyCount(serialDescriptor);
+                int index = reader.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    subStream = reader.readString(serialDescriptor, 0);
+                    subStream = reader.decodeStringElement(serialDescriptor, 0);
                     // Bit 0 marks subStream and bit 1 marks temporalLayer, so both gives seen = 3.
                     // A repeated key overwrites the earlier value.
                     seen |= 1;
                 } else if (index == 1) {
-                    temporalLayer = reader.readString(serialDescriptor, 1);
+                    temporalLayer = reader.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
@@ -83,7 +90,7 @@ public final class Subscriber {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(subscriber, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructuredEncoder output = EncoderFactory.begin(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Elements are written in descriptor index order.
             output.encodeStringElement(serialDescriptor, 0, subscriber.subStream);
             output.encodeStringElement(serialDescriptor, 1, subscriber.temporalLayer);
@@ -91,7 +98,8 @@ public final class Subscriber {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -108,7 +116,7 @@ public final class Subscriber {
 
     @Override
     public final String toString() {
-        return StringConcat.concatFive("Subscriber(subStream=", this.subStream, ", temporalLayer=", this.temporalLayer, ")");
+        return StringConcat.concat("Subscriber(subStream=", this.subStream, ", temporalLayer=", this.temporalLayer, ")");
     }
 
     @Override

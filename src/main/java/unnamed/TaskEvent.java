@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,24 +22,24 @@ public final class TaskEvent {
     public static final Companion Companion = new Companion();
     public final String event;
 
-    public static final class TaskEventSerializer implements GeneratedModelSerializer {
+    public static final class TaskEventSerializer implements GeneratedSerializer {
         public static final TaskEventSerializer INSTANCE = new TaskEventSerializer();
-        public static final ModelDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             TaskEventSerializer taskEventSerializer = INSTANCE;
             // The element count of 1 must match the single addElement call below. The name "event"
             // is the key used on the wire.
-            ModelDescriptor modelDescriptor = new ModelDescriptor("com.zoho.showtime.conference.model.request.TaskEvent", taskEventSerializer, 1);
+            PluginGeneratedSerialDescriptor modelDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.TaskEvent", taskEventSerializer, 1);
             modelDescriptor.addElement("event", false);
             descriptor = modelDescriptor;
         }
 
         @Override
-        public final Object deserialize(ModelDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            ModelDescriptor modelDescriptor = descriptor;
-            StructureDecoder vm = decoder.beginStructure(modelDescriptor);
+            PluginGeneratedSerialDescriptor modelDescriptor = descriptor;
+            CompositeDecoder vm = decoder.beginStructure(modelDescriptor);
             // The loop below reads elements by index either way, so the order of fields in the
             // input does not matter.
             vm.decodeSequentially();
@@ -42,7 +53,7 @@ public final class TaskEvent {
                     z = false;
                 } else {
                     if (m != 0) {
-                        throw new UnknownFieldError(m);
+                        throw new UnknownFieldException(m);
                     }
                     str = vm.decodeStringElement(modelDescriptor, 0);
                     // If the key appears more than once, the last value wins. The mask only
@@ -61,22 +72,23 @@ public final class TaskEvent {
         }
 
         @Override
-        public final void prepare() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final ModelSerializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // There is one child serializer per element, in the same order as the descriptor.
-            return new ModelSerializer[]{StringModelSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public final void serialize(ModelEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             TaskEvent taskEvent = (TaskEvent) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(taskEvent, "value");
-            ModelDescriptor modelDescriptor = descriptor;
-            StructuredEncoder a = EncoderHelper.beginStructure(encoder, modelDescriptor, "output", modelDescriptor, "serialDesc");
+            PluginGeneratedSerialDescriptor modelDescriptor = descriptor;
+            CompositeEncoder a = EncoderHelper.beginStructure(encoder, modelDescriptor, "output", modelDescriptor, "serialDesc");
             // Always writes event at index 0, matching what deserialize expects.
             a.encodeStringElement(modelDescriptor, 0, taskEvent.event);
             a.endStructure(modelDescriptor);
@@ -84,7 +96,7 @@ public final class TaskEvent {
     }
 
     public static final class Companion {
-        public final ModelSerializer<TaskEvent> serializer() {
+        public final KSerializer<TaskEvent> serializer() {
             return TaskEventSerializer.INSTANCE;
         }
     }
@@ -123,7 +135,7 @@ public final class TaskEvent {
         }
         TaskEventSerializer taskEventSerializer = TaskEventSerializer.INSTANCE;
         // Compares the seen mask with the required mask 1 to report which fields are absent.
-        MissingFields.throwMissing(i, 1, TaskEventSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 1, TaskEventSerializer.descriptor);
         throw null;
     }
 }

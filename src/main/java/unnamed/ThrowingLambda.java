@@ -12,7 +12,7 @@ public final class ThrowingLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         try {
             Intrinsics.checkNotNullParameter((ConnectionState) obj, "it");
-            ErrorCode errorCode = new ErrorCode.ChannelFailure(0, 1, null);
+            ErrorCode errorCode = new ErrorCode.ChannelFailure();
             errorCode.withDetails("Transaction message may not be received.");
             throw new ResultException(errorCode);
         } catch (Throwable thrown) {

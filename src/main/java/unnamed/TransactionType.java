@@ -1,5 +1,10 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -93,7 +98,7 @@ public final class TransactionType {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            StructuredEncoder output = EncoderUtils.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = EncoderUtils.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
             output.encodeSerializableElement(descriptor2, 0, Exchange.ExchangeSerializer.INSTANCE, value.exchange);
             output.endStructure(descriptor2);
         }
@@ -102,7 +107,7 @@ public final class TransactionType {
         public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            SlotReader reader = decoder.beginStructure(descriptor2);
+            CompositeDecoder reader = decoder.beginStructure(descriptor2);
             // The result of decodeSequentially is ignored, so elements are always read through the
             // index loop. Index -1 ends the loop, and any index other than 0 throws
             // UnknownFieldException.

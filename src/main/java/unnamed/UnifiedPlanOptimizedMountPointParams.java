@@ -1,11 +1,22 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import com.google.firebase.encoders.ValueEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.KSerializer;
 
-@SerialModel
+@Serializable
 public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
     public static final Companion Companion = new Companion();
     public final String pluginType;
@@ -110,15 +121,15 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
         this.sourceMediaServer = str4;
     }
 
-    public static final class ParamsSerializer implements StructuredSerializer {
+    public static final class ParamsSerializer implements GeneratedSerializer {
         public static final ParamsSerializer INSTANCE = new ParamsSerializer();
-        public static final PluginClassDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The element order fixes the indices 0 to 6. deserialize, serialize and
             // childSerializers all use these indices, so any reordering must be made in all four
             // places.
-            PluginClassDescriptor classDescriptor = new PluginClassDescriptor("UnifiedPlanGetOptimizedMountPointEventParams", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("UnifiedPlanGetOptimizedMountPointEventParams", INSTANCE, 7);
             classDescriptor.addElement("pluginType", false);
             classDescriptor.addElement("randomNumber", false);
             classDescriptor.addElement("publisherDisplay", false);
@@ -136,8 +147,8 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
         public final Object deserialize(Decoder decoder) {
             int readKeyCount;
             NullSafety.checkParameter(decoder, "decoder");
-            PluginClassDescriptor generatedSerialDescriptor = descriptor;
-            SlotReader vmBeginStructure = decoder.beginStructure(generatedSerialDescriptor);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            CompositeDecoder vmBeginStructure = decoder.beginStructure(generatedSerialDescriptor);
             // The result is not used. Fields are always read through the index loop below.
             vmBeginStructure.decodeSequentially();
             int i2 = 0;
@@ -155,14 +166,14 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
                     // The mask is passed first, and the field values follow in descriptor order.
                     return new UnifiedPlanOptimizedMountPointParams(i3, str, i2, j, j2, str2, str3, str4);
                 }
-                readKeyCount = vmBeginStructure.readKeyCount(generatedSerialDescriptor);
+                readKeyCount = vmBeginStructure.decodeElementIndex(generatedSerialDescriptor);
                 switch (readKeyCount) {
                     // -1 signals that no elements remain.
                     case -1:
                         finished = true;
                         continue;
                     case 0:
-                        str = vmBeginStructure.readString(generatedSerialDescriptor, 0);
+                        str = vmBeginStructure.decodeStringElement(generatedSerialDescriptor, 0);
                         // Each case sets bit 1 << index. For example, publisherMId at index 4 sets
                         // 16.
                         i3 |= 1;
@@ -180,26 +191,26 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
                         i3 |= 8;
                         continue;
                     case 4:
-                        str2 = vmBeginStructure.readString(generatedSerialDescriptor, 4);
+                        str2 = vmBeginStructure.decodeStringElement(generatedSerialDescriptor, 4);
                         i3 |= 16;
                         continue;
                     case 5:
-                        str3 = vmBeginStructure.readString(generatedSerialDescriptor, 5);
+                        str3 = vmBeginStructure.decodeStringElement(generatedSerialDescriptor, 5);
                         i3 |= 32;
                         continue;
                     case 6:
-                        str4 = vmBeginStructure.readString(generatedSerialDescriptor, 6);
+                        str4 = vmBeginStructure.decodeStringElement(generatedSerialDescriptor, 6);
                         i3 |= 64;
                         continue;
                     default:
                         // An index outside 0 to 6 means the input does not match this descriptor.
-                        throw new UnknownIndexException(readKeyCount);
+                        throw new UnknownFieldException(readKeyCount);
                 }
             }
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -212,9 +223,9 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
             UnifiedPlanOptimizedMountPointParams self = (UnifiedPlanOptimizedMountPointParams) value;
             NullSafety.checkParameter(encoder, "encoder");
             NullSafety.checkParameter(self, "value");
-            PluginClassDescriptor descriptor = ParamsSerializer.descriptor;
+            PluginGeneratedSerialDescriptor descriptor = ParamsSerializer.descriptor;
             // All seven elements are written unconditionally, in index order.
-            StructureWriter output = EncoderFactory.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, self.pluginType);
             output.encodeIntElement(descriptor, 1, self.randomNumber);
             output.encodeLongElement(descriptor, 2, self.publisherDisplay);
@@ -227,9 +238,9 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer typeSerial0 = StringValueSerializer.INSTANCE;
-            KSerializer intSerializer = IntValueSerializer.INSTANCE;
-            KSerializer typeSerial3 = LongValueSerializer.INSTANCE;
+            KSerializer typeSerial0 = StringSerializer.INSTANCE;
+            KSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer typeSerial3 = LongSerializer.INSTANCE;
             // There is one serializer per element index, in descriptor order: String, Int, Long,
             // Long, String, String, String.
             return new KSerializer[]{typeSerial0, intSerializer, typeSerial3, typeSerial3, typeSerial0, typeSerial0, typeSerial0};

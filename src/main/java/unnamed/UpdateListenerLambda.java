@@ -6,8 +6,8 @@ public final class UpdateListenerLambda extends Lambda implements Function0 {
     public final UpdateListener listener;
 
     public UpdateListenerLambda(UpdateListener updateListener) {
-        listener = updateListener;
         super(0);
+        listener = updateListener;
     }
 
     /**

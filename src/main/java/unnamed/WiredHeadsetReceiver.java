@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,11 +21,11 @@ public final class WiredHeadsetReceiver extends BroadcastReceiver {
             // Missing extras default to 0, so an intent without "state" is reported as unplugged.
             int intExtra = intent.getIntExtra("state", 0);
             int intExtra2 = intent.getIntExtra("microphone", 0);
-            FileLogger.DataBuffer debugLogger = FileLogger.shared;
+            FileLogger.Logger2 debugLogger = FileLogger.shared;
             // Logging needs both the debug and the verbose flag.
             if (FileLogger.debugEnabled && FileLogger.verboseEnabled) {
                 Class<?> cls = intent.getClass();
-                String str = Strings.concat(cls.getSimpleName(), "-", Integer.valueOf(System.identityHashCode(intent)));
+                String str = Strings2.concat(cls.getSimpleName(), "-", Integer.valueOf(System.identityHashCode(intent)));
                 StringBuilder sb = new StringBuilder();
                 sb.append("Wired Headset Connection=");
                 sb.append(intExtra == 1 ? "WIRED_HEADSET_STATE_PLUGGED" : "WIRED_HEADSET_STATE_UNPLUGGED");

@@ -1,4 +1,5 @@
 @file:JvmName("ZcExtensionsKt")
+@file:JvmMultifileClass
 
 package unnamed
 
@@ -7,12 +8,17 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import unnamed.FileLogger as Log3
 
 // Emits the produced value and completes, unless the emitter is already disposed
-inline fun <T> rv3<T>.completeOnce(value: () -> T) {
-    if (!a()) {
-        e(value.invoke())
-        b()
+inline fun <T : Any> ObservableEmitter<T>.completeOnce(value: () -> T) {
+    if (!isDisposed) {
+        onNext(value.invoke())
+        onComplete()
     }
 }
 
@@ -80,42 +86,12 @@ fun runMain(block: suspend () -> Unit) {
     }
 }
 
-fun <T> et1<T>.createPluginStream(
-    pluginType: PluginType,
-    isPublisher: Boolean?,
-    idType: IdType?,
-    filterId: Any,
-    filter: () -> Any?,
-    logTag: String,
-    callback: (Any?, Any?) -> Unit,
-    send: (Any?) -> Unit
-): z61 {
-    // A null isPublisher uses logTag as the role label instead of Publisher or Subscriber.
-    val publisherText = if (isPublisher == null) logTag else if (isPublisher) "Publisher" else "Subscriber"
-    val type = pluginType.name
-    val id = idType?.name ?: ""
-
-    // A null idType leaves the id segment empty, giving two adjacent dashes in the tag.
-    val streamTag = "PluginStream-$type-$publisherText-$id-$filterId"
-
-    val logger = StreamLogger(this, logTag, streamTag)
-    val doOnEach: et1<T> = gt1<T>(this, t22.a(logger), logger)
-
-    val pluginFilter = PluginFilter(streamTag, filter, this, logTag, callback)
-    val forwardingCallback = ForwardingCallback(send)
-    val subscriber = kt2<T>({ pluginFilter(it) }, { forwardingCallback(it) })
-    doOnEach.e(subscriber)
-
-    // The caller gets the same subscriber that was attached to the logged stream.
-    return subscriber
-}
-
-fun <T : Any> gv3<T>.subscribeLogged(onNext: (T) -> Unit): z61 {
+fun <T : Any> Observable<T>.subscribeLogged(onNext: (T) -> Unit): Disposable {
     // The flag is read once here, so toggling debugging later does not change error printing for
     // this subscription.
     val debug = Log3.debugEnabled
     // Subscribes on the background scheduler; errors are only printed when debugging is enabled
-    return w(u75.c).u(
+    return subscribeOn(Schedulers.io()).subscribe(
         { t ->
             onNext(t)
         }, { stretchable ->
@@ -123,12 +99,6 @@ fun <T : Any> gv3<T>.subscribeLogged(onNext: (T) -> Unit): z61 {
         })
 }
 
-fun z61.attachToMediator(mediator: SessionHost): z61 {
-    // Registers this as the mediator's listener and returns it for chaining.
-    mediator.setListener(this)
-    return this
-}
-
-inline fun z61.tap(block: (t: z61) -> Unit) = apply {
+inline fun Disposable.tap(block: (t: Disposable) -> Unit) = apply {
     block(this)
 }

@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.remote.session.customView;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import android.content.Context;
@@ -19,30 +20,30 @@ import unnamed.VideoFeedGestureListener;
  */
 public final class VideoFeedContainer extends ConstraintLayout {
     public static final int $stable;
-    public CompletionCallback<Unit> doubleTapListener;
+    public Function0<Unit> doubleTapListener;
     /**
      * singleTapListener starts at DefaultListeners.SINGLE_TAP. doubleTapListener has no default
      * and its setter has no check, so it may be null.
      */
-    public CompletionCallback<Boolean> singleTapListener = DefaultListeners.SINGLE_TAP;
+    public Function0<Boolean> singleTapListener = DefaultListeners.SINGLE_TAP;
 
     static {
         $stable = 0;
     }
 
-    public final CompletionCallback<Unit> getDoubleTapListener() {
+    public final Function0<Unit> getDoubleTapListener() {
         return this.doubleTapListener;
     }
 
-    public final CompletionCallback<Boolean> getSingleTapListener() {
+    public final Function0<Boolean> getSingleTapListener() {
         return this.singleTapListener;
     }
 
-    public final void setDoubleTapListener(CompletionCallback<Unit> completionCallback) {
+    public final void setDoubleTapListener(Function0<Unit> completionCallback) {
         this.doubleTapListener = completionCallback;
     }
 
-    public final void setSingleTapListener(CompletionCallback<Boolean> completionCallback) {
+    public final void setSingleTapListener(Function0<Boolean> completionCallback) {
         Intrinsics.checkNotNullParameter(completionCallback, "<set-?>");
         this.singleTapListener = completionCallback;
     }
@@ -51,6 +52,6 @@ public final class VideoFeedContainer extends ConstraintLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNull(context);
         // Setting a touch listener again later would replace this one and stop tap detection.
-        setOnTouchListener(new GestureTouchListener(new GestureDetector(getContext(), new VideoFeedGestureListener(this)), this));
+        setOnTouchListener(new GestureTouchListener(new GestureDetector(getContext(), new VideoFeedGestureListener(this))));
     }
 }
