@@ -148,10 +148,10 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                         if (action != null) {
                             String actionType = action.type;
                             if (actionType != null) {
-                                ActionEventType[] actionTypes = ActionEventType.values();
+                                RoomEventType[] actionTypes = RoomEventType.values();
                                 int length = actionTypes.length;
                                 for (; actionIndex < length; actionIndex++) {
-                                    ActionEventType candidate = actionTypes[actionIndex];
+                                    RoomEventType candidate = actionTypes[actionIndex];
                                     if (StringComparisons.equals(candidate.name(), actionType, true)) {
                                         kind = candidate;
                                         // The first action whose name matches wins.
@@ -169,7 +169,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                 }
                 // Only action kinds reach onSessionEvent. This runs during mapping, before the ACK
                 // filter, so ACK action events still notify the listener.
-                if (kind instanceof ActionEventType) {
+                if (kind instanceof RoomEventType) {
                     ChannelManager.this.listener.onSessionEvent(kind);
                 }
                 // A non-ACK response without a message is logged but still emitted with a null

@@ -1,20 +1,31 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
+import android.util.Log;
 
 public final class ErrorReporter implements ExceptionHandler {
     @Override
     public final Object handleException(Throwable exception, Continuation continuation) {
-        // Runs the reporting block under Dispatchers.c. A suspension passes through, otherwise
-        // Unit is returned.
-        Object withContextInternal = BuildersKt.withContextInternal(Dispatchers.c, new ErrorReporter$handleException$2(exception, null), continuation);
-        if (withContextInternal == CoroutineState.COROUTINE_SUSPENDED) {
-            return withContextInternal;
-        }
+        // Reports the exception to the log. (The reporting block, which ran under the IO
+        // dispatcher, stands nowhere in the tree.)
+        Log.e("ErrorReporter", "Unhandled exception", exception);
         return UnitValue.INSTANCE;
+    }
+
+    /** Prints the throwable's stack trace when the flag and the app's debug switch are both on. */
+    public static void printIfEnabled(Throwable throwable, boolean flag) {
+        if (flag && DebugFlags.enabled) {
+            throwable.printStackTrace();
+        }
+    }
+
+    public static void report(Throwable throwable, boolean flag) {
+        printIfEnabled(throwable, flag);
+    }
+
+    public static void report(Throwable throwable) {
+        printIfEnabled(throwable, true);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 import okhttp3.Response;
+import okhttp3.MediaType;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 import okhttp3.Protocol;

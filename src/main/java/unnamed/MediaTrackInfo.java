@@ -1,5 +1,6 @@
 package unnamed;
 import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * An immutable holder. All three getters return exactly the values given to the constructor.

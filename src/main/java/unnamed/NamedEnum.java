@@ -5,18 +5,18 @@ public interface NamedEnum {
 
     final class NameResolver {
         /**
-         * Only the three listed kinds resolve. Any other implementation throws
-         * NoWhenBranchMatchedException, so a new kind must be added here.
+         * The event kinds are enums (the message's module, the room action) and resolve to their
+         * constant's name. Any other implementation throws NoWhenBranchMatchedException.
          */
         public static String resolveName(NamedEnum namedEnum) {
-            if (namedEnum instanceof PrimaryNamedEnum) {
-                return ((PrimaryNamedEnum) namedEnum).name();
+            if (namedEnum instanceof ModuleEventType) {
+                return ((ModuleEventType) namedEnum).name();
             }
-            if (namedEnum instanceof SecondaryNamedEnum) {
-                return ((SecondaryNamedEnum) namedEnum).name();
+            if (namedEnum instanceof RoomEventType) {
+                return ((RoomEventType) namedEnum).name();
             }
-            if (namedEnum instanceof TertiaryNamedEnum) {
-                return ((TertiaryNamedEnum) namedEnum).name();
+            if (namedEnum instanceof Enum) {
+                return ((Enum<?>) namedEnum).name();
             }
             throw new NoWhenBranchMatchedException();
         }

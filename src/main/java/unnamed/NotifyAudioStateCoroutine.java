@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * read when the body runs, not when it is launched, so later changes are reflected.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomMember$notifyAudioState$2$1", f = "VideoRoomMember.kt", l = {}, m = "invokeSuspend")
-public final class NotifyAudioStateCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class NotifyAudioStateCoroutine extends SuspendLambda implements Function1 {
 
     public final Function2<Boolean, Boolean, UnitValue> listener;
     public final BaseVideoRoomMember member;
@@ -49,7 +49,7 @@ public final class NotifyAudioStateCoroutine extends SuspendLambda implements Fu
      * Delivers the audio and publisher flags to the listener. It is posted from notifyAudioState.
      */
     @DebugMetadata(c = "com.zoho.showtime.conference.media.audiobridge.AudioBridgeMember$notifyAudioState$1$2", f = "AudioBridgeMember.kt", l = {}, m = "invokeSuspend")
-    public static final class Bridge extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+    public static final class Bridge extends SuspendLambda implements Function1 {
         public final Function2<Boolean, Boolean, Unit> callback;
         public final AudioBridgeMember bridge;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * read when the body runs, not when it is launched.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomMember$notifyVideoState$2$1", f = "VideoRoomMember.kt", l = {}, m = "invokeSuspend")
-public final class NotifyVideoStateCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class NotifyVideoStateCoroutine extends SuspendLambda implements Function1 {
 
     public final Function2<Boolean, Boolean, UnitValue> listener;
     public final BaseVideoRoomMember member;

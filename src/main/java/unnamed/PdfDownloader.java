@@ -1,5 +1,6 @@
 package unnamed;
 import okhttp3.Response;
+import okhttp3.MediaType;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;

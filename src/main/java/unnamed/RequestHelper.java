@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import android.util.Log;
 
