@@ -34,7 +34,11 @@ object AppSetup {
 
     /**
      * The settings a user's choices leave: the production server (the Settings switch saves it as
-     * 1 through ViewerSessionManager.savePreferredServerId(2)) and the default data center.
+     * 1 through ViewerSessionManager.savePreferredServerId(2)) and the default data center. Those
+     * settings only choose among the hosts the code names, so the base URL itself is then given as
+     * the code gives a join link's own server (JoinSessionManager.applyShortenedUrlDomain):
+     * ApiUrls.showtimeUrl = backend.url and RetrofitClientProvider.invalidateEndPointService(),
+     * to be added here once ApiUrls and RetrofitClientProvider join the build.
      */
     fun pointAt(backend: Backend, context: Context) {
         context.getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).edit()
