@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ChannelDataMapper extends Lambda implements Function1 {
     public static final ChannelDataMapper INSTANCE = new ChannelDataMapper();

@@ -10,7 +10,7 @@ public final class ContextBundle {
     public final Context context;
     public RoomConfig serviceHandle;
     public PresenterControls dispatcher;
-    public androidx.lifecycle.e lifecycle;
+    public androidx.lifecycle.Lifecycle lifecycle;
 
     public ContextBundle(Context context) {
         this.context = context;
