@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +16,7 @@ public abstract class ApiRequest {
 	
 	public final MonitorParameters requestBuilder;
 	public final String path;
-	public final RequestContent requestBody;
+	public final MessageChannel requestBody;
 	public final Integer errorCode;
 	public final MonitorDataManager dataManager;
 
@@ -24,7 +25,7 @@ public abstract class ApiRequest {
 	public Function1<? super ApiRequest, Unit> onSuccess;
 	public boolean logEnabled;
 	
-	public ApiRequest(MonitorParameters mon, String url, RequestContent obj, Integer code, MonitorDataManager manager, 
+	public ApiRequest(MonitorParameters mon, String url, MessageChannel obj, Integer code, MonitorDataManager manager, 
 	Function2<? super Integer, ? super String, Unit> onFailureCallback, 
 	Function1<? super Throwable, Unit> onErrorCallback, Function1<? super ApiRequest, Unit> onSuccessCallback)
 	{
@@ -51,7 +52,7 @@ public abstract class ApiRequest {
 					boolean enabled = owner.logEnabled && LogConfig.verbose;
 					if(LogConfig.enabled && enabled)
 					{
-						Log.e(Texts.concat(owner.getClass().getSimpleName(), "-", Integer.valueOf(System.identityHashCode(owner))),
+						Log.e(owner.getClass().getSimpleName() + "-" + System.identityHashCode(owner),
 								"Failed :: ResponseCode=" + responseCode + ", Response=" + response);
 					}
 					// The default failure callback forwards to onError only when a custom error
@@ -119,7 +120,7 @@ public abstract class ApiRequest {
 					boolean showLog = owner.logEnabled && LogConfig.verbose;
 					if(LogConfig.enabled && showLog)
 					{
-						Log.i(Texts.concat(owner.getClass().getSimpleName(), "-", Integer.valueOf(System.identityHashCode(owner))),
+						Log.i(owner.getClass().getSimpleName() + "-" + System.identityHashCode(owner),
 								String.valueOf(request.message));
 					}
 					return Unit.INSTANCE;
@@ -146,7 +147,7 @@ public abstract class ApiRequest {
 			} else {
 				ConferenceResponse response = ConferenceResponse.Companion.parse(roomResponse);
 
-				MediaEventInfo event = response.mediaEvent;
+				EventType event = response.mediaEvent;
 				if (!Intrinsics.areEqual(event != null ? event.getType() : null, mediaEvent)) {
 					throw new Throwable(source + " :: MediaEvent." + mediaEvent + " expected.");
 				} else if (response.error != null) {
