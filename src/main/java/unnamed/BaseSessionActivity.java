@@ -13,6 +13,11 @@ import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity;
 public abstract class BaseSessionActivity extends SessionBaseActivity {
   public abstract String getSessionId();
 
+  /** Opens the session's other screens (evaluation, session details ...). */
+  public final SessionHelper getNavigator() {
+    return getSessionHelper();
+  }
+
   public final CompletionCallback unpublishAction;
 
   public CompletionCallback activeAction;

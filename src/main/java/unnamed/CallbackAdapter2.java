@@ -1,5 +1,5 @@
 package unnamed;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class CallbackAdapter2 implements ListenerList.Event, EglRenderer.E
                 materialListCount.element = count;
                 TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(0);
                 Intrinsics.checkNotNull(tab);
-                tab.c(activity.getString(R.string.materials_count, count));
+                tab.setText(activity.getString(R.string.materials_count, count));
                 return;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ObservableBoolean;
 
@@ -32,7 +33,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CheckBoxBinding(ax0 bindingComponent, View view) {
+    public CheckBoxBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, (CheckBox) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.checkBox.setTag(null);
         view.setTag(R.id.dataBinding, this);

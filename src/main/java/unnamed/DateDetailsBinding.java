@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -75,12 +76,12 @@ public final class DateDetailsBinding extends ItemLayoutBinding {
         return true;
     }
 
-    public DateDetailsBinding(ax0 dataBindingComponent, View view) {
+    public DateDetailsBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, VIEW_IDS));
     }
 
     // the mapped views are looked up once and handed to the superclass
-    private DateDetailsBinding(ax0 dataBindingComponent, View view, Object[] bindings) {
+    private DateDetailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 9 and 10 are the thumbnail and the divider taken from VIEW_IDS; the other views
         // come from the tagged layout.
         super(dataBindingComponent, view, (VmTextView) bindings[2], (View) bindings[10], (VmTextView) bindings[1],

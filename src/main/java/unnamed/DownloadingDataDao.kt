@@ -12,6 +12,9 @@ abstract class DownloadingDataDao {
 
     abstract fun findByUri(fileUri: String): DownloadingDataEntity?
 
+    /** The file's row, again at each change of the table; nothing while the file has no row. */
+    abstract fun getMaterialFile(fileUri: String): io.reactivex.rxjava3.core.Flowable<DownloadingDataEntity>
+
     abstract fun remove(fileUri: String)
 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -9,6 +10,12 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
+
+import java.util.Set;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 
 /**
@@ -106,6 +113,28 @@ public final class DownloadingDataDao_Impl extends DownloadingDataDao {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    @Override
+    public final Flowable<DownloadingDataEntity> getMaterialFile(String fileUri) {
+        return Flowable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer("DownloadingData") {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    emitRow(emitter, fileUri);
+                }
+            };
+            this.database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> this.database.getInvalidationTracker().removeObserver(observer));
+            emitRow(emitter, fileUri);
+        }, BackpressureStrategy.LATEST);
+    }
+
+    private void emitRow(FlowableEmitter<DownloadingDataEntity> emitter, String fileUri) {
+        DownloadingDataEntity row = findByUri(fileUri);
+        if (row != null && !emitter.isCancelled()) {
+            emitter.onNext(row);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,12 +34,12 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
         sViewsWithIds.put(R.id.progress_bar, 7);
     }
 
-    public EvaluationFormBinding(ax0 bindingComponent, View root) {
+    public EvaluationFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // the views are looked up before the superclass constructor needs them
-    private EvaluationFormBinding(ax0 bindingComponent, View root, Object[] bindings) {
+    private EvaluationFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match the numbers given to each id in sViewsWithIds.
         super(bindingComponent, root, (FrameLayout) bindings[3], (LinearLayout) bindings[6],
                 (LinearLayout) bindings[5], (VmTextView) bindings[4],

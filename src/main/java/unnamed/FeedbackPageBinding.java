@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,11 +40,11 @@ public final class FeedbackPageBinding extends FeedbackPageBindingBase {
         FeedbackPageBinding.sViewsWithIds.put(com.zoho.showtime.viewer.R.id.diagnosticInfoSwitch, 15);
     }
 
-    public FeedbackPageBinding(ax0 bindingComponent, View root) {
+    public FeedbackPageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, FeedbackPageBinding.sViewsWithIds));
     }
 
-    private FeedbackPageBinding(ax0 bindingComponent, View root, Object[] views) {
+    private FeedbackPageBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Each cast must match the view type in the layout. Slots 3, 8, 10, 12 and 14 are looked
         // up but not passed to the base.
         super(bindingComponent, root, (TextView) views[6], (LinearLayout) views[5], (RecyclerView) views[7], (RelativeLayout) views[0], (LinearLayout) views[13], (SwitchCompat) views[15], (AppCompatEditText) views[4], (AppCompatSpinner) views[2], (LinearLayout) views[9], (SwitchCompat) views[11], (Toolbar) views[1]);

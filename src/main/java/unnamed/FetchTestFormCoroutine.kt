@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 /**
  * Fetches the talk's test form, caches it locally, then rebuilds the take-test button.
  */
-private suspend inline fun OnDemandListingActivity.fetchTestForm(scopeMonitoring: CoroutineScope) {
+internal suspend fun OnDemandListingActivity.fetchTestForm(scopeMonitoring: CoroutineScope) {
     // Only the success path clears this, so it stays true after a failed fetch.
     isDetached = true
     binding.takeTest.show()
@@ -18,8 +18,8 @@ private suspend inline fun OnDemandListingActivity.fetchTestForm(scopeMonitoring
         Result.success(
             RetrofitClientProvider.getEndPointService()
                 .getTalkForms(
-                    ApiUrls.getViewerPrefix(),
-                    talkAccessToken,
+                    ApiUrls.INSTANCE.getViewerPrefix(),
+                    talkId,
                     "3"
                 )
         )
@@ -34,8 +34,8 @@ private suspend inline fun OnDemandListingActivity.fetchTestForm(scopeMonitoring
                 val responseJson = ApiUrls.toJson(viewerTestSeminarResponse)
                 ViewerDataBase.getInstance().getTestFormDao().replaceTest(
                     TestFormEntity(
-                        testId, talkAccessToken,
-                        talkId, responseJson,
+                        testId, talkId,
+                        getSessionId(), responseJson,
                     )
                 )
                 if (DebugFlags.DEBUG_ANALYTICS)

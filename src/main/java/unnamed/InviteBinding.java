@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
@@ -95,7 +96,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
     }
 
     public InviteBinding(
-            ax0 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View viewRoot
     ) {
         // 11 covers indexes 0–10: the eight views cast below plus the three in NOTE_VIEW_INDEXES.
@@ -103,7 +104,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                 ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 11, null, NOTE_VIEW_INDEXES));
     }
 
-    private InviteBinding(ax0 dataBindingComponent, View viewRoot, Object[] bindings) {
+    private InviteBinding(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
         super(dataBindingComponent, viewRoot,
                 (Button) bindings[7],
                 (TextView) bindings[1],

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,13 +35,13 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
     }
 
 
-    public LayoutBindingImpl (ax0 dataBindingComponent, View[] viewArr) {
+    public LayoutBindingImpl (DataBindingComponent dataBindingComponent, View[] viewArr) {
         // 14 is the total number of views this layout binds, and the slots in idToViewIds must be
         // below it.
         this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 14, null, idToViewIds));
     }
 
-    private LayoutBindingImpl (final ax0 dataBindingComponent, final View[] array, final Object[] array2) {
+    private LayoutBindingImpl (final DataBindingComponent dataBindingComponent, final View[] array, final Object[] array2) {
         // Each array index must match the view's slot in the layout. A wrong index fails the cast
         // or binds the wrong view.
         super(dataBindingComponent, array[0], (ComposeView) array2[5], (VmTextView) array2[10], (ConstraintLayout) array2[6], (ConstraintLayout) array2[7], (AndroidPdfView) array2[2],

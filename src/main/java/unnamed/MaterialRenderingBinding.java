@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
     viewIndexes.put(com.zoho.showtime.viewer.R.id.page_indicator, 14);
   }
 
-  public MaterialRenderingBinding(ax0 bindingComponent, View root) {
+  public MaterialRenderingBinding(DataBindingComponent bindingComponent, View root) {
     // The count of 15 must exceed the highest index, 14; raise it when adding a view index.
     Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes);
     ImageView loadingIllustration = (ImageView) views[3];

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
 
-public final class MaterialViewerFullscreenListener implements com.google.android.exoplayer2.ui.d.l {
+public final class MaterialViewerFullscreenListener implements StyledPlayerView.ControllerVisibilityListener {
   public final MaterialViewerActivity activity;
 
   public MaterialViewerFullscreenListener(MaterialViewerActivity activity) {
@@ -12,7 +14,7 @@ public final class MaterialViewerFullscreenListener implements com.google.androi
   }
 
   @Override
-  public final void i(int visibility) {
+  public final void onVisibilityChanged(int visibility) {
     MaterialViewerActivity activity = this.activity;
     // 0 is View.VISIBLE: while the controller shows, leave immersive mode; otherwise go fullscreen
     if (visibility == 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 import kotlin.Unit;
 
 import android.util.SparseIntArray;
@@ -119,13 +120,13 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         sViewsWithIds.put(R.id.continue_as_guest, 17);
     }
 
-    public ScheduleFormBinding(ax0 bindingComponent, View root)
+    public ScheduleFormBinding(DataBindingComponent bindingComponent, View root)
     {
         // 18 is the array length, covering slots 0 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private ScheduleFormBinding(ax0 bindingComponent, View root, Object bindings[])
+    private ScheduleFormBinding(DataBindingComponent bindingComponent, View root, Object bindings[])
     {
         // The order must match the base constructor's parameters. A view type changed in the
         // layout makes these casts throw ClassCastException.

@@ -3,8 +3,8 @@ package unnamed
 import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity
 
 suspend fun sendUserJoinedInfoCoroutine2(activity: OnDemandListingActivity) {
-    val endPointService: EndPointService = RetrofitClientProvider.getEndPointService()
-    val sessionId = activity.getSessionId2()
+    val endPointService: ViewerApi = RetrofitClientProvider.getEndPointService()
+    val sessionId = activity.getSessionId()
     // Always reports a first join, since isRejoin is fixed to false.
-    endPointService.joinCollaboration(sessionId = sessionId, isRejoin = false)
+    endPointService.joinCollaboration(criteriaValue = sessionId, criteriaValue2 = false)
 }

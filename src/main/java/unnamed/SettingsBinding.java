@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -57,14 +58,14 @@ public final class SettingsBinding extends CardContentBinding {
         sparseIntArray.put(R.id.localzoho_server_text, 28);
     }
 
-    public SettingsBinding(ax0 bindingComponent, View view) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped once here and passed on, so the base class and this class see the
         // same instances.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     // The bound views are mapped once and shared by the base class and this binding
-    private SettingsBinding(ax0 bindingComponent, View view, Object[] boundViews) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // Indices 18 and 5 must keep matching accounts_text and user_details_card in VIEW_IDS.
         super(bindingComponent, view, (VmTextView) boundViews[18], (LinearLayout) boundViews[1], (CardView) boundViews[5]);
         ActivityBindingBase activityBindingBase = (ActivityBindingBase) boundViews[2];

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabsScreenBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
+    public final AppCompatButton takeTest;
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
@@ -29,6 +30,7 @@ public abstract class TabsScreenBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.tabLayout = tabLayout;
         this.actionButton = appCompatButton;
+        this.takeTest = appCompatButton;
         this.titleView = textView;
         this.toolbar = toolbar;
         this.pager = viewPager2;

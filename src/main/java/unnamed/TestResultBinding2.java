@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,12 +30,12 @@ public final class TestResultBinding2 extends ProgressButtonLayoutBinding {
         sViewsWithIds.put(com.zoho.showtime.viewer.R.id.startTest, 9);
     }
 
-    public TestResultBinding2(ax0 bindingComponent, View[] roots) {
+    public TestResultBinding2(DataBindingComponent bindingComponent, View[] roots) {
         // 10 slots: the root plus the nine ids put into sViewsWithIds.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 10, null, sViewsWithIds));
     }
 
-    private TestResultBinding2(ax0 bindingComponent, View[] roots, Object[] bindings) {
+    private TestResultBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Each index matches the slot registered above, e.g. title is slot 2 and startTest is slot
         // 9.
         super(bindingComponent, roots[0], (ConstraintLayout) bindings[1], (View) bindings[4], (TextView) bindings[7], (View) bindings[6], (ProgressButton) bindings[9], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[5]);

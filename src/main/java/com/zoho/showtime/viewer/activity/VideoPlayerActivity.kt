@@ -18,18 +18,22 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.databinding.ActivityVideoPlayerBinding
+import com.zoho.showtime.viewer.model.broadcast.recordings.Recording
+import com.zoho.showtime.viewer.model.broadcast.recordings.RecordingsResponse
+import unnamed.RecordedVideoBindingBase as ActivityVideoPlayerBinding
 import com.zoho.showtime.viewer.modules.home.presentation.view.VideoMaterialView
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AddMediaSourceContinuation
 import unnamed.AppGlobals
 import unnamed.DebugFlags
 import unnamed.GsonHolder
 import unnamed.SessionBaseActivity
 import unnamed.ViewerSessionManager
+import unnamed.RecordingDataLoader
 import unnamed.printStackTraceIfDebug
 
 class VideoPlayerActivity : SessionBaseActivity() {
@@ -44,7 +48,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
             R.layout.activity_video_player
         )
     }
-    private val sessionId by lazy { sessionHelper.getTalkId() }
+    val sessionId by lazy { sessionHelper.getTalkId() }
     val customDomainUrl by lazy { intent.getStringExtra("custom_domain_url") }
 
     // Request header carrying the viewer's identity as a JSON message
@@ -52,7 +56,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
         mapOf(
             Pair(
                 "x-cli-msg",
-                GsonHolder.getGson().toJson(
+                GsonHolder.gson.toJson(
                     mapOf(
                         Pair(
                             "audienceId",
@@ -83,10 +87,10 @@ class VideoPlayerActivity : SessionBaseActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            setFullscreen(true)
+            setFullScreen(true)
             binding.toolbarContainer.toolbar.visibility = View.GONE
         } else {
-            setFullscreen(false)
+            setFullScreen(false)
             binding.toolbarContainer.toolbar.visibility = View.VISIBLE
         }
     }
@@ -167,10 +171,10 @@ class VideoPlayerActivity : SessionBaseActivity() {
 
     private fun playRecordings() {
         val mediaSources = videoUrls.map { entry: Map.Entry<Uri, Map<String, String?>> ->
-            VideoMaterialView.FACTORY.createMediaSource(
+            VideoMaterialView.createMediaSource(
                 this,
                 entry.key.toString(),
-                entry.value
+                entry.value.mapValues { it.value.orEmpty() }
             ).apply {
                 // Of these callbacks only onLoadError does anything; it picks the dialog from
                 // network state.
@@ -229,7 +233,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
                     }
 
                     override fun onUpstreamDiscarded(
-                        windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?,
+                        windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId,
                         mediaLoadData: MediaLoadData
                     ) {
                     }
@@ -302,4 +306,13 @@ class VideoPlayerActivity : SessionBaseActivity() {
     }
 
     private fun isDialogShowing() = dialog?.isShowing == true
+}
+
+/** Fetches the recordings of the activity's talk (RecordingDataLoader); null when the fetch fails. */
+internal fun loadRecordingData(activity: VideoPlayerActivity): RecordingsResponse? =
+    RecordingDataLoader(activity, null).invokeSuspend(Unit) as RecordingsResponse?
+
+/** Fills the activity's playlist, videoUrls, from the recordings (AddMediaSourceContinuation). */
+internal fun addMediaSources(activity: VideoPlayerActivity, recordings: List<Recording>) {
+    AddMediaSourceContinuation(activity, recordings, null).invokeSuspend(Unit)
 }

@@ -1,10 +1,9 @@
 package com.zoho.showtime.viewer.model
 
 import androidx.core.text.parseAsHtml
-import unnamed.MapFactory
-import unnamed.ViewMotePrefs
+import unnamed.ViewMotePrefs.INSTANCE as ViewMotePrefs
 import unnamed.ViewerSessionManager
-import unnamed.equalsText
+import kotlin.text.equals as equalsText
 import unnamed.isNotBlankText
 import unnamed.mapToJsonString
 
@@ -37,7 +36,7 @@ data class Material(
             ?: ViewerSessionManager.INSTANCE.getZaid()
         val audienceId = ViewerSessionManager.INSTANCE.getAudienceId()
 
-        val msgMap = MapFactory.createMap(
+        val msgMap = mutableMapOf(
             Pair("audienceId", audienceId),
             Pair("zaid", zaid),
             Pair("talkId", talkId)
@@ -61,7 +60,7 @@ data class Material(
         msgMap["type"] = type.toString()
         // The whole message map becomes one JSON string sent in the x-cli-msg header.
         val msg = msgMap.mapToJsonString()
-        val headersMap = MapFactory.createMap(
+        val headersMap = mutableMapOf(
             Pair("x-cli-msg", msg),
             Pair("x-cli-zaid", zaid)
         )
@@ -94,9 +93,9 @@ data class Material(
     }
 
     val hasWorkDriveRenderingService get() = renderingService == RenderingService.WORK_DRIVE
-    val isPdf get() = materialType == MaterialType.PDF
+    fun isPdf() = materialType == MaterialType.PDF
     /**
      * Recorded and plain videos both count as video.
      */
-    val isVideo get() = materialType == MaterialType.RECORDED_VIDEO || materialType == MaterialType.VIDEO
+    fun isVideo() = materialType == MaterialType.RECORDED_VIDEO || materialType == MaterialType.VIDEO
 }

@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.model.test
 
 import com.zoho.showtime.viewer.model.evaluation.Form
-import com.zoho.showtime.viewer.model.registration.Answer
+import com.zoho.showtime.viewer.model.evaluation.FieldAnswersPayload.Form.Answer
 import com.zoho.showtime.viewer.model.registration.Field
 import com.zoho.showtime.viewer.model.registration.FieldOption
 import com.zoho.showtime.viewer.model.registration.MultipleChoice

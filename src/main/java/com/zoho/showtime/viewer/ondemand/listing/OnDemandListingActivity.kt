@@ -11,32 +11,34 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
 import com.zoho.showtime.viewer.room.ViewerDataBase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
 import unnamed.BaseSessionActivity
 import unnamed.CallbackAdapter2
-import unnamed.ClickDispatcher3
+import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
 import unnamed.CountingFragmentAdapter
 import unnamed.DebugFlags
 import unnamed.GsonHolder
 import unnamed.QuestionDatabase
-import unnamed.ScreenLayoutBinding
+import unnamed.TabsScreenBinding as ScreenLayoutBinding
 import unnamed.ScreenShareViewModel
-import unnamed.ScrollBoundsListener
-import unnamed.SelectionState
+import unnamed.SessionHelper
+import kotlin.jvm.internal.Ref
 import unnamed.hide
 import unnamed.setLoadingState
 import unnamed.show
-import unnamed.w61
+import unnamed.fetchTestForm
+import unnamed.sendUserJoinedInfoCoroutine2
 
 class OnDemandListingActivity : BaseSessionActivity() {
 
     private val viewModel: ScreenShareViewModel by viewModels()
-    private val talkId by lazy { navigator.talkId }
+    val talkId by lazy { navigator.talkId }
     /**
      * Read once from the navigator, so getSessionId returns the same value for the activity's
      * lifetime.
@@ -46,10 +48,10 @@ class OnDemandListingActivity : BaseSessionActivity() {
      * The first read of binding inflates the layout and makes it the content view, so it must not
      * be read before onCreate.
      */
-    private val binding by lazy {
+    val binding by lazy {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_material_listing) as ScreenLayoutBinding
     }
-    private var isDetached = false
+    var isDetached = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,10 +65,10 @@ class OnDemandListingActivity : BaseSessionActivity() {
             observeSession()
         }
         lifecycleScope.launch {
-            sendUserJoinedInfo()
+            sendUserJoinedInfoCoroutine2(this@OnDemandListingActivity)
         }
         lifecycleScope.launch {
-            fetchTestForm()
+            fetchTestForm(this)
         }
         scheduleDelayedAction()
 
@@ -76,20 +78,20 @@ class OnDemandListingActivity : BaseSessionActivity() {
 
         // The same scrollBounds instance is shared by the tab listener and observeTabs, and
         // scoreBounds by the listener and the code observer.
-        val scrollBounds = SelectionState()
-        val scoreBounds = SelectionState()
+        val scrollBounds = Ref.ObjectRef<Int>()
+        val scoreBounds = Ref.ObjectRef<Int>()
         TabLayoutMediator(
             binding.tabLayout,
             binding.pager,
-            ScrollBoundsListener(this, scoreBounds, scrollBounds)
+            { tab, position -> tab.text = tabTitle(position, scoreBounds, scrollBounds) }
         ).attach()
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             observeTabs(scrollBounds, adapter)
         }
 
-        viewModel.code.f(this, CallbackAdapter2(scoreBounds, this, 7))
+        viewModel.code.observe(this, CallbackAdapter2(scoreBounds, this, 7))
         // Any error emission closes the activity.
-        viewModel.error.f(this, {
+        viewModel.error.observe(this, {
             finish()
         })
     }
@@ -97,15 +99,15 @@ class OnDemandListingActivity : BaseSessionActivity() {
     override fun onResume() {
         super.onResume()
         // Emits again on every resume, not only the first.
-        viewModel.stateSource.l(Unit)
+        viewModel.stateSource.value = Unit
     }
 
-    private suspend fun initTakeTestButton() {
+    suspend fun initTakeTestButton() {
         val formResponse = ViewerDataBase.getInstance().getTestFormDao()
                 .getTestForm(talkId, getSessionId(), null)
         val formRes = formResponse?.formResponse
         val data = formRes?.let { form ->
-            withContext(w61.c) {
+            withContext(Dispatchers.IO) {
                 GsonHolder.getInstance().fromJson(form, TestFormDetailsResponse::class.java)
             }
         }
@@ -144,7 +146,7 @@ class OnDemandListingActivity : BaseSessionActivity() {
             binding.takeTest.setLoadingState(true)
         }
         // Each call replaces the previous listener; data may be null when no form is stored.
-        binding.takeTest.setOnClickListener(ClickDispatcher3(this, data, 8))
+        binding.takeTest.setOnClickListener { openTest(data) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -195,10 +197,40 @@ class OnDemandListingActivity : BaseSessionActivity() {
         if (item.itemId == R.id.on_demand_session_info) {
             AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-SessionDetailOpened", null)
             var sessionDetails = QuestionDatabase.getInstance().getSessionDetails(getSessionId(), talkId)
-            navigator.gotoSessionDetailsActivity(sessionDetails, talkId, isTestTakenVisible = true)
+            SessionHelper.`gotoSessionDetailsActivity$default`(navigator, sessionDetails, talkId, null, null, null, null, true, 0x3C)
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /** Tab 0 lists the materials, tab 1 the handouts, each with its count once known. */
+    private fun tabTitle(position: Int, materialsCount: Ref.ObjectRef<Int>, handoutsCount: Ref.ObjectRef<Int>): String =
+        if (position == DEFAULT_INDEX) getString(R.string.materials_count, materialsCount.element ?: 0)
+        else getString(R.string.handouts_count, handoutsCount.element ?: 0)
+
+    /** The handouts tab shows once the session has handouts. */
+    private suspend fun observeTabs(handoutsCount: Ref.ObjectRef<Int>, adapter: CountingFragmentAdapter) {
+        ViewerDataBase.getInstance().getSessionMaterialDao().observeBySessionId(getSessionId(), talkId).collect { handouts ->
+            handoutsCount.element = handouts.size
+            val pages = if (handouts.isEmpty()) 1 else 2
+            if (adapter.itemCount != pages) {
+                adapter.itemCount = pages
+                adapter.notifyDataSetChanged()
+            }
+            binding.tabLayout.getTabAt(1)?.text = getString(R.string.handouts_count, handouts.size)
+        }
+    }
+
+    /** Joins the session's push connection, through which an unpublished session is told. */
+    private fun observeSession() {
+        addToPexListeners()
+    }
+
+    /** Opens the test of the stored form; its submission answers 342 to request 4908. */
+    private fun openTest(data: TestFormDetailsResponse?) {
+        val testId = data?.test?.id ?: return
+        AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-TakeTestClicked", null)
+        startActivityForResult(Intent(this, TestHostActivity::class.java).putExtra("extra_form_id", testId), 4908)
     }
 
     companion object {

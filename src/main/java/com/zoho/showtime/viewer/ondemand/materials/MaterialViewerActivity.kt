@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.C
@@ -15,53 +16,35 @@ import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.presentation.view.VideoMaterialView
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import kotlinx.coroutines.launch
-import unnamed.ActionSingleObserver
-import unnamed.ActivityMaterialViewerBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.math.roundToInt
+import unnamed.MaterialRenderingBindingBase as ActivityMaterialViewerBinding
 import unnamed.AppGlobals
-import unnamed.BackPressCallback
 import unnamed.BaseSessionActivity
-import unnamed.ConsumerObserver
 import unnamed.DebugFlags
-import unnamed.ErrorResumeFunction
-import unnamed.FileDisposableAction
-import unnamed.MainSchedulers
-import unnamed.MappingFlowable
-import unnamed.MappingFunction
-import unnamed.MaterialClickListener
-import unnamed.MaterialDownloadListener
 import unnamed.MaterialErrorHandler2
 import unnamed.MaterialFileManager
-import unnamed.MaterialFileObserver
 import unnamed.MaterialRenderCallback
 import unnamed.MaterialViewerFullscreenListener
-import unnamed.OnErrorResumeObserver
 import unnamed.PageFitPolicy
-import unnamed.PdfDownloadSuccessHandler
 import unnamed.PdfFileSource
 import unnamed.PdfLoadListener
 import unnamed.PdfPageListener
 import unnamed.PdfView
-import unnamed.PercentCalculator
-import unnamed.RxCallbackAdapter
-import unnamed.RxConsumer
-import unnamed.RxFunctionAdapter
-import unnamed.RxSchedulers
-import unnamed.RxStackTraceException
-import unnamed.SchedulerSingle
 import unnamed.ScrollHandleView
-import unnamed.SuccessCallbackObserver
-import unnamed.SwitchCallback
 import unnamed.ThemeAttrResolver
-import unnamed.Utils
-import unnamed.VideoDecorViewCallback
-import unnamed.ViewCallbacks
-import unnamed.ViewMotePrefs
+import unnamed.ViewMotePrefs.INSTANCE as ViewMotePrefs
+import unnamed.RetrofitClientProvider
 import unnamed.hide
 import unnamed.show
+import unnamed.stringToJsonBody
 import unnamed.toPdfUrl
 import unnamed.toVideoUrl
+import com.zoho.showtime.viewer.model.engagement.AudienceEngagementPayload
+import com.zoho.showtime.viewer.model.engagement.AudienceEngagementRequest
+import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.io.File
-import java.util.Objects
 
 class MaterialViewerActivity : BaseSessionActivity() {
 
@@ -79,14 +62,17 @@ class MaterialViewerActivity : BaseSessionActivity() {
     }
 
     val token: String by lazy {
-        settings.token
+        navigator.talkId
     }
 
-    override val sessionId: String by lazy {
-        settings.userId
+    private val currentSessionId: String by lazy {
+        navigator.sessionId
     }
 
-    private val backCallback = BackPressCallback(this, 12)
+    override fun getSessionId(): String = currentSessionId
+
+    /** Hides the page indicator again after a page change showed it. */
+    val backCallback = Runnable { binding.pageIndicator.hide() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +94,7 @@ class MaterialViewerActivity : BaseSessionActivity() {
             closeWithAnimation()
         }
 
-        binding.titleTv.text = material.decodedName
+        binding.titleTv.text = material.getDecodedName()
 
         videoPositionMs = savedInstanceState?.getLong("video position")
         videoWasPlaying = savedInstanceState?.getBoolean("video playback status")
@@ -139,7 +125,7 @@ class MaterialViewerActivity : BaseSessionActivity() {
         val talkResource = TalkDetails.INSTANCE.talkResources.find { it.materialId == material.id }
         // A deleted material shows a fixed message with retry hidden, since reloading cannot bring
         // it back.
-        if (talkResource?.isDeleted() == true) {
+        if (talkResource?.isDeleted == true) {
             AppGlobals.analytics.trackEvent("VOnDemandMaterial-MaterialDeleted", null)
             binding.materialLoadingContainer.hide()
             binding.materialView.hide()
@@ -169,44 +155,20 @@ class MaterialViewerActivity : BaseSessionActivity() {
             // The local file path is derived from the URL, and progress is observed from the
             // database row for that path.
             val absolutePath = MaterialFileManager.getFile(url, "").absolutePath
-            val fileFlowable = ViewerDataBase.getInstance().materialFileDao().getMaterialFile(absolutePath)
-            val fileMapper = RxFunctionAdapter(PercentCalculator.INSTANCE, 6)
-            Objects.requireNonNull(fileFlowable)
-            val fileDisposable = MappingFlowable(fileFlowable, fileMapper)
-                .subscribeOn(RxSchedulers.background)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(SwitchCallback(MaterialFileObserver(this), 10))
-            val disposables = fragmentDisposable
+            val fileFlowable = ViewerDataBase.getInstance().getDownloadingDataDao().getMaterialFile(absolutePath)
+            // The float division keeps the fraction: 1 of 3 bytes shows 33.
+            val fileDisposable = fileFlowable.map { (it.readLength.toFloat() / it.contentLength * 100).roundToInt() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding.progressBar.progress = it }
+            val disposables = this.disposables
             val download = MaterialFileManager.download(url, headers)
-            val mainScheduler = MainSchedulers.mainThread()
-            val downloadCallback = RxCallbackAdapter(MaterialDownloadListener(this), 6)
-            val fileAction = FileDisposableAction(this, fileDisposable)
-            val errorFunction = MappingFunction(ErrorResumeFunction(RxStackTraceException()), 6)
-            val onSuccess = RxConsumer(PdfDownloadSuccessHandler(this, downloadAsSingleContinuousPage)::handle)
-            val onError = RxConsumer(MaterialErrorHandler2(this)::handle)
-            val observer = ConsumerObserver(onSuccess, onError)
-            // subscribes the download through its observer chain; failures other than NPE are wrapped
-            try {
-                download.subscribeActual(
-                    SchedulerSingle.ScheduledObserver(
-                        SuccessCallbackObserver(
-                            ActionSingleObserver(
-                                OnErrorResumeObserver(observer, errorFunction),
-                                fileAction
-                            ),
-                            downloadCallback
-                        ),
-                        mainScheduler
-                    )
-                )
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                Utils.throwIfFatal(e)
-                val failure = NullPointerException("subscribeActual failed")
-                failure.initCause(e)
-                throw failure
-            }
+            // The progress subscription ends with the download, whichever way it ends.
+            val observer = download
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { pdfFile = it }
+                .doFinally { fileDisposable.dispose() }
+                .subscribe({ showPdf(downloadAsSingleContinuousPage, 0) }, { MaterialErrorHandler2(this).invoke(it) })
             // The observer is kept in fragmentDisposable with the other subscriptions.
             disposables.add(observer)
             return
@@ -232,7 +194,11 @@ class MaterialViewerActivity : BaseSessionActivity() {
             binding.mainToolbar.setBackgroundResource(R.color.black_op_40)
 
             val decorView = window.decorView
-            ViewCallbacks.register(decorView, VideoDecorViewCallback(decorView, this))
+            ViewCompat.setOnApplyWindowInsetsListener(decorView) { view, insets ->
+                // The toolbar lies over the video, below the status bar.
+                binding.mainToolbar.setPadding(0, insets.systemWindowInsetTop, 0, 0)
+                ViewCompat.onApplyWindowInsets(view, insets)
+            }
             window.setBackgroundDrawable(null)
 
             val uri = material.toVideoUrl()
@@ -251,18 +217,18 @@ class MaterialViewerActivity : BaseSessionActivity() {
             vidView.setControllerVisibilityListener(
                 MaterialViewerFullscreenListener(this)
             )
-            vidView.videoRenderResultCallback = MaterialRenderCallback(this)
+            vidView.setVideoRenderResultCallback { MaterialRenderCallback(this).invoke(it) }
             val videoData: VideoMaterialView.VideoData = VideoMaterialView.VideoData(
-                url = uri,
-                headers = material.getAPIHeaders(token),
-                startingPosition = videoPositionMs?.takeIf { it != C.TIME_UNSET } ?: 0L,
-                shouldBePlaying = videoWasPlaying ?: true
+                manifestUrl = uri,
+                headers = material.getAPIHeaders(token).mapValues { it.value.orEmpty() },
+                seekTo = videoPositionMs?.takeIf { it != C.TIME_UNSET } ?: 0L,
+                playVideo = videoWasPlaying ?: true
             )
             // Restored state is used once, so a later reload starts from 0 and plays unless new
             // state is saved.
             videoPositionMs = null
             videoWasPlaying = null
-            vidView.setup(videoData)
+            vidView.startRendering(videoData)
         }
     }
 
@@ -309,7 +275,7 @@ class MaterialViewerActivity : BaseSessionActivity() {
         binding.materialView.hide()
         binding.materialRenderingError.show()
         // Retry goes through the listener, which reloads rather than recreating the activity.
-        binding.retryRendering.setOnClickListener(MaterialClickListener(this, 13))
+        binding.retryRendering.setOnClickListener { loadMaterial(pauseExoPlayer = true) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -340,7 +306,7 @@ class MaterialViewerActivity : BaseSessionActivity() {
                 willShowAsContinuous,
                 (binding.materialView.getChildAt(0) as PdfView).currentPage
             )
-            ViewMotePrefs.getPreferences().edit().putBoolean("pdf_view_as_continuous_pages", willShowAsContinuous).apply()
+            ViewMotePrefs.getPrefs().edit().putBoolean("pdf_view_as_continuous_pages", willShowAsContinuous).apply()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -369,7 +335,7 @@ class MaterialViewerActivity : BaseSessionActivity() {
 
     override fun onStart() {
         super.onStart()
-        videoView?.onStart()
+        videoView?.resumeVideo()
         videoView?.show()
     }
 
@@ -378,7 +344,18 @@ class MaterialViewerActivity : BaseSessionActivity() {
         // Captured before videoView.onStop(), since the player no longer reports playing once
         // stopped; onSaveInstanceState saves this flag rather than reading isPlaying then.
         wasPlayingOnStop = videoView?.player?.isPlaying == true
-        videoView?.onStop()
+        videoView?.pauseVideo()
         videoView?.hide()
+    }
+}
+
+/** Tells the server that the audience opened the talk resource (a material counts as one slide). */
+internal suspend fun sendAudienceEngagement(activity: MaterialViewerActivity, talkResourceId: String) {
+    val body = AudienceEngagementRequest(AudienceEngagementPayload("1", activity.token, talkResourceId, "true"))
+    try {
+        RetrofitClientProvider.getEndPointService().postAudienceEngagements(contentBody = ApiUrls.toJson(body).stringToJsonBody())
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        AppGlobals.analytics.logError("MaterialViewerActivity", "sendAudienceEngagement failed: $e")
     }
 }
