@@ -161,13 +161,4 @@ public abstract class ApiRequest {
 		}
 	}
 
-	/**
-	 * The answer to one of the app's API calls that RequestExecutor runs: the parsed body, or the
-	 * error's code and message.
-	 */
-	public interface Callback {
-		void onSuccess(Object obj);
-
-		void onError(String errorCode, String errorMessage);
-	}
 }

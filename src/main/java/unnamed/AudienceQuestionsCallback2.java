@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer.model.question.AudienceQuestionsResponse;
  * Callback for loading a room's audience questions. Both outcomes end by calling finishLoading for
  * roomId, so loading is cleared either way.
  */
-public final class AudienceQuestionsCallback2 implements ApiRequest.Callback
+public final class AudienceQuestionsCallback2 implements RequestExecutor.Callback
 {
 
     public final AudienceQuestionsViewModel viewModel;

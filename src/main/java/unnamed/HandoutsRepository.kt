@@ -18,6 +18,9 @@ class HandoutsRepository(
         return ViewerDataBase.getInstance().getTalkResourceDao().existsForTalk(meetingId)
     }
 
+    /** Whether the session's handouts stand in the local database (after fetchHandouts). */
+    suspend fun hasHandouts(): Boolean = hasCachedHandouts()
+
     suspend fun fetchHandouts(sessionStatus: Int) {
         if (LogConfig.enabled) {
             try {

@@ -44,6 +44,12 @@ class PexManager private constructor() {
         var loggingIn: Boolean = false
         var forceClosed: Boolean = false
 
+        /** True while the viewer's push socket is open (its session is keyed by the anonymous user id). */
+        val connected: Boolean
+            @JvmStatic get() = WebSocketManager.isConnected(ViewerSessionManager.INSTANCE.anonymousUserId)
+        val isLoggedIn: Boolean get() = connected
+        val isLoggingIn: Boolean get() = loggingIn
+
         @JvmStatic
         fun getInstance(): PexManager {
             if (instance == null) {

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Handles a poll-results response. It merges fresh results into the shared store, falls back to
  * one stored result when the list is empty, then posts the next UI step.
  */
-public final class PollResponseHandler implements ApiRequest.Callback {
+public final class PollResponseHandler implements RequestExecutor.Callback {
     public final PollDialogActivity activity;
     public final PollRuntimeDetail detail;
     public final long startTimeMillis;

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HandoutsRepository as SessionKey
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.R
@@ -27,7 +28,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
             selectedNavigationMenuItemId = R.id.navigation_poll_screen
             activity.applyPresentationVisibility(activity.pollMenuItem, true)
             val tag = activity.getString(R.string.navigation_polls_fragment)
-            val pollFragment = activity.fragmentManager!!.findFragmentByTag(tag)
+            val pollFragment = activity.homeFragmentManager!!.findFragmentByTag(tag)
             // A tagged fragment is reused only when reuseFragment is true and one exists;
             // otherwise a new one is added under the same tag.
             if (reuseFragment && pollFragment != null) {
@@ -37,7 +38,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
                 val bundle = Bundle()
                 bundle.putString("talk_id", activity.talkId)
                 activity.talkPresenterController?.arguments = bundle
-                val pollTransaction = activity.fragmentManager!!.beginTransaction()
+                val pollTransaction = activity.homeFragmentManager!!.beginTransaction()
                 pollTransaction.add(R.id.activity_presentation_fl_fragment_container, activity.talkPresenterController!!, tag)
                 // Added hidden so that only the final currentFragment becomes visible.
                 pollTransaction.hide(activity.talkPresenterController!!)
@@ -56,7 +57,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
             activity.applyPresentationVisibility(activity.chatMenuItem, true)
             val tag = activity.getString(R.string.navigation_audience_chat_fragment)
             val chatFragment =
-                activity.fragmentManager!!.findFragmentByTag(tag)
+                activity.homeFragmentManager!!.findFragmentByTag(tag)
             if (reuseFragment && chatFragment != null) {
                 activity.attendeeController = (chatFragment as ChatFragment)
             } else {
@@ -66,7 +67,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
                 bundle.putString("extra_talk_id", talkId)
                 newChatFragment.arguments = bundle
                 activity.attendeeController = newChatFragment
-                val chatTransaction = activity.fragmentManager!!.beginTransaction()
+                val chatTransaction = activity.homeFragmentManager!!.beginTransaction()
                 chatTransaction.add(
                     R.id.activity_presentation_fl_fragment_container,
                     activity.attendeeController!!,
@@ -86,7 +87,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
             activity.applyPresentationVisibility(activity.questionsMenuItem, true)
             val tag = activity.getString(R.string.navigation_questions_fragment)
             val questionsFragment =
-                activity.fragmentManager!!.findFragmentByTag(tag)
+                activity.homeFragmentManager!!.findFragmentByTag(tag)
             if (reuseFragment && questionsFragment != null) {
                 activity.breakoutRoomFragment = questionsFragment as QuestionHomeFragment
             } else {
@@ -96,7 +97,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
                 bundle.putString("questions_arguments_talk_id", talkId)
                 newQuestionsFragment.arguments = bundle
                 activity.breakoutRoomFragment = newQuestionsFragment
-                val questionTransaction = activity.fragmentManager!!.beginTransaction()
+                val questionTransaction = activity.homeFragmentManager!!.beginTransaction()
                 questionTransaction.add(
                     R.id.activity_presentation_fl_fragment_container,
                     activity.breakoutRoomFragment!!,
@@ -127,7 +128,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
             // An existing people fragment is kept as is, whatever reuseFragment says.
             if (activity.pexSessionHelper == null) {
                 val tag = activity.getString(R.string.navigation_people_fragment)
-                val peopleFragment = activity.fragmentManager!!.findFragmentByTag(tag)
+                val peopleFragment = activity.homeFragmentManager!!.findFragmentByTag(tag)
                 if (reuseFragment && peopleFragment != null) {
                     activity.pexSessionHelper = peopleFragment as PeopleFragment
                 } else {
@@ -137,7 +138,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
                     bundle.putString("talk id", talkId)
                     newPeopleFragment.arguments = bundle
                     activity.pexSessionHelper = newPeopleFragment
-                    val peopleTransaction = activity.fragmentManager!!.beginTransaction()
+                    val peopleTransaction = activity.homeFragmentManager!!.beginTransaction()
                     peopleTransaction.add(
                         R.id.activity_presentation_fl_fragment_container,
                         activity.pexSessionHelper!!, tag
@@ -158,13 +159,13 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
             if (activity.isSessionYetToStart) {
                 selectedNavigationMenuItemId = R.id.navigation_presentation_screen
                 val tag = activity.getString(R.string.navigation_presentation_details_fragment)
-                val waitingRoomFragment = activity.fragmentManager!!.findFragmentByTag(tag)
+                val waitingRoomFragment = activity.homeFragmentManager!!.findFragmentByTag(tag)
                 if (reuseFragment && waitingRoomFragment != null) {
                     activity.waitingRoomFragment = waitingRoomFragment as PresentationDetailsFragment
                 } else {
                     activity.waitingRoomFragment = PresentationDetailsFragment()
                     // Not hidden here; it becomes currentFragment and is shown at the end anyway.
-                    val presentationTransaction = activity.fragmentManager!!.beginTransaction()
+                    val presentationTransaction = activity.homeFragmentManager!!.beginTransaction()
                     presentationTransaction.add(
                         R.id.activity_presentation_fl_fragment_container,
                         activity.waitingRoomFragment!!,
@@ -193,7 +194,7 @@ class PresentationInitFragments(private val activity: PresentationHomeActivity, 
 
         // Only the finally chosen fragment is shown; every other one added above stays hidden.
         if (activity.currentFragment != null) {
-            val transaction = activity.fragmentManager!!.beginTransaction()
+            val transaction = activity.homeFragmentManager!!.beginTransaction()
             transaction.show(activity.currentFragment!!)
             transaction.commit()
         }

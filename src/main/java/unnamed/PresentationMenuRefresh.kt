@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HandoutsRepository as SessionKey
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 
 class PresentationMenuRefresh(private val annotationActivity: PresentationHomeActivity, private val sessionKey: SessionKey) {

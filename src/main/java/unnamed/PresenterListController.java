@@ -44,6 +44,31 @@ public final class PresenterListController
         this.isEnabled = true;
     }
 
+    // The home screen's names for these members.
+    public final boolean getShowDivider() {
+        return isExpanded;
+    }
+
+    public final void setShowDivider(boolean showDivider) {
+        this.isExpanded = showDivider;
+    }
+
+    public final boolean isSessionList() {
+        return isEnabled;
+    }
+
+    public final void setSessionList(boolean sessionList) {
+        this.isEnabled = sessionList;
+    }
+
+    public final VmRecyclerView getRecyclerView() {
+        return presenterRecyclerView;
+    }
+
+    public final void bind(final List<Presenter> presenters, final List<PresenterSetting> presenterSettings, final int itemLayoutRes, final int layoutOffset) {
+        setPresenters(presenters, presenterSettings, itemLayoutRes, layoutOffset);
+    }
+
     /**
      * A null list gives an empty row list. presenterSettings must hold a setting for every
      * presenter that is kept, or NoSuchElementException is thrown.

@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.question.QuestionVotesResponse;
 
-public final class QuestionVotesCallback implements ApiRequest.Callback {
+public final class QuestionVotesCallback implements RequestExecutor.Callback {
 
     public final QuestionHomeFragment fragment;
 

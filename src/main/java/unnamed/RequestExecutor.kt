@@ -10,7 +10,14 @@ import retrofit2.Response
  */
 class RequestExecutor private constructor() {
 
-    fun <T> execute(callback: ApiRequest.Callback, call: Call<T>) {
+    /** The answer to a call: the parsed body, or the error's code and message. */
+    interface Callback {
+        fun onSuccess(obj: Any?)
+
+        fun onError(errorCode: String?, errorMessage: String?)
+    }
+
+    fun <T> execute(callback: Callback, call: Call<T>) {
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 if (response.isSuccessful) {

@@ -190,3 +190,10 @@ fun RunningTalkCollector(
     completion: Continuation<*>?,
     activity: PresentationHomeActivity
 ): suspend CoroutineScope.() -> Unit = { InitObservableCollector(flow, activity) }
+
+/** The running talk started while no presentation is shown: the session starts on the screen. */
+suspend fun presentationHideTask(activity: PresentationHomeActivity) = activity.startSession()
+
+suspend fun PresentationFetchAllPollsJob(activity: PresentationHomeActivity) = activity.fetchAllPolls()
+
+suspend fun PresentationFetchAudienceListJob(activity: PresentationHomeActivity) = activity.fetchAudienceListJob()

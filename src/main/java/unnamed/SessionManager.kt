@@ -29,11 +29,7 @@ import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
  */
 object SessionManager {
 
-    var broadcastSettings: BroadcastSettings?
-        get() = ViewerSessionManager.INSTANCE.broadcastSettings
-        set(value) {
-            ViewerSessionManager.INSTANCE.broadcastSettings = value
-        }
+    var broadcastSettings by ViewerSessionManager.INSTANCE::broadcastSettings
 
     /** The running talk's start time on the server clock, 0 while unknown. */
     val sessionStartTime: Long

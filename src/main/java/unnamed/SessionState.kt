@@ -19,7 +19,9 @@ object SessionState {
 
     val presenterInfoFlow get() = TalkState.presentersMapFlow
 
-    val settingsFlow get() = TalkState.talkSettingsFlow
+    @Suppress("UNCHECKED_CAST")
+    val settingsFlow: MutableStateFlow<SessionSettings?>
+        get() = TalkState.talkSettingsFlow as MutableStateFlow<SessionSettings?>
 
     /** True once the breakout room the viewer is in has been closed. */
     val breakoutClosedFlow = MutableStateFlow(false)

@@ -41,7 +41,7 @@ import com.zoho.showtime.viewer.model.poll.PollRuntimeDetail
 import com.zoho.showtime.viewer.modules.home.handouts.HandoutsActivity
 import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment
 import com.zoho.showtime.viewer.room.ViewerDataBase
-import com.zoho.showtime.viewer.util.api.ApiUrls
+import com.zoho.showtime.viewer.util.api.ApiUrls.INSTANCE as ApiUrls
 import com.zoho.showtime.viewer.util.service.SessionForegroundService
 import com.zoho.showtime.viewer.util.service.TimerTimestamps
 import com.zoho.showtime.viewer.view.custom.CustomBottomNavigationView
@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ViewerActivityBinding as ActivityPresentationHomeBinding
+import unnamed.ActivityPresentationHomeBinding
 import unnamed.AppGlobals as AppGraph
 import unnamed.AppLifecycleCallbacks
 import unnamed.ApiClient
@@ -86,13 +86,13 @@ import unnamed.ClickDispatcher3 as ChatMembersClickListener
 import unnamed.ChatSharedViewModel as ChatViewModel
 import unnamed.JoinCollaborationRunnable as CollaborationRunnable
 import unnamed.CommonViewModel
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import unnamed.DataBindingHelper
 import unnamed.QuestionDatabase as DatabaseHelper
 import unnamed.PendingTask as DelayedExitRunnable
 import unnamed.DialogActionListener
 import unnamed.DialogContractBaseActivity
 import unnamed.AddFragmentLambda as DialogEventHandler
-import unnamed.DismissListener
+import unnamed.DialogClickListener2 as DismissListener
 import unnamed.ElapsedTimeTask as ElapsedTimerTask
 import unnamed.EngagementFetchTask
 import unnamed.ErrorDialogRunnable
@@ -126,6 +126,7 @@ import unnamed.PollResultCallback as PollEventHandler
 import unnamed.PollListFetchTask
 import unnamed.DispatchRunnable5 as PollRefreshRunnable
 import unnamed.PollsFragment
+import unnamed.PresentationDetailsFragment
 import unnamed.PresentationExitRunnable
 import unnamed.PresentationNavigationLambda as PresentationStateHandler
 import unnamed.PresenterAnswerLambda as PresenterEventHandler
@@ -175,6 +176,10 @@ import unnamed.runWhenActive
 import unnamed.safeApiCall
 import unnamed.toErrorResponse
 import unnamed.toFlow
+import unnamed.ConfStates
+import unnamed.DrawerPanel
+import unnamed.toErrorResponse as errorResponseOf
+import unnamed.logError as logThrowable
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.HandoutsRepository
 import unnamed.HandoutsViewModel
@@ -206,7 +211,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var isBreakoutRoomJoined = false
     var questionsFragment: QuestionsFragment? = null
     var pollsFragment: PollsFragment? = null
-    var waitingRoomFragment: WaitingRoomFragment? = null
+    var waitingRoomFragment: PresentationDetailsFragment? = null
     var peopleFragment: PeopleFragment? = null
     var homeFragmentManager: HomeFragmentManager? = null
     var currentFragment: Fragment? = null
@@ -418,15 +423,15 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
                 presentationFragment = createPresentationFragment()
                 val transaction = homeFragmentManager!!.beginTransaction()
                 transaction.add(R.id.activity_presentation_fl_fragment_container, presentationFragment!!, tag)
-                transaction.h(presentationFragment!!)
-                transaction.e()
+                transaction.hide(presentationFragment!!)
+                transaction.commit()
             }
             setBottomMenuItemBadgeVisibility(R.id.navigation_presentation_screen, View.VISIBLE)
             shouldShowPresentationBadge = false
         } else if (presentationFragment != null) {
             val transaction = homeFragmentManager!!.beginTransaction()
-            transaction.i(presentationFragment!!)
-            transaction.e()
+            transaction.remove(presentationFragment!!)
+            transaction.commit()
             presentationFragment = null
             setBottomMenuItemBadgeVisibility(R.id.navigation_presentation_screen, View.INVISIBLE)
             shouldShowPresentationBadge = true
@@ -660,7 +665,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             }
             return
         }
-        BreakoutRoomChangeDialog(this, talk.talkName).show()
+        BreakoutRoomChangeDialog(this, talk.talkName).waitUtilDismissed()
         joinBreakoutChildRoom(talk.talkId)
     }
 
@@ -1651,21 +1656,21 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         // the user's theme follows the system (mode 5). The other theme modes ignore the change.
         if (lastNightMode != isNightMode) {
             val theme = when (SessionManager.themeMode(this)) {
-                1 -> ThemeUtils.Theme.THEME_LIGHT
-                2 -> ThemeUtils.Theme.THEME_DARK
-                3 -> ThemeUtils.Theme.THEME_LIGHT_POLL_DIALOG
-                4 -> ThemeUtils.Theme.THEME_DARK_POLL_DIALOG
-                5 -> ThemeUtils.Theme.THEME_SYSTEM_DEFAULT
-                else -> ThemeUtils.Theme.THEME_DEFAULT
+                1 -> ThemeUtils.AppTheme.THEME_LIGHT
+                2 -> ThemeUtils.AppTheme.THEME_DARK
+                3 -> ThemeUtils.AppTheme.THEME_LIGHT_POLL_DIALOG
+                4 -> ThemeUtils.AppTheme.THEME_DARK_POLL_DIALOG
+                5 -> ThemeUtils.AppTheme.THEME_SYSTEM_DEFAULT
+                else -> ThemeUtils.AppTheme.THEME_DEFAULT
             }
-            if (theme == ThemeUtils.Theme.THEME_SYSTEM_DEFAULT) {
+            if (theme == ThemeUtils.AppTheme.THEME_SYSTEM_DEFAULT) {
                 val builder = SessionManager.alertDialogBuilder(this)
                 builder.setTitle(R.string.theme_changed_during_session_alert_title)
                 builder.setMessage(R.string.theme_changed_during_session_alert_messge)
                 builder.setPositiveButton(
                     R.string.theme_changed_during_session_alert_confirm,
                     ThemeChangeListener(this, isNightMode)
-                ).setNegativeButton(R.string.cancel, DismissListener.INSTANCE).show()
+                ).setNegativeButton(R.string.cancel, DismissListener.dismissAction).show()
             }
         }
         if (actionBar != null) {
@@ -1746,7 +1751,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
                 timerTime = intent.getLongExtra("talk_scheduled_time", SessionManager.currentServerTime())
             }
             setSupportActionBar(toolbar)
-            supportActionBar?.o()
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             // Hours wrap at 24 and seconds are dropped. For example, 5,430,000 ms gives 1 h and 30
             // min, shown as "01:30"; 90,000,000 ms (25 h) shows as "01:00".
             val elapsed = SessionManager.currentServerTime() - scheduledTime
@@ -1784,7 +1789,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             // combine below has a running talk to emit as soon as the waiting-room status arrives.
             if (viewModel.runningTalkLiveData.value == null) {
                 val runningTalk = TalkDetails.runningTalk
-                viewModel.runningTalkLiveData.j(runningTalk)
+                viewModel.runningTalkLiveData.value = runningTalk
             }
             val runningTalkFlow = viewModel.runningTalkLiveData.toFlow(this)
             val runningTalkWithStatus = combine(
@@ -1915,7 +1920,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         }
         menuInflater.inflate(R.menu.presentation_home_menu, menu)
         val zconfItem = menu.findItem(R.id.menu_zconf_info)
-        val isZConfConnected = AppGraph.appComponent().zconfClient()?.connectionState?.value?.isConnected() == true
+        val isZConfConnected = AppGraph.remoteSessionCommunicator?.sessionType?.connectionState?.value == ConfStates.SessionState.SESSION_CONNECTED
         // The ZConf info item appears only in debug builds and only while the ZConf client reports
         // a connection.
         zconfItem.isVisible = Logger.isDebug && isZConfConnected
@@ -1991,7 +1996,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
                     if (hasText(sessionDescription)) {
                         descriptionView.visibility = View.VISIBLE
                         descriptionTitleView.visibility = View.VISIBLE
-                        descriptionView.a(sessionDescription!!)
+                        descriptionView.loadHtml(sessionDescription!!)
                     } else {
                         descriptionView.visibility = View.GONE
                         descriptionTitleView.visibility = View.GONE
@@ -2154,7 +2159,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         // Remote-delivery talks always have a presentation. Other talks follow the session
         // setting, which requires sessionSettings to be loaded.
         if (!(talk != null && talk.deliveryMode == DeliveryMode.REMOTE.ordinal)) {
-            isAvailable = sessionSettings!!.isPresentationAvailable
+            isAvailable = sessionSettings!!.isPresentationAvailable()
         }
         return isAvailable
     }
@@ -2261,4 +2266,112 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             }
         }
     }
+
+    // The members above under the names that the home screen's other classes use.
+
+    /** The waiting room shown while the viewer waits to be let in. */
+    var waitingRoomScreen: WaitingRoomFragment? = null
+
+    var talkPresenterController: PollsFragment? by ::pollsFragment
+    var attendeeController: ChatFragment? by ::chatFragment
+    var breakoutRoomFragment: QuestionsFragment? by ::questionsFragment
+    var pexSessionHelper: PeopleFragment? by ::peopleFragment
+    val talkSession get() = navigator
+    val breakoutViewModel get() = chatViewModel
+
+    /** While set, posted poll refreshes change neither the views nor the data. */
+    var isRefreshSuspended = false
+
+    fun applyPresentationVisibility(menuItem: MenuItem?, isVisible: Boolean) = setMenuItemVisibility(menuItem, isVisible)
+
+    fun setDefaultBottomTab() = setDefaultTab()
+
+    fun updateBottomNavigationState() = updateBadges()
+
+    fun isTalkCompleted2(runningTalk: RunningTalk) = isTalkCompleted(runningTalk)
+
+    suspend fun showWaitingRoom2() = showWaitingRoom()
+
+    fun onBroadcastSettingsLoaded() = onBroadcastSettingsUpdated()
+
+    fun loadBroadcastSessionSettings() = loadSessionSettings()
+
+    fun joinCollaboration2() = joinCollaboration()
+
+    /** Tells the server that the viewer joined the talk (once); its answer says whether they are disengaged. */
+    fun reportTalkInfo() = fetchEngagementStatus()
+
+    fun fetchAdditionalTalkData2() = fetchAdditionalTalkData()
+
+    val chatMembersInfoView: Fragment? get() = presentationFragment
+
+    fun presentationHideState() = presentationFragment?.isHidden
+
+    fun resumeAfterBreakout() = onSessionResumed()
+
+    /** A poll changed: the poll tab's item and badge. */
+    fun refreshViews() {
+        setPollsBottomMenuItem()
+        updatePollBadge()
+    }
+
+    /** A poll changed: the polls tab's lists. */
+    fun refreshData() {
+        pollsFragment?.refresh()
+    }
+
+    /** The session's elapsed time, shown once a second. */
+    fun updateTimerText(timerText: String) {
+        elapsedTimeText = timerText
+        updateTitle(titleTextView.text.toString())
+    }
+
+    /** Adds the presentation tab's fragment (hidden), or finds the one already added. */
+    fun addPresentationFragment(hidden: Boolean, reuseExisting: Boolean) {
+        val tag = getString(R.string.navigation_view_presentation_fragment)
+        val existing = supportFragmentManager.findFragmentByTag(tag)
+        if (reuseExisting && existing != null) {
+            presentationFragment = existing as PresentationFragment
+            return
+        }
+        val fragment = createPresentationFragment()
+        presentationFragment = fragment
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.activity_presentation_fl_fragment_container, fragment, tag)
+        if (hidden) {
+            transaction.hide(fragment)
+        }
+        transaction.commit()
+    }
+
+    /** The session's tabs are set up: the presentation is ready to show. */
+    fun onCollabSessionStarted() = onPresentationReady()
+
+    /** Shows the waiting room over the tabs while the viewer waits to be let in. */
+    fun openWaitingRoom(hasPresentation: Boolean) {
+        val fragment = waitingRoomScreen ?: WaitingRoomFragment().also { waitingRoomScreen = it }
+        val transaction = supportFragmentManager.beginTransaction()
+        if (!fragment.isAdded) {
+            transaction.add(R.id.activity_presentation_fl_fragment_container, fragment, fragment.fragmentTag)
+        }
+        val current = currentFragment
+        if (hasPresentation && current != null && current !== fragment) {
+            transaction.hide(current)
+        }
+        transaction.show(fragment)
+        transaction.commit()
+        currentFragment = fragment
+        viewModel.setViewPresentation("waiting_room")
+        isWaitingRoomStarted = true
+    }
+
+    /** Before another tab opens: the keyboard of the one left closes. */
+    fun prepareForNavigation() {
+        val focused = currentFocus ?: return
+        ContextCompat.getSystemService(this, android.view.inputmethod.InputMethodManager::class.java)
+            ?.hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    /** A side panel over the screen, closed first on back; this screen has none. */
+    open val drawerPanel: DrawerPanel get() = DrawerPanel.NONE
 }

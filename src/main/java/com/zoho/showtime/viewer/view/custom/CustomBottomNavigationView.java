@@ -2,14 +2,15 @@ package com.zoho.showtime.viewer.view.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MenuItem;
 
-import unnamed.i10;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Registers itself as its own item-selected listener. defaultItemId stays -1 until
  * setDefaultItemId is called.
  */
-public class CustomBottomNavigationView extends i10 implements i10.b {
+public class CustomBottomNavigationView extends BottomNavigationView implements BottomNavigationView.OnNavigationItemSelectedListener {
     public OnCustomItemSelectedListener listener;
     public Integer defaultItemId;
 
@@ -32,6 +33,17 @@ public class CustomBottomNavigationView extends i10 implements i10.b {
         this.defaultItemId = idItem;
     }
 
+    public Integer getDefaultSelectedItemId() {
+        return defaultItemId;
+    }
+
+    /** A tab was chosen: the listener set decides whether the selection is taken. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return listener != null && listener.onItemSelected(item);
+    }
+
     public interface OnCustomItemSelectedListener {
+        boolean onItemSelected(MenuItem item);
     }
 }
