@@ -98,8 +98,8 @@ public final class AppDependencies {
         return (AppticsDB) appticsDB$delegate.getValue();
     }
 
-    public final TrackingStore getTrackingStore() {
-        return (TrackingStore) trackingStore$delegate.getValue();
+    public final AppticsDeviceManager getTrackingStore() {
+        return (AppticsDeviceManager) trackingStore$delegate.getValue();
     }
 
     public final StateStore getSessionManager() {
@@ -122,23 +122,31 @@ public final class AppDependencies {
         return (SessionFlowCollector) configStore$delegate.getValue();
     }
 
-    public final CacheManager getCacheManager() {
-        return (CacheManager) cacheManager$delegate.getValue();
+    public final AppticsUserManager getCacheManager() {
+        return (AppticsUserManager) cacheManager$delegate.getValue();
     }
 
     public final SharedPreferences getCorePreference() {
         return (SharedPreferences) corePreference$delegate.getValue();
     }
 
-    public final RemoteConfig getRemoteConfig() {
-        return (RemoteConfig) remoteConfig$delegate.getValue();
+    public final AppticsJwtManager getRemoteConfig() {
+        return (AppticsJwtManager) remoteConfig$delegate.getValue();
     }
 
-    public final SessionTracker getClock() {
-        return (SessionTracker) clock$delegate.getValue();
+    public final SyncCoordinator getClock() {
+        return (SyncCoordinator) clock$delegate.getValue();
     }
 
     public final Retrofit getRetrofit() {
         return (Retrofit) retrofit$delegate.getValue();
+    }
+
+    public final FeedbackManagerImpl getFeedbackManager() {
+        return (FeedbackManagerImpl) networkAuthenticator$delegate.getValue();
+    }
+
+    public final ServiceContainer2 getServiceContainer() {
+        return (ServiceContainer2) serviceContainer$delegate.getValue();
     }
 }

@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import android.os.Build
 import com.zoho.apptics.core.AppticsDB
 import java.util.TimeZone
+import retrofit2.Retrofit as ServiceFactory
+import unnamed.StateStore as TrackingState
+import unnamed.DataSource2 as IDeviceMigration
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -14,13 +17,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal class AppticsDeviceManagerImpl(
-    private val context: Context,
+class AppticsDeviceManager(
+    val context: Context,
     private val serviceFactory: ServiceFactory,
-    private val database: AppticsDB,
-    private val appticsJwtManager: AppticsJwtManager,
-    private val trackingState: TrackingState,
-    private val migration: IDeviceMigration,
+    val database: AppticsDB,
+    val jwtManager: AppticsJwtManager,
+    val trackingState: TrackingState,
+    val sessionMigrator: IDeviceMigration,
     private val preferences: SharedPreferences
 ) : DeviceManager {
 
@@ -46,7 +49,7 @@ internal class AppticsDeviceManagerImpl(
             mutex.withLock {
                 if (!preferences.getBoolean("isMigratedFromOldSDK", false)) {
                     withContext(Dispatchers.IO) {
-                        migration.performMigration(this@AppticsDeviceManagerImpl)
+                        AppticsMigrateFromOldSdk(this@AppticsDeviceManager)()
                     }
                     // The flag is written only after migration returns, so a throwing migration is
                     // retried on the next init.
@@ -58,14 +61,14 @@ internal class AppticsDeviceManagerImpl(
                 // An unchanged device reuses the stored row, and any difference inserts a new row
                 // flagged for sync.
                 if (current != null && current == newInfo) {
-                    cachedDeviceId = current.deviceId
+                    cachedDeviceId = current.rowId
                 } else {
                     newInfo.isChanged = true
                     newInfo.isSyncPending = true
 
                     if (current != null && (current.appVersionCode != newInfo.appVersionCode || current.appVersionName != newInfo.appVersionName)) {
                         // A changed version name or code clears the archived flag.
-                        AppDependencies.sharedPreferences.edit().putBoolean("is_version_archived", false).apply()
+                        preferences.edit().putBoolean("is_version_archived", false).apply()
                     }
                     // Retained values carry over from the previous row, or become empty when there
                     // is none.
@@ -73,7 +76,7 @@ internal class AppticsDeviceManagerImpl(
                     newInfo.retainedKey = current?.retainedKey ?: ""
 
                     val id = withContext(dispatcher) {
-                        database.userDao.insertNewDeviceInfo(newInfo)
+                        database.userDao.insertSession(newInfo)
                     }
                     cachedDeviceId = id.toInt()
                 }
@@ -81,12 +84,12 @@ internal class AppticsDeviceManagerImpl(
         }
     }
 
-    override suspend fun syncDeviceWithRetry(deviceId: Int): ApiResponse {
+    override suspend fun syncDeviceWithRetry(deviceId: Int): ApiResponse3 {
         return mutex.withLock {
             // Step 1: Resolve device ID if unspecified
             val resolvedId = if (deviceId == 0) {
-                getCurrentDeviceInfo()?.deviceId
-                    ?: return@withLock ApiResponse(null).apply {
+                getCurrentDeviceInfo()?.rowId
+                    ?: return@withLock ApiResponse3(null).apply {
                         isSuccess = false
                         statusCode = 4
                     }
@@ -99,7 +102,7 @@ internal class AppticsDeviceManagerImpl(
             // Status 6 triggers exactly one more attempt with the second argument true.
             if (response.statusCode == 6) {
                 response = withContext(dispatcher) {
-                    syncDeviceInfo(deviceId, true)
+                    syncDeviceInfo(resolvedId, true)
                 }
             }
             response
@@ -116,24 +119,24 @@ internal class AppticsDeviceManagerImpl(
         return AppVersionInfo(
             uniqueID,
             getDeviceName(),
-            getDeviceType(context).sanitize(),
-            getAppVersionName(context),
-            getAppVersionCode(context),
-            getCarrierName(context),
+            context.getDeviceType().toString(),
+            context.getAppVersionName(),
+            context.getAppVersionCode(),
+            context.getCarrierName(),
             TimeZone.getDefault().id,
-            getTotalMemory(context),
+            context.getTotalMemory(),
             getTotalStorage(),
             Build.VERSION.RELEASE,
             context.getDisplayMetrics2().widthPixels.toString(),
             context.getDisplayMetrics2().heightPixels.toString(),
-            getAppVersionId(context),
-            getStringResource(context, "apptics_app_release_version_id"),
-            getStringResource(context, "apptics_platform_id"),
-            getStringResource(context, "apptics_framework_id"),
-            getAaid(context),
-            getApid(context),
-            getMapId(context),
-            getRsaKey(context)
+            context.getAppVersionId(),
+            context.getStringResource("apptics_app_release_version_id"),
+            context.getStringResource("apptics_platform_id"),
+            context.getStringResource("apptics_framework_id"),
+            context.getAaid(),
+            context.getApid(),
+            context.getMapId(),
+            context.getRsaKey()
         )
     }
 
@@ -145,7 +148,46 @@ internal class AppticsDeviceManagerImpl(
 
     private suspend fun saveDeviceInfo(info: AppVersionInfo, current: String?, migrated: Boolean = false, anr: Boolean = false) =
         withContext(Dispatchers.IO) {
-            database.userDao.insertOrUpdateDeviceInfo(info, current, anr, migrated)
+            database.userDao.updateSession(info)
         }
+
+    /**
+     * Registers the device row with the analytics server when it has no server id yet or has
+     * changed (error 2, nothing to do, otherwise), and stores the ids and the token that the server
+     * gives. forceRefresh asks for a new token first.
+     */
+    private suspend fun syncDeviceInfo(rowId: Int, forceRefresh: Boolean = false): ApiResponse3 {
+        val info = database.userDao.getSessionAt(rowId) ?: return ApiResponse3(null)
+        if (!info.isDirty && info.deviceId.isNotEmpty()) {
+            return ApiResponse3(null).apply {
+                success = true
+                errorCode = 2
+            }
+        }
+        val token = jwtManager.getBearerToken(info.deviceTokenKey.ifEmpty { info.uuid }, forceRefresh)
+            ?: return ApiResponse3(null)
+        val state = trackingState.trackingState
+        val response = runCatching {
+            val call = serviceFactory.create(UpdatesApi::class.java).addDevice(
+                "Bearer $token", context.getMapId(), context.getApid(), info.uuid,
+                context.createJwt(info.toJson().toString()), state in listOf(4, 5, 6), state.toString(),
+                info.deviceId.ifEmpty { null }
+            ).execute()
+            ApiResponse3(if (call.isSuccessful) call.body()?.string() else call.errorBody()?.string())
+        }.getOrElse { ApiResponse3(null) }
+        if (response.isSuccess) {
+            info.deviceId = response.data.optString("deviceid", info.deviceId)
+            info.anonymousId = response.data.optString("anondeviceid", info.anonymousId)
+            info.isDirty = false
+            info.isAnonDirty = false
+            info.isValid = true
+            database.userDao.updateSession(info)
+            val newToken = response.data.optString("token")
+            if (newToken.isNotEmpty()) {
+                jwtManager.addOrUpdateToken(info.deviceTokenKey, newToken, System.currentTimeMillis(), "", 0L)
+            }
+        }
+        return response
+    }
 
 }

@@ -11,13 +11,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.StateStore as AppticsDeviceTrackingState
 
 /**
  * Buffers records in memory and writes them to the database as one JSON payload, either when their
  * summed size reaches eventThreshold or on release. syncEngagements uploads the stored rows.
  */
 internal class AppticsEngagementManagerImpl(
-    private val context: Context,
+    val context: Context,
     private val database: AppticsDB,
     private val network: SessionFlowCollector,
     private val deviceManager: AppticsDeviceManager,
@@ -49,7 +50,7 @@ internal class AppticsEngagementManagerImpl(
                 // Uploads at most maxSyncRounds (3) rows per call. The loop also ends when no
                 // further row exists.
                 while (entity != null && rounds < maxSyncRounds) {
-                    val result = sendEvents(entity.rowId, entity.deviceRowId, entity.userRowId, entity.label)
+                    val result = sendEvents(entity.rowId, entity.deviceRowId, entity.userRowId, entity.statsJson)
                     // Code 5 ends the whole sync. Code 4 (offline or failed call) moves on to the
                     // next row.
                     if (result.code == 5) return@withContext
@@ -99,7 +100,7 @@ internal class AppticsEngagementManagerImpl(
         label: String
     ): ApiResponse3 {
         // When offline, the row is neither removed nor passed to setVolume.
-        if (!BuildInfo.isNetworkConnected(context)) {
+        if (!context.isNetworkConnected()) {
             return ApiResponse3(null).apply {
                 success = false
                 code = 4
@@ -142,7 +143,7 @@ internal class AppticsEngagementManagerImpl(
         val crossPromo = JSONArray()
         pendingEvents.forEach { record ->
             val json = record.toJson() ?: return@forEach
-            when (VersionDetector.ordinal(record.getIndex())) {
+            when (record.getIndex() - 1) {
                 0 -> sessions.put(json)
                 1 -> events.put(json)
                 2 -> apis.put(json)
@@ -167,7 +168,7 @@ internal class AppticsEngagementManagerImpl(
     }
 
     private fun insertInDb(payload: JSONObject) {
-        val type = deviceTrackingState.getTrackingState()
+        val type = deviceTrackingState.trackingState
         // Tracking is checked again here; when it is off, the buffered records are discarded.
         if (!deviceTrackingState.isTrackingEnabled()) {
             clearPending()
@@ -179,10 +180,10 @@ internal class AppticsEngagementManagerImpl(
     private fun launch(payload: JSONObject, type: Int) {
         // The row is saved on a new IO coroutine, so callers return before it is written.
         CoroutineScope(Dispatchers.IO).launch {
-            var accountId = deviceManager.getDeviceRowId()
+            var accountId = deviceManager.getDeviceId()
             // -1 means no cached id. If the device cannot be resolved, the payload is dropped.
             if (accountId == -1) {
-                accountId = deviceManager.fetchCurrentDevice()?.rowId ?: return@launch
+                accountId = deviceManager.getCurrentDeviceInfo()?.rowId ?: return@launch
             }
             var userRowId = userManager.getUserRowId().get()
             // An unresolved user keeps -1, and the row is still saved.
@@ -192,8 +193,8 @@ internal class AppticsEngagementManagerImpl(
             val label = payload.toString()
             // Tracking states 4 and 5 store -1 as the user id.
             val entity = EngagementStats(accountId, if (type == 4 || type == 5) -1 else userRowId)
-            entity.label = label
-            entity.lastUpdated = AppticsModule.initialized
+            entity.statsJson = label
+            entity.sessionStartTime = AppticsModule.launchTime
             database.screenDao().saveState(entity)
         }
     }

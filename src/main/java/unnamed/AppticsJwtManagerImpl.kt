@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.AppticsJwtInfo as RefreshRequest
+import unnamed.ConfigService as FreshTokenGenerator
 
 /**
  * Keeps per-key session tokens in the session table; bearer token lookups are serialized by one
@@ -43,7 +45,7 @@ class AppticsJwtManagerImpl(
                         this.expiry = expiry
                     }
                     if (refreshToken.isNotEmpty()) {
-                        this.refreshToken = this.refreshToken
+                        this.refreshToken = refreshToken
                     }
                 }
                 database.sessionDao().update(request)
@@ -68,7 +70,7 @@ class AppticsJwtManagerImpl(
                 return@withLock if (System.currentTimeMillis() - request.timestamp < 3600 * 1000 && !forceRefresh) {
                     request.token
                 } else {
-                    return@withLock tokenRefresher.refreshToken(request)?.takeIf { it.isNotEmpty() }
+                    return@withLock tokenRefresher.refreshTokenInternal(request)?.takeIf { it.isNotEmpty() }
                 }
             }
         }

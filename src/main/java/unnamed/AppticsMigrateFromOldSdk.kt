@@ -6,23 +6,23 @@ import java.util.TimeZone
 class AppticsMigrateFromOldSdk (private val deviceManager: AppticsDeviceManager) {
     suspend operator fun invoke() {
         migrateDeviceInfo()
-        deviceManager.sessionMigrator.migrateCypto()
+        deviceManager.sessionMigrator.loadAccount()
     }
 
     private suspend fun migrateDeviceInfo() {
         val context = deviceManager.context
         // With no old device record, nothing is migrated, and the user config step is skipped as
         // well.
-        val appticDevice = deviceManager.sessionMigrator.getDeviceInfo() ?: return
+        val appticDevice = deviceManager.sessionMigrator.loadPair() ?: return
         val deviceInfo = AppVersionInfo(
             appticDevice.first,
             getDeviceName(),
-            context.getDeviceType().toTitleCase(),
-            getAppVersionName(context),
-            getAppVersionCode(context),
-            getCarrierName(context),
+            context.getDeviceType().toString(),
+            context.getAppVersionName(),
+            context.getAppVersionCode(),
+            context.getCarrierName(),
             TimeZone.getDefault().id,
-            getTotalMemory(context),
+            context.getTotalMemory(),
             getTotalStorage(),
             Build.VERSION.RELEASE,
             context.getDisplayMetrics2().widthPixels.toString(),
@@ -36,26 +36,21 @@ class AppticsMigrateFromOldSdk (private val deviceManager: AppticsDeviceManager)
             context.getMapId(),
             context.getRsaKey()
         ).apply {
-            deviceKey = appticDevice.second
-            isEnabled = true
-            isNew = true
-            isMigrated = true
+            deviceId = appticDevice.second
+            isValid = true
+            isDirty = true
         }
 
-        deviceManager.jwtManager.fetchToken(
-            deviceKey = appticDevice.second,
-            apiKey = "",
-            org = 0L
-        )
-        deviceManager.database.sessionDao()
+        deviceManager.jwtManager.addOrUpdateToken(appticDevice.second, "", 0L, "", 0L)
+        deviceManager.database.userDao()
             .insertSession(deviceInfo)
 
         // The device ID is updated whenever user config exists, even when the user ID or token is
         // null and the user step returns early.
-        val sessionTriple = deviceManager.sessionMigrator.getUserConfig() ?: return
+        val sessionTriple = deviceManager.sessionMigrator.loadTriple() ?: return
         // The third value is cast to Number, so any numeric type is accepted. A non-numeric value
         // throws ClassCastException.
-        deviceManager.trackingState.updateDeviceId((sessionTriple.third as Number).toInt())
+        deviceManager.trackingState.trackingState = (sessionTriple.third as Number).toInt()
         val userId = sessionTriple.first ?: return
         val token = sessionTriple.second ?: return
 
@@ -64,17 +59,12 @@ class AppticsMigrateFromOldSdk (private val deviceManager: AppticsDeviceManager)
             profileId = context.getAppVersionId(),
             isActive = true
         ).apply {
-            accessToken = token
-            isLoggedIn = true
+            fromOldSDK = true
         }
 
         // The token is stored under the device key taken from the old record, the same key set on
         // the inserted row.
-        deviceManager.jwtManager.updateToken(
-            deviceKey = appticDevice.second,
-            token = token,
-            zuid = ""
-        )
+        deviceManager.jwtManager.updateUserPrivilege(appticDevice.second, userId, token)
 
         deviceManager.database.sessionRepository().getProfileSize(userInfo)
     }

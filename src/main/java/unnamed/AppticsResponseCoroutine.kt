@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import retrofit2.Call as ResponseCall
+import retrofit2.Retrofit as RetrofitLike
+import unnamed.UpdatesApi as AppticsService
 import org.json.JSONArray
 import org.json.JSONObject
 import okhttp3.ResponseBody
@@ -39,46 +43,46 @@ internal class AppticsResponseCoroutine(
         )
         val content = meta.toString()
         // The body is gzip-compressed, which is why APPLICATION_ZIP is passed as the content type.
-        val requestData = toCompressedRequestBody(reporter.context, content)
+        val requestData = reporter.context.toCompressedRequestBody(content)
         // The scope is checked after compression and before any request is created, so a cancelled
         // scope makes no call.
-        ScopeChecks.checkActive(coroutineScope)
+        coroutineScope.ensureActive()
         val api = retrofit.create(AppticsService::class.java)
         // Both endpoints take the same arguments. upsertUser only chooses which one is called.
         val responseCall: ResponseCall<ResponseBody> = if (upsertUser) {
             api.sendException(
                 "$BEARER $onErrorListener",
                 ExceptionTypes.toTypeName(type),
-                appticsAppMeta.appName,
-                appticsAppMeta.appVersion,
+                appticsAppMeta.appticsMapId,
+                appticsAppMeta.appticsApid,
                 reporter.context.packageName,
                 if (account != null) {
                     // With an account, the email and userKey are sent. Without one, only the
                     // userId is sent. Both are never sent together.
-                    appticsAppMeta.userEmail
+                    appticsAppMeta.deviceId
                 } else {
                     null
                 },
-                if (account == null) appticsAppMeta.userId else null,
+                if (account == null) appticsAppMeta.anonymousId else null,
                 requestData,
-                account?.userKey,
+                account?.appticsUserId,
                 APPLICATION_ZIP,
             )
         } else {
             api.retrySendException(
                 "$BEARER $onErrorListener",
                 ExceptionTypes.toTypeName(type),
-                appticsAppMeta.appName,
-                appticsAppMeta.appVersion,
+                appticsAppMeta.appticsMapId,
+                appticsAppMeta.appticsApid,
                 reporter.context.packageName,
                 if (account != null) {
-                    appticsAppMeta.userEmail
+                    appticsAppMeta.deviceId
                 } else {
                     null
                 },
-                if (account == null) appticsAppMeta.userId else null,
+                if (account == null) appticsAppMeta.anonymousId else null,
                 requestData,
-                account?.userKey,
+                account?.appticsUserId,
                 APPLICATION_ZIP,
             )
         }

@@ -48,7 +48,7 @@ public final class AttachmentDao implements AttachmentStore {
    }
 
    @Override
-   public final void deleteFailedByFeedbackRowId(int feedbackRowId) {
+   public final void deleteFailedAttachments(int feedbackRowId) {
       this.database.assertNotSuspendingTransaction();
       // The shared statement is released in the finally block, after the transaction ends.
       SupportSQLiteStatement statement = this.clearFailedAdapter.acquire();
@@ -67,7 +67,7 @@ public final class AttachmentDao implements AttachmentStore {
    }
 
    @Override
-   public final List<AttachmentEntity> getByFeedbackRowId(int feedbackRowId) {
+   public final List<AttachmentEntity> getAttachments(int feedbackRowId) {
       // The pooled query is released in the finally block, together with closing the cursor.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AttachmentEntity WHERE feedbackRowId = ?", 1);
       query.bindLong(1, (long)feedbackRowId);

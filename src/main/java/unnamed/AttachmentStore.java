@@ -10,9 +10,9 @@ public interface AttachmentStore {
     void delete(AttachmentEntity attachment);
 
     /** Deletes the feedback row's attachments that failed to sync three or more times. */
-    void deleteFailedByFeedbackRowId(int feedbackRowId);
+    void deleteFailedAttachments(int feedbackRowId);
 
-    List<AttachmentEntity> getByFeedbackRowId(int feedbackRowId);
+    List<AttachmentEntity> getAttachments(int feedbackRowId);
 
     void insertAll(List<AttachmentEntity> entities);
 

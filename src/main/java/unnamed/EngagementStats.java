@@ -2,30 +2,31 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Identity rests only on deviceRowId and userRowId. The mutable counters, label and lastUpdated
- * are left out of equals, hashCode and toString.
+ * A row of the analytics database's EngagementStats table: the usage statistics of a device and
+ * user row, stored as one JSON payload. Identity rests only on deviceRowId and userRowId. The
+ * mutable counters, statsJson and sessionStartTime are left out of equals, hashCode and toString.
  */
 public final class EngagementStats {
     public final int deviceRowId;
-    public int failureCount;
-    public String label;
-    public long lastUpdated;
-    public int pendingCount;
+    public int syncFailedCounter;
+    public String statsJson;
+    public long sessionStartTime;
+    public int rowId;
     public final int userRowId;
 
     public EngagementStats(int i, int i2) {
         this.deviceRowId = i;
         this.userRowId = i2;
-        this.label = "";
+        this.statsJson = "";
     }
 
     public final String toString() {
         return StringBuilderUtils.appendIntAndChar(StringBuilderFactory.create("EngagementStats(deviceRowId=").append(this.deviceRowId).append(", userRowId="), this.userRowId, ')');
     }
 
-    public final void setLabel(String label) {
-        Intrinsics.checkNotNullParameter(label, "<set-?>");
-        this.label = label;
+    public final void setStatsJson(String statsJson) {
+        Intrinsics.checkNotNullParameter(statsJson, "<set-?>");
+        this.statsJson = statsJson;
     }
 
     public final boolean equals(Object obj) {

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Entries are fetched by an int key but give their id as a long.
+ * The FeedbackEntity table of the analytics database. Rows are fetched by their int row id, and
+ * insert gives the new row id as a long.
  */
 public interface EntryStore {
-    FeedbackEntity getEntry(int key);
+    FeedbackEntity getFeedback(int key);
 
-    void addEntry(FeedbackEntity entry);
+    void update(FeedbackEntity entry);
 
-    void removeEntry(FeedbackEntity entry);
+    void delete(FeedbackEntity entry);
 
-    long getEntryId(FeedbackEntity key);
+    long insert(FeedbackEntity key);
 }

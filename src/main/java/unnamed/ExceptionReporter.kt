@@ -14,26 +14,27 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.NonFatalStat as StatRecord
 
 /**
  * Stores crash logs and non-fatal stats, then uploads them in batches of at most 500000 characters
  * for each device and user row pair.
  */
-internal class ExceptionReporter(
-    private val context: Context,
-    private val database: AppticsDB,
-    private val appticsNetwork: SessionFlowCollector,
-    private val appticsDeviceManager: DeviceManager,
-    private val appticsUserManager: UserManager,
-    private val appticsDeviceTrackingState: StateStore,
-    private val preferences: SharedPreferences
+class ExceptionReporter(
+    val context: Context,
+    val database: AppticsDB,
+    val network: SessionFlowCollector,
+    val deviceManager: AppticsDeviceManager,
+    val userManager: AppticsUserManager,
+    val deviceTrackingState: StateStore,
+    val preferences: SharedPreferences
 ) : CrashRepository {
 
-    private val createdAtMillis: Long = System.currentTimeMillis()
+    internal val createdAtMillis: Long = System.currentTimeMillis()
     private val nonFatalMutex = Mutex()
     private val maxPayloadSize = 500000
     private val batchLimit = 3
-    private val retryLimit = 3
+    internal val retryLimit = 3
     private val syncNonFatalMutex = Mutex()
     private val syncCrashMutex = Mutex()
 
@@ -44,8 +45,8 @@ internal class ExceptionReporter(
 
             syncNonFatalMutex.lock()
             try {
-                val dao = database.C()
-                val allCrashDevices = dao.getAllStats()
+                val dao = database.nonFatalDao()
+                val allCrashDevices = dao.getGroupedByDeviceAndUser()
 
                 if (allCrashDevices.isNotEmpty()) {
                     // Drop entries older than seven days
@@ -54,8 +55,8 @@ internal class ExceptionReporter(
                         // now.
                         add(5, -7)
                     }
-                    dao.trimCrashes(batchLimit)
-                    dao.deleteOlderThan(cutoffDate.timeInMillis)
+                    dao.deleteBySyncFailedCounterAbove(batchLimit)
+                    dao.deleteSessionsStartedBefore(cutoffDate.timeInMillis)
                 }
 
                 for (device in allCrashDevices) {
@@ -65,7 +66,7 @@ internal class ExceptionReporter(
 
                     // Starting from id 0, each lookup passes the last row id read, so rows for
                     // this pair are read one after another.
-                    var current = dao.getStat(device.deviceRowId, device.userRowId, 0)
+                    var current = dao.getFirstAfterRowId(device.deviceRowId, device.userRowId, 0)
                     while (current != null) {
                         val size = current.json.length
                         // A row that would push the batch past the limit ends it: at 499000
@@ -81,7 +82,7 @@ internal class ExceptionReporter(
                         // The size is measured on the serialized array, so brackets and commas
                         // count too.
                         dataSize = records.toString().length
-                        current = dao.getStat(device.deviceRowId, device.userRowId, currentId)
+                        current = dao.getFirstAfterRowId(device.deviceRowId, device.userRowId, currentId)
                     }
 
                     if (records.length() > 0) {
@@ -93,9 +94,9 @@ internal class ExceptionReporter(
 
                         val markSent = result.flag
                         if (markSent) {
-                            dao.markAsSynced(batchIds)
+                            dao.incrementSyncFailedCounter(batchIds)
                         } else {
-                            dao.deleteByIds(batchIds)
+                            dao.deleteByRowIds(batchIds)
                         }
                     }
                 }
@@ -107,7 +108,7 @@ internal class ExceptionReporter(
 
     override suspend fun processCrash(crashJson: JSONObject) {
         withContext(Dispatchers.IO) {
-            processCrashLambda(crashJson, true)
+            ProcessCrashSuspendLambda(this@ExceptionReporter, crashJson, true).invokeSuspend()
         }
     }
 
@@ -118,7 +119,7 @@ internal class ExceptionReporter(
             withTimeout(3000L) {
                 val pendingIds = ArrayList<Int>()
                 val newLog = withContext(Dispatchers.IO) {
-                    addCrash(crashJson, forceAdd)
+                    addCrashCoroutine(crashJson, forceAdd)
                 } ?: return@withTimeout
 
                 val payload = JSONArray()
@@ -135,7 +136,7 @@ internal class ExceptionReporter(
     }
 
     override suspend fun isExceptionDataAvailable(): Boolean {
-        return database.x().countLogs() > 0
+        return database.crashStatsDao().getCount() > 0
     }
 
     override suspend fun syncCrash() {
@@ -144,15 +145,15 @@ internal class ExceptionReporter(
 
             syncCrashMutex.lock()
             try {
-                val dao = database.x()
-                val allEvents = dao.getAllLogs()
+                val dao = database.crashStatsDao()
+                val allEvents = dao.getGroupedStats()
 
                 if (allEvents.isNotEmpty()) {
                     // Drop entries older than seven days
                     val cutoffDate = Calendar.getInstance().apply {
                         add(5, -7)
                     }
-                    dao.trimLogs(batchLimit)
+                    dao.deleteBySyncFailedCounter(batchLimit)
                     dao.deleteOlderThan(cutoffDate.timeInMillis)
                 }
 
@@ -161,7 +162,7 @@ internal class ExceptionReporter(
                     val batchIds = ArrayList<Int>()
                     var totalSize = 0
 
-                    var current = dao.getEntry(event.deviceRowId, event.userRowId, 0)
+                    var current = dao.getNext(event.deviceRowId, event.userRowId, 0)
                     while (current != null) {
                         val size = current.label.length
                         // Same size rule as the non-fatal batches: stop before a row would push
@@ -173,7 +174,7 @@ internal class ExceptionReporter(
                         val currentId = current.crashCount
                         batchIds.add(currentId)
                         totalSize = batch.toString().length
-                        current = dao.getEntry(event.deviceRowId, event.userRowId, currentId)
+                        current = dao.getNext(event.deviceRowId, event.userRowId, currentId)
                     }
 
                     if (batch.length() > 0) {
@@ -193,7 +194,7 @@ internal class ExceptionReporter(
     }
 
     override fun addNonFatal(statJson: JSONObject) {
-        val currentState = appticsDeviceTrackingState.getTrackingState()
+        val currentState = deviceTrackingState.trackingState
         // Non-fatals are recorded only in tracking states 1, 3, 4 and 6; in any other state the
         // stat is dropped.
         if (currentState != 4 && currentState != 1 && currentState != 6 && currentState != 3) {
@@ -208,17 +209,17 @@ internal class ExceptionReporter(
         CoroutineScope(Dispatchers.IO).launch {
             nonFatalMutex.lock()
             try {
-                var versionCode = appticsDeviceManager.getCurrentDeviceRowId()
+                var versionCode = deviceManager.getDeviceId()
                 // -1 means there is no current row; if fetchDevice also returns null, the stat is
                 // dropped.
                 if (versionCode == -1) {
-                    val localVersion = appticsDeviceManager.fetchDevice()
+                    val localVersion = deviceManager.getCurrentDeviceInfo()
                     if (localVersion == null) return@launch
-                    versionCode = localVersion.versionCode
+                    versionCode = localVersion.rowId
                 }
 
-                val sessionCount = appticsUserManager.getSessionCount().get()
-                val currentVersion = appticsDeviceTrackingState.getTrackingState()
+                val sessionCount = userManager.getUserRowId().get()
+                val currentVersion = deviceTrackingState.trackingState
                 // In states 4 and 6 the second field is -1 instead of the session count.
                 val finalVersionCode = if (currentVersion != 4 && currentVersion != 6) sessionCount else -1
 
@@ -228,7 +229,7 @@ internal class ExceptionReporter(
                 statRecord.json = statJson.toString()
                 statRecord.launchTime = AppticsModule.launchTime
 
-                database.C().insert(statRecord)
+                database.nonFatalDao().insert(statRecord)
                 withContext(Dispatchers.IO) {
                     rotateNonFatals()
                 }
@@ -240,11 +241,11 @@ internal class ExceptionReporter(
 
     private suspend fun sendData(type: Int, deviceRowId: Int, userRowId: Int, records: JSONArray, flag: Boolean): ApiResponse3? {
         return withContext(Dispatchers.IO) {
-            sendExceptions(deviceRowId, userRowId, type, records, flag)
+            with(SendExceptionsCoroutine(this@ExceptionReporter, deviceRowId, userRowId, type, records, flag)) { sendExceptions() }
         }
     }
 
-    private suspend fun sendDataWithoutFlag(type: Int, deviceRowId: Int, userRowId: Int, records: JSONArray): ApiResponse3? {
+    internal suspend fun sendDataWithoutFlag(type: Int, deviceRowId: Int, userRowId: Int, records: JSONArray): ApiResponse3? {
         return sendData(type, deviceRowId, userRowId, records, false)
     }
 
@@ -259,12 +260,12 @@ internal class ExceptionReporter(
     /**
      * With the flag set, the rows are marked as synced; otherwise they are deleted.
      */
-    private suspend fun sendBatch(result: ApiResponse3, batchIds: ArrayList<Int>) {
+    internal suspend fun sendBatch(result: ApiResponse3, batchIds: ArrayList<Int>) {
         val markSent = result.flag
         if (markSent) {
-            database.x().markAsSynced(batchIds)
+            database.crashStatsDao().incrementSyncFailedCounter(batchIds)
         } else {
-            database.x().deleteByIds(batchIds)
+            database.crashStatsDao().deleteByRowIds(batchIds)
         }
     }
 }

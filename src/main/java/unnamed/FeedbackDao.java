@@ -29,7 +29,7 @@ public final class FeedbackDao implements EntryStore {
     }
 
     @Override
-    public FeedbackEntity getEntry(int rowId) {
+    public FeedbackEntity getFeedback(int rowId) {
         // The 1 is the number of bound arguments; the single placeholder is bound at index 1.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FEEDBACKENTITY WHERE rowId = ?", 1);
         int _argIndex = 1;
@@ -70,7 +70,7 @@ public final class FeedbackDao implements EntryStore {
     }
 
     @Override
-    public void addEntry(FeedbackEntity feedbackEntity) {
+    public void update(FeedbackEntity feedbackEntity) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -83,12 +83,12 @@ public final class FeedbackDao implements EntryStore {
     }
 
     @Override
-    public void removeEntry(FeedbackEntity feedbackEntity) {
+    public void delete(FeedbackEntity feedbackEntity) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             deleteAdapter.handle(feedbackEntity);
-            // As in addEntry, u() runs only after a delete that did not throw, and g() always
+            // As in update, u() runs only after a delete that did not throw, and g() always
             // runs.
             db.setTransactionSuccessful();
         } finally {
@@ -97,7 +97,7 @@ public final class FeedbackDao implements EntryStore {
     }
 
     @Override
-    public long getEntryId(FeedbackEntity feedbackEntity) {
+    public long insert(FeedbackEntity feedbackEntity) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {

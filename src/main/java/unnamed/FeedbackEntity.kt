@@ -27,4 +27,17 @@ class FeedbackEntity(@JvmField val deviceRowId: Int, @JvmField val userRowId: In
         set(value) {
             feedbackId = value
         }
+
+    /** The feedback screen's names for the report JSON and a guest's address. */
+    var feedInfo: String
+        get() = feedInfoJson
+        set(value) {
+            feedInfoJson = value
+        }
+
+    var guestInfo: String
+        get() = guestMam
+        set(value) {
+            guestMam = value
+        }
 }

@@ -19,6 +19,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import unnamed.AppticsUserManager as UserManager
+import unnamed.AttachmentEntity as AppticsMonitor
+import unnamed.FeedbackEntity as Feedback
+import unnamed.SessionFlowCollector as UpdateRepository
 
 class FeedbackManagerImpl(
     private val context: Context,
@@ -43,7 +50,7 @@ class FeedbackManagerImpl(
             val feedback = fetchFeedbackRecord(feedInfo, userId, guestInfo) ?: return@launch
             // The row id is narrowed to Int and shared by every attachment row and the worker
             // input.
-            val feedbackId = database.A().insert(feedback).toInt()
+            val feedbackId = database.eventDao().insert(feedback).toInt()
 
             val attachments = mutableListOf<AppticsMonitor>()
 
@@ -77,7 +84,7 @@ class FeedbackManagerImpl(
 
             // Attachment rows are inserted before enqueueing so the worker finds them when it
             // reads by feedbackRowId.
-            database.w().insertAll(attachments)
+            database.metricDao().insertAll(attachments)
 
             val inputData = workDataOf("feedbackRowId" to feedbackId)
 
@@ -105,9 +112,9 @@ class FeedbackManagerImpl(
         val userInfo = if (userId == null) null else appticsUserManager.getAppUser(userId)
 
         // -1 means no current device row; the app version info row is used instead.
-        var deviceRowId: Int = appticsDeviceManager.getCurrentDeviceRowId()
+        var deviceRowId: Int = appticsDeviceManager.getDeviceId()
         if (deviceRowId == -1) {
-            val appInfo = appticsDeviceManager.getAppVersionInfo() ?: return null
+            val appInfo = appticsDeviceManager.getCurrentDeviceInfo() ?: return null
             deviceRowId = appInfo.rowId
         }
 
@@ -118,7 +125,7 @@ class FeedbackManagerImpl(
         }
     }
 
-    fun createFileBody(file: File, mimeType: String): RequestBody {
+    fun createRequestBody(file: File, mimeType: String): RequestBody {
         // A malformed MIME type yields a body with no content type instead of throwing.
         val type = try {
             mimeType.toMediaType()
@@ -144,4 +151,30 @@ class FeedbackManagerImpl(
         }
         return file
     }
+
+    /** The network calls of SendFeedbackWorker, each made with the token it is given. */
+    val tokenManager: UpdateRepository
+        get() = appticsNetwork
+
+    private val api: UpdatesApi
+        get() = AppDependencies.INSTANCE.retrofit.create(UpdatesApi::class.java)
+
+    /** Posts the report itself; the answer carries the server's feedid for the attachments. */
+    suspend fun sendFeedback(token: String, feedback: Feedback): Call<ResponseBody> {
+        val device = appticsDeviceManager.getDeviceInfoWithId(feedback.deviceRowId)
+        val user = if (feedback.userRowId == -1) null else appticsUserManager.getUser(feedback.userRowId)
+        return api.addFeedback(
+            "Bearer $token", context.getMapId(), context.getApid(), feedback.guestMam.ifEmpty { null },
+            device?.deviceId?.ifEmpty { null }, device?.anonymousId?.ifEmpty { null }, user?.appticsUserId,
+            feedback.feedInfoJson, null
+        )
+    }
+
+    /** Uploads one attachment of a posted report (its feedId). */
+    fun uploadImageAttachment(token: String, feedback: Feedback, part: MultipartBody.Part): Call<ResponseBody> =
+        api.addFeedAttachment("Bearer $token", context.getMapId(), context.getApid(), feedback.feedId, part)
+
+    /** Logs and diagnostics go the same way as pictures; the part's name tells them apart. */
+    fun uploadFileAttachment(token: String, feedback: Feedback, part: MultipartBody.Part): Call<ResponseBody> =
+        uploadImageAttachment(token, feedback, part)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 /** The AppticsJwtInfo table of the analytics database: the token fetched for each device id. */
 interface JwtInfoDao {
-    suspend fun findByDeviceId(deviceId: String?): AppticsJwtInfo?
+    suspend fun getByKey(deviceId: String?): AppticsJwtInfo?
 
     suspend fun update(info: AppticsJwtInfo)
 

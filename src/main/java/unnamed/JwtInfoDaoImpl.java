@@ -114,7 +114,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
     }
 
     @Override
-    public final Object findByDeviceId(String deviceId, Continuation<? super AppticsJwtInfo> continuation) {
+    public final Object getByKey(String deviceId, Continuation<? super AppticsJwtInfo> continuation) {
         // LIKE treats % and _ in deviceId as wildcards, and SQLite compares ASCII letters without
         // regard to case. A null deviceId binds NULL and matches nothing.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsJwtInfo WHERE mappedDeviceId LIKE ?", 1);

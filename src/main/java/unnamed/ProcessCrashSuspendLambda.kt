@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -12,8 +13,8 @@ class ProcessCrashSuspendLambda(
 
     suspend fun invokeSuspend() {
         // A null result from storing the crash means nothing is uploaded.
-        val session = withContext(w61.c) {
-            AddCrashCoroutine(crashProcessor, crashJson, forceUpload)()
+        val session = withContext(Dispatchers.IO) {
+            crashProcessor.addCrashCoroutine(crashJson, forceUpload)
         } ?: return@invokeSuspend
 
         val crashData = JSONArray()
@@ -22,6 +23,6 @@ class ProcessCrashSuspendLambda(
         crashData.put(JSONObject(session.label))
         // The single crash is sent as a one-element array.
         val httpURLConnection = crashProcessor.sendDataWithoutFlag(1, session.deviceRowId, session.userRowId, crashData)
-        crashProcessor.sendBatch(httpURLConnection, listOfRowIDS)
+        crashProcessor.sendBatch(httpURLConnection!!, listOfRowIDS)
     }
 }

@@ -23,9 +23,9 @@ internal class SendExceptionsCoroutine(
      */
     suspend fun CoroutineScope.sendExceptions(): ApiResponse3 =
         reporter.network.collectSession(
-            metaStringId = metaStringId,
-            schemaVersion = schemaVersion,
-            block = AppticsResponseCoroutine(
+            metaStringId,
+            schemaVersion,
+            AppticsResponseCoroutine(
                 type,
                 exceptions,
                 reporter,

@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 public final class ServiceContainer2 {
-    public final DeviceTrackingState deviceTrackingState;
+    public final StateStore deviceTrackingState;
     public final SessionController2 engagementManager;
-    public final Preferences exceptionManager;
-    public final SessionTracker logsManager;
+    public final CrashRepository exceptionManager;
+    public final SyncCoordinator logsManager;
     public final SharedPreferences preferences;
 
     /**
      * Every dependency except sharedPreferences is checked non-null, so preferences may be null.
      * All are stored by reference.
      */
-    public ServiceContainer2(SharedPreferences sharedPreferences, DeviceTrackingState deviceTrackingState, Preferences exceptionManager, SessionController2 engagementManager, SessionTracker logsManager) {
+    public ServiceContainer2(SharedPreferences sharedPreferences, StateStore deviceTrackingState, CrashRepository exceptionManager, SessionController2 engagementManager, SyncCoordinator logsManager) {
         Intrinsics.checkNotNullParameter(deviceTrackingState, "deviceTrackingState");
         Intrinsics.checkNotNullParameter(exceptionManager, "exceptionManager");
         Intrinsics.checkNotNullParameter(engagementManager, "engagementManager");

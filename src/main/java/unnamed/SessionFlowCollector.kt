@@ -5,16 +5,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.Retrofit as RetrofitLike
+import unnamed.AppticsJwtManager as UpdateRepository
 
 interface SessionFlowCollector {
 
 	suspend fun collectSession(
 		deviceRowId: Int,
 		userRowId: Int,
-		request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2) -> Call<ResponseBody>
+		request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2?) -> Call<ResponseBody>
 	): ApiResponse3
+
+	/** A call that needs only the token. */
+	suspend fun withAuthToken(deviceRowId: Int, userRowId: Int, request: suspend (String) -> Call<ResponseBody>): ApiResponse3 =
+		collectSession(deviceRowId, userRowId) { _, token, _, _ -> request(token) }
 }
-class AppticsNetworkImpl2(
+class AppticsNetworkImpl(
     private val client: RetrofitLike,
     private val appticsJwtManager: UpdateRepository,
     private val appticsDeviceManager: AppticsDeviceManager,
@@ -24,7 +30,7 @@ class AppticsNetworkImpl2(
     override suspend fun collectSession(
         deviceRowId: Int,
         userRowId: Int,
-        request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2) -> Call<ResponseBody>
+        request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2?) -> Call<ResponseBody>
     ): ApiResponse3 {
         // execute() blocks its thread, so the whole flow runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
@@ -35,15 +41,15 @@ class AppticsNetworkImpl2(
     private suspend fun makeNetworkRequestWithAuth(
         deviceRowId: Int,
         userRowId: Int,
-        request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2) -> Call<ResponseBody>
+        request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2?) -> Call<ResponseBody>
     ): ApiResponse3 {
         // Error codes here: 4 for missing data, a missing token or an unexpected failure, and 3
         // for an unknown host.
-        var deviceInfo = appticsDeviceManager.getDeviceInfo(deviceRowId) ?: return ApiResponse3(null).apply {
+        var deviceInfo = appticsDeviceManager.getDeviceInfoWithId(deviceRowId) ?: return ApiResponse3(null).apply {
             success = false
             errorCode = 4
         }
-        val currentDeviceInfo = appticsDeviceManager.getCurrentDeviceInfo(0)
+        val currentDeviceInfo = appticsDeviceManager.syncDeviceWithRetry(deviceRowId)
         // Checks run in order: stored device, then current device, then the user only when
         // userRowId is not -1.
         if (!currentDeviceInfo.success) return currentDeviceInfo
@@ -53,12 +59,10 @@ class AppticsNetworkImpl2(
         }
         val user = appticsUserManager.getUser(userRowId)
         // A missing current device info throws instead of returning an error response.
-        val currentUser = appticsDeviceManager.getCurrent()
+        val currentUser = appticsDeviceManager.getDeviceInfoWithId(deviceRowId)
             ?: throw IllegalStateException("Apptics current device info is null.")
         // Fall back to the current device info while the stored one is incomplete.
-        if (deviceInfo.versionId == -1L || deviceInfo.platformId == -1L || deviceInfo.userTokenKey.isEmpty() ||
-            deviceInfo.appId == -1L || deviceInfo.deviceId == -1L
-        ) {
+        if (deviceInfo.deviceId.isEmpty() || deviceInfo.isDirty) {
             deviceInfo = currentUser
         }
         // A missing registration token returns error 4 before any network call.
@@ -73,7 +77,7 @@ class AppticsNetworkImpl2(
         } else {
             deviceInfo.deviceTokenKey
         }
-        val token = appticsJwtManager.getTokenForWhatsNew(appKey, false) ?: return ApiResponse3(null).apply {
+        val token = appticsJwtManager.getBearerToken(appKey, false) ?: return ApiResponse3(null).apply {
             success = false
             errorCode = 4
         }
@@ -81,7 +85,7 @@ class AppticsNetworkImpl2(
         // Only error code 6 triggers the retry. Success or any other code is returned as it is.
         if (response.success || response.errorCode != 6) return response
         // Error code 6: fetch the token again with the flag set and retry once.
-        val retryToken = appticsJwtManager.getTokenForWhatsNew(appKey, true) ?: return ApiResponse3(null).apply {
+        val retryToken = appticsJwtManager.getBearerToken(appKey, true) ?: return ApiResponse3(null).apply {
             success = false
             errorCode = 4
         }
@@ -90,8 +94,8 @@ class AppticsNetworkImpl2(
     }
 
     internal suspend fun execNetworkRequest(
-        request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2) -> Call<ResponseBody>,
-        token: String, deviceInfo: AppVersionInfo, userInfo: UserInfo2
+        request: suspend (RetrofitLike, String, AppVersionInfo, UserInfo2?) -> Call<ResponseBody>,
+        token: String, deviceInfo: AppVersionInfo, userInfo: UserInfo2?
     ): ApiResponse3 {
         // A non-2xx status does not throw, and its error body is wrapped like a success body.
         // UnknownHostException must stay caught before Throwable, or it would map to 4 instead of

@@ -8,6 +8,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Retrofit
+import unnamed.AppticsJwtInfo as RefreshRequest
+import unnamed.UpdatesApi as AppticsApi
 
 class TokenRefresher(
     val context: Context,
@@ -23,8 +25,8 @@ class TokenRefresher(
     suspend fun getRefreshTokenRequestBody(refreshRequest: RefreshRequest): JSONObject? = withContext(Dispatchers.IO) {
         runCatching {
             val payloadJson = JSONObject()
-            payloadJson.put("appversionid", getAppVersionId(context))
-            payloadJson.put("aaid", getAaid(context))
+            payloadJson.put("appversionid", context.getAppVersionId())
+            payloadJson.put("aaid", context.getAaid())
 
             // Fallback path: no current token available
             if (refreshRequest.token == "") {
@@ -33,7 +35,7 @@ class TokenRefresher(
 
             // Decode session key from JWT payload (second segment)
             val decodedPayload = JSONObject(String(Base64.decode(refreshRequest.token.split(".")[1], 0)))
-            val decryptedSession = decryptRsa(context, decodedPayload.getString("sessionToken"))
+            val decryptedSession = context.decryptRsa(decodedPayload.getString("sessionToken"))
 
             // If session decryption fails, revert to UUID-based body
             if (decryptedSession == null) {
@@ -41,7 +43,7 @@ class TokenRefresher(
             }
 
             // Session-based auth body
-            payloadJson.put("sessionToken", encryptRsa(context, decryptedSession))
+            payloadJson.put("sessionToken", context.encryptRsa(decryptedSession))
             if (refreshRequest.isAnonymous) {
                 payloadJson.put("deviceid", refreshRequest.anonDeviceId)
                 payloadJson.put("anondeviceid", refreshRequest.deviceId)
@@ -72,7 +74,7 @@ class TokenRefresher(
         }
         val uuid = database.userDao().getToken() ?: return null
 
-        body.put("uuid", encryptRsa(context, uuid))
+        body.put("uuid", context.encryptRsa(uuid))
 
         if (refreshRequest.isAnonymous) {
             body.put("deviceid", refreshRequest.anonDeviceId)
@@ -84,12 +86,12 @@ class TokenRefresher(
             if (refreshRequest.userIds.isNotEmpty()) {
                 val idArray = JSONArray()
 
-                // Only ids whose cached user exists and is not deleted are kept. If none are left,
+                // Only ids whose user is still stored are kept. If none are left,
                 // "userids" is left out instead of being sent as an empty array.
                 for (id in refreshRequest.userIds) {
-                    val cacheManager = BaseApplication.instance.getCacheManager()
+                    val cacheManager = AppDependencies.INSTANCE.cacheManager
                     val cachedUser = cacheManager.getUserInfo(id)
-                    if (cachedUser != null && !cachedUser.isDeleted) {
+                    if (cachedUser != null) {
                         idArray.put(id)
                     }
                 }
@@ -121,9 +123,9 @@ class TokenRefresher(
         val response: ApiResponse3? = try {
             val api = serviceFactory.create(AppticsApi::class.java)
             val httpResponse = api.fetchBearerToken(
-                getMapId(context),
-                getApid(context),
-                createJwt(context, requestBody.toString())
+                context.getMapId(),
+                context.getApid(),
+                context.createJwt(requestBody.toString())
             ).execute()
 
             if (httpResponse.raw().isSuccessful) {
@@ -160,7 +162,7 @@ class TokenRefresher(
         if (token.isNotEmpty()) {
             refreshRequest.lastRefreshTime = System.currentTimeMillis()
             refreshRequest.token = token
-            database.sessionDao().saveRequest(refreshRequest)
+            database.sessionDao().update(refreshRequest)
         }
 
         return@withContext token

@@ -1,27 +1,40 @@
 package com.zoho.apptics.core;
 
-import unnamed.CrashRecordDao;
+import unnamed.AttachmentStore;
+import unnamed.CrashStatsDao;
 import unnamed.EntryStore;
-import unnamed.MetricRecordDao;
-import unnamed.NetworkLogDao;
+import unnamed.JwtInfoDao;
+import unnamed.NonFatalStatsDao;
 import androidx.room.RoomDatabase;
 import unnamed.SessionDao;
-import unnamed.SessionRecordDao;
 import unnamed.SessionRepository2;
 import unnamed.StateRepository;
 
 /**
- * A concrete subclass supplies each DAO accessor. Names and return types do not line up, for
- * example userDao returns SessionDao, so choose an accessor by its return type.
+ * The analytics database (apptics-core.db); AppticsDB_Impl supplies each DAO accessor. sessionDao
+ * holds the server tokens (AppticsJwtInfo), userDao the device rows (AppticsDeviceInfo),
+ * sessionRepository the users, eventDao the feedback reports and metricDao their attachments.
  */
 public abstract class AppticsDB extends RoomDatabase {
 
-    public abstract SessionRecordDao sessionDao();
+    public abstract JwtInfoDao sessionDao();
     public abstract EntryStore eventDao();
     public abstract SessionDao userDao();
-    public abstract CrashRecordDao crashDao();
+    public abstract NonFatalStatsDao nonFatalDao();
     public abstract StateRepository screenDao();
-    public abstract SessionRepository2 settingsDao();
-    public abstract MetricRecordDao metricDao();
-    public abstract NetworkLogDao networkLogDao();
+    public abstract SessionRepository2 sessionRepository();
+    public abstract AttachmentStore metricDao();
+    public abstract CrashStatsDao crashStatsDao();
+
+    public final EntryStore getEventDao() {
+        return eventDao();
+    }
+
+    public final AttachmentStore getMetricDao() {
+        return metricDao();
+    }
+
+    public final SessionDao getUserDao() {
+        return userDao();
+    }
 }

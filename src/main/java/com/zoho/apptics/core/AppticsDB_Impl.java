@@ -9,33 +9,33 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.Callback;
-import unnamed.CollectionUtil;
-import unnamed.CrashDao;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import unnamed.AttachmentStore;
+import unnamed.ColumnSets;
+import unnamed.NonFatalStatsDao;
+import unnamed.CrashStatsDao;
 import unnamed.CrashStatsDaoImpl;
 import androidx.room.util.DBUtil;
-import unnamed.DbConnection;
-import unnamed.DbOpenHelper;
 import unnamed.EngagementStatsDao;
 import unnamed.EntryStore;
 import unnamed.ExceptionDaoImpl;
 import unnamed.FeedbackDao;
-import unnamed.FrameworkDbConnection;
-import unnamed.MetricDao;
-import unnamed.NetworkLogDao;
+import unnamed.JwtInfoDao;
+import unnamed.JwtInfoDaoImpl;
 import unnamed.NonFatalStatsDaoImpl;
-import unnamed.OpenHelperConfig;
-import unnamed.OpenHelperDelegate;
-import unnamed.PixelBuffer;
-import unnamed.ScreenRegion;
-import unnamed.SchemaUtil;
-import unnamed.SessionCache;
+import unnamed.SqlBatch;
 import unnamed.SessionDao;
 import unnamed.SessionRepository2;
 import unnamed.StateRepository;
 import androidx.room.util.TableInfo;
-import unnamed.TimeZoneErrorLogger;
-import unnamed.UserDaoImpl;
+import unnamed.TextJoin;
 import unnamed.UserInfoDaoImpl;
 import unnamed.AttachmentDao;
 
@@ -50,7 +50,7 @@ public final class AppticsDB_Impl extends AppticsDB {
      * Each of these fields starts as null and is filled only by its own accessor. After that, the
      * accessor returns the same instance for the lifetime of this database object.
      */
-    public volatile UserDaoImpl userDao;
+    public volatile JwtInfoDaoImpl userDao;
 
     public volatile UserInfoDaoImpl sessionDao;
 
@@ -94,14 +94,14 @@ public final class AppticsDB_Impl extends AppticsDB {
     }
 
     @Override
-    public final SessionCache sessionCache() {
+    public final JwtInfoDao sessionDao() {
         if (userDao != null) {
             return userDao;
         } else {
             synchronized (this) {
                 {
                     if (userDao == null) {
-                        userDao = new UserDaoImpl(AppticsDB_Impl.this);
+                        userDao = new JwtInfoDaoImpl(AppticsDB_Impl.this);
                     }
                 }
                 return userDao;
@@ -110,7 +110,7 @@ public final class AppticsDB_Impl extends AppticsDB {
     }
 
     @Override
-    public final MetricDao metricDao() {
+    public final AttachmentStore metricDao() {
         if (feedbackDao != null) {
             return feedbackDao;
         } else {
@@ -126,7 +126,7 @@ public final class AppticsDB_Impl extends AppticsDB {
     }
 
     @Override
-    public final EntryStore entryStore() {
+    public final EntryStore eventDao() {
         if (jwtDao != null) {
             return jwtDao;
         } else {
@@ -142,7 +142,7 @@ public final class AppticsDB_Impl extends AppticsDB {
     }
 
     @Override
-    public final NetworkLogDao networkLogDao() {
+    public final CrashStatsDao crashStatsDao() {
         if (attachmentDao != null) {
             return attachmentDao;
         } else {
@@ -158,11 +158,11 @@ public final class AppticsDB_Impl extends AppticsDB {
     }
 
     /**
-     * The accessor sessionDao() is backed by the field exceptionDao. The field named sessionDao
+     * The accessor userDao() is backed by the field exceptionDao. The field named sessionDao
      * backs sessionRepository(). Pair fields with accessors by the code, not by their names.
      */
     @Override
-    public final SessionDao sessionDao() {
+    public final SessionDao userDao() {
         if (exceptionDao != null) {
             return exceptionDao;
         } else {
@@ -178,7 +178,7 @@ public final class AppticsDB_Impl extends AppticsDB {
     }
 
     @Override
-    public final CrashDao crashDao() {
+    public final NonFatalStatsDao nonFatalDao() {
         if (deviceDao != null) {
             return deviceDao;
         } else {
@@ -194,7 +194,7 @@ public final class AppticsDB_Impl extends AppticsDB {
     }
 
     @Override
-    public final StateRepository stateRepository() {
+    public final StateRepository screenDao() {
         if (engagementDao != null) {
             return engagementDao;
         } else {
@@ -214,15 +214,15 @@ public final class AppticsDB_Impl extends AppticsDB {
      * below.
      */
     @Override
-    public final DbOpenHelper createOpenHelper(final OpenHelperConfig config) {
-        final OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(config, new OpenHelperDelegate.Callback(3) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper openHelperDelegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void createAllTables(final DbConnection connection) {
-                final FrameworkDbConnection frameworkDbConnection = ((FrameworkDbConnection) connection);
+            public void createAllTables(final SupportSQLiteDatabase connection) {
+                final FrameworkSQLiteDatabase frameworkDbConnection = ((FrameworkSQLiteDatabase) connection);
                 // IF NOT EXISTS turns each statement into a no-op for a table already present.
                 // Running this against a file that holds some of the tables adds only the missing
                 // ones and leaves existing rows alone.
-                SchemaUtil.execAll(frameworkDbConnection,
+                SqlBatch.execAll(frameworkDbConnection,
                         "CREATE TABLE IF NOT EXISTS `AppticsDeviceInfo` (`uuid` TEXT NOT NULL, `model` TEXT NOT NULL, `deviceType` TEXT NOT NULL, `appVersionName` TEXT NOT NULL, `appVersionCode` TEXT NOT NULL, `serviceProvider` TEXT NOT NULL, `timeZone` TEXT NOT NULL, `ram` TEXT NOT NULL, `rom` TEXT NOT NULL, `osVersion` TEXT NOT NULL, `screenWidth` TEXT NOT NULL, `screenHeight` TEXT NOT NULL, `appticsAppVersionId` TEXT NOT NULL, `appticsAppReleaseVersionId` TEXT NOT NULL, `appticsPlatformId` TEXT NOT NULL, `appticsFrameworkId` TEXT NOT NULL, `appticsAaid` TEXT NOT NULL, `appticsApid` TEXT NOT NULL, `appticsMapId` TEXT NOT NULL, `appticsRsaKey` TEXT NOT NULL, `isDirty` INTEGER NOT NULL, `isAnonDirty` INTEGER NOT NULL, `isValid` INTEGER NOT NULL, `deviceTypeId` INTEGER NOT NULL, `timeZoneId` INTEGER NOT NULL, `modelId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, `anonymousId` TEXT NOT NULL, `osVersionId` INTEGER NOT NULL, `flagTime` INTEGER NOT NULL, `os` TEXT NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `AppticsJwtInfo` (`mappedDeviceId` TEXT NOT NULL, `authToken` TEXT NOT NULL, `fetchedTimeInMillis` INTEGER NOT NULL, `isAnonymous` INTEGER NOT NULL, `anonymousIdTime` INTEGER NOT NULL, `mappedIdForRefresh` TEXT NOT NULL, `mappedUserIds` TEXT NOT NULL, PRIMARY KEY(`mappedDeviceId`))",
                         "CREATE TABLE IF NOT EXISTS `AppticsUserInfo` (`userId` TEXT NOT NULL, `appVersionId` TEXT NOT NULL, `isCurrent` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appticsUserId` TEXT NOT NULL, `fromOldSDK` INTEGER NOT NULL)",
@@ -230,60 +230,60 @@ public final class AppticsDB_Impl extends AppticsDB {
                 // The second batch creates the remaining four tables. Together with the first
                 // batch it gives the same eight names that dropAllTables and
                 // createInvalidationTracker list.
-                SchemaUtil.execAll(frameworkDbConnection,
+                SqlBatch.execAll(frameworkDbConnection,
                         "CREATE TABLE IF NOT EXISTS `NonFatalStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nonFatalJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `CrashStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `crashJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `FeedbackEntity` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `feedbackId` INTEGER NOT NULL, `feedInfoJson` TEXT NOT NULL, `guestMam` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `AttachmentEntity` (`feedbackRowId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fileUri` TEXT NOT NULL, `isLogFile` INTEGER NOT NULL, `isDiagnosticsFile` INTEGER NOT NULL, `isImageFile` INTEGER NOT NULL, `syncFailedCounter` INTEGER NOT NULL)");
                 // INSERT OR REPLACE on the fixed id 42 keeps exactly one row in this table.
                 // Running the create step again overwrites that row rather than adding another.
-                frameworkDbConnection.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDbConnection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written into this row is the same string passed as the first hash
                 // argument to OpenHelperDelegate at the end of createOpenHelper. Any change to a
                 // CREATE statement, or to the expected columns in onValidateSchema, has to keep
                 // these two strings in step.
-                frameworkDbConnection.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f495c6bbb9f7b7934e543488dc0f277e')");
+                frameworkDbConnection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f495c6bbb9f7b7934e543488dc0f277e')");
             }
 
             @Override
-            public void onOpen(final DbConnection db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // The database is assigned before internalInit and before any callback runs, so
                 // both already see this connection.
-                AppticsDB_Impl.this.database = db;
-                AppticsDB_Impl.this.internalInit(db);
-                if (AppticsDB_Impl.this.callbacks != null) {
+                AppticsDB_Impl.this.mDatabase = db;
+                AppticsDB_Impl.this.internalInitInvalidationTracker(db);
+                if (AppticsDB_Impl.this.mCallbacks != null) {
                     // The size is read once before the loop, so a callback appended while the loop
                     // runs is not invoked for this open. When the callbacks list is null, the loop
                     // is skipped entirely.
-                    final int size = AppticsDB_Impl.this.callbacks.size();
+                    final int size = AppticsDB_Impl.this.mCallbacks.size();
                     int n = 0;
                     while (n < size) {
-                        AppticsDB_Impl.this.callbacks.get(n).onOpen(db);
+                        AppticsDB_Impl.this.mCallbacks.get(n).onOpen(db);
                         ++n;
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(final DbConnection connection) {
+            public void onPreMigrate(final SupportSQLiteDatabase connection) {
             }
 
             @Override
-            public void onPostMigrate(final DbConnection connection) {
+            public void onPostMigrate(final SupportSQLiteDatabase connection) {
                 DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public void onCreate(final DbConnection dbConnection) {
-                if (AppticsDB_Impl.this.callbacks != null) {
-                    final int size = AppticsDB_Impl.this.callbacks.size();
+            public void onCreate(final SupportSQLiteDatabase dbConnection) {
+                if (AppticsDB_Impl.this.mCallbacks != null) {
+                    final int size = AppticsDB_Impl.this.mCallbacks.size();
                     int n = 0;
                     while (n < size) {
                         {
                             // No callback method is invoked here. Each entry is only checked, so a
                             // null entry in the list throws NullPointerException and ends this
                             // step.
-                            Objects.requireNonNull(AppticsDB_Impl.this.callbacks.get(n));
+                            Objects.requireNonNull(AppticsDB_Impl.this.mCallbacks.get(n));
                         }
                         ++n;
                     }
@@ -291,22 +291,22 @@ public final class AppticsDB_Impl extends AppticsDB {
             }
 
             @Override
-            public void dropAllTables(final DbConnection connection) {
-                final FrameworkDbConnection frameworkDbConnection = ((FrameworkDbConnection) connection);
+            public void dropAllTables(final SupportSQLiteDatabase connection) {
+                final FrameworkSQLiteDatabase frameworkDbConnection = ((FrameworkSQLiteDatabase) connection);
                 // IF EXISTS lets this run when some tables were never created. The two batches
                 // name the same eight tables as createAllTables.
-                SchemaUtil.execAll(frameworkDbConnection, "DROP TABLE IF EXISTS `AppticsDeviceInfo`", "DROP TABLE IF EXISTS `AppticsJwtInfo`",
+                SqlBatch.execAll(frameworkDbConnection, "DROP TABLE IF EXISTS `AppticsDeviceInfo`", "DROP TABLE IF EXISTS `AppticsJwtInfo`",
                         "DROP TABLE IF EXISTS `AppticsUserInfo`", "DROP TABLE IF EXISTS `EngagementStats`");
-                SchemaUtil.execAll(frameworkDbConnection, "DROP TABLE IF EXISTS `NonFatalStats`", "DROP TABLE IF EXISTS `CrashStats`",
+                SqlBatch.execAll(frameworkDbConnection, "DROP TABLE IF EXISTS `NonFatalStats`", "DROP TABLE IF EXISTS `CrashStats`",
                         "DROP TABLE IF EXISTS `FeedbackEntity`", "DROP TABLE IF EXISTS `AttachmentEntity`");
-                if (AppticsDB_Impl.this.callbacks != null) {
-                    final int size = AppticsDB_Impl.this.callbacks.size();
+                if (AppticsDB_Impl.this.mCallbacks != null) {
+                    final int size = AppticsDB_Impl.this.mCallbacks.size();
                     int n = 0;
                     while (n < size) {
                         {
                             // As in onCreate, entries are only checked. This runs after all eight
                             // tables are already dropped, so a null entry throws after the drops.
-                            Objects.requireNonNull(AppticsDB_Impl.this.callbacks.get(n));
+                            Objects.requireNonNull(AppticsDB_Impl.this.mCallbacks.get(n));
                         }
                         ++n;
                     }
@@ -317,7 +317,7 @@ public final class AppticsDB_Impl extends AppticsDB {
             // column for column: name, type, NOT NULL and primary key position. If a column is
             // added to one and not the other, every open fails validation.
             @Override
-            public OpenHelperDelegate.ValidationResult onValidateSchema(final DbConnection dbConnection) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase dbConnection) {
                 // The initial capacity equals the column count of AppticsDeviceInfo: 31 put calls
                 // below plus rowId through putAndCreateSet makes 32. Every later map follows the
                 // same rule, for example AppticsJwtInfo with 6 puts plus mappedUserIds makes 7.
@@ -356,7 +356,7 @@ public final class AppticsDB_Impl extends AppticsDB {
                 // The fourth Column argument is 1 only for the column declared PRIMARY KEY in
                 // createAllTables. That is rowId here and in every table except AppticsJwtInfo,
                 // where it is mappedDeviceId. Every other column uses 0.
-                final HashSet set 	 = CollectionUtil.putAndCreateSet(hashMap, "rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1), 0);
+                final HashSet set 	 = ColumnSets.putAndNewSet(hashMap, "rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1), 0);
                 final HashSet set2 	 = new HashSet(0);
                 final TableInfo tableInfo = new TableInfo("AppticsDeviceInfo", hashMap, set, set2);
                 final TableInfo foundInfo 	= TableInfo.read(dbConnection, "AppticsDeviceInfo");
@@ -364,7 +364,7 @@ public final class AppticsDB_Impl extends AppticsDB {
                 // returns at once. The message therefore names only the first table that differs
                 // and shows its expected and found layouts. Later tables are not read.
                 if (!tableInfo.equals(foundInfo)) {
-                    return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("AppticsDeviceInfo(com.zoho.apptics.core.device.AppticsDeviceInfo).\n Expected:\n", tableInfo, "\n Found:\n", foundInfo));
+                    return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("AppticsDeviceInfo(com.zoho.apptics.core.device.AppticsDeviceInfo).\n Expected:\n", tableInfo, "\n Found:\n", foundInfo));
                 } else {
                     // This layout is built only after AppticsDeviceInfo has matched. Each further
                     // table sits one else branch deeper, so the nesting fixes the check order.
@@ -375,12 +375,12 @@ public final class AppticsDB_Impl extends AppticsDB {
                     hashMap2.put("isAnonymous", new TableInfo.Column("isAnonymous", "INTEGER", true, 0, null, 1));
                     hashMap2.put("anonymousIdTime", new TableInfo.Column("anonymousIdTime", "INTEGER", true, 0, null, 1));
                     hashMap2.put("mappedIdForRefresh", new TableInfo.Column("mappedIdForRefresh", "TEXT", true, 0, null, 1));
-                    final HashSet set3 	= CollectionUtil.putAndCreateSet(hashMap2,  "mappedUserIds", new TableInfo.Column("mappedUserIds", "TEXT", true, 0, null, 1), 0);
+                    final HashSet set3 	= ColumnSets.putAndNewSet(hashMap2,  "mappedUserIds", new TableInfo.Column("mappedUserIds", "TEXT", true, 0, null, 1), 0);
                     final HashSet set4 	= new HashSet(0);
                     final TableInfo tableInfo2 = new TableInfo("AppticsJwtInfo", hashMap2, set3, set4);
                     final TableInfo foundInfo2 	= TableInfo.read(dbConnection, "AppticsJwtInfo");
                     if (!tableInfo2.equals(foundInfo2)) {
-                        return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("AppticsJwtInfo(com.zoho.apptics.core.jwt.AppticsJwtInfo).\n Expected:\n", tableInfo2, "\n Found:\n", foundInfo2));
+                        return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("AppticsJwtInfo(com.zoho.apptics.core.jwt.AppticsJwtInfo).\n Expected:\n", tableInfo2, "\n Found:\n", foundInfo2));
                     } else {
                         final HashMap<String, TableInfo.Column> hashMap3 = new HashMap<String, TableInfo.Column>(6);
                         hashMap3.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
@@ -388,12 +388,12 @@ public final class AppticsDB_Impl extends AppticsDB {
                         hashMap3.put("isCurrent", new TableInfo.Column("isCurrent", "INTEGER", true, 0, null, 1));
                         hashMap3.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
                         hashMap3.put("appticsUserId", new TableInfo.Column("appticsUserId", "TEXT", true, 0, null, 1));
-                        final HashSet set5 	= CollectionUtil.putAndCreateSet(hashMap3,  "fromOldSDK", new TableInfo.Column("fromOldSDK", "INTEGER", true, 0, null, 1), 0);
+                        final HashSet set5 	= ColumnSets.putAndNewSet(hashMap3,  "fromOldSDK", new TableInfo.Column("fromOldSDK", "INTEGER", true, 0, null, 1), 0);
                         final HashSet set6 	= new HashSet(0);
                         final TableInfo tableInfo3 = new TableInfo("AppticsUserInfo", hashMap3, set5, set6);
                         final TableInfo foundInfo3 	= TableInfo.read(dbConnection, "AppticsUserInfo");
                         if (!tableInfo3.equals(foundInfo3)) {
-                            return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("AppticsUserInfo(com.zoho.apptics.core.user.AppticsUserInfo).\n Expected:\n", tableInfo3, "\n Found:\n", foundInfo3));
+                            return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("AppticsUserInfo(com.zoho.apptics.core.user.AppticsUserInfo).\n Expected:\n", tableInfo3, "\n Found:\n", foundInfo3));
                         } else {
                             final HashMap<String, TableInfo.Column> hashMap4 = new HashMap<String, TableInfo.Column>(6);
                             hashMap4.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, 1));
@@ -401,12 +401,12 @@ public final class AppticsDB_Impl extends AppticsDB {
                             hashMap4.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
                             hashMap4.put("sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, 1));
                             hashMap4.put("statsJson", new TableInfo.Column("statsJson", "TEXT", true, 0, null, 1));
-                            final HashSet set7 	= CollectionUtil.putAndCreateSet(hashMap4,  "syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1), 0);
+                            final HashSet set7 	= ColumnSets.putAndNewSet(hashMap4,  "syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1), 0);
                             final HashSet set8 	= new HashSet(0);
                             final TableInfo tableInfo4 = new TableInfo("EngagementStats", hashMap4, set7, set8);
                             final TableInfo foundInfo4 	= TableInfo.read(dbConnection, "EngagementStats");
                             if (!tableInfo4.equals(foundInfo4)) {
-                                return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("EngagementStats(com.zoho.apptics.core.engage.EngagementStats).\n Expected:\n", tableInfo4, "\n Found:\n", foundInfo4));
+                                return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("EngagementStats(com.zoho.apptics.core.engage.EngagementStats).\n Expected:\n", tableInfo4, "\n Found:\n", foundInfo4));
                             } else {
                                 final HashMap<String, TableInfo.Column> hashMap5 = new HashMap<String, TableInfo.Column>(7);
                                 hashMap5.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, 1));
@@ -415,12 +415,12 @@ public final class AppticsDB_Impl extends AppticsDB {
                                 hashMap5.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
                                 hashMap5.put("nonFatalJson", new TableInfo.Column("nonFatalJson", "TEXT", true, 0, null, 1));
                                 hashMap5.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1));
-                                final HashSet set9 	= CollectionUtil.putAndCreateSet(hashMap5,  "sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, 1), 0);
+                                final HashSet set9 	= ColumnSets.putAndNewSet(hashMap5,  "sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, 1), 0);
                                 final HashSet set10 = new HashSet(0);
                                 final TableInfo tableInfo5 = new TableInfo("NonFatalStats", hashMap5, set9, set10);
                                 final TableInfo foundInfo5 	= TableInfo.read(dbConnection, "NonFatalStats");
                                 if (!tableInfo5.equals(foundInfo5)) {
-                                    return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("NonFatalStats(com.zoho.apptics.core.exceptions.NonFatalStats).\n Expected:\n", tableInfo5, "\n Found:\n", foundInfo5));
+                                    return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("NonFatalStats(com.zoho.apptics.core.exceptions.NonFatalStats).\n Expected:\n", tableInfo5, "\n Found:\n", foundInfo5));
                                 } else {
                                     final HashMap<String, TableInfo.Column> hashMap6 = new HashMap<String, TableInfo.Column>(6);
                                     hashMap6.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, 1));
@@ -428,12 +428,12 @@ public final class AppticsDB_Impl extends AppticsDB {
                                     hashMap6.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
                                     hashMap6.put("crashJson", new TableInfo.Column("crashJson", "TEXT", true, 0, null, 1));
                                     hashMap6.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1));
-                                    final HashSet set11 	= CollectionUtil.putAndCreateSet(hashMap6,  "sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, 1), 0);
+                                    final HashSet set11 	= ColumnSets.putAndNewSet(hashMap6,  "sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, 1), 0);
                                     final HashSet set12 = new HashSet(0);
                                     final TableInfo tableInfo6 = new TableInfo("CrashStats", hashMap6, set11, set12);
                                     final TableInfo foundInfo6 	= TableInfo.read(dbConnection, "CrashStats");
                                     if (!tableInfo6.equals(foundInfo6)) {
-                                        return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("CrashStats(com.zoho.apptics.core.exceptions.CrashStats).\n Expected:\n", tableInfo6, "\n Found:\n", foundInfo6));
+                                        return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("CrashStats(com.zoho.apptics.core.exceptions.CrashStats).\n Expected:\n", tableInfo6, "\n Found:\n", foundInfo6));
                                     } else {
                                         final HashMap<String, TableInfo.Column> hashMap7 = new HashMap<String, TableInfo.Column>(7);
                                         hashMap7.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, 1));
@@ -442,12 +442,12 @@ public final class AppticsDB_Impl extends AppticsDB {
                                         hashMap7.put("feedbackId", new TableInfo.Column("feedbackId", "INTEGER", true, 0, null, 1));
                                         hashMap7.put("feedInfoJson", new TableInfo.Column("feedInfoJson", "TEXT", true, 0, null, 1));
                                         hashMap7.put("guestMam", new TableInfo.Column("guestMam", "TEXT", true, 0, null, 1));
-                                        final HashSet set13 	= CollectionUtil.putAndCreateSet(hashMap7,  "syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1), 0);
+                                        final HashSet set13 	= ColumnSets.putAndNewSet(hashMap7,  "syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1), 0);
                                         final HashSet set14 = new HashSet(0);
                                         final TableInfo tableInfo7 = new TableInfo("FeedbackEntity", hashMap7, set13, set14);
                                         final TableInfo foundInfo7 = TableInfo.read(dbConnection, "FeedbackEntity");
                                         if (!tableInfo7.equals(foundInfo7)) {
-                                            return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("FeedbackEntity(com.zoho.apptics.core.feedback.FeedbackEntity).\n Expected:\n", tableInfo7, "\n Found:\n", foundInfo7));
+                                            return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("FeedbackEntity(com.zoho.apptics.core.feedback.FeedbackEntity).\n Expected:\n", tableInfo7, "\n Found:\n", foundInfo7));
                                         } else {
                                             final HashMap<String, TableInfo.Column> hashMap8 = new HashMap<String, TableInfo.Column>(7);
                                             hashMap8.put("feedbackRowId", new TableInfo.Column("feedbackRowId", "INTEGER", true, 0, null, 1));
@@ -456,16 +456,16 @@ public final class AppticsDB_Impl extends AppticsDB {
                                             hashMap8.put("isLogFile", new TableInfo.Column("isLogFile", "INTEGER", true, 0, null, 1));
                                             hashMap8.put("isDiagnosticsFile", new TableInfo.Column("isDiagnosticsFile", "INTEGER", true, 0, null, 1));
                                             hashMap8.put("isImageFile", new TableInfo.Column("isImageFile", "INTEGER", true, 0, null, 1));
-                                            final HashSet set15 	= CollectionUtil.putAndCreateSet(hashMap8,  "syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1), 0);
+                                            final HashSet set15 	= ColumnSets.putAndNewSet(hashMap8,  "syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, 1), 0);
                                             final HashSet set16 = new HashSet(0);
                                             final TableInfo tableInfo8 = new TableInfo("AttachmentEntity", hashMap8, set15, set16);
                                             final TableInfo foundInfo8 = TableInfo.read(dbConnection, "AttachmentEntity");
                                             if (!tableInfo8.equals(foundInfo8)) {
-                                                return new OpenHelperDelegate.ValidationResult(false, TimeZoneErrorLogger.concatKey("AttachmentEntity(com.zoho.apptics.core.feedback.AttachmentEntity).\n Expected:\n", tableInfo8, "\n Found:\n", foundInfo8));
+                                                return new RoomOpenHelper.ValidationResult(false, TextJoin.concat("AttachmentEntity(com.zoho.apptics.core.feedback.AttachmentEntity).\n Expected:\n", tableInfo8, "\n Found:\n", foundInfo8));
                                             } else {
                                                 // This is reached only when all eight tables match
                                                 // their expected layouts.
-                                                return new OpenHelperDelegate.ValidationResult(true, null);
+                                                return new RoomOpenHelper.ValidationResult(true, null);
                                             }
                                         }
                                     }
@@ -478,11 +478,11 @@ public final class AppticsDB_Impl extends AppticsDB {
         }, "f495c6bbb9f7b7934e543488dc0f277e", "05736d7c95a56cb04791fff617f95838");
         // Only the name and the delegate are copied from config into the helper configuration. The
         // factory in config decides which helper is built from it.
-        final DbOpenHelper.Config.Builder builder = DbOpenHelper.Config.builder(config.context);
-        builder.name = config.name;
-        builder.callback = openHelperDelegate;
-        final DbOpenHelper.Config helperConfig = builder.build();
-        return config.factory.create(helperConfig);
+        final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
+        builder.callback(openHelperDelegate);
+        final SupportSQLiteOpenHelper.Configuration helperConfig = builder.build();
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
 
@@ -491,15 +491,15 @@ public final class AppticsDB_Impl extends AppticsDB {
      * read.
      */
     @Override
-    public final List<ScreenRegion> getAutoMigrations(final Map<Class<? extends Callback>, Callback> map) {
-        return Arrays.asList(new ScreenRegion[0]);
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+        return Arrays.asList(new Migration[0]);
     }
 
     /**
      * This returns a new empty set on each call, in line with the empty migration list above.
      */
     @Override
-    public final Set<Class<? extends Callback>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -512,12 +512,12 @@ public final class AppticsDB_Impl extends AppticsDB {
         final HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         hashMap.put(SessionDao.class, Collections.emptyList());
         hashMap.put(SessionRepository2.class, Collections.emptyList());
-        hashMap.put(SessionCache.class, Collections.emptyList());
+        hashMap.put(JwtInfoDao.class, Collections.emptyList());
         hashMap.put(StateRepository.class, Collections.emptyList());
-        hashMap.put(CrashDao.class, Collections.emptyList());
-        hashMap.put(NetworkLogDao.class, Collections.emptyList());
+        hashMap.put(NonFatalStatsDao.class, Collections.emptyList());
+        hashMap.put(CrashStatsDao.class, Collections.emptyList());
         hashMap.put(EntryStore.class, Collections.emptyList());
-        hashMap.put(MetricDao.class, Collections.emptyList());
+        hashMap.put(AttachmentStore.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -526,7 +526,7 @@ public final class AppticsDB_Impl extends AppticsDB {
      * maps passed before them are empty.
      */
     @Override
-    public final PixelBuffer createInvalidationTracker() {
-        return new PixelBuffer(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "AppticsDeviceInfo", "AppticsJwtInfo", "AppticsUserInfo", "EngagementStats", "NonFatalStats", "CrashStats", "FeedbackEntity", "AttachmentEntity");
+    protected final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "AppticsDeviceInfo", "AppticsJwtInfo", "AppticsUserInfo", "EngagementStats", "NonFatalStats", "CrashStats", "FeedbackEntity", "AttachmentEntity");
     }
 }

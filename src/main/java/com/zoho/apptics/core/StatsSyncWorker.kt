@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppDependencies
+import unnamed.syncPending
 
 public class StatsSyncWorker(val context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -16,12 +17,12 @@ public class StatsSyncWorker(val context: Context, workerParams: WorkerParameter
         // Sets the context only when none exists yet, and before the scheduler provider below is
         // read.
         if (AppDependencies.appContext == null)
-            AppDependencies.instance.setAppContext(context)
+            AppDependencies.INSTANCE.setAppContext(context)
 
-        val syncer = AppDependencies.schedulerProvider.value
+        val syncer = AppDependencies.INSTANCE.serviceContainer
 
         val isSuccess = withContext(Dispatchers.Default) {
-            syncStats(syncer)
+            syncer.syncPending()
 
         }
         // A failed sync returns retry, so this worker never reports failure.

@@ -16,12 +16,12 @@ public class SendFeedbackWorker(context: Context, val workerParams: WorkerParame
 
     val appticsDb: AppticsDB
 
-    val repository: FeedbackManagerImpl by lazy { AppDependencies.networkProvider.value as FeedbackManagerImpl }
+    val repository: FeedbackManagerImpl by lazy { AppDependencies.INSTANCE.feedbackManager }
 
     init {
         if (AppDependencies.appContext == null)
             AppDependencies.appContext = context
-        appticsDb = AppDependencies.instance.appticsDb
+        appticsDb = AppDependencies.INSTANCE.appticsDB
     }
 
     override suspend fun doWork(): Result {

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The usage statistics (AppticsEngagementManagerImpl): records are bound as they happen, stored
+ * together on release, and sent by syncEngagements.
+ */
+interface SessionController2 {
+
+    suspend fun syncEngagements()
+
+    fun bind(record: JsonRecord)
+
+
+    fun release()
+
+    suspend fun isEngagementDataAvailable(): Boolean
+}
