@@ -3,7 +3,8 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zoho.showtime.viewer.databinding.HandoutItemBinding
+import android.view.LayoutInflater
+import unnamed.LogConfig.Companion.isLoggingEnabled
 
 class HandoutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -84,7 +85,7 @@ class HandoutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ReadOnlyChoiceViewHolder(
             HandoutItemBinding.inflate(
-                parent.inflater,
+                LayoutInflater.from(parent.context),
                 parent,
                 false
             )

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.ObservableInt;
 import androidx.emoji2.text.SpannableBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +62,7 @@ public final class HandoutsItemViewModel {
         if (material != null) {
             num2 = Integer.valueOf(material.getMaterialType());
         } else if (sessionMaterial != null) {
-            num2 = sessionMaterial.materialType;
+            num2 = sessionMaterial.resourceType;
         } else if (talkResourceEntity == null) {
             num2 = null;
         } else {
@@ -70,12 +71,12 @@ public final class HandoutsItemViewModel {
         this.materialType = num2;
         // The title prefers the session material's non-null title, then the talk topic, and
         // otherwise stays null. The URL follows the same order.
-        if (sessionMaterial != null && (str3 = sessionMaterial.title) != null) {
+        if (sessionMaterial != null && (str3 = sessionMaterial.topic) != null) {
             this.title = str3;
         } else {
             this.title = talkResourceEntity != null ? talkResourceEntity.topic : null;
         }
-        if (sessionMaterial != null && (str4 = sessionMaterial.url) != null) {
+        if (sessionMaterial != null && (str4 = sessionMaterial.downloadUrl) != null) {
             this.url = str4;
         } else {
             this.url = talkResourceEntity != null ? talkResourceEntity.downloadUrl : null;

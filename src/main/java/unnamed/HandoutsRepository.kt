@@ -40,12 +40,12 @@ class HandoutsRepository(
             if (sessionStatus >= 2) {
                 // From status 2 on, meetingId fills both request positions and sessionId is not
                 // sent.
-                ViewerResponseService.service.getHandouts(
+                RetrofitClientProvider.getEndPointService().getHandouts(
                     ApiUrls.INSTANCE.versionPrefix, meetingId,
                     meetingId
                 )
             } else {
-                ViewerResponseService.service.getSessionHandouts(
+                RetrofitClientProvider.getEndPointService().getSessionHandouts(
                     ApiUrls.INSTANCE.versionPrefix, sessionId,
                     meetingId
                 )
@@ -61,7 +61,7 @@ class HandoutsRepository(
         // If sessionMaterials is null, the downloading rows are kept. An empty list still runs
         // replaceAll with nothing.
         response.sessionMaterials
-            ?.map { it.transform(sessionId, meetingId) }
+            ?.map { it.transform(sessionId, meetingId.orEmpty()) }
             ?.let {
                 ViewerDataBase.getInstance().getSessionMaterialDao().apply {
                     updateDetails(sessionId, meetingId)

@@ -16,8 +16,8 @@ data class SessionMaterial(
     val topic: String?
 ) {
 
-    fun transform(sessionId: String, talkId: String): com.zoho.showtime.viewer.model.handouts.SessionMaterial {
-        return com.zoho.showtime.viewer.model.handouts.SessionMaterial(
+    fun transform(sessionId: String, talkId: String): unnamed.SessionMaterial2 {
+        return unnamed.SessionMaterial2(
             id,
             sessionId,
             talkId,
