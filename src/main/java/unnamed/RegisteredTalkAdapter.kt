@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import java.util.Calendar
+import unnamed.ViewerSessionManager as AppDatabase2
 
 /**
  * Below each row, the divider's visibility and indent depend on whether the next session falls on
@@ -49,7 +50,7 @@ class RegisteredTalkAdapter(
          * have moved since it was bound.
          */
         binding.actionContainer.setOnClickListener(ThrottledClickListener { onClickListener(holder.adapterPosition) })
-        ImageBinder.bind(binding.thumbnailUserImg, cn.showTimerVisibility)
+        loadImage(binding.thumbnailUserImg, cn.presenterImageUrl)
 
         binding.listDivider.apply {
             var leftMargin = 0f
@@ -63,9 +64,9 @@ class RegisteredTalkAdapter(
                         leftMargin = 70f
                     }
                     if (nextSession.showingDateRequired!!) {
-                        ViewVisibility.show(this)
+                        show()
                     } else {
-                        ViewVisibility.hide(this)
+                        hide()
                     }
                     ViewMarginHelper.setLeftMargin(this, leftMargin)
                     return
@@ -77,7 +78,7 @@ class RegisteredTalkAdapter(
                     else nextSession.talk?.scheduledTime
                 if (nextSessionTime != null) {
                     val calendar1 = Calendar.getInstance().apply {
-                        timeInMillis = cn.sessionTime
+                        timeInMillis = cn.startTime
                     }
                     val calendar2 = Calendar.getInstance().apply {
                         timeInMillis = nextSessionTime
@@ -121,7 +122,7 @@ class RegisteredTalkAdapter(
             if (view.layoutParams is ViewGroup.MarginLayoutParams) {
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(
-                    if (left == -1f) layoutParams.leftMargin else AppDatabase2.dpToPx(view.context, left),
+                    if (left == -1f) layoutParams.leftMargin else AppDatabase2.INSTANCE.dpToPx(view.context, left),
                     layoutParams.topMargin,
                     layoutParams.rightMargin,
                     layoutParams.bottomMargin

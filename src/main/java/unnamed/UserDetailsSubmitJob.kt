@@ -4,6 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.guestRegister.GuestRegistrationActivity
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AppGlobals as Analytics
 import java.util.concurrent.CancellationException
 
 internal class UserDetailsSubmitJob(
@@ -12,9 +13,9 @@ internal class UserDetailsSubmitJob(
     override suspend fun invoke(scope: CoroutineScope) {
         Analytics.analytics.trackEvent("GuestRegistration-SaveAndContinue", null)
         activity.showMessageResource(R.string.add_email_progress)
-        val email = activity.viewModelOf.email.value!!
-        val name = activity.viewModelOf.name.value
-        val phone = activity.viewModelOf.phone.value
+        val email = activity.viewModelOf.nameState.value!!
+        val name = activity.viewModelOf.urlState.value
+        val phone = activity.viewModelOf.typeState.value
         try {
             try {
                 val audienceInfo = activity.launcherRegistry.updateDetails(email, name, phone)
@@ -33,7 +34,7 @@ internal class UserDetailsSubmitJob(
                 // A response without an audience counts as a failure even though no exception was
                 // thrown.
                 if (audienceInfo.audience != null) {
-                    activity.sessionHelper.start(activity.sessionYetToStart)
+                    activity.sessionHelper.gotoPresentationScreenAfterGuestRegistration2(activity.sessionYetToStart)
                 } else {
                     Analytics.analytics.trackEvent("GuestRegistration-UpdateDetailNoResponse", null)
                     activity.binding.scrollView.showSnackbar(R.string.general_error)

@@ -66,6 +66,10 @@ public final class GuestRegistrationActivity extends SessionBaseActivity {
 
     }
 
+    public final DocumentViewModel getViewModelOf() {
+        return viewModelOf(this);
+    }
+
     public static final DocumentViewModel viewModelOf(GuestRegistrationActivity activity) {
         return (DocumentViewModel) activity.viewModel$delegate.getValue();
     }
