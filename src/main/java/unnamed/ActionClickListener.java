@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.core.text.HtmlCompat;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.zoho.showtime.viewer.activity.join.RefundPolicySheet;
@@ -41,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 BaseTransientBottomBar baseTransientBottomBar = (Snackbar) this.target;
                 ((View.OnClickListener) this.extra).onClick(view);
-                baseTransientBottomBar.b(1);
+                baseTransientBottomBar.dismiss();
                 break;
             default:
                 Spanned spanned;
@@ -59,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String refundPolicyText = ticketSetting.refundPolicyText(activity);
                     if (refundPolicyText != null) {
                         // The refund text is HTML and is parsed into styled text.
-                        spanned = HtmlParser.parse(refundPolicyText);
+                        spanned = HtmlCompat.fromHtml(refundPolicyText, HtmlCompat.FROM_HTML_MODE_LEGACY);
                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                         charSequence = spanned;
                     } else {
@@ -75,8 +77,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both values may be null; the sheet receives them under these keys.
                 bundle.putCharSequence("refund_info", charSequence);
                 bundle.putString("org_email", email);
-                refundPolicySheet.j0(bundle);
-                refundPolicySheet.w0(activity.t(), "refund_policy");
+                refundPolicySheet.setArguments(bundle);
+                refundPolicySheet.show(activity.getSupportFragmentManager(), "refund_policy");
                 break;
         }
     }

@@ -34,6 +34,8 @@ public final class AppGlobals {
     public static String appFolderName;
     public static String userAgent;
     public static String notificationTitle;
+    /** The scheme of the link that the payment page returns to (PaymentRedirectionActivity). */
+    public static String paymentRedirectUri;
     public static final AppGlobals INSTANCE = new AppGlobals();
     /**
      * ViewerDatabaseHelperFactory reads appContext when invoked, so it must not run before appContext is

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -111,11 +112,11 @@ public final class DeepLinkParser {
                 if (Intrinsics.areEqual(uri.getHost(), "events.vendor.example") || Intrinsics.areEqual(uri.getHost(), "learning.courses.example")) {
                     String uriString = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
-                    int indexOf = StringHelper.indexOf(uriString, "/join#/", 0, false, 2);
+                    int indexOf = uriString.indexOf("/join#/");
                     if (indexOf >= 0) {
                         int i = indexOf + 7;
                         if (i < indexOf) {
-                            throw new IndexOutOfBoundsException(MessageFormatter.format("End index (", i, ") is less than start index (", indexOf, ")."));
+                            throw new IndexOutOfBoundsException("End index (" + i + ") is less than start index (" + indexOf + ").");
                         }
                         uriString = new StringBuilder().append(uriString, 0, indexOf).append((CharSequence) "/")
                                 .append(uriString, i, uriString.length()).toString();
@@ -127,7 +128,7 @@ public final class DeepLinkParser {
                         String fragment;
                         // A percent-encoded inner URL hides its '#', so the whole string is
                         // decoded first to reach the inner fragment.
-                        if (StringHelper.contains(uriString, "tcJoinUrl=https%3A%2F%2F")) {
+                        if (uriString.contains("tcJoinUrl=https%3A%2F%2F")) {
                             String decode = Uri.decode(uriString);
                             Intrinsics.checkNotNullExpressionValue(decode, "decode(sanitizedUrl)");
                             Uri parse2 = Uri.parse(decode);
@@ -192,10 +193,10 @@ public final class DeepLinkParser {
                     for (ApiUrls.DataCenter domain : ApiUrls.DataCenter.values()) {
                         String domainDclBd = domain.domainDclBd;
                         Intrinsics.checkNotNullExpressionValue(domainDclBd, "domain.domainDclBd");
-                        String suffix = StringHelper.substringAfter(domainDclBd, "vendor");
+                        String suffix = StringsKt.substringAfter(domainDclBd, "vendor", domainDclBd);
                         List<String> hostPrefixes = ShareUrls.hostPrefixes;
                         for (String prefix : hostPrefixes) {
-                            if (StringMatching.matches(currentHost, prefix + suffix, true)) {
+                            if (StringsKt.equals(currentHost, prefix + suffix, true)) {
                                 isCustomDomain = false;
                                 break outer;
                             }

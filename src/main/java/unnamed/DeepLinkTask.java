@@ -14,7 +14,7 @@ public final class DeepLinkTask implements Runnable {
         boolean z = this.finishOnLoad;
         // The last argument is true only while the activity is alive and was started with a VIEW
         // intent.
-        sessionBaseActivity.setResultWithAlert(str, i, z, sessionBaseActivity.isAlive() && sessionBaseActivity.getIntent() != null && "android.intent.action.VIEW".equals(sessionBaseActivity.getIntent().getAction()));
+        sessionBaseActivity.setResultWithAlert(str, i, z, sessionBaseActivity.isActivityAlive() && sessionBaseActivity.getIntent() != null && "android.intent.action.VIEW".equals(sessionBaseActivity.getIntent().getAction()));
     }
 
     public DeepLinkTask(SessionBaseActivity sessionBaseActivity, String str, int i, boolean z) {

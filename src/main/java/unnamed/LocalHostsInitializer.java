@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,15 +24,15 @@ public final class LocalHostsInitializer extends Lambda implements Function0 {
         ApiUrls.DataCenter[] values = ApiUrls.DataCenter.values();
         ArrayList<String> arrayList = new ArrayList<>(values.length);
         for (ApiUrls.DataCenter dataCenter : values) {
-            arrayList.add(dataCenter.domain);
+            arrayList.add(dataCenter.domainDclBd);
         }
-        ArrayList<String> arrayList2 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (String domain : arrayList) {
             Intrinsics.checkNotNullExpressionValue(domain, "it");
-            arrayList2.add(TextUtilsKt.replace(domain, "example", "local.example"));
+            arrayList2.add(StringsKt.replace(domain, "example", "local.example", false));
         }
         // The originals come first, then the local variants, giving twice the number of data
         // centers.
-        return CollectionOpsKt.plus(arrayList, arrayList2);
+        return CollectionsKt.plus(arrayList, arrayList2);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
@@ -11,9 +14,14 @@ import java.util.List;
 public final class ShareUrls {
 
     public static final ShareUrls INSTANCE = new ShareUrls();
-    public static final LazyValue lazyLocalHosts = new LazyValue<>(LocalHostsInitializer.INSTANCE);
+    public static final Lazy lazyLocalHosts = LazyKt.lazy(LocalHostsInitializer.INSTANCE);
     /**
-     * A fixed list, separate from the one getDomains builds from the data centers.
+     * The app's own hosts without a data center's domain suffix; a link to any other host is on a
+     * custom domain (DeepLinkParser).
+     */
+    public static final List<String> hostPrefixes = CollectionsKt.listOf(new String[]{"showtime.vendor", "attend.vendor", "webcast.vendor", "connect.vendor"});
+    /**
+     * A fixed list, separate from the one getLocalHosts builds from the data centers.
      */
     public static final List<String> LOCAL_HOSTS = CollectionsKt.listOf(new String[]{
             "prewebcast.example", "webcast.local.example", "webcast-lab.local.example", "webcast-ui.local.example", "webcast-hotfix.local.example", "webcast-api.local.example", "webinar.local.example", "webcast-test1.local.example"
@@ -32,9 +40,9 @@ public final class ShareUrls {
             return null;
         }
         for (ApiUrls.DataCenter dataCenter : ApiUrls.DataCenter.values()) {
-            if (TextUtilsKt.contains(host, "attend." + dataCenter.domain, false)
-                    || TextUtilsKt.contains(host, "webcast." + dataCenter.domain, false)
-                    || TextUtilsKt.contains(host, "connect." + dataCenter.domain, false)) {
+            if (StringsKt.contains(host, "attend." + dataCenter.domainDclBd, false)
+                    || StringsKt.contains(host, "webcast." + dataCenter.domainDclBd, false)
+                    || StringsKt.contains(host, "connect." + dataCenter.domainDclBd, false)) {
                 return dataCenter;
             }
         }
@@ -50,7 +58,7 @@ public final class ShareUrls {
         }
         String queryParameter = parse.getQueryParameter("audienceId");
         if (queryParameter != null) {
-            return TextTrimKt.trimEnd(queryParameter, "\n");
+            return StringsKt.trimEnd(queryParameter, new char[]{'\n'});
         }
         // The fragment is only consulted when the URL has a host.
         if (parse.getHost() == null) {
@@ -66,7 +74,7 @@ public final class ShareUrls {
         }
         queryParameter = parse.getQueryParameter("audienceId");
         if (queryParameter != null) {
-            return TextTrimKt.trimEnd(queryParameter, "\n");
+            return StringsKt.trimEnd(queryParameter, new char[]{'\n'});
         }
         return null;
     }

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes stored registration data for a session; m0 and i both build a fresh
  * instance bound to the same SessionProcessData.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$showPreferredTicketInActiveAlert$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
-public final class ShowPreferredTicketAlertCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPreferredTicketAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionProcessData $sessionProcessData;
 
     @Override
@@ -30,7 +31,7 @@ public final class ShowPreferredTicketAlertCoroutine extends SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i04.i(obj);
+        ResultKt.throwOnFailure(obj);
         // With a talkId only that talk's registration is deleted; without one, the whole session's
         // registration is.
         if (this.$sessionProcessData.talkId != null) {

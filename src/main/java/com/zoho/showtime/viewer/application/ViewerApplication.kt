@@ -100,6 +100,8 @@ class ViewerApplication : BaseApplication() {
                     R.drawable.ic_notification
                 AppGlobals.notificationTitle =
                     userAgentAppName
+                // The manifest's link of PaymentRedirectionActivity: sessionviewer://payment/...
+                AppGlobals.paymentRedirectUri = "sessionviewer"
                 AppGlobals.enabled = true
                 // The previous handler goes into the new one so existing crash handling stays in
                 // the chain.

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$processOpenSessionCase$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
-public final class ProcessOpenSessionCaseContinuation extends SuspendLambda implements Function2 {
+public final class ProcessOpenSessionCaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudiencePresenterInfo audiencePresenter;
     public final SessionProcessData processData;
     public final SessionDetailsResponse sessionDetails;

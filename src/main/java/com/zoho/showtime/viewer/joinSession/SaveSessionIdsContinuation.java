@@ -10,7 +10,7 @@ import kotlin.Unit;
 import unnamed.ViewerSessionManager;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$saveSessionIds$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveSessionIdsContinuation extends SuspendLambda implements Function2 {
+public final class SaveSessionIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JoinResult.UrlJoin sessionResult;
 
     public SaveSessionIdsContinuation(JoinResult.UrlJoin urlJoin, Continuation<? super SaveSessionIdsContinuation> continuation) {

@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer.activity.join;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,6 +21,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.text.HtmlCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.model.payment.TicketPayment;
 import com.zoho.showtime.viewer.model.userinfo.SessionMember;
@@ -30,16 +35,11 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.AppGlobals;
-import unnamed.CustomTabsIntentWrapper;
 import unnamed.DebugFlags;
 import unnamed.GroupedClickListener;
 import unnamed.GroupedRunnable;
-import unnamed.HtmlText;
-import unnamed.LocalBroadcasts;
 import unnamed.SessionBaseActivity;
 import unnamed.ShareUrls;
-import unnamed.StringCompare;
-import unnamed.StringSearch;
 import unnamed.ViewerSessionManager;
 
 public final class PaymentActivity extends SessionBaseActivity {
@@ -144,7 +144,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentRedirectUri");
                     throw null;
                 }
-                if (StringCompare.equals(scheme, redirectUri, true) && StringCompare.equals(data.getHost(), "payment", true)) {
+                if (StringsKt.equals(scheme, redirectUri, true) && StringsKt.equals(data.getHost(), "payment", true)) {
                     if (DebugFlags.enabled) {
                         try {
                             Analytics analytics = AppGlobals.analytics;
@@ -159,10 +159,10 @@ public final class PaymentActivity extends SessionBaseActivity {
                     }
                     String uri = data.toString();
                     Intrinsics.checkNotNullExpressionValue(uri, "this.toString()");
-                    String urlAudienceId = ShareUrls.parseAudienceId(uri);
+                    String urlAudienceId = ShareUrls.getAudienceId(uri);
                     String path = data.getPath();
-                    if (path != null && StringSearch.contains(path, "paymentsuccess")
-                        && StringCompare.equals(this.audienceId, urlAudienceId, false)) {
+                    if (path != null && path.contains("paymentsuccess")
+                        && StringsKt.equals(this.audienceId, urlAudienceId, false)) {
                         if (DebugFlags.enabled) {
                             try {
                                 Analytics analytics = AppGlobals.analytics;
@@ -260,7 +260,7 @@ public final class PaymentActivity extends SessionBaseActivity {
             if (!(alertViews4 == null || alertViews4.subtext == null)) {
                 String failedMessage = this.paymentFailedMessage;
                 if (failedMessage != null) {
-                    Spanned message = HtmlText.parse(failedMessage);
+                    Spanned message = HtmlCompat.fromHtml(failedMessage, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     Intrinsics.checkNotNullExpressionValue(message, "fromHtml(this, flags, imageGetter, tagHandler)");
                     alertViews4.subtext.setText(message);
                     alertViews4.subtext.setVisibility(0);
@@ -300,7 +300,7 @@ public final class PaymentActivity extends SessionBaseActivity {
             String policyText = this.refundPolicyText;
             Spanned spanned = null;
             if (policyText != null) {
-                Spanned parsed = HtmlText.parse(policyText);
+                Spanned parsed = HtmlCompat.fromHtml(policyText, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromHtml(this, flags, imageGetter, tagHandler)");
                 spanned = parsed;
             }
@@ -490,9 +490,9 @@ public final class PaymentActivity extends SessionBaseActivity {
                 }
                 packageToUse = ViewerSessionManager.cachedValue;
             }
-            CustomTabsIntentWrapper.Builder builder = new CustomTabsIntentWrapper.Builder();
-            builder.applyDefaults();
-            CustomTabsIntentWrapper customTabsIntent = builder.build();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setShowTitle(true);
+            CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setData(Uri.parse(url));
             if (packageToUse != null) {
                 customTabsIntent.intent.setPackage(packageToUse);
@@ -596,12 +596,12 @@ public final class PaymentActivity extends SessionBaseActivity {
 
     @Override
     public final void initViews() {
-        LocalBroadcasts.getInstance(this).registerReceiver(this.paymentReceiver, new IntentFilter("viewer_local_broadcast_to_payment"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.paymentReceiver, new IntentFilter("viewer_local_broadcast_to_payment"));
     }
 
     @Override
     public final void onCleanup() {
-        LocalBroadcasts.getInstance(this).unregisterReceiver(this.paymentReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.paymentReceiver);
     }
 
 }

@@ -17,8 +17,6 @@ import com.zoho.showtime.viewer.view.dosis.VmTextView;
 import unnamed.ExtensionUtilsKt;
 import unnamed.RefundContactClickListener;
 import unnamed.RefundPolicyBottomSheetBinding;
-import unnamed.StringSearch;
-import unnamed.StringTemplate;
 import unnamed.ViewVisibilityKt;
 
 public final class RefundPolicySheet extends BottomSheetDialogFragment {
@@ -31,7 +29,7 @@ public final class RefundPolicySheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        RefundPolicyBottomSheetBinding inflate = (RefundPolicyBottomSheetBinding) DataBindingUtil.inflate(layoutInflater, R.layout.refund_policy_bottom_sheet, viewGroup, false, null);
+        RefundPolicyBottomSheetBinding inflate = RefundPolicyBottomSheetBinding.inflate(layoutInflater, viewGroup, false);
         return inflate.getRoot();
     }
 
@@ -62,8 +60,8 @@ public final class RefundPolicySheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.conta\u2026d_policy_query, orgEmail)");
             Intrinsics.checkNotNull(orgEmail);
             // Turn the e-mail address inside the message into a mailto link
-            int start = StringSearch.indexOf(message, orgEmail, 0, false, 6);
-            URLSpan uRLSpan = new URLSpan(StringTemplate.concat("mailto:", orgEmail));
+            int start = message.indexOf(orgEmail);
+            URLSpan uRLSpan = new URLSpan("mailto:" + orgEmail);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
             spannableStringBuilder.setSpan(uRLSpan, start, orgEmail.length() + start, 17);
             bind.refundContact.setText(spannableStringBuilder);

@@ -11,18 +11,14 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 import java.util.Objects;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ApiFeature;
 import unnamed.ExtensionUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SettingsConverter;
 import unnamed.ThemeAttrResolver;
-import unnamed.UnmatchedCaseException;
 import unnamed.ViewerSessionManager;
-import unnamed.WebViewCompatApi;
+import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
-import unnamed.WebViewFeatureInternal;
 
 /**
  * WebView for rich text that follows the app theme. Under a dark theme it asks the WebView to
@@ -71,32 +67,18 @@ public final class RichTextView extends WebView {
                 i = (configuration.uiMode & 48) == 32 ? 1 : 0;
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         if (i != 0) {
             // Algorithmic darkening is preferred, with force dark as the fallback. If neither is
             // supported, the page is left as is.
             if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                 WebSettings settings = getSettings();
-                if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
-                    // Reached only if the feature check passed but the installed WebView lacks the
-                    // feature.
-                    throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                }
-                ((WebSettingsBoundaryInterface) SettingsConverter.convert(settings).boundaryInterface).setAlgorithmicDarkeningAllowed(true);
+                WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
             } else if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettings settings = getSettings();
-                ApiFeature forceDarkFeature = WebViewFeatureInternal.FORCE_DARK;
-                Objects.requireNonNull(forceDarkFeature);
-                if (Build.VERSION.SDK_INT >= 29) {
-                    // On API 29 and above the platform setting is used; 2 is FORCE_DARK_ON.
-                    WebViewCompatApi.setForceDark(settings, 2);
-                } else {
-                    if (!forceDarkFeature.isSupportedByWebView()) {
-                        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                    }
-                    ((WebSettingsBoundaryInterface) SettingsConverter.convert(settings).boundaryInterface).setForceDark(2);
-                }
+                // 2 is FORCE_DARK_ON.
+                WebSettingsCompat.setForceDark(settings, 2);
             }
         }
         // A transparent background lets the host's colour show through, whatever the theme.
