@@ -26,7 +26,7 @@ internal class AccountSelectionListener(
     ) {
         // prepare always adds the choose-account entry last. Picking it opens the chooser and
         // leaves the stored position unchanged.
-        if (position == activity.K().d.size - 1) {
+        if (position == activity.viewModel.accountsList.size - 1) {
             val intent: Intent =
                 AccountManager.newChooseAccountIntent(
                     null,
@@ -42,7 +42,7 @@ internal class AccountSelectionListener(
             activity.startActivityForResult(intent, ACCOUNT_SELECTION_REQUEST_CODE)
         } else {
             // remember the current account selection
-            activity.K().f = position
+            activity.viewModel.selectedAccountPosition = position
         }
     }
 

@@ -47,7 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 AppticsFeedbackActivity feedback = (AppticsFeedbackActivity)this.first;
                 FeedbackAttachment attachment = (FeedbackAttachment)this.second;
-                int i = AppticsFeedbackActivity.AttachmentViewHolder.STATE_FLAG;
                 Intrinsics.checkNotNullParameter(feedback, "this$0");
                 Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 // The attachment leaves the view model's list before the redraw, so

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.zoho.apptics.feedback.AppticsFeedback
+
 /**
- * Null when the repository returns no user info.
+ * The account that the feedback screen offers first: the signed-in user the app named, else the
+ * analytics library's current user.
  */
-suspend fun getCurrentUser(): MeetUser? {
-    return UserModule.getUserInfoRepository().getUserInfo()?.user
+internal class CurrentUserLoader {
+    suspend operator fun invoke(): String? =
+        AppticsFeedback.s ?: AppDependencies.INSTANCE.cacheManager.fetchCurrentUser()?.userId
 }

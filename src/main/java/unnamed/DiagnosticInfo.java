@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,10 +57,10 @@ public final class DiagnosticInfo {
             if (file != null) {
                 // fontCacheDir is read here as a text file, one row per line, while cacheLock is
                 // held.
-                FileUtils.forEachLine(file, TextCharsets.DEFAULT, line -> {
+                FilesKt.forEachLine(file, Charsets.UTF_8, line -> {
                     Intrinsics.checkNotNullParameter(line, "it");
                     rows.add(new InfoRow((String) line, false));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 });
             } else {
                 for (String path : pendingPaths) {

@@ -35,8 +35,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 CrashConsentPopup.INSTANCE.getController().confirm();
                 return;
             case 1:
-                // Only reads the static value; the click needs no further action.
-                int feedbackValue = AppticsFeedbackActivity.M;
+                // The click needs no further action.
                 return;
             case 2:
                 // Only reads the companion; the click needs no further action.

@@ -30,36 +30,36 @@ internal class PrepareAccountsCoroutine(
 
         // The list is filled only while empty, so calling prepare again keeps the existing entries
         // instead of adding them twice.
-        if (activity.K().d.isEmpty()) {
-            if (AppticsFeedback.s) {
+        if (activity.viewModel.accountsList.isEmpty()) {
+            if (AppticsFeedback.isAccountPickerEnabled) {
                 // Anonymous Login
-                activity.K().d.add(activity.getString(R.string.apptics_feedback_label_title_anonymous))
+                activity.viewModel.accountsList.add(activity.getString(R.string.apptics_feedback_label_title_anonymous))
             }
 
             if (!accountNames.isNullOrBlank()) {
                 // Current user's account
-                activity.K().d.add(accountNames)
+                activity.viewModel.accountsList.add(accountNames)
             }
 
             // Add account option
-            activity.K().d.add(activity.getString(R.string.apptics_choose_account_name))
+            activity.viewModel.accountsList.add(activity.getString(R.string.apptics_choose_account_name))
         }
 
-        activity.J().Q.adapter = activity.a()
-        activity.J().Q.onItemSelectedListener = AccountSelectionListener(activity)
+        activity.binding.accountSpinner.adapter = activity.AccountsAdapter()
+        activity.binding.accountSpinner.onItemSelectedListener = AccountSelectionListener(activity)
 
         // A value of -1 means no position is stored yet. A stored position is restored as it is.
-        if (activity.K().f != -1) {
-            activity.J().Q.setSelection(activity.K().f)
+        if (activity.viewModel.selectedAccountPosition != -1) {
+            activity.binding.accountSpinner.setSelection(activity.viewModel.selectedAccountPosition)
         } else {
-            if (AppticsFeedback.s) {
-                val statusCode = AppDependencies.instance.getSessionManager().getStatusCode()
+            if (AppticsFeedback.isAccountPickerEnabled) {
+                val statusCode = AppDependencies.INSTANCE.sessionManager.trackingState
                 var status = 0
 
-                // SessionStatus.values() entries are compared through codeOf, and the first match
+                // SettingsValues.allValues() entries are compared through toStored, and the first match
                 // wins. status stays 0 when nothing matches.
-                for (value in SessionStatus.values()) {
-                    if (SessionStatus.codeOf(value) == statusCode) {
+                for (value in SettingsValues.allValues()) {
+                    if (SettingsValues.toStored(value) == statusCode) {
                         status = value
                         break
                     }
@@ -74,23 +74,23 @@ internal class PrepareAccountsCoroutine(
                     // statuses 2, 4 and 7 select the first entry
                     when (status) {
                         2, 4, 7 -> {
-                            activity.K().f = ANONYMOUS_POSITION
+                            activity.viewModel.selectedAccountPosition = ANONYMOUS_POSITION
                         }
                         else -> {
-                            activity.K().f = ACCOUNT_POSITION
+                            activity.viewModel.selectedAccountPosition = ACCOUNT_POSITION
                         }
                     }
                 } else {
                     // No current user, so the anonymous entry is used
-                    activity.K().f = ANONYMOUS_POSITION
+                    activity.viewModel.selectedAccountPosition = ANONYMOUS_POSITION
                 }
             } else {
                 // Without the anonymous label, position 0 holds the account entry when one was
                 // added.
-                activity.K().f = ANONYMOUS_POSITION
+                activity.viewModel.selectedAccountPosition = ANONYMOUS_POSITION
             }
 
-            activity.J().Q.setSelection(activity.K().f)
+            activity.binding.accountSpinner.setSelection(activity.viewModel.selectedAccountPosition)
         }
     }
 

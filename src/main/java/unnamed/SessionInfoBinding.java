@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -36,4 +38,8 @@ public abstract class SessionInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FeedbackAttachment feedbackAttachment);
+
+    public static SessionInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.zoho.showtime.viewer.R.layout.apptics_attachment_item, root, attachToRoot, null);
+    }
 }

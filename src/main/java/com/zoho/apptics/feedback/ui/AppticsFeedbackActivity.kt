@@ -42,30 +42,28 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import unnamed.ActivityAppticsFeedbackBinding
-import unnamed.AppticsConfig
-import unnamed.AppticsCore
+import unnamed.AppContextWrapper
 import unnamed.AppticsFeedbackViewModel
 import unnamed.AttachmentClickListener
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.ButtonClickListener
 import unnamed.ClickHandler
 import unnamed.FeedbackAttachment
 import unnamed.MailSpinnerBinding
-import unnamed.ModuleBase
-import unnamed.PendingLogsUtil
+import unnamed.AppticsModule as ModuleBase
+import unnamed.DiagnosticInfo as PendingLogsUtil
+import unnamed.PrepareAccountsCoroutine
 import unnamed.SessionInfoBinding
-import unnamed.ViewClickListener
 import unnamed.isNetworkConnected
 
 internal class AppticsFeedbackActivity: AppCompatActivity() {
 
-    private val binding: ActivityAppticsFeedbackBinding by lazy {
+    val binding: ActivityAppticsFeedbackBinding by lazy {
         DataBindingUtil.setContentView(
             this, R.layout.activity_apptics_feedback_activity
         )
     }
 
-    private val viewModel: AppticsFeedbackViewModel by lazy {
+    val viewModel: AppticsFeedbackViewModel by lazy {
         ViewModelProvider(this).get(AppticsFeedbackViewModel::class.java)
     }
 
@@ -76,7 +74,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The context is wrapped before the activity is attached, so resources and configuration
         // come from the wrapped context.
-        super.attachBaseContext(AppticsConfig.helper.wrapContext(newBase))
+        super.attachBaseContext(AppContextWrapper.factory.create(newBase))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -85,7 +83,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
 
         // The theme is set before binding is first read below, because the lazy binding inflates
         // the layout on first access.
-        val theme = ModuleBase.themeResId
+        val theme = ModuleBase.sessionState
 
         if (theme != 0) {
             setTheme(theme)
@@ -96,7 +94,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
         // The non-null assertions below need an action bar from either the theme or setupToolbar.
         if (supportActionBar == null) {
             binding.toolbar.visibility = View.VISIBLE
-            setupToolbar(binding.toolbar)
+            setSupportActionBar(binding.toolbar)
         } else {
             binding.toolbar.visibility = View.GONE
         }
@@ -106,8 +104,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         lifecycleScope.launch {
-            binding.accountSpinner.adapter = AccountsAdapter()
-            binding.accountSpinner.setSelection(viewModel.selectedAccountPosition)
+            PrepareAccountsCoroutine(this@AppticsFeedbackActivity).prepare()
         }
 
         updateAttachmentsView()
@@ -127,8 +124,8 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
         binding.viewLogsButton.visibility =
             if (PendingLogsUtil.diagnosticInfoMap.isEmpty()) View.GONE else View.VISIBLE
 
-        binding.addAccountButton.setOnClickListener(ViewClickListener(this, 4))
-        binding.viewLogsButton.setOnClickListener(ButtonClickListener(this, 2))
+        binding.addAccountButton.setOnClickListener { showRows(PendingLogsUtil.printFontFiles()) }
+        binding.viewLogsButton.setOnClickListener { showRows(PendingLogsUtil.getDiagnosticInfo()) }
     }
 
     private fun handleAttachmentResult(data: Intent) {
@@ -295,7 +292,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
             R.id.sendItem -> {
 
                 // Sending is refused offline before any input is checked.
-                if (!AppticsCore.appContext.isNetworkConnected()) {
+                if (!applicationContext.isNetworkConnected()) {
                     showSnackbar(getString(R.string.apptics_network_error))
                     return true
                 }
@@ -350,7 +347,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
                 } else null
 
                 val fontFileSet = if (includeFonts) StringBuilder().apply {
-                    PendingLogsUtil.collectFontFiles().forEach {
+                    PendingLogsUtil.printFontFiles().forEach {
                         append(it.text)
                         append("\n")
                     }
@@ -369,7 +366,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
                 feedInfo.put("edge", ModuleBase.getEdgeStatus())
                 feedInfo.put("ram", ModuleBase.getRamUsage())
                 feedInfo.put("screenname", screenName)
-                feedInfo.put("sessionstarttime", ModuleBase.sessionStartTime)
+                feedInfo.put("sessionstarttime", ModuleBase.launchTime)
                 feedInfo.put("attachmentcount", files.size)
                 feedInfo.put("logfilecount", logFileCount)
                 feedInfo.put("tag", "")
@@ -377,7 +374,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
                 feedInfo.put("source", source)
                 feedInfo.put("happendat", System.currentTimeMillis())
 
-                AppticsFeedback.feedbackManager.sendFeedback(
+                AppticsFeedback.feedbackManager.addFeedback(
                     feedInfo.toString(),
                     userAccount,
                     addedAccount,
@@ -396,7 +393,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun updateAttachmentsView() {
+    fun updateAttachmentsView() {
         // attachmentCount is refreshed on every change, including removal down to zero.
         viewModel.attachmentCount.value = viewModel.attachments.size
         if (viewModel.attachments.size > 0) {
@@ -417,6 +414,12 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
         } else {
             binding.attachmentsContainer.visibility = View.GONE
         }
+    }
+
+    /** Shows the logs or diagnostics that a report would carry, one row a line. */
+    private fun showRows(rows: List<unnamed.InfoRow>) {
+        AlertDialog.Builder(this).setMessage(rows.joinToString("\n") { it.text })
+            .setPositiveButton(android.R.string.ok, null).show()
     }
 
     private fun showSnackbar(message: String) {
@@ -645,7 +648,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
 
     private inner class FileSizeException : Exception()
 
-    private inner class AccountsAdapter : ArrayAdapter<String>(
+    inner class AccountsAdapter : ArrayAdapter<String>(
         this, R.layout.za_mail_spinner_layout
     ) {
 
