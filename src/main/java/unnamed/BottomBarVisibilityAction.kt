@@ -18,7 +18,7 @@ class BottomBarVisibilityAction(private val videoFeedHost: VideoFeedController, 
             }
         } else {
             TransitionManager.beginDelayedTransition(videoFeedHost.videoFeedBinding.value.root as ViewGroup, null)
-            videoFeedHost.videoFeedBinding.value.viewModel?.isMuted?.value = false
+            videoFeedHost.videoFeedBinding.value.viewModel?.isMuted?.set(false)
             // delayedHideTask runs after 5000 ms (5 s). When the bar is already visible, the tap
             // goes to the view model instead.
             videoFeedHost.videoFeedBinding.value.bottomBar.postDelayed(delayedHideTask, 5000)

@@ -17,7 +17,7 @@ public final class CameraMonitor extends ScreenTrackingHandler implements Camera
    * Stop and start differ only in the flag passed to subscribeVideo.
    */
   @Override
-  public final Object stopCamera(Continuation<? super Boolean> continuation) {
+  public final Object disableCamera(Continuation<? super Boolean> continuation) {
     ZConfStreamMember camera = this.cameraState;
     // Without a subscriber there is nothing to switch, so success is reported immediately.
     if (camera.hasSubscriber) {
@@ -27,7 +27,7 @@ public final class CameraMonitor extends ScreenTrackingHandler implements Camera
   }
 
   @Override
-  public final Object startCamera(Continuation<? super Boolean> continuation) {
+  public final Object enableCamera(Continuation<? super Boolean> continuation) {
     ZConfStreamMember camera =  this.cameraState;
     if (camera.hasSubscriber) {
       return ZConfUtilsKt.subscribeVideo(camera, this.monitoring, true, continuation);
@@ -36,18 +36,18 @@ public final class CameraMonitor extends ScreenTrackingHandler implements Camera
   }
 
   @Override
-  public final String getCameraName() {
+  public final String getStreamId() {
     // For example, a timestamp of 42 gives "42-camera".
     return cameraState.getTimestamp() + "-camera";
   }
 
   @Override
-  public final boolean isReady() {
+  public final boolean isPublishing() {
     return cameraState.isReady();
   }
 
   @Override
-  public final boolean isOpen() {
+  public final boolean isLocalMuted() {
     return cameraState.isOpen();
   }
 }

@@ -88,7 +88,8 @@ fun String.ensureHttpPrefix(): String {
     }
 }
 
-fun removeFromParent(view: View) {
+fun View.removeFromParent() {
+    val view = this
     // The parent is assumed to be a ViewGroup.
     view.parent?.let {
         (view.parent as ViewGroup).removeView(view)

@@ -20,12 +20,12 @@ public final class LocalMemberCameraTrackHelper implements CameraTrackHelper {
      * Returns a result at once without using the continuation.
      */
     @Override
-    public final Object isCameraOn(Continuation<? super Boolean> continuation) {
+    public final Object enableCamera(Continuation<? super Boolean> continuation) {
         return Boolean.TRUE;
     }
 
     @Override
-    public final Object isMicrophoneOn(Continuation<? super Boolean> continuation) {
+    public final Object disableCamera(Continuation<? super Boolean> continuation) {
         return Boolean.TRUE;
     }
 
@@ -33,7 +33,7 @@ public final class LocalMemberCameraTrackHelper implements CameraTrackHelper {
      * Not supported for this helper; it always throws IllegalStateException.
      */
     @Override
-    public final void reload(Function0<Unit> callback, Function0<Unit> otherCallback) {
+    public final void reload(CompletionCallback<Unit> callback, CompletionCallback<Unit> otherCallback) {
         throw new IllegalStateException("reload method shouldn't be called for LocalMemberCameraTrackHelper.");
     }
 
@@ -41,7 +41,7 @@ public final class LocalMemberCameraTrackHelper implements CameraTrackHelper {
      * For example, identifier "abc" gives "abc-camera".
      */
     @Override
-    public final String getTrackId() {
+    public final String getStreamId() {
         StringBuilder sb = new StringBuilder();
         sb.append(this.captureController.getIdentifier());
         sb.append("-camera");
@@ -49,7 +49,7 @@ public final class LocalMemberCameraTrackHelper implements CameraTrackHelper {
     }
 
     @Override
-    public final boolean hasVideoEnabled() {
+    public final boolean isPublishing() {
         List<MediaTrack> tracks = this.captureController.getTracks();
         // A List is always a Collection, so this is just an empty check; an empty list gives
         // false.
@@ -68,7 +68,7 @@ public final class LocalMemberCameraTrackHelper implements CameraTrackHelper {
     }
 
     @Override
-    public final boolean hasAudioEnabled() {
+    public final boolean isLocalMuted() {
         List<MediaTrack> tracks = this.captureController.getTracks();
         if (!(tracks instanceof Collection) || !tracks.isEmpty()) {
             for (MediaTrack mediaTrack : tracks) {

@@ -4,12 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.conf.AudioOutputState
 import com.zoho.showtime.viewer.conf.ConfUserJson
+import com.zoho.showtime.viewer.model.TalkPresenterDetail
 import com.zoho.showtime.viewer.view.custom.AvatarView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -17,6 +19,10 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -66,7 +72,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
      */
     val hasNoMedia = NoneActiveLiveData(confUserJson.flag, isMuted)
 
-    val avatarInfo = ObservableField<AvatarView.AvatarInfo>()
+    val avatarInfo = ObservableField<AvatarView.Data>()
 
     val micIcon = ObservableInt(R.drawable.mic_off)
 
@@ -137,7 +143,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
                         confUserJson.audience?.zuid?.takeIf { zuid -> zuid.isValidZuid() }
                     }
 
-                    AvatarView.AvatarInfo(userZuid, name)
+                    AvatarView.Data(userZuid, name)
                 }
 
                 avatarInfo.set(data)
@@ -213,7 +219,7 @@ class PublisherFeedViewModel @AssistedInject constructor(
                 }
             }.launchIn(scope)
 
-        val spotlightFlow = SpotlightUserFlow(TalkState.mediaLayout, this)
+        val spotlightFlow = SpotlightUserFlow(TalkState.mediaLayoutState, this)
 
         val flag = confUserJson.flag
         // Seeding with flag.get() gives combine a value at once. WhileSubscribed stops the
@@ -249,6 +255,26 @@ class PublisherFeedViewModel @AssistedInject constructor(
         job.cancel()
     }
 
+    /**
+     * A presenter's name as the talk's presenter list has it, or the name the conference gives.
+     */
+    private fun confUserNameFlow(confUser: ConfUserJson): Flow<String?> =
+        TalkState.presentersMapFlow.map { presenters ->
+            ((presenters as Map<*, *>)[confUser.presenterId] as? TalkPresenterDetail)?.name ?: confUser.displayName
+        }
+
+    /**
+     * An attendee's name as the audience list has it (by audience id), or the name the conference
+     * gives.
+     */
+    private fun audienceIdFlow(audienceId: Long, confUser: ConfUserJson): Flow<String?> =
+        PexManager.audienceMap.map { audiences -> audiences[audienceId]?.name ?: confUser.displayName }
+
+    /**
+     * The name of an attendee whose audience id is unknown: the one the conference gives.
+     */
+    private fun audienceInfoIdFlow(): Flow<String?> = flowOf(confUserJson.displayName)
+
     @AssistedFactory
     interface PublisherFeedViewModelFactory {
         /**
@@ -256,4 +282,19 @@ class PublisherFeedViewModel @AssistedInject constructor(
          */
         fun create(confUserJson: ConfUserJson): PublisherFeedViewModel
     }
+}
+
+/** A user id of the accounts service is a positive number. */
+private fun String.isValidZuid(): Boolean = toLongOrNull()?.let { it > 0 } == true
+
+/** The flag's value now and at each change, while collected. */
+private fun ObservableBoolean.asFlow(): Flow<Boolean> = callbackFlow {
+    val callback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            trySend(get())
+        }
+    }
+    addOnPropertyChangedCallback(callback)
+    send(get())
+    awaitClose { removeOnPropertyChangedCallback(callback) }
 }

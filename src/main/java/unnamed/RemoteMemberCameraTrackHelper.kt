@@ -13,17 +13,17 @@ class RemoteMemberCameraTrackHelper constructor(
      * True only for video media whose source is unmuted; a missing track or audio media gives
      * false.
      */
-    override val isVideoAvailable: Boolean
-        get() = StateFormatter.findMediaTrack(member)?.media.let { it as? MediaTrack.Media.VideoMedia; }?.sourceUnmuted == true
+    override fun isPublishing(): Boolean =
+        StateFormatter.findMediaTrack(member)?.media.let { it as? MediaTrack.Media.VideoMedia; }?.sourceUnmuted == true
 
     /**
      * Reads the unmuted flag, not a muted one: true only for video media with that flag set, false
      * when no track is found.
      */
-    override val isMuted: Boolean
-        get() = StateFormatter.findMediaTrack(member)?.media.let { it as? MediaTrack.Media.VideoMedia; }?.unmuted == true
+    override fun isLocalMuted(): Boolean =
+        StateFormatter.findMediaTrack(member)?.media.let { it as? MediaTrack.Media.VideoMedia; }?.unmuted == true
 
-    override suspend fun muteVideo(): Boolean {
+    override suspend fun disableCamera(): Boolean {
         // With no track for this member there is nothing to mute, so this counts as success.
         val mediaTrack = StateFormatter.findMediaTrack(member) ?: return true
         if (LogConfig.enabled) {
@@ -71,7 +71,7 @@ class RemoteMemberCameraTrackHelper constructor(
         return awaitEmitter(MuteSuspendBlock(mediaTrack, member, zConfMonitoring)) == null
     }
 
-    override suspend fun unmuteVideo(): Boolean {
+    override suspend fun enableCamera(): Boolean {
         // With no track there is nothing to unmute, so this counts as success.
         val mediaTrack = StateFormatter.findMediaTrack(member) ?: return true
         if (LogConfig.enabled) {
@@ -119,8 +119,8 @@ class RemoteMemberCameraTrackHelper constructor(
     /**
      * For example, a member named "host" gives "host-camera".
      */
-    override val screenName: String
-        get() = "${member.name}-camera"
+    override fun getStreamId(): String =
+        "${member.name}-camera"
 
 
     /**

@@ -9,7 +9,7 @@ public class RemoteMemberScreenShareTrackHelper implements TrackHelper {
     }
 
     @Override
-    public String getScreenName() {
+    public String getStreamId() {
         // Member id plus a suffix, e.g. "42-screen".
         return this.member.getMemberId() + "-screen";
     }

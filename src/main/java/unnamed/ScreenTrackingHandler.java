@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 
-public class ScreenTrackingHandler implements StreamHandler {
+public class ScreenTrackingHandler implements TrackHelper {
    public final ZConfStreamMember screen;
 
    public ScreenTrackingHandler(ZConfStreamMember screen) {
@@ -18,7 +18,7 @@ public class ScreenTrackingHandler implements StreamHandler {
    }
 
    @Override
-   public final void bind(CompletionCallback<Unit> callback1, CompletionCallback<Unit> callback2) {
+   public final void reload(CompletionCallback<Unit> callback1, CompletionCallback<Unit> callback2) {
       // reload2 receives the callbacks in reverse order.
       this.screen.reload2(callback2, callback1);
    }

@@ -25,8 +25,8 @@ import java.util.List;
 public final class StreamViewManager {
     public final MutableStateFlow streams = (MutableStateFlow) StateFlowKt.MutableStateFlow(tf1.o);
     public final MutableStateFlow streamsFlow = this.streams;
-    public final MutableStateFlow focusedStream = (MutableStateFlow) StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow focusedFlow = this.focusedStream;
+    public final MutableStateFlow<FullScreenState> focusedStream = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<FullScreenState> focusedFlow = this.focusedStream;
 
     /**
      * Cancels the view model bound to a feed view; nothing happens if the view has no
@@ -36,7 +36,7 @@ public final class StreamViewManager {
         PublisherFeedViewModel viewModel;
         DataBinderMapperImpl mapper = bx0.a;
         VideoFeedBinding videoFeedBinding = (VideoFeedBinding) DataBindingUtil.getBinding(view);
-        if (videoFeedBinding != null && (viewModel = videoFeedBinding.viewModel) != null) {
+        if (videoFeedBinding != null && (viewModel = videoFeedBinding.getViewModel()) != null) {
             viewModel.cancel();
         }
     }

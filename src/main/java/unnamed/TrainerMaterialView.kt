@@ -24,7 +24,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
 
     private val viewStates: List<MaterialViewState>
 
-    private var zoomListener: ((Boolean) -> Unit)? = null
+    var zoomListener: ((Boolean) -> Unit)? = null
 
     var onScreenTapped: () -> Unit = {}
 

@@ -2,6 +2,7 @@ package unnamed
 
 import org.webrtc.VideoSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -153,13 +154,13 @@ class VideoFeedController(
      * directly. It can be paused while reconnecting.
      */
     private val videoStateChanger = VideoStateChanger(
-        checkAndEnableVideo = {
+        enableAction = {
             checkAndEnableVideo()
         },
-        checkAndDisableVideo = {
+        disableAction = {
             checkAndDisableVideo()
         },
-        confUserName = confUserName
+        tag = "$confUserName"
     )
 
     private val attachStateListener = object : View.OnAttachStateChangeListener {
@@ -299,7 +300,7 @@ class VideoFeedController(
                         }
                     })
             })
-            return VideoSink(videoSurfaceView)
+            return videoSurfaceView
         }
 
     override fun addVideoView() {
@@ -333,18 +334,18 @@ class VideoFeedController(
         if (!videoFeedBinding.value.fullScreenButton.hasOnClickListeners()) {
             val backPressedHandler = BackPressedHandler(this)
             (context.findActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(backPressedHandler)
-            val viewSingleTap = ViewActionRunnable(this)
+            val viewSingleTap = ViewActionRunnable(this, 13)
             videoFeedBinding.value.tapView.setDoubleTapListener(DoubleTapHandler(this))
             val clickListener = FullScreenClickListener(this, viewSingleTap, backPressedHandler)
             videoFeedBinding.value.fullScreenButton.setOnClickListener(clickListener)
             // A new feed starts muted.
-            videoFeedBinding.value.viewModel?.isMuted?.value = true
+            videoFeedBinding.value.viewModel?.isMuted?.set(true)
             videoFeedBinding.value.tapView.setSingleTapListener(BottomBarVisibilityAction(this, viewSingleTap))
         }
     }
 
     override fun clearListener() {
-        videoFeedBinding.value.viewModel?.clickListener?.value = null
+        videoFeedBinding.value.viewModel?.clickListener?.set(null)
     }
 
     override fun onConnecting() {
@@ -511,11 +512,11 @@ class VideoFeedController(
             }
         }
         // Only a source mute turns audio output off. A client mute has no effect here.
-        confUserJson.isAudioOutputEnabled = !isMutedOnSource
+        confUserJson.setAudioOutputEnabled(!isMutedOnSource)
     }
 
     override fun setVolume(value: Float) {
-        confUserJson.audioLevel = value
+        confUserJson.setAudioLevel(value)
     }
 
     override fun onVideoStopped() {
@@ -641,22 +642,39 @@ class VideoFeedController(
         )
     }
 
+    fun isFullScreen(): Boolean {
+        val fullScreenState = confViewHolder.focusedFlow.value
+        return fullScreenState != null && fullScreenState.view == videoFeedBinding.value.root && fullScreenState.isFullScreen
+    }
+
+    /**
+     * Shows this feed full screen in the video grid, or takes it back, and updates its icon.
+     */
+    fun setFullScreen(fullScreen: Boolean) {
+        analytics.trackEvent(
+            if (fullScreen) "VideoFullScreen-Entered" else "VideoFullScreen-Exited",
+            mapOf("streamId" to cameraTrackHelper.getStreamId())
+        )
+        confViewHolder.focusedStream.value = FullScreenState(videoFeedBinding.value.root, fullScreen)
+        updateFullScreenIcon()
+    }
+
     fun updateFullScreenIcon() {
         val fullScreenState =
             confViewHolder.focusedFlow.value
         if (fullScreenState == null) {
-            videoFeedBinding.value.viewModel?.placeholderIcon?.value =
-                R.drawable.ic_full_screen
+            videoFeedBinding.value.viewModel?.placeholderIcon?.set(
+                R.drawable.ic_full_screen)
             return
         }
         // The exit icon appears only when this feed is the focused view and is in full screen. A
         // focused view that is not in full screen keeps the full-screen icon.
         if (fullScreenState.view == videoFeedBinding.value.root && fullScreenState.isFullScreen) {
-            videoFeedBinding.value.viewModel?.placeholderIcon?.value =
-                R.drawable.ic_exit_full_screen
+            videoFeedBinding.value.viewModel?.placeholderIcon?.set(
+                R.drawable.ic_exit_full_screen)
         } else {
-            videoFeedBinding.value.viewModel?.placeholderIcon?.value =
-                R.drawable.ic_full_screen
+            videoFeedBinding.value.viewModel?.placeholderIcon?.set(
+                R.drawable.ic_full_screen)
         }
     }
 

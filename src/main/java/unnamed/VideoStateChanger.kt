@@ -24,8 +24,8 @@ class VideoStateChanger(
     /**
      * flowOn affects only upstream, so the actions run on Main.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + Job())
-    private val state: MutableStateFlow<VideoState> = MutableStateFlow(VideoState.None)
+    val scope = CoroutineScope(Dispatchers.Main + Job())
+    val state: MutableStateFlow<VideoState> = MutableStateFlow(VideoState.None)
     private val connected: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
 

@@ -5,7 +5,7 @@ import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.Presenter
 import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import unnamed.AppGlobals
-import unnamed.ConnectionState
+import unnamed.MemberConnectionState as ConnectionState
 import unnamed.DebugFlags
 import androidx.databinding.ObservableBoolean as ObservableFlag
 import unnamed.PexManager
@@ -167,7 +167,7 @@ class ConfUserJson(
     @Transient
     val memberConnectionStateFlow = memberConnectionState
 
-    private val flag = ObservableFlag(false)
+    val flag = ObservableFlag(false)
     /**
      * Cached once it is non-null; while it is null, every read tries the lookup again. Broadcast
      * users take the first broadcast plugin's clientId.
@@ -231,6 +231,14 @@ class ConfUserJson(
         }
 
         videoState.value = us
+    }
+
+    /**
+     * Takes back an Enabled video state while the feed's renderer restarts, so the tile waits for
+     * the next frame before it shows the video again.
+     */
+    fun refreshVideoState() {
+        videoState.compareAndSet(VideoState.Enabled, VideoState.EnableProgress)
     }
 
     /**

@@ -13,6 +13,7 @@ import unnamed.EnumOrdinals
 import unnamed.ItemViewHolder
 import unnamed.PlaceholderFrameLayout
 import unnamed.TrainerMaterialView
+import unnamed.VideoFeedPageView
 import unnamed.hide
 import unnamed.removeFromParent
 import unnamed.show
@@ -88,9 +89,7 @@ class VideoFeedAdapter(
         // This path is lighter than a full bind. Views are moved only if detached, no tags are
         // set, no stale children are removed and secondView visibility is left as is.
         list.forEach {
-            it.confUser.videoState.update(
-                whichUrlNeeded = false
-            )
+            it.confUser.refreshVideoState()
         }
 
         when (list.size) {
@@ -154,9 +153,7 @@ class VideoFeedAdapter(
         }
 
         list.forEach {
-            it.confUser.videoState.update(
-                whichUrlNeeded = false
-            )
+            it.confUser.refreshVideoState()
 
             // Clears the media-overlay z-order flag on every surface before it is attached below.
             val videoSurface = it.view!!.findViewById<SurfaceView?>(R.id.video_surface_view)

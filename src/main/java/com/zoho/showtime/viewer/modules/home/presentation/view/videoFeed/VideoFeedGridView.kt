@@ -63,10 +63,10 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     private val recyclerView: RecyclerView
 
-    private val adapter: VideoFeedPagerAdapter
+    private val adapter: VideoFeedAdapter
 
     init {
-        binding = VideoFeedViewPagerBinding.inflate(getLayoutInflater(this), this, true)
+        binding = VideoFeedViewPagerBinding.inflate(getLayoutInflater(), this, true)
         viewPager = binding.viewPager
 
         // This single instance is handed to the adapter and shown as one of its pages.
@@ -79,8 +79,8 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // ViewPager2 keeps its RecyclerView as child 0; the cast depends on that layout.
         recyclerView = viewPager.getChildAt(0) as RecyclerView
 
-        recyclerView.recycledViewPool.b(0)
-        recyclerView.recycledViewPool.b(1)
+        recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
+        recyclerView.recycledViewPool.setMaxRecycledViews(1, 0)
         // Keeps up to 200 off-screen pages cached, so paging back can reuse them without
         // rebinding.
         recyclerView.setItemViewCacheSize(200)
@@ -88,16 +88,16 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // Publishers without a stream are dropped before any feed item is built.
         val publishersFlow = combine(
             AppGlobals.getRemoteSessionCommunicator().loadItems()
-                .map { publishers -> publishers.filter { it.stream != null } },
+                .map { publishers -> publishers.filter { it.view != null } },
             TalkState.mediaLayoutState
         ) { publishers, mediaLayoutState -> publishers to mediaLayoutState }
 
-        adapter = VideoFeedPagerAdapter(trainerMaterialView) { onScreenTap() }
+        adapter = VideoFeedAdapter(trainerMaterialView) { onScreenTap() }
 
         binding.touchOverlay.setOnClickListener { onScreenTap() }
         viewPager.adapter = adapter
         binding.dotsIndicator.setViewPager2(viewPager)
-        viewPager.registerOnPageChangeCallback(VideoFeedPageChangeCallback(this))
+        viewPager.registerOnPageChangeCallback(VideoFeedPageChangeListener(this))
 
         // Items are rebuilt whenever any of the four flows emits. A null result is filtered out,
         // so the adapter keeps its previous list.
@@ -131,11 +131,11 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     fun isVideoShowing(): Boolean {
-        val currentList = (viewPager.adapter as VideoFeedPagerAdapter).currentList
+        val currentList = (viewPager.adapter as VideoFeedAdapter).currentList
         // getOrNull returns null for an empty list or an out-of-range page, so the result is then
         // false.
         val item = currentList.getOrNull(viewPager.currentItem)
-        return item is VideoFeedItem.VideoFeedListItem || item is VideoFeedItem.ActiveSpeakerItem
+        return item is VideoFeedItem.VideoFeedList || item is VideoFeedItem.ActiveSpeakerView
     }
 
     fun scrollToMaterialView() {

@@ -105,10 +105,10 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
             }
             return;
         }
-        boolean z = item instanceof VideoFeedItem.ActiveSpeakerItem;
+        boolean z = item instanceof VideoFeedItem.ActiveSpeakerView;
         // Returns without calling the callback unless the item is an ActiveSpeakerItem or a
         // VideoFeedListItem.
-        if (!z && (z || !(item instanceof VideoFeedItem.VideoFeedListItem))) {
+        if (!z && (z || !(item instanceof VideoFeedItem.VideoFeedList))) {
             return;
         }
         VideoFeedGridView videoFeedGridView2 = this.gridView;

@@ -10,7 +10,7 @@ import androidx.transition.TransitionManager
 import com.zoho.showtime.viewer.R
 
 @SuppressLint("ViewConstructor")
-internal class VideoFeedPageLayout(context: Context) : ConstraintLayout(context) {
+internal class VideoFeedPageView(context: Context) : ConstraintLayout(context) {
     /**
      * Evaluated once, so the aspect ratio stays fixed for the view's lifetime even if the
      * widescreen state changes later.
@@ -24,21 +24,21 @@ internal class VideoFeedPageLayout(context: Context) : ConstraintLayout(context)
     }
     private val portraitConstraintSet by lazy {
         ConstraintSet().apply {
-            e(this@VideoFeedPageLayout.context, R.layout.video_feed_page_view_portrait_constraints)
-            r(binding.curtainView.id)
-            r(binding.videosGrid.id)
-            q(binding.curtainView.id, ratio)
-            q(binding.videosGrid.id, ratio)
+            clone(this@VideoFeedPageView.context, R.layout.video_feed_page_view_portrait_constraints)
+            getConstraint(binding.curtainView.id)
+            getConstraint(binding.videosGrid.id)
+            setDimensionRatio(binding.curtainView.id, ratio)
+            setDimensionRatio(binding.videosGrid.id, ratio)
         }
     }
 
     private val landscapeConstraintSet by lazy {
         ConstraintSet().apply {
-            e(this@VideoFeedPageLayout.context, R.layout.video_feed_page_view_landscape_constraints)
-            r(binding.curtainView.id)
-            r(binding.videosGrid.id)
-            q(binding.curtainView.id, ratio)
-            q(binding.videosGrid.id, ratio)
+            clone(this@VideoFeedPageView.context, R.layout.video_feed_page_view_landscape_constraints)
+            getConstraint(binding.curtainView.id)
+            getConstraint(binding.videosGrid.id)
+            setDimensionRatio(binding.curtainView.id, ratio)
+            setDimensionRatio(binding.videosGrid.id, ratio)
         }
     }
 
@@ -47,7 +47,7 @@ internal class VideoFeedPageLayout(context: Context) : ConstraintLayout(context)
      * updateForOrientation.
      */
     val binding: VideoFeedPageViewBinding = VideoFeedPageViewBinding.inflate(
-        getLayoutInflater(this),
+        getLayoutInflater(),
         this,
         true
     )
@@ -84,7 +84,7 @@ internal class VideoFeedPageLayout(context: Context) : ConstraintLayout(context)
         if (DebugFlags.enabled) {
             // Logging failures are swallowed so debug output never interrupts the layout update.
             try {
-                AppGlobals.analytics.logDebug("${VideoFeedPageLayout::class.java.simpleName}:${System.identityHashCode(this)}", "updateViewForOrientation() called with: isLandscape = [$isLandscape]")
+                AppGlobals.analytics.logDebug("${VideoFeedPageView::class.java.simpleName}:${System.identityHashCode(this)}", "updateViewForOrientation() called with: isLandscape = [$isLandscape]")
             } catch (_: Exception) {
             }
         }
@@ -94,9 +94,9 @@ internal class VideoFeedPageLayout(context: Context) : ConstraintLayout(context)
         TransitionManager.beginDelayedTransition(this, null)
 
         if (isLandscape) {
-            landscapeConstraintSet.b(this)
+            landscapeConstraintSet.applyTo(this)
         } else {
-            portraitConstraintSet.b(this)
+            portraitConstraintSet.applyTo(this)
         }
     }
 }
