@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.BuildConfig
 
 import com.zoho.showtime.viewer.model.chat.Chat
 import com.zoho.showtime.viewer.model.chat.ChatGroupResponse
-import com.zoho.showtime.viewer.util.api.ApiUrls
+import com.zoho.showtime.viewer.util.api.ApiUrls.INSTANCE as ApiUrls
 import java.util.concurrent.CancellationException
 
 class ChatRepository(private val talkId: String) {

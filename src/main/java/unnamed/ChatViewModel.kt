@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.showtime.viewer.model.broadcast.SessionSettings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.showtime.viewer.model.chat.Chat
@@ -55,7 +56,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
      * as its latest value.
      */
     private val chatDisabledFlow: Flow<Boolean> = if (chatType == ChatType.Public) {
-        TalkState.talkSettingsFlow.map {
+        (TalkState.talkSettingsFlow as Flow<SessionSettings?>).map {
             it?.disableCommonChat == true
         }.distinctUntilChanged()
     } else flow { emit(false) }
@@ -80,7 +81,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
     init {
 
         // Only chats of this view model's chat group are appended to the list.
-        val chatFilterFlow = TalkState.stateBundle.filter {
+        val chatFilterFlow = (TalkState.stateBundle as Flow<Chat>).filter {
             repository.getChatGroupId(chatType) == it.chatGroupId
         }
         val chatAppendFlow = chatFilterFlow.map {

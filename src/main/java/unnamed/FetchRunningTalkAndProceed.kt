@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SessionJoinException as SessionException
 import com.zoho.showtime.viewer.joinSession.JoinSessionResult
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
@@ -25,8 +26,8 @@ class FetchRunningTalkAndProceed(
         val authHash = ViewerDataBase.getInstance().getSessionPasswordDao().load(usId)
         val presenterInfo: AudiencePresenterInfo = try {
             RetrofitClientProvider.getEndPointService().getRunningSession(
-                usId = usId,
-                authHash = authHash
+                sessionId = usId,
+                password = authHash
             )
         } catch (e: Exception) {
             // Coroutine cancellation is rethrown so it stops this call instead of being turned
@@ -36,7 +37,7 @@ class FetchRunningTalkAndProceed(
             }
             // If no ErrorResponse can be parsed from the failure, a generic SessionException is
             // returned.
-            val parsedResponse: ErrorResponse = getErrorResponse(e) ?: return Result.failure(SessionException())
+            val parsedResponse: ErrorResponse = e.getErrorResponse() ?: return Result.failure(SessionException())
             return sessionManager.handleSessionError(sessionDetails, talkRequest, parsedResponse)
         }
         return sessionManager.processRunningTalkResponse(sessionDetails, talkRequest, presenterInfo)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
+import unnamed.PresentationViewModel as HomeViewModel
 
 class PeopleFragment : BaseNetworkFragment() {
 
@@ -22,7 +23,7 @@ class PeopleFragment : BaseNetworkFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            viewModel.viewPresentationEvent.send("people_home")
+            viewModel.viewPresentationEvent.value = "people_home"
         }
     }
 
@@ -32,7 +33,7 @@ class PeopleFragment : BaseNetworkFragment() {
         val talk = requireArguments().getString("talk id")!!
         // flowOn moves the filtering and mapping of each upstream map off the main thread. Compose
         // still collects the result on its own context.
-        val presenters = TalkPresentersFlow(TalkState.presentersMapFlow, talk)
+        val presenters = TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk)
             .flowOn(Dispatchers.Default)
         val audiences = AudiencesFlow(PexManager.audiencesFlow)
             .flowOn(Dispatchers.Default)
@@ -70,7 +71,7 @@ class PeopleFragment : BaseNetworkFragment() {
                 // Keeps only presenters for this talk who are currently inside it. The list
                 // follows the map's value order.
                 val items = presenters.values.filter {
-                    it.talk == talk && it.isInsideTalk
+                    it.talk == talk && it.isInsideTalk()
                 }.map {
                     // Presenters always get false for the third flag; only audience items take it
                     // from isMe.

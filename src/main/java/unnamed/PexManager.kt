@@ -48,6 +48,10 @@ class PexManager private constructor() {
         val connected: Boolean
             @JvmStatic get() = WebSocketManager.isConnected(ViewerSessionManager.INSTANCE.anonymousUserId)
         val isLoggedIn: Boolean get() = connected
+
+        /** The talk's audiences by their id as text, as the push keeps them. */
+        val audiencesFlow: kotlinx.coroutines.flow.Flow<Map<String, Audience>>
+            get() = kotlinx.coroutines.flow.flow { audienceMap.collect { emit(it.mapKeys { entry -> entry.key.toString() }) } }
         val isLoggingIn: Boolean get() = loggingIn
 
         @JvmStatic

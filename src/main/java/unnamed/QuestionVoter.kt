@@ -1,7 +1,7 @@
 package unnamed
 
 import com.zoho.showtime.viewer.model.question.VoteResponse
-import com.zoho.showtime.viewer.util.api.ApiUrls
+import com.zoho.showtime.viewer.util.api.ApiUrls.INSTANCE as ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package unnamed
 
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.RunningTalk
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
@@ -85,7 +85,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
                 // for that or for cancellation by a newer emission. A null waitingRoomScreen skips
                 // this.
                 activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    PresentationHomeFragmentTask(activity, it)
+                    castBlock(PresentationHomeFragmentTask(activity, it, null)).invoke(this)
                 }
             }
         }

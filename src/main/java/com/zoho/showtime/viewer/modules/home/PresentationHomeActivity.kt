@@ -2374,4 +2374,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
 
     /** A side panel over the screen, closed first on back; this screen has none. */
     open val drawerPanel: DrawerPanel get() = DrawerPanel.NONE
+
+    /** Whether the video feed shows a video; the conference screen lays itself out by it. */
+    open fun updateVideoViewShowingState(isShowing: Boolean) {}
 }

@@ -4,10 +4,10 @@ import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppDatabase
+import unnamed.ViewerSessionManager
 import unnamed.AppGlobals
 import unnamed.DebugFlags
-import unnamed.parseErrorResponse
+import unnamed.toErrorResponse as parseErrorResponse
 
 /**
  * The received boolean is not read; upstream filtering decides when this runs. Each call reloads
@@ -48,7 +48,7 @@ class NetworkChangeMapCollector(
                 }
             }
             // Presenter info is saved only on success.
-            AppDatabase.saveAudiencePresenterInfo(AppGlobals.getAppContext(), info)
+            ViewerSessionManager.INSTANCE.saveTalkConnectionDetails(AppGlobals.getAppContext(), info)
         } else {
             // A failure is posted only when parseErrorResponse returns a value; otherwise it is
             // dropped.
