@@ -7,6 +7,7 @@ import android.database.SQLException
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import com.zoho.apptics.ui.AppticsWidget
 import com.zoho.showtime.viewer.R

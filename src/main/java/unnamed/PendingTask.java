@@ -102,11 +102,10 @@ public final class PendingTask implements Runnable {
                         string = errorMessage.getMessage();
                         Intrinsics.checkNotNullExpressionValue(string, "message");
                         ErrorResponse.Codes errorCode = errorMessage.getErrorCode();
-                        // A null code maps to -1. Switch positions 8, 9 and 12 also clear the
-                        // session mark before the message is shown.
-                        int i4 = errorCode == null ? -1 : SessionDetailsActivity.ErrorCodesSwitchMap.$SwitchMap$com$zoho$showtime$viewer$model$ErrorResponse$Codes[errorCode.ordinal()];
-                        if (i4 == 8 || i4 == 9 || i4 == 12) {
-                            SessionCache.markSession(sessionDetailsActivity.getSessionId(), false);
+                        // A deleted session, a registration the attendee cancelled and a block by the
+                        // presenter also take the session off the registered sessions first.
+                        if (errorCode == ErrorResponse.Codes.SESSION_DELETED || errorCode == ErrorResponse.Codes.SESSION_REGISTRATION_CANCELED_BY_ATTENDEE || errorCode == ErrorResponse.Codes.BLOCKED_BY_PRESENTER_DURING_SESSION) {
+                            QuestionDatabase.getInstance().deleteRegisteredSession(sessionDetailsActivity.getSessionId());
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
+import com.zoho.showtime.viewer.joinSession.JoinResult
 import com.zoho.showtime.viewer.model.Session
 import com.zoho.showtime.viewer.model.Talk
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
@@ -41,4 +42,7 @@ class SessionDetailsModel(@JvmField val activity: SessionDetailsActivity) {
 
     /** The talk that the screen was opened for, if its intent names one. */
     fun getTalkId(): String? = activity.intent.getStringExtra("talk_id")
+
+    /** Plays the session's recording (the view recordings button). */
+    fun joinSession(recording: JoinResult.Recording) = activity.getNavigator().playRecordedVideo(recording)
 }

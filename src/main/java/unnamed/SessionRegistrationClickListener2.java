@@ -1,12 +1,17 @@
 package unnamed;
-import com.google.android.exoplayer2.ui.HtmlUtils;
+import androidx.core.text.HtmlCompat;
+import androidx.core.view.ViewGroupKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import kotlin.sequences.TransformingSequence;
 
 import android.text.Spanned;
 import android.view.View;
@@ -80,13 +85,10 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("registrationLayout");
                     throw null;
                 }
-                // Only children that pass ViewGroupFilter and are mapped by ViewGroupMapper are
-                // checked. The sequence is copied into a list before the loop starts.
-                Sequence children = ViewGroupExtensionsKt.childViews(registrationLayout);
-                ViewGroupFilter filter = ViewGroupFilter.INSTANCE;
-                FilteringSequence filtered = new FilteringSequence<>(children, true, filter);
-                ViewGroupMapper mapper = ViewGroupMapper.INSTANCE;
-                Iterable groups = SequencesKt.toList(new TransformingSequence<>(filtered, mapper));
+                // Only the children that are ViewGroups are checked. The sequence is copied into a
+                // list before the loop starts.
+                Sequence children = ViewGroupKt.getChildren(registrationLayout);
+                Iterable groups = SequencesKt.toList(SequencesKt.filterIsInstance(children, ViewGroup.class));
                 ArrayList answers = new ArrayList<>();
                 boolean hasErrors = false;
                 // Each group tagged with a Field is one form field. Groups without a Field tag add
@@ -136,7 +138,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                     case MULTIPLE_CHOICE: {
                                         String string = activity.getString(R.string.selection_field_mandatory_error);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.selec\u2026on_field_mandatory_error)");
-                                        Spanned spanned = HtmlUtils.fromHtml(string);
+                                        Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
                                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                         TextInputLayout layout = activity.findTextInputLayoutOrNull(group);
                                         if (layout != null) {
@@ -151,7 +153,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                     case TEXT_BOX: {
                                         String string = activity.getString(R.string.field_empty);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.field_empty)");
-                                        Spanned spanned = HtmlUtils.fromHtml(string);
+                                        Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
                                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                         activity.showFieldError(group, spanned);
                                         break;
@@ -159,7 +161,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                     case TEXT_AREA: {
                                         String string = activity.getString(R.string.field_empty);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.field_empty)");
-                                        Spanned spanned = HtmlUtils.fromHtml(string);
+                                        Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
                                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                         activity.showFieldError(group, spanned);
                                         break;
@@ -174,7 +176,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                         if (ratingView != null) {
                                             String string = activity.getString(R.string.rating_field_mandatory_error);
                                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rating_field_mandatory_error)");
-                                            Spanned spanned = HtmlUtils.fromHtml(string);
+                                            Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
                                             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                             ratingView.setErrorText(spanned);
                                         }
@@ -240,7 +242,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                                         EditText editText = layout.getEditText();
                                                                         // Validation uses the trimmed text from the
                                                                         // EditText, not the raw value read earlier.
-                                                                        String name = StringTrimKt.trim(String.valueOf(editText
+                                                                        String name = StringsKt.trim((CharSequence) String.valueOf(editText
                                                                                 != null ? editText.getText() : null))
                                                                                 .toString();
                                                                         DebugFlags.info("SessionRegistrationActivity",
@@ -260,8 +262,8 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                                         // the last name. This save happens during
                                                                         // validation, even if a later field fails.
                                                                         if (!Intrinsics.areEqual(manager.getUserName(), name)) {
-                                                                            if (!TextUtilsKt.equals(field.getLabel(), "Name", true)
-                                                                                    && !TextUtilsKt.equals(field.getLabel(), "First Name", true)) {
+                                                                            if (!StringsKt.equals(field.getLabel(), "Name", true)
+                                                                                    && !StringsKt.equals(field.getLabel(), "First Name", true)) {
                                                                                 manager.saveUserLastName(name);
                                                                             } else {
                                                                                 manager.saveUserName(name);
@@ -278,7 +280,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                                     }
                                                                     case EMAIL: {
                                                                         EditText editText = layout.getEditText();
-                                                                        String email = StringTrimKt.trim(String.valueOf(editText
+                                                                        String email = StringsKt.trim((CharSequence) String.valueOf(editText
                                                                                 != null ? editText.getText() : null))
                                                                                 .toString();
                                                                         ViewerSessionManager manager = ViewerSessionManager.INSTANCE;
@@ -319,7 +321,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                     ViewGroup fieldGroup = (ViewGroup) fieldView;
                                                     String string = activity.getString(R.string.text_field_content_exceeded_error);
                                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_\u2026d_content_exceeded_error)");
-                                                    Spanned spanned = HtmlUtils.fromHtml(string);
+                                                    Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
                                                     Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                                                     activity.showFieldError(fieldGroup, spanned);
                                                     ScrollView scrollView = activity.scrollView;
@@ -337,7 +339,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                 // "true" in any case. An optional checkbox always
                                                 // passes here, since its value is already known to
                                                 // be non-empty.
-                                                if (field.isMandatory_2() && !TextUtilsKt.equals(value, "true", true)) {
+                                                if (field.isMandatory_2() && !StringsKt.equals(value, "true", true)) {
                                                     String string = activity.getString(R.string.checkbox_field_mandatory_error);
                                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.checkbox_field_mandatory_error)");
                                                     activity.showGdprError(fieldView, string);
@@ -390,7 +392,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                 View answerView = activity.findFieldView(field, group);
                                 if (answerView != null) {
                                     String answer = activity.getFieldValue(field, group);
-                                    if (answer.length() != 0 && !TextUtilsKt.isBlank(answer)) {
+                                    if (answer.length() != 0 && !StringsKt.isBlank(answer)) {
                                         Types.FormFieldType formFieldType = field.getFormFieldType();
                                         switch (formFieldType) {
                                             // The selected choices are kept as a List tag on the
@@ -418,7 +420,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                             if (selected != null) {
                                                                 // When the selection is not a Collection, the
                                                                 // initial capacity falls back to 10.
-                                                                choices = new ArrayList<>(IterablesKt.collectionSizeOrDefault(selected, 10));
+                                                                choices = new ArrayList<>(IterablesKt.sizeOrDefault(selected, 10));
                                                                 for (String choice : (Iterable<String>) selected) {
                                                                     String id = field.getId();
                                                                     choices.add(new RegisterPayload.FieldAnswer.Answer(id, choice));
@@ -450,7 +452,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                             case STAR_RATING:
                                             case CHECK_BOX: {
                                                 String id = field.getId();
-                                                list = ListsKt.listOf(new RegisterPayload.FieldAnswer.Answer(id, answer));
+                                                list = CollectionsKt.listOf(new RegisterPayload.FieldAnswer.Answer(id, answer));
                                                 break;
                                             }
                                             // Unknown field types never contribute an answer,
@@ -515,8 +517,8 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                     // network, the registration runs in the activity's lifecycle scope, so it is
                     // cancelled if the activity is destroyed.
                     if (ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
-                        CoroutineBuildersKt.launchWithDefaults(LifecycleOwnerScopes.lifecycleScope(activity), null, 0,
-                                new RegisterForSessionCoroutine(activity, fieldAnswers, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> RegisterForSessionCoroutineKt.RegisterForSessionCoroutine(activity, fieldAnswers, continuation));
                     } else {
                         ToastUtils.makeText(activity.getApplicationContext(), R.string.no_connection, 0).show();
                     }

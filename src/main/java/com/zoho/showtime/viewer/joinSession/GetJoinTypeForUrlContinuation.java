@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinTypeExtractor$getJoinTypeForUrl$2", f = "JoinTypeExtractor.kt", l = {}, m = "invokeSuspend")
-public final class GetJoinTypeForUrlContinuation extends SuspendLambda implements Function2 {
+public final class GetJoinTypeForUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public GetJoinTypeForUrlContinuation(String str, Continuation<? super GetJoinTypeForUrlContinuation> continuation) {

@@ -10,7 +10,7 @@ import unnamed.CompletionCallback;
 /**
  * Supplies the activity's default ViewModel factory to the lazy view model.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase implements CompletionCallback {
+public final class DefaultViewModelFactoryProvider extends LambdaBase implements CompletionCallback, kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -25,5 +25,11 @@ public final class DefaultViewModelFactoryProvider extends LambdaBase implements
         // lookup.
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
+    }
+
+    /** The same value under kotlin's name, as ViewModelLazy asks for it. */
+    @Override
+    public final Object invoke() {
+        return onComplete();
     }
 }

@@ -8,12 +8,14 @@ import unnamed.AppGlobals;
 import unnamed.Analytics;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AudienceInfoUpdateRepository;
-import unnamed.BindingUtils;
 import unnamed.ClickDispatcher3;
 import unnamed.CompletionCallback;
 import unnamed.ContentBindingBase;
-import unnamed.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.DocumentViewModel;
+import unnamed.ScheduleFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyValue;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -53,8 +55,9 @@ public final class GuestRegistrationActivity extends SessionBaseActivity {
         binding = new LazyValue(new CompletionCallback() {
             @Override
             public final Object onComplete() {
-                ViewDataBinding binding = BindingUtils.setContentView(GuestRegistrationActivity.this,
-                        com.zoho.showtime.viewer.R.layout.activity_guest_registration);
+                ViewDataBinding binding = new ScheduleFormBinding(null, getLayoutInflater().inflate(
+                        com.zoho.showtime.viewer.R.layout.activity_guest_registration, null));
+                setContentView(binding.getRoot());
                 GuestRegistrationActivity activity = GuestRegistrationActivity.this;
                 ContentBindingBase contentBinding = (ContentBindingBase) binding;
                 DocumentViewModel viewModel = viewModelOf(activity);
@@ -98,13 +101,13 @@ public final class GuestRegistrationActivity extends SessionBaseActivity {
         setSupportActionBar(getBinding().toolbar);
         getBinding().toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 4));
 
-        StartupCoroutine coroutine = new StartupCoroutine(this, null);
+        StartupCoroutine coroutine = new StartupCoroutine(this);
         // Launched in the lifecycle scope, so the coroutine is cancelled when this activity is
         // destroyed.
-        CoroutineBuildersKt.launchWithDefaults(LifecycleOwnerKt.getLifecycleScope(this), null, 0, coroutine, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
         getBinding().submitButton.setOnClickListener(new ClickDispatcher3(this, 6));
-        ((DocumentViewModel) viewModel$delegate.getValue()).events.observe(this, new ObserverDispatcher(this, 5));
+        ((DocumentViewModel) viewModel$delegate.getValue()).events.observe(this, event -> new ObserverDispatcher(this, 5).onEvent(event));
     }
 
     public final ContentBindingBase getBinding() {

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import unnamed.LambdaBase;
 import unnamed.CompletionCallback;
 
-public final class SavedStateRegistryProvider extends LambdaBase implements CompletionCallback {
+public final class SavedStateRegistryProvider extends LambdaBase implements CompletionCallback, kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public SavedStateRegistryProvider(ComponentActivity activity) {
@@ -18,5 +18,11 @@ public final class SavedStateRegistryProvider extends LambdaBase implements Comp
         // Returns the activity's default creation extras, which the lazy view model takes as its
         // extras argument.
         return this.activity.getDefaultViewModelCreationExtras();
+    }
+
+    /** The same value under kotlin's name, as ViewModelLazy asks for it. */
+    @Override
+    public final Object invoke() {
+        return onComplete();
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies this activity's ViewModelStore, so the view model is scoped to this activity.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements CompletionCallback {
+public final class ViewModelStoreProvider extends LambdaBase implements CompletionCallback, kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -24,5 +24,11 @@ public final class ViewModelStoreProvider extends LambdaBase implements Completi
         // A null store fails here, naming the property.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
+    }
+
+    /** The same value under kotlin's name, as ViewModelLazy asks for it. */
+    @Override
+    public final Object invoke() {
+        return onComplete();
     }
 }

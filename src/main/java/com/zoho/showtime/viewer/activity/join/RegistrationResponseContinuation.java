@@ -8,16 +8,16 @@ import com.zoho.showtime.viewer.model.userinfo.SessionMember;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import unnamed.LambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body run once a registration response arrives. It opens the payment screen for the
  * returned ticket, then closes the registration screen with an OK result.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity$handleRegistrationResponse$1", f = "SessionRegistrationActivity.kt", l = {}, m = "invokeSuspend")
-public final class RegistrationResponseContinuation extends LambdaImpl implements Function2 {
+public final class RegistrationResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRegistrationActivity activity;
     public final RegisterResponse registerResponse;
     public final TicketSetting ticketSetting;
@@ -31,33 +31,33 @@ public final class RegistrationResponseContinuation extends LambdaImpl implement
         SessionMember sessionMember = this.registerResponse.sessionMember;
         // Refund policy text is built only when a ticket setting exists; otherwise null is passed
         // on.
-        PaymentActivity.Companion.launch(this.activity, ticketPayment, sessionMember, this.ticketSetting == null ? null : this.ticketSetting.refundPolicyText(this.activity));
+        PaymentActivity.launcher.launch(this.activity, ticketPayment, sessionMember, this.ticketSetting == null ? null : this.ticketSetting.refundPolicyText(this.activity));
         // The payment screen is started before this activity finishes, so the caller gets
         // RESULT_OK after the hand-off.
         this.activity.setResult(-1);
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    @Override // unnamed.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance with the same captured values and runs it at once, returning
         // Unit.
         RegistrationResponseContinuation registrationResponseContinuation = new RegistrationResponseContinuation(this.activity, this.registerResponse, this.ticketSetting, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         registrationResponseContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
 
     public RegistrationResponseContinuation(SessionRegistrationActivity sessionRegistrationActivity, RegisterResponse registerResponse, TicketSetting ticketSetting, Continuation<? super RegistrationResponseContinuation> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = sessionRegistrationActivity;
         this.registerResponse = registerResponse;
         this.ticketSetting = ticketSetting;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new RegistrationResponseContinuation(this.activity, this.registerResponse, this.ticketSetting, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RegistrationResponseContinuation(this.activity, this.registerResponse, this.ticketSetting, (Continuation) continuation);
     }
 }

@@ -85,14 +85,14 @@ import unnamed.DebugFlags as VmLog
 
 class SessionDetailsActivity : BaseViewerActivity() {
 
-    private val sessionId: String by lazy { getNavigator().getSessionId() }
+    val sessionId: String by lazy { getNavigator().getSessionId() }
     private val ticketId: String? by lazy { getIntent().getStringExtra("ticket_id_intent") }
 
     /**
      * Built per activity instance, unlike vm from viewModels(), which survives configuration
      * changes. Data held here is lost when the activity is recreated.
      */
-    private val viewModel: SessionDetailsModel by lazy { SessionDetailsModel(this) }
+    val viewModel: SessionDetailsModel by lazy { SessionDetailsModel(this) }
     private val vm: SessionDetailsViewModel by viewModels()
 
     /**
@@ -110,7 +110,8 @@ class SessionDetailsActivity : BaseViewerActivity() {
         getIntent().getBooleanExtra("from inside on demand session", false)
     }
 
-    private var sessionDetailsResponse: SessionDetailsResponse? = null
+    @JvmField
+    var sessionDetailsResponse: SessionDetailsResponse? = null
     private lateinit var presenterRecyclerView: PresenterListHelper
     private var addToCalendarItem: MenuItem? = null
     private var changeTimezoneItem: MenuItem? = null
@@ -1809,4 +1810,19 @@ class SessionDetailsActivity : BaseViewerActivity() {
 
     fun dispatchAction(action: Runnable) = action.run()
     // endregion
+
+    /** The registration status as the member status task sets it. */
+    fun setRegistrationStatus2(regStatus: Int) = setRegistrationStatus(regStatus)
+
+    companion object {
+        /** Read by the screen's posted tasks and listeners when they run. */
+        @JvmField
+        val DEFAULT_INDEX = 0
+
+        @JvmField
+        val STATIC_FLAGS = 0
+
+        @JvmField
+        val STABLE = 0
+    }
 }
