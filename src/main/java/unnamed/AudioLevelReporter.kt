@@ -20,14 +20,14 @@ internal class AudioLevelReporter(
 			listener.run {
 				statsReport?.statsMap?.run {
 					for (key in keys) {
-						if (lx5.H(key, "RTCMediaStreamTrack_sender") || lx5.H(key, "RTCAudioSource")) {
+						if (key.contains("RTCMediaStreamTrack_sender") || key.contains("RTCAudioSource")) {
 							// Keys without usable audio stats are skipped; the first usable one is reported
 							val stats = get(key)?.takeIf(::isAudioStats) ?: continue
 							// A missing or non-Double audioLevel makes this cast throw.
 							val d = roundAudioLevel(stats.members["audioLevel"] as Double)
 							// The sink is only updated on the main thread.
 							withContext(Dispatchers.Main) {
-								ReadSenderAudioLevelContinuation(statsSink, d)
+								statsSink.setAudioLevel(d)
 							}
 							break
 						}
@@ -39,11 +39,11 @@ internal class AudioLevelReporter(
 			listener.run {
 				statsReport?.statsMap?.run {
 					for (key in keys) {
-						if (lx5.H(key, "RTCMediaStreamTrack_receiver")) {
+						if (key.contains("RTCMediaStreamTrack_receiver")) {
 							val stats = get(key)?.takeIf(::isAudioStats) ?: continue
 							val d = roundAudioLevel(stats.members["audioLevel"] as Double)
 							withContext(Dispatchers.Main) {
-								ReceiverAudioLevelCoroutine(statsSink, d)
+								statsSink.onAudioLevelRead()
 							}
 							break
 						}

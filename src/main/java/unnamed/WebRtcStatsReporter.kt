@@ -62,7 +62,7 @@ class WebRtcStatsReporter(coroutineContext: CoroutineContext) {
     }
 
     // Rounds the audio level to two decimal places
-    private fun roundAudioLevel(value: Double): Float {
+    fun roundAudioLevel(value: Double): Float {
         // Going through toString rounds the printed decimal digits, not the binary value; e.g.
         // 0.125 gives 0.12 with HALF_DOWN, while 0.126 gives 0.13.
         return BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_DOWN).toFloat()
@@ -71,7 +71,7 @@ class WebRtcStatsReporter(coroutineContext: CoroutineContext) {
     /**
      * Audio stats carry "kind": "audio" and an "audioLevel" value.
      */
-    private fun isAudioStats(stats: RTCStats) = stats.members["kind"] == "audio" &&
+    fun isAudioStats(stats: RTCStats) = stats.members["kind"] == "audio" &&
             stats.members["audioLevel"] != null
 
     /**
