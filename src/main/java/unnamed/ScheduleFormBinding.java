@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +25,7 @@ import com.zoho.showtime.viewer.view.dosis.VmTextView;
  * Binds the schedule form to a DocumentViewModel: three text fields sync both ways, two layouts
  * take their visibility from the model, and the continue button validates before emitting.
  */
-public final class ScheduleFormBinding extends ContentBindingBase implements PositionClickListener.OnItemClickCallback {
+public final class ScheduleFormBinding extends ContentBindingBase implements PositionClickListener.ItemClickCallback {
 
     /**
      * Views with no binding expression, mapped to array slots 7 to 17. Slots 0 to 6 hold the views
@@ -36,12 +39,12 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
      * Runs on every text change of emailEditText and copies the text into typeState. Nothing is
      * written while the view model or the state is null.
      */
-    public Callback2 nameSync = new Callback2()
+    public InverseBindingListener nameSync = new InverseBindingListener()
     {
         @Override
         public final void onChange()
         {
-            String text = TextBindingAdapter.getText(emailEditText);
+            String text = TextViewBindingAdapter.getTextString(emailEditText);
             DocumentViewModel model = viewModel;
             if (model != null)
             {
@@ -57,12 +60,12 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
     /**
      * Copies nameEditText into nameState. It skips the write when there is no view model or state.
      */
-    public Callback2 emailSync = new Callback2()
+    public InverseBindingListener emailSync = new InverseBindingListener()
     {
         @Override
         public final void onChange()
         {
-            String text = TextBindingAdapter.getText(nameEditText);
+            String text = TextViewBindingAdapter.getTextString(nameEditText);
             DocumentViewModel model = viewModel;
             if (model != null)
             {
@@ -78,12 +81,12 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
     /**
      * Copies urlEditText into urlState. It skips the write when there is no view model or state.
      */
-    public Callback2 lastNameSync = new Callback2()
+    public InverseBindingListener lastNameSync = new InverseBindingListener()
     {
         @Override
         public final void onChange()
         {
-            String text = TextBindingAdapter.getText(urlEditText);
+            String text = TextViewBindingAdapter.getTextString(urlEditText);
             DocumentViewModel model = viewModel;
             if (model != null)
             {
@@ -193,12 +196,12 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         else if (localFieldId == 2)
         {
-            ObservableIntValue urlVisibilityField = (ObservableIntValue) object;
+            ObservableInt urlVisibilityField = (ObservableInt) object;
             flag = 4L;
         }
         else if (localFieldId == 3)
         {
-            ObservableIntValue nameVisibilityField = (ObservableIntValue) object;
+            ObservableInt nameVisibilityField = (ObservableInt) object;
             flag = 8L;
         }
         else if (localFieldId == 4)
@@ -248,7 +251,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
             {
                 // With no model, the strings stay null and the ints stay 0.
                 ObservableValue<String> urlState = model != null ? model.urlState : null;
-                b0(0, urlState);
+                updateRegistration(0, urlState);
                 if (urlState != null)
                 {
                     urlText = urlState.getValue();
@@ -257,7 +260,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
             if ((dirtyFlags & 0x62L) != 0L)
             {
                 ObservableValue<String> nameState = model != null ? model.nameState : null;
-                b0(1, nameState);
+                updateRegistration(1, nameState);
                 if (nameState != null)
                 {
                     nameText = nameState.getValue();
@@ -265,8 +268,8 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
             }
             if ((dirtyFlags & 0x64L) != 0L)
             {
-                ObservableIntValue urlVisibility = model != null ? model.urlVisibility : null;
-                b0(2, urlVisibility);
+                ObservableInt urlVisibility = model != null ? model.urlVisibility : null;
+                updateRegistration(2, urlVisibility);
                 if (urlVisibility != null)
                 {
                     urlError = urlVisibility.value;
@@ -274,8 +277,8 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
             }
             if ((dirtyFlags & 0x68L) != 0L)
             {
-                ObservableIntValue nameVisibility = model != null ? model.nameVisibility : null;
-                b0(3, nameVisibility);
+                ObservableInt nameVisibility = model != null ? model.nameVisibility : null;
+                updateRegistration(3, nameVisibility);
                 if (nameVisibility != null)
                 {
                     nameError = nameVisibility.value;
@@ -284,7 +287,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
             if ((dirtyFlags & 0x70L) != 0L)
             {
                 ObservableValue<String> typeState = model != null ? model.typeState : null;
-                b0(4, typeState);
+                updateRegistration(4, typeState);
                 if (typeState != null)
                 {
                     typeText = typeState.getValue();
@@ -293,14 +296,14 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         if ((dirtyFlags & 0x70L) != 0L)
         {
-            TextBindingAdapter.setText(emailEditText, typeText);
+            TextViewBindingAdapter.setText(emailEditText, typeText);
         }
         // listeners are attached only on a full rebind
         if ((0x40L & dirtyFlags) != 0L)
         {
-            TextBindingAdapter.setTextWatcher(emailEditText, nameSync);
-            TextBindingAdapter.setTextWatcher(nameEditText, emailSync);
-            TextBindingAdapter.setTextWatcher(urlEditText, lastNameSync);
+            TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, nameSync);
+            TextViewBindingAdapter.setTextWatcher(nameEditText, null, null, null, emailSync);
+            TextViewBindingAdapter.setTextWatcher(urlEditText, null, null, null, lastNameSync);
             continueButton.setOnClickListener(mCallback2);
         }
         if ((0x64L & dirtyFlags) != 0L)
@@ -309,7 +312,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         if ((0x62L & dirtyFlags) != 0L)
         {
-            TextBindingAdapter.setText(nameEditText, nameText);
+            TextViewBindingAdapter.setText(nameEditText, nameText);
         }
         if ((0x68L & dirtyFlags) != 0L)
         {
@@ -317,7 +320,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         if ((dirtyFlags & 0x61L) != 0L)
         {
-            TextBindingAdapter.setText(urlEditText, urlText);
+            TextViewBindingAdapter.setText(urlEditText, urlText);
         }
     }
 
@@ -329,7 +332,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         {
             CharSequence name = model.nameState.value;
             // The name is checked first. The email is looked at only when the name is not blank.
-            if (name == null || TextUtilsKt.isBlank(name))
+            if (name == null || StringsKt.isBlank(name))
             {
                 model.nameVisibility.setValue(R.string.join_by_user_name_empty);
             }
@@ -365,7 +368,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
     }
 
     @Override
-    public final boolean Z(Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Every variable is taken as the view model, so any other type throws ClassCastException.
         // It always returns true.
