@@ -6,7 +6,7 @@ import com.zoho.showtime.viewer.util.api.ApiUrls;
 
 import java.util.Objects;
 
-public final class AudienceQuestionsCallback implements ApiRequestManager.Callback {
+public final class AudienceQuestionsCallback implements RequestExecutor.Callback {
 
     public final QuestionHomeFragment presenter;
     public final String sessionId;

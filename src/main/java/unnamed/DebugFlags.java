@@ -218,6 +218,14 @@ public final class DebugFlags {
         logError(tag, message);
     }
 
+    public static void e(String message) {
+        logError(message);
+    }
+
+    public static void v(String message) {
+        trace(TAG, message);
+    }
+
     public static void error(String tag, String message) {
         logError(tag, message);
     }

@@ -18,4 +18,9 @@ public final class NewConversationInfo {
         return "newQuestionCount :: " + newQuestionCount + ", newAnswerCount :: " + newAnswerCount
                 + ", latestQuestionTime :: " + latestQuestionTime + ", latestAnswerTime :: " + latestAnswerTime;
     }
+
+    /** The new answers, as the questions screen names them. */
+    public int getNewReplyCount() {
+        return newAnswerCount;
+    }
 }

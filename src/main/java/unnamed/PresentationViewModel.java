@@ -237,4 +237,31 @@ public final class PresentationViewModel extends PexViewModel {
     public final void processPendingUpdates() {
         loadPendingAudienceQuestion(this);
     }
+
+    // The questions screen's events: a reload, a changed question (by id), a question's status, new
+    // conversations, the list, and a trainer's action on a question.
+    public final MutableLiveData<kotlin.Unit> questionsRefreshEvent = new MutableLiveData<>();
+    public final MutableLiveData<String> questionCommentEvent = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> questionStatusEvent = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> newConversationEvent = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> questionListEvent = new MutableLiveData<>();
+    public final MutableLiveData<AudienceQuestion> questionActionEvent = new MutableLiveData<>();
+
+    public final MutableLiveData<com.zoho.showtime.viewer.model.answer.PresenterAnswer> getPresenterAnswerEvent() {
+        return presenterAnswer;
+    }
+
+    /** The screen shown, as the questions screen names it. */
+    public final MutableLiveData<String> getScreenView() {
+        return viewPresentationEvent;
+    }
+
+    public final void trackScreenView(String screen) {
+        AppGlobals.analytics.trackScreenView(screen);
+    }
+
+    /** The running talk's changes, on which the questions screen refreshes. */
+    public final kotlinx.coroutines.flow.Flow<com.zoho.showtime.viewer.model.RunningTalk> getSessionEvents() {
+        return androidx.lifecycle.FlowLiveDataConversions.asFlow(runningTalk);
+    }
 }

@@ -41,4 +41,17 @@ public class ProgressLayoutFragment extends Fragment {
             V.findViewById(R.id.network_call_layout).setVisibility(View.VISIBLE);
         }
     }
+
+    /** The progress is done with: the content shows again. */
+    public final void hideProgress() {
+        showContentLayout();
+    }
+
+    /** Tapping the retry row of a failed call retries it through the listener. */
+    public final void setNetworkCallListener(NewQuestionsListener listener) {
+        View V = getView();
+        if (V != null) {
+            V.findViewById(R.id.network_call_layout_failure_retry_ll).setOnClickListener(view -> listener.onRetry());
+        }
+    }
 }

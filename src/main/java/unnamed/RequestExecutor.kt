@@ -1,7 +1,6 @@
 package unnamed
 
 import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Response
 
 /**
@@ -14,11 +13,14 @@ class RequestExecutor private constructor() {
     interface Callback {
         fun onSuccess(obj: Any?)
 
-        fun onError(errorCode: String?, errorMessage: String?)
+        fun onError(errorCode: String?, errorMessage: String?) = onFailure(errorCode, errorMessage)
+
+        /** The failure, for callbacks that take it under this name; nothing by default. */
+        fun onFailure(errorCode: String?, errorMessage: String?) = Unit
     }
 
     fun <T> execute(callback: Callback, call: Call<T>) {
-        call.enqueue(object : Callback<T> {
+        call.enqueue(object : retrofit2.Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 if (response.isSuccessful) {
                     callback.onSuccess(response.body())
@@ -32,6 +34,9 @@ class RequestExecutor private constructor() {
             }
         })
     }
+
+    /** The questions screen's name for execute. */
+    fun <T> enqueue(callback: Callback, call: Call<T>) = execute(callback, call)
 
     companion object {
         private val instance = RequestExecutor()

@@ -23,6 +23,9 @@ object SessionState {
     val settingsFlow: MutableStateFlow<SessionSettings?>
         get() = TalkState.talkSettingsFlow as MutableStateFlow<SessionSettings?>
 
+    /** The talk's settings (the questions screen's name for settingsFlow). */
+    val flow get() = settingsFlow
+
     /** True once the breakout room the viewer is in has been closed. */
     val breakoutClosedFlow = MutableStateFlow(false)
 

@@ -39,6 +39,24 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppGlobals
+import unnamed.AudienceQuestionsCallback as QuestionsCallback
+import unnamed.BaseNetworkFragment as ViewerBaseFragment
+import unnamed.CloseableUtils
+import unnamed.DebugFlags as AppLog
+import unnamed.NewQuestionsListener
+import unnamed.PresentationViewModel
+import unnamed.PresentationViewModel as SessionFlowViewModel
+import unnamed.QuestionDialogController
+import unnamed.QuestionListAdapter
+import unnamed.QuestionVoter as QuestionAdapter
+import unnamed.RequestExecutor as ApiCallManager
+import unnamed.SessionBaseActivity
+import unnamed.launchWhenStartedIn as launchInLifecycle
+import unnamed.SessionState as SessionSettingsHolder
+
+/** The class whose name tags the questions screen. */
+typealias TagSource = QuestionHomeFragment
 
 class QuestionHomeFragment : ViewerBaseFragment() {
 
