@@ -359,4 +359,4 @@ internal fun Context.toCompressedRequestBody(s: String): RequestBody {
 }
 
 internal val Size2.isDefaultValue: Boolean
-    get() = this == Size2.ZERO
+    get() = this == Size2.UNDEFINED
