@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class AccountsViewModel extends BaseViewModel {
+public final class AccountsViewModel extends BaseComposeViewModel {
     public final Analytics analytics;
     public final Function2<ClientLoginData, Continuation<? super Boolean>, Object> confirmRemoval;
     public final MutableEventChannel eventChannel;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the activity's default creation extras. Throws when the fragment is detached.
  */
-public final class ActivityDefaultExtrasProvider extends LambdaBase implements CompletionCallback {
+public final class ActivityDefaultExtrasProvider extends LambdaBase implements Function0 {
    public final Fragment fragment;
 
    public ActivityDefaultExtrasProvider(Fragment fragment) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.ObservableBoolean;
 
 import androidx.databinding.Observable;
 
@@ -16,6 +17,6 @@ public final class BindingChangeCallback extends Observable.OnPropertyChangedCal
 
     @Override
     public final void onPropertyChanged(Observable sender, int propertyId) {
-        this.callback.invoke(this.observable.getValue());
+        this.callback.invoke(this.observable.get());
     }
 }

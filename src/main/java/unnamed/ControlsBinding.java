@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.exoplayer2.util.Size as Size2
 
 import android.annotation.SuppressLint
 import android.app.ActivityManager

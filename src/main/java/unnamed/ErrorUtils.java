@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.rxjava3.core.Observable;
 import androidx.compose.ui.autofill.ContentType;
 import com.google.android.gms.common.api.ApiException;
 import kotlinx.serialization.json.JsonBuilder;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the activity's default creation extras, not a parent fragment's. Throws when detached.
  */
-public final class ParentDefaultExtrasProvider extends LambdaBase implements CompletionCallback {
+public final class ParentDefaultExtrasProvider extends LambdaBase implements Function0 {
    public final Fragment fragment;
 
    public ParentDefaultExtrasProvider(Fragment fragment) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
 
 import android.graphics.Rect;

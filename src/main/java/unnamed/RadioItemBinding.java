@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -34,7 +35,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
                         observableBoolean = fieldOptionSelector.selectedFlag;
                     }
                     if ((observableBoolean == null ? 0 : 1) != 0) {
-                        observableBoolean.setValue(zIsChecked);
+                        observableBoolean.set(zIsChecked);
                     }
                 }
             }
@@ -115,7 +116,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
             ObservableBoolean selectedFlag = fieldOptionSelector != null ? fieldOptionSelector.selectedFlag : null;
             updateRegistration(0, selectedFlag);
             if (selectedFlag != null) {
-                value = selectedFlag.getValue();
+                value = selectedFlag.get();
             }
         } else {
             text = null;

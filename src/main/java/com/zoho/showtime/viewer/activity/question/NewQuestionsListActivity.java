@@ -16,7 +16,7 @@ import unnamed.NewConversationInfo;
 import unnamed.QuestionDatabase;
 import unnamed.QuestionListAdapter;
 import unnamed.QuestionVoter;
-import unnamed.ScopeFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.SessionBaseActivity;
 
 /**
@@ -97,7 +97,7 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
         getWindow().setBackgroundDrawable(new ColorDrawable(DEFAULT_FLAG));
         setContentView((int) R.layout.activity_new_questions_list);
         // The repository must exist before refreshCounts, because the adapter is built with it.
-        this.repository = new QuestionVoter(ScopeFactory.from(owner), getSessionHelper().getCurrent());
+        this.repository = new QuestionVoter(LifecycleOwnerKt.getLifecycleScope(this), getSessionHelper().getCurrent());
         if (getIntent() != null) {
             this.talkId = getIntent().getStringExtra("talk_id");
         }

@@ -38,7 +38,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.thum
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import com.zoho.showtime.viewer.util.api.TokenFetchCallback
-import unnamed.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function3
