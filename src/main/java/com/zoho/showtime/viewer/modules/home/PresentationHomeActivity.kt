@@ -102,7 +102,7 @@ import unnamed.ExpandOnShowListener
 import unnamed.HandoutsAvailabilityHandler
 import unnamed.HandoutsEmitter
 import unnamed.HandoutsErrorHandler
-import unnamed.HomeDefaultFragment
+import unnamed.PresentationDetailsFragment as HomeDefaultFragment
 import androidx.fragment.app.FragmentManager as HomeFragmentManager
 import unnamed.HomeActionTask as HomeRunnable
 import unnamed.PresentationViewModel as HomeViewModel
