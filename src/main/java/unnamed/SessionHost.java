@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * getSession returns a RoomConfig and getSettings returns a PeerConnectionManager, whatever their
- * names suggest.
+ * names suggest; getPreferences is the communication channel that requests go through.
  */
 public interface SessionHost {
     int getCount();
@@ -17,13 +19,13 @@ public interface SessionHost {
 
     String getName();
 
-    Preferences getPreferences();
+    CommunicationChannelMediator getPreferences();
 
     RoomConfig getSession();
 
     PeerConnectionManager getSettings();
 
-    ValueHolder2<ConnectionState2> getState();
+    StateFlow<ConferenceState> getState();
 
     boolean isActive();
 
@@ -31,5 +33,5 @@ public interface SessionHost {
 
     boolean isReady();
 
-    void setListener(Disposable2 listener);
+    void setListener(Disposable listener);
 }
