@@ -78,7 +78,7 @@ public final class TransactionType {
             INSTANCE = transactionTypeSerializer;
             // One element, exchange, at index 0, marked not optional.
             GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.TransactionType", transactionTypeSerializer, 1);
-            serialDescriptor.addElement("exchange", false);
+            serialDescriptor.pushElement("exchange", false);
             descriptor = serialDescriptor;
         }
 
@@ -98,7 +98,7 @@ public final class TransactionType {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder output = EncoderUtils.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
             output.encodeSerializableElement(descriptor2, 0, Exchange.ExchangeSerializer.INSTANCE, value.exchange);
             output.endStructure(descriptor2);
         }
@@ -132,7 +132,8 @@ public final class TransactionType {
         }
 
         @Override
-        public void initialize() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
