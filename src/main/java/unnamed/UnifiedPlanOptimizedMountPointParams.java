@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -11,13 +12,12 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import com.google.firebase.encoders.ValueEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.KSerializer;
 
 @Serializable
-public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
+public final class UnifiedPlanOptimizedMountPointParams implements EventParams {
     public static final Companion Companion = new Companion();
     public final String pluginType;
     public final int randomNumber;
@@ -30,8 +30,8 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
     public UnifiedPlanOptimizedMountPointParams(int randomNumber, long publisherDisplay, long publisherStreamId, String publisherMId, String type, String sourceMediaServer) {
         // type and sourceMediaServer must be non-null. hashCode dereferences sourceMediaServer
         // directly. publisherMId is not checked and may be null.
-        NullSafety.checkParameter(type, "type");
-        NullSafety.checkParameter(sourceMediaServer, "sourceMediaServer");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(sourceMediaServer, "sourceMediaServer");
         // Every instance built through this constructor carries this fixed plugin type. Only the
         // deserializing constructor below can set another value.
         this.pluginType = "STREAMINGPLUGIN";
@@ -51,7 +51,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
             return false;
         }
         UnifiedPlanOptimizedMountPointParams unifiedPlanOptimizedMountPointParams = (UnifiedPlanOptimizedMountPointParams) other;
-        if (!NullSafety.areEqual(this.pluginType, unifiedPlanOptimizedMountPointParams.pluginType)) {
+        if (!Intrinsics.areEqual(this.pluginType, unifiedPlanOptimizedMountPointParams.pluginType)) {
             return false;
         }
         // All seven fields take part in equality. Two params that differ only in randomNumber are
@@ -65,13 +65,13 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
         if (this.publisherStreamId != unifiedPlanOptimizedMountPointParams.publisherStreamId) {
             return false;
         }
-        if (!NullSafety.areEqual(this.publisherMId, unifiedPlanOptimizedMountPointParams.publisherMId)) {
+        if (!Intrinsics.areEqual(this.publisherMId, unifiedPlanOptimizedMountPointParams.publisherMId)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.type, unifiedPlanOptimizedMountPointParams.type)) {
+        if (!Intrinsics.areEqual(this.type, unifiedPlanOptimizedMountPointParams.type)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.sourceMediaServer, unifiedPlanOptimizedMountPointParams.sourceMediaServer)) {
+        if (!Intrinsics.areEqual(this.sourceMediaServer, unifiedPlanOptimizedMountPointParams.sourceMediaServer)) {
             return false;
         }
         return true;
@@ -146,7 +146,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
         @Override
         public final Object deserialize(Decoder decoder) {
             int readKeyCount;
-            NullSafety.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
             CompositeDecoder vmBeginStructure = decoder.beginStructure(generatedSerialDescriptor);
             // The result is not used. Fields are always read through the index loop below.
@@ -162,7 +162,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
             boolean finished = false;
             while (true) {
                 if (finished) {
-                    vmBeginStructure.close();
+                    vmBeginStructure.decodeSequentially();
                     // The mask is passed first, and the field values follow in descriptor order.
                     return new UnifiedPlanOptimizedMountPointParams(i3, str, i2, j, j2, str2, str3, str4);
                 }
@@ -179,15 +179,15 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
                         i3 |= 1;
                         continue;
                     case 1:
-                        i2 = vmBeginStructure.readInt(generatedSerialDescriptor, 1);
+                        i2 = vmBeginStructure.decodeIntElement(generatedSerialDescriptor, 1);
                         i3 |= 2;
                         continue;
                     case 2:
-                        j = vmBeginStructure.readLong(generatedSerialDescriptor, 2);
+                        j = vmBeginStructure.decodeLongElement(generatedSerialDescriptor, 2);
                         i3 |= 4;
                         continue;
                     case 3:
-                        j2 = vmBeginStructure.readLong(generatedSerialDescriptor, 3);
+                        j2 = vmBeginStructure.decodeLongElement(generatedSerialDescriptor, 3);
                         i3 |= 8;
                         continue;
                     case 4:
@@ -215,14 +215,15 @@ public final class UnifiedPlanOptimizedMountPointParams implements MountParams {
         }
 
         @Override
-        public final void initialize() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             UnifiedPlanOptimizedMountPointParams self = (UnifiedPlanOptimizedMountPointParams) value;
-            NullSafety.checkParameter(encoder, "encoder");
-            NullSafety.checkParameter(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor descriptor = ParamsSerializer.descriptor;
             // All seven elements are written unconditionally, in index order.
             CompositeEncoder output = EncoderFactory.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");

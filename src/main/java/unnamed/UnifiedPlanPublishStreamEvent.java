@@ -96,7 +96,7 @@ public final class UnifiedPlanPublishStreamEvent {
             // Stream.StreamSerializer wrapped in hm.
             return new KSerializer[]{
                     StringSerializer.INSTANCE,
-                    new ArrayListSerializer(Stream.StreamSerializer.INSTANCE, 0)
+                    new ArrayListSerializer(Stream.StreamSerializer.INSTANCE)
             };
         }
 
@@ -134,8 +134,8 @@ public final class UnifiedPlanPublishStreamEvent {
                                     generatedSerialDescriptor,
                                     1,
                                     new ArrayListSerializer(
-                                            Stream.StreamSerializer.INSTANCE, 0),
-                                    list, null);
+                                            Stream.StreamSerializer.INSTANCE),
+                                    list);
                     any2 |= 2;
                 }
             }
@@ -160,7 +160,7 @@ public final class UnifiedPlanPublishStreamEvent {
             beginStructure.encodeSerializableElement(
                     generatedSerialDescriptor,
                     1,
-                    new ArrayListSerializer(Stream.StreamSerializer.INSTANCE, 0),
+                    new ArrayListSerializer(Stream.StreamSerializer.INSTANCE),
                     unifiedPlanPublishStreamEvent.streams);
             beginStructure.endStructure(generatedSerialDescriptor);
         }
