@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.question.AudienceQuestion;
@@ -8,7 +9,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * Function reference to PresentationHomeActivity.processAudienceQuestion; the receiver must be
  * that activity.
  */
-public final class AudienceQuestionHandler extends FunctionReferenceBase implements Function1 {
+public final class AudienceQuestionHandler extends FunctionReferenceImpl implements Function1 {
     public AudienceQuestionHandler(Object obj) {
         super(1, obj, PresentationHomeActivity.class, "processAudienceQuestion", "processAudienceQuestion(Lcom/zoho/showtime/viewer/model/question/AudienceQuestion;)V", 0);
     }

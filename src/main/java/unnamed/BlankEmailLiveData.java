@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import androidx.databinding.Observable;
 
@@ -14,6 +15,6 @@ public final class BlankEmailLiveData extends ObservableValue<Boolean> {
     public final Boolean getValue() {
         // A null address counts as blank, the same as an empty or whitespace-only one.
         String email = source.getValue();
-        return email == null || TextUtilsKt.isBlank(email);
+        return email == null || StringsKt.isBlank(email);
     }
 }

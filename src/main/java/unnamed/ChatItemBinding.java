@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -101,8 +102,8 @@ public final class ChatItemBinding extends BaseChatItemBinding {
       }
 
       if (changed != 0L) {
-         TextBindingAdapter.setText(this.chatItemNameTextView, name);
-         TextBindingAdapter.setText(this.chatItemSenderNameTextView, senderName);
+         TextViewBindingAdapter.setText(this.chatItemNameTextView, name);
+         TextViewBindingAdapter.setText(this.chatItemSenderNameTextView, senderName);
          this.chatItemSenderNameTextView.setVisibility(VisibilityUtils.toVisibility(showSenderName));
          this.chatItemTextView.setVisibility(VisibilityUtils.toVisibility(showText));
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocket;
@@ -11,7 +12,7 @@ public final class ConscryptSocketAdapterFactory implements DeferredSocketAdapte
         String name = sslSocket.getClass().getName();
         // The trailing dot limits matches to classes inside the package, excluding sibling
         // packages that share the prefix.
-        return TextUtilsKt.startsWith(name, this.packagePrefix + ".", false);
+        return StringsKt.startsWith(name, this.packagePrefix + ".", false);
     }
 
     @Override

@@ -1,5 +1,4 @@
 package unnamed
-import com.google.android.exoplayer2.util.Size as Size2
 
 import android.annotation.SuppressLint
 import android.app.ActivityManager

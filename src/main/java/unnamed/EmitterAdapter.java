@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitterAdapter extends FunctionReferenceBase
+public final class EmitterAdapter extends FunctionReferenceImpl
     implements ComposableFunction
 {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SlotReader;
 import com.google.firebase.encoders.ValueEncoder;
@@ -108,7 +109,7 @@ public final class EventType {
             // SessionCommand, TaskEventType and SignalingType are tried in that order. The first
             // matching constant wins.
             for (SessionCommand command : SessionCommand.values()) {
-               if (TextUtilsKt.textEquals(command.name(), name, true)) {
+               if (StringsKt.equals(command.name(), name, true)) {
                   result = command;
                   break;
                }
@@ -122,7 +123,7 @@ public final class EventType {
             String name = task.event;
             if (name != null) {
                for (TaskEventType type : TaskEventType.values()) {
-                  if (TextUtilsKt.textEquals(type.name(), name, true)) {
+                  if (StringsKt.equals(type.name(), name, true)) {
                      result = type;
                      break;
                   }
@@ -137,7 +138,7 @@ public final class EventType {
             String name = webRtc.event;
             if (name != null) {
                for (SignalingType type : SignalingType.values()) {
-                  if (TextUtilsKt.textEquals(type.name(), name, true)) {
+                  if (StringsKt.equals(type.name(), name, true)) {
                      result = type;
                      break;
                   }

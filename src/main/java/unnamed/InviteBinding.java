@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,11 +34,11 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
      * Copies what is typed in emailInput into viewModel.emailInput. Nothing is written while the
      * view model or that field is null.
      */
-    public Callback2 emailInputandroidTextAttrChanged = new Callback2() {
+    public InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void onValueChanged() {
+        public final void onChange() {
 
-            String textString = TextBindingAdapter.getTextString(emailInput);
+            String textString = TextViewBindingAdapter.getTextString(emailInput);
 
             ShareEmailViewModel viewModel = InviteBinding.this.viewModel;
 
@@ -57,11 +60,11 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
      * Copies what is typed in passwordInput into viewModel.notesSource, the same source i() writes
      * back into passwordInput.
      */
-    public Callback2 passwordInputandroidTextAttrChanged = new Callback2() {
+    public InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void onValueChanged() {
+        public final void onChange() {
 
-            String textString = TextBindingAdapter.getTextString(passwordInput);
+            String textString = TextViewBindingAdapter.getTextString(passwordInput);
 
             ShareEmailViewModel viewModel = InviteBinding.this.viewModel;
 
@@ -302,7 +305,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
 
                         // Null or blank notes never reach mutableAction. The notes_empty id is set
                         // on emailInputId, which i() shows as the passwordLayout hint.
-                        viewModelNotesSourceDIsBlankNull = viewModelNotesSourceD == null || TextUtilsKt.isBlank(viewModelNotesSourceD);
+                        viewModelNotesSourceDIsBlankNull = viewModelNotesSourceD == null || StringsKt.isBlank(viewModelNotesSourceD);
                         if (viewModelNotesSourceDIsBlankNull) {
 
 
@@ -432,13 +435,13 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         if ((dirtyFlags & 512L) != 0) {
 
             this.cancelButton.setOnClickListener(mCallback70);
-            TextBindingAdapter.setTextWatcher(this.emailInput, emailInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
             this.submitButton.setOnClickListener(mCallback71);
         }
         if ((dirtyFlags & 800L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, viewModelEmailText);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelEmailText);
         }
         // subtitleView and passwordLayout both follow isEmailValid, so they are always shown or
         // hidden together.
@@ -449,7 +452,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         }
         if ((dirtyFlags & 832L) != 0) {
 
-            TextBindingAdapter.setText(this.emailInput, viewModelEmailInputValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailInputValue);
         }
         if ((dirtyFlags & 776L) != 0) {
 
@@ -461,7 +464,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         }
         if ((dirtyFlags & 784L) != 0) {
 
-            TextBindingAdapter.setText(this.passwordInput, viewModelNotesSourceD);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelNotesSourceD);
         }
         if ((dirtyFlags & 769L) != 0) {
 

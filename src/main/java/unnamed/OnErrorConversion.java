@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Runs the wrapped callback's onComplete, ignoring the argument, and returns Unit.
  */
-public final class OnErrorConversion extends FunctionReferenceAdapter implements Function1 {
+public final class OnErrorConversion extends AdaptedFunctionReference implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ((CompletionCallback) receiver).onComplete();
@@ -11,7 +13,7 @@ public final class OnErrorConversion extends FunctionReferenceAdapter implements
     }
 
     public OnErrorConversion(Object callback) {
-        super(1, callback, KotlinChecks.Owner.class, "suspendConversion0",
+        super(1, callback, Intrinsics.Kotlin.class, "suspendConversion0",
                 "onError$lambda$0$suspendConversion0(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0);
     }

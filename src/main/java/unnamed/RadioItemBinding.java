@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.DataBindingComponent;
 
@@ -18,13 +20,13 @@ import com.zoho.showtime.viewer.R;
 public final class RadioItemBinding extends RadioItemBindingBase {
     public long mDirtyFlags;
 
-    public Callback2 mboundView0CompoundButtonCheckedAttrChanged;
+    public InverseBindingListener mboundView0CompoundButtonCheckedAttrChanged;
 
     public RadioItemBinding(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view, (RadioButton) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // Writes the button's checked state into item.selectedFlag. It does nothing when the item
         // or its flag is null.
-        this.mboundView0CompoundButtonCheckedAttrChanged = new Callback2() {
+        this.mboundView0CompoundButtonCheckedAttrChanged = new InverseBindingListener() {
             @Override // unnamed.Callback2
             public final void onChange() {
                 boolean zIsChecked = RadioItemBinding.this.radioButton.isChecked();
@@ -130,12 +132,12 @@ public final class RadioItemBinding extends RadioItemBindingBase {
             }
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.radioButton, text);
+            TextViewBindingAdapter.setText(this.radioButton, text);
         }
         // The listener is installed only on a full rebind (bit 4), not on every item change.
         if ((j & 4) != 0) {
             CompoundButton button = this.radioButton;
-            Callback2 listener = this.mboundView0CompoundButtonCheckedAttrChanged;
+            InverseBindingListener listener = this.mboundView0CompoundButtonCheckedAttrChanged;
             if (listener == null) {
                 button.setOnCheckedChangeListener(null);
             } else {

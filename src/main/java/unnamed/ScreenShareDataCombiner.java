@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import unnamed.boxed.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements PairFunction {
                String currentPresenterId = currentTalk.getCurrentPresenterId();
                if (currentPresenterId != null) {
                   // Ids starting with "$" belong to audience members rather than listed presenters
-                  if (TextUtilsKt.startsWith(currentPresenterId, "$", false)) {
+                  if (StringsKt.startsWith(currentPresenterId, "$", false)) {
                      PexManager.Controller controller = PexManager.CONTROLLER;
                      PexManager.Controller.getInstance();
                      // Linear search of audiences for the first entry whose user id equals the

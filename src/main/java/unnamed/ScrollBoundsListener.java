@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves two listener interfaces. Which constructor was used decides what the three fields hold.
  */
-public final class ScrollBoundsListener implements NestedScrollView.c, com.google.android.material.tabs.c.b {
+public final class ScrollBoundsListener implements NestedScrollView.OnScrollChangeListener {
   public final Object scrollBounds;
   public final Object owner;
   public final Object scoreBounds;
@@ -22,7 +22,7 @@ public final class ScrollBoundsListener implements NestedScrollView.c, com.googl
    * it otherwise.
    */
   @Override
-  public final void a(NestedScrollView scrollView) {
+  public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     Rect scrollRect = (Rect)this.scrollBounds;
     TestResultFragment fragment = (TestResultFragment)this.owner;
     Rect scoreRect = (Rect)this.scoreBounds;
@@ -60,7 +60,7 @@ public final class ScrollBoundsListener implements NestedScrollView.c, com.googl
    * Stores the second argument in scoreBounds and the third in owner. a() casts these fields to
    * Rect and TestResultFragment, so it must not run on an instance built this way.
    */
-  public ScrollBoundsListener(OnDemandListingActivity $packageName, SelectionState2 $bagModel, SelectionState2 $bagScreenshot) {
+  public ScrollBoundsListener(OnDemandListingActivity $packageName, Object $bagModel, Object $bagScreenshot) {
     this.scrollBounds = $packageName;
     this.scoreBounds = $bagModel;
     this.owner = $bagScreenshot;

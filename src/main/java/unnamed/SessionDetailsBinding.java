@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
@@ -565,7 +566,7 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
             timerContainer.setVisibility(VisibilityUtils.toVisibility(timerVisible));
         }
         if ((0x3004L & dirty) != 0L) {
-            TextBindingAdapter.setText(sessionDatesView, sessionDates);
+            TextViewBindingAdapter.setText(sessionDatesView, sessionDates);
         }
         if ((0x3100L & dirty) != 0L) {
             sessionDatesView.setVisibility(VisibilityUtils.toVisibility(detailsVisible));
@@ -574,19 +575,19 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
             trainersView.setVisibility(VisibilityUtils.toVisibility(detailsVisible));
         }
         if ((0x3002L & dirty) != 0L) {
-            TextBindingAdapter.setText(locationView, location);
+            TextViewBindingAdapter.setText(locationView, location);
         }
         if ((dirty & 0x3080L) != 0L) {
-            TextBindingAdapter.setText(descriptionTextView, description);
+            TextViewBindingAdapter.setText(descriptionTextView, description);
         }
         if ((dirty & 0x3800L) != 0L) {
             backgroundLayout.setBackground(background);
         }
         if ((dirty & 0x3200L) != 0L) {
-            TextBindingAdapter.setText(dateView, date);
+            TextViewBindingAdapter.setText(dateView, date);
         }
         if ((0x3001L & dirty) != 0L) {
-            TextBindingAdapter.setText(trainersView, trainers);
+            TextViewBindingAdapter.setText(trainersView, trainers);
         }
         // The listener depends on no observable, so it is set only on a full rebind, never on a
         // value change.
@@ -594,7 +595,7 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
             viewAllSessionDatesButton.setOnClickListener(mCallback1);
         }
         if ((dirty & 0x3020L) != 0L) {
-            TextBindingAdapter.setText(viewAllSessionDatesButton, buttonText);
+            TextViewBindingAdapter.setText(viewAllSessionDatesButton, buttonText);
         }
         if ((dirty & 0x3400L) != 0L) {
             viewAllSessionDatesButton.setVisibility(VisibilityUtils.toVisibility(buttonVisible));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
 import java.util.Objects;
 
-public final class SessionNameTextWatcher extends LambdaBase implements Callback1 {
+public final class SessionNameTextWatcher extends LambdaBase implements Function1 {
    public final SessionRegistrationActivity $this_bind;
    public final Field $field;
 
@@ -35,15 +36,15 @@ public final class SessionNameTextWatcher extends LambdaBase implements Callback
       Objects.requireNonNull(activity);
       String label = field.getLabel();
       // The first-name field fills the leading part of the subtitle, any other field the trailing part
-      if (!TextUtilsKt.textEquals(label, "Name", true) && !TextUtilsKt.textEquals(field.getLabel(), "First Name", true)) {
-         activity.lastName = TextTrimKt.trim(newText).toString();
+      if (!StringsKt.equals(label, "Name", true) && !StringsKt.equals(field.getLabel(), "First Name", true)) {
+         activity.lastName = StringsKt.trim(newText).toString();
       } else {
          // The trailing space separates the two parts. The outer trims drop it when the last name
          // is empty.
-         activity.firstName = TextTrimKt.trim(newText).toString() + " ";
+         activity.firstName = StringsKt.trim(newText).toString() + " ";
       }
 
-      subtitleView.setText(TextTrimKt.trim(TextTrimKt.trim(activity.firstName + activity.lastName).toString()).toString());
+      subtitleView.setText(StringsKt.trim(StringsKt.trim(activity.firstName + activity.lastName).toString()).toString());
       VmTextView toolbarSubTitle = binding.textView12;
       Intrinsics.checkNotNullExpressionValue(toolbarSubTitle, "toolbarSubTitle");
       CharSequence text = binding.textView12.getText();

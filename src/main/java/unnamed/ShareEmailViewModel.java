@@ -1,12 +1,14 @@
 package unnamed;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
 import com.zoho.showtime.viewer.R;
 
-public final class ShareEmailViewModel extends ApplicationViewModel {
+public final class ShareEmailViewModel extends AndroidViewModel {
     public final String sessionId;
     public final String talkId;
     public final LiveEvent<UnitValue> mutableDismissEvent;
@@ -27,14 +29,14 @@ public final class ShareEmailViewModel extends ApplicationViewModel {
     public final LiveEvent action;
     public String email;
 
-    public ShareEmailViewModel(Application application, StateHandle savedStateHandle) {
+    public ShareEmailViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // Both ids must be present in the saved state, or construction fails.
-        this.sessionId = (String) savedStateHandle.values.get("session_id");
+        this.sessionId = (String) savedStateHandle.get("session_id");
         Intrinsics.checkNotNull(sessionId);
-        this.talkId = (String) savedStateHandle.values.get("talk_id");
+        this.talkId = (String) savedStateHandle.get("talk_id");
         Intrinsics.checkNotNull(talkId);
         this.mutableDismissEvent = new LiveEvent<>();
         this.dismissEvent = mutableDismissEvent;
@@ -42,20 +44,19 @@ public final class ShareEmailViewModel extends ApplicationViewModel {
         this.saveEvent = mutableSaveEvent;
         this.emailText = new ObservableValue<>();
         // An existing live value is reused, so every lookup of EXTRA_NOTES shares one observable.
-        Object obj = savedStateHandle.liveValues.get("EXTRA_NOTES");
+        Object obj = savedStateHandle.getLiveData("EXTRA_NOTES");
         MutableLiveData stateHandle = obj instanceof MutableLiveData ? (MutableLiveData) obj : null;
         if (stateHandle == null) {
             // containsKey separates a stored null from a missing key. Only a present key seeds the
             // initial value.
-            if (savedStateHandle.values.containsKey("EXTRA_NOTES")) {
-                Object initialValue = savedStateHandle.values.get("EXTRA_NOTES");
-                stateHandle = new StateHandle.SavedLiveValue(savedStateHandle, initialValue);
+            if (savedStateHandle.contains("EXTRA_NOTES")) {
+                Object initialValue = savedStateHandle.get("EXTRA_NOTES");
+                stateHandle = savedStateHandle.getLiveData("EXTRA_NOTES", initialValue);
             } else {
-                stateHandle = new StateHandle.SavedLiveValue(savedStateHandle);
+                stateHandle = savedStateHandle.getLiveData("EXTRA_NOTES");
             }
             // The value is registered so later lookups find this instance instead of creating
             // another.
-            savedStateHandle.liveValues.put("EXTRA_NOTES", stateHandle);
         }
         this.notesSource = stateHandle;
 

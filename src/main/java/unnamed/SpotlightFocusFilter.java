@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +53,7 @@ public final class SpotlightFocusFilter extends SuspendLambda implements TriFunc
                             Iterator<String> it = spotlightUsers.iterator();
                             while (it.hasNext()) {
                                 // The first matching stream id ends the scan.
-                                if (TextUtilsKt.equals(publisherData.streamId, it.next(), false)) {
+                                if (StringsKt.equals(publisherData.streamId, it.next(), false)) {
                                     spotlighted = true;
                                     break;
                                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -93,7 +94,7 @@ public final class StateRegistry implements ValueRegistry {
   public final ValueRegistry.Registration registerProvider(String key, Function0<? extends Object> valueProvider) {
     Intrinsics.checkNotNullParameter(key, "key");
     // Keys for which TextUtilsKt.isBlank is true are rejected with IllegalArgumentException.
-    if (!TextUtilsKt.isBlank(key)) {
+    if (!StringsKt.isBlank(key)) {
       LinkedHashMap providers = valueProviders;
       Object existing = providers.get(key);
       if (existing == null) {

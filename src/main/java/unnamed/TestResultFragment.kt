@@ -28,7 +28,7 @@ class TestResultFragment : TrackedFragment() {
     private val viewModel: PresentationViewModel by activityViewModels()
 
     // The binding is looked up on the fragment's root view, which was inflated in onCreateView
-    private val binding: FragmentTestResultBinding by Utils.viewBinding<FragmentTestResultBinding>(this) {
+    val binding: FragmentTestResultBinding by Utils.viewBinding<FragmentTestResultBinding>(this) {
         DataBindingUtil.getBinding<FragmentTestResultBinding>(requireView())!!
     }
 

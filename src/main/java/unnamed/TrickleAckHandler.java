@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class TrickleAckHandler extends LambdaBase implements Function1 {
         }
         // Takes the first SignalingType whose name matches the event.
         for (SignalingType candidate : SignalingType.values()) {
-            if (TextUtilsKt.equals(candidate.name(), event, true)) {
+            if (StringsKt.equals(candidate.name(), event, true)) {
                 signalingType = candidate;
                 break;
             }

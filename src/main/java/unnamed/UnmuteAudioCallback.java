@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores its argument, runs the wrapped Function0, and always returns Unit.
  */
-public final class UnmuteAudioCallback extends FunctionReferenceBase implements Function1 {
+public final class UnmuteAudioCallback extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ((Function0) receiver).invoke();

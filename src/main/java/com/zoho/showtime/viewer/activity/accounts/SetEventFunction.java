@@ -1,4 +1,5 @@
 package com.zoho.showtime.viewer.activity.accounts;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -6,7 +7,6 @@ import unnamed.AccountsViewModel;
 import unnamed.BaseComposeViewModel;
 import unnamed.BaseComposeViewModelSetEventCoroutine;
 import unnamed.CoroutineBuildersKt;
-import unnamed.FunctionReferenceBase;
 import unnamed.ScopeExtensions;
 import unnamed.SingleArgFunction;
 import unnamed.TalkListAction;
@@ -16,7 +16,7 @@ import unnamed.UnitValue;
  * Bound one-argument reference to AccountsViewModel.setEvent, handed to the accounts screen as its
  * event callback.
  */
-public final class SetEventFunction extends FunctionReferenceBase implements SingleArgFunction {
+public final class SetEventFunction extends FunctionReferenceImpl implements SingleArgFunction {
     public SetEventFunction(Object receiver) {
         super(1, receiver, AccountsViewModel.class, "setEvent", "setEvent(Lcom/zoho/showtime/viewer/util/common/ViewEvent;)V", 0);
     }

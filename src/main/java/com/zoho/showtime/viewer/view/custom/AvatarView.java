@@ -36,7 +36,7 @@ import unnamed.LambdaBase;
 import unnamed.PaintFactory;
 import unnamed.StyleableUtils;
 import unnamed.TextPaintFactory;
-import unnamed.TextUtilsKt;
+import kotlin.text.StringsKt;
 import unnamed.gy4;
 import unnamed.lx5;
 import unnamed.py4;
@@ -220,7 +220,7 @@ public class AvatarView extends AppCompatImageView {
                 String nameInitials;
                 // Guest names get 'G' plus the first character of guestNumber. An empty
                 // guestNumber throws NoSuchElementException.
-                if (TextUtilsKt.startsWith(name, "Guest #", false)) {
+                if (StringsKt.startsWith(name, "Guest #", false)) {
                     String guestNumber = lx5.W(name, "Guest #");
                     if (guestNumber.length() == 0) {
                         throw new NoSuchElementException("Char sequence is empty.");
@@ -231,7 +231,7 @@ public class AvatarView extends AppCompatImageView {
                     Iterable<String> parts = lx5.b0(lx5.l0(name).toString(), new String[]{" "});
                     ArrayList<String> words = new ArrayList<>();
                     for (String part : parts) {
-                        if (!TextUtilsKt.isBlank(part)) {
+                        if (!StringsKt.isBlank(part)) {
                             words.add(part);
                         }
                     }
@@ -261,7 +261,7 @@ public class AvatarView extends AppCompatImageView {
                 updatePlaceHolder();
                 // A remote image is only requested for a non-null zuid that does not start with
                 // "$". Otherwise the placeholder is shown directly.
-                if (data.zuid != null && !TextUtilsKt.startsWith(data.zuid, "$", false)) {
+                if (data.zuid != null && !StringsKt.startsWith(data.zuid, "$", false)) {
                     String formatUrl = ApiUrls.INSTANCE.getContactsProfileUrl(false);
                     String url = String.format(formatUrl, data.zuid);
                     Activity currentActivity = ExtensionUtilsKt.findActivity(getContext());
