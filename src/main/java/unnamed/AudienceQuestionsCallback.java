@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.question.AudienceQuestionsResponse;
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment;
 import com.zoho.showtime.viewer.util.api.ApiUrls;
 
 import java.util.Objects;

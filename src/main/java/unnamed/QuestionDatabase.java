@@ -529,6 +529,32 @@ public final class QuestionDatabase
     }
 
     /**
+     * The question that a presenter's answer replies to, as stored, or null when it is not stored.
+     */
+    public final AudienceQuestion getQuestionForAnswer(PresenterAnswer answer) {
+        if (answer == null || answer.audienceQaSessionId == null) {
+            return null;
+        }
+        AudienceQuestion question = null;
+        Cursor cursor = AppDatabase2.INSTANCE.getDatabase().rawQuery("select * from questions_comments_info where audienceQaSessionId = ?", new String[]{answer.audienceQaSessionId});
+        try {
+            if (cursor.moveToFirst()) {
+                question = new AudienceQuestion();
+                question.id = cursor.getString(cursor.getColumnIndexOrThrow("audienceQaSessionId"));
+                question.audienceQaSessionId = question.id;
+                question.slideId = cursor.getString(cursor.getColumnIndexOrThrow("slide_id"));
+                question.askedQuestion = cursor.getString(cursor.getColumnIndexOrThrow("question_comment_reply"));
+                question.audienceInfoId = cursor.getString(cursor.getColumnIndexOrThrow("audienceInfoId"));
+                question.audienceName = cursor.getString(cursor.getColumnIndexOrThrow("audienceName"));
+                question.presentorAction = cursor.getInt(cursor.getColumnIndexOrThrow("is_question_comment_reply"));
+            }
+        } finally {
+            cursor.close();
+        }
+        return question;
+    }
+
+    /**
      * The presenter's answers to one question, oldest first.
      */
     public final Cursor getQuestionReplies(String audienceQaSessionId) {

@@ -43,6 +43,10 @@ import unnamed.AppGlobals
 import unnamed.AudienceQuestionsCallback as QuestionsCallback
 import unnamed.BaseNetworkFragment as ViewerBaseFragment
 import unnamed.CloseableUtils
+import unnamed.CloseableUtils as RefreshCallback
+import unnamed.PresentorAction
+import unnamed.QuestionViewBinder
+import unnamed.setDebouncedClickListener
 import unnamed.DebugFlags as AppLog
 import unnamed.NewQuestionsListener
 import unnamed.PresentationViewModel
