@@ -21,7 +21,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
      * Collection starts in the constructor, in the view model's scope, so the view state follows
      * the stored accounts until that scope ends.
      */
-    public AccountsViewModel(ItemRepository2 clientLoginDataDao, Analytics analytics,
+    public AccountsViewModel(ClientLoginDataDao clientLoginDataDao, Analytics analytics,
                              Function2<? super ClientLoginData, ? super Continuation<? super Boolean>, ? extends Object> confirmRemoval) {
         super();
         this.analytics = analytics;
@@ -30,7 +30,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
         EventChannelImpl channel = ChannelFactory.create(0, null, 7);
         this.eventChannel = (MutableEventChannel) channel;
         this.eventFlow = (EventFlow) FlowKt.receiveAsFlow(channel);
-        Flow<List<ClientLoginData>> accountsFlow = clientLoginDataDao.observeAll();
+        Flow<List<ClientLoginData>> accountsFlow = clientLoginDataDao.getAll();
 
         // Pushes every new account list into the view state and closes the screen once it is empty
         @DebugMetadata(c = "com.zoho.showtime.viewer.activity.accounts.AccountsViewModel$1", f = "AccountsViewModel.kt", l = {}, m = "invokeSuspend")

@@ -31,7 +31,7 @@ import org.json.JSONObject
  */
 class AskQuestionDialog : BaseBindingDialogFragment() {
 
-    override val dialogName = "AskQuestionDialog"
+    override fun getScreenName() = "AskQuestionDialog"
 
     val viewModel: AskQuestionViewModel by activityViewModels()
     val binding by viewBinding {
@@ -44,7 +44,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
     var nameAlertShown: Boolean = false
     var audienceDisplayName: String? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         DialogAskQuestionBinding.inflate(inflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,9 +4,12 @@ import com.zoho.showtime.viewer.BuildConfig
 
 import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.AudienceInfo
+import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.RequestBody
+import org.json.JSONObject
 
 class AudienceInfoUpdateRepository {
     /**
@@ -43,9 +46,9 @@ class AudienceInfoUpdateRepository {
         val audienceTalkMappingId = ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
         val audienceInfo = RetrofitClientProvider.getEndPointService()
             .updateAudience(
-                urlPrefix = ApiUrls.INSTANCE.versionPrefix,
+                version = ApiUrls.INSTANCE.versionPrefix,
                 audienceTalkMappingId = audienceTalkMappingId,
-                request = requestBody
+                contentBody = requestBody
             )
         if (BuildConfig.DEBUG) {
             try {
@@ -77,4 +80,15 @@ class AudienceInfoUpdateRepository {
             loadCurrentAudience()
         }
     }
+
+    // The audience update as the server takes it ({"audience": {...}}), with the values given
+    private fun createRequestBody(firstName: String?, email: String?, lastName: String?): RequestBody =
+        JSONObject().put("audience", JSONObject().apply {
+            firstName?.let { put("name", it) }
+            lastName?.let { put("lastName", it) }
+            email?.let { put("email", it) }
+        }).jsonObjectToJsonBody()
+
+    // The viewer's own audience: the first one of the talk's presenter info
+    private fun loadCurrentAudience(): Audience? = TalkDetails.INSTANCE.audiencePresenterInfo?.audiences?.firstOrNull()
 }

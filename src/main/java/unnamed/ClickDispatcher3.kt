@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.database.SQLException
-import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import com.zoho.apptics.ui.AppticsWidget
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.guestRegister.GuestRegistrationActivity
@@ -16,6 +14,7 @@ import com.zoho.showtime.viewer.activity.question.NewQuestionsListActivity
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 import com.zoho.showtime.viewer.application.activity.settings.AboutUsActivity
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment
 import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
 
@@ -32,24 +31,6 @@ class ClickDispatcher3(
     override fun onClick(view: View) {
 
         when (type) {
-            0 -> {
-                (target as com.google.android.exoplayer2.ui.d.f).run {
-                    val outer = `this$0`
-                    // f() picks the action: 0 and 1 pass different fields to outer.f, and any
-                    // other value dismisses A0.
-                    when (f()) {
-                        0 -> outer.f(outer.z0)
-                        1 -> outer.f(outer.E0)
-                        else -> outer.A0.dismiss()
-                    }
-                }
-            }
-            1 -> {
-                FlowLayoutController.onItemClick(target as FlowLayoutController, view)
-            }
-            2 -> {
-                (target as PopupStateHandler).closePopup()
-            }
             3 -> {
                 with(target as PrivacyPolicyBottomSheet) {
                     // Mode 0 is MODE_PRIVATE, and apply() writes asynchronously. The flag is
@@ -60,20 +41,8 @@ class ClickDispatcher3(
                         .apply()
                     when (titleText) {
                         "account_chooser" -> {
-                            val activity = this.activity as AppCompatActivity
-                            val responder = this.activity
-                            val accountChooserParams = PrefsUtils.toMap(
-                                PrefsUtils.getParams(
-                                    appContext,
-                                    "login_params"
-                                )
-                            )
-                            val args = Bundle()
-                            args.putSerializable("params", accountChooserParams)
-                            val accountChooserSheet = AccountChooserSheet()
-                            accountChooserSheet.listener = loginCallback
-                            accountChooserSheet.arguments = args
-                            accountChooserSheet.show(activity.supportFragmentManager, "")
+                            // The accounts SDK's account chooser (a stand-in, see g)
+                            com.zoho.accounts.zohoaccounts.g.b!!.showAccountChooser(this.activity as AppCompatActivity, loginCallback!!)
                         }
                         "login_screen" -> {
                             // The shared instance is created on first use and reused on later
@@ -98,24 +67,6 @@ class ClickDispatcher3(
                     dismiss()
                 }
             }
-            4 -> {
-                // 4: AppUpdateDialogFragment
-                with(target as AppUpdateDialogFragment) {
-                    val updates = AppticsInAppUpdates.o
-                    updates.r(getUpdateData().updateId, 2)
-                    if (getUpdateData().alertType == 2) {
-                        updates.n(requireActivity())
-                    } else {
-                        updates.p(requireActivity(), getUpdateData())
-                    }
-                    // When option is "3", the dialog and back stack are left as they are.
-                    if (getUpdateData().option != "3") {
-                        dismissDialog(false, false)
-                        requireActivity().supportFragmentManager.popBackStack()
-                        updates.h()
-                    }
-                }
-            }
             5 -> {
                 // 5: AppticsWidget
                 (target as AppticsWidget).v()
@@ -138,7 +89,7 @@ class ClickDispatcher3(
                     val questionDatabase = QuestionDatabase.getInstance()
                     val latestQuestionId = latestQuestionId
                     val latestReplyId = latestReplyId
-                    val db = AppDatabase2.getDatabase()
+                    val db = ViewerSessionManager.INSTANCE.getWritableDatabase()
                     try {
                         val contentValues = ContentValues()
                         // A non-positive ID skips its table. Example: latestQuestionId 500 clears
@@ -200,12 +151,6 @@ class ClickDispatcher3(
             }
             11 -> {
                 with(target as PresentationHomeActivity) { with(this.breakoutViewModel) { this.actionLiveData.value = true } }
-            }
-            12 -> {
-                with(target as PreviewFragment) {
-                    // Reading .value creates the lazy view model if it does not exist yet.
-                    previewViewModelLazy.value.modeLiveData.value = PreviewMode.Preview
-                }
             }
             13 -> {
                 with(target as QuestionHomeFragment) {

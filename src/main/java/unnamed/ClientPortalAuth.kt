@@ -12,6 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.suspendCoroutine
+import com.zoho.accounts.clientframework.d as AccountsClient
+import unnamed.AppGlobals as ShowTimeViewer
+import unnamed.DebugFlags.log as d
+import unnamed.DebugFlags.logError as logErrorForCrashes
+import unnamed.QuestionDatabase as RegisteredSessionsManager
 
 /**
  * Handles client portal authorization through the accounts client framework.
@@ -43,7 +48,7 @@ object ClientPortalAuth {
     suspend fun getToken(portalId: String): String? {
         // Token fetching runs on the main thread without a redispatch when already there. A null
         // result gives a null token.
-        return withContext(Dispatchers.Main.immediate) { tokenFetchWork(portalId) }?.message
+        return withContext(Dispatchers.Main.immediate) { getClientAuth().fetchToken(portalId) }?.token
     }
 
     /**
@@ -90,7 +95,7 @@ object ClientPortalAuth {
         clientAuth.u = baseUrl
         clientAuth.v = config.redirectUri
         val sharedClient = com.zoho.accounts.clientframework.d.w
-        sharedClient.r = config.clientId.getAccountsDomain()
+        sharedClient.r = config.clientId.onComplete()
         sharedClient.s = portalId
         sharedClient.t = config.scopes
     }
@@ -122,7 +127,7 @@ object ClientPortalAuth {
         // PortalAuthListener reports the outcome.
         return withContext(Dispatchers.Main.immediate) {
 
-            awaitEmitter { cont ->
+            runCatching { awaitEmitter<Unit> { cont ->
                 val loginListener = PortalAuthListener(cont)
                 val context = ShowTimeViewer.appContext
                 if (AccountsClient.instance == null) {
@@ -136,7 +141,7 @@ object ClientPortalAuth {
                         "servicename" to "TrainerCentral"
                 )
                 clientAuth.L0(ShowTimeViewer.appContext, loginListener, parameters)
-            }
+            } }
 
         }
     }
@@ -224,7 +229,7 @@ object ClientPortalAuth {
             userInfo = info
             // A logo URL is stored only when the portal says a logo exists and the URL is not
             // blank.
-            val orgLogoUrl = if (portal.isLogoExists) portal.orgLogoUrl?.takeIf { it.isNotBlankText() } else null
+            val orgLogoUrl = if (portal.isLogoExistsParsed) portal.orgLogoUrl?.takeIf { it.isNotBlankText() } else null
             ViewerDataBase.getInstance().getClientLoginDataDao().insert(
                 ClientLoginData(clientToken, orgLogoUrl, portal.orgName, info.userEmail, ViewerSessionManager.INSTANCE.domainSelected.domainDclBd)
             )
@@ -260,18 +265,7 @@ object ClientPortalAuth {
                         val logoutCallback: SignOutListener = SignOutCallback(cont)
                         // If the portal is no longer signed in or has no stored token, this counts
                         // as a failed logout.
-                        if (s0(portalId)) {
-                            val currentUserByPortalId = AppUserStore.getInstance(q).getUserByPortalId(portalId)
-                            AppUserStore.getInstance(q)
-                            val token = AppUserStore.database.tokenDao().findTokenByPortalId(currentUserByPortalId.zaid)
-                            if (token != null) {
-                                RevokeTokenTask(this, token, portalId, logoutCallback).execute()
-                            } else {
-                                logoutCallback.onLogoutFailed()
-                            }
-                        } else {
-                            logoutCallback.onLogoutFailed()
-                        }
+                        logout(portalId, logoutCallback)
                     }
                 }.also {
                     // Local login data is removed only after the token was revoked successfully.
@@ -284,5 +278,14 @@ object ClientPortalAuth {
         }
     }
 
+    // Debug and info lines under this object's name and identity, as PortalAuthListener writes them
+    fun logDebug(message: String) {
+        if (DebugFlags.loggingEnabled) ShowTimeViewer.analytics.logDebug("${javaClass.simpleName}:${System.identityHashCode(this)}", message)
+    }
 
+    fun logInfo(message: String) {
+        if (DebugFlags.loggingEnabled) ShowTimeViewer.analytics.logInfo("${javaClass.simpleName}:${System.identityHashCode(this)}", message)
+    }
 }
+
+private fun Throwable.logException() = CommonUtils.logException(this)

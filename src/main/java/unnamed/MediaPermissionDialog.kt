@@ -19,6 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import unnamed.ViewUtil.hide
+import unnamed.ViewUtil.show
 
 class MediaPermissionDialog : BaseBindingDialogFragment() {
 
@@ -28,7 +30,7 @@ class MediaPermissionDialog : BaseBindingDialogFragment() {
      */
     private val callback by lazy { requireArguments().getParcelable<ResultReceiver>(ARG_CALLBACK)!! }
     private var permissionJob: Job? = null
-    override val logTag = "MediaPermissionDialog"
+    override fun getScreenName() = "MediaPermissionDialog"
 
     init {
         // Back presses and outside touches cannot dismiss the dialog, so it closes only through
@@ -140,7 +142,7 @@ class MediaPermissionDialog : BaseBindingDialogFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return MediaPermissionDialogBinding.inflate(inflater, container, false)
     }
 
@@ -214,7 +216,7 @@ class MediaPermissionDialog : BaseBindingDialogFragment() {
                                 }
                             })
                         }
-                    }, false)
+                    })
                 }
             }
         }.also {
@@ -239,7 +241,7 @@ class MediaPermissionDialog : BaseBindingDialogFragment() {
         private const val RESULT = "result_permission"
 
         suspend fun requestPermissionResult(context: Context, permissionRequest: PermissionRequest): PermissionResult {
-            val activity = findActivity(context) as AppCompatActivity
+            val activity = context.findActivity() as AppCompatActivity
             // Suspends until the dialog sends its result through the receiver.
             return suspendCancellableCoroutine { cont ->
                 val resultReceiver = PermissionResultReceiver {

@@ -15,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.PermissionChecker
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.R
 import kotlinx.coroutines.launch
@@ -26,6 +28,29 @@ object PermissionHandler {
         return permissionTypes.map {
             return@map (PermissionChecker.checkSelfPermission(context, it.permissionName) == PermissionChecker.PERMISSION_GRANTED)
         }
+    }
+
+    /** Told the outcome of requestPermissions: each permission's name with whether it is granted. */
+    interface PermissionCallback {
+        fun onActionResult(permissions: List<Pair<String, Boolean>>)
+    }
+
+    /**
+     * Asks for the permissions through a PermissionFragment added to the context's activity; the
+     * callback gets one pair a permission, in the order given.
+     */
+    @JvmStatic
+    fun requestPermissions(context: Context, permissionTypes: List<PermissionType>, callback: PermissionCallback) {
+        val resultReceiver = PermissionFragment.Companion.PermissionResultReceiver { granted ->
+            callback.onActionResult(permissionTypes.map { it.permissionName }.zip(granted))
+        }
+        val fragment = PermissionFragment().apply {
+            arguments = Bundle().apply {
+                putStringArrayList("permissions", ArrayList(permissionTypes.map { it.name }))
+                putParcelable("permission_result", resultReceiver)
+            }
+        }
+        (context.findActivity() as FragmentActivity).doFragmentTransaction(PermissionFragmentAction(permissionTypes, fragment) as FragmentTransaction.() -> Unit)
     }
 
     class PermissionFragment() : BaseAnalyticsFragment() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns TokenCallback events into results on tokenChannel. Completion sends Unit and failure sends
  * a LoginFailedException. Initiation only tracks an event, so a receiver keeps waiting.
  */
-public final class PortalAuthListener implements TokenCallback {
-    public final a55<u05<Unit>> tokenChannel;
+public final class PortalAuthListener extends TokenCallback {
+    public final ResultEmitter<Unit> tokenChannel;
 
-    public PortalAuthListener(a55<u05<Unit>> channel) {
+    public PortalAuthListener(ResultEmitter<Unit> channel) {
         this.tokenChannel = channel;
     }
 
@@ -52,20 +54,20 @@ public final class PortalAuthListener implements TokenCallback {
             Analytics analytics3 = AppGlobals.analytics;
             if (analytics3 != null) {
                 Pair[] pairs = new Pair[1];
-                String description = errorCode.description;
+                String description = errorCode.message;
                 // The error description is the only property sent with the failure event.
                 pairs[0] = new Pair<>("description", description);
-                analytics3.trackEvent("ClientPortalAuth-LoginFailed", ia3.v(pairs));
+                analytics3.trackEvent("ClientPortalAuth-LoginFailed", MapsKt.mapOf(pairs));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }
-        a55<u05<Unit>> channel = this.tokenChannel;
+        ResultEmitter<Unit> channel = this.tokenChannel;
         // The exception keeps the original errorCode, so the receiver can still tell cancellation
         // from other failures.
-        Object failure = i04.c(new LoginFailedException(errorCode));
-        channel.a(new u05<>(failure));
+        Object failure = ResultKt.createFailure(new LoginFailedException(errorCode));
+        channel.resumeWith(failure);
     }
 
     @Override
@@ -114,9 +116,9 @@ public final class PortalAuthListener implements TokenCallback {
             Analytics.trackEvent$default(analytics2, "ClientPortalAuth-LoginSuccess", null, 2, null);
             // Unit goes to the channel only after the success event is tracked; a null analytics
             // throws and sends nothing.
-            a55<u05<Unit>> channel = this.tokenChannel;
+            ResultEmitter<Unit> channel = this.tokenChannel;
             Unit unitValue = Unit.INSTANCE;
-            channel.a(new u05<>(unitValue));
+            channel.resumeWith(unitValue);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("analytics");

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.json.JsonBuilder
 
 import com.zoho.showtime.viewer.model.engagement.AudienceEngagementResponse
 import kotlinx.coroutines.Dispatchers
@@ -11,14 +10,14 @@ suspend fun sendUserJoinedInfoCoroutine(
 ) {
     // The request and the callback both run on Dispatchers.IO, not on the caller's thread.
     withContext(Dispatchers.IO) {
-        JsonBuilder.toJsonObject(
-            "audienceEngagement" to JsonBuilder.toJsonObject(
+        toJsonObject(
+            "audienceEngagement" to toJsonObject(
                 "talkId" to talkId,
                 "joined" to true
             )
         ).jsonObjectToJsonBody().let { requestBody ->
             val result = try {
-                Result.success(endPointService().sendUserJoined(body = requestBody))
+                Result.success(RetrofitClientProvider.getEndPointService().postAudienceEngagements(contentBody = requestBody))
             } catch (e: Exception) {
                 if (e is CancellationException) {
                     throw e

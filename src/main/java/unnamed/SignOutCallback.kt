@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import unnamed.AppGlobals as ShowTimeViewer
 
 /**
  * Must receive exactly one callback, because resuming a Continuation twice throws

@@ -1,11 +1,13 @@
 package unnamed
 
 import android.content.Context
+import androidx.profileinstaller.ProfileInstallerInitializer
+import androidx.startup.AppInitializer
 
-/** Work that the start leaves for after the first screen: the profile installation (ViewTaskRunnable). */
+/** Work that the start leaves for after the first screen: the profile installation (androidx.startup). */
 object StartupInitializer {
     @JvmStatic
     fun initialize(context: Context) {
-        ViewTaskRunnable(null, context as Object, 0).run()
+        AppInitializer.getInstance(context).initializeComponent(ProfileInstallerInitializer::class.java)
     }
 }

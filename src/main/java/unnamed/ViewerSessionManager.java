@@ -43,6 +43,7 @@ import com.zoho.showtime.viewer.model.Presenter;
 import com.zoho.showtime.viewer.model.Talk;
 import com.zoho.showtime.viewer.model.TalkDetails;
 import com.zoho.showtime.viewer.model.broadcast.BroadcastSettings;
+import com.zoho.showtime.viewer.model.Session;
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
 import com.zoho.showtime.viewer.model.poll.AllPollsResponse;
 import com.zoho.showtime.viewer.model.poll.ConductedPollsResponse;
@@ -986,6 +987,12 @@ public enum ViewerSessionManager {
      * domain ordinal and validity flag are set on the response before serializing, so they are
      * part of the JSON.
      */
+    /** Saves a registration again under its own zaid, session and validity, for the given talk. */
+    public final String saveRegisteredTalk(SessionDetailsResponse sessionDetailsResponse, String talkId) {
+        Session session = sessionDetailsResponse.getSession();
+        return saveRegisteredTalk(sessionDetailsResponse, sessionDetailsResponse.getZaid(), session != null ? session.getSessionId() : null, talkId, sessionDetailsResponse.getValidData());
+    }
+
     public final String saveRegisteredTalk(SessionDetailsResponse sessionDetailsResponse, String str, String str2, String str3,
                                            boolean z) {
         if (str2 != null && str3 != null && sessionDetailsResponse != null) {

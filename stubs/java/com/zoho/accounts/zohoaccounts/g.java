@@ -130,6 +130,11 @@ public class g {
         callback.onTokenFetchFailed(AuthErrorCode.no_user);
     }
 
+    /** The account chooser that the privacy sheet opens: no account to choose here, so none comes back. */
+    public final void showAccountChooser(Activity activity, TokenCallback callback) {
+        callback.onTokenFetchFailed(AuthErrorCode.no_user);
+    }
+
     /** The sign-in page's redirect back into the app: no sign-in is under way, so it closes. */
     public final void m(Activity activity) {
         activity.finish();

@@ -5,8 +5,8 @@ import unnamed.AppGlobals
 import unnamed.AuthErrorCode
 import unnamed.ClientPortalAuth
 import unnamed.LoginCancelledException
-import unnamed.PortalAuthException
-import unnamed.ViewerSettings
+import unnamed.LoginFailedException as PortalAuthException
+import unnamed.ViewerSessionManager as ViewerSettings
 
 class LoginClientPortalContinuation(
     private val forceLogin: Boolean,
@@ -18,9 +18,9 @@ class LoginClientPortalContinuation(
     suspend fun invokeSuspend(): Result<Unit> {
         // This overwrites the shared flag on every call. When it is false, no sign-in happens and
         // the call reports plain success.
-        ClientPortalAuth.loginRequired = forceLogin
-        if (ClientPortalAuth.loginRequired) {
-            val domainRequired = ViewerSettings.INSTANCE.domainRequired
+        ClientPortalAuth.loggedIn = forceLogin
+        if (ClientPortalAuth.loggedIn) {
+            val domainRequired = ViewerSettings.INSTANCE.domainSelected
             ClientPortalAuth.initialize(
                 userId,
                 domainRequired
@@ -30,8 +30,8 @@ class LoginClientPortalContinuation(
         }
 
         // A user who is already signed in skips sign-in and goes straight to the portal login.
-        if (!ClientPortalAuth.isSignedIn(userId)) {
-            val result = ClientPortalAuth.signIn(userId)
+        if (!ClientPortalAuth.isLoggedIn(userId)) {
+            val result = ClientPortalAuth.presentLogin(userId)
             val error = result.exceptionOrNull()
 
             if (error == null) {

@@ -3,13 +3,18 @@ package com.zoho.showtime.viewer.activity.accounts
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import com.zoho.showtime.viewer.room.ViewerDataBase
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AccountsViewModel
+import unnamed.AppGlobals
 import unnamed.AppTheme
+import unnamed.ClientLoginData
 import unnamed.ClientPortalAuth
 import unnamed.SessionBaseActivity
 import unnamed.ViewerSessionManager
@@ -21,7 +26,7 @@ internal class AccountsActivity : SessionBaseActivity() {
             initializer {
                 // Called with one account's login data. The lambda suspends, so it must be invoked
                 // from a coroutine.
-                AccountsViewModel { clientLoginData ->
+                val confirmRemoval: suspend (ClientLoginData) -> Boolean = { clientLoginData ->
                     // Store the data center matching the account's domain before signing out
                     withContext(Dispatchers.IO) {
                         // The lookup and save run on the IO dispatcher, off the caller's thread.
@@ -32,6 +37,7 @@ internal class AccountsActivity : SessionBaseActivity() {
                     // stored when sign-out starts.
                     ClientPortalAuth.signOut(clientLoginData.zaid)
                 }
+                AccountsViewModel(ViewerDataBase.getInstance().getClientLoginDataDao(), AppGlobals.analytics, confirmRemoval as (ClientLoginData, Continuation<Boolean>) -> Any?)
             }
         }
     }
@@ -40,7 +46,7 @@ internal class AccountsActivity : SessionBaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                AccountsContentLambda(this)
+                AccountsContentLambda(this).invoke(currentComposer, 0)
             }
         }
     }

@@ -33,8 +33,8 @@ import unnamed.QuestionDatabase
 import unnamed.RegisteredTalkAdapter
 import unnamed.SessionBaseActivity
 import unnamed.TaskRunnable
-import unnamed.TaskRunner
 import unnamed.ViewClickListener
+import unnamed.ViewTaskRunnable
 import unnamed.ViewerSessionManager
 import unnamed.VisibleRectLayoutListener
 
@@ -185,7 +185,7 @@ class JoinScreenActivity : SessionBaseActivity() {
     fun setupLayoutListeners() {
         binding.cardView.addOnLayoutChangeListener(VisibleRectLayoutListener(binding.cardView, cardViewBounds))
         binding.cardView.post(JoinScreenTask(this, 1))
-        binding.container.post(TaskRunner(this, binding, 6))
+        binding.container.post(ViewTaskRunnable(binding as Object, this as Object, 6))
     }
 
     /** The keyboard is up: the header gives way to the card ([height] is the keyboard's). */

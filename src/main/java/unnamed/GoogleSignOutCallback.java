@@ -8,13 +8,13 @@ import com.google.android.gms.common.api.Status;
  * Runs after sign-out. It clears the stored default account data, restarts an active client when
  * g() holds, then reports the status.
  */
-public final class SignOutCallback implements PendingResultCallback {
+public final class GoogleSignOutCallback implements PendingResultCallback {
     public final boolean clearAccount;
     public final CompletionCallback completionCallback;
     public final PendingStatus resultListener;
     public final SignInApiClient owner;
 
-    public SignOutCallback(SignInApiClient owner, PendingStatus resultListener, boolean clearAccount, CompletionCallback completionCallback) {
+    public GoogleSignOutCallback(SignInApiClient owner, PendingStatus resultListener, boolean clearAccount, CompletionCallback completionCallback) {
         this.owner = owner;
         this.resultListener = resultListener;
         this.clearAccount = clearAccount;
