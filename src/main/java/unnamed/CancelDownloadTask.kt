@@ -8,7 +8,7 @@ class CancelDownloadTask(private val downloadId: String, private val service: Do
     suspend fun run() {
         // Tracked before cancelling, so the event is recorded even if cancel throws.
         AppGlobals.analytics.trackEvent("Handouts-DownloadCancelledFromNotification")
-        DownloadCanceller.cancel(downloadId)
+        HandoutDownloadManager.cancelDownload(downloadId)
         logDebug(service) { "cancelDownload finished, stopping service" }
         // Runs only after cancel returns; if cancel throws, the service keeps running.
         service.stopSelf()

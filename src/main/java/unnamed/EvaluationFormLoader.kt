@@ -4,11 +4,14 @@ import android.content.Context
 import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity
 import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.ErrorResponse
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ViewerSessionManager.INSTANCE as AppDatabase
 
 /**
  * Returns null when no audience member id can be found; otherwise the form request's result or an
@@ -53,7 +56,7 @@ suspend fun SessionEvaluationActivity.loadEvaluationForm(): Any? {
         AppDatabase.saveAudienceId(audienceDetails.audienceId)
         val audienceTalkMappingId = audienceDetails.audienceTalkMappingId
         DebugFlags.log(
-            AppDatabase.TAG,
+            ViewerSessionManager.TAG,
             "saveAudienceTalkMappingId() called with: audienceTalkMappingId = [$audienceTalkMappingId]"
         )
         DebugFlags.trace()
@@ -76,9 +79,34 @@ suspend fun SessionEvaluationActivity.loadEvaluationForm(): Any? {
             if (exception is CancellationException) {
                 throw exception
             } else {
-                getErrorResponse(exception)
+                exception.getErrorResponse()
             }
         }
     }
     return errorResponse
+}
+
+/** The stored details of the session whose evaluation this is (read from the database). */
+private val SessionEvaluationActivity.sessionDetails
+    get() = QuestionDatabase.getInstance().getSessionDetails(sessionId, talkId)
+
+/**
+ * The block that the evaluation screen runs once it is created: loads the form and lays out its
+ * fields, or shows why it can't.
+ */
+class EvaluationFormLoader(
+    private val activity: SessionEvaluationActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = activity.populateEvaluationForm()
+
+    companion object {
+        /**
+         * The evaluation form, or the error response that tells why it can't be shown (an empty
+         * one when the session's audience can't be found).
+         */
+        suspend fun getEvaluationFormDetails(activity: SessionEvaluationActivity): ErrorResponse =
+            activity.loadEvaluationForm() as? ErrorResponse ?: ErrorResponse()
+    }
 }

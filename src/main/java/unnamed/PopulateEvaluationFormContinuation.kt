@@ -31,7 +31,7 @@ private const val TAG = "SessionEvaluationActivity"
  * Builds the evaluation form views from the loaded details. It stops early, with a toast and an
  * alert, when there is no connection.
  */
-private suspend fun SessionEvaluationActivity.populateEvaluationForm() {
+suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 
 	// The connectivity check runs on Dispatchers.Default, so the main thread is not blocked.
 	if (!withContext(Dispatchers.Default) { Utils.NetworkConnectedCheck() }) {

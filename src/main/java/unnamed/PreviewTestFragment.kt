@@ -25,7 +25,7 @@ internal class PreviewTestFragment : TrackedFragment() {
         DataBindingUtil.getBinding<FragmentPreviewTestBinding>(requireView())!!
     }
 
-    override val analyticsName = TAG
+    override fun getAnalyticsName() = TAG
 
     private var snackbar: Snackbar? = null
 
@@ -74,7 +74,7 @@ internal class PreviewTestFragment : TrackedFragment() {
         // Tied to the view lifecycle, so the callback is removed with the view. Back and toolbar
         // navigation both return to the question list instead of popping the fragment.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.toDisplay.l(ToDisplay.Questions)
+            viewModel.toDisplay.value = ToDisplay.Questions
         }
         // Read once when the view is created, e.g. 3 answered of 5 fills the string with 3 and 5.
         val answeredQuestionsCount = testViewModel.getAnsweredCount()
@@ -85,7 +85,7 @@ internal class PreviewTestFragment : TrackedFragment() {
             totalQuestions
         )
         binding.toolbar.setNavigationOnClickListener {
-            viewModel.toDisplay.l(ToDisplay.Questions)
+            viewModel.toDisplay.value = ToDisplay.Questions
         }
         // The jump menu is shown only when there are both answered and unanswered items. Its
         // action always scrolls to position 0.
@@ -112,7 +112,7 @@ internal class PreviewTestFragment : TrackedFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Not cancelable, so the user must pick one of the two buttons.
                 // waitForConfirmation suspends until they do.
-                val doSubmit = createDialogBuilder(it.context)
+                val doSubmit = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(it.context)
                     .setTitle(R.string.logout_title)
                     .setMessage(R.string.test_submit_confirmation)
                     .setCancelable(false)
@@ -139,12 +139,12 @@ internal class PreviewTestFragment : TrackedFragment() {
         binding.submitButton.run {
             isEnabled = false
             savedText = text.toString()
-            attachBadge(ProgressIndicator(this))
+            showLoading(ProgressStyle(this))
         }
 
         testViewModel.submitAnswers().onSuccess {
 
-            viewModel.toDisplay.l(ToDisplay.Result)
+            viewModel.toDisplay.value = ToDisplay.Result
 
         }.onFailure {
 
@@ -155,10 +155,10 @@ internal class PreviewTestFragment : TrackedFragment() {
             // A server-supplied message takes precedence over the generic error.
             if (displayableErrorMessage != null) {
 
-                requireContext().showNormalToastText(displayableErrorMessage)
+                showNormalToastText(requireContext(), displayableErrorMessage)
             } else {
 
-                requireContext().showNormalToastResId(R.string.pex_error)
+                showNormalToastResId(requireContext(), R.string.pex_error)
             }
 
         }
@@ -166,7 +166,16 @@ internal class PreviewTestFragment : TrackedFragment() {
         // Runs after both success and failure, restoring the button.
         binding.submitButton.isEnabled = true
 
-        binding.submitButton.setTextSafely(binding.submitButton.savedText)
+        binding.submitButton.hideLoading(binding.submitButton.savedText)
+    }
+
+    /**
+     * A tap on a question of the preview: the test goes back to that question, to answer or
+     * change it.
+     */
+    private fun FillInBlankViewModel.updateAnswer(questionIndex: Int, fieldId: String?, showMessage: (Snackbar) -> Unit) {
+        moveTo(questionIndex)
+        viewModel.toDisplay.value = ToDisplay.Questions
     }
 
     companion object {

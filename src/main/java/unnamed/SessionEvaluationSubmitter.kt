@@ -6,8 +6,14 @@ import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity
 import com.zoho.showtime.viewer.model.evaluation.FieldAnswersPayload
 import com.zoho.showtime.viewer.model.test.TestSubmitResponse
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.RetrofitClientProvider.getEndPointService
 
-public class SessionEvaluationSubmitter(private val pendingActivity: List<FieldAnswersPayload.Form.Answer>, private val evaluationActivity: SessionEvaluationActivity, private val sessionId: String) {
+public class SessionEvaluationSubmitter(private val pendingActivity: List<FieldAnswersPayload.Form.Answer>, private val evaluationActivity: SessionEvaluationActivity, private val sessionId: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    /** The block that the evaluation screen launches to send the answers. */
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     public suspend fun submit() {
         // The form is built from the current audience talk mapping id and the pending answers,
@@ -17,13 +23,13 @@ public class SessionEvaluationSubmitter(private val pendingActivity: List<FieldA
         }.let {
             FieldAnswersPayload(it)
         }.let { sessionEvaluatonPayload ->
-            val fieldAnswers = createRequestBody(toJson(sessionEvaluatonPayload))
+            val fieldAnswers = GsonHolder.toJson(sessionEvaluatonPayload).stringToJsonBody()
             // Any failure is captured in a Result so that all errors reach one handling path
             // below.
             val sessionEvaluatorResult: Result<TestSubmitResponse> = try {
                 Result.success(
                     getEndPointService().submitEvaluatorFormAnswers(
-                        sessionId = evaluationActivity.currentSession().sessionId(),
+                        sessionId = evaluationActivity.sessionId,
                         scheduleSessionId = sessionId,
                         fieldAnswers = fieldAnswers
                     )
@@ -41,7 +47,7 @@ public class SessionEvaluationSubmitter(private val pendingActivity: List<FieldA
                 evaluationActivity.showToast(evaluationActivity.getString(R.string.evaluation_form_submitted_succesfully))
             } else {
                 toErrorResponse(sessionEvaluatorResult.exceptionOrNull()).let {
-                    SessionEvaluationActivity.handleErrorResponse(evaluationActivity, it)
+                    evaluationActivity.handleErrorResponse(it)
                 }
             }
         }

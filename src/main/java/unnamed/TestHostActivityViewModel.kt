@@ -10,7 +10,7 @@ import com.zoho.showtime.viewer.model.registration.getQuestionType
 import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
 import com.zoho.showtime.viewer.model.test.TestSubmitResponse
 import com.zoho.showtime.viewer.room.ViewerDataBase
-import com.zoho.showtime.viewer.util.api.ApiUtils
+import com.zoho.showtime.viewer.util.api.ApiUrls as ApiUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,11 +18,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
+import unnamed.BaseViewModel as ViewModelBase
+import unnamed.DebugFlags as BuildFlags
+import unnamed.AppGlobals as ServiceLocator
+import unnamed.GsonHolder as GsonProvider
+import com.zoho.showtime.viewer.model.test.Attempt
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Throws at construction if the saved state lacks talk_id or session_id.
  */
-class TestHostActivityViewModel(private val testUniqueId: String, savedStateHandle: SavedStateHandle) : ViewModelBase() {
+class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: SavedStateHandle) : ViewModelBase() {
 
     private val talkId: String = savedStateHandle["talk_id"]!!
 
@@ -49,7 +55,7 @@ class TestHostActivityViewModel(private val testUniqueId: String, savedStateHand
         }
         // Reads the stored form synchronously so formDetails is set before anything reads it.
         // Throws if the row is missing or parses to null.
-        formDetails = ApiUtils.parseAs(
+        formDetails = ApiUtils.parseResponse(
             ViewerDataBase.getInstance().getTestFormDao().getTestForm(talkId, sessionId, testUniqueId)!!
                 .formResponse,
             TestFormDetailsResponse::class.java
@@ -71,7 +77,7 @@ class TestHostActivityViewModel(private val testUniqueId: String, savedStateHand
                             if (e is CancellationException) {
                                 throw e
                             }
-                            ExceptionLogger.log(e)
+                            CommonUtils.logException(e)
                             null
                         }
                     }
@@ -218,4 +224,53 @@ class TestHostActivityViewModel(private val testUniqueId: String, savedStateHand
 
     private fun questionCount() = fieldList.size
 
+    /** The test's questions in page order. */
+    val fields: List<Field>
+        get() = fieldList
+
+    /** The stored form of the test, as the result screen reads it. */
+    val testForm: TestFormDetailsResponse
+        get() = formDetails
+
+    /** The form after each change (a submit, a newer copy from the database). */
+    val detailsFlow: StateFlow<TestFormDetailsResponse>
+        get() = formDetailsState
+
+    fun getAnsweredCount(): Int = answeredCount()
+
+    fun getQuestionCount(): Int = questionCount()
+
+    fun getAnswer(position: Int): AnswerStatus = answerStatus(position)
+
+    fun answerStatusAt(position: Int): AnswerStatus = answerStatus(position)
+
+    fun getAnswerLabel(field: Field): String? = answerText(field)
+
+    /**
+     * Sets the chosen option of the question at [position] (a single or multiple choice question;
+     * null clears it), as the preview list changes it.
+     */
+    fun setChoice(position: Int, optionId: String?) {
+        val field = fieldList[position]
+        when (answers.answerTypeOf(field)) {
+            AnswerType.MULTI_CHOICE -> answers.rawAnswers[field.id] = listOfNotNull(optionId)
+            else -> answers.textAnswers[field.id] = optionId
+        }
+        answers.refresh()
+    }
+
+    /**
+     * Merges the server's answer to a submit into the stored form and saves it, so the result
+     * screen and later openings read the attempt.
+     */
+    private fun saveSubmitResponse(testUniqueId: String, response: TestSubmitResponse) {
+        val details = response.combine(formDetails)
+        ViewerDataBase.getInstance().getTestFormDao()
+            .insertAndReturnId(TestFormEntity(testUniqueId, talkId, sessionId, ApiUtils.toJson(details)))
+        formDetails = details
+        formDetailsState.value = details
+    }
 }
+
+/** The test's view model under the name of its screen's activity. */
+typealias TestHostActivityViewModel = FillInBlankViewModel

@@ -28,11 +28,11 @@ class TestResultFragment : TrackedFragment() {
     private val viewModel: PresentationViewModel by activityViewModels()
 
     // The binding is looked up on the fragment's root view, which was inflated in onCreateView
-    val binding: FragmentTestResultBinding by Utils.viewBinding<FragmentTestResultBinding>(this) {
+    val binding: FragmentTestResultBinding by viewBinding<FragmentTestResultBinding> {
         DataBindingUtil.getBinding<FragmentTestResultBinding>(requireView())!!
     }
 
-    override val analyticsName: String = "TestResultFragment"
+    override fun getAnalyticsName(): String = "TestResultFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,

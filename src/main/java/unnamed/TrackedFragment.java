@@ -56,6 +56,11 @@ public abstract class TrackedFragment extends BaseAnalyticsFragment {
         return (FillInBlankViewModel) viewModelDelegate.getValue();
     }
 
+    /** The test's view model, as the test screens name it. */
+    public final FillInBlankViewModel getTestViewModel() {
+        return getViewModel();
+    }
+
     final class ViewModelLambda extends LambdaBase implements CompletionCallback {
         @Override
         public final Object onComplete() {

@@ -1,6 +1,13 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.zoho.showtime.viewer.modules.home.presentation.view.AndroidPdfView
+import com.zoho.showtime.viewer.view.custom.VideoViewContainer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import android.view.Gravity
 import android.view.SurfaceView
 import android.view.View
@@ -202,11 +209,11 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         // The test view is updated after it is made visible.
         binding.testStartView.updateState(
             testUniqueId = testUniqueId,
-            test = testFormDetails,
+            testFormDetails = testFormDetails,
             talkId = talkId,
             sessionId = sessionId,
-            isTestEnded = isTestEnded,
-            onStartClick = onStartClick
+            isTestCompleted = isTestEnded,
+            showProgressAction = onStartClick ?: {}
         )
     }
 
@@ -231,7 +238,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         this.zoomListener = zoomListener
         binding.videoMaterialContainer.apply {
             setZoomListener(zoomListener)
-            singleTapListener = {
+            singleTapListener = CompletionCallback {
                 onScreenTapped()
                 true
             }
@@ -280,3 +287,26 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         class BreakoutState(vararg views: View) : MaterialViewState(arrayOf(*views))
     }
 }
+
+private val View.lifecycleScope
+    get() = context.activityLifecycleScope
+
+private fun View.visible() = show()
+
+private fun View.gone() = hide()
+
+private fun VideoMaterialView.pauseVideo2() = pauseVideo()
+
+private fun VideoViewContainer.attachVideoView() = refreshVideoPlacement()
+
+private fun VideoViewContainer.setZoomListener(zoomListener: (Boolean) -> Unit) =
+    `setZoomListener$viewer_base_release` { zoomListener(it); UnitValue.INSTANCE }
+
+private fun AndroidPdfView.setZoomListener(zoomListener: (Boolean) -> Unit) =
+    `setZoomListener$viewer_base_release` { zoomListener(it); UnitValue.INSTANCE }
+
+/** Whether the screen that holds this view shows (is started): its value now, then each change. */
+private val Context.isViewerVisibleFlow: Flow<Boolean>
+    get() = (findActivity() as LifecycleOwner).lifecycle.currentStateFlow
+        .map { it.isAtLeast(Lifecycle.State.STARTED) }
+        .distinctUntilChanged()

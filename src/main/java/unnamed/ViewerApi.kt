@@ -255,6 +255,10 @@ interface ViewerApi {
     @POST("{version}/talk/{talkId}/form/{formId}/fieldAnswers.json")
     suspend fun submitTestAnswers(@Path(encoded = true, value = "version") version: String? = ApiUrls.INSTANCE.versionPrefix, @Path("talkId") talkId: String?, @Path("formId") formId: String?, @Body contentBody: RequestBody?): TestSubmitResponse
 
+    /** The answers of a session's evaluation form (formId: the form's id before its "_"). */
+    @POST("{version}/session/{sessionId}/form/{formId}/fieldAnswers.json")
+    suspend fun submitEvaluatorFormAnswers(@Path(encoded = true, value = "version") version: String? = ApiUrls.INSTANCE.versionPrefix, @Path("sessionId") sessionId: String?, @Path("formId") scheduleSessionId: String?, @Body fieldAnswers: RequestBody?): TestSubmitResponse
+
     @POST("{version}/{sessionId}/sendNotes.json")
     @FormUrlEncoded
     suspend fun sendNotes(@Path(encoded = true, value = "version") version: String?, @Path("sessionId") sessionId: String?, @Header("talkId") talkId: String?, @Field("notes") notes: String?)

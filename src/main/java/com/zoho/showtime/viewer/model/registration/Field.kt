@@ -33,7 +33,7 @@ data class Field(
     /**
      * Only the exact string "1" counts as correct. Null or any other value gives false.
      */
-    fun isCorrectAnswer() = fieldResultStatus == "1"
+    val isCorrectAnswer get() = fieldResultStatus == "1"
 
     override fun toString() =
         "Field(id=$id, orderIndex=$orderIndex, label=$label, sessionId=$sessionId, fieldType=$fieldType, isMandatory=$isMandatory, " +

@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.zoho.showtime.viewer.R
 import java.util.regex.Pattern
-import unnamed.childViews
+import androidx.core.view.children as childViews
 import unnamed.layoutInflater
 
 class FillInBlankView
