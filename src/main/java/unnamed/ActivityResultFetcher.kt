@@ -61,7 +61,7 @@ class ActivityResultFetcher(
         val fragmentWithTag = Pair(fragment, fragmentTag)
 
         // Add the fragment from the activity's lifecycle scope
-        activity.lifecycleScope.f {
+        activity.lifecycleScope.launchWhenStarted {
             activity.supportFragmentManager.beginTransaction()
                 .add(fragmentWithTag.first, fragmentWithTag.second)
                 .commit()
@@ -69,8 +69,7 @@ class ActivityResultFetcher(
 
         // Commit the fragment transaction immediately
         activity.supportFragmentManager.run {
-            A(true)
-            G()
+            executePendingTransactions()
         }
     }
 }

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -157,33 +159,33 @@ public final class ActivityResultHelper {
    * Needs the Parcelable entries "arg intent" and "arg result receiver" and the int "arg request
    * code". A missing intent or receiver fails the not-null checks.
    */
-  public static final class ActivityResultFragment extends androidx.fragment.app.l {
-    public final LazyHolder resultReceiver;
-    public final LazyHolder requestCode;
+  public static final class ActivityResultFragment extends androidx.fragment.app.Fragment {
+    public final Lazy resultReceiver;
+    public final Lazy requestCode;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-      super.H(savedInstanceState);
-      this.o0();
+    public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setRetainInstance(true);
     }
 
     @Override
-    public final void E() {
-      this.T = true;
-      Parcelable intent = this.d0().getParcelable("arg intent");
+    public final void onStart() {
+      super.onStart();
+      Parcelable intent = this.requireArguments().getParcelable("arg intent");
       Intrinsics.checkNotNull(intent);
       this.startActivityForResult((Intent)intent, ((Number)this.requestCode.getValue()).intValue());
     }
 
     @Override
-    public final View K(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
         ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       return null;
     }
 
     @Override
-    public final void F(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Only the request code this fragment started with is forwarded. Any other code goes to
       // super.F unchanged.
       if (requestCode == ((Number)this.requestCode.getValue()).intValue()) {
@@ -194,7 +196,7 @@ public final class ActivityResultHelper {
         bundle.putParcelable("activity_result_data", (Parcelable)activityResultData);
         ((ResultReceiver)this.resultReceiver.getValue()).send(3042, bundle);
       } else {
-        super.F(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
       }
 
     }
@@ -206,7 +208,7 @@ public final class ActivityResultHelper {
       final class ResultReceiverProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-          Parcelable receiver = ActivityResultFragment.this.d0().getParcelable("arg result receiver");
+          Parcelable receiver = ActivityResultFragment.this.requireArguments().getParcelable("arg result receiver");
           Intrinsics.checkNotNull(receiver);
           return (ResultReceiver)receiver;
         }
@@ -217,12 +219,12 @@ public final class ActivityResultHelper {
       }
 
       Function0 provider = (Function0)(new ResultReceiverProvider());
-      this.resultReceiver = new LazyHolder(provider);
+      this.resultReceiver = LazyKt.lazy(provider);
 
       final class RequestCodeProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-          return ActivityResultFragment.this.d0().getInt("arg request code");
+          return ActivityResultFragment.this.requireArguments().getInt("arg request code");
         }
 
         RequestCodeProvider() {
@@ -231,7 +233,7 @@ public final class ActivityResultHelper {
       }
 
       provider = (Function0)(new RequestCodeProvider());
-      this.requestCode = new LazyHolder(provider);
+      this.requestCode = LazyKt.lazy(provider);
     }
   }
 

@@ -2,7 +2,10 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
-import okhttp3.Dispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Forwards every call to the delegate except resumeOnce and resumeWithValue.
@@ -17,15 +20,15 @@ public final class OnceResumer<T> implements CancellableContinuation<T> {
     }
 
     @Override
-    public final void attachHandle(Dispatcher dispatcher) {
+    public final void resumeUndispatched(CoroutineDispatcher dispatcher, T value) {
         // A null dispatcher throws here and never reaches the delegate.
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        this.delegate.attachHandle(dispatcher);
+        this.delegate.resumeUndispatched(dispatcher, value);
     }
 
     @Override
-    public final boolean cancelWith(Throwable cause) {
-        return this.delegate.cancelWith(cause);
+    public final boolean cancel(Throwable cause) {
+        return this.delegate.cancel(cause);
     }
 
     @Override
@@ -39,7 +42,7 @@ public final class OnceResumer<T> implements CancellableContinuation<T> {
     }
 
     @Override
-    public final void invokeOnCancellation(Function1<? super Throwable, UnitValue> handler) {
+    public final void invokeOnCancellation(Function1<? super Throwable, Unit> handler) {
         this.delegate.invokeOnCancellation(handler);
     }
 
@@ -77,13 +80,13 @@ public final class OnceResumer<T> implements CancellableContinuation<T> {
 
     // The delegate is always resumed with Unit, whatever value is passed.
     @Override
-    public final void resumeWithValue(T value, Function1<? super Throwable, UnitValue> onCancellation) {
+    public final void resume(T value, Function1<? super Throwable, Unit> onCancellation) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        this.delegate.resumeWithValue((T) unitValue, onCancellation);
+        this.delegate.resume((T) unitValue, onCancellation);
     }
 
     @Override
-    public final Object tryResume(T value, Object idempotent, Function1<? super Throwable, UnitValue> onCancellation) {
+    public final <R extends T> Object tryResume(R value, Object idempotent, Function3<? super Throwable, ? super R, ? super CoroutineContext, Unit> onCancellation) {
         return this.delegate.tryResume(value, idempotent, onCancellation);
     }
 
@@ -94,7 +97,22 @@ public final class OnceResumer<T> implements CancellableContinuation<T> {
     }
 
     @Override
-    public final Object tryResumeWithMarker(T value, Object idempotent) {
-        return this.delegate.tryResumeWithMarker(value, idempotent);
+    public final Object tryResume(T value, Object idempotent) {
+        return this.delegate.tryResume(value, idempotent);
+    }
+
+    @Override
+    public final void initCancellability() {
+        this.delegate.initCancellability();
+    }
+
+    @Override
+    public final void resumeUndispatchedWithException(CoroutineDispatcher dispatcher, Throwable exception) {
+        this.delegate.resumeUndispatchedWithException(dispatcher, exception);
+    }
+
+    @Override
+    public final <R extends T> void resume(R value, Function3<? super Throwable, ? super R, ? super CoroutineContext, Unit> onCancellation) {
+        this.delegate.resume(value, onCancellation);
     }
 }

@@ -16,6 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.zoho.showtime.viewer.R
+import unnamed.ActivityResultFetcher
+import unnamed.ActivityResultHelper
 import unnamed.HandoutsItemViewModel
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.room.ViewerDataBase
@@ -260,7 +262,7 @@ internal class HandoutsListFragment : BaseAnalyticsFragment() {
             )
         }
         val result = withContext(Dispatchers.Main) {
-            ActivityResultHelper.startActivityForResult(context, intent, 321)
+            ActivityResultFetcher(context, intent, 321, ActivityResultHelper.instance).fetch()
         }
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let {
