@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.accounts.zohoaccounts.AppUser;
@@ -35,6 +36,7 @@ public final class AccountChooserAdapter extends RecyclerView.Adapter {
         public RelativeLayout currentSignInView;
         public RelativeLayout containerView;
         public ImageView ssoIcon;
+        public final AccountChooserAdapter adapter = AccountChooserAdapter.this;
 
         public AccountViewHolder(View view) {
             super(view);
@@ -77,9 +79,9 @@ public final class AccountChooserAdapter extends RecyclerView.Adapter {
         // Only the signed-in account whose zuid matches gets the selected tint. Both branches set
         // a tint because holders are reused across rows.
         if (TokenStore.getInstance(this.context).isSignedIn() && TokenStore.getInstance(this.context).getCurrentUser().zuid.equals(appUser.zuid)) {
-            accountViewHolder.currentSignInView.setBackgroundTintList(ContextColors.getColorStateList(this.context, R.color.selected_color));
+            accountViewHolder.currentSignInView.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.selected_color));
         } else {
-            accountViewHolder.currentSignInView.setBackgroundTintList(ContextColors.getColorStateList(this.context, R.color.bottom_sheet_scroll_icon));
+            accountViewHolder.currentSignInView.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.bottom_sheet_scroll_icon));
         }
         // The SSO icon and the circle line are always shown or hidden together.
         if (appUser.isSsoAccount) {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zoho.accounts.zohoaccounts.AppUser;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
 import com.zoho.accounts.zohoaccounts.TokenStore;
-import com.zoho.accounts.zohoaccounts.TokenStoreProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +27,9 @@ import java.util.HashMap;
  * with a new account. The listener hears of a cancel on dismiss unless a choice was made first.
  */
 public final class AccountChooserSheet extends BottomSheetDialogFragment {
-   public static final AccountChooserSheet.Companion companion = new AccountChooserSheet.Companion();
+   public static final AccountChooserSheet.Companion Companion = new AccountChooserSheet.Companion();
    public ProgressBar progressBar;
-   public AbstractStructDecoder listener;
+   public TokenCallback listener;
    public ArrayList<AppUser> accounts;
    public AccountChooserAdapter accountsAdapter;
    /**
@@ -44,13 +44,13 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.u0(0, com.zoho.showtime.viewer.R.style.AppBottomSheetDialogTheme);
+      this.setStyle(STYLE_NORMAL, com.zoho.showtime.viewer.R.style.AppBottomSheetDialogTheme);
    }
 
    @Override
-   public final void S() {
-      this.T = true;
-      this.y0();
+   public final void onPause() {
+      super.onPause();
+      this.dismiss();
    }
 
    @Override
@@ -59,22 +59,22 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
       // TokenStore.instance is created from the provider whenever it is null, and this check is
       // repeated before each use below.
       if (TokenStore.instance == null) {
-         TokenStore.instance = TokenStoreProvider.Companion.getInstance(this.k());
+         TokenStore.instance = IAMOAuth2SDKImpl.Companion.getInstance(this.requireContext());
       }
       TokenStore currentStore = TokenStore.instance;
       currentStore.prepare();
       if (TokenStore.instance == null) {
-         TokenStore.instance = TokenStoreProvider.Companion.getInstance(this.k());
+         TokenStore.instance = IAMOAuth2SDKImpl.Companion.getInstance(this.requireContext());
       }
       final TokenStore tokenStore = TokenStore.instance;
       this.accountListLayout = (RelativeLayout)dialogView.findViewById(com.zoho.showtime.viewer.R.id.account_list_layout);
       this.removeAccountLayout = (RelativeLayout)dialogView.findViewById(com.zoho.showtime.viewer.R.id.remove_account_layout);
       this.accounts = new ArrayList<>();
-      Context context = this.m();
+      Context context = this.getContext();
       ArrayList<AppUser> accountList = this.accounts;
       AccountChooserAdapter.OnAccountClickListener clickListener = new AccountChooserAdapter.OnAccountClickListener() {
          @Override
-         public final void userData(AppUser userData) {
+         public final void onAccountRemoved(AppUser userData) {
             View layout = AccountChooserSheet.this.accountListLayout;
             // Tapping an account row hides the list, shows the remove-account panel and remembers
             // the account as selectedAccount.
@@ -85,31 +85,31 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
          }
 
          @Override
-         public final void action(final AppUser userData) {
-            AbstractStructDecoder callback = AccountChooserSheet.this.listener;
+         public final void onAccountSelected(final AppUser userData) {
+            TokenCallback callback = AccountChooserSheet.this.listener;
             // The listener is dereferenced here without a null check, so a sheet whose accounts
             // can be picked must be created with a non-null listener.
-            callback.encodeNull();
+            callback.onTokenFetchInitiated();
             tokenStore.setCurrentUser(userData);
-            // Cleared before fetchToken and y0 so that a later onDismiss does not also report
+            // Cleared before fetchToken and dismiss so that a later onDismiss does not also report
             // user_cancelled for a chosen account.
             AccountChooserSheet.this.cancelOnDismiss = false;
             TokenStore store = tokenStore;
             callback = AccountChooserSheet.this.listener;
             store.fetchToken(userData, callback);
-            AccountChooserSheet.this.y0();
+            AccountChooserSheet.this.dismiss();
          }
       };
       this.accountsAdapter = new AccountChooserAdapter(context, accountList, clickListener);
       View listView = dialogView.findViewById(com.zoho.showtime.viewer.R.id.rvAccountsList);
       RecyclerView accountsList = (RecyclerView)listView;
-      this.m();
-      accountsList.setLayoutManager(new LinearLayoutManager(1));
+      this.getContext();
+      accountsList.setLayoutManager(new LinearLayoutManager(this.getContext()));
       accountsList.setAdapter(this.accountsAdapter);
       ProgressBar progress = this.progressBar;
       progress.setVisibility(0);
       if (TokenStore.instance == null) {
-         TokenStore.instance = TokenStoreProvider.Companion.getInstance(this.k());
+         TokenStore.instance = IAMOAuth2SDKImpl.Companion.getInstance(this.requireContext());
       }
       TokenStore refreshStore = TokenStore.instance;
       refreshStore.refreshUsers();
@@ -117,7 +117,7 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
       // The list is cleared before refilling from UserDataStore, so creating the view again does
       // not duplicate entries.
       accountItems.clear();
-      UserDataStore userStore = UserDataStore.getInstance(this.k());
+      AccountDatabase userStore = AccountDatabase.getInstance(this.requireContext());
       accountItems = this.accounts;
       accountItems.addAll(userStore.getAllUsers());
       accountItems = this.accounts;
@@ -128,7 +128,7 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
       }
 
       AccountChooserAdapter adapter = this.accountsAdapter;
-      adapter.i();
+      adapter.notifyDataSetChanged();
       progress = this.progressBar;
       progress.setVisibility(8);
       LinearLayout signInOtherAccount = (LinearLayout)dialogView.findViewById(com.zoho.showtime.viewer.R.id.ll_sign_in_other_account);
@@ -145,7 +145,7 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
       cancelAction.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
-            AccountChooserSheet.this.y0();
+            AccountChooserSheet.this.dismiss();
          }
       });
       signInOtherAccount.setOnClickListener(new View.OnClickListener() {
@@ -166,13 +166,18 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
    public final void onDismiss(DialogInterface dialog) {
       super.onDismiss(dialog);
       if (this.cancelOnDismiss) {
-         AbstractStructDecoder callback = this.listener;
+         TokenCallback callback = this.listener;
          if (callback != null) {
             AuthErrorCode userCancelled = AuthErrorCode.user_cancelled;
-            callback.encodeNullable(userCancelled);
+            callback.onTokenFetchFailed(userCancelled);
          }
       }
 
+   }
+
+   /** Closes the sheet (its cancel action). */
+   public final void close() {
+      this.dismiss();
    }
 
    /**
@@ -182,15 +187,15 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
    public final void signInWithNewAccount() {
       this.cancelOnDismiss = false;
       if (TokenStore.instance == null) {
-         TokenStore.instance = TokenStoreProvider.Companion.getInstance(this.k());
+         TokenStore.instance = IAMOAuth2SDKImpl.Companion.getInstance(this.requireContext());
       }
       TokenStore tokenStore = TokenStore.instance;
-      HashMap<String, String> params = PreferenceHelper.toMap(PreferenceHelper.getValue(this.m(), "login_params"));
-      tokenStore.signIn(this.k(), this.listener, params);
+      HashMap<String, String> params = PreferenceHelper.toMap(PreferenceHelper.getValue(this.getContext(), "login_params"));
+      tokenStore.signIn(this.requireContext(), this.listener, params);
 
-      // Exceptions from y0 are discarded. The sign-in above has already been started.
+      // Exceptions from dismiss are discarded. The sign-in above has already been started.
       try {
-         this.y0();
+         this.dismiss();
       } catch (Exception ignored) {
       }
 
@@ -207,12 +212,12 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
        * Only params goes into the arguments bundle, stored under "params". The listener is kept as
        * a plain field on the instance.
        */
-      public final AccountChooserSheet newInstance(AbstractStructDecoder listener, HashMap params) {
+      public final AccountChooserSheet newInstance(TokenCallback listener, HashMap params) {
          Bundle args = new Bundle();
          args.putSerializable("params", params);
          AccountChooserSheet accountChooserSheet = new AccountChooserSheet();
          accountChooserSheet.listener = listener;
-         accountChooserSheet.j0(args);
+         accountChooserSheet.setArguments(args);
          return accountChooserSheet;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -55,7 +56,7 @@ public final class AccountDatabase {
                         "iamoauthlib.db"
                 );
         // Every method here queries synchronously, so calls from the main thread must be allowed.
-        databaseBuilder.allowMainThreadQueries = true;
+        databaseBuilder.allowMainThreadQueries();
         // When no chain of the migrations below reaches the current version, Room drops and
         // recreates every table, so all stored users and tokens are lost.
         databaseBuilder.fallbackToDestructiveMigration();
@@ -75,14 +76,14 @@ public final class AccountDatabase {
                         // copied into a new one, the old table dropped and the copy renamed.
                         // SELECT * copies by position, so APPUSER2 must list the old columns in
                         // the same number and order.
-                        MigrationHelper.execAll(framework,
+                        SqlBatch.execAll(framework,
                                 "CREATE TABLE `APPUSER2` (`ZUID` TEXT NOT NULL, `EMAIL` TEXT, `DISPLAYNAME` TEXT, `ONEAUTHLOGGEDIN` INTEGER NOT NULL, `LOCATION` TEXT, `PHOTO` BLOB, `CURR_SCOPES` TEXT, `BASE_URL` TEXT, PRIMARY KEY(`ZUID`))",
                                 "INSERT INTO APPUSER2 SELECT * FROM APPUSER;", "DROP TABLE APPUSER;",
                                 "ALTER TABLE APPUSER2 RENAME TO APPUSER;");
                         // APPUSER is rebuilt before the token table so that the token table's
                         // foreign key names the final APPUSER. Its unique index is recreated here
                         // because dropping the old table removed it.
-                        MigrationHelper.execAll(framework, "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
+                        SqlBatch.execAll(framework, "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
                                 "CREATE TABLE `IAMOAuthTokens2` (`ZUID` TEXT, `token` TEXT NOT NULL, `scopes` TEXT, `expiry` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`token`), FOREIGN KEY(`ZUID`) REFERENCES `APPUSER`(`ZUID`) ON UPDATE NO ACTION ON DELETE NO ACTION )",
                                 "INSERT INTO IAMOAuthTokens2 SELECT * FROM IAMOAuthTokens;", "DROP TABLE IAMOAuthTokens;");
                         framework.execSQL("ALTER TABLE IAMOAuthTokens2 RENAME TO IAMOAuthTokens;");
@@ -97,11 +98,11 @@ public final class AccountDatabase {
                         // stored tokens survive.
                         if (tableExists(database, "APPUSER")) {
                             FrameworkSQLiteDatabase framework = (FrameworkSQLiteDatabase) database;
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE TABLE `APPUSER2` (`ZUID` TEXT NOT NULL, `EMAIL` TEXT, `DISPLAYNAME` TEXT, `ONEAUTHLOGGEDIN` INTEGER NOT NULL, `LOCATION` TEXT, `PHOTO` BLOB, `CURR_SCOPES` TEXT, `BASE_URL` TEXT, PRIMARY KEY(`ZUID`))",
                                     "INSERT INTO APPUSER2 SELECT * FROM APPUSER;", "DROP TABLE APPUSER;",
                                     "ALTER TABLE APPUSER2 RENAME TO APPUSER;");
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
                                     "CREATE TABLE `IAMOAuthTokens2` (`ZUID` TEXT, `token` TEXT NOT NULL, `scopes` TEXT, `expiry` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`token`), FOREIGN KEY(`ZUID`) REFERENCES `APPUSER`(`ZUID`) ON UPDATE NO ACTION ON DELETE NO ACTION )",
                                     "INSERT INTO IAMOAuthTokens2 SELECT * FROM IAMOAuthTokens;", "DROP TABLE IAMOAuthTokens;");
@@ -128,7 +129,7 @@ public final class AccountDatabase {
                         FrameworkSQLiteDatabase framework = (FrameworkSQLiteDatabase) database;
                         // Listing the columns instead of using SELECT * is what removes PHOTO: its
                         // values are never copied.
-                        MigrationHelper.execAll(framework,
+                        SqlBatch.execAll(framework,
                                 "CREATE TABLE `APPUSER2` (`ZUID` TEXT NOT NULL, `EMAIL` TEXT, `DISPLAYNAME` TEXT, `ONEAUTHLOGGEDIN` INTEGER NOT NULL, `LOCATION` TEXT, `CURR_SCOPES` TEXT, `BASE_URL` TEXT, PRIMARY KEY(`ZUID`))",
                                 "INSERT INTO APPUSER2 SELECT `ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`CURR_SCOPES`,`BASE_URL` FROM APPUSER;",
                                 "DROP TABLE APPUSER;", "ALTER TABLE APPUSER2 RENAME TO APPUSER;");
@@ -144,11 +145,11 @@ public final class AccountDatabase {
                         FrameworkSQLiteDatabase framework = (FrameworkSQLiteDatabase) database;
                         // This combines the PHOTO removal of 3→4 with the token table rebuild of
                         // 2→3, so a version 2 database reaches 4 in one step.
-                        MigrationHelper.execAll(framework,
+                        SqlBatch.execAll(framework,
                                 "CREATE TABLE `APPUSER2` (`ZUID` TEXT NOT NULL, `EMAIL` TEXT, `DISPLAYNAME` TEXT, `ONEAUTHLOGGEDIN` INTEGER NOT NULL, `LOCATION` TEXT, `CURR_SCOPES` TEXT, `BASE_URL` TEXT, PRIMARY KEY(`ZUID`))",
                                 "INSERT INTO APPUSER2 SELECT `ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`CURR_SCOPES`,`BASE_URL` FROM APPUSER;",
                                 "DROP TABLE APPUSER;", "ALTER TABLE APPUSER2 RENAME TO APPUSER;");
-                        MigrationHelper.execAll(framework, "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
+                        SqlBatch.execAll(framework, "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
                                 "CREATE TABLE `IAMOAuthTokens2` (`ZUID` TEXT, `token` TEXT NOT NULL, `scopes` TEXT, `expiry` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`token`), FOREIGN KEY(`ZUID`) REFERENCES `APPUSER`(`ZUID`) ON UPDATE NO ACTION ON DELETE NO ACTION )",
                                 "INSERT INTO IAMOAuthTokens2 SELECT * FROM IAMOAuthTokens;", "DROP TABLE IAMOAuthTokens;");
                         framework.execSQL("ALTER TABLE IAMOAuthTokens2 RENAME TO IAMOAuthTokens;");
@@ -160,11 +161,11 @@ public final class AccountDatabase {
                     public void accept(SupportSQLiteDatabase database) {
                         if (tableExists(database, "APPUSER")) {
                             FrameworkSQLiteDatabase framework = (FrameworkSQLiteDatabase) database;
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE TABLE `APPUSER2` (`ZUID` TEXT NOT NULL, `EMAIL` TEXT, `DISPLAYNAME` TEXT, `ONEAUTHLOGGEDIN` INTEGER NOT NULL, `LOCATION` TEXT, `CURR_SCOPES` TEXT, `BASE_URL` TEXT, PRIMARY KEY(`ZUID`))",
                                     "INSERT INTO APPUSER2 SELECT `ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`CURR_SCOPES`,`BASE_URL` FROM APPUSER;",
                                     "DROP TABLE APPUSER;", "ALTER TABLE APPUSER2 RENAME TO APPUSER;");
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
                                     "CREATE TABLE `IAMOAuthTokens2` (`ZUID` TEXT, `token` TEXT NOT NULL, `scopes` TEXT, `expiry` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`token`), FOREIGN KEY(`ZUID`) REFERENCES `APPUSER`(`ZUID`) ON UPDATE NO ACTION ON DELETE NO ACTION )",
                                     "INSERT INTO IAMOAuthTokens2 SELECT * FROM IAMOAuthTokens;", "DROP TABLE IAMOAuthTokens;");
@@ -192,11 +193,11 @@ public final class AccountDatabase {
                             FrameworkSQLiteDatabase framework = (FrameworkSQLiteDatabase) database;
                             // The INSERT names its columns, so every copied user gets the default
                             // ENHANCED_VERSION of 0.
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE TABLE `APPUSER2` (`ZUID` TEXT NOT NULL, `EMAIL` TEXT, `DISPLAYNAME` TEXT, `ONEAUTHLOGGEDIN` INTEGER NOT NULL, `LOCATION` TEXT, `CURR_SCOPES` TEXT, `BASE_URL` TEXT, `ENHANCED_VERSION` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`ZUID`))",
                                     "INSERT INTO APPUSER2 (`ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`CURR_SCOPES`,`BASE_URL`) SELECT `ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`CURR_SCOPES`,`BASE_URL` FROM APPUSER;",
                                     "DROP TABLE APPUSER;", "ALTER TABLE APPUSER2 RENAME TO APPUSER;");
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
                                     "CREATE TABLE `IAMOAuthTokens2` (`ZUID` TEXT, `token` TEXT NOT NULL, `scopes` TEXT, `expiry` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`token`), FOREIGN KEY(`ZUID`) REFERENCES `APPUSER`(`ZUID`) ON UPDATE NO ACTION ON DELETE NO ACTION )",
                                     "INSERT INTO IAMOAuthTokens2 SELECT * FROM IAMOAuthTokens;", "DROP TABLE IAMOAuthTokens;");
@@ -229,11 +230,11 @@ public final class AccountDatabase {
                             FrameworkSQLiteDatabase framework = (FrameworkSQLiteDatabase) database;
                             // Copied users get ENHANCED_VERSION 0 and SIGNED_IN 1 from the column
                             // defaults, the same values 4→5 and 5→6 give existing rows.
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE TABLE `APPUSER2` (`ZUID` TEXT NOT NULL, `EMAIL` TEXT, `DISPLAYNAME` TEXT, `ONEAUTHLOGGEDIN` INTEGER NOT NULL, `LOCATION` TEXT, `CURR_SCOPES` TEXT, `BASE_URL` TEXT, `ENHANCED_VERSION` INTEGER NOT NULL DEFAULT 0, `SIGNED_IN` INTEGER NOT NULL DEFAULT 1, PRIMARY KEY(`ZUID`))",
                                     "INSERT INTO APPUSER2 (`ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`CURR_SCOPES`,`BASE_URL`) SELECT `ZUID`,`EMAIL`,`DISPLAYNAME`,`ONEAUTHLOGGEDIN`,`LOCATION`,`CURR_SCOPES`,`BASE_URL` FROM APPUSER;",
                                     "DROP TABLE APPUSER;", "ALTER TABLE APPUSER2 RENAME TO APPUSER;");
-                            MigrationHelper.execAll(framework,
+                            SqlBatch.execAll(framework,
                                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_APPUSER_EMAIL_ZUID` ON `APPUSER` (`EMAIL`, `ZUID`)",
                                     "CREATE TABLE `IAMOAuthTokens2` (`ZUID` TEXT, `token` TEXT NOT NULL, `scopes` TEXT, `expiry` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`token`), FOREIGN KEY(`ZUID`) REFERENCES `APPUSER`(`ZUID`) ON UPDATE NO ACTION ON DELETE NO ACTION )",
                                     "INSERT INTO IAMOAuthTokens2 SELECT * FROM IAMOAuthTokens;", "DROP TABLE IAMOAuthTokens;");
@@ -290,14 +291,14 @@ public final class AccountDatabase {
 
     public void saveUser(AppUser temp) {
         AppUserEntity appUserEntity = new AppUserEntity();
-        appUserEntity.zuid = temp.zuid;
+        appUserEntity.uid = temp.zuid;
         appUserEntity.email = temp.email;
         appUserEntity.displayName = temp.displayName;
-        appUserEntity.oneAuthLoggedIn = temp.oneAuthLoggedIn ? 1 : 0;
-        appUserEntity.signedIn = temp.signedIn ? 1 : 0;
+        appUserEntity.oneAuthLoggedIn = temp.isSsoAccount ? 1 : 0;
+        appUserEntity.signedIn = temp.enhancedVersion ? 1 : 0;
         appUserEntity.location = temp.location;
         appUserEntity.currScopes = temp.currScopes;
-        appUserEntity.baseUrl = temp.baseUrl;
+        appUserEntity.baseUrl = temp.accountsBaseURL;
         AppUserDao appUserDao = (AppUserDao) database.tokenDao();
         appUserDao.roomDatabase.assertNotSuspendingTransaction();
         appUserDao.roomDatabase.beginTransaction();
@@ -359,7 +360,7 @@ public final class AccountDatabase {
             appUserEntities = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 AppUserEntity appUserEntity = new AppUserEntity();
-                appUserEntity.zuid = cursor.getString(zuidIndex);
+                appUserEntity.uid = cursor.getString(zuidIndex);
                 appUserEntity.email = cursor.getString(emailIndex);
                 appUserEntity.displayName = cursor.getString(displayNameIndex);
                 appUserEntity.oneAuthLoggedIn = cursor.getInt(oneAuthLoggedInIndex);
@@ -419,7 +420,7 @@ public final class AccountDatabase {
 
     public final AppUser toUser(AppUserEntity appUserEntity) {
         // Only a stored 1 maps to true; any other value reads as false.
-        return new AppUser(appUserEntity.zuid, appUserEntity.email, appUserEntity.displayName, appUserEntity.oneAuthLoggedIn == 1, appUserEntity.location, appUserEntity.currScopes, appUserEntity.baseUrl, appUserEntity.signedIn == 1);
+        return new AppUser(appUserEntity.uid, appUserEntity.email, appUserEntity.displayName, appUserEntity.oneAuthLoggedIn == 1, appUserEntity.location, appUserEntity.currScopes, appUserEntity.baseUrl, appUserEntity.signedIn == 1);
     }
 
     /**
@@ -432,7 +433,7 @@ public final class AccountDatabase {
 
         if (frameworkSQLiteDb.isOpen()) {
             // Count the tables with the specified name and check that the count is above zero
-            Cursor cursor = frameworkSQLiteDb.queryTableCount(new String[]{"table", tableName});
+            Cursor cursor = frameworkSQLiteDb.query("SELECT count(*) FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", tableName});
             if (!cursor.moveToFirst()) {
                 cursor.close();
             } else {

@@ -1,22 +1,25 @@
 package unnamed;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 public final class AppUserDao implements UserDaoContract {
 
-    public final RoomDatabase database;
-    public final InsertUserAdapter insertAdapter;
+    public final RoomDatabase roomDatabase;
+    public final InsertUserAdapter insertionAdapter;
     public final UpdateUserAdapter updateAdapter;
 
-    public final DeleteUserByUidQuery deleteByUidAdapter;
+    public final DeleteUserByUidQuery deleteStatement;
     public final DeleteOneAuthUsersQuery deleteOneAuthAdapter;
 
     public AppUserDao(RoomDatabase roomDatabase) {
-        this.database = roomDatabase;
-        this.insertAdapter = new InsertUserAdapter(roomDatabase);
+        this.roomDatabase = roomDatabase;
+        this.insertionAdapter = new InsertUserAdapter(roomDatabase);
         this.updateAdapter = new UpdateUserAdapter(roomDatabase);
-        this.deleteByUidAdapter = new DeleteUserByUidQuery(roomDatabase);
+        this.deleteStatement = new DeleteUserByUidQuery(roomDatabase);
         this.deleteOneAuthAdapter = new DeleteOneAuthUsersQuery(roomDatabase);
     }
 
@@ -24,27 +27,27 @@ public final class AppUserDao implements UserDaoContract {
      * Returns the row for the given ZUID, or null when the query finds no row. Only the first row
      * is read, even if several match.
      */
-    public final AppUserEntity findByUid(String str) {
-        r25 acquire = r25.i("SELECT * FROM APPUSER WHERE ZUID = ?", 1);
+    public final AppUserEntity getUser(String str) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM APPUSER WHERE ZUID = ?", 1);
         if (str == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.q(1, str);
+            acquire.bindString(1, str);
         }
-        this.database.b();
+        this.roomDatabase.assertNotSuspendingTransaction();
         AppUserEntity appUserEntity = null;
-        Cursor query = vv0.b(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.roomDatabase, acquire, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int columnIndexOrThrow = ka.k(query, "ZUID");
-            int columnIndexOrThrow2 = ka.k(query, "EMAIL");
-            int columnIndexOrThrow3 = ka.k(query, "DISPLAYNAME");
-            int columnIndexOrThrow4 = ka.k(query, "ONEAUTHLOGGEDIN");
-            int columnIndexOrThrow5 = ka.k(query, "LOCATION");
-            int columnIndexOrThrow6 = ka.k(query, "ENHANCED_VERSION");
-            int columnIndexOrThrow7 = ka.k(query, "CURR_SCOPES");
-            int columnIndexOrThrow8 = ka.k(query, "BASE_URL");
-            int columnIndexOrThrow9 = ka.k(query, "SIGNED_IN");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "ZUID");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "EMAIL");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "DISPLAYNAME");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "ONEAUTHLOGGEDIN");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "LOCATION");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "ENHANCED_VERSION");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "CURR_SCOPES");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "BASE_URL");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "SIGNED_IN");
             if (query.moveToFirst()) {
                 AppUserEntity appUserEntity2 = new AppUserEntity();
 
@@ -63,7 +66,7 @@ public final class AppUserDao implements UserDaoContract {
         } finally {
             // The cursor is closed even when reading a column throws.
             query.close();
-            acquire.l();
+            acquire.release();
         }
     }
 
@@ -71,14 +74,14 @@ public final class AppUserDao implements UserDaoContract {
      * Saves through the UPDATE adapter only. Because the UPDATE matches on ZUID, an entity whose
      * ZUID has no row writes nothing, and no insert follows.
      */
-    public final void saveUser(AppUserEntity appUserEntity) {
-        this.database.b();
-        this.database.c();
+    public final void updateUser(AppUserEntity appUserEntity) {
+        this.roomDatabase.assertNotSuspendingTransaction();
+        this.roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.e(appUserEntity);
-            this.database.u();
+            this.updateAdapter.handle(appUserEntity);
+            this.roomDatabase.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.roomDatabase.endTransaction();
         }
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 
 import com.zoho.showtime.viewer.R;
 
+import unnamed.AccountChooserAdapter.AccountViewHolder;
+
 public final class AvatarCallback implements BitmapLoader.Listener {
     public final AccountViewHolder holder;
 

@@ -1,19 +1,23 @@
 package unnamed;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-public final class OAuthTokenDao implements TokenDao {
+public final class OAuthTokenDao implements UserDao {
     public final OAuthTokenInsertionAdapter insertionAdapter;
     
     public final OAuthTokenUpdateStatement updateStatement;
     
     public final OAuthTokenDeleteStatement deleteStatement;
     
-    public final RoomDatabase database;
+    public final RoomDatabase roomDatabase;
     
     public OAuthTokenDao(final RoomDatabase database) {
-        this.database = database;
+        this.roomDatabase = database;
         this.insertionAdapter = new OAuthTokenInsertionAdapter(database);
         new OAuthTokenDeletionAdapter(database);
         this.updateStatement = new OAuthTokenUpdateStatement(database);
@@ -22,48 +26,48 @@ public final class OAuthTokenDao implements TokenDao {
     
     @Override
     public final void deleteByZuid(final String zuid) {
-        this.database.b();
-        final e06 acquire = this.deleteStatement.a();
+        this.roomDatabase.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (zuid == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         }
         else {
-            acquire.q(1, zuid);
+            acquire.bindString(1, zuid);
         }
-        this.database.c();
-        // database.u() runs only when acquire.u() returns normally; g() and the statement release
+        this.roomDatabase.beginTransaction();
+        // setTransactionSuccessful() runs only when the update returns normally; endTransaction() and the statement release
         // run even if it throws.
         try {
-            acquire.u();
-            this.database.u();
+            acquire.executeUpdateDelete();
+            this.roomDatabase.setTransactionSuccessful();
         }
         finally {
-            this.database.g();
-            this.deleteStatement.c(acquire);
+            this.roomDatabase.endTransaction();
+            this.deleteStatement.release(acquire);
         }
     }
     
     @Override
-    public final OAuthTokenEntity findByZuidAndType(final String zuid, final String type) {
-        final r25 acquire = r25.i("SELECT * FROM IAMOAuthTokens WHERE ZUID = ? AND type = ?", 2);
+    public final OAuthTokenEntity getToken(final String zuid, final String type) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM IAMOAuthTokens WHERE ZUID = ? AND type = ?", 2);
         if (zuid == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         }
         else {
-            acquire.q(1, zuid);
+            acquire.bindString(1, zuid);
         }
-        acquire.q(2, type);
-        this.database.b();
+        acquire.bindString(2, type);
+        this.roomDatabase.assertNotSuspendingTransaction();
         OAuthTokenEntity entity = null;
-        final Cursor query = vv0.b(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.roomDatabase, acquire, false, null);
         try {
             // Columns are looked up by name, so the table's column order does not affect the
             // mapping.
-            final int columnIndexOrThrow = ka.k(query, "ZUID");
-            final int columnIndexOrThrow2 = ka.k(query, "token");
-            final int columnIndexOrThrow3 = ka.k(query, "scopes");
-            final int columnIndexOrThrow4 = ka.k(query, "expiry");
-            final int columnIndexOrThrow5 = ka.k(query, "type");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "ZUID");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "token");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "scopes");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "expiry");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
             // Only the first matching row is mapped; with no match the method returns null.
             if (query.moveToFirst()) {
                 entity = new OAuthTokenEntity();
@@ -77,49 +81,49 @@ public final class OAuthTokenDao implements TokenDao {
         finally {
             // The cursor is closed and acquire.l() is called even when mapping throws.
             query.close();
-            acquire.l();
+            acquire.release();
         }
         return entity;
     }
     
     @Override
     public final void updateToken(final String zuid, final String scopes, final String type, final String token, final long expiry) {
-        this.database.b();
-        final e06 acquire = this.updateStatement.a();
+        this.roomDatabase.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement acquire = this.updateStatement.acquire();
         // Indexes follow the ? order in the UPDATE: token 1, scopes 2, expiry 3, ZUID 4, type 5.
         if (token == null) {
-            acquire.d0(1);
+            acquire.bindNull(1);
         }
         else {
-            acquire.q(1, token);
+            acquire.bindString(1, token);
         }
         if (scopes == null) {
-            acquire.d0(2);
+            acquire.bindNull(2);
         }
         else {
-            acquire.q(2, scopes);
+            acquire.bindString(2, scopes);
         }
-        acquire.E(3, expiry);
+        acquire.bindLong(3, expiry);
         if (zuid == null) {
-            acquire.d0(4);
+            acquire.bindNull(4);
         }
         else {
-            acquire.q(4, zuid);
+            acquire.bindString(4, zuid);
         }
         if (type == null) {
-            acquire.d0(5);
+            acquire.bindNull(5);
         }
         else {
-            acquire.q(5, type);
+            acquire.bindString(5, type);
         }
-        this.database.c();
+        this.roomDatabase.beginTransaction();
         try {
-            acquire.u();
-            this.database.u();
+            acquire.executeUpdateDelete();
+            this.roomDatabase.setTransactionSuccessful();
         }
         finally {
-            this.database.g();
-            this.updateStatement.c(acquire);
+            this.roomDatabase.endTransaction();
+            this.updateStatement.release(acquire);
         }
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the accounts SDK's core (the app calls it as g: the signed-in user, their OAuth
-// token, sign-in and sign-out). Sign-in is not rebuilt: nobody is signed in until a test calls
+// Stand-in for the accounts SDK's core as the app's own files call it (g: the signed-in user, their
+// OAuth token, sign-in and sign-out; the SDK's files call the same object TokenStore, whose members
+// these short names stand for). Sign-in is not rebuilt: nobody is signed in until a test calls
 // signIn; a sign-in screen or redirect asked for reports no user to its callback.
 package com.zoho.accounts.zohoaccounts;
 
@@ -14,7 +15,7 @@ import unnamed.AuthErrorCode;
 import unnamed.AuthToken;
 import unnamed.TokenCallback;
 
-public class g {
+public abstract class g extends TokenStore {
 
     /** The shared instance, made on first use by h.f.a(context). */
     public static g b;
@@ -27,6 +28,7 @@ public class g {
             if (g.b == null) {
                 g.b = new h(context.getApplicationContext());
             }
+            TokenStore.instance = g.b;
             return g.b;
         }
     }
@@ -47,27 +49,23 @@ public class g {
         return a.a(context);
     }
 
-    private j user;
-    private String accessToken;
-
-    /** Tests only: signs the user in with the given OAuth access token. */
-    public final synchronized void signIn(j user, String accessToken) {
-        this.user = user;
-        this.accessToken = accessToken;
+    protected g(Context context) {
+        super(context);
     }
 
     /** The signed-in user, or null. */
-    public final synchronized j e() {
-        return user;
+    public final j e() {
+        return j.of(getCurrentUser());
     }
 
     /** Whether a user is signed in. */
-    public final synchronized boolean q() {
-        return user != null;
+    public final boolean q() {
+        return isSignedIn();
     }
 
     /** Whether the signed-in user's data center is China's. */
-    public final synchronized boolean p() {
+    public final boolean p() {
+        j user = e();
         return user != null && "cn".equals(user.p);
     }
 
@@ -75,22 +73,20 @@ public class g {
     public final void o() {
     }
 
-    /** Called once at the app's start: a stored user would be restored here; this holds none. */
+    /** Called once at the app's start: the signed-in user stays as the database holds them. */
     public final void n() {
+        syncAccounts();
     }
 
     /** Signs the user out. */
     public final void t(b callback) {
-        synchronized (this) {
-            user = null;
-            accessToken = null;
-        }
+        removeCurrentUser();
         callback.b();
     }
 
     /** Whether the user's session was ended elsewhere: it ends only through t() here. */
     public final void b(j user, LogoutCheckCallback callback) {
-        callback.onResult(e() != user);
+        callback.onResult(!user.equals(getCurrentUser()));
     }
 
     /** Hands the user's token to the callback (c: with more scopes, i and k: as it is). */
@@ -103,40 +99,41 @@ public class g {
     }
 
     public final void k(TokenCallback callback) {
-        AuthToken token = token();
-        callback.onTokenFetchInitiated();
-        if (token != null) {
-            callback.onTokenFetchComplete(token);
+        AppUser user = getCurrentUser();
+        if (user != null) {
+            fetchToken(user, callback);
         } else {
+            callback.onTokenFetchInitiated();
             callback.onTokenFetchFailed(AuthErrorCode.no_user);
         }
     }
 
     /** The user's token (suspend fun h(user): AuthToken?), null for anyone but the signed-in user. */
     public final Object h(j user, Continuation<? super AuthToken> continuation) {
-        return user != null && user == e() ? token() : null;
+        return user != null && user.equals(getCurrentUser()) ? fetchToken(user) : null;
     }
 
-    private synchronized AuthToken token() {
-        return user != null ? new AuthToken(accessToken, -1L) : null;
+    /** The sign-in screen (u), and the sign-in and sign-up screens (v, K). */
+    public final void u(Activity activity, TokenCallback callback, Map<String, String> params) {
+        signIn(activity, callback, params);
     }
 
-    /** Sign-in and sign-up screens: no sign-in service here, so no user comes back. */
     public final void v(Context context, TokenCallback callback, Map<String, String> params) {
-        callback.onTokenFetchFailed(AuthErrorCode.no_user);
+        signIn(context, callback, params);
     }
 
     public final void K(Context context, TokenCallback callback, String body, Map<String, String> params, String link) {
-        callback.onTokenFetchFailed(AuthErrorCode.no_user);
+        signIn(context, callback, params);
     }
 
-    /** The account chooser that the privacy sheet opens: no account to choose here, so none comes back. */
-    public final void showAccountChooser(Activity activity, TokenCallback callback) {
-        callback.onTokenFetchFailed(AuthErrorCode.no_user);
+    /** The account chooser that the privacy sheet opens: the SDK's chooser sheet over the stored accounts. */
+    public final void showAccountChooser(androidx.appcompat.app.AppCompatActivity activity, TokenCallback callback) {
+        unnamed.AccountChooserSheet.Companion.newInstance(callback, unnamed.PreferenceHelper.toMap(unnamed.PreferenceHelper.getValue(activity, "login_params")))
+                .show(activity.getSupportFragmentManager(), "");
     }
 
-    /** The sign-in page's redirect back into the app: no sign-in is under way, so it closes. */
+    /** The sign-in page's redirect back into the app. */
     public final void m(Activity activity) {
-        activity.finish();
+        processRedirect(activity);
     }
 }

@@ -15,4 +15,11 @@ public final class AccountActionListener implements AccountsAdapter.Listener {
         this.tokenStore = tokenStore;
     }
 
+    /** Removes the account from the store (signing it out if it is current) and relists. */
+    @Override
+    public final void onRemove(AppUser user) {
+        tokenStore.removeUser(user);
+        manageActivity.refreshAccounts();
+    }
+
 }

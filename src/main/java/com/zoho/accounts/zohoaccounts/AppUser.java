@@ -17,18 +17,20 @@ import unnamed.AuthErrorCode;
 import unnamed.AuthToken;
 import unnamed.BitmapLoader;
 import unnamed.BuildChecker;
-import unnamed.EmptyParameters;
-import unnamed.ErrorListenerAdapter;
-import android.content.PermissionChecker;
-import unnamed.PhotoCache;
+import androidx.core.content.ContextCompat;
+import unnamed.BitmapTargetAdapter;
 import unnamed.PhotoError;
-import unnamed.PhotoRequest;
-import unnamed.PhotoTransformation;
-import unnamed.RequestHeaders;
-import unnamed.ResponseHandler2;
-import unnamed.SuccessListenerAdapter;
+import unnamed.RequestListenerAdapter;
 
-public final class AppUser implements Parcelable {
+import java.util.Collections;
+
+import coil.Coil;
+import coil.memory.MemoryCache;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+
+public class AppUser implements Parcelable {
 
     public String email;
 
@@ -107,35 +109,28 @@ public final class AppUser implements Parcelable {
         dcBaseURL = AppConfig.settings.enabled && TokenStore.getInstance(context).hasProfileDomain()
                 ?Uri.parse(urls[2]):prodURL;
         profileUrl = TokenStore.getInstance(context).getPhotoUrl(this, dcBaseURL + "/api/v1/user/self/photo");
-        PermissionChecker.Compat.getDrawable(context, R.drawable.profile_avatar);
-        PermissionChecker.Compat.getDrawable(context, 2131230860);
+        ContextCompat.getDrawable(context, R.drawable.profile_avatar);
+        ContextCompat.getDrawable(context, 2131230860);
         // Header value takes the form "Zoho-oauthtoken <accessToken>".
         String headerValue = "Zoho-oauthtoken " + accessToken;
-        PhotoTransformation transformation = new PhotoTransformation();
+        CircleCropTransformation transformation = new CircleCropTransformation();
         // With a null listener no request is built or enqueued, so nothing is fetched.
         if (listener != null) {
             String cacheName = this.zuid;
-            PhotoRequest.Builder builder = new PhotoRequest.Builder(context);
-            builder.data = profileUrl;
-            builder.memoryCachePolicy = 1;
-            builder.diskCachePolicy = 1;
-            builder.networkCachePolicy = 1;
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(profileUrl);
+            builder.memoryCachePolicy(CachePolicy.ENABLED);
+            builder.diskCachePolicy(CachePolicy.ENABLED);
+            builder.networkCachePolicy(CachePolicy.ENABLED);
             // Both cache keys are the zuid, so each user has one cached photo entry and users
             // never share one.
-            builder.memoryCacheKey = new PhotoCache.Key(cacheName, EmptyParameters.INSTANCE);
-            builder.diskCacheKey = cacheName;
-            builder.errorListener = new ErrorListenerAdapter(listener);
-            builder.setSuccessListener(new SuccessListenerAdapter(listener));
-            RequestHeaders.Builder headers = builder.headersBuilder;
-            // A fresh builder may have no headers builder. Create it here so the Authorization
-            // header is not dropped.
-            if (headers == null) {
-                headers = new RequestHeaders.Builder();
-                builder.headersBuilder = headers;
-            }
-            headers.add("Authorization", headerValue);
-            builder.transformation(transformation);
-            ResponseHandler2.getInstance(context).enqueue(builder.build());
+            builder.memoryCacheKey(new MemoryCache.Key(cacheName, Collections.emptyMap()));
+            builder.diskCacheKey(cacheName);
+            builder.listener(new RequestListenerAdapter(listener));
+            builder.target(new BitmapTargetAdapter(listener));
+            builder.addHeader("Authorization", headerValue);
+            builder.transformations(transformation);
+            Coil.imageLoader(context).enqueue(builder.build());
         }
     }
 

@@ -16,12 +16,12 @@ import com.zoho.showtime.viewer.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AbstractStructDecoder;
 import unnamed.AccountDatabase;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AuthErrorCode;
 import unnamed.AuthHelper;
 import unnamed.AuthToken;
+import unnamed.TokenCallback;
 
 public class ManageActivity extends AppCompatActivity {
 
@@ -78,9 +78,9 @@ public class ManageActivity extends AppCompatActivity {
                 AuthHelper authHelper = AuthHelper.instance;
                 // On success this returns the now-current user with SWITCHED=true and closes. On
                 // error it only shows a toast and the screen stays open.
-                authHelper.addAccount(ManageActivity.this, new AbstractStructDecoder() {
+                authHelper.addAccount(ManageActivity.this, new TokenCallback() {
                     @Override
-                    public final void encodeSerializableInline(AuthToken authToken) {
+                    public final void onTokenFetchComplete(AuthToken authToken) {
                         Intent intent = new Intent();
                         AppUser signedInUser = TokenStore.getInstance(ManageActivity.this.getApplicationContext()).getCurrentUser();
                         intent.putExtra("USER", signedInUser);
@@ -90,12 +90,12 @@ public class ManageActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public final void encodeNullable(AuthErrorCode authErrorCode) {
+                    public final void onTokenFetchFailed(AuthErrorCode authErrorCode) {
                         Toast.makeText(ManageActivity.this, "Could not add new Account " + authErrorCode.name(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public final void onStarted() {
+                    public final void onTokenFetchInitiated() {
                     }
                 }, null);
             }

@@ -12,11 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BitmapLoader;
 import unnamed.BitmapTargetAdapter;
 import unnamed.HashMapHolder;
-import unnamed.ImageMemoryCache;
-import unnamed.ImageRequestConfig;
 import unnamed.RequestListenerAdapter;
-import unnamed.ResponseHandler2;
-import unnamed.SizeUnit;
+
+import java.util.Collections;
+
+import coil.Coil;
+import coil.memory.MemoryCache;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 
 public final class ProfileCropActivity extends AppCompatActivity  {
 
@@ -40,17 +43,17 @@ public final class ProfileCropActivity extends AppCompatActivity  {
         CropResultCallback callback = new CropResultCallback(cropProfileUi, this);
 
         // Load the image, keyed by its path, and hand the result to the callback
-        ImageRequestConfig.Builder requestBuilder = new ImageRequestConfig.Builder(this);
-        requestBuilder.data = imageFilePath;
-        HashMapHolder.Companion companion = HashMapHolder.Companion;
-        requestBuilder.memoryCachePolicy = 1;
-        requestBuilder.diskCachePolicy = 1;
-        requestBuilder.networkCachePolicy = 1;
-        requestBuilder.memoryCacheKey = new ImageMemoryCache.Key(imageFilePath, SizeUnit.EMPTY);
-        requestBuilder.diskCacheKey = imageFilePath;
-        requestBuilder.listener = new RequestListenerAdapter(callback);
-        requestBuilder.setTarget(new BitmapTargetAdapter(callback));
-        ResponseHandler2.getLoader(this).enqueue(requestBuilder.build());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(this);
+        requestBuilder.data(imageFilePath);
+        HashMapHolder.Companion companion = HashMapHolder.companion;
+        requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+        requestBuilder.diskCachePolicy(CachePolicy.ENABLED);
+        requestBuilder.networkCachePolicy(CachePolicy.ENABLED);
+        requestBuilder.memoryCacheKey(new MemoryCache.Key(imageFilePath, Collections.emptyMap()));
+        requestBuilder.diskCacheKey(imageFilePath);
+        requestBuilder.listener(new RequestListenerAdapter(callback));
+        requestBuilder.target(new BitmapTargetAdapter(callback));
+        Coil.imageLoader(this).enqueue(requestBuilder.build());
 
         // Returns the coordinates stored by the crop view's last getBitmap call, in source-bitmap
         // pixels, not a cropped image.

@@ -1,7 +1,7 @@
 package com.zoho.accounts.zohoaccounts.database;
 
 import androidx.room.RoomDatabase;
-import unnamed.TokenDao;
+import unnamed.UserDaoContract;
 import unnamed.UserDao;
 
 /**
@@ -11,6 +11,6 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract UserDao userDao();
 
-    public abstract TokenDao tokenDao();
+    public abstract UserDaoContract tokenDao();
 
 }
