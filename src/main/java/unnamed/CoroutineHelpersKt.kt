@@ -52,7 +52,7 @@ inline fun <T> LiveData<T>.asFlow(lifecycleOwner: LifecycleOwner) =
         // LiveData.observe must be called on the main thread, while flowOn moves the rest of the
         // flow to Default.
         withContext(Dispatchers.Main) {
-            this@asFlow.observe(lifecycleOwner, actionDispatcher)
+            this@asFlow.observe(lifecycleOwner, actionDispatcher::onEvent)
         }
         for (command in channel)
             emit(command)

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 suspend fun PresentationHomeActivity.fetchAudienceListJob() {
     val result: Result<AudienceList> = try {
         // A null talkId throws inside the try and becomes a failed Result.
-        Result.success(RetrofitClientProvider.endPointService.getTalkAudiences(ApiUrls.getViewerPrefix(), talkId!!))
+        Result.success(RetrofitClientProvider.endPointService.getTalkAudiences(ApiUrls.INSTANCE.getViewerPrefix(), talkId!!))
     } catch (e: Exception) {
         // Cancellation is propagated rather than reported as a failed fetch
         if (e is CancellationException) throw e
@@ -34,16 +34,16 @@ suspend fun PresentationHomeActivity.fetchAudienceListJob() {
                 // Duplicate ids overwrite each other in order, and the listener is notified once
                 // per entry.
                 for (audience in list) {
-                    PexManager.audienceMap[audience.audienceInfoId] = audience
-                    PexManager.audienceListeners[audience.audienceInfoId]?.onAudienceChanged(audience)
+                    PexManager.audiencesById[audience.audienceInfoId] = audience
+                    PexManager.audienceCallbacks[audience.audienceInfoId]?.onAudienceChanged(audience)
                 }
-                val current = PexManager.audienceMapFlow.value
+                val current = PexManager.audienceMap.value
                 // Keep one copy per audience id, the last one received
                 val latest = list.groupBy { it.audienceInfoId }.mapValues { it.value.last().copy() }
                 // New entries replace existing ones with the same id, and ids missing from the
                 // response stay. Example: current {a=A1, b=B1} plus [A2, C1, A3] gives {a=A3,
                 // b=B1, c=C1}.
-                PexManager.audienceMapFlow.value = current + latest
+                PexManager.audienceMap.value = current + latest
             }
         }.onFailure { it.printStackTraceIfDebug() }
 }

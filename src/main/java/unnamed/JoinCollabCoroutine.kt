@@ -6,4 +6,4 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
  * Observer flag mirrors isDisengaged; returns the endpoint service's joinCollaboration result.
  */
 suspend fun PresentationHomeActivity.joinCollab() = RetrofitClientProvider.getEndPointService()
-    .joinCollaboration(talkId = talkId, isObserver = isDisengaged)
+    .joinCollaboration(criteriaValue = talkId, criteriaValue2 = isDisengaged)

@@ -382,7 +382,7 @@ class PexManager private constructor() {
                 initWithWmsAnon(wms)
             }
         }
-        else if (!ClientPortalAuth.isClientPortalLogin || !runBlocking { ClientPortalAuth.getLoginState() }) {
+        else if (!ClientPortalAuth.loggedIn || !runBlocking { ClientPortalAuth.portalId?.let { ClientPortalAuth.isLoggedIn(it) } == true }) {
             if (DebugFlags.isEnabled) {
                 try {
                     AppGlobals.analytics.logDebug("${javaClass.simpleName}:${System.identityHashCode(this)}", "connect :: initWithWmsAnnon")

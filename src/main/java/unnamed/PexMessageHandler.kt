@@ -158,7 +158,7 @@ class PexMessageHandler : WmsEventListener() {
                         return
                     }
                     "audBreakoutRoomChange" -> {
-                        TalkState.emitScreenSignal()
+                        TalkState.INSTANCE.emitScreenSignal()
                         return
                     }
                     "waitingAttendeeUpdated" -> {
@@ -207,7 +207,7 @@ class PexMessageHandler : WmsEventListener() {
                                     if (DebugFlags.enabled) {
                                         try {
                                             AppGlobals.analytics.logDebug(
-                                                TalkState::class.java.simpleName + ":" + System.identityHashCode(TalkState),
+                                                TalkState::class.java.simpleName + ":" + System.identityHashCode(TalkState.INSTANCE),
                                                 "updateMicMediaState() called with: mic = [$mic"
                                             )
                                         } catch (ignore: Exception) {}
@@ -218,7 +218,7 @@ class PexMessageHandler : WmsEventListener() {
                                     if (DebugFlags.enabled) {
                                         try {
                                             AppGlobals.analytics.logDebug(
-                                                TalkState::class.java.simpleName + ":" + System.identityHashCode(TalkState),
+                                                TalkState::class.java.simpleName + ":" + System.identityHashCode(TalkState.INSTANCE),
                                                 "updateCamMediaState() called with: cam = [$cam"
                                             )
                                         } catch (ignore: Exception) {}
@@ -277,7 +277,7 @@ class PexMessageHandler : WmsEventListener() {
                                     }
                                 } else {
                                     DebugFlags.logInfo("Session disconnect message received since connected on different device.")
-                                    audienceJoinedEvents.emitSignal(
+                                    audienceJoinedEvents.postValue(
                                         it
                                     )
                                 }
@@ -324,7 +324,7 @@ class PexMessageHandler : WmsEventListener() {
                                 }
                                 // The answer is stored before dispatch so listeners see it in the
                                 // database.
-                                QuestionDatabase.getInstance().postPresenterAnswer2(answer)
+                                QuestionDatabase.getInstance().postPresenterAnswer(answer)
                                 dispatchData(this)
                             }
                         }
@@ -435,9 +435,9 @@ class PexMessageHandler : WmsEventListener() {
                 oAuthRequiresLogout = if (OAuthLoginUtil.isRefreshing) {
                     OAuthLoginUtil.isOAuthRequiresLogout()
                 } else {
-                    if (ClientPortalAuth.isLoggedIn) {
+                    if (ClientPortalAuth.loggedIn) {
                         val portalId = ClientPortalAuth.portalId
-                        portalId != null && ClientPortalAuth.signOut2(portalId)
+                        portalId != null && ClientPortalAuth.signOut(portalId)
                     } else {
                         false
                     }
@@ -490,4 +490,9 @@ class PexMessageHandler : WmsEventListener() {
          */
         val audienceJoinedEvents = ObservableSelection<AudienceProperty>()
     }
+}
+
+/** Hands a value to the collectors of a push signal; with none collecting, it is dropped. */
+private fun <T> kotlinx.coroutines.flow.MutableSharedFlow<T>.publish(value: T) {
+    tryEmit(value)
 }

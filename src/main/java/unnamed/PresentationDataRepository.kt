@@ -71,7 +71,7 @@ object PresentationDataRepository {
                     val cachedPresentationData: Result<JsonElement> = try {
                         // An unreadable or malformed cached file is returned as a failure, with no
                         // re-download.
-                        Result.success(JsonParser.parseString(FileUtils.readFile(cachedFile)))
+                        Result.success(JsonParser.parseString(cachedFile.readText()))
                     } catch (e: Exception) {
                         // Cancellation is rethrown so the coroutine still cancels instead of
                         // returning a failure.
@@ -112,7 +112,7 @@ object PresentationDataRepository {
     private suspend fun downloadAndCache(talkId: String, talkResourceId: String): Result<JsonElement> {
         val responseResult: Result<String> = try {
             Result.success(
-                getApiService().getPresentationData(
+                RetrofitClientProvider.getEndPointService().getPresentationData(
                     ApiUrls.INSTANCE.versionPrefix, talkResourceId
                 )
             )

@@ -33,6 +33,11 @@ public final class PresentationViewModel extends PexViewModel {
 
     public final SynchronizedLazy navigationLazy;
 
+    /** The error events, under the name that the presentation screen posts them with. */
+    public final MutableLiveData<ErrorResponse> getErrorResponse() {
+        return errorEvent;
+    }
+
     public PresentationViewModel() {
         MutableLiveData<String> observableSelection = new MutableLiveData<>("view_presentation");
         this.viewPresentationEvent = observableSelection;

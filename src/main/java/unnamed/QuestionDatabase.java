@@ -793,8 +793,8 @@ public final class QuestionDatabase
 
     }
 
-    public final QuestionData getVoteCounts(String id) {
-        QuestionData vote = new QuestionData();
+    public final VoteState getVoteCounts(String id) {
+        VoteState vote = new VoteState();
         Cursor c = null;
 
         try {
@@ -806,8 +806,8 @@ public final class QuestionDatabase
                     // 0 for down. A side with no votes keeps its default count.
                     int vt = c.getInt(c.getColumnIndex("vote")) == 1 ? 1 : 0;
                     int count = c.getInt(c.getColumnIndex("vote_count"));
-                    if (vt == 1) vote.upVotes = count;
-                    else vote.downVotes = count;
+                    if (vt == 1) vote.upVote = count;
+                    else vote.downVote = count;
                 }
             }
         } catch (SQLException e) {
@@ -819,8 +819,8 @@ public final class QuestionDatabase
         return vote;
     }
 
-    public final QuestionData getVoteStatus(String resourceId, String sessionMemberId) {
-        QuestionData vote = new QuestionData();
+    public final VoteState getVoteStatus(String resourceId, String sessionMemberId) {
+        VoteState vote = new VoteState();
         Cursor c = null;
 
         try {
@@ -832,8 +832,8 @@ public final class QuestionDatabase
                 if (c.moveToFirst() && c.getCount() >= 1) {
                     int vt = c.getInt(c.getColumnIndex("vote"));
                     vote.voteId = c.getString(c.getColumnIndex("voteId"));
-                    if (vt == 1) vote.upVotes = 1;
-                    else vote.downVotes = 1;
+                    if (vt == 1) vote.upVote = 1;
+                    else vote.downVote = 1;
                 }
             }
         } catch (SQLException e) {

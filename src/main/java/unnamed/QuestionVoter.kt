@@ -90,3 +90,7 @@ class QuestionVoter(private val scope: CoroutineScope, private val talkId: Strin
     }
 
 }
+
+/** Shows the question's vote counts and which way the user voted. */
+private fun TalkViewHolder.updateVoteUi(myVote: VoteState, voteCounts: VoteState) =
+    VoteUiKt.bindVoteState(1, this, myVote, voteCounts)

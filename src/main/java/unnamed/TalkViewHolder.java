@@ -14,4 +14,12 @@ public class TalkViewHolder {
     public View contentView;
     public ImageButton leftButton;
     public ImageButton rightButton;
+
+    /** The vote controls of a question's row or dialog, as VoteUiKt binds and updates them. */
+    public View upvoteLayout;
+    public View downvoteLayout;
+    public TextView upvoteCount;
+    public TextView downvoteCount;
+    public ImageButton upvoteButton;
+    public ImageButton downvoteButton;
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -17,6 +18,7 @@ import com.zoho.showtime.viewer.model.AudienceList
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.IntegPropDetails
 import com.zoho.showtime.viewer.model.SessionStatus
+import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.model.TalkPresentersDetailsResponse
 import com.zoho.showtime.viewer.model.TalkResourceResponse
 import com.zoho.showtime.viewer.model.breakout.BreakoutResponse
@@ -281,4 +283,24 @@ interface ViewerApi {
     @POST("{version}/joincollaboration.json")
     @FormUrlEncoded
     suspend fun joinCollaboration(@Path(encoded = true, value = "version") version: String? = ApiUrls.INSTANCE.versionPrefix, @Field("talkId") criteriaValue: String?, @Field("disengage") criteriaValue2: Boolean?): JoinCollaborationResponse
+
+    /**
+     * The running talk of a breakout room (or of its parent talk), read with the session's
+     * password; the same endpoint as getRunningSession.
+     */
+    @GET("{version}/runningTalks/{talkId}.json")
+    suspend fun joinBreakout(@Path(encoded = true, value = "version") version: String? = ApiUrls.INSTANCE.versionPrefix, @Path("talkId") talkId: String?, @Header("password") attendeePassword: String?): AudiencePresenterInfo
+
+    /**
+     * Leaves the talk ("properQuit" or "forceQuit"); the same endpoint as quitAudience.
+     */
+    @POST("{version}/audiencequit.json")
+    @FormUrlEncoded
+    fun transferAudience(@Path(encoded = true, value = "version") version: String?, @Field("talkId") talkId: String?, @Field("quitType") quitType: String?): Completable
+
+    /**
+     * The details of the current session for the talk, as the join flow reads them.
+     */
+    @GET("{version}/sessions/{sessionId}.json")
+    fun getTalkData(@Path(encoded = true, value = "version") version: String?, @Header("talkId") talkId: String?, @Path("sessionId") sessionId: String? = TalkDetails.INSTANCE.sessionId): Call<SessionDetailsResponse>
 }

@@ -18,8 +18,8 @@ suspend fun waitingRoomStatus(viewModel: PresentationHomeViewModel, audienceTalk
     // viewModelScope is alive.
     val sharedFlow = object : Flow<JoinRequestStatus> {
         override suspend fun collect(collector: FlowCollector<JoinRequestStatus>) {
-            first.collect(object : FlowCollector<Map<Long, Audience>> {
-                override suspend fun emit(audienceMap: Map<Long, Audience>) {
+            first.collect(object : FlowCollector<Map<Long?, Audience>> {
+                override suspend fun emit(audienceMap: Map<Long?, Audience>) {
                     // The mapping id is looked up lazily on the first emission and then reused
                     if (audienceTalkMappingId.element == null) {
                         audienceTalkMappingId.element = ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()

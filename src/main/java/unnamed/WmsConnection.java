@@ -151,6 +151,7 @@ public final class WmsConnection {
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
+            FlowUtils.log("received: " + text);
             Hashtable message;
             try {
                 message = toTable(new JSONObject(text));
@@ -188,6 +189,7 @@ public final class WmsConnection {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Log.e(TAG, "Push connection failed: " + t);
+            FlowUtils.log("connection failed: " + t);
             dropped(webSocket);
         }
 

@@ -51,7 +51,7 @@ internal suspend fun JoinSessionManager.processRunningTalkCoroutine(
     val integPropDetails: IntegPropDetails =
         try {
             RetrofitClient.getEndPointService()
-                .getIntegPropDetails(talkId = talkId)
+                .getIntegrationProperties(talkId = talkId)
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine stops instead of returning it as a failed
             // result.

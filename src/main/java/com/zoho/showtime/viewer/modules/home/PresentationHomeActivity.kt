@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityPresentationHomeBinding
 import unnamed.AppGlobals as AppGraph
 import unnamed.AppLifecycleCallbacks
-import unnamed.ApiClient
+import unnamed.RetrofitClientProvider
 import unnamed.ActivityLifecycleTracker2 as AppState
 import unnamed.CopyOnLongClickListener as AudienceKeyLongClickListener
 import unnamed.BottomMenuUpdateTask
@@ -571,7 +571,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         // CancellationException is rethrown so coroutine cancellation still propagates. Any other
         // failure is logged, tracked with its message, shown as a toast, and reported as false.
         val info = try {
-            ApiClient.service().joinBreakout(talkId = childTalkId, attendeePassword = password)
+            RetrofitClientProvider.getEndPointService().joinBreakout(talkId = childTalkId, attendeePassword = password)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -638,7 +638,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         }
         val breakoutId = TalkDetails.audiencePresenterInfo.breakout.id
         val response = try {
-            ApiClient.service().getBreakoutInfo(ApiUrls.versionPrefix, breakoutId)
+            RetrofitClientProvider.getEndPointService().getBreakout(ApiUrls.versionPrefix, breakoutId)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -784,7 +784,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
                     if (!SessionManager.isTalkDataCached) {
                         RequestExecutor.getInstance().execute(
                             TalkDataCallback(homeViewModel, currentTalkId),
-                            ApiClient.service().getTalkData(ApiUrls.versionPrefix, currentTalkId)
+                            RetrofitClientProvider.getEndPointService().getTalkData(ApiUrls.versionPrefix, currentTalkId)
                         )
                     }
                 }
@@ -1135,7 +1135,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             return
         }
         val currentTalkId = navigator.talkId
-        val completable = ApiClient.service().transferAudience(ApiUrls.versionPrefix, currentTalkId, status)
+        val completable = RetrofitClientProvider.getEndPointService().transferAudience(ApiUrls.versionPrefix, currentTalkId, status)
             .subscribeOn(Schedulers.io())
         val errorHandler = TransferErrorHandler(isForceQuit, this)
         disposables.add(
@@ -1301,7 +1301,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         }
         TalkDetails.parentTalkPassword = password
         try {
-            return ApiClient.service().joinBreakout(talkId = parentTalkId, attendeePassword = password)
+            return RetrofitClientProvider.getEndPointService().joinBreakout(talkId = parentTalkId, attendeePassword = password)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -1353,7 +1353,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         if (settings != null && settings.showAttendeeListToAttendees) {
             lifecycleScope.launch {
                 val response = try {
-                    ApiClient.service().getTalkPresenters(ApiUrls.versionPrefix, navigator.talkId)
+                    RetrofitClientProvider.getEndPointService().getTalkPresenters(ApiUrls.versionPrefix, navigator.talkId)
                 } catch (e: Exception) {
                     if (e is CancellationException) {
                         throw e
@@ -1378,7 +1378,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         }
         val broadcastSettings = try {
             safeApiCall {
-                val service = ApiClient.service()
+                val service = RetrofitClientProvider.getEndPointService()
                 val currentTalkId = navigator.talkId
                 service.getBroadcastSettings(ApiUrls.versionPrefix, currentTalkId)
             }

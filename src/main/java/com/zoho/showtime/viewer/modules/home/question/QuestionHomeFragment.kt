@@ -29,7 +29,8 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.databinding.FragmentQuestionHomeBinding
 import com.zoho.showtime.viewer.model.answer.PresenterAnswer
 import com.zoho.showtime.viewer.model.question.AudienceQuestion
-import com.zoho.showtime.viewer.util.api.ApiConfig
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import unnamed.RetrofitClientProvider
 import unnamed.QuestionDatabase as ZTDatabase
 import com.zoho.showtime.viewer.view.custom.QuestionListView
 import kotlinx.coroutines.Dispatchers
@@ -333,7 +334,7 @@ class QuestionHomeFragment : ViewerBaseFragment() {
         val talkId = talkId
         ApiCallManager.getInstance().enqueue(
             QuestionsCallback(this, talkId),
-            ApiClient.getService().getQuestions(ApiConfig.getPortalId(), talkId)
+            RetrofitClientProvider.getEndPointService().fetchQuestions(ApiUrls.INSTANCE.versionPrefix, talkId)
         )
     }
 
