@@ -65,7 +65,7 @@ class AnswerStore {
         return when {
             choice != null && choice.selectionType == Types.FormListSelectionType.MULTIPLE_SELECTION.ordinal -> AnswerType.MULTI_CHOICE
             choice != null -> AnswerType.SINGLE_CHOICE
-            field.getFormFieldType() == Types.FormFieldType.TEXT_BOX || field.getFormFieldType() == Types.FormFieldType.TEXT_AREA -> AnswerType.TEXT
+            field.formFieldType == Types.FormFieldType.TEXT_BOX || field.formFieldType == Types.FormFieldType.TEXT_AREA -> AnswerType.TEXT
             else -> AnswerType.HTML_TEXT
         }
     }

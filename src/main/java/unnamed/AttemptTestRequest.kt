@@ -5,6 +5,7 @@ import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.util.concurrent.CancellationException
+import unnamed.RetrofitClientProvider.getEndPointService
 
 class AttemptTestRequest(
     private val response: TestFormDetailsResponse,
@@ -28,7 +29,7 @@ class AttemptTestRequest(
 
         // only the request itself turns into a failure; cancellation is passed on
         val result: Result<AttemptResponse> = try {
-            Result.success(getEndPointService().postAttempt(ApiUrls.getViewerPrefix(), requestBody))
+            Result.success(getEndPointService().postAttempt(ApiUrls.INSTANCE.getViewerPrefix(), requestBody))
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -42,7 +43,7 @@ class AttemptTestRequest(
             val newTestFormDetails = it.combine(response)
 
             response.tests.first().apply {
-                ViewerDataBase.getInstance().getTestFormDao().insertTest(TestFormEntity(id, talkId, sessionId, ApiUrls.getFullJsonFormat(newTestFormDetails)))
+                ViewerDataBase.getInstance().getTestFormDao().insertTest(TestFormEntity(id, talkId, sessionId, ApiUrls.toJson(newTestFormDetails)))
             }
 
             return Result.success(newTestFormDetails)

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
  * Drops an inserted chunk only when every character in it is an other-symbol character.
  */
 public final class EmojiInputFilter implements InputFilter {
+    public static final EmojiInputFilter instance = new EmojiInputFilter();
     public final Pattern emojiPattern = Pattern.compile("\\p{So}+");
 
     @Override

@@ -15,6 +15,9 @@ import com.zoho.showtime.viewer.modules.home.handouts.HandoutsListFragment
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.view.View
+import androidx.work.WorkInfo
+import unnamed.HandoutsItemViewModel as HandoutItem
 
 /**
  * Links open directly. Files download once to a user-chosen document uri, and later clicks open
@@ -74,8 +77,7 @@ internal suspend fun HandoutsListFragment.handleHandoutClick(handoutItem: Handou
                 }
             }
 
-            val uri = HandoutsListFragment.Companion.createDocumentUri(
-                this,
+            val uri = createDocumentUri(
                 handoutItem
             )
             // A null uri means the user cancelled choosing where to save, so nothing is recorded
@@ -158,3 +160,30 @@ private fun HandoutsListFragment.openDownloadedFile(uri: Uri, handoutItem: Hando
         showSnackbar(requireView(), R.string.app_not_available_to_open_file)
     }
 }
+
+private fun showSnackbar(view: View, message: Int) = view.showSnackbar(message)
+
+/** Whether the material's download work is queued or running. */
+private fun isDownloadInProgress(materialId: String): Boolean =
+    WorkManager.getInstance(AppGlobals.appContext).getWorkInfosForUniqueWork(materialId).get()
+        .any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.BLOCKED }
+
+/** Whether the saved copy at the uri can still be read and holds data. */
+private fun isFileUsable(uri: Uri): Boolean = try {
+    AppGlobals.appContext.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length != 0L } ?: false
+} catch (e: Exception) {
+    false
+}
+
+/** A link handout's address, and the download address that stands in when it has none. */
+private val SessionMaterial2.link: String?
+    get() = linkAddress
+
+private val SessionMaterial2.fallbackLink: String?
+    get() = downloadUrl
+
+private val TalkResourceEntity.link: String?
+    get() = linkAddress
+
+private val TalkResourceEntity.fallbackLink: String?
+    get() = downloadUrl

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class MultiSelectDialogHandler extends CloseableUtils {
     public final SessionEvaluationActivity activity;
     public final TextInputEditText inputText;
     public final List<String> options;
-    public final SelectionState2 selectionState;
+    public final Ref.IntRef selectionState;
     public final Set<Integer> selectedIndices;
 
     @Override
@@ -35,7 +36,7 @@ public final class MultiSelectDialogHandler extends CloseableUtils {
         // A null option list or an out-of-range index is ignored silently. A valid pick goes
         // through onDialogDismissed as a one-element list.
         if (options != null && 0 <= index && index < options.size()) {
-            this.selectionState.selectedIndex = index;
+            this.selectionState.element = index;
             List<Integer> selection = ListFactory.listOf(index);
             this.onDialogDismissed(selection);
         }
@@ -138,7 +139,7 @@ public final class MultiSelectDialogHandler extends CloseableUtils {
 
     }
 
-    public MultiSelectDialogHandler(TextInputLayout inputLayout, SessionEvaluationActivity activity, TextInputEditText inputText, List<String> options, SelectionState2 selectionState, Set<Integer> selectedIndices) {
+    public MultiSelectDialogHandler(TextInputLayout inputLayout, SessionEvaluationActivity activity, TextInputEditText inputText, List<String> options, Ref.IntRef selectionState, Set<Integer> selectedIndices) {
         super();
         this.inputLayout = inputLayout;
         this.activity = activity;

@@ -1,9 +1,14 @@
 package unnamed
-import com.google.android.material.internal.TextWatcherAdapter
+import unnamed.TextWatcherAdapter
 
 import android.text.InputFilter
 import android.text.InputType
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MotionEvent
+import android.widget.ScrollView
+import com.zoho.showtime.viewer.model.registration.FieldInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -14,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity
 import com.zoho.showtime.viewer.model.ErrorResponse
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.model.evaluation.EvaluationFormDetailsResponse
 import com.zoho.showtime.viewer.model.registration.Types
 import com.zoho.showtime.viewer.view.custom.StarRatingView
@@ -34,8 +39,8 @@ private const val TAG = "SessionEvaluationActivity"
 suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 
 	// The connectivity check runs on Dispatchers.Default, so the main thread is not blocked.
-	if (!withContext(Dispatchers.Default) { Utils.NetworkConnectedCheck() }) {
-		showNormalToastResId(R.string.no_connection_no_punc)
+	if (!withContext(Dispatchers.Default) { ViewerSessionManager.INSTANCE.isNetworkAvailable() }) {
+		showNormalToastResId(this, R.string.no_connection_no_punc)
 		showAlertForResource(R.string.no_connection_no_punc, -5)
 		return
 	}
@@ -68,7 +73,7 @@ suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 
 			when (field.formFieldType) {
 
-				Types.FormFieldType.TEXT -> {
+				Types.FormFieldType.TEXT_BOX -> {
 
 					DebugFlags.debug(TAG, "addTextField $field")
 
@@ -104,7 +109,7 @@ suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 								setLayoutMandatoryHint(textInputLayout, field.label, field.isMandatory)
 								textInputLayout.isHintEnabled = true
 								textInputLayout.isHintAnimationEnabled = true
-								when (textBox.contentRestrictionType) {
+								when (textBox.getContentRestrictionTypeEnum()) {
 									Types.TextBoxType.NUMBER -> {
 										// The phone keypad is paired with NumericInputFilter,
 										// which limits what the keypad can still enter.
@@ -170,7 +175,7 @@ suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 										editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 										val textFilters: MutableList<InputFilter?> =
 											ArrayList()
-										textFilters.add(EmojiInputFilter)
+										textFilters.add(EmojiInputFilter.instance)
 										textFilters.add(InputFilter.LengthFilter(textBox.maxLength))
 										editText.filters = textFilters.toTypedArray()
 									}
@@ -178,7 +183,7 @@ suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 							}
 					}
 				}
-				Types.FormFieldType.SELECTION -> {
+				Types.FormFieldType.MULTIPLE_CHOICE -> {
 					// This marks the final field in sorted order, which the focus listener
 					// receives.
 					val isLastElement = index + 1 == fieldList.size
@@ -301,7 +306,7 @@ suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 							addMaxLengthErrorWatcher(tiLayout)
 						}
 				}
-				Types.FormFieldType.RATING -> {
+				Types.FormFieldType.STAR_RATING -> {
 					DebugFlags.debug(TAG, "addStarRatingField $field")
 					val ratingLayout: ViewGroup = LayoutInflater.from(this@populateEvaluationForm)
 						.inflate(R.layout.session_evaluation_rating_view, registrationLayout, false) as ViewGroup
@@ -336,7 +341,7 @@ suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 							ratingBar.setNumStars(starRating.noOfStars)
 						}
 				}
-				Types.FormFieldType.CHECKBOX -> {
+				Types.FormFieldType.CHECK_BOX -> {
 					DebugFlags.debug(TAG, "addCheckBoxField $field")
 					val checkBoxLayout: ViewGroup = LayoutInflater.from(this@populateEvaluationForm)
 						.inflate(R.layout.session_registration_checkbox_item_layout, registrationLayout, false) as ViewGroup
@@ -465,3 +470,37 @@ suspend fun SessionEvaluationActivity.populateEvaluationForm() {
 		handleErrorResponse(response)
 	}
 }
+
+/** Fields and options are laid out in their orderIndex order. */
+private val orderIndexComparator = compareBy<FieldInterface> { it.orderIndex }
+
+private val SessionEvaluationActivity.evaluationFormProgressView: View
+	get() = progressLayout
+
+private val SessionEvaluationActivity.formNameTextView: TextView
+	get() = formNameView
+
+/** The screen's menu: the options menu once made, else the toolbar's, which holds the same items. */
+private val SessionEvaluationActivity.menu: Menu
+	get() = optionsMenu ?: toolbar.menu
+
+/**
+ * Lets a multi-line field scroll its own text: while it is touched, the form's scroll view does not
+ * take the gesture.
+ */
+@SuppressLint("ClickableViewAccessibility")
+private fun setScrollTouchListener(editText: TextInputEditText, scrollView: ScrollView) {
+	editText.setOnTouchListener { view, event ->
+		if (view.hasFocus()) {
+			scrollView.requestDisallowInterceptTouchEvent(event.actionMasked != MotionEvent.ACTION_UP && event.actionMasked != MotionEvent.ACTION_CANCEL)
+		}
+		false
+	}
+}
+
+private fun attachFocusListener(layout: TextInputLayout, label: TextView) = layout.attachFocusListener(label)
+
+private fun addMaxLengthErrorWatcher(layout: TextInputLayout) = layout.addMaxLengthErrorWatcher()
+
+private fun makeTextClickable(view: TextView, text: String, onClick: (View, String) -> Any?) =
+	view.makeTextClickable(text) { clicked, data -> onClick(clicked, data) }

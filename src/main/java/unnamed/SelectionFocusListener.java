@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.text.Spanned;
 import android.view.View;
@@ -27,10 +28,10 @@ public final class SelectionFocusListener implements View.OnFocusChangeListener 
     public final MultipleChoice choice;
     public final Spanned title;
     public final List options;
-    public final SelectionState2 selectedIndex;
+    public final Ref.IntRef selectedIndex;
     public final Set selectedIndices;
 
-    public SelectionFocusListener(TextView hintLabel, TextInputLayout inputLayout, SessionEvaluationActivity activity, TextInputEditText editText, boolean dialogFlag, MultipleChoice choice, Spanned title, List options, SelectionState2 selectedIndex, Set selectedIndices) {
+    public SelectionFocusListener(TextView hintLabel, TextInputLayout inputLayout, SessionEvaluationActivity activity, TextInputEditText editText, boolean dialogFlag, MultipleChoice choice, Spanned title, List options, Ref.IntRef selectedIndex, Set selectedIndices) {
         this.hintLabel = hintLabel;
         this.inputLayout = inputLayout;
         this.activity = activity;
@@ -53,7 +54,7 @@ public final class SelectionFocusListener implements View.OnFocusChangeListener 
         MultipleChoice choice = this.choice;
         Spanned title = this.title;
         List options = this.options;
-        SelectionState2 selectedIndex = this.selectedIndex;
+        Ref.IntRef selectedIndex = this.selectedIndex;
         Set selectedIndices = this.selectedIndices;
         int i = SessionEvaluationActivity.INITIAL_INDEX;
         // These values must be non-null. choice and options are not checked here.
@@ -87,7 +88,7 @@ public final class SelectionFocusListener implements View.OnFocusChangeListener 
                     selectionDialog.showMultiChoice(title, options, choice.getSelectionType$viewer_base_release(), selectedIndices);
                 }
             } else {
-                selectionDialog.showSingleChoice(title, options, choice.getSelectionType$viewer_base_release(), selectedIndex.index);
+                selectionDialog.showSingleChoice(title, options, choice.getSelectionType$viewer_base_release(), selectedIndex.element);
             }
         } else {
             ExtensionUtilsKt.showEditTextHintPrimary(hintLabel, inputLayout, "");

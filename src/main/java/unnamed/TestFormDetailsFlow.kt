@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
+import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,3 +32,7 @@ class TestFormDetailsFlow(
         testFormEntityFlow.collect(TestFormDetailsCollector(collector))
     }
 }
+
+/** The stored test form's JSON as the test screens read it; null when it can't be read. */
+private fun parseTestForm(json: String): TestFormDetailsResponse? =
+    ApiUrls.parseResponse(json, TestFormDetailsResponse::class.java)

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import androidx.work.c
+import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.room.ViewerDataBase
@@ -21,9 +21,9 @@ import unnamed.AppGlobals
 import unnamed.CallContinuation
 import unnamed.DebugFlags
 import unnamed.DownloadingDataEntity
-import unnamed.HttpClientProvider
-import unnamed.Request
-import unnamed.ResponseCallback
+import unnamed.RetrofitClientProvider
+import okhttp3.Request
+import com.zoho.showtime.viewer.download.ResponseCallback
 import unnamed.formatFileSize
 import unnamed.printStackTraceIfDebug
 import unnamed.saveProgress
@@ -37,12 +37,12 @@ import kotlin.math.roundToInt
  */
 class DownloadWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
 
-    override suspend fun doWork(): c.a {
+    override suspend fun doWork(): ListenableWorker.Result {
         // Any missing input ends the work before a notification is shown.
-        val id = inputData.getString("KEY_ID") ?: return c.a.a_2()
-        val url = inputData.getString("KEY_URL") ?: return c.a.a_2()
-        val outputFileName = inputData.getString("KEY_OUTPUT_FILE_NAME") ?: return c.a.a_2()
-        val outputUri = inputData.getString("KEY_OUTPUT_URI")?.let { Uri.parse(it) } ?: return c.a.a_2()
+        val id = inputData.getString("KEY_ID") ?: return ListenableWorker.Result.failure()
+        val url = inputData.getString("KEY_URL") ?: return ListenableWorker.Result.failure()
+        val outputFileName = inputData.getString("KEY_OUTPUT_FILE_NAME") ?: return ListenableWorker.Result.failure()
+        val outputUri = inputData.getString("KEY_OUTPUT_URI")?.let { Uri.parse(it) } ?: return ListenableWorker.Result.failure()
         if (DebugFlags.enabled) {
             try {
                 AppGlobals.analytics.logDebug(
@@ -107,10 +107,10 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                 // For example, 1048576 stored bytes requests "bytes=1048576-".
                 addHeader("Range", "bytes=${it.readLength}-")
             }
-            Request(this)
+            build()
         }
         try {
-            val call = HttpClientProvider.client.newCall(request)
+            val call = RetrofitClientProvider.INSTANCE.getOkHttpClient().newCall(request)
             // Keeps the awaiting caller's stack for failures reported by the callback
             val callStack = IOException().apply {
                 // Drops the first frame, which is this creation site.
@@ -139,7 +139,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                     } catch (e: Exception) {
                     }
                 }
-                return c.a.b()
+                return ListenableWorker.Result.retry()
             }
             val outputStream = applicationContext.contentResolver.openOutputStream(outputUri)!!
             val responseBody = response.body!!
@@ -193,8 +193,8 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
             if (e is CancellationException) throw e
             e.printStackTraceIfDebug()
             AppGlobals.analytics.trackEvent("Handouts-DownloadInterrupted", hashMapOf("error" to e.message.orEmpty(), "errorType" to e::class.java.simpleName))
-            return c.a.b()
+            return ListenableWorker.Result.retry()
         }
-        return c.a.c_2()
+        return ListenableWorker.Result.success()
     }
 }

@@ -1,14 +1,15 @@
 package com.zoho.showtime.viewer.model.registration
 
+import com.google.gson.annotations.SerializedName
 import unnamed.ViewerSessionManager.parseBoolean
 
 data class Field(
     override val id: String,
     override val orderIndex: Int?,
-    val label: String?,
+    val label: String,
     val sessionId: String?,
     val fieldType: Int,
-    val isMandatory: String?,
+    @SerializedName("isMandatory") val mandatory: String?,
     val registrationSetting: String?,
     val formId: String?,
     val preDefinedFieldId: String?,
@@ -21,11 +22,15 @@ data class Field(
      * fieldType is used as an ordinal into FormFieldType. Values outside 0 until size, such as -1
      * or size itself, give UNKNOWN instead of throwing.
      */
-    fun getFormFieldType(): Types.FormFieldType =
+    val formFieldType: Types.FormFieldType get() =
         if (fieldType < 0 || fieldType >= Types.FormFieldType.values().size) Types.FormFieldType.UNKNOWN
         else Types.FormFieldType.values()[fieldType]
 
-    fun isMandatoryEnabled() = parseBoolean(isMandatory)
+    fun isMandatoryEnabled() = parseBoolean(mandatory)
+
+    /** Whether the field must be filled in, as the forms read it. */
+    val isMandatory: Boolean
+        get() = isMandatoryEnabled()
 
     // The name the registration form's validation calls it by
     fun isMandatory_2() = isMandatoryEnabled()

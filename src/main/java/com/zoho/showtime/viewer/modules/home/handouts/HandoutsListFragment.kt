@@ -232,7 +232,7 @@ internal class HandoutsListFragment : BaseAnalyticsFragment() {
         }
     }
 
-    private suspend fun createDocumentUri(item: HandoutsItemViewModel): Uri? {
+    suspend fun createDocumentUri(item: HandoutsItemViewModel): Uri? {
         val context = requireContext()
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
