@@ -164,7 +164,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
             val isRegistrationRequired = ViewerSessionManager.INSTANCE.registrationRequired == true
             // Login counts only while OAuthLoginUtil.isRefreshing() is also true.
             val isLoggedIn =
-                OAuthLoginUtil.isRefreshing() && OAuthLoginUtil.getInstance().isLoggedIn()
+                OAuthLoginUtil.isRefreshing && OAuthLoginUtil.instance.isLoggedIn()
             val hasName =
                 userName.isNotEmpty() && userName == userNameWithPresenter || audience?.isGuestNameChanged() == true
             if (isRegistrationRequired || isLoggedIn || hasName) {

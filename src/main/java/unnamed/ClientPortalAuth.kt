@@ -30,6 +30,13 @@ object ClientPortalAuth {
     // Portal id the accounts client is currently initialized with
     var portalId: String? = null
 
+    // The session's portal-login flag under the names the push connection reads
+    val isClientPortalLogin get() = loggedIn
+    val isLoggedIn get() = loggedIn
+
+    /** Whether the user is signed in to the portal the client was last initialized with. */
+    suspend fun getLoginState() = portalId?.let { isLoggedIn(it) } ?: false
+
     // Accounts server base URL, built in initialize()
     private var baseUrl: String? = null
 
@@ -248,6 +255,9 @@ object ClientPortalAuth {
     private fun initFromSelectedDomain(portalId: String) {
         initialize(portalId, ViewerSessionManager.INSTANCE.domainSelected)
     }
+
+    /** Signs out of the portal after the push connection refused its token (see signOut). */
+    suspend fun signOut2(portalId: String) = signOut(portalId)
 
     suspend fun signOut(portalId: String): Boolean {
         logDebug("signOut() called with: portalId = [$portalId]")

@@ -341,7 +341,7 @@ class PresentationView(
         headers["Cookie"] =
             "audienceUserId=${ViewMoteUtil.userId}; audienceSessionId=${ViewMoteUtil.audienceSessionId}"
         headers["audienceId"] = ViewMoteUtil.audienceTalkMappingId
-        if (OAuthLoginUtil.isLoggedIn) {
+        if (OAuthLoginUtil.isLoggedIn()) {
             val context = context
             if (g.b == null) {
                 g.b = h.f.a(context)
