@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,6 +13,6 @@ public final class ComponentLookupMessage extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The string is built only when invoked, and it names the ConfigProvider type.
-        return StringTemplate.concat("componentOrNull() called for the type=", ConfigProvider.class.getSimpleName());
+        return Intrinsics.stringPlus("componentOrNull() called for the type=", ConfigProvider.class.getSimpleName());
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DefaultFactoryProvider extends BaseLambda implements CompletionCallback {
-    public final androidx.fragment.app.l fragment;
+public final class DefaultFactoryProvider extends LambdaBase implements Function0 {
+    public final androidx.fragment.app.Fragment fragment;
 
-    public DefaultFactoryProvider(androidx.fragment.app.l fragment) {
+    public DefaultFactoryProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -13,7 +14,7 @@ public final class DefaultFactoryProvider extends BaseLambda implements Completi
     public final Object invoke() {
         // The factory is looked up on each call; a null result makes checkNotNullExpressionValue
         // throw.
-        androidx.lifecycle.n.b factory = this.fragment.c0().c();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.apptics.feedback.AppticsFeedback;
 
-public final class FeedbackPrefsInit extends Lambda implements CompletionCallback {
+public final class FeedbackPrefsInit extends Lambda implements Function0 {
     public static final FeedbackPrefsInit INSTANCE = new FeedbackPrefsInit();
 
     public FeedbackPrefsInit() {

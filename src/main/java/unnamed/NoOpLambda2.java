@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Callback that ignores both arguments and always returns UnitValue.INSTANCE.
  */
-public final class NoOpLambda2 extends LambdaBase implements Function2<Integer, String, UnitValue> {
+public final class NoOpLambda2 extends LambdaBase<UnitValue> implements Function2<Integer, String, UnitValue> {
     public static final NoOpLambda2 INSTANCE = new NoOpLambda2();
 
     public NoOpLambda2() {

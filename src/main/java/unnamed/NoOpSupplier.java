@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that does nothing except return UnitValue.INSTANCE.
  */
-public final class NoOpSupplier extends LambdaBase implements CompletionCallback {
+public final class NoOpSupplier extends LambdaBase implements Function0 {
 
     public static final NoOpSupplier INSTANCE = new NoOpSupplier();
 

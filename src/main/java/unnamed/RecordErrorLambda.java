@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the record-error log text. The string is built only when onComplete runs.
@@ -13,6 +14,6 @@ public final class RecordErrorLambda extends LambdaBase implements CompletionCal
 
     @Override
     public final Object onComplete() {
-        return StringTemplate.concat("onWebRtcAudioRecordError:: errorMessage=", this.errorMessage);
+        return Intrinsics.stringPlus("onWebRtcAudioRecordError:: errorMessage=", this.errorMessage);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the init-error log text. The string is built only when onComplete runs.
@@ -13,6 +14,6 @@ public final class RecordInitErrorLambda extends LambdaBase implements Completio
 
     @Override
     public final Object onComplete() {
-        return StringTemplate.concat("onWebRtcAudioRecordInitError:: errorMessage=", this.errorMessage);
+        return Intrinsics.stringPlus("onWebRtcAudioRecordInitError:: errorMessage=", this.errorMessage);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryOwnerProvider extends BaseLambda implements CompletionCallback {
-    public final androidx.fragment.app.l fragment;
+public final class ViewModelFactoryOwnerProvider extends LambdaBase implements Function0 {
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ViewModelFactoryOwnerProvider(androidx.fragment.app.l fragment) {
+    public ViewModelFactoryOwnerProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -11,6 +12,6 @@ public final class ViewModelFactoryOwnerProvider extends BaseLambda implements C
     @Override
     public final Object invoke() {
         // Returned without a null check, unlike the two sibling providers.
-        return this.fragment.c0().d();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }
