@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.accounts.zohoaccounts.h
+import com.zoho.apptics.common.AppticsUser as UserRegistry
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.showtime.viewer.R

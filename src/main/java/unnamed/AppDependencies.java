@@ -14,6 +14,9 @@ import com.zoho.apptics.core.AppticsDB;
  */
 public final class AppDependencies {
     public static final AppDependencies INSTANCE = new AppDependencies();
+    // The names the library's callers use for the shared instance.
+    public static final AppDependencies instance = INSTANCE;
+    public static final AppDependencies Companion = INSTANCE;
 
     public static Context appContext;
 

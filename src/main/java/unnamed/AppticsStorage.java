@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class AppticsStorage {
     public static final AppticsStorage INSTANCE = new AppticsStorage();
-    public static final SynchronizedLazy reporterLazy;
-    public static final SynchronizedLazy settingsLazy;
+    public static final LazyValue reporterLazy;
+    public static final LazyValue settingsLazy;
 
     static {
         ReporterFactory reporterFactory = ReporterFactory.INSTANCE;
-        reporterLazy = new SynchronizedLazy<>(reporterFactory);
+        reporterLazy = new LazyValue<>(reporterFactory);
         CrashSettingsFactory settingsFactory = CrashSettingsFactory.INSTANCE;
-        settingsLazy = new SynchronizedLazy<>(settingsFactory);
+        settingsLazy = new LazyValue<>(settingsFactory);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CrashConsentFactory extends Lambda implements CompletionCallback {
+public final class CrashConsentFactory extends Lambda implements Function0 {
     public static final CrashConsentFactory INSTANCE = new CrashConsentFactory();
 
     public CrashConsentFactory() {
@@ -12,7 +13,7 @@ public final class CrashConsentFactory extends Lambda implements CompletionCallb
      * Initializer for CrashConsentPopup.lazyConfig. It returns the singleton's store.
      */
     @Override
-    public final Object onComplete() {
+    public final Object invoke() {
         return CrashConsentPopup.INSTANCE.getStore();
     }
 }

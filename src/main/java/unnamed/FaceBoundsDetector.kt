@@ -9,7 +9,7 @@ class FaceBoundsDetector(private val hostActivity: AppticsImageAnnotationActivit
 
     private suspend fun detectFaceBounds() {
         suspendCancellableCoroutine<Unit> { _ ->
-            hostActivity.binding.annotationView.viewModel.currentBitmap?.let {
+            hostActivity.binding.annotation.viewModel.image?.let {
                 // Rotation 0 means the bitmap is analysed as stored, with no rotation applied.
                 val image = InputImage.fromBitmap(it, 0)
                 FaceDetection.getClient().process(image)

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -17,6 +19,11 @@ public final class LazyValue<T> implements ValueHolder<T>, Serializable {
     public LazyValue(CompletionCallback<? extends T> completionCallback) {
         this.initializer = completionCallback;
         this.p = UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    /** A Kotlin function object (a Lambda that is a Function0) as the initializer. */
+    public LazyValue(Lambda<?> initializer) {
+        this(() -> (T) ((Function0<?>) initializer).invoke());
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class SmartMaskView extends ViewModel {
     public final ArrayList<Path> pathListSmartMaskLandscape;
     public final ArrayList<Path> pathListSmartMaskPortraitUsed;
     public final ArrayList<Path> pathListSmartMaskLandscapeUsed;
-    public ObservableValue<Boolean> portraitModeState;
+    public ObservableValue<Boolean> smartMaskState;
     public float lastY;
     public float lastX;
     public final RectF tempRectA;
@@ -64,7 +65,7 @@ public final class SmartMaskView extends ViewModel {
     public ArrayList<ArrayList<Coordinate>> contoursForEdgeLandscape;
     public Bitmap blurredBitmap;
     public RectF bounds2;
-    public GestureDetectorWrapper gestureDetector;
+    public GestureDetectorCompat detector;
     public int blurSize;
     public final RectF secondaryBounds;
     public final double angle4Radians;
@@ -79,7 +80,8 @@ public final class SmartMaskView extends ViewModel {
     public final ArrayList<Path> outlinePathsLandscape;
     public final ArrayList<Path> fillPathsPortrait;
     public final ArrayList<Path> fillPathsLandscape;
-    public boolean isSmartMaskEnabled;
+    public boolean arrowCompleted;
+    public Bitmap image;
     public float offsetX;
     public float offsetY;
     public final HashMap<Integer, Integer> usedPortraitIndexMap;
@@ -103,7 +105,7 @@ public final class SmartMaskView extends ViewModel {
         this.pathListSmartMaskLandscapeUsed = new ArrayList<Path>();
         // Starts in portrait mode; drawStyleState below starts at 2, one of the values
         // setDrawStyle accepts.
-        this.portraitModeState = new ObservableValue(true);
+        this.smartMaskState = new ObservableValue(true);
         this.tempRectA = new RectF();
         this.bounds = new RectF();
         this.portraitBitmaps = new ArrayList(2);
@@ -256,7 +258,7 @@ public final class SmartMaskView extends ViewModel {
 
     public final boolean getPortraitModeState() {
         // The stored value must be non-null before it is unboxed.
-        Boolean bool = (Boolean) this.portraitModeState.value;
+        Boolean bool = (Boolean) this.smartMaskState.value;
         Intrinsics.checkNotNull(bool);
         return (boolean) bool;
     }
@@ -430,5 +432,73 @@ public final class SmartMaskView extends ViewModel {
             return true;
         }
         return false;
+    }
+
+    // The annotation screen's names for the lists above: rectangles and arrows as their corner
+    // points, the shapes drawn in the other orientation mapped into this one, the regions that the
+    // smart mask found (and their copies that stay shown), and those that are shown (usedPaths*).
+    public final ArrayList<ArrayList<Coordinate>> getPathListForRectangleForPortrait() {
+        return portraitContours;
+    }
+
+    public final ArrayList<ArrayList<Coordinate>> getPathListForRectangleForLandscape() {
+        return landscapeContours;
+    }
+
+    public final ArrayList<ArrayList<Coordinate>> getCoordinatesListsForArrowForPortrait() {
+        return contoursForEdgePortrait;
+    }
+
+    public final ArrayList<ArrayList<Coordinate>> getCoordinatesListsForArrowForLandscape() {
+        return contoursForEdgeLandscape;
+    }
+
+    public final ArrayList<Path> getPathListForRectangleForPortraitTransform() {
+        return smartMaskPathsLandscape;
+    }
+
+    public final ArrayList<Path> getPathListForBlurForPortraitTransform() {
+        return blurPathsLandscape;
+    }
+
+    public final ArrayList<Path> getPathListForRectangleForLandscapeTransform() {
+        return outlinePathsLandscape;
+    }
+
+    public final ArrayList<Path> getPathListForBlurForLandscapeTransform() {
+        return fillPathsLandscape;
+    }
+
+    public final ArrayList<Path> getDetectedMaskPaths() {
+        return pathListSmartMaskPortrait;
+    }
+
+    public final ArrayList<Path> getDetectedScribblePaths() {
+        return pathListSmartMaskLandscape;
+    }
+
+    public final ArrayList<Path> getDetectedMaskPathsCopy() {
+        return pathListSmartMaskPortraitUsed;
+    }
+
+    public final ArrayList<Path> getDetectedScribblePathsCopy() {
+        return pathListSmartMaskLandscapeUsed;
+    }
+
+    public final ArrayList<Path> getPathListSmartMaskPortraitTransform() {
+        return usedPathsPortrait;
+    }
+
+    public final ArrayList<Path> getPathListSmartMaskLandscapeTransform() {
+        return usedPathsLandscape;
+    }
+
+    // Whether the smart mask is shown: the state that onDraw reads through getPortraitModeState.
+    public final boolean isSmartMaskEnabled() {
+        return getPortraitModeState();
+    }
+
+    public final void setSmartMaskEnabled(boolean enabled) {
+        smartMaskState.setValue(enabled);
     }
 }

@@ -26,7 +26,7 @@ import unnamed.AppticsModule;
 import unnamed.CloseableUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.InstallSourceObserver;
-import kotlin.Lazy;
+import unnamed.LazyValue;
 import unnamed.SessionController2;
 import unnamed.StatsTypes;
 import unnamed.UpdateAlertDialogFragment;
@@ -50,9 +50,9 @@ public final class AppticsInAppUpdates extends AppticsModule {
      * Both Lazy fields call their provider on first getValue, so the module context must be ready
      * by then.
      */
-    public static final Lazy preferences = new Lazy<>(SharedPreferencesProvider.INSTANCE);
+    public static final LazyValue preferences = new LazyValue<>(SharedPreferencesProvider.INSTANCE);
 
-    public static final Lazy appUpdateManager = new Lazy<>(AppUpdateManagerProvider.INSTANCE);
+    public static final LazyValue appUpdateManager = new LazyValue<>(AppUpdateManagerProvider.INSTANCE);
 
     public interface UpdateListener {
         void onUpdate();

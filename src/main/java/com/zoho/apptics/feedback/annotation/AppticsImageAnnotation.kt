@@ -24,9 +24,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.zoho.showtime.viewer.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
+import androidx.core.view.GestureDetectorCompat
 import unnamed.ContourPoint
-import unnamed.GestureDetectorWrapper
 import unnamed.SmartMaskView
 
 class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(context, attrs) {
@@ -56,7 +56,7 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
 
         (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
         val tapListener = TapListener()
-        val detector: unnamed.GestureDetectorWrapper = unnamed.GestureDetectorWrapper(getContext(), tapListener)
+        val detector = GestureDetectorCompat(getContext(), tapListener)
         viewModel.detector = detector
         // 16 dp converted to pixels with integer arithmetic, e.g. 480 dpi gives 48 px. It serves
         // as the tap tolerance in onSingleTapConfirmed.
@@ -328,7 +328,7 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
      * recollected for the current orientation. Disabling leaves the lists as they are.
      */
     fun setSmartMaskEnabled(isEnabled: Boolean) {
-        viewModel.isSmartMaskEnabled.l(isEnabled)
+        viewModel.isSmartMaskEnabled = isEnabled
 
 
         if(isEnabled) {
@@ -559,7 +559,7 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
 
-        viewModel.detector.impl.gestureDetector.onTouchEvent(event)
+        viewModel.detector.onTouchEvent(event)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
 
@@ -567,7 +567,7 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
                 viewModel.lastY = event.y
 
                 // 3: rectangle, 2: scribble, 1: blur, 0: arrow
-                when(viewModel.drawStyleState.p!!){
+                when(viewModel.drawStyleState.value!!){
                     3->{
                         // Both corners start at the down point. MOVE only updates index 1, so
                         // index 0 stays the anchor corner.
@@ -625,7 +625,7 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
 
 
                 // Records the style under the next free key, size.
-                viewModel.pointIndexMap.put(viewModel.pointIndexMap.size, viewModel.drawStyleState.p!!)
+                viewModel.pointIndexMap.put(viewModel.pointIndexMap.size, viewModel.drawStyleState.value!!)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -1054,19 +1054,19 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
 
                     // scribble color
                     viewModel.blurPaint.apply {
-                        color = viewModel.attributes!!.getColor(5, ContextColors.Resolver.getColor(context, R.color.apptics_scribble_color))
+                        color = viewModel.attributes!!.getColor(5, ContextCompat.getColor(context, R.color.apptics_scribble_color))
                         style = Paint.Style.STROKE
                     }
 
                     // rectangle color
                     viewModel.maskPaint.apply {
-                        color = viewModel.attributes!!.getColor(3, ContextColors.Resolver.getColor(context, R.color.apptics_box_color))
+                        color = viewModel.attributes!!.getColor(3, ContextCompat.getColor(context, R.color.apptics_box_color))
                         style = Paint.Style.STROKE
                     }
 
                     // arrow color
                     viewModel.outlinePaint.apply {
-                        color = viewModel.attributes!!.getColor(2, ContextColors.Resolver.getColor(context, R.color.apptics_arrow_color))
+                        color = viewModel.attributes!!.getColor(2, ContextCompat.getColor(context, R.color.apptics_arrow_color))
                         style = Paint.Style.FILL
                     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityAppticsImageAnnotationBinding
 import unnamed.AnnotationLayoutListener
 import unnamed.AppContextWrapper
-import unnamed.AppticsConfig
+import unnamed.AppticsModule
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.FaceBoundsDetector
 import unnamed.TextBoundsDetector
@@ -112,7 +112,7 @@ class AppticsImageAnnotationActivity : AppCompatActivity() {
         // Reading binding for the first time calls setContentView, so the session theme must be
         // applied here, before any binding access, or the layout inflates with the default theme.
         // A value of 0 keeps the manifest theme.
-        val selectedTheme = AppticsConfig.helper.getSessionState()
+        val selectedTheme = AppticsModule.sessionState
         if (selectedTheme != 0)
             setTheme(selectedTheme)
 
@@ -120,7 +120,7 @@ class AppticsImageAnnotationActivity : AppCompatActivity() {
         // expect an action bar to exist after either branch.
         if (supportActionBar == null) {
             binding.toolbar.visibility = View.VISIBLE
-            setToolbar(binding.toolbar)
+            setSupportActionBar(binding.toolbar)
         } else {
             binding.toolbar.visibility = View.GONE
         }
