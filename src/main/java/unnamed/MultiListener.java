@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ import java.util.Objects;
  * onResult and onComplete ignore kind and always cast target to one fixed type. kind only selects
  * the branch in handleMessageChange and bind.
  */
-public final class MultiListener implements EventDispatcher.Event, ResultCallback5, QuestionCursorAdapter.SpinnerOwner, ContentLoader {
+public final class MultiListener implements EventDispatcher.Event, OnCompleteListener, QuestionCursorAdapter.SpinnerOwner, ContentLoader {
     public final int kind;
     public final Object target;
 
@@ -36,7 +38,7 @@ public final class MultiListener implements EventDispatcher.Event, ResultCallbac
     }
 
     @Override
-    public final void onComplete(CompletableTask completableTask) {
+    public final void onComplete(Task completableTask) {
         try {
             Activity activity = (Activity)this.target;
             AppticsInAppUpdates updates = AppticsInAppUpdates.INSTANCE;
