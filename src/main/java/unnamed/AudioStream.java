@@ -51,6 +51,32 @@ public interface AudioStream {
         });
     }
 
+    /** The publisher's data of the member (its user JSON). */
+    default String getData() {
+        return getUserJson();
+    }
+
+    default long getUserId() {
+        return getMemberUserId();
+    }
+
+    default long getStream_id() {
+        return getStreamId();
+    }
+
+    default boolean getMute_state() {
+        return isAudioEnabled();
+    }
+
+    default boolean getPublisher_mute_state() {
+        return isPublisherAudio();
+    }
+
+    /** Whether this is the local member's own published stream. */
+    default boolean getIs_publisher() {
+        return this instanceof PublishedAudioStream;
+    }
+
     default String describe() {
         return "AudioStream:" + System.identityHashCode(this) + " userId: " + getMemberUserId() + ", streamId: " + getStreamId()
                 + ", audio: " + isAudioEnabled() + ", publisherAudio: " + isPublisherAudio();

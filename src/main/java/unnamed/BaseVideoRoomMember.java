@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.util.Log;
 

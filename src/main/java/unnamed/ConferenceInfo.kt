@@ -19,5 +19,9 @@ data class ConferenceInfo(
     constructor(randomNumber: Int, mask: Int, marker: Any?) :
         this(if (mask and 1 != 0) Random().nextInt(99999) else randomNumber)
 
+    /** The random number, as the requests that carry it in their params read it. */
+    val version: Int
+        get() = randomNumber
+
     override fun toString(): String = "Info(randomNumber=$randomNumber)"
 }

@@ -30,8 +30,3 @@ object DebugLogger {
     }
 }
 
-/** Logs a message under its owner's class name and identity. */
-fun logDebug(owner: Any, message: () -> String) = DebugLogger.log(owner, message)
-
-/** Logs a message under its owner's class name and the tag. */
-fun logDebug(owner: Any, tag: String, message: () -> String) = DebugLogger.logWithTag(owner, tag, message)

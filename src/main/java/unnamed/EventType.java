@@ -62,6 +62,10 @@ public final class EventType {
       this.webRtcEvent = webRtc;
    }
 
+   public EventType(TaskEvent taskEvent, WebRtcEvent webRtcEvent) {
+      this(taskEvent, webRtcEvent, 0);
+   }
+
    public EventType() {
       // Mask 7 sets every part to null.
       this(null, null, 7);

@@ -95,6 +95,10 @@ public final class InitPluginEventParams implements EventParams {
 
     }
 
+    public InitPluginEventParams(String pluginType, int randomNumber, Boolean isDummy, boolean isPublisher, Integer contextLoopIndex, Integer source, Long publisherDisplay, Long publisherStreamId) {
+        this(pluginType, randomNumber, isDummy, isPublisher, contextLoopIndex, source, publisherDisplay, publisherStreamId, 0);
+    }
+
     /**
      * Compares all eight fields. Keep this, hashCode, toString and the descriptor in step when a
      * field is added.

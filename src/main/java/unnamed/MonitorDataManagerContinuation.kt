@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.LogUtil.logDebug
 import com.google.android.gms.common.data.DataHolder
 
 import kotlinx.coroutines.sync.withLock

@@ -2,6 +2,7 @@
 @file:JvmMultifileClass
 
 package unnamed
+import unnamed.LogUtil.logDebug
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

@@ -78,10 +78,18 @@ public final class RoomConfig {
     }
 
     /**
-     * Passes settings.baseDomain and the resource text to StringTemplate.format.
+     * The address of one of the media server's endpoints: its path (a string resource) on the
+     * server's base domain.
+     */
+    public final String getString(int resourceId) {
+        return getFormattedString(resourceId);
+    }
+
+    /**
+     * The resource text (an endpoint's path) on settings.baseDomain.
      */
     public final String getFormattedString(int resourceId) {
-        return StringTemplate.format(this.settings.baseDomain, ((Context) this.contextHolder.getValue(PROPERTIES[0])).getString(resourceId));
+        return this.settings.baseDomain + "/" + ((Context) this.contextHolder.getValue(PROPERTIES[0])).getString(resourceId);
     }
 
     public static final class Builder {

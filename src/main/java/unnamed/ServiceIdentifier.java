@@ -14,11 +14,18 @@ public final class ServiceIdentifier {
     }
 
     public final String id;
+    /** The id, as the request builders read it. */
+    public final String serviceId;
+    public final String siId;
+    public final String value;
 
     public ServiceIdentifier(String str) {
         // A null id throws here, so hashCode and equals never see null.
         Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
+        this.serviceId = str;
+        this.siId = str;
+        this.value = str;
     }
 
     public final boolean equals(Object other) {

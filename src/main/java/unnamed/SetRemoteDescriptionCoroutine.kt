@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.LogUtil.logDebug
 
 import kotlinx.coroutines.sync.withLock
 

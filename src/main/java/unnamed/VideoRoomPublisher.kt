@@ -1,6 +1,23 @@
 package unnamed
 import org.webrtc.VideoSink
-import com.google.android.exoplayer2.source.MediaSource
+import io.reactivex.rxjava3.disposables.Disposable
+import unnamed.ApiRequest2 as ApiRequest
+import unnamed.AudioStateParams as AudioPropertyChange
+import unnamed.ClientEventPayload as ClientRequest
+import unnamed.EventEnvelope as PluginRequest
+import unnamed.EventPayload as PluginMessage
+import unnamed.EventRequest as RequestEnvelope
+import unnamed.EventType as RequestHeader
+import unnamed.Exchange as ApiPath
+import unnamed.InitPluginEventParams as InitPluginBody
+import unnamed.JoinRoomParams as MapRoomBody
+import unnamed.MediaSource2 as MediaSource
+import unnamed.PublisherError as ErrorInfo
+import unnamed.RoomMappingResponse as PublishEvent
+import unnamed.SessionHost as Mediator
+import unnamed.TaskEvent as RequestType
+import unnamed.TransactionType as RequestRoute
+import unnamed.VideoStateParams as VideoPropertyChangeEvent
 
 import android.content.Intent
 import android.util.Log
@@ -37,14 +54,14 @@ class VideoRoomPublisher private constructor(
             val mediator = publisher.mediator
             val sessionId = publisher.sessionId
             val mediaSource = publisher.mediaSource
-            val errorCallback = unnamed.ErrorCallback(BackgroundAlphaReset(publisher))
+            val errorCallback = publisher.ErrorCallback(BackgroundAlphaReset(publisher))
             val apiLogTag = publisher.userId.toString()
             val onPayloadCreated = TransactionSendAction(publisher)
 
             // Request that maps the video room to the attached plugin handle
             val monitorParameters = MonitorParameters("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", handleId)
-            val config = mediator.config
-            val zcConfig = signalingConfig(config, "zcConfig")
+            val config = mediator.session
+            val zcConfig = newConferenceInfo(config, "zcConfig", 0, 1, null)
             val header = RequestHeader(RequestType("MAP_ROOM_TO_PLUGIN"), null)
             val route = RequestRoute(
                 ApiPath("map_room_to_plugin/join_a_room_in_plugin_for_publisher", "SERVER")
@@ -54,34 +71,35 @@ class VideoRoomPublisher private constructor(
             val mediaSourceType = when (mediaSource) {
                 MediaSource2.Camera.instance -> 1
                 MediaSource2.Screen.instance -> 2
-                is MediaSource.MediaSourceUnknown -> -1
+                else -> -1
             }
             val body = MapRoomBody(
-                true, mediaSourceType, config.user.id, null, null, null, null, zcConfig.version
+                true, mediaSourceType, config.roomDetails.roomId, null, null, null, null, zcConfig.version
             )
             val message = PluginMessage(sessionId, handleId, body)
             val pluginRequest = PluginRequest(header, route, message, "VIDEOROOM")
             val clientRequest = ClientRequest(
-                config.session.id, config.user.id, RequestEnvelope(null, null, pluginRequest), zcConfig
+                config.serviceIdentifier.serviceId, config.roomDetails.roomId, RequestEnvelope(null, null, pluginRequest), zcConfig
             )
             val description = String.format(
-                mediator.config.getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection),
-                mediator.config.user.id,
-                mediator.config.room.id
+                mediator.session.getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection),
+                mediator.session.roomDetails.roomId,
+                mediator.session.userDetails.userId
             )
             ApiRequest(
                 monitorParameters,
                 description,
-                requestHeaders(mediator.config),
+                RequestHeaders.build(mediator.session),
                 clientRequest,
                 mediator.preferences,
                 null,
                 false,
                 "MapRoomToPlugin-VideoRoom-Publisher-$apiLogTag",
                 mediator.repository,
-                MapRoomErrorHandler(errorCallback),
+                errorCallback,
                 null,
-                onPayloadCreated
+                onPayloadCreated,
+                25504
             )
         }
 
@@ -199,11 +217,11 @@ class VideoRoomPublisher private constructor(
 
                     // Clearing flag 1 lets publish() pass its "already published" check again
                     // after a failure.
-                    publisher.clearPendingFlag(1)
+                    publisher.clearFlag(1)
 
                     // Cleanup is only posted while a reload is in progress, that is, while started
                     // is true.
-                    if (publisher.started) runMain(ErrorCleanupTask(publisher, null))
+                    if (publisher.started) runMain { clearPending(publisher, false) }
 
                     // Only the first matching flag is handled, so branch order sets precedence
                     // when several failure flags are set. In branches that read errorCode, a null
@@ -330,6 +348,24 @@ class VideoRoomPublisher private constructor(
         }
     }
 
+    /** True while a reload detaches and publishes again. */
+    @JvmField var started = false
+    var onVideoOn: (() -> Any?)? = null
+    var onVideoOff: (() -> Any?)? = null
+
+    /** The subscription to the plugin handle's events, renewed at every publish. */
+    var disposableAudio: Disposable?
+        get() = handleDisposable
+        set(value) { handleDisposable = value }
+
+    /** The subscription to the stream's events, ended by a permanent detach. */
+    var disposableVideo: Disposable?
+        get() = streamDisposable
+        set(value) { streamDisposable = value }
+
+    /** A publisher is detached for good once a permanent detach has run. */
+    fun isDetached(): Boolean = !ready
+
     private var stream: MediaConnection? = null
     private var listener: WebRtcEventListener? = null
     private var mediaProjectionIntent: Intent? = null
@@ -418,14 +454,14 @@ class VideoRoomPublisher private constructor(
 
         // Request that attaches the video room plugin for this publisher
         val monitorParameters = MonitorParameters("VIDEOROOM", "INIT_PLUGIN")
-        val config = mediator.config
-        val zcConfig = signalingConfig(config, "zcConfig")
+        val config = mediator.session
+        val zcConfig = newConferenceInfo(config, "zcConfig", 0, 1, null)
         val header = RequestHeader(RequestType("INIT_PLUGIN"), null)
         val route = RequestRoute(ApiPath("init_videoroom_plugin_publisher", "SERVER"))
         val mediaSourceType = when (val source = mediaSource) {
             MediaSource2.Camera.instance -> 1
             MediaSource2.Screen.instance -> 2
-            is MediaSource.MediaSourceUnknown -> -1
+            else -> -1
         }
         val body = InitPluginBody(
             "VIDEOROOM", zcConfig.version, null, true, null, mediaSourceType, null, null
@@ -433,30 +469,31 @@ class VideoRoomPublisher private constructor(
         val message = PluginMessage(sessionId, null, body)
         val pluginRequest = PluginRequest(header, route, message, "VIDEOROOM")
         val clientRequest = ClientRequest(
-            config.session.id, config.user.id, RequestEnvelope(null, null, pluginRequest), zcConfig
+            config.serviceIdentifier.serviceId, config.roomDetails.roomId, RequestEnvelope(null, null, pluginRequest), zcConfig
         )
         val description = String.format(
-            mediator.config.getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection),
-            mediator.config.user.id,
-            mediator.config.room.id
+            mediator.session.getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection),
+            mediator.session.roomDetails.roomId,
+            mediator.session.userDetails.userId
         )
         ApiRequest(
             monitorParameters,
             description,
-            requestHeaders(mediator.config),
+            RequestHeaders.build(mediator.session),
             clientRequest,
             mediator.preferences,
             null,
             false,
             "InitPlugin-VideoRoom-Publisher-$apiLogTag",
             mediator.repository,
-            InitPluginErrorHandler(errorCallback),
+            errorCallback,
             null,
-            onPayloadCreated
+            onPayloadCreated,
+            25504
         )
     }
 
-    override fun reload(onVideoOn: (() -> Unit)?, onVideoOff: (() -> Unit)?) {
+    override fun reload(onVideoOn: (() -> Any?)?, onVideoOff: (() -> Any?)?) {
         if (MediaLogger.enabled && MediaLogger.verbose) Log.i(
             "${VideoRoomPublisher::class.java.simpleName}-${System.identityHashCode(this)}",
             "reload: memberUserId: $userId; memberAlive: $ready"
@@ -551,14 +588,14 @@ class VideoRoomPublisher private constructor(
 
         // FLAG_DETACH_PLUGIN
         addFlags(2048)
-        clearPendingFlag(1)
+        clearFlag(1)
 
         runMain {
             if (MediaLogger.enabled) Log.e(
                 "${this@VideoRoomPublisher.javaClass.simpleName}-${System.identityHashCode(this@VideoRoomPublisher)}",
                 "$userId - $mediaSource - detachPlugin invoked"
             )
-            logThreadInfo(this@VideoRoomPublisher, "detachPlugin")
+            logThreadInfo("detachPlugin")
             // The handle is set to -1 under the same lock as the detach request, so a second
             // detach never sends a detach request for the same handle.
             if (handleId > 0) {
@@ -598,11 +635,11 @@ class VideoRoomPublisher private constructor(
             }
 
             memberOutput.updateTrack(this@VideoRoomPublisher, ready)
-            logThreadInfo(this@VideoRoomPublisher, "onWebRTCConnectionClosed")
+            logThreadInfo("onWebRTCConnectionClosed")
             if (!ready) {
                 detachState = null
                 // peer closed flag, so the listener is told only once
-                if(!hasFlag(16777216)) listener?.onPeerClosed()
+                if(!hasFlag(16777216)) listener?.onPeerClosed(this@VideoRoomPublisher)
                 addFlags(16777216)
             }
         }
@@ -617,11 +654,11 @@ class VideoRoomPublisher private constructor(
     override fun onEvent(audioPropertyChangeEvent: AudioPropertyChange) {
         stream?.onAudioPropertyChange(audioPropertyChangeEvent)
     }
-    override fun setAudioState(enabled: Boolean) {
+    override fun tryUpdateAudio(enabled: Boolean) {
         stream?.setAudioState(enabled)
     }
 
-    override fun handleVideoStateChange(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
+    override fun updateVideoState(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
         stream?.onVideoPropertyChange(videoPropertyChangeEvent)
     }
 
@@ -651,7 +688,7 @@ class VideoRoomPublisher private constructor(
         return audioRequested
     }
 
-    inner class ErrorCallback(val onDone: (() -> Unit)?) : UpdateListener {
+    inner class ErrorCallback(val onDone: (() -> Any?)?) : UpdateListener {
         /**
          * onDone runs before the error is reported, and only an errorCode is passed, never a
          * PublishFailure.
@@ -756,9 +793,9 @@ class VideoRoomPublisher private constructor(
                         }
                     }
                 }
-                is MediaSource.MediaSourceUnknown -> {
+                else -> {
                     // Only audio/camera and screen sources can publish.
-                    throw UnsupportedOperationException("Publisher can't be created for the media source: ${mediaSource.source}")
+                    throw UnsupportedOperationException("Publisher can't be created for the media source: $mediaSource")
                 }
             }
             // The session's listener is set only once the publisher is fully configured.

@@ -3,22 +3,24 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.suspendCoroutine
+import unnamed.MemberStreamCallbacks as StreamCallbacks
+import unnamed.StreamEventListener as StreamRequest
 
 /**
  * Delegates to the publisher when one is given, otherwise to the subscriber. With neither set,
  * every member except getId, isConnected and the wait functions throws NullPointerException.
  */
 class ZConfStreamMember(
-    private val publisher: PublisherCallbacks? = null,
-    private val subscriber: RoomSubscriber? = null
+    val publisher: PublisherCallbacks? = null,
+    val subscriber: RoomSubscriber? = null
 ) : RoomMember {
 
     /**
      * Fixed at construction, so it always matches publisher != null and the safe calls below never
      * skip.
      */
-    private val hasPublisher: Boolean = publisher != null
-    private val hasSubscriber: Boolean = subscriber != null
+    val hasPublisher: Boolean = publisher != null
+    val hasSubscriber: Boolean = subscriber != null
     /**
      * Starts as Stopped, so waitForDisconnect returns at once on a member that was never started.
      */
@@ -47,7 +49,7 @@ class ZConfStreamMember(
         listener
     ) ?: subscriber!!.addStateListener(listener)
 
-    override fun connectCallbacks(first: (() -> Unit)?, second: (() -> Unit)?) {
+    override fun connectCallbacks(first: (() -> Any?)?, second: (() -> Any?)?) {
         if (hasPublisher) {
             publisher?.connectCallbacks(first, second)
         } else {
@@ -55,7 +57,7 @@ class ZConfStreamMember(
         }
     }
 
-    override fun disconnectCallbacks(first: (() -> Unit)?, second: (() -> Unit)?) {
+    override fun disconnectCallbacks(first: (() -> Any?)?, second: (() -> Any?)?) {
         if (hasPublisher) {
             publisher?.disconnectCallbacks(first, second)
         } else {
@@ -63,7 +65,7 @@ class ZConfStreamMember(
         }
     }
 
-    override fun failureCallbacks(first: (() -> Unit)?, second: (() -> Unit)?) {
+    override fun failureCallbacks(first: (() -> Any?)?, second: (() -> Any?)?) {
         if (hasPublisher) {
             publisher?.failureCallbacks(first, second)
         } else {
@@ -71,7 +73,7 @@ class ZConfStreamMember(
         }
     }
 
-    override fun retryCallbacks(first: (() -> Unit)?, second: (() -> Unit)?) {
+    override fun retryCallbacks(first: (() -> Any?)?, second: (() -> Any?)?) {
         if (hasPublisher) {
             publisher?.retryCallbacks(first, second)
         } else {
@@ -103,7 +105,7 @@ class ZConfStreamMember(
      * reconnect reaches the subscriber only. If the start call throws, subscribed stays false.
      */
     fun startStream(reconnect: Boolean, request: StreamRequest) {
-        val callbacks = StreamCallbacks(streamRequest = request, stateFlow = stateFlow)
+        val callbacks = StreamCallbacks(streamRequest = request, stateFlow = stateFlow, member = this)
         if (publisher != null) {
             publisher.startStream(callbacks.publisherCallbacks)
         } else {
@@ -173,6 +175,10 @@ class ZConfStreamMember(
         }
     }
 
+    suspend fun waitForStreamConnect2(): StreamInfo? = waitForStreamConnect()
+
+    suspend fun reloadAndWait2(): Boolean = reloadAndWait()
+
     suspend fun reloadAndWait(): Boolean {
         if (DebugFlags.enabled) {
             try {
@@ -205,8 +211,8 @@ class ZConfStreamMember(
      * publisher.
      */
     override fun reload(
-        failure: (() -> Unit)?,
-        success: (() -> Unit)?
+        failure: (() -> Any?)?,
+        success: (() -> Any?)?
     ) {
         if (publisher != null) {
             if (DebugFlags.enabled) {
@@ -276,7 +282,7 @@ class ZConfStreamMember(
      * A class implementing () -> Unit, so it can be passed wherever a plain function is expected.
      */
     class ReloadSubscriberCallback(
-        private val completion: (() -> Unit)?,
+        private val completion: (() -> Any?)?,
         private val member: ZConfStreamMember
     ) : () -> Unit {
         override fun invoke() {
