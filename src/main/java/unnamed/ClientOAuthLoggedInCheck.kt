@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ClientPortalAuth as SessionTokenProvider
+
 /**
  * Returns the logged-in status of the client.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
+import com.zoho.showtime.viewer.util.api.ShowOAuthLoginCoroutine
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ internal suspend fun waitForLogin(context: Context): Result<Unit> {
 	OAuthLoginUtil.isRefreshing = true
 	return try {
 		withContext(Dispatchers.Main) {
-			ShowOAuthLoginCoroutine(context)
+			with(ShowOAuthLoginCoroutine(context)) { invoke() }
 		}
 		Result.success(Unit)
 	} catch (ex: Exception) {

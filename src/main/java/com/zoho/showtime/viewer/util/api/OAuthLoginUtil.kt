@@ -21,6 +21,7 @@ import java.util.TimeZone
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AccountsConfig
 import unnamed.AppGlobals
@@ -262,6 +263,11 @@ object OAuthLoginUtil {
             }
             g.b!!.k(WmsTokenCallback(cont))
         }?.token
+    }
+
+    /** Signs the user out of the accounts SDK and waits for the outcome (true once signed out). */
+    suspend fun logoutAndWait(context: Context): Boolean = coroutineScope {
+        with(LogoutAndWaitCoroutine(context)) { invoke() }
     }
 
     fun getUserEmail(): String {

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AbstractStructDecoder
+import unnamed.TokenCallback as AbstractStructDecoder
 import unnamed.AccessTokenResponse
 import unnamed.AppGlobals
 import unnamed.AuthErrorCode
@@ -23,7 +23,7 @@ internal class OAuthTokenCallback(
     private val context: Context) : AbstractStructDecoder() {
     // Keeps a failure from resuming the continuation a second time
     private var completed = false
-    override fun encodeSerializableInline(response: AccessTokenResponse?) {
+    override fun onTokenFetchComplete(response: AccessTokenResponse?) {
         // response may be null. In that case oAuthToken is null and post-login still runs with a
         // null payload.
         val oAuthToken = response?.token
@@ -56,7 +56,7 @@ internal class OAuthTokenCallback(
         completed = true
     }
 
-    override fun encodeNullable(error: AuthErrorCode?) {
+    override fun onTokenFetchFailed(error: AuthErrorCode?) {
         if (DebugFlags.isEnabled)
             try {
                 AppGlobals.analytics.logInfo(
@@ -85,7 +85,7 @@ internal class OAuthTokenCallback(
     /**
      * Leaves the continuation untouched, so the caller stays suspended.
      */
-    override fun encodeNull() {
+    override fun onTokenFetchInitiated() {
         if (DebugFlags.isEnabled)
             try {
                 AppGlobals.analytics.logInfo(

@@ -34,7 +34,7 @@ internal class ShowOAuthLoginCoroutine(private val context: Context) {
             // With no domain selected, o() is skipped even for a China locale, because let runs
             // only on a non-null value.
             ViewerSessionManager.INSTANCE.getDomainSelected()?.let {
-                val chinaLocale = isChinaLocale
+                val chinaLocale = isChinaLocale()
                 if (it == ApiUrls.DataCenter.ZOHO_COM_CN || chinaLocale) {
                     if (g.b == null)
                         g.b = h.f.a(context)
