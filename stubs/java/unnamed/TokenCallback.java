@@ -10,4 +10,9 @@ public abstract class TokenCallback {
     public abstract void onTokenFetchComplete(AuthToken token);
 
     public abstract void onTokenFetchFailed(AuthErrorCode errorCode);
+
+    /** A failure that comes as a token carrying its status. */
+    public void onTokenFetchError(AuthToken token) {
+        onTokenFetchFailed(token.status);
+    }
 }

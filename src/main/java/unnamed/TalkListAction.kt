@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewEvent as UiAction
+
 sealed class TalkListAction : UiAction {
 
     object Dismiss : TalkListAction()

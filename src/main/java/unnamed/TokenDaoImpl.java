@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -28,7 +29,7 @@ public final class TokenDaoImpl implements TokenDao {
     public final OAuthToken findTokenByPortalId(String str) {
         OAuthToken oAuthToken = null;
         String str2 = "SELECT * FROM IAMOAuthTokens WHERE portalId = ?";
-        RoomSqliteQuery statement = RoomSqliteQuery.acquire(str2, 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str2, 1);
         if (str == null) {
             statement.bindNull(1);
         } else {
