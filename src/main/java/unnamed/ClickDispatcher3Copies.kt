@@ -97,6 +97,75 @@ class ClickDispatcher3Copies(
                     previewViewModelLazy.value.modeLiveData.value = PreviewMode.Preview
                 }
             }
+            8 -> {
+                // 8: SessionDetailsActivity
+                with(target as SessionDetailsActivity) {
+                    // This runs before both branches, so both registration and the payment check
+                    // are covered.
+                    view.disableClickTemporarily()
+                    if (registeredMember == null) {
+                        registerForSession(view)
+                    } else {
+                        checkPaymentStatus(false)
+                    }
+                }
+            }
+            10 -> {
+                // 10: PasswordFragment
+                with(target as PasswordFragment) {
+                    analytics.trackEvent("SessionPassword-ClosedByUser", null)
+                    returnResult(null)
+                }
+            }
+            11 -> {
+                with(target as PresentationHomeActivity) { with(this.breakoutViewModel) { this.actionLiveData.value = true } }
+            }
+            13 -> {
+                with(target as QuestionHomeFragment) {
+                    // Two views share this listener. Clicks from any other id do nothing.
+                    when (view.id) {
+                        R.id.new_questions_notication -> {
+                            val sessionHelper = (requireActivity() as SessionBaseActivity).sessionHelper
+                            // Exceptions from debug logging are swallowed so they cannot stop the
+                            // navigation below.
+                            if (DebugFlags.isEnabled) {
+                                try {
+                                    analytics.log(
+                                        SessionHelper::class.java.simpleName + ":" + System.identityHashCode(sessionHelper),
+                                        "openNewQuestionsListScreen() called with: currentFragment = [" + this + "], requestCode = [1002]"
+                                    )
+                                } catch (ignored: Exception) {
+                                }
+                            }
+                            DebugFlags.trace()
+                            val intent = Intent(sessionHelper.context, NewQuestionsListActivity::class.java)
+                            intent.putExtra("talk_id", sessionHelper.talkId)
+                            // The same request code appears in the log message.
+                            // NewQuestionsListActivity returns RESULT_OK when closed through type
+                            // 7.
+                            startActivityForResult(intent, 1002)
+                            // Throws NullPointerException if newQuestionsLayout is null.
+                            with(newQuestionsLayout) { this!!.visibility = View.GONE }
+                            analytics.trackEvent("Viewer-QuesNotificationClicked", null)
+                        }
+                        R.id.close_btn -> {
+                            with(newQuestionsLayout) { this!!.visibility = View.GONE }
+                            analytics.trackEvent("Viewer-QuesNotificationClosed", null)
+                            refreshListSilently()
+                        }
+                    }
+                }
+            }
+            14 -> {
+                (target as OnDemandListingActivity).onBackPressed()
+            }
+            15 -> {
+                // 15: TestHostActivity
+                with(target as TestHostActivity) {
+                    analytics.trackEvent("VTest-PreviousClick", null)
+                    viewModel.navigatePrevious()
+                }
+            }
         }
     }
 
