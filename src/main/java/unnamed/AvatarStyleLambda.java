@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.zoho.showtime.viewer.view.custom.AvatarView;
 
 /**
@@ -10,7 +11,7 @@ public final class AvatarStyleLambda extends LambdaBase implements CompletionCal
 
     @Override
     public final Object onComplete() {
-        return ShapeStyles.builder(this.view.getContext(), com.zoho.showtime.viewer.R.style.CircleImageView, 0).build();
+        return ShapeAppearanceModel.builder(this.view.getContext(), com.zoho.showtime.viewer.R.style.CircleImageView, 0).build();
     }
 
     public AvatarStyleLambda(AvatarView avatarView) {

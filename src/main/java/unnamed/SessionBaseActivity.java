@@ -341,7 +341,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
             case 1:
                 EventDispatcher dispatcher = pexResponseListener;
                 if (dispatcher != null) {
-                    dispatcher.dispatch(pEXMessageChangeResponse);
+                    dispatcher.onMessageChanged(pEXMessageChangeResponse);
                 }
                 return;
             case 4:
@@ -370,13 +370,13 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
             case 10:
                 PollDialogActivity.PollUpdateListener pollListener = pollDialogListener;
                 if (pollListener != null) {
-                    pollListener.onPollUpdate(pEXMessageChangeResponse);
+                    pollListener.onMessageChanged(pEXMessageChangeResponse);
                 }
                 return;
             case 11:
                 EventDispatcher dispatcher5 = audienceListener;
                 if (dispatcher5 != null) {
-                    dispatcher5.dispatch(pEXMessageChangeResponse);
+                    dispatcher5.onMessageChanged(pEXMessageChangeResponse);
                 }
                 return;
             default:
@@ -577,7 +577,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
 
     public final void addToPexListeners() {
         // Only with an active session, and never for ApiLoggerPlaceholder instances.
-        if (getSessionHelper().hasActiveSession()) {
+        if (getSessionHelper().hasSessionId()) {
             DebugFlags.logWarning(tag, this.getClass().getSimpleName() + " addToPexListeners called!!");
             if (!(this instanceof ApiLoggerPlaceholder)) {
                 DebugFlags.logWarning(tag, this.getClass().getSimpleName() + " addToPexListeners added!!");
@@ -598,7 +598,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         companion.initZohoService();
         Subscription currentSubscription = subscription;
         if (currentSubscription != null) {
-            DisposableHelper.dispose(currentSubscription);
+            currentSubscription.cancel();
         }
         disposables.clear();
     }
@@ -905,7 +905,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
             setResult(RESULT_CANCELED, successIntent);
             closeWithoutAnimation(appTheme);
             // The registered session is deleted only while a session is still active.
-            if (getSessionHelper().hasActiveSession()) {
+            if (getSessionHelper().hasSessionId()) {
                 deleteCurrentlyLoadedRegisteredSession();
             }
         }
@@ -1041,7 +1041,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
             String sessionId;
             if (details.isBreakoutSession()) {
                 sessionId = details.parentSessionId;
-            } else if (getSessionHelper().hasActiveSession()) {
+            } else if (getSessionHelper().hasSessionId()) {
                 sessionId = getSessionHelper().getSessionId();
             } else {
                 return;

@@ -1,16 +1,8 @@
 package unnamed;
-import androidx.room.RoomDatabase;
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.emoji2.text.EmojiCompatInitializer;
 
 import com.zoho.showtime.viewer.application.activity.settings.SettingsActivity;
 
 import java.util.Objects;
-import java.util.concurrent.ThreadPoolExecutor;
-
-import org.webrtc.VideoFileRenderer;
-import org.webrtc.VideoFrame;
 
 /**
  * One Runnable serves several unrelated tasks. caseIndex picks the task, and first, second and
@@ -29,108 +21,52 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (caseIndex) {
-            // Case 0: the executor is stored under bVar2.d's lock before loading starts. On any
-            // failure the callback gets the throwable and the executor is shut down.
-            case 0: {
-                EmojiCompatInitializer.b bVar = (EmojiCompatInitializer.b) first;
-                androidx.emoji2.text.b.h hVar = (androidx.emoji2.text.b.h) second;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) third;
-                Objects.requireNonNull(bVar);
-                try {
-                    androidx.emoji2.text.b.c cVar = androidx.emoji2.text.a.a(bVar.a);
-                    // A null result is turned into an exception, so the same catch block reports
-                    // it.
-                    if (cVar == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    androidx.emoji2.text.e.b bVar2 = (androidx.emoji2.text.e.b) cVar.a;
-                    synchronized (bVar2.d) {
-                        bVar2.f = threadPoolExecutor;
-                    }
-                    cVar.a.a(new androidx.emoji2.text.c(hVar, threadPoolExecutor));
-                } catch (Throwable th2) {
-                    hVar.a(th2);
-                    threadPoolExecutor.shutdown();
-                }
-                break;
-            }
-
-            case 1: {
-                final ym4 database = (ym4) first;
-                final d06 query = (d06) second;
-                final zm4 program = (zm4) third;
-                Intrinsics.checkNotNullParameter(database, "this$0");
-                Intrinsics.checkNotNullParameter(query, "$query");
-                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
-                // Case 1: query.b() runs before the query callback's a().
-                RoomDatabase.d queryCallback = database.o;
-                query.b();
-                queryCallback.a();
-                break;
-            }
-
             // Case 2: ordinal 0 means system default, 1 means dark and 2 means light. Other
             // ordinals do nothing. Picking the theme already in use logs nothing and does not
             // restart.
             case 2: {
                 SettingsActivity activity = (SettingsActivity) first;
-                SettingsActivity.ThemeOption option = (SettingsActivity.ThemeOption) second;
-                ThemeConfig.Theme currentTheme = (ThemeConfig.Theme) third;
-                int flag = SettingsActivity.DEFAULT_FLAG;
+                SettingsActivity.DarkModeOption option = (SettingsActivity.DarkModeOption) second;
+                ThemeAttrResolver.AppTheme currentTheme = (ThemeAttrResolver.AppTheme) third;
                 Objects.requireNonNull(activity);
                 int ordinal = option.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            ThemeConfig.Theme theme = ThemeConfig.Theme.THEME_LIGHT;
+                            ThemeAttrResolver.AppTheme theme = ThemeAttrResolver.AppTheme.THEME_LIGHT;
                             if (currentTheme != theme) {
-                                Analytics.get().logEvent("VDarkModeSettings-Off", null);
-                                ThemePreferences preferences = ThemePreferences.INSTANCE;
+                                Analytics.getInstance().trackEvent("VDarkModeSettings-Off", null);
+                                ViewerSessionManager preferences = ViewerSessionManager.INSTANCE;
                                 // The theme is saved before it is applied, and the restart comes
                                 // last.
-                                preferences.saveTheme(activity.getApplicationContext(), theme);
-                                preferences.applyTheme(activity.getApplicationContext(), theme);
+                                preferences.saveVmPermTheme(activity.getApplicationContext(), theme);
+                                preferences.saveThemeId(activity.getApplicationContext(), theme);
                                 activity.restartActivity(activity);
                             }
                         }
                     } else {
-                        ThemeConfig.Theme theme = ThemeConfig.Theme.THEME_DARK;
+                        ThemeAttrResolver.AppTheme theme = ThemeAttrResolver.AppTheme.THEME_DARK;
                         if (currentTheme != theme) {
-                            Analytics.get().logEvent("VDarkModeSettings-On", null);
-                            ThemePreferences preferences = ThemePreferences.INSTANCE;
-                            preferences.saveTheme(activity.getApplicationContext(), theme);
-                            preferences.applyTheme(activity.getApplicationContext(), theme);
+                            Analytics.getInstance().trackEvent("VDarkModeSettings-On", null);
+                            ViewerSessionManager preferences = ViewerSessionManager.INSTANCE;
+                            preferences.saveVmPermTheme(activity.getApplicationContext(), theme);
+                            preferences.saveThemeId(activity.getApplicationContext(), theme);
                             activity.restartActivity(activity);
                         }
                     }
                 } else {
-                    ThemeConfig.Theme theme = ThemeConfig.Theme.THEME_SYSTEM_DEFAULT;
+                    ThemeAttrResolver.AppTheme theme = ThemeAttrResolver.AppTheme.THEME_SYSTEM_DEFAULT;
                     if (currentTheme != theme) {
-                        Analytics.get().logEvent("VDarkModeSettings-SystemDefault", null);
-                        ThemePreferences preferences = ThemePreferences.INSTANCE;
-                        preferences.saveTheme(activity.getApplicationContext(), theme);
-                        preferences.applyTheme(activity.getApplicationContext(), theme);
+                        Analytics.getInstance().trackEvent("VDarkModeSettings-SystemDefault", null);
+                        ViewerSessionManager preferences = ViewerSessionManager.INSTANCE;
+                        preferences.saveVmPermTheme(activity.getApplicationContext(), theme);
+                        preferences.saveThemeId(activity.getApplicationContext(), theme);
                         activity.restartActivity(activity);
                     }
                 }
                 break;
             }
 
-            case 3: {
-                // Case 3 hands the renderer, buffer and frame to VideoFileRenderer.d.
-                VideoFileRenderer.d((VideoFileRenderer)this.first, (VideoFrame.I420Buffer)this.second, (VideoFrame)this.third);
-                break;
-            }
-
-            // Every other index forwards the throwable to the callback, together with the
-            // wrapper's outer object.
-            default: {
-                ObserverWrapper wrapper = (ObserverWrapper)this.first;
-                ErrorCallback callback = (ErrorCallback) this.second;
-                Throwable throwable = (Throwable)this.third;
-                callback.onError(wrapper.outer, throwable);
-                break;
-            }
         }
     }
 

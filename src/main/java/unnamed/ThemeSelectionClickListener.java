@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.room.util.StringUtil;
 
 import android.content.DialogInterface;
 
@@ -19,9 +18,8 @@ public final class ThemeSelectionClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsActivity.DarkModeOption darkModeOption;
-        int stable = SettingsActivity.$stable;
         Objects.requireNonNull(this.activity);
-        AppLog.log("SettingsActivity", "onThemeSelectionClicked() selectedItem: " + i);
+        DebugFlags.log("SettingsActivity", "onThemeSelectionClicked() selectedItem: " + i);
         // Dialog positions map to 0 system default, 1 on and 2 off. Any other index throws.
         switch (i) {
             case 0:
@@ -34,13 +32,13 @@ public final class ThemeSelectionClickListener implements DialogInterface.OnClic
                 darkModeOption = SettingsActivity.DarkModeOption.OFF;
                 break;
             default:
-                throw new IllegalStateException(StringUtil.concat("Selected item ", i, " is not defined"));
+                throw new IllegalStateException("Selected item " + i + " is not defined");
         }
         // While a theme change is already running, no new one is scheduled, but the dialog still
         // closes.
-        if (!this.activity.isThemeChanging) {
+        if (!this.activity.isEditing) {
             // The chosen option is applied 300 ms after the click rather than inside it.
-            this.activity.handler.postDelayed(new DeferredAction(this.activity, darkModeOption, this.themeCallback, 2), 300L);
+            this.activity.mainHandler.postDelayed(new TaskRunnable2(this.activity, darkModeOption, this.themeCallback, 2), 300L);
         }
         dialogInterface.dismiss();
     }

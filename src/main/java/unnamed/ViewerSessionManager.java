@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import androidx.core.content.ContextCompat;
@@ -305,7 +307,7 @@ public enum ViewerSessionManager {
      * Tries cached user info first, then the logged-in account, then the stored email.
      */
     public final String getUserEmail() {
-        if (ClientPortalAuth.INSTANCE.getLoggedIn()) {
+        if (ClientPortalAuth.loggedIn) {
             UserInfo userInfo = ClientPortalAuth.INSTANCE.getUserInfo();
             if (userInfo != null) {
                 return userInfo.getUserEmail();
@@ -854,22 +856,14 @@ public enum ViewerSessionManager {
         // Passing true keeps the session state and participant list. Everything else below is
         // reset either way.
         if (!z) {
-            TalkState.sessionState.setValue(null);
-            TalkState.participantList.setValue(uf1.o);
+            TalkState.presentersState.setValue(null);
+            TalkState.presentersMapState.setValue(MapsKt.emptyMap());
         }
-        TalkState.mediaLayoutState.w(null);
-        TalkState.mediaState.w(null);
-        TalkState.stageState.setValue(null);
-        TalkState.requestState.setValue(null);
-        TalkState.eventState.setValue(null);
-        a1 audioEnabledState = TalkState.audioEnabledState;
-        Boolean disabled = Boolean.FALSE;
-        audioEnabledState.w(disabled);
-        TalkState.videoEnabledState.w(disabled);
-        TalkState.screenShareState.w(disabled);
-        TalkState.speakerState.w(null);
-        TalkState.messageState.setValue(null);
-        TalkState.dialogState.setValue(null);
+        TalkState.mediaLayoutState.setValue(null);
+        TalkState.accessRequestState.setValue(null);
+        TalkState.secondaryState.setValue(null);
+        TalkState.sharedState.setValue(null);
+        TalkState.talkSettingsState.setValue(null);
     }
 
     public final void saveDclPfx(Context context, String str) {

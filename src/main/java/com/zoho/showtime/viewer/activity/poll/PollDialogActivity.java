@@ -239,7 +239,7 @@ public class PollDialogActivity extends SessionBaseActivity {
       }
     }
   };
-  public final Object pollResultListener = new Object() {
+  public final PollUpdateListener pollResultListener = new PollUpdateListener() {
     public final void onMessageChanged(PEXMessageChangeResponse response) {
       ViewerSessionManager viewerSessionManager = ViewerSessionManager.INSTANCE;
       viewerSessionManager.addPollResult(response.data.pollResult);
@@ -1324,5 +1324,10 @@ public class PollDialogActivity extends SessionBaseActivity {
       radioButton.setText(Html.fromHtml(option.optionText));
       return convertView;
     }
+  }
+
+  /** Told of poll results that the push brings while this screen is open (SessionBaseActivity). */
+  public interface PollUpdateListener {
+    void onMessageChanged(PEXMessageChangeResponse response);
   }
 }

@@ -15,7 +15,11 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.util.api.ApiUrls;
 
@@ -27,53 +31,47 @@ import java.util.Objects;
 import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.AvatarStyleLambda;
-import com.airbnb.lottie.model.content.CircleShape;
 import unnamed.CompletionCallback;
 import unnamed.DebugFlags;
-import unnamed.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ExtensionUtilsKt;
 import unnamed.LambdaBase;
-import unnamed.PaintFactory;
 import unnamed.StyleableUtils;
 import unnamed.TextPaintFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
-import unnamed.gy4;
-import unnamed.lx5;
-import unnamed.py4;
-import unnamed.sq0;
-import unnamed.t16;
-import unnamed.vw;
-import unnamed.yb3;
 
 /**
  * Round avatar that shows a remote profile image when the data has a usable zuid, and otherwise a
  * colored circle with initials drawn by the placeholder drawable.
  */
 public class AvatarView extends AppCompatImageView {
-    public static final t16 speakerColors;
+    public static final Lazy speakerColors;
     public final float borderWidth;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public boolean hasBorder;
-    public yb3 placeHolder;
-    public final t16 paint;
-    public final t16 textPaint;
-    public final t16 circleShape;
+    public MaterialShapeDrawable placeHolder;
+    public final Lazy paint;
+    public final Lazy textPaint;
+    public final Lazy circleShape;
     public String initials;
     public Data data;
 
     static {
-        speakerColors = new t16<>(SpeakerColors.INSTANCE);
+        speakerColors = LazyKt.lazy(SpeakerColors.INSTANCE::onComplete);
     }
 
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textPaint = new t16<>(TextPaintFactory.INSTANCE);
-        paint = new t16<>(PaintFactory.INSTANCE);
+        textPaint = LazyKt.lazy(TextPaintFactory.INSTANCE::onComplete);
+        paint = LazyKt.lazy(() -> new Paint(Paint.ANTI_ALIAS_FLAG));
         // 1dp in pixels from the app display metrics. In the layout editor a fixed 1.0 is used
         // instead of reading app resources.
         borderWidth = isInEditMode() ? 1.0F : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f,
                 AppGlobals.getAppContext().getResources().getDisplayMetrics());
-        circleShape = new t16<>(new AvatarStyleLambda(this));
+        circleShape = LazyKt.lazy(new AvatarStyleLambda(this)::onComplete);
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs,
                 StyleableUtils.textBorderAttrs, 0, 0);
 
@@ -92,8 +90,8 @@ public class AvatarView extends AppCompatImageView {
 
     }
 
-    private final CircleShape getCircleShape() {
-        return (CircleShape) (circleShape).getValue();
+    private final ShapeAppearanceModel getCircleShape() {
+        return (ShapeAppearanceModel) (circleShape).getValue();
     }
 
     private final Paint getPaint() {
@@ -134,8 +132,8 @@ public class AvatarView extends AppCompatImageView {
      * view at draw time, and draws nothing while initials is null.
      */
     public final void updatePlaceHolder() {
-        CircleShape shape = getCircleShape();
-        placeHolder = new yb3(shape) {
+        ShapeAppearanceModel shape = getCircleShape();
+        placeHolder = new MaterialShapeDrawable(shape) {
             @Override
             public int getOpacity() {
                 // Opacity is reported as unknown, and alpha and color filter calls are ignored.
@@ -154,8 +152,8 @@ public class AvatarView extends AppCompatImageView {
 
             @Override
             public final void draw(Canvas canvas) {
-                int centerX = sq0.g((float) getBounds().width() * 0.5f);
-                int centerY = sq0.g((float) getBounds().height() * 0.5f);
+                int centerX = MathKt.roundToInt((float) getBounds().width() * 0.5f);
+                int centerY = MathKt.roundToInt((float) getBounds().height() * 0.5f);
                 if (initials != null) {
                     float widthByTwo = AvatarView.this.getTextPaint().measureText(initials) * (float) 0.5;
                     // Ascent is negative, so this moves the baseline down by 40% of the ascent to
@@ -192,8 +190,8 @@ public class AvatarView extends AppCompatImageView {
                 }
             }
         } else {
-            py4 requestManager = a.e(getContext());
-            requestManager.o(new py4.b(this));
+            RequestManager requestManager = Glide.with(getContext());
+            requestManager.clear(this);
 
             if (data == null) {
                 // With no data the initials are cleared, so the placeholder shows an empty area.
@@ -221,14 +219,14 @@ public class AvatarView extends AppCompatImageView {
                 // Guest names get 'G' plus the first character of guestNumber. An empty
                 // guestNumber throws NoSuchElementException.
                 if (StringsKt.startsWith(name, "Guest #", false)) {
-                    String guestNumber = lx5.W(name, "Guest #");
+                    String guestNumber = StringsKt.removePrefix(name, "Guest #");
                     if (guestNumber.length() == 0) {
                         throw new NoSuchElementException("Char sequence is empty.");
                     }
                     nameInitials = new StringBuilder().append('G').append(guestNumber.charAt(0)).toString();
                 } else {
                     // Blank parts are dropped, so repeated spaces do not produce empty words.
-                    Iterable<String> parts = lx5.b0(lx5.l0(name).toString(), new String[]{" "});
+                    Iterable<String> parts = StringsKt.split(StringsKt.trim((CharSequence) name).toString(), new String[]{" "}, false, 0);
                     ArrayList<String> words = new ArrayList<>();
                     for (String part : parts) {
                         if (!StringsKt.isBlank(part)) {
@@ -262,7 +260,7 @@ public class AvatarView extends AppCompatImageView {
                 // A remote image is only requested for a non-null zuid that does not start with
                 // "$". Otherwise the placeholder is shown directly.
                 if (data.zuid != null && !StringsKt.startsWith(data.zuid, "$", false)) {
-                    String formatUrl = ApiUrls.INSTANCE.getContactsProfileUrl(false);
+                    String formatUrl = ApiUrls.INSTANCE.getProfilePicUrl(false);
                     String url = String.format(formatUrl, data.zuid);
                     Activity currentActivity = ExtensionUtilsKt.findActivity(getContext());
                     // This only logs. The load below still runs.
@@ -278,8 +276,8 @@ public class AvatarView extends AppCompatImageView {
 
                     // The placeholder is passed into the request so the initials show until the
                     // image arrives.
-                    vw request = a.e(getContext()).p(url);
-                    ((gy4) ((gy4) request.u(placeHolder)).d()).L(this);
+                    RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(getContext()).load(url);
+                    request.placeholder(placeHolder).circleCrop().into(this);
                 } else {
                     setImageDrawable(placeHolder);
                     invalidate();
@@ -302,11 +300,11 @@ public class AvatarView extends AppCompatImageView {
         return this.data;
     }
 
-    public final Disposable2 getDisposable() {
+    public final Disposable getDisposable() {
         return this.disposable;
     }
 
-    public final void setDisposable(Disposable2 disposable2) {
+    public final void setDisposable(Disposable disposable2) {
         this.disposable = disposable2;
     }
 
@@ -322,7 +320,7 @@ public class AvatarView extends AppCompatImageView {
         }
 
         @Override
-        public final Object onComplete() {
+        public final int[] onComplete() {
             return AppGlobals.getAppContext().getResources().getIntArray(R.array.speaker_colors);
         }
 
