@@ -20,7 +20,7 @@ public final class ActivityRecreateTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 SessionBaseActivity sessionBaseActivity = this.activity;
-                if (sessionBaseActivity.recreateOnThemeChange) {
+                if (sessionBaseActivity.needsThemeInit) {
                     ViewerSessionManager viewerSessionManager = ViewerSessionManager.INSTANCE;
                     int currentTheme = viewerSessionManager.getResolvedTheme(sessionBaseActivity);
                     int systemTheme = viewerSessionManager.getColorScheme();
@@ -28,8 +28,8 @@ public final class ActivityRecreateTask implements Runnable {
                     // values. Otherwise nothing happens.
                     if (sessionBaseActivity.appTheme != currentTheme || sessionBaseActivity.systemTheme != systemTheme) {
                         DebugFlags.e(sessionBaseActivity.tag,
-                                StringBuilderFactory.create("appTheme :: ").append(AppTheme.Companion.nameOf(sessionBaseActivity.appTheme))
-                                .append(", currentTheme :: ").append(AppTheme.Companion.nameOf(currentTheme)).toString());
+                                StringBuilderFactory.create("appTheme :: ").append(ThemeAttrResolver.AppTheme.fromValue(sessionBaseActivity.appTheme))
+                                .append(", currentTheme :: ").append(ThemeAttrResolver.AppTheme.fromValue(currentTheme)).toString());
                         // The stored themes are updated before restarting, so the new instance
                         // compares against current values.
                         sessionBaseActivity.appTheme = currentTheme;

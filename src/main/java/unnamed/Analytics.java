@@ -181,6 +181,14 @@ public class Analytics {
         trackEvent(event, properties);
     }
 
+    public static void logEvent(Analytics analytics, String event, HashMap properties, int mask, Object marker) {
+        trackEvent$default(analytics, event, properties, mask, marker);
+    }
+
+    public static void trackEventWithDefaults(Analytics analytics, String event, HashMap properties, int mask, Object marker) {
+        trackEvent$default(analytics, event, properties, mask, marker);
+    }
+
     public final void initialize(Application application) {
         init(application);
     }

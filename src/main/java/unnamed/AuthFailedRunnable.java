@@ -24,7 +24,7 @@ public final class AuthFailedRunnable implements Runnable {
         DebugFlags.log(sessionBaseActivity.tag, "authenticationFailed run " + i);
         // Nothing happens unless the user is logged in, no logout is under way and the activity is
         // not paused.
-        if (OAuthLoginUtil.instance.isLoggedIn() && !AppDatabase2.INSTANCE.isLoggingOut && !sessionBaseActivity.isPaused) {
+        if (OAuthLoginUtil.instance.isLoggedIn() && !sessionBaseActivity.isLoggingOut && !sessionBaseActivity.isPaused) {
             // -1 means no message: the toast is skipped but logout is still requested.
             if (i != -1) {
                 Toast lastToast = ToastUtils.lastToast;

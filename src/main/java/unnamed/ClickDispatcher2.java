@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -17,28 +16,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         this.index = index;
     }
 
+    public ClickDispatcher2(Object target, int kind) {
+        this(target, 0, kind);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                com.google.android.exoplayer2.ui.d.d_2 dialog = (com.google.android.exoplayer2.ui.d.d_2) target;
-                int index = this.index;
-                // Re-selecting the entry already held in f triggers no change, but the dialog is
-                // still dismissed.
-                if (index != dialog.f) {
-                    com.google.android.exoplayer2.ui.d.b(dialog.this$0, dialog.e[index]);
+            // The privacy sheet's reject: the sign-in that waited on it ends as cancelled by the
+            // user, and the sheet closes.
+            case 2: {
+                PrivacyPolicyBottomSheet sheet = (PrivacyPolicyBottomSheet) target;
+                if (sheet.loginCallback != null) {
+                    sheet.loginCallback.onTokenFetchFailed(AuthErrorCode.user_cancelled);
                 }
-                dialog.this$0.A0.dismiss();
-                break;
-            }
-            default: {
-                TabPanelFragment fragment = (TabPanelFragment) target;
-                int index = this.index;
-                TabPanelFragment.Companion companion = TabPanelFragment.companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBinding().tabSelector.reset();
-                // index is one higher than the adapter position: index 1 selects position 0.
-                fragment.getTabAdapter().select(index - 1);
+                sheet.dismiss();
                 break;
             }
         }

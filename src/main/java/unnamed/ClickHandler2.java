@@ -1,12 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.text.Editable;
 import android.view.View;
-
-import com.zoho.showtime.viewer.R;
-import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
-import com.zoho.showtime.viewer.model.payment.Ticket;
 
 /**
  * One listener for three click sources chosen by id. target and owner must have the types that id
@@ -17,7 +12,6 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
     public final int id;
     public final Object target;
     public final Object owner;
-
 
     public ClickHandler2(Object target, Object owner, int id) {
         super();
@@ -31,48 +25,6 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
     public final void onClick(View view) {
 
         switch (this.id) {
-            case 0:
-                SessionRegistrationActivity activity = (SessionRegistrationActivity) this.target;
-                Ticket ticket = (Ticket) this.owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.resetCouponInput();
-                // Coupon input is reset first, then the ticket's formatted amount is shown.
-                activity.getBinding().amountView.setText(ticket.getFormattedAmount());
-
-                break;
-
-            case 1:
-                String message;
-                SessionViewBinding binding = (SessionViewBinding) this.target;
-                ChatListFragment fragment = (ChatListFragment) this.owner;
-                Intrinsics.checkNotNullParameter(binding, "$this_init");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Editable text = binding.editText.getText();
-                if (text != null) {
-                    message = text.toString();
-                } else {
-                    message = null;
-                }
-
-                // A null or blank message shows a short toast (0) and sends nothing.
-                if (message != null && !TextUtil.isBlank(message) ? false : true) {
-                    Toasts.make(view.getContext(), R.string.type_chat_alert, 0).show();
-                } else {
-                    Analytics analytics = AppGlobals.analytics;
-                    if (analytics == null) {
-                        // An unset analytics instance fails the click here. It is not caught.
-                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
-                        throw null;
-                    } else {
-                        analytics.trackEvent("Viewer-ChatSendClicked", null);
-                        // The send runs in the fragment's lifecycle scope with the message text
-                        // taken at click time.
-                        CoroutineBuilders.launch(LifecycleScopes.of(fragment), null, 0, new SendChatMessageCoroutine(binding, fragment, message, null), 3);
-                    }
-                }
-
-                break;
-
             // Every id other than 0 and 1 is treated as an audio device selection.
             default:
                 AudioDeviceAdapter.OnAudioDeviceSelectListener listener = (AudioDeviceAdapter.OnAudioDeviceSelectListener) this.target;
@@ -81,7 +33,6 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 listener.onAudioDeviceSelected(holder.device);
         }
-
 
     }
 }

@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.activity.poll.PollDialogActivity;
 import com.zoho.showtime.viewer.model.poll.PollSuccessResult;
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
 
-public final class ConsumerAdapter implements Consumer {
+public final class ConsumerAdapter implements io.reactivex.rxjava3.functions.Consumer {
 
     public final SessionBaseActivity owner;
 
@@ -24,10 +24,10 @@ public final class ConsumerAdapter implements Consumer {
             case 0:
                 SessionBaseActivity baseActivity = owner;
                 OAuthLoginUtil.LoginEvent loginEvent = (OAuthLoginUtil.LoginEvent) x;
-                DebugFlags.log(baseActivity.tag, "loginStatusConsumer :: " + loginEvent + ", isAlive = " + baseActivity.isAlive());
+                DebugFlags.log(baseActivity.tag, "loginStatusConsumer :: " + loginEvent + ", isAlive = " + baseActivity.isActivityAlive());
                 // The login change is forwarded only while the activity is alive. Otherwise the
                 // event is just logged.
-                if (baseActivity.isAlive()) {
+                if (baseActivity.isActivityAlive()) {
                     baseActivity.onLoginStateChange2(loginEvent);
                 }
                 break;

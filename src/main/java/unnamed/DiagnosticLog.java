@@ -1,7 +1,9 @@
 package unnamed;
 import android.util.Pair;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -104,7 +106,7 @@ public final class DiagnosticLog {
         Intrinsics.checkNotNullExpressionValue(obj, "StringBuilder().apply(builderAction).toString()");
 
         File file = new File(absolutePath, "diagnostic_info.txt");
-        FileUtils.write(file, obj);
+        FilesKt.writeText(file, obj, Charsets.UTF_8);
         // The file is written before this check, so it exists even when analytics is uninitialized
         // and this throws.
         Analytics analytics = AppGlobals.analytics;

@@ -3,7 +3,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
-import com.zoho.apptics.appupdates.AppticsInAppUpdates;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.activity.CrashHandleActivity;
 
@@ -25,26 +24,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
-            case 0:
-                UpdateFragment fragment = (UpdateFragment) this.target;
-                int i2 = UpdateFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
-                HostActivity viewModelStoreOwner = fragment.getViewModelStoreOwner();
-                AppUpdateAlertData updateData = fragment.getUpdateData();
-                Intrinsics.checkNotNullExpressionValue(updateData, "updateData");
-                appticsInAppUpdates.p(viewModelStoreOwner, updateData);
-                // Records the alert outcome before the option check, so it is logged whichever
-                // branch runs.
-                appticsInAppUpdates.r(fragment.getUpdateData().updateId, 2);
-                appticsInAppUpdates.h();
-                // Only option "3" stops here; any other option goes on to handleUpdateChoice with
-                // both flags false.
-                if (!Intrinsics.areEqual(fragment.getUpdateData().option, "3")) {
-                    fragment.handleUpdateChoice(false, false);
-                    return;
-                }
-                return;
             case 1:
                 CrashHandleActivity activity = (CrashHandleActivity) this.target;
                 int i3 = CrashHandleActivity.INITIAL_VALUE;
@@ -71,20 +50,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     sessionActivity.onLogoutUserRequired(sessionActivity.getString(R.string.logout_msg));
                     return;
                 }
-                return;
-            // Every kind above 2 lands here. The event is logged first, then the callback runs,
-            // then the dialog closes.
-            default:
-                CompletionCallback onSubmit = (CompletionCallback) this.target;
-                Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
-                Analytics analytics2 = AppGlobals.analytics;
-                if (analytics2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
-                    throw null;
-                }
-                analytics2.trackEvent("DuringSessionTest-GraceTimeDialogSubmitClicked", null);
-                onSubmit.onComplete();
-                dialogInterface.dismiss();
                 return;
         }
     }

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.otaliastudios.zoom.ZoomEngine;
+import kotlin.jvm.functions.Function1;
+
 import com.zoho.showtime.viewer.view.custom.DoubleTapZoomLayout;
 
 /**
@@ -27,13 +30,13 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
                   if (zoomListener != null) {
                         zoomListener.invoke(Boolean.TRUE);
                   }
-                  ZoomController zoomHelper = this.layout.zoomEngine;
+                  ZoomEngine zoomHelper = this.layout.getEngine();
                   // The target is current zoom × 2 × baseZoom. For example, zoom 1.5 with baseZoom
                   // 1 goes to 3, so the next double tap resets.
-                  zoomHelper.realZoomTo(zoomHelper.getZoom() * 2.0F * zoomHelper.zoomState.baseZoom, true);
+                  zoomHelper.zoomTo(zoomHelper.getZoom() * 2.0F, true);
             } else {
-                  ZoomController zoomHelper = this.layout.zoomEngine;
-                  zoomHelper.realZoomTo(1.0F * zoomHelper.zoomState.baseZoom, true);
+                  ZoomEngine zoomHelper = this.layout.getEngine();
+                  zoomHelper.zoomTo(1.0F, true);
                   Function1 zoomListener = this.layout.zoomListener;
                   if (zoomListener != null) {
                         zoomListener.invoke(Boolean.FALSE);

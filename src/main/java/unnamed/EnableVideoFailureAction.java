@@ -1,20 +1,22 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnableVideoFailureAction extends BaseLambda implements CompletionCallback
+public final class EnableVideoFailureAction extends Lambda implements Function0
 {
 
     /**
      * Holds the member whose enableVideo failed; it is used only to tag the log line.
      */
-    public final StreamMember videoHost;
+    public final ZConfStreamMember videoHost;
 
-    public final ObservableValue<Boolean> callback;
+    public final ResultEmitter<Boolean> callback;
 
     @Override
-    public final Object onComplete()
+    public final Object invoke()
     {
-        StreamMember videoHost = this.videoHost;
+        ZConfStreamMember videoHost = this.videoHost;
         // Logging failures, including missing analytics, are swallowed so the callback is still
         // set.
         if( DebugFlags.loggingEnabled )
@@ -37,11 +39,11 @@ public final class EnableVideoFailureAction extends BaseLambda implements Comple
             }
         }
         // Always signals false, whatever the logging outcome.
-        this.callback.set( Boolean.FALSE );
-        return UnitValue.INSTANCE;
+        this.callback.resumeWith( Boolean.FALSE );
+        return kotlin.Unit.INSTANCE;
     }
 
-    public EnableVideoFailureAction( StreamMember streamMember, ObservableValue<Boolean> observableValue )
+    public EnableVideoFailureAction( ZConfStreamMember streamMember, ResultEmitter<Boolean> observableValue )
     {
         super( 0 );
         this.videoHost = streamMember;

@@ -32,7 +32,7 @@ public enum EncryptionPrefStore {
             Cursor cu = null;
             EncryptedData encryptedData = null;
             try {
-                cu = AppDatabase2.INSTANCE.getDatabase().query("viewer_encryption_table", null, "pref_key = ?", new String[] { key }, null, null, null);
+                cu = ViewerSessionManager.INSTANCE.getWritableDatabase().query("viewer_encryption_table", null, "pref_key = ?", new String[] { key }, null, null, null);
 				// Only exactly one matching row is used. Zero or several matches count as no row.
 				if (cu != null && cu.getCount() == 1 && cu.moveToFirst()) {
 					encryptedData = new EncryptedData();
@@ -89,14 +89,14 @@ public enum EncryptionPrefStore {
 		Objects.requireNonNull(QuestionDatabase.getInstance());
 		if (keys.length != 0) {
 			try {
-				SQLiteDatabase database = AppDatabase2.INSTANCE.getDatabase();
+				SQLiteDatabase database = ViewerSessionManager.INSTANCE.getWritableDatabase();
 				// One bound placeholder per key
 				String whereClause = "pref_key IN (" + TextUtils.join(", ", Collections.nCopies(keys.length, "?")) + ")";
 				// Three keys give "pref_key IN (?, ?, ?)". The logged count is the number of rows
 				// deleted.
 				DebugFlags.logDebug("m27", "whereClause = " + whereClause + ", rowsDeleted = " + database.delete("viewer_encryption_table", whereClause, keys));
 			} catch (SQLException se) {
-				DebugFlags.printError(MessageBuilder.newBuilder("Error in deleteEncryptionData to db :").append(se.getMessage()).toString());
+				DebugFlags.printError(StringBuilderFactory.newBuilder("Error in deleteEncryptionData to db :").append(se.getMessage()).toString());
 			}
 		}
 		for (String key : keys) {

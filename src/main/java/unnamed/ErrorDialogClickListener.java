@@ -27,7 +27,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
             // together with resultCode, before the screen finishes.
             intent.putExtra("error_state_intent", errorState);
             activity.setResult(resultCode, intent);
-            activity.finishScreen(activity.finishMode);
+            activity.closeWithoutAnimation(activity.appTheme);
         }
     }
 }

@@ -2,8 +2,13 @@ package unnamed;
 import okhttp3.Response;
 import okhttp3.MediaType;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Connection;
 import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Protocol;
+import okio.Buffer;
 import okio.BufferedSource;
 
 import android.util.Log;
@@ -17,28 +22,28 @@ import okhttp3.ResponseBody;
  * Logs request and response details only when the apptics_show_logs string resource is set.
  * Otherwise the request goes through untouched.
  */
-public final class LoggingInterceptor implements ResponseHandler {
+public final class LoggingInterceptor implements Interceptor {
     @Override
-    public final Response execute(RequestBuilder requestBuilder) throws IOException {
+    public final Response intercept(Interceptor.Chain requestBuilder) throws IOException {
         // Only a value of "true", in any letter case, enables logging. A missing or other value
         // sends the request straight through.
         if (!Boolean.parseBoolean(DeviceInfoKt.getStringResource(AppDependencies.INSTANCE.getAppContext(), "apptics_show_logs"))) {
-            RealChain realChain = (RealChain) requestBuilder;
-            return realChain.send(realChain.request);
+            Interceptor.Chain realChain = requestBuilder;
+            return realChain.proceed(realChain.request());
         }
-        RealChain realChain = (RealChain) requestBuilder;
-        Request request = realChain.request;
+        Interceptor.Chain realChain = requestBuilder;
+        Request request = realChain.request();
         Connection connection2 = realChain.connection();
         // Failures while logging the request are swallowed, so logging never stops the request
         // from being sent.
         try {
-            ContentBody body = request.body;
-            StringBuilder append = new StringBuilder().append("--> ").append(request.method).append(' ').append(request.url);
+            RequestBody body = request.body();
+            StringBuilder append = new StringBuilder().append("--> ").append(request.method()).append(' ').append(request.url());
             String str = "";
             // With no connection, the protocol is left out of the first log line.
             if (connection2 != null) {
-                RealConnection realConnection = (RealConnection) connection2;
-                Protocol protocol = realConnection.protocol;
+                Connection realConnection = connection2;
+                Protocol protocol = realConnection.protocol();
                 Intrinsics.checkNotNull(protocol);
                 str = Intrinsics.stringPlus(" ", protocol);
             }
@@ -47,17 +52,17 @@ public final class LoggingInterceptor implements ResponseHandler {
                 sb = sb + " (" + body.contentLength() + "-byte body)";
             }
             Log.d("Apptics Network Call", sb);
-            Headers headers = request.headers;
+            Headers headers = request.headers();
             // Names and values are stored interleaved, so a length of 6 means 3 headers.
-            int size = headers.namesAndValues.length / 2;
+            int size = headers.size();
             for (int i = 0; i < size; i++) {
                 Log.d("Apptics Network Call", headers.name(i) + " : " + headers.value(i));
             }
             if (body == null) {
-                Log.d("Apptics Network Call", Intrinsics.stringPlus("---> REQUEST END ", request.method));
+                Log.d("Apptics Network Call", Intrinsics.stringPlus("---> REQUEST END ", request.method()));
             } else {
                 // The body is rendered into a separate buffer for logging only.
-                Buffer2 buffer = new Buffer2();
+                Buffer buffer = new Buffer();
                 body.writeTo(buffer);
                 MediaType contentType = body.contentType();
                 // The content type's charset is used when present, otherwise UTF-8.
@@ -67,19 +72,19 @@ public final class LoggingInterceptor implements ResponseHandler {
                     Intrinsics.checkNotNullExpressionValue(parameterCharset, "UTF_8");
                 }
                 Log.d("Apptics Network Call", Intrinsics.stringPlus("Body: \n ", buffer.readString(parameterCharset)));
-                Log.d("Apptics Network Call", Intrinsics.stringPlus("---> REQUEST END ", request.method));
+                Log.d("Apptics Network Call", Intrinsics.stringPlus("---> REQUEST END ", request.method()));
             }
         } catch (Exception unused) {
         }
         try {
-            Response send = realChain.send(request);
+            Response send = realChain.proceed(request);
             try {
-                ResponseBody body2 = send.body;
+                ResponseBody body2 = send.body();
                 Intrinsics.checkNotNull(body2);
                 BufferedSource source = body2.source();
                 // Buffers the whole response body so it can be logged.
                 source.request(Long.MAX_VALUE);
-                Buffer2 buffer2 = source.buffer();
+                Buffer buffer2 = source.getBuffer();
                 MediaType contentType2 = body2.contentType();
                 Charset parameterCharset2 = contentType2 == null ? null : contentType2.charset(StandardCharsets.UTF_8);
                 if (parameterCharset2 == null) {

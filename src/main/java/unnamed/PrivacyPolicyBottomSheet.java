@@ -27,7 +27,6 @@ import java.util.Map;
  */
 public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
   public static final Companion INSTANCE = new Companion();
-  public PolicyViewModel viewModel;
 
   public Context context;
   public Map<String, String> queryParams;

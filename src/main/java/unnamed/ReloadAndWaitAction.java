@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReloadAndWaitAction extends Lambda implements Function0 {
     public final ZConfStreamMember member;
-    public final ResultSink<Boolean> result;
+    public final ResultEmitter<Boolean> result;
 
     @Override
     public final Object invoke() {
@@ -34,11 +34,11 @@ public final class ReloadAndWaitAction extends Lambda implements Function0 {
             } catch (Exception e) {
             }
         }
-        this.result.put(Boolean.TRUE);
+        this.result.resumeWith(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
-    public ReloadAndWaitAction(ZConfStreamMember zConfStreamMember, ResultSink<Boolean> result) {
+    public ReloadAndWaitAction(ZConfStreamMember zConfStreamMember, ResultEmitter<Boolean> result) {
         super(0);
         this.member = zConfStreamMember;
         this.result = result;

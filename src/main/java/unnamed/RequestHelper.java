@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import android.util.Log;
 
@@ -58,7 +59,7 @@ public final class RequestHelper {
                         int length = bytes.length;
                         // Offset 0 and a count equal to the array length always pass this check.
                         RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
-                        ByteArrayRequestBody body = new ByteArrayRequestBody(mediaType, length, bytes, 0);
+                        RequestBody body = RequestBody.create(bytes, mediaType, 0, length);
                         if (DebugConfig.enabled && log) {
                             Log.i(logTag(tag), "Http-" + requestId + " :: RequestData = " + requestData);
                         }

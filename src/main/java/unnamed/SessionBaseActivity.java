@@ -466,8 +466,8 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
             OAuthLoginUtil.LoginEvent status = OAuthLoginUtil.LoginEvent.SSO_LOGOUT_SUCCESS;
             // LoginEvent is an enum, so this constant is shared process-wide; its payload is
             // cleared before posting so a value left by an earlier post is not carried along.
-            status.payload = null;
-            OAuthLoginUtil.loginStatus.post(status);
+            status.setPayload(null);
+            OAuthLoginUtil.loginEvents.post(status);
         } else {
             if (com.zoho.accounts.zohoaccounts.g.b == null) {
                 com.zoho.accounts.zohoaccounts.g.b = com.zoho.accounts.zohoaccounts.h.f.a(this);
@@ -875,6 +875,8 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         // The observer is bound to this activity's lifecycle, so it stops receiving events once
         // the activity is destroyed.
         PexMessageHandler.audienceJoinedEvents.observe(this, new CallbackAdapter4(this, 3));
+        // Sign-in and sign-out events reach the screen while it lives (onLoginStateChange2).
+        OAuthLoginUtil.loginEvents.observe(this, pendingRunnable::accept);
     }
 
     public void initViews() {

@@ -435,6 +435,6 @@ public final class SessionHelper {
         intent.putExtra("talk_id", talkId);
         intent.putExtra("poll_id_intent", pollId);
         // The result comes back with request code 983.
-        ActivityLauncher.startForResult(SessionHelper.this.activity, intent, 983);
+        SessionHelper.this.activity.startActivityForResult(intent, 983);
     }
 }

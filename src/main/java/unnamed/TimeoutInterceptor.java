@@ -1,33 +1,29 @@
 package unnamed;
 import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
-import kotlinx.coroutines.AwaitKt;
-import okio.Timeout;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import retrofit2.Invocation;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.internal.Reflection;
 
-public final class TimeoutInterceptor implements ResponseHandler {
-    @Override // unnamed.ResponseHandler
-    public final Response execute(RequestBuilder chain) throws IOException {
-        RealChain realChain = (RealChain) chain;
-        Request request = realChain.request;
+public final class TimeoutInterceptor implements Interceptor {
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         Objects.requireNonNull(request);
-        KClass<Object> java = Reflection.getOrCreateKotlinClass(Object.class);
-        AwaitKt.javaObjectType(java).cast(request.tags.get(java));
         // The timeout comes from @Timeout on the invoked method, read through the Invocation tag.
         // Without the tag or the annotation, the chain defaults apply.
         Invocation invocation = (Invocation) request.tag();
-        Timeout timeout = null;
+        unnamed.Timeout timeout = null;
         if (invocation != null) {
-            Method method = invocation.method;
+            Method method = invocation.method();
             if (method != null) {
-                timeout = method.getAnnotation(Timeout.class);
+                timeout = method.getAnnotation(unnamed.Timeout.class);
             }
         }
         Response response;
@@ -36,12 +32,12 @@ public final class TimeoutInterceptor implements ResponseHandler {
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // The same millisecond value is applied to connect, read and write. Example:
             // timeInMillis 5000 gives five seconds for each.
-            RequestBuilder withConnectTimeout = realChain.withConnectTimeout(timeInMillis);
+            Interceptor.Chain withConnectTimeout = realChain.withConnectTimeout(timeInMillis, unit);
             int readTimeInMillis = timeout.timeInMillis();
-            response = ((RealChain) withConnectTimeout).withReadTimeout(readTimeInMillis).withWriteTimeout(timeout.timeInMillis()).send(request);
+            response = withConnectTimeout.withReadTimeout(readTimeInMillis, unit).withWriteTimeout(timeout.timeInMillis(), unit).proceed(request);
             Intrinsics.checkNotNullExpressionValue(response, "{\n            chain.withConnectTimeout(timeoutAnnotation.timeInMillis, TimeUnit.MILLISECONDS)\n                .withReadTimeout(timeoutAnnotation.timeInMillis, TimeUnit.MILLISECONDS)\n                .withWriteTimeout(timeoutAnnotation.timeInMillis, TimeUnit.MILLISECONDS)\n                .proceed(request)\n        }");
         } else {
-            response = realChain.send(request);
+            response = realChain.proceed(request);
         }
         return response;
     }

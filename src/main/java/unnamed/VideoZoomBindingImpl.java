@@ -27,6 +27,12 @@ public final class VideoZoomBindingImpl extends ZoomLayoutBinding {
         this(dataBindingComponent, array, ViewDataBinding.mapBindings(dataBindingComponent, array, 3, null, VideoZoomBindingImpl.sViewsWithIds));
     }
 
+    /** The views of video_zoom as they are merged into root, looked up by id. */
+    public VideoZoomBindingImpl(final View root) {
+        super(null, root, (FrameLayout) root.findViewById(R.id.videoContainer), (DoubleTapZoomLayout) root.findViewById(R.id.videoZoomLayout), (FrameLayout) root.findViewById(R.id.videoZoomStub));
+        this.mDirtyFlags = 0L;
+    }
+
     // Receives the views mapped from the layout roots
     private VideoZoomBindingImpl(final DataBindingComponent dataBindingComponent, final View[] array, final Object[] boundViews) {
         super(dataBindingComponent, array[0], (FrameLayout)boundViews[0], (DoubleTapZoomLayout)boundViews[1], (FrameLayout)boundViews[2]);
@@ -39,7 +45,7 @@ public final class VideoZoomBindingImpl extends ZoomLayoutBinding {
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports whether a rebind is still pending.
             return this.mDirtyFlags != 0L;
@@ -47,12 +53,12 @@ public final class VideoZoomBindingImpl extends ZoomLayoutBinding {
     }
     
     @Override
-    public final boolean Z(final Object o) {
+    public final boolean setVariable(final int variableId, final Object o) {
         return true;
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty, then U() asks for a rebind.
             this.mDirtyFlags = 1L;
@@ -61,14 +67,14 @@ public final class VideoZoomBindingImpl extends ZoomLayoutBinding {
     }
     
     @Override
-    public final void i() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean S(final int fieldIndex, final Object field, final int changeId) {
+    protected final boolean onFieldChange(final int fieldIndex, final Object field, final int changeId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }

@@ -67,9 +67,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 TalkDetails.INSTANCE.removeSessionFromList();
                 sessionBaseActivity2.finish();
                 return;
-            case 13:
-                ((QuestionDialogController) this.target).dismiss();
-                return;
         }
     }
 

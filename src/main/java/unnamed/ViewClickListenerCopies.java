@@ -225,6 +225,10 @@ public final class ViewClickListenerCopies implements View.OnClickListener {
                 VmTextView.handleClick((VmTextView) this.target);
                 return;
 
+            case 13:
+                ((QuestionDialogController) this.target).dismiss();
+                return;
+
         }
     }
 

@@ -2,17 +2,20 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ViewMotePrefs {
 
     public static final ViewMotePrefs INSTANCE = new ViewMotePrefs();
     /**
      * The preferences are opened on the first getPrefs call, through ViewMotePrefsProvider.
      */
-    public static final LazyValue prefs;
+    public static final Lazy prefs;
 
     static {
         ViewMotePrefsProvider provider = ViewMotePrefsProvider.INSTANCE;
-        prefs = new LazyValue<>(provider);
+        prefs = LazyKt.lazy(provider);
     }
 
     public final SharedPreferences getPrefs() {

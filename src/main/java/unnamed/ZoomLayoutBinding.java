@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.view.custom.DoubleTapZoomLayout;
 
 /**
@@ -23,5 +26,10 @@ public abstract class ZoomLayoutBinding extends ViewDataBinding
         this.container = container;
         this.zoomLayout = zoomLayout;
         this.overlay = overlay;
+    }
+
+    /** Inflates video_zoom (the container, and the zoom layout around the overlay) into parent. */
+    public static ZoomLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return new VideoZoomBindingImpl(inflater.inflate(R.layout.video_zoom, parent, attachToParent));
     }
 }

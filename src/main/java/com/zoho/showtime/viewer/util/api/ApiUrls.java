@@ -9,7 +9,6 @@ import com.zoho.showtime.viewer.model.deserializers.SessionDetailsDeserializer;
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
 
 import unnamed.AppGlobals;
-import unnamed.ConnectionType;
 import unnamed.DebugFlags;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -87,7 +86,7 @@ public enum ApiUrls {
         int networkState = NetworkUtil.getNetworkState();
         ViewerSessionManager viewerSessionManager = ViewerSessionManager.INSTANCE;
         viewerSessionManager.assignDcl();
-        int state = ConnectionType.getState(networkState);
+        int state = networkState == NetworkUtil.LOCAL ? 0 : 1;
         // State 0 uses fixed local-server hosts, and the stored prefs are not read.
         if (state == 0) {
             // Local servers
@@ -156,7 +155,7 @@ public enum ApiUrls {
      */
     public static <T> String toJson(T value) {
         Gson gson = GsonHolder.INSTANCE.getGson();
-        GsonBuilder newBuilder = new GsonBuilder(gson);
+        GsonBuilder newBuilder = gson.newBuilder();
         newBuilder.disableHtmlEscaping();
         return newBuilder.create().toJson(value);
     }
@@ -167,7 +166,7 @@ public enum ApiUrls {
      */
     public static <T> T parseResponse(String json, Class<T> cls) {
         Gson gson = GsonHolder.INSTANCE.getGson();
-        GsonBuilder newBuilder = new GsonBuilder(gson);
+        GsonBuilder newBuilder = gson.newBuilder();
         newBuilder.registerTypeAdapter(SessionDetailsResponse.class, new SessionDetailsDeserializer());
         Gson customGson = newBuilder.create();
         try {

@@ -5,11 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
-import unnamed.CallbackAdapter;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import unnamed.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -33,30 +30,30 @@ public final class FragmentViewBindingDelegate<T extends ViewDataBinding> {
         this.bindingFactory = (Function1<View, T>) (Function1) viewBindingFactory;
         // Registered on the fragment's own lifecycle. When the fragment is created, it starts
         // watching every view lifecycle owner the fragment publishes.
-        fragment.mLifecycleRegistry.addObserver(new DefaultLifecycleObserver() {
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public final void onCreate(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 FragmentViewBindingDelegate<T> delegate = FragmentViewBindingDelegate.this;
                 Fragment hostFragment = delegate.fragment;
                 // Clears the binding whenever a new view lifecycle is destroyed
-                hostFragment.mViewLifecycleOwnerLiveData.observe(hostFragment, new CallbackAdapter(new OwnerLifecycleAction(delegate), 6));
+                hostFragment.getViewLifecycleOwnerLiveData().observe(hostFragment, new OwnerLifecycleAction(delegate)::invoke);
             }
 
             @Override
-            public final void a(LifecycleOwner owner) {
+            public final void onStart(LifecycleOwner owner) {
             }
 
             @Override
-            public final void c(LifecycleOwner owner) {
+            public final void onResume(LifecycleOwner owner) {
             }
 
             @Override
-            public final void m(LifecycleOwner owner) {
+            public final void onPause(LifecycleOwner owner) {
             }
 
             @Override
-            public final void p() {
+            public final void onStop(LifecycleOwner owner) {
             }
 
             @Override
@@ -76,13 +73,12 @@ public final class FragmentViewBindingDelegate<T extends ViewDataBinding> {
         if (current != null) {
             return current;
         }
-        FragmentViewLifecycleOwner viewLifecycleOwner = (FragmentViewLifecycleOwner) this.fragment.getViewLifecycleOwner();
-        viewLifecycleOwner.initialize();
-        LifecycleRegistry lifecycle = viewLifecycleOwner.mLifecycleRegistry;
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.viewLifecycleOwner.lifecycle");
         // INITIALIZED is the lowest state above DESTROYED, so only a destroyed view lifecycle is
         // rejected here.
-        if (lifecycle.mState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             Object created = this.bindingFactory.invoke(thisRef.requireView());
             // Stays cached until LifecycleBindingClearer nulls it when this view is destroyed.
             this.binding = (T) ((ViewDataBinding) created);

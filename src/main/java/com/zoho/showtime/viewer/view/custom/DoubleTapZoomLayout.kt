@@ -22,9 +22,11 @@ class DoubleTapZoomLayout(context: Context, attrs: AttributeSet?) : ZoomableLayo
         const val DEFAULT_MODE = 0
     }
 
-    private var zoomListener: ((isZoomed: Boolean) -> Unit)? = null
+    @JvmField
+    var zoomListener: ((isZoomed: Boolean) -> Unit)? = null
 
-    private var zoomEnabled = false
+    @JvmField
+    var zoomEnabled = false
     @Suppress("UNCHECKED_CAST")
     var singleTapListener: () -> Boolean = AlwaysFalseFunction.INSTANCE as () -> Boolean
 

@@ -25,11 +25,11 @@ import android.widget.TextView;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.DebugFlags;
 import unnamed.StyleableUtils;
 import unnamed.ThemeAttrResolver;
-import unnamed.TintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.ViewerSessionManager;
 
 /**
@@ -83,9 +83,9 @@ public class StarRatingView extends LinearLayout {
         gestureDetector = new GestureDetector(context, new GestureListener());
 
         if (attributeSet != null) {
-            TypedArray typedArray = this.context.obtainStyledAttributes(attributeSet, StyleableUtils.STAR_RATING_VIEW, DEFAULT_INDEX, DEFAULT_INDEX);
+            TypedArray typedArray = this.context.obtainStyledAttributes(attributeSet, StyleableUtils.ratingBarAttrs, DEFAULT_INDEX, DEFAULT_INDEX);
 
-            // Attributes are read by position within StyleableUtils.STAR_RATING_VIEW, so
+            // Attributes are read by position within StyleableUtils.ratingBarAttrs, so
             // reordering that array changes what each read returns. Defaults are 5 stars, 12sp
             // labels, 25dp stars, a 10dp gap and no star padding.
             numStars = typedArray.getInt(7, 5);
@@ -475,8 +475,8 @@ public class StarRatingView extends LinearLayout {
                     // other users of the same resource. starTintColor is a color resource id and
                     // is resolved to a color here.
                     tintedStar = starDrawable.mutate();
-                    TintCompat.Impl.setTint(tintedStar, ColorResources.Impl.getColor(getContext(), starTintColor));
-                    TintCompat.Impl.setTintMode(tintedStar, PorterDuff.Mode.SRC_IN);
+                    DrawableCompat.setTint(tintedStar, ContextCompat.getColor(getContext(), starTintColor));
+                    DrawableCompat.setTintMode(tintedStar, PorterDuff.Mode.SRC_IN);
                 }
                 mDrawable = new LayerDrawable(
                         new Drawable[]{

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.CompletionCallback;
+import kotlin.jvm.functions.Function0;
+import unnamed.AlwaysFalseFunction;
 import unnamed.ExtensionUtilsKt;
 import unnamed.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 import unnamed.ViewVisibilityKt;
-import unnamed.ZoomDefaults;
 import unnamed.ZoomLayoutBinding;
 
 /**
@@ -25,14 +25,14 @@ public final class VideoViewContainer extends FrameLayout {
     public final ZoomLayoutBinding binding;
     public View videoView;
     public boolean zoomEnabled;
-    public CompletionCallback<Boolean> singleTapListener;
+    public Function0<Boolean> singleTapListener;
 
     public VideoViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNull(context);
         LayoutInflater inflater = ExtensionUtilsKt.getLayoutInflater(this);
         binding = ZoomLayoutBinding.inflate(inflater, this, true);
-        singleTapListener = ZoomDefaults.DEFAULT_SINGLE_TAP_LISTENER;
+        singleTapListener = (Function0<Boolean>) (Function0) AlwaysFalseFunction.INSTANCE;
     }
 
     /**
@@ -91,13 +91,13 @@ public final class VideoViewContainer extends FrameLayout {
         }
     }
 
-    public final void setSingleTapListener(CompletionCallback<Boolean> singleTapListener) {
+    public final void setSingleTapListener(Function0<Boolean> singleTapListener) {
         Intrinsics.checkNotNullParameter(singleTapListener, "value");
         this.singleTapListener = singleTapListener;
         binding.zoomLayout.setSingleTapListener(singleTapListener);
     }
 
-    public final CompletionCallback<Boolean> getSingleTapListener() {
+    public final Function0<Boolean> getSingleTapListener() {
         return singleTapListener;
     }
 

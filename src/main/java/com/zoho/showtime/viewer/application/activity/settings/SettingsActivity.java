@@ -274,7 +274,7 @@ public class SettingsActivity extends SessionBaseActivity {
                     BitmapFactory.decodeByteArray(picBytes, 0, picBytes.length)));
             profileIcon.setBackgroundResource(R.drawable.circle_transparent_outline_bg_lt);
         } else {
-            profileIcon.setImageDrawable(sessionManager.getDefaultProfileDrawable(this));
+            profileIcon.setImageDrawable(sessionManager.getPlaceholderIcon(this));
             profileIcon.setBackground(null);
         }
         // This overwrites both fields with the saved values or the prompts, so any unsaved edit is
@@ -380,7 +380,7 @@ public class SettingsActivity extends SessionBaseActivity {
     public final SettingsEditorActionListener editorActionListener = new SettingsEditorActionListener(this);
 
     @Override
-    public final void onLoginStateChange2(OAuthLoginUtil.LoginStatus event) {
+    public final void onLoginStateChange2(OAuthLoginUtil.LoginEvent event) {
         DebugFlags.log("SettingsActivity",
             StringBuilderFactory.newBuilder("onLoginStateChange :: isPaused = ").append(isPaused)
                     .append(", oAuthLoginStatus = ").append(event).toString()
