@@ -44,7 +44,7 @@ public class SingleChoiceAdapter(val options: List<FieldOption>, selectedOptionI
             options[position].apply {
                 val binding = containerView as TestSingleChoiceRadioItemBinding
                 binding.setSelector(
-                    FieldOptionSelector(this, getOptionText() == selectedOptionId, onOptionSelected))
+                    FieldOptionSelector(this, optionText == selectedOptionId, onOptionSelected))
                 // Applies the new selector now, so a recycled row does not briefly show its
                 // previous option's state.
                 binding.executePendingBindings()
