@@ -45,7 +45,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
 
-                ValueChangeLiveData<String> viewModelEmailInput = viewModel.emailInput;
+                ObservableValue<String> viewModelEmailInput = viewModel.emailInput;
                 boolean viewModelEmailInputNotNull = viewModelEmailInput != null;
                 if (viewModelEmailInputNotNull) {
 
@@ -141,7 +141,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
      * True while any change is waiting for i().
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -152,7 +152,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
      * and attaches the listeners again.
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 512L;
         }
@@ -163,24 +163,24 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
      * localFieldId 0–7 maps to bits 0x1–0x80. Ids with no case return false.
      */
     @Override
-    public final boolean S(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmailInputId((dw3) object, fieldId);
+                return onChangeViewModelEmailInputId((ObservableInt) object, fieldId);
             case 1:
-                return onChangeViewModelIsEmailValid((ValueChangeLiveData) object, fieldId);
+                return onChangeViewModelIsEmailValid((ObservableValue) object, fieldId);
             case 4:
                 return onChangeViewModelNotesSource((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelNotesInputId((dw3) object, fieldId);
+                return onChangeViewModelNotesInputId((ObservableInt) object, fieldId);
             case 3:
-                return onChangeViewModelIsEmailBlank((ValueChangeLiveData) object, fieldId);
+                return onChangeViewModelIsEmailBlank((ObservableValue) object, fieldId);
             case 5:
-                return onChangeViewModelEmailText((ValueChangeLiveData) object, fieldId);
+                return onChangeViewModelEmailText((ObservableValue) object, fieldId);
             case 6:
-                return onChangeViewModelEmailInput((ValueChangeLiveData) object, fieldId);
+                return onChangeViewModelEmailInput((ObservableValue) object, fieldId);
             case 7:
-                return onChangeViewModelSendButtonText((ValueChangeLiveData) object, fieldId);
+                return onChangeViewModelSendButtonText((ObservableValue) object, fieldId);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
      * Every onChange handler marks its bit only for fieldId 0. Any other fieldId is ignored and
      * returns false.
      */
-    private boolean onChangeViewModelEmailInputId(dw3 viewModelEmailInputId, int fieldId) {
+    private boolean onChangeViewModelEmailInputId(ObservableInt viewModelEmailInputId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -199,7 +199,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelIsEmailValid(ValueChangeLiveData viewModelIsEmailValid, int fieldId) {
+    private boolean onChangeViewModelIsEmailValid(ObservableValue viewModelIsEmailValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -209,7 +209,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelNotesInputId(dw3 viewModelNotesInputId, int fieldId) {
+    private boolean onChangeViewModelNotesInputId(ObservableInt viewModelNotesInputId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -219,7 +219,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelIsEmailBlank(ValueChangeLiveData viewModelIsEmailBlank, int fieldId) {
+    private boolean onChangeViewModelIsEmailBlank(ObservableValue viewModelIsEmailBlank, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8;
@@ -239,7 +239,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelEmailText(ValueChangeLiveData viewModelEmailText, int fieldId) {
+    private boolean onChangeViewModelEmailText(ObservableValue viewModelEmailText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20;
@@ -249,7 +249,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelEmailInput(ValueChangeLiveData viewModelEmailInput, int fieldId) {
+    private boolean onChangeViewModelEmailInput(ObservableValue viewModelEmailInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40;
@@ -259,7 +259,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelSendButtonText(ValueChangeLiveData viewModelSendButtonText, int fieldId) {
+    private boolean onChangeViewModelSendButtonText(ObservableValue viewModelSendButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80;
@@ -301,7 +301,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                         String viewModelNotesSourceD = null;
                         boolean viewModelNotesSourceDIsBlankNull = false;
 
-                        viewModelNotesSourceD = viewModel.notesSource.d();
+                        viewModelNotesSourceD = viewModel.notesSource.getValue();
 
                         // Null or blank notes never reach mutableAction. The notes_empty id is set
                         // on emailInputId, which i() shows as the passwordLayout hint.
@@ -309,7 +309,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                         if (viewModelNotesSourceDIsBlankNull) {
 
 
-                            viewModel.emailInputId.i(R.string.notes_empty);
+                            viewModel.emailInputId.setValue(R.string.notes_empty);
                         } else {
 
 
@@ -331,7 +331,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                         } else {
 
 
-                            viewModel.notesInputId.i(R.string.join_by_user_email_invalid);
+                            viewModel.notesInputId.setValue(R.string.join_by_user_email_invalid);
                         }
                     }
                 }
@@ -354,7 +354,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         int sendButtonTextValue = 0;
         String viewModelEmailText = null;
         String viewModelEmailInputValue = null;
@@ -379,52 +379,52 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
 
             if ((dirtyFlags & 769L) != 0) {
 
-                    dw3 viewModelEmailInputId = viewModel != null ? viewModel.emailInputId : null;
-                    b0(0, viewModelEmailInputId);
-                    viewModelEmailInputIdValue = viewModelEmailInputId != null ? viewModelEmailInputId.p : 0;
+                    ObservableInt viewModelEmailInputId = viewModel != null ? viewModel.emailInputId : null;
+                    updateRegistration(0, viewModelEmailInputId);
+                    viewModelEmailInputIdValue = viewModelEmailInputId != null ? viewModelEmailInputId.value : 0;
             }
             if ((dirtyFlags & 770L) != 0) {
 
-                    ShareEmailViewModel.EmailValidLiveData viewModelIsEmailValid = viewModel != null ? viewModel.isEmailValid : null;
-                    b0(1, viewModelIsEmailValid);
+                    ValidEmailLiveData viewModelIsEmailValid = viewModel != null ? viewModel.isEmailValid : null;
+                    updateRegistration(1, viewModelIsEmailValid);
 
                     viewModelIsEmailValidValue = ViewDataBinding.safeUnbox(viewModelIsEmailValid != null ? (Boolean) viewModelIsEmailValid.getValue() : null);
             }
             if ((dirtyFlags & 772L) != 0) {
 
-                    dw3 viewModelNotesInputId = viewModel != null ? viewModel.notesInputId : null;
-                    b0(2, viewModelNotesInputId);
-                    viewModelNotesInputIdValue = viewModelNotesInputId != null ? viewModelNotesInputId.p : 0;
+                    ObservableInt viewModelNotesInputId = viewModel != null ? viewModel.notesInputId : null;
+                    updateRegistration(2, viewModelNotesInputId);
+                    viewModelNotesInputIdValue = viewModelNotesInputId != null ? viewModelNotesInputId.value : 0;
             }
             if ((dirtyFlags & 776L) != 0) {
 
-                    ShareEmailViewModel.BlankEmailLiveData viewModelIsEmailBlank = viewModel != null ? viewModel.isEmailBlank : null;
-                    b0(3, viewModelIsEmailBlank);
+                    BlankEmailLiveData viewModelIsEmailBlank = viewModel != null ? viewModel.isEmailBlank : null;
+                    updateRegistration(3, viewModelIsEmailBlank);
 
                     viewModelIsEmailBlankValue = ViewDataBinding.safeUnbox(viewModelIsEmailBlank != null ? (Boolean) viewModelIsEmailBlank.getValue() : null);
             }
             if ((dirtyFlags & 784L) != 0) {
 
                     LiveData viewModelNotesSource = viewModel != null ? viewModel.notesSource : null;
-                    a0(4, viewModelNotesSource);
-                    viewModelNotesSourceD = viewModelNotesSource != null ? (String) viewModelNotesSource.d() : null;
+                    updateLiveDataRegistration(4, viewModelNotesSource);
+                    viewModelNotesSourceD = viewModelNotesSource != null ? (String) viewModelNotesSource.getValue() : null;
             }
             if ((dirtyFlags & 800L) != 0) {
 
-                    ValueChangeLiveData<String> viewModelEmailTextSource = viewModel != null ? viewModel.emailText : null;
-                    b0(5, viewModelEmailTextSource);
+                    ObservableValue<String> viewModelEmailTextSource = viewModel != null ? viewModel.emailText : null;
+                    updateRegistration(5, viewModelEmailTextSource);
                     viewModelEmailText = viewModelEmailTextSource != null ? viewModelEmailTextSource.getValue() : null;
             }
             if ((dirtyFlags & 832L) != 0) {
 
-                    ValueChangeLiveData<String> viewModelEmailInput = viewModel != null ? viewModel.emailInput : null;
-                    b0(6, viewModelEmailInput);
+                    ObservableValue<String> viewModelEmailInput = viewModel != null ? viewModel.emailInput : null;
+                    updateRegistration(6, viewModelEmailInput);
                     viewModelEmailInputValue = viewModelEmailInput != null ? viewModelEmailInput.getValue() : null;
             }
             if ((dirtyFlags & 896L) != 0) {
 
-                    ShareEmailViewModel.SendButtonTextLiveData viewModelSendButtonText = viewModel != null ? viewModel.sendButtonText : null;
-                    b0(7, viewModelSendButtonText);
+                    SendButtonTextLiveData viewModelSendButtonText = viewModel != null ? viewModel.sendButtonText : null;
+                    updateRegistration(7, viewModelSendButtonText);
 
                     sendButtonTextValue = ViewDataBinding.safeUnbox(viewModelSendButtonText != null ? (Integer) viewModelSendButtonText.getValue() : null);
             }
@@ -477,7 +477,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
     }
 
     @Override
-    public final boolean Z(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((ShareEmailViewModel) variable);
         return true;
     }
