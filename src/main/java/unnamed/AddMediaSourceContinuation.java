@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$addMediaSource$2", f = "VideoPlayerActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddMediaSourceContinuation extends SuspendLambda implements Function2 {
+public final class AddMediaSourceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final VideoPlayerActivity activity;
   public final List<Recording> list;
 
@@ -47,7 +49,7 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    i04.i(obj);
+    ResultKt.throwOnFailure(obj);
     VideoPlayerActivity videoPlayerActivity = this.activity;
     List list = this.list;
     final ArrayList arrayList = new ArrayList();
@@ -59,7 +61,7 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
     }
     VideoPlayerActivity videoPlayerActivity2 = this.activity;
     // The map is sized from the filtered count, never below 16.
-    int capacity = MapsKt.mapCapacity(xg0.K(arrayList, 10));
+    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
     if (capacity < 16) {
       capacity = 16;
     }
@@ -76,7 +78,7 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
         if (dashUrl == null) {
           ApiUrls apiUrls = ApiUrls.INSTANCE;
           String recordingId = ((Recording) next).getRecordingId();
-          String sourceUrl = videoPlayerActivity2.getSourceUrl();
+          String sourceUrl = videoPlayerActivity2.getCustomDomainUrl();
           if (sourceUrl != null) {
             Uri sourceUri = Uri.parse(sourceUrl);
             String fragment = sourceUri.getFragment();
@@ -89,23 +91,23 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
                 .appendPath(viewerPathSegment).appendPath("recording").appendPath(recordingId).appendPath("video")
                 .appendPath("manifest.mpd").build().toString();
           } else {
-            url = ApiUrls.baseUrl
-                + String.format(apiUrls.getString(com.zoho.showtime.viewer.R.string.recording_video_url),
-                apiUrls.getViewerPathSegment(), recordingId);
+            url = ApiUrls.showtimeUrl
+                + String.format(apiUrls.getResourceString(com.zoho.showtime.viewer.R.string.recording_video_url),
+                apiUrls.getViewerPrefix(), recordingId);
           }
-          AppLogger.log(ApiUrls.tag, "getRecordedVideoUrl:" + url);
+          DebugFlags.log(ApiUrls.TAG, "getRecordedVideoUrl:" + url);
         } else {
           url = dashUrl;
         }
       }
       // The DASH headers go only with a recording's own DASH URL; built URLs get an empty map instead.
-      Map headers = dashUrl != null ? (Map) videoPlayerActivity2.dashHeaders.getValue() : MapsKt.emptyMap();
+      Map headers = dashUrl != null ? (Map) videoPlayerActivity2.getHeaders() : MapsKt.emptyMap();
       final Uri parse = Uri.parse(url);
       final Uri uri = parse;
       linkedHashMap.put(uri, headers);
     }
     // Replaces the activity's whole map, not merging into it.
-    videoPlayerActivity.mediaSources = linkedHashMap;
+    videoPlayerActivity.setVideoUrls(linkedHashMap);
     return Unit.INSTANCE;
   }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
  * One adapter serves several callback interfaces. The kind value picks the behaviour, and the
  * types of primary and secondary depend on it.
  */
-public final class CallbackAdapter2 implements ListenerList.Event, EglRenderer.ErrorCallback, Observer {
+public final class CallbackAdapter2 implements EglRenderer.ErrorCallback, Observer {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -27,20 +27,8 @@ public final class CallbackAdapter2 implements ListenerList.Event, EglRenderer.E
 
     @Override
     public final void onChanged(Object obj) {
-        // Kind 6 pushes form data; every other kind takes the materials-count branch and its
-        // casts.
+        // Kind 7 (the materials count); kind 6 stands in CallbackAdapter2Copies.
         switch (this.kind) {
-            case 6: {
-                DataFragment fragment = (DataFragment) this.primary;
-                FormLayoutBinding binding = (FormLayoutBinding) this.secondary;
-                String value = (String) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_setData");
-                Intrinsics.checkNotNullExpressionValue(value, "it");
-                // The update waits until the fragment's lifecycle is at least STARTED.
-                LifecycleExtensions.lifecycleScope(fragment).launchWhenStarted(new SetDataBlock(fragment, binding, value, null));
-                return;
-            }
             default: {
                 ObjectRef materialListCount = (ObjectRef) this.primary;
                 OnDemandListingActivity activity = (OnDemandListingActivity) this.secondary;
@@ -59,31 +47,6 @@ public final class CallbackAdapter2 implements ListenerList.Event, EglRenderer.E
         }
     }
 
-    @Override
-    public final void invoke(Object obj) {
-        // Kinds 0 to 3 map to fixed calls; any other kind, 6 included, calls onEnd.
-        switch (this.kind) {
-            case 0:
-                ((ActionTarget)obj).onRelease();
-                return;
-            case 1:
-                ((ActionTarget)obj).onStart();
-                return;
-            case 2:
-                ((ActionTarget)obj).onStop();
-                return;
-            case 3:
-                ActionTarget actionTarget = (ActionTarget)obj;
-                actionTarget.onReset();
-                // Reset runs before restart.
-                actionTarget.onRestart();
-                return;
-            default:
-                ((ActionTarget)obj).onEnd();
-                return;
-        }
-    }
-
     @Override // org.webrtc.EglRenderer.ErrorCallback
     public final void onGlOutOfMemory() {
         VideoSinkHelper helper = (VideoSinkHelper) this.primary;
@@ -95,7 +58,7 @@ public final class CallbackAdapter2 implements ListenerList.Event, EglRenderer.E
         if (complete) {
             helper.connectionOutput.reportError(helper.toStateFlag(helper.isScreencast), info);
         } else if (streamRequest != null) {
-            helper.connectionOutput.reportStreamError(((Number) streamRequest.first).longValue(), ((Number) streamRequest.second).longValue(), (String) streamRequest.third, info);
+            helper.connectionOutput.reportStreamError(((Number) streamRequest.getFirst()).longValue(), ((Number) streamRequest.getSecond()).longValue(), (String) streamRequest.getThird(), info);
         }
     }
 }

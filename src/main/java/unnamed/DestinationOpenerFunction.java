@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import com.zoho.showtime.viewer.modules.home.presentation.view.test.TestDestination;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -41,18 +42,18 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
                     throw null;
                 }
                 // Each destination logs its own screen event before the fragment is built.
-                Analytics.logEvent(analytics, "DuringSessionTest-QuestionsScreen", null, 2, null);
-                QuestionsFragment.Companion questionsCompanion = QuestionsFragment.companion;
+                analytics.trackEvent("DuringSessionTest-QuestionsScreen", null);
+                DuringSessionTestQuestionsFragment.Companion questionsCompanion = DuringSessionTestQuestionsFragment.Companion;
                 String testUniqueId = p.getTestUniqueId();
                 Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
                 Objects.requireNonNull(questionsCompanion);
-                destinationFragment = new QuestionsFragment();
-                questionsCompanion = QuestionsFragment.companion;
+                destinationFragment = new DuringSessionTestQuestionsFragment();
+                questionsCompanion = DuringSessionTestQuestionsFragment.Companion;
                 Bundle arguments = new Bundle();
                 // Every screen gets the test id under the key "test_unique_id"; the receiving
                 // fragments read it under that name.
                 arguments.putString("test_unique_id", testUniqueId);
-                destinationFragment.j0(arguments);
+                destinationFragment.setArguments(arguments);
                 break;
             }
             case 1: {
@@ -61,16 +62,16 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
-                Analytics.logEvent(analytics, "DuringSessionTest-PreviewScreen", null, 2, null);
-                PreviewTestFragment.Companion previewCompanion = PreviewTestFragment.companion;
+                analytics.trackEvent("DuringSessionTest-PreviewScreen", null);
+                PreviewTestFragment.Companion previewCompanion = PreviewTestFragment.Companion;
                 String testUniqueId = p.getTestUniqueId();
                 Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
                 Objects.requireNonNull(previewCompanion);
                 destinationFragment = new PreviewTestFragment();
-                previewCompanion = PreviewTestFragment.companion;
+                previewCompanion = PreviewTestFragment.Companion;
                 Bundle arguments = new Bundle();
                 arguments.putString("test_unique_id", testUniqueId);
-                destinationFragment.j0(arguments);
+                destinationFragment.setArguments(arguments);
                 break;
             }
             case 2: {
@@ -79,29 +80,29 @@ public final class DestinationOpenerFunction extends FunctionReferenceImpl imple
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
-                Analytics.logEvent(analytics, "DuringSessionTest-ResultScreen", null, 2, null);
-                TestResultFragment.Companion resultCompanion = TestResultFragment.companion;
+                analytics.trackEvent("DuringSessionTest-ResultScreen", null);
+                TestResultFragment.Companion resultCompanion = TestResultFragment.Companion;
                 String testUniqueId = p.getTestUniqueId();
                 Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
                 Objects.requireNonNull(resultCompanion);
                 destinationFragment = new TestResultFragment();
-                resultCompanion = TestResultFragment.companion;
+                resultCompanion = TestResultFragment.Companion;
                 Bundle arguments = new Bundle();
                 arguments.putString("test_unique_id", testUniqueId);
-                destinationFragment.j0(arguments);
+                destinationFragment.setArguments(arguments);
                 break;
             }
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
-        FragmentManager childFragmentManager = p.l();
+        FragmentManager childFragmentManager = p.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The new fragment is placed in duringSessionTestContainer of the child fragment manager,
         // so it lives inside this fragment.
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.j(com.zoho.showtime.viewer.R.id.duringSessionTestContainer, destinationFragment, null);
-        transaction.e();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(com.zoho.showtime.viewer.R.id.duringSessionTestContainer, destinationFragment, null);
+        transaction.commit();
 
         return Unit.INSTANCE;
     }

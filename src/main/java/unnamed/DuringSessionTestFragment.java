@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.zoho.showtime.viewer.modules.home.presentation.view.test.TestDestination;
 
 import com.zoho.showtime.viewer.model.test.Attempt;
 
@@ -27,20 +27,15 @@ public final class DuringSessionTestFragment extends TrackedFragment {
     public final String tag = "DuringSessionTestFragment";
 
     public DuringSessionTestFragment() {
-        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        ValueHolder ownerLazy = ComposeHelpers.createSnapshotState(3, new ViewModelStoreOwnerProvider(ownerProvider));
         // The view model is resolved lazily through providers whose owner is this fragment.
-        this.viewModel = (ViewModelLazy) CloseableUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DuringSessionViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DuringSessionViewModel.class), this::getViewModelStore, this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int bindingConstant = DuringSessionTestBinding.K;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
         // Not attached to the container here; the fragment manager adds the returned root.
-        View root = ((DuringSessionTestBinding) ViewDataBinding.inflateInternal(inflater, com.zoho.showtime.viewer.R.layout.fragment_during_session_test,
-                container, false, null)).s;
+        View root = inflater.inflate(com.zoho.showtime.viewer.R.layout.fragment_during_session_test, container, false);
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, container, false).root");
         return root;
     }
@@ -49,13 +44,13 @@ public final class DuringSessionTestFragment extends TrackedFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LiveEvent destination = ((DuringSessionViewModel) this.viewModel.getValue()).destination;
-        LifecycleOwner lifecycleOwner = w();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DestinationOpenerFunction openDestination = new DestinationOpenerFunction(this);
         // Each destination emitted is passed to openDestination, which replaces the child screen.
-        destination.observe(lifecycleOwner, new SwitchCallbackAdapter(openDestination, 10));
+        destination.observe(lifecycleOwner, openDestination::invoke);
 
         // Go straight to the result once any attempt has been completed.
-        List<Attempt> attempts = this.getViewModel().test.getAttempts();
+        List<Attempt> attempts = this.getViewModel().getTestForm().getAttempts();
         boolean hasParticipated = false;
         // A null or empty list counts as no participation, and the first completed attempt ends
         // the scan.

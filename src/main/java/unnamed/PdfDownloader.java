@@ -5,6 +5,9 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import kotlin.io.CloseableKt;
+import retrofit2.HttpException;
 
 import com.zoho.showtime.viewer.room.ViewerDataBase;
 
@@ -19,11 +22,11 @@ import okhttp3.ResponseBody;
  */
 public final class PdfDownloader extends LambdaBase implements Function1 {
     public final File file;
-    public final DownloadOwner owner;
+    public final MaterialFileManager owner;
 
     public PdfDownloader(File file) {
         super(1);
-        this.owner = DownloadOwner.INSTANCE;
+        this.owner = MaterialFileManager.INSTANCE;
         this.file = file;
     }
 
@@ -35,14 +38,14 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
             Response apiResponse = (Response) pair.getFirst();
             DownloadingDataEntity fileProgress = (DownloadingDataEntity) pair.getSecond();
             long startTime = System.currentTimeMillis();
-            if (!apiResponse.isSuccessful) {
-                ResponseBody errorBody = apiResponse.body;
+            if (!apiResponse.isSuccessful()) {
+                ResponseBody errorBody = apiResponse.body();
                 // A failed call with no error body gives a plain Exception carrying only the
                 // status code.
                 if (errorBody == null) {
-                    throw new Exception("Network call failed with code: " + apiResponse.code);
+                    throw new Exception("Network call failed with code: " + apiResponse.code());
                 }
-                int code = apiResponse.code;
+                int code = apiResponse.code();
                 // The error response below is built only for codes of 400 and above. A failed call
                 // with a lower code raises IllegalArgumentException instead of HttpException.
                 if (!(code >= 400)) {
@@ -53,20 +56,20 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                 long contentLength = errorBody.contentLength();
                 // The rebuilt response keeps only the content type and length. The error body
                 // itself is handed to ApiResponse2.create separately.
-                builder.body = new FixedResponseBody(contentType, contentLength);
-                builder.code = code;
-                builder.message = "Response.error()";
-                builder.protocol = Protocol.HTTP_1_1;
+                builder.body(ResponseBody.create(contentType, new byte[0]));
+                builder.code(code);
+                builder.message("Response.error()");
+                builder.protocol(Protocol.HTTP_1_1);
                 Request.Builder requestBuilder = new Request.Builder();
                 // The error response carries this fixed localhost request, not the request that
                 // was sent.
                 requestBuilder.url("http://localhost/");
-                builder.request = new Request(requestBuilder);
-                throw new HttpException(ApiResponse2.create(errorBody, builder.build()));
+                builder.request(requestBuilder.build());
+                throw new HttpException(retrofit2.Response.error(errorBody, builder.build()));
             }
             ViewerDataBase.Companion companion = ViewerDataBase.Companion;
             DownloadingDataDao sessionUserDao = companion.getInstance().getDownloadingDataDao();
-            ResponseBody responseBody = apiResponse.body;
+            ResponseBody responseBody = apiResponse.body();
             UnitValue result = null;
             if (responseBody != null) {
                 InputStream byteStream = responseBody.byteStream();
@@ -92,7 +95,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                             while (read >= 0) {
                                 fileOutputStream.write(buffer, 0, read);
                                 bytesCopied += read;
-                                DownloadOwner downloadOwner = DownloadOwner.INSTANCE;
+                                MaterialFileManager downloadOwner = MaterialFileManager.INSTANCE;
                                 if (DebugFlags.enabled) {
                                     try {
                                         Analytics analytics = AppGlobals.analytics;
@@ -100,7 +103,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                                             Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                             throw null;
                                         }
-                                        String tag = DownloadOwner.class.getSimpleName() + ":"
+                                        String tag = MaterialFileManager.class.getSimpleName() + ":"
                                                 + System.identityHashCode(downloadOwner);
                                         // Only logged. A contentLength of -1 or 0 yields a
                                         // negative, NaN or infinite figure here.
@@ -131,17 +134,17 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                         } finally {
                             // The output stream is closed before the input stream. The caught
                             // throwable is passed to each close.
-                            CloseableUtils.closeFinally(fileOutputStream, outputError);
+                            CloseableKt.closeFinally(fileOutputStream, outputError);
                         }
                     } catch (Throwable throwable) {
                         streamError = throwable;
                         throw throwable;
                     } finally {
-                        CloseableUtils.closeFinally(byteStream, streamError);
+                        CloseableKt.closeFinally(byteStream, streamError);
                     }
                 }
             }
-            DownloadOwner owner = this.owner;
+            MaterialFileManager owner = this.owner;
             if (result == null && DebugFlags.enabled) {
                 try {
                     Analytics analytics = AppGlobals.analytics;
@@ -155,7 +158,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                 }
             }
             long elapsed = System.currentTimeMillis() - startTime;
-            DownloadOwner downloadOwner = DownloadOwner.INSTANCE;
+            MaterialFileManager downloadOwner = MaterialFileManager.INSTANCE;
             if (DebugFlags.enabled) {
                 try {
                     Analytics analytics = AppGlobals.analytics;
@@ -163,7 +166,7 @@ public final class PdfDownloader extends LambdaBase implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
-                    analytics.logDebug(DownloadOwner.class.getSimpleName() + ":" + System.identityHashCode(downloadOwner), "File copy took " + elapsed + " ms");
+                    analytics.logDebug(MaterialFileManager.class.getSimpleName() + ":" + System.identityHashCode(downloadOwner), "File copy took " + elapsed + " ms");
                 } catch (Exception e) {
                     // debug logging failures are ignored
                 }

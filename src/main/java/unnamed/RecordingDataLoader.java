@@ -2,6 +2,14 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import com.squareup.moshi.Moshi;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +28,7 @@ import java.util.concurrent.CancellationException;
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.VideoPlayerActivity$getRecordingData$2", f = "VideoPlayerActivity.kt", l =
         {}, m = "invokeSuspend")
-public final class RecordingDataLoader extends SuspendLambda implements Function2 {
+public final class RecordingDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VideoPlayerActivity activity;
 
@@ -35,7 +43,7 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        tt0 coroutineScope = (tt0) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         RecordingDataLoader loader = new RecordingDataLoader(this.activity, continuation);
         loader.scope = coroutineScope;
@@ -45,21 +53,21 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            i04.i(obj);
-            tt0 scope = (tt0) this.scope;
+            ResultKt.throwOnFailure(obj);
+            CoroutineScope scope = (CoroutineScope) this.scope;
             VideoPlayerActivity activity = this.activity;
             Uri.Builder builder;
             // With a recordings base URL, only its scheme and authority are kept and any path or
             // query is dropped. A URL with no scheme falls back to https.
-            if (activity.getRecordingsBaseUrl() != null) {
-                Uri uri = Uri.parse(activity.getRecordingsBaseUrl());
+            if (activity.getCustomDomainUrl() != null) {
+                Uri uri = Uri.parse(activity.getCustomDomainUrl());
                 Uri.Builder baseBuilder = new Uri.Builder();
                 String scheme = uri.getScheme();
                 builder = baseBuilder.scheme(scheme == null ? "https" : scheme).authority(uri.getAuthority());
             } else {
                 // Without one, the server URL keeps its own path, and the segments below are
                 // appended after it.
-                String serverUrl = ApiUrls.showtimeServerUrl;
+                String serverUrl = ApiUrls.showtimeUrl;
                 Intrinsics.checkNotNullExpressionValue(serverUrl, "showtimeServerUrl");
                 Uri uri = Uri.parse(serverUrl);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
@@ -69,27 +77,27 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                     .appendPath("viewer");
             // A null portal path just omits that segment, giving
             // .../showtime/api/v4/viewer/recordings.json?talkId=<id>.
-            String portalPath = ViewerSession.INSTANCE.getPortalPath();
+            String portalPath = ViewerSessionManager.INSTANCE.getZaid();
             String url = (portalPath != null ? viewerBuilder.appendPath(portalPath) : viewerBuilder)
                     .appendPath("recordings.json")
-                    .appendQueryParameter("talkId", (String) activity.talkIdDelegate.getValue()).build().toString();
+                    .appendQueryParameter("talkId", activity.getSessionId()).build().toString();
             RecordingsResponse recordingsResponse = null;
             if (url == null) {
                 return null;
             }
-            HttpResponse response;
+            Response response;
             try {
-                HttpRequest.Assembler requestBuilder = new HttpRequest.Assembler();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(url);
-                HttpRequest request = new HttpRequest(requestBuilder);
-                response = ((HttpCall) HttpClients.shared.get().newCall(request)).execute();
+                Request request = requestBuilder.build();
+                response = ((Call) RetrofitClientProvider.INSTANCE.getOkHttpClient().newCall(request)).execute();
                 // A successful reply with no body or no source gives null, not an empty response.
-                if (response.successful) {
-                    HttpBody body = response.body;
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        ByteSource source = body.readSource();
+                        BufferedSource source = body.source();
                         if (source != null) {
-                            return (RecordingsResponse) JsonParsers.instance().adapter(RecordingsResponse.class)
+                            return (RecordingsResponse) new Moshi.Builder().build().adapter(RecordingsResponse.class)
                                     .fromJson(source);
                         }
                     }
@@ -97,7 +105,7 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                 }
                 // Failed replies are logged only when analytics is enabled. Otherwise null is
                 // returned at once.
-                if (!AnalyticsConfig.enabled) {
+                if (!DebugFlags.enabled) {
                     return recordingsResponse;
                 }
             } catch (Exception e) {
@@ -118,10 +126,10 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                 // The tag is the scope's simple class name and its identity hash, for example
                 // "SomeScope:12345".
                 String tag = scope.getClass().getSimpleName() + ":" + System.identityHashCode(scope);
-                HttpBody body = response.body;
+                ResponseBody body = response.body();
                 String bodyText;
                 if (body != null) {
-                    bodyText = body.readString();
+                    bodyText = body.string();
                 } else {
                     bodyText = null;
                 }

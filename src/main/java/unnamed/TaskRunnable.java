@@ -1,15 +1,13 @@
 package unnamed;
-import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
-import java.io.IOException;
-
 /**
  * One Runnable for several unrelated tasks chosen by taskType. first, second and third are cast
- * per type at run time, so mismatched arguments throw ClassCastException.
+ * per type at run time, so mismatched arguments throw ClassCastException. The app constructs
+ * type 2; the library copies' types stand in TaskRunnableCopies.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskType;
@@ -18,21 +16,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (taskType) {
-            case 0:
-                final MediaPeriodQueue queue = (MediaPeriodQueue) first;
-                final ImmutableList.Builder builder = (ImmutableList.Builder) second;
-                final MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) third;
-                // The builder's list is built when the task runs, not when it is created.
-                queue.analyticsCollector.onMediaPeriodCreated(builder.build(), mediaPeriodId);
-
-                break;
-            case 1:
-                final DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) first;
-                final DrmSessionEventListener drmEventListener = (DrmSessionEventListener) second;
-                final Exception ex = (Exception) third;
-                drmEventListener.onDrmSessionManagerError(eventDispatcher.dispatchKeysLoaded, eventDispatcher.mediaPeriodId, ex);
-
-                break;
             case 2:
                 final VmTextView textView = (VmTextView) first;
                 final String s = (String) second;
@@ -47,19 +30,6 @@ public final class TaskRunnable implements Runnable {
                 textView.setText(s);
                 activity.focusUrlField();
 
-                break;
-            // Any taskType other than 0 to 2 is handled as a response delivery.
-            default:
-                final CallbackRelay relay = (CallbackRelay) first;
-                final Callback callback = (Callback) second;
-                final ApiResponse2 apiResponse2 = (ApiResponse2) third;
-                // Cancellation is checked when the task runs, so a call canceled after its
-                // response arrived reports an IOException "Canceled" instead.
-                if (relay.this$0.delegate.isCanceled()) {
-                    callback.onFailure(relay.this$0, new IOException("Canceled"));
-                } else {
-                    callback.onResponse(relay.this$0, apiResponse2);
-                }
                 break;
         }
     }

@@ -238,6 +238,13 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
 
     fun getAnsweredCount(): Int = answeredCount()
 
+    /** The next and previous buttons of the test screens, under the names they call. */
+    fun showNext(): Boolean = next()
+
+    fun showPrevious(): Boolean = previous()
+
+    fun navigatePrevious(): Boolean = previous()
+
     fun getQuestionCount(): Int = questionCount()
 
     fun getAnswer(position: Int): AnswerStatus = answerStatus(position)

@@ -3,10 +3,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TestViewModelFactory extends androidx.lifecycle.a {
+public final class TestViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final String testUniqueId;
 
-    public TestViewModelFactory(HostActivity activity, String str) {
+    public TestViewModelFactory(androidx.fragment.app.FragmentActivity activity, String str) {
         // The intent extras become the default saved-state arguments. Without an intent, null is
         // passed.
         super(activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
@@ -16,9 +16,9 @@ public final class TestViewModelFactory extends androidx.lifecycle.a {
     }
 
     @Override
-    public final <T extends ViewModel> T e(String str, Class<T> cls, SavedStateHandle savedStateHandle) {
+    protected final <T extends ViewModel> T create(String str, Class<T> cls, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
         // Ignores the requested key and class and always builds TestHostViewModel.
-        return (T) new TestHostViewModel(this.testUniqueId, savedStateHandle);
+        return (T) new FillInBlankViewModel(this.testUniqueId, savedStateHandle);
     }
 }

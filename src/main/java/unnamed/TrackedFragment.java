@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -15,11 +17,14 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class TrackedFragment extends BaseAnalyticsFragment {
 
-    public final Lazy viewModelDelegate = new Lazy(new ViewModelLambda());
+    public final Lazy viewModelDelegate = LazyKt.lazy(() -> new ViewModelLambda().onComplete());
 
-    public final Lazy testUniqueIdDelegate = new Lazy(new TestUniqueIdLambda());
+    public final Lazy testUniqueIdDelegate = LazyKt.lazy(() -> new TestUniqueIdLambda().onComplete());
 
     public static final Companion Companion2 = new Companion();
+
+    /** The companion under the name its Kotlin callers give it. */
+    public static final Companion Companion = Companion2;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,8 +72,8 @@ public abstract class TrackedFragment extends BaseAnalyticsFragment {
             // The view model is scoped to the activity and keyed by the test id. Fragments in the
             // same activity with the same id share one instance, and each distinct id gets its
             // own.
-            HostActivity owner = TrackedFragment.this.requireActivity();
-            HostActivity activity = TrackedFragment.this.requireActivity();
+            FragmentActivity owner = TrackedFragment.this.requireActivity();
+            FragmentActivity activity = TrackedFragment.this.requireActivity();
             String testUniqueId = TrackedFragment.this.getTestUniqueId();
             Intrinsics.checkNotNullExpressionValue(testUniqueId, "testUniqueId");
             TestViewModelFactory factory = new TestViewModelFactory(activity, testUniqueId);
@@ -108,6 +113,10 @@ public abstract class TrackedFragment extends BaseAnalyticsFragment {
             Bundle bundle = new Bundle();
             bundle.putString("test_unique_id", testUniqueId);
             return bundle;
+        }
+
+        public final Bundle createArguments(String testUniqueId) {
+            return createArgs(testUniqueId);
         }
     }
 }

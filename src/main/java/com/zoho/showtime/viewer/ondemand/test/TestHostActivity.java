@@ -16,7 +16,7 @@ import unnamed.AlertDialogBuilderFactory;
 import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.BaseSessionActivity;
-import unnamed.ButtonClickDispatcher;
+import unnamed.ClickDispatcher3;
 import unnamed.ClickDispatcher;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogClickDispatcher;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationClickDispatcher;
 import unnamed.ObserverDispatcher;
 import kotlin.SynchronizedLazyImpl;
-import unnamed.TestHostViewModel;
+import unnamed.FillInBlankViewModel;
 import unnamed.TestQuestionListBottomSheet;
 import unnamed.TestStatus;
 import unnamed.TestViewModelFactory;
@@ -69,7 +69,7 @@ public final class TestHostActivity extends BaseSessionActivity {
             ViewModelProvider provider = new ViewModelProvider(activity, factory);
             String s1 = TestHostActivity.this.getTestUniqueId();
             Intrinsics.checkNotNullExpressionValue(s1, "testUniqueId");
-            return provider.get(s1, TestHostViewModel.class);
+            return provider.get(s1, FillInBlankViewModel.class);
         }
     });
     /**
@@ -132,8 +132,8 @@ public final class TestHostActivity extends BaseSessionActivity {
         view.setText(form != null ? form.getName() : null);
         setSupportActionBar(getBinding().toolbar);
         getBinding().toolbar.setNavigationOnClickListener(new NavigationClickDispatcher(this, 14));
-        getBinding().previousButton.setOnClickListener(new ClickDispatcher(this, 6));
-        getBinding().nextButton.setOnClickListener(new ButtonClickDispatcher(this, 15));
+        getBinding().previousButton.setOnClickListener(new ClickDispatcher3(this, 15));
+        getBinding().nextButton.setOnClickListener(new ClickDispatcher(this, 6));
         getBinding().submitButton.setOnClickListener(new ViewClickDispatcher(this, 11));
         getViewModel().testStatus.observe(this, new ObserverDispatcher(this, 10));
     }
@@ -174,8 +174,8 @@ public final class TestHostActivity extends BaseSessionActivity {
         return (String) this.testUniqueIdLazy.getValue();
     }
 
-    public final TestHostViewModel getViewModel() {
-        return (TestHostViewModel) this.viewModelLazy.getValue();
+    public final FillInBlankViewModel getViewModel() {
+        return (FillInBlankViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
