@@ -18,7 +18,7 @@ class BreakoutRoomChangedDialog(
     private val countdownSeconds = 15
 
     suspend fun waitUtilDismissed() {
-        val dialog = AlertDialogBuilderFactory.create(context)
+        val dialog = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(context)
             .setTitle(context.getString(R.string.trainer_moved_you_to_another_breakout_room, roomName))
             .setMessage(redirectMessage(countdownSeconds))
             .setCancelable(false)

@@ -2,6 +2,9 @@ package unnamed;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,22 +16,22 @@ import com.zoho.showtime.viewer.R;
 
 public final class CheckBoxBinding extends ModelCheckBoxBinding {
     // Writes the checkbox state back into the model when the user toggles it
-    public zk2 checkedListener = new zk2() {
+    public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = CheckBoxBinding.this.checkBox.isChecked();
-            CheckableItem item = CheckBoxBinding.this.model;
+            CheckBoxModel item = CheckBoxBinding.this.model;
             // With no model bound, the toggle is not written anywhere.
             if ((item != null ? 1 : 0) != 0) {
                 ObservableBoolean checkedState = item.checked;
                 if ((checkedState == null ? 0 : 1) != 0) {
-                    checkedState.l(checked);
+                    checkedState.set(checked);
                 }
             }
         }
     };
     /**
-     * Flag bits: 1 is the checked state changed, 2 is a new model, and 4 is a full rebind. I()
+     * Flag bits: 1 is the checked state changed, 2 is a new model, and 4 is a full rebind. invalidateAll()
      * resets this to 4 in the constructor.
      */
     public long dirtyFlags = -1L;
@@ -41,16 +44,16 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean S(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Only local field 0 is observed, which is the checked state registered through b0(0,
+        // Only local field 0 is observed, which is the checked state registered through updateRegistration(0,
         // ...). Only its fieldId 0 marks bit 1 dirty.
         if (localFieldId != 0) {
             return false;
@@ -66,7 +69,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
@@ -74,7 +77,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
     }
 
     @Override
-    public final void setModel(CheckableItem item) {
+    public final void setModel(CheckBoxModel item) {
         this.model = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -84,7 +87,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives during this pass
@@ -92,7 +95,7 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CheckableItem item = this.model;
+        CheckBoxModel item = this.model;
         long changedFlags = flags & 7;
         String label = null;
         boolean checked = false;
@@ -105,9 +108,9 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
             // Re-registering here lets a new model's checked state be observed in place of the old
             // one.
             ObservableBoolean checkedState = item != null ? item.checked : null;
-            b0(0, checkedState);
+            updateRegistration(0, checkedState);
             if (checkedState != null) {
-                checked = checkedState.i();
+                checked = checkedState.get();
             }
         }
         if (changedFlags != 0) {
@@ -119,24 +122,24 @@ public final class CheckBoxBinding extends ModelCheckBoxBinding {
             }
         }
         if ((flags & 6) != 0) {
-            wa6.c(this.checkBox, label);
+            TextViewBindingAdapter.setText(this.checkBox, label);
         }
         // The listener is installed only on a full rebind (bit 4), which happens from the
-        // constructor through I().
+        // constructor through invalidateAll().
         if ((flags & 4) != 0) {
             CompoundButton compoundButton = this.checkBox;
-            zk2 listener = this.checkedListener;
+            InverseBindingListener listener = this.checkedListener;
             if (listener == null) {
                 compoundButton.setOnCheckedChangeListener(null);
             } else {
-                compoundButton.setOnCheckedChangeListener(new mn0(listener));
+                CompoundButtonBindingAdapter.setListeners(compoundButton, null, listener);
             }
         }
     }
 
     @Override
-    public final boolean Z(Object obj) {
-        setModel((CheckableItem) obj);
+    public final boolean setVariable(int variableId, Object obj) {
+        setModel((CheckBoxModel) obj);
         return true;
     }
 }

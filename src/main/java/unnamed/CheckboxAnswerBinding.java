@@ -30,7 +30,10 @@ public final class CheckboxAnswerBinding extends TextCheckBoxBinding {
 
     public CheckboxAnswerBinding(DataBindingComponent component, View view) {
         // 3 slots: root at 0, checkbox at 1 and answerStatus at 2, as listed in VIEW_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
+    }
+
+    private CheckboxAnswerBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (CheckBox) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
@@ -70,7 +73,7 @@ public final class CheckboxAnswerBinding extends TextCheckBoxBinding {
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Every variable is accepted and ignored.
         return true;
     }

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import com.zoho.showtime.viewer.conf.TalkStatus
+import unnamed.TalkStatus
 import com.zoho.showtime.viewer.remote.session.ActiveSpeakerVideoViewModel
 import java.util.Arrays
 import kotlinx.coroutines.flow.Flow
@@ -23,9 +23,9 @@ internal class CombinedSpeakerFlow(
     override suspend fun collect(collector: FlowCollector<PublisherData?>) {
         // The block runs only after every flow has emitted once, then on each later emission with
         // the latest value from each.
-        combineInternal(
-            collector, flows,
-            { arrayOfNulls(flows.size) })
+        collector.combineInternal(
+            flows,
+            { arrayOfNulls<Pair<PublisherData, TalkStatus?>>(flows.size) as Array<Pair<PublisherData, TalkStatus?>> })
         { values: Array<Pair<PublisherData, TalkStatus?>> ->
             var latestTime: String? = null
             var activeSpeaker: PublisherData? = null

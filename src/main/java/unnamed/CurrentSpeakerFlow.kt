@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.flow
 class CurrentSpeakerFlow(
     private val publisherDataFlow: Flow<List<PublisherData>>,
     private val session: ActiveSpeakerVideoViewModel,
-    private val myUser: MutableStateFlow<MyUser?>
+    private val myUser: MutableStateFlow<PublisherData?>
 ) : Flow<Flow<PublisherData?>> {
 
     class CurrentSpeakerFlowCollector(
         private val collector: FlowCollector<Flow<PublisherData?>>,
         private val session: ActiveSpeakerVideoViewModel,
-        private val myUser: MutableStateFlow<MyUser?>
+        private val myUser: MutableStateFlow<PublisherData?>
     ) : FlowCollector<List<PublisherData>> {
         override suspend fun emit(dataList: List<PublisherData>) {
             logDebug(session) { "getCurrentSpeakerFlow() publisherDataFlow.map called with: dataList = [$dataList]" }
@@ -30,7 +30,7 @@ class CurrentSpeakerFlow(
                     flow<PublisherData?> { emit(null) }
                 } else {
                     CombinedSpeakerFlow(
-                        dataList.map { SpeakerStateFlow(it.stream.state, it) }.toTypedArray(),
+                        dataList.map { CurrentSpeakerFlow2(it.confUser.confUserIdFlow, it) }.toTypedArray(),
                         session,
                         myUser,
                         dataList

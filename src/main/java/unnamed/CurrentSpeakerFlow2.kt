@@ -2,7 +2,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import com.zoho.showtime.viewer.conf.TalkStatus
+import unnamed.TalkStatus
 
 /**
  * Pairs every status from upstream with the same speaker, keeping upstream order and count.

@@ -1,7 +1,7 @@
 package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
-import com.zoho.showtime.viewer.conf.TalkStatus
+import unnamed.TalkStatus
 
 class CurrentSpeakerFlowCollector(private val collector: FlowCollector<Pair<PublisherData, TalkStatus>>, private val speaker: PublisherData) : FlowCollector<TalkStatus> {
     /**

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import com.zoho.showtime.viewer.model.registration.FieldOption;
 
@@ -40,7 +41,7 @@ public final class FieldOptionToggleLambda extends Lambda implements Function1 {
         // Refreshes first, then publishes the current selection as a list.
         this.adapter.refresh();
         MultiChoiceAdapter multiChoiceAdapter = this.adapter;
-        multiChoiceAdapter.onSelectionChanged.setValue(CollectionsKt.toList(multiChoiceAdapter.selectedTexts));
+        multiChoiceAdapter.onSelectionChanged.invoke(CollectionsKt.toList(multiChoiceAdapter.selectedTexts));
         return Unit.INSTANCE;
     }
 }

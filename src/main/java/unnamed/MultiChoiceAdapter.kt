@@ -12,8 +12,10 @@ import java.util.LinkedHashSet
 class MultiChoiceAdapter(
     val options: List<FieldOption>,
     selectedValues: List<String>,
+    @JvmField
     val onSelectionChanged: (List<String>) -> Unit
 ) : RecyclerView.Adapter<ReadOnlyChoiceViewHolder>() {
+    @JvmField
     val selectedTexts = LinkedHashSet<String>()
 
     init {
@@ -24,18 +26,21 @@ class MultiChoiceAdapter(
         // An option shows as checked when its optionText is selected, so options with the same
         // text check together.
         val option = options[position]
-        (holder.binding as TestMultiChoiceItemBinding).model = CheckBoxModel(
+        (holder.binding as ModelCheckBoxBinding).setModel(CheckBoxModel(
             option,
             selectedTexts.contains(option.optionText),
-            MultiChoiceOptionListener(this, option)
-        )
+            FieldOptionToggleLambda(this, option)
+        ))
         // The binding is applied now instead of on the next frame.
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReadOnlyChoiceViewHolder {
-        return ReadOnlyChoiceViewHolder(TestMultiChoiceItemBinding.inflate(ActivityScope.getLayoutInflater(parent), parent, false))
+        return ReadOnlyChoiceViewHolder(ModelCheckBoxBinding.inflate(parent.layoutInflater, parent, false))
     }
 
     override fun getItemCount() = options.size
+
+    /** Shows the changed selection. */
+    fun refresh() = notifyDataSetChanged()
 }

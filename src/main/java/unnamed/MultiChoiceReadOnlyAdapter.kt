@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.databinding.TestMultiChoiceReadOnlyItemBinding
+import unnamed.TextCheckBoxBinding as TestMultiChoiceReadOnlyItemBinding
+import unnamed.ThemeAttrResolver.resolveColor
 import com.zoho.showtime.viewer.model.registration.FieldOption
 
 class MultiChoiceReadOnlyAdapter(val items: List<FieldOption>, private val selectedTexts: List<String>) : RecyclerView.Adapter<ReadOnlyChoiceViewHolder>() {

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.DataBindingComponent;
 
@@ -17,7 +18,7 @@ import com.zoho.showtime.viewer.R;
  * item, and user toggles are written back to selectedFlag. Dirty bits are 1 for a selectedFlag
  * change, 2 for an item change and 4 for a full rebind.
  */
-public final class RadioItemBinding extends RadioItemBindingBase {
+public final class RadioItemBinding extends TestSingleChoiceRadioItemBinding {
     public long mDirtyFlags;
 
     public InverseBindingListener mboundView0CompoundButtonCheckedAttrChanged;
@@ -34,7 +35,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
                 ObservableBoolean observableBoolean = null;
                 if ((fieldOptionSelector != null ? 1 : 0) != 0) {
                     if (fieldOptionSelector != null) {
-                        observableBoolean = fieldOptionSelector.selectedFlag;
+                        observableBoolean = fieldOptionSelector.selected;
                     }
                     if ((observableBoolean == null ? 0 : 1) != 0) {
                         observableBoolean.set(zIsChecked);
@@ -111,11 +112,11 @@ public final class RadioItemBinding extends RadioItemBindingBase {
             if (j2 == 0 || fieldOptionSelector == null) {
                 text = null;
             } else {
-                text = fieldOptionSelector.text;
+                text = fieldOptionSelector.optionText;
             }
             // selectedFlag is re-read and re-registered on any dirty bit, so replacing the item
             // moves observation to the new flag. A null item or flag reads as unchecked.
-            ObservableBoolean selectedFlag = fieldOptionSelector != null ? fieldOptionSelector.selectedFlag : null;
+            ObservableBoolean selectedFlag = fieldOptionSelector != null ? fieldOptionSelector.selected : null;
             updateRegistration(0, selectedFlag);
             if (selectedFlag != null) {
                 value = selectedFlag.get();
@@ -141,13 +142,13 @@ public final class RadioItemBinding extends RadioItemBindingBase {
             if (listener == null) {
                 button.setOnCheckedChangeListener(null);
             } else {
-                button.setOnCheckedChangeListener(new CheckedChangeListenerAdapter(listener));
+                CompoundButtonBindingAdapter.setListeners(button, null, listener);
             }
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any argument is cast to FieldOptionSelector, so an argument of another type throws
         // ClassCastException.
         setItem((FieldOptionSelector) obj);

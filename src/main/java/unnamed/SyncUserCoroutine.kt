@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import org.json.JSONObject
 
 /**
@@ -10,48 +11,48 @@ internal suspend fun syncUser(
     manager: AppticsUserManager,
     projectId: Int,
     hasToken: Boolean
-): ApiResponse {
+): ApiResponse3 {
     val userInfo = manager.database.sessionRepository().findProfileById(projectId)
 
     // session uninit.
     if (userInfo == null) {
-        return ApiResponse(null).apply {
+        return ApiResponse3(null).apply {
             success = false
-            error = 4
+            errorCode = 4
         }
     }
 
     // profile already logged in.
-    if (!userInfo.userId.isEmpty() && !userInfo.needsSync) {
-        return ApiResponse(null).apply {
+    if (!userInfo.appticsUserId.isNullOrEmpty()) {
+        return ApiResponse3(null).apply {
             success = true
-            error = 2
+            errorCode = 2
         }
     }
 
     // required context uninit.
     if (!createJwtContextCheck(manager.context)) {
-        return ApiResponse(null).apply {
+        return ApiResponse3(null).apply {
             success = false
-            error = 4
+            errorCode = 4
         }
     }
 
     //app_version data uninit.
-    val appVersion = manager.versionInfoSource.fetchVersionInfo()
-    if (appVersion == null || appVersion.accessToken.isEmpty()) {
-        return ApiResponse(null).apply {
+    val appVersion = manager.versionInfoSource.getCurrentDeviceInfo()
+    if (appVersion == null || appVersion.deviceId.isEmpty()) {
+        return ApiResponse3(null).apply {
             success = true
-            error = 2
+            errorCode = 2
         }
     }
 
     // check login key present
-    val token = manager.tokenStore.fetchToken(appVersion.accessToken, hasToken)
+    val token = manager.tokenStore.getBearerToken(appVersion.userTokenKey, hasToken)
     if (token == null) {
-        return ApiResponse(null).apply {
+        return ApiResponse3(null).apply {
             success = false
-            error = 4
+            errorCode = 4
         }
     }
 
@@ -61,40 +62,45 @@ internal suspend fun syncUser(
     json.put("appversionid", userInfo.appVersionId)
     val finalJson = json.toString()
 
-    val jwt = createJwt(manager.context, finalJson)
+    val jwt = manager.context.createJwt(finalJson)
     val response = runCatching {
-        val call = manager.retrofit.create(AppticsService::class.java).registerStatus(
+        val call = manager.retrofit.create(UpdatesApi::class.java).registerStatus(
             "Bearer $token",
-            appVersion.appId,
-            appVersion.appKey,
-            encryptRsa(manager.context, userInfo.deviceId),
-            appVersion.accessToken,
+            manager.context.getMapId(),
+            manager.context.getApid(),
+            manager.context.encryptRsa(userInfo.userId.orEmpty()),
+            appVersion.deviceId,
             jwt,
             null
         ).execute()
         // The error body is read too, so ApiResponse parses server errors. An exception or a null
         // body gives error 4.
         if (call.isSuccessful) call.body()?.string() else call.errorBody()?.string()
-    }.getOrNull() ?: return ApiResponse(null).apply {
+    }.getOrNull() ?: return ApiResponse3(null).apply {
         success = false
-        error = 4
+        errorCode = 4
     }
 
-    val apiResponse = ApiResponse(response)
+    val apiResponse = ApiResponse3(response)
     if (!apiResponse.success) {
         return apiResponse
     }
 
     // getString throws if "userid" is absent.
-    userInfo.userId = apiResponse.dataJson.getString("userid")
-    userInfo.needsSync = false
+    userInfo.appticsUserId = apiResponse.data.getString("userid")
     // A token in the response replaces the one used for this call.
-    manager.tokenStore.saveToken(
-        appVersion.accessToken,
-        userInfo.userId,
-        if (apiResponse.dataJson.has("token")) apiResponse.dataJson.getString("token") else token
+    manager.tokenStore.addOrUpdateToken(
+        appVersion.userTokenKey,
+        if (apiResponse.data.has("token")) apiResponse.data.getString("token") else token,
+        System.currentTimeMillis(), "", 0L
     )
-    // needsSync is now false, so later calls return early with error 2.
+    // The server id is now set, so later calls return early with error 2.
     manager.database.sessionRepository().saveProfile(userInfo)
     return apiResponse
 }
+
+/** Whether the app carries the analytics keys that the signed request and the encrypted user id need. */
+private fun createJwtContextCheck(context: Context): Boolean =
+    listOf("apptics_zak", "apptics_rsa_key", "apptics_map_id", "apptics_apid").all {
+        context.resources.getIdentifier(it, "string", context.packageName) != 0
+    }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.zoho.showtime.viewer.R;
 
 /**
  * Data binding for a label TextView with a CheckBox.
@@ -13,13 +17,18 @@ public abstract class TextCheckBoxBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 
-  public final CheckBox checkBox;
-  public final TextView textView;
+  public final CheckBox checkbox;
+  public final TextView answerStatus;
 
   public TextCheckBoxBinding(Object bindingConfig, View view, TextView label, CheckBox checkBox) {
     // Passes 0 as the count of observable local fields, so nothing is tracked for changes.
     super(bindingConfig, view, 0);
-    this.textView = label;
-    this.checkBox = checkBox;
+    this.answerStatus = label;
+    this.checkbox = checkBox;
+  }
+
+  /** Inflates test_multi_choice_item's read-only row (an option on the test result screen). */
+  public static TextCheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new CheckboxAnswerBinding(null, inflater.inflate(R.layout.test_multi_choice_read_only_item, parent, attachToParent));
   }
 }

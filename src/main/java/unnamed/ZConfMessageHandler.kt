@@ -1,6 +1,6 @@
 package unnamed
 
-import com.zoho.showtime.viewer.conf.TalkStatus
+import unnamed.TalkStatus
 import com.zoho.showtime.viewer.remote.session.zconf.messages.ServiceMessage
 import com.zoho.showtime.viewer.remote.session.zconf.messages.ZConfMessage
 import java.util.concurrent.CancellationException

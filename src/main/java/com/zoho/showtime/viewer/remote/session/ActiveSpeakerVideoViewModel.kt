@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ConfStates
 import unnamed.CurrentSpeakerFlow
 import unnamed.PublisherData
 import unnamed.StreamViewManager
 import unnamed.ValueSubject
-import unnamed.asFlow
+import androidx.lifecycle.asFlow
 
 class ActiveSpeakerVideoViewModel(confStates: ConfStates, streamViewManager: StreamViewManager) : ViewModel() {
 
@@ -42,7 +43,7 @@ class ActiveSpeakerVideoViewModel(confStates: ConfStates, streamViewManager: Str
         val speakerIdFlow: MutableStateFlow<PublisherData?> = MutableStateFlow(null)
         val currentSpeakerFlow = CurrentSpeakerFlow(streamViewManager.streams, this, speakerIdFlow)
         viewModelScope.launch {
-            currentSpeakerFlow.collect { speakerIdFlow.value = it }
+            currentSpeakerFlow.collectLatest { speaker -> speaker.collect { speakerIdFlow.value = it } }
         }
         // Runs only after all four inputs emit once; results go to the two state flows, and the
         // job lives as long as viewModelScope.

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ActiveSpeakerVideoViewModel
 import unnamed.ConfStateCombiner
 import unnamed.ConfStates
 import unnamed.ImmersiveModeViewModel
