@@ -1,6 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.flow.Flow;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,13 +8,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AccountsViewModel extends BaseComposeViewModel {
     public final Analytics analytics;
     public final Function2<ClientLoginData, Continuation<? super Boolean>, Object> confirmRemoval;
-    public final MutableEventChannel eventChannel;
-    public final EventFlow eventFlow;
+    public final Channel<AccountsViewEvent> eventChannel;
+    public final Flow<AccountsViewEvent> contentData;
     public ClientLoginData pendingRemoval;
 
     /**
@@ -27,9 +31,9 @@ public final class AccountsViewModel extends BaseComposeViewModel {
         this.analytics = analytics;
         this.confirmRemoval = (Function2<ClientLoginData, Continuation<? super Boolean>, Object>) (Function2) confirmRemoval;
         // One-shot events go out through this channel, which the view observes as eventFlow.
-        EventChannelImpl channel = ChannelFactory.create(0, null, 7);
-        this.eventChannel = (MutableEventChannel) channel;
-        this.eventFlow = (EventFlow) FlowKt.receiveAsFlow(channel);
+        Channel<AccountsViewEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventChannel = channel;
+        this.contentData = FlowKt.receiveAsFlow(channel);
         Flow<List<ClientLoginData>> accountsFlow = clientLoginDataDao.getAll();
 
         // Pushes every new account list into the view state and closes the screen once it is empty
@@ -45,7 +49,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
                 // state below.
                 if (accounts.isEmpty()) {
                     AccountsViewModel.this.analytics.trackEvent("Accounts-ClosedScreenAfterRemove", null);
-                    AccountsViewModel.this.eventChannel.trySend(AccountsEvent.Close.INSTANCE);
+                    AccountsViewModel.this.eventChannel.offer(AccountsViewEvent.Back.INSTANCE);
                 }
                 BaseViewModel viewModel = AccountsViewModel.this;
                 MutableStateFlow stateFlow = BaseViewModel.getStateFlow(viewModel);
@@ -85,15 +89,15 @@ public final class AccountsViewModel extends BaseComposeViewModel {
             }
 
             @Override
-            public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+            public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
                 AccountsCollector collector = new AccountsCollector((Continuation) continuation);
                 collector.L$0 = value;
-                return (Continuation<UnitValue>) (Continuation) collector;
+                return (Continuation<kotlin.Unit>) (Continuation) collector;
             }
         }
         // Template instance only. Each element is handled by a new collector built in invoke.
         AccountsCollector collector = new AccountsCollector(null);
-        FlowKt.launchIn(new OnEachFlow(accountsFlow, collector), LifecycleOwnerKt.getScope(this));
+        FlowKt.launchIn(new OnEachFlow(accountsFlow, collector), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -121,7 +125,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
             }
             // Removal runs in its own coroutine in the view model scope, so onEvent returns right
             // away.
-            CoroutineBuildersKt.launchDefault(LifecycleOwnerKt.getScope(this), null, 0, new RemoveCoroutine(this, null), 3);
+            CoroutineBuildersKt.launchDefault(ViewModelKt.getViewModelScope(this), null, 0, new RemoveCoroutine(this, null), 3);
         } else if (Intrinsics.areEqual(talkListAction, TalkListAction.Dismiss.INSTANCE)) {
             this.analytics.trackEvent("Accounts-RemoveAlertDismissed", null);
             MutableStateFlow stateFlow = (MutableStateFlow) this.state.getValue();
@@ -141,7 +145,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
             this.analytics.trackEvent("Accounts-RemoveClick", null);
             // Kept on the view model because Confirm carries no account. Dismiss does not clear
             // it.
-            this.pendingRemoval = ((TalkListAction.RemoveClick) talkListAction).data;
+            this.pendingRemoval = ((TalkListAction.RemoveClick) talkListAction).getData();
             MutableStateFlow stateFlow = (MutableStateFlow) this.state.getValue();
             Object value;
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),

@@ -51,4 +51,9 @@ internal class AccountsActivity : SessionBaseActivity() {
         }
     }
 
+    companion object {
+        /** The screen's view model, as its content lambda reads it. */
+        @JvmStatic
+        fun getViewModel(activity: AccountsActivity) = activity.viewModel
+    }
 }

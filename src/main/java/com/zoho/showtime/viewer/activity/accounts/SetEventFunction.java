@@ -3,11 +3,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelKt;
+
 import unnamed.AccountsViewModel;
 import unnamed.BaseComposeViewModel;
 import unnamed.BaseComposeViewModelSetEventCoroutine;
 import unnamed.CoroutineBuildersKt;
-import unnamed.ScopeExtensions;
 import unnamed.SingleArgFunction;
 import unnamed.TalkListAction;
 import unnamed.UnitValue;
@@ -27,7 +28,7 @@ public final class SetEventFunction extends FunctionReferenceImpl implements Sin
         AccountsViewModel accountsViewModel = (AccountsViewModel) this.receiver;
         Objects.requireNonNull(accountsViewModel);
         // Each call launches a new coroutine, so invoke returns before the event is handled.
-        CoroutineBuildersKt.launchWithDefaults(ScopeExtensions.viewModelScope(accountsViewModel), null, 0, new BaseComposeViewModelSetEventCoroutine((BaseComposeViewModel) accountsViewModel, talkListAction, null), 3);
+        CoroutineBuildersKt.launchWithDefaults(ViewModelKt.getViewModelScope(accountsViewModel), null, 0, new BaseComposeViewModelSetEventCoroutine((BaseComposeViewModel) accountsViewModel, talkListAction, null), 3);
         return UnitValue.INSTANCE;
     }
 
