@@ -1,9 +1,12 @@
 package unnamed;
 import io.reactivex.rxjava3.core.Observable;
-import androidx.compose.ui.autofill.ContentType;
-import com.google.android.gms.common.api.ApiException;
-import kotlinx.serialization.json.JsonBuilder;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import kotlin.Pair;
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import retrofit2.HttpException;
 
 import java.io.EOFException;
 import java.util.concurrent.CancellationException;
@@ -36,7 +39,7 @@ public final class ErrorUtils {
 
     ErrorWrapper errorWrapper = new ErrorWrapper();
     FunctionAdapter adapter = new FunctionAdapter(errorWrapper, 7);
-    return new ErrorHandlingObservable<>(source, adapter);
+    return source.onErrorResumeNext(adapter);
   }
 
   /**
@@ -47,7 +50,7 @@ public final class ErrorUtils {
     if (throwable instanceof CompositeException) {
       CompositeException compositeException = (CompositeException) throwable;
 
-      for (Throwable t : compositeException.exceptions) {
+      for (Throwable t : compositeException.getExceptions()) {
         if (!(t instanceof RxStackTraceException)) {
           return t;
         }
@@ -67,7 +70,7 @@ public final class ErrorUtils {
     if (throwable instanceof CompositeException) {
       CompositeException compositeException = (CompositeException) throwable;
 
-      for (Throwable t : compositeException.exceptions) {
+      for (Throwable t : compositeException.getExceptions()) {
         if (t instanceof RxStackTraceException) {
           return t;
         }
@@ -87,33 +90,33 @@ public final class ErrorUtils {
       Throwable throwable) {
     JSONObject eventParams;
 
-    if (throwable instanceof ApiException) {
-      ApiException apiException = (ApiException) throwable;
+    if (throwable instanceof HttpException) {
+      HttpException apiException = (HttpException) throwable;
       String errorString;
       try {
-        ResponseBody responseBody = apiException.response;
+        retrofit2.Response<?> responseBody = apiException.response();
 
         if (responseBody != null) {
-          RawBody rawBody = responseBody.body;
+          ResponseBody rawBody = responseBody.errorBody();
 
           if (rawBody != null) {
             // Reads a peeked copy so the original body stays unconsumed.
-            BufferedByteSource peeked = rawBody.source().peek();
-            DataBuffer buffer = new DataBuffer();
+            BufferedSource peeked = rawBody.source().peek();
+            Buffer buffer = new Buffer();
             // Requests the whole body, then copies everything the peeked source buffered into
             // buffer. A read returning -1 before that ends throws EOFException.
             peeked.request(Long.MAX_VALUE);
             long read;
-            for (long remaining = Math.min(Long.MAX_VALUE, peeked.buffer().size); remaining > 0L;
+            for (long remaining = Math.min(Long.MAX_VALUE, peeked.getBuffer().size()); remaining > 0L;
                 remaining -= read) {
               read = peeked.read(buffer, remaining);
               if (read == -1L) {
                 throw new EOFException();
               }
             }
-            ContentType contentType = rawBody.contentType();
-            long size = buffer.size;
-            errorString = new BufferedResponseBody(contentType, size, buffer).string();
+            MediaType contentType = rawBody.contentType();
+            long size = buffer.size();
+            errorString = ResponseBody.create(contentType, size, buffer).string();
           } else {
             errorString = null;
           }
@@ -138,7 +141,7 @@ public final class ErrorUtils {
       pairs[1] = new Pair<>("message", throwable.getMessage());
       pairs[2] = new Pair<>("error", errorString);
 
-      eventParams = JsonBuilder.toJsonObject(pairs);
+      eventParams = LinkUtils.toJsonObject(pairs);
     } else {
       Pair[] pairs = new Pair[2];
 
@@ -146,7 +149,7 @@ public final class ErrorUtils {
                                              .getSimpleName());
       pairs[1] = new Pair<>("message", throwable.getMessage());
 
-      eventParams = JsonBuilder.toJsonObject(pairs);
+      eventParams = LinkUtils.toJsonObject(pairs);
     }
 
     Analytics analytics = AppGlobals.analytics;
@@ -157,7 +160,7 @@ public final class ErrorUtils {
       throw null;
     }
 
-    Analytics.sendEvent$default(analytics, actualStackTrace, eventParams,
+    Analytics.logException$default(analytics, actualStackTrace, eventParams,
         null, 4, null);
   }
 }

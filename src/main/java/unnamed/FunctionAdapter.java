@@ -1,16 +1,15 @@
 package unnamed;
 import unnamed.boxed.Result;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zoho.showtime.viewer.modules.home.presentation.view.HomeScreen;
-import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
 
 /**
  * Forwards apply() to the wrapped function and casts the result to the type that kind selects.
  * Every value other than 0 to 6, negatives included, falls through to the TaskResultListener cast.
  */
-public final class FunctionAdapter implements Mapper {
+public final class FunctionAdapter implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Function1 function;
 
@@ -21,7 +20,6 @@ public final class FunctionAdapter implements Mapper {
         switch (this.kind) {
             case 0:
                 Function1 function = this.function;
-                HomeScreen.Companion companion = HomeScreen.Companion;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Integer) function.invoke(obj);
             case 1:
@@ -35,7 +33,7 @@ public final class FunctionAdapter implements Mapper {
             case 3:
                 Function1 function4 = this.function;
                 Intrinsics.checkNotNullParameter(function4, "$tmp0");
-                return (StateValue) function4.invoke(obj);
+                return function4.invoke(obj);
             case 4:
                 Function1 function5 = this.function;
                 Intrinsics.checkNotNullParameter(function5, "$tmp0");
@@ -46,7 +44,7 @@ public final class FunctionAdapter implements Mapper {
                 return (Integer) function6.invoke(obj);
             case 6:
                 Function1 function7 = this.function;
-                int i = MaterialViewerActivity.DEFAULT_FLAGS;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(function7, "$tmp0");
                 return (Integer) function7.invoke(obj);
             default:

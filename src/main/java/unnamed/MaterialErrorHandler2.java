@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import com.zoho.showtime.viewer.model.Material;
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
@@ -25,11 +27,11 @@ public final class MaterialErrorHandler2 extends LambdaBase implements Function1
       // Cancellations are ignored entirely. Any other failure first resets the views and the
       // options menu.
       if (error != null && !(error instanceof CancellationException)) {
-         this.activity.initViews3();
+         this.activity.showRenderingError();
          this.activity.invalidateOptionsMenu();
          // Lost connection only shows a toast. Other errors are logged with the talk and material
          // ids.
-         if (error instanceof NoConnectionException) {
+         if (error instanceof java.io.IOException && !ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
             ToastUtils.makeText(this.activity, com.zoho.showtime.viewer.R.string.no_connection_reconnects, 0).show();
          } else {
             Pair[] pairs = new Pair[2];
@@ -42,7 +44,7 @@ public final class MaterialErrorHandler2 extends LambdaBase implements Function1
             }
 
             pairs[1] = new Pair<>("materialId", material.getMaterialId());
-            Map map = MapFactory.mapOf(pairs);
+            Map map = MapsKt.mapOf(pairs);
             Analytics analytics = AppGlobals.analytics;
             if (analytics == null) {
                Intrinsics.throwUninitializedPropertyAccessException("analytics");

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.Material;
@@ -52,20 +53,20 @@ public final class MaterialRenderCallback extends LambdaBase implements Function
             this.activity.showMaterialView();
         } else if (renderResult instanceof VideoMaterialView.RenderResult.Error) {
             VideoMaterialView.RenderResult.Error error = (VideoMaterialView.RenderResult.Error) renderResult;
-            ExtensionUtilsKt.printStackTraceIfDebug(error.exception);
+            ExtensionUtilsKt.printStackTraceIfDebug(error.getException());
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair<>("talkId", this.activity.getToken());
             Material material = this.activity.material;
             // If the material is unset, this throws before logging, and goBackBase never runs.
             if (material != null) {
                 pairs[1] = new Pair<>("materialId", material.getMaterialId());
-                Map mapW = MapFactory.mapOf(pairs);
+                Map mapW = MapsKt.mapOf(pairs);
                 Analytics analytics2 = AppGlobals.analytics;
                 if (analytics2 != null) {
                     // goBackBase runs only after the report is logged. Missing analytics throws
                     // instead, so the activity stays open.
-                    Analytics.logException$default(analytics2, error.exception, new JSONObject(mapW), null, 4, null);
-                    this.activity.goBackBase();
+                    Analytics.logException$default(analytics2, error.getException(), new JSONObject(mapW), null, 4, null);
+                    this.activity.handleBackPress();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

@@ -45,12 +45,15 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
 
   public MaterialRenderingBinding(DataBindingComponent bindingComponent, View root) {
     // The count of 15 must exceed the highest index, 14; raise it when adding a view index.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes));
+  }
+
+  private MaterialRenderingBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+    super(bindingComponent, root, (ConstraintLayout)views[1], (ConstraintLayout)views[2], (ConstraintLayout)views[7], (FrameLayout)views[6], (TextView)views[14], (ProgressBar)views[4], (TextView)views[9], (TextView)views[10], (ConstraintLayout)views[0], (TextView)views[13], (TextView)views[12], (Toolbar)views[11]);
     ImageView loadingIllustration = (ImageView) views[3];
     VmTextView loadingText = (VmTextView) views[5];
     ImageView renderingErrorIllustration = (ImageView) views[8];
-    super(bindingComponent, root, (ConstraintLayout)views[1], (ConstraintLayout)views[2], (ConstraintLayout)views[7], (FrameLayout)views[6], (TextView)views[14], (ProgressBar)views[4], (TextView)views[9], (TextView)views[10], (ConstraintLayout)views[0], (TextView)views[13], (TextView)views[12], (Toolbar)views[11]);
-    this.R.setTag(null);
+    this.rootLayout.setTag(null);
     // Tagging the root with this binding lets code holding the view look the binding up by this
     // id.
     root.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
@@ -58,7 +61,7 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero bit means a pending rebind.
       if (this.dirtyFlags != 0L) {
@@ -70,7 +73,7 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
@@ -79,7 +82,7 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
   }
 
   @Override
-  public final void i() {
+  protected final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -87,13 +90,13 @@ public final class MaterialRenderingBinding extends MaterialRenderingBindingBase
   }
 
   @Override
-  public final boolean S(int fieldId, Object object, int changeId) {
+  protected final boolean onFieldChange(int fieldId, Object object, int changeId) {
     // This layout has no observable fields, so no change ever triggers a rebind.
     return false;
   }
 
   @Override
-  public final boolean Z(Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     // Every variable is accepted and ignored.
     return true;
   }

@@ -28,9 +28,9 @@ public final class MaterialViewerFullscreenListener implements StyledPlayerView.
     Toolbar toolbar = activity.getBinding().toolbar;
     // The toolbar follows the controller's visibility.
     if (visibility == 0) {
-      ViewExtensions.show(toolbar);
+      ViewVisibilityKt.show(toolbar);
     } else {
-      ViewExtensions.hide(toolbar);
+      ViewVisibilityKt.hide(toolbar);
     }
   }
 }

@@ -16,17 +16,17 @@ public final class PdfPageListener implements IntPairCallback2 {
     @Override
     public final void onSizeChanged(int currentPage, final int totalPages) {
         this.activity.getBinding().subTitle.setText(this.activity.getString(R.string.on_demand_total_pages, totalPages));
-        ViewVisibility.show(this.activity.getBinding().subTitle);
+        ViewVisibilityKt.show(this.activity.getBinding().subTitle);
 
         if (this.showPageIndicator) {
             this.activity.getBinding().pageIndicator
                     .setText(this.activity.getString(R.string.pdf_page_indicator, currentPage, totalPages));
-            ViewVisibility.show(this.activity.getBinding().pageIndicator);
+            ViewVisibilityKt.show(this.activity.getBinding().pageIndicator);
             // Each call posts backCallback again after 2000 ms. Earlier posts are not removed
             // here.
             this.activity.mainHandler.postDelayed(this.activity.backCallback, 2000L);
         } else {
-            ViewVisibility.hide(this.activity.getBinding().pageIndicator);
+            ViewVisibilityKt.hide(this.activity.getBinding().pageIndicator);
         }
     }
 }
