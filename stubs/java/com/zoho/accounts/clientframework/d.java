@@ -4,6 +4,7 @@
 // A login screen asked for reports no user to its callback.
 package com.zoho.accounts.clientframework;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -67,6 +68,11 @@ public class d {
     public final void L0(Context context, TokenCallback callback, Map<String, String> params) {
         callback.onTokenFetchInitiated();
         callback.onTokenFetchFailed(AuthErrorCode.no_user);
+    }
+
+    /** The portal login page's redirect back into the app: no portal login is under way, so it closes. */
+    public final void K0(Activity activity) {
+        activity.finish();
     }
 
     /** Signs the user out of the portal: its token is revoked (forgotten) and the listener told. */

@@ -8,7 +8,6 @@ import com.zoho.accounts.clientframework.d;
 import com.zoho.accounts.zohoaccounts.g;
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
 
-import unnamed.AbstractEncoder;
 import unnamed.ClientPortalAuth;
 import unnamed.DebugFlags;
 import unnamed.StringBuilderFactory;
@@ -25,16 +24,16 @@ public class LoginRedirectActivity extends Activity {
         if (ClientPortalAuth.loggedIn) {
             Context appContext = getApplicationContext();
             // The accounts client is created lazily from the application context and then reused.
-            if (AbstractEncoder.accountsClient == null) {
-                AbstractEncoder.accountsClient = d.H0(appContext);
+            if (d.instance == null) {
+                d.instance = d.H0(appContext);
             }
-            AbstractEncoder.accountsClient.K0(this);
+            d.instance.K0(this);
             return;
         }
         OAuthLoginUtil.LoginEvent loginEvent = OAuthLoginUtil.LoginEvent.LOGIN_INITIATED;
         // The event is a shared enum constant, so its data is cleared to stop a previous post's
         // payload leaking into this one.
-        loginEvent.data = null;
+        loginEvent.setPayload(null);
         OAuthLoginUtil.loginEvents.post(loginEvent);
         g.f(this).m(this);
     }

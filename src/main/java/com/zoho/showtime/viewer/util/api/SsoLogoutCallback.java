@@ -24,7 +24,7 @@ public final class SsoLogoutCallback implements g.b {
         OAuthLoginUtil.LoginEvent loginEvent = OAuthLoginUtil.LoginEvent.SSO_LOGOUT_SUCCESS;
         // The event is a shared enum constant, so its payload is cleared to avoid carrying a value
         // over from an earlier emission.
-        loginEvent.payload = null;
+        loginEvent.setPayload(null);
         OAuthLoginUtil.loginEvents.emit(loginEvent);
         // Stopped only after the success event has been emitted.
         AppGlobals.analytics.onStop();
@@ -42,7 +42,7 @@ public final class SsoLogoutCallback implements g.b {
             }
         }
         OAuthLoginUtil.LoginEvent loginEvent = OAuthLoginUtil.LoginEvent.SSO_LOGOUT_FAILURE;
-        loginEvent.payload = null;
+        loginEvent.setPayload(null);
         OAuthLoginUtil.loginEvents.emit(loginEvent);
     }
 }
