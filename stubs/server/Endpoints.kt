@@ -274,6 +274,13 @@ fun endpoints(b: Backend) {
         mapOf("pollResults" to store.pollResults.filter { it.pollId == param("pollId") })
     }
 
+    // Organisation portal login: who the portal token in the Authorization header belongs to.
+    b.route("GET", "userInfos.json") {
+        val token = header("Authorization")?.substringAfterLast(' ').orEmpty()
+        val user = store.portalUsers[token] ?: throw fail(401, "ST_401", "INVALID_OAUTHTOKEN", "Unknown portal token")
+        mapOf("userInfo" to user)
+    }
+
     // Chat: one group per chat type and talk, its messages.
     b.route("GET", "talk/{talkId}/chatGroups.json") {
         mapOf("chatGroups" to store.chatGroups.filter { it.talkId == param("talkId") })

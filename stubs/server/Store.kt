@@ -198,6 +198,12 @@ class Breakout(val id: String, val talkId: String, val sessionId: String, val mo
     @Transient val assigned = HashMap<String, String>()
 }
 
+/** A user of an organisation portal, known to the backend by the portal's OAuth token. */
+class PortalUser(val id: String, val firstName: String, val lastName: String, val userEmail: String) {
+    val displayName = "$firstName $lastName"
+    val profileImageUrl: String? = null
+}
+
 class Store {
     private val ids = AtomicLong(1000)
     fun nextId(): Long = ids.incrementAndGet()
@@ -223,6 +229,7 @@ class Store {
     val pollResults = CopyOnWriteArrayList<PollResult>()
     val chatGroups = CopyOnWriteArrayList<ChatGroup>()
     val chats = CopyOnWriteArrayList<Chat>()
+    val portalUsers = java.util.concurrent.ConcurrentHashMap<String, PortalUser>()
 
     fun addSession(
         name: String,
@@ -263,6 +270,10 @@ class Store {
         polls += poll
         return poll
     }
+
+    /** A portal user whom requests carrying the portal token are from. */
+    fun addPortalUser(token: String, firstName: String, lastName: String, email: String): PortalUser =
+        PortalUser(nextId().toString(), firstName, lastName, email).also { portalUsers[token] = it }
 
     fun session(id: String): Session? = sessions.find { it.sessionId == id }
     fun talk(id: String): Talk? = talks.find { it.talkId == id }

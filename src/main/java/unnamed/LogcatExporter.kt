@@ -29,6 +29,7 @@ object LogcatExporter {
      * Runs at most once per process, and only with debug flags on. isLogging is set even when the
      * try block failed, so a failed start is never retried.
      */
+    @JvmStatic
     fun startLogcat() {
 
         if (!DebugFlags.enabled) return
