@@ -68,10 +68,10 @@ class SessionRegistrationActivity : SessionBaseActivity() {
 
     /** The name typed into the name fields, shown under the title (SessionNameTextWatcher). */
     @JvmField
-    var firstName = ""
+    @JvmField var firstName = ""
 
     @JvmField
-    var lastName = ""
+    @JvmField var lastName = ""
 
     @JvmField
     var selectedTimeZone: String? = null
