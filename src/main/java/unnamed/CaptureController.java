@@ -2,9 +2,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface CaptureController extends SelectableItemSource {
-    void checkPermission(Function1<? super Boolean, UnitValue> function1, CompletionCallback<UnitValue> completionCallback);
+    void checkPermission(Function1<? super Boolean, Unit> function1, CompletionCallback<Unit> completionCallback);
 
     void queueFrame(AudioLevelTrack audioLevelTrack, long j);
 
@@ -13,18 +15,18 @@ public interface CaptureController extends SelectableItemSource {
      */
     void release2() throws IllegalStateException;
 
-    void resumeCapture(boolean z, boolean z2, CompletionCallback<UnitValue> completionCallback, Function1<? super ErrorInfo, UnitValue> function1);
+    void resumeCapture(boolean z, boolean z2, CompletionCallback<Unit> completionCallback, Function1<? super ErrorInfo, Unit> function1);
 
-    void startCapture(boolean z, boolean z2, CompletionCallback<UnitValue> completionCallback, Function1<? super ErrorInfo, UnitValue> function1);
+    void startCapture(boolean z, boolean z2, CompletionCallback<Unit> completionCallback, Function1<? super ErrorInfo, Unit> function1);
 
-    void startScreenCapture(Intent intent, CompletionCallback<UnitValue> completionCallback, Function1<? super ErrorInfo, UnitValue> function1);
+    void startScreenCapture(Intent intent, CompletionCallback<Unit> completionCallback, Function1<? super ErrorInfo, Unit> function1);
 
     /**
      * Throws IllegalStateException.
      */
     void stopCapture() throws IllegalStateException;
 
-    void requestStopCapture(CompletionCallback<UnitValue> completionCallback, Function1<? super ErrorInfo, UnitValue> errorHandler);
+    void stopScreenCapture(CompletionCallback<Unit> completionCallback, Function1<? super ErrorInfo, Unit> errorHandler);
 
     /**
      * Collaborators handed to a capture controller.

@@ -5,6 +5,14 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import unnamed.MediaSource2.Camera
+import unnamed.MediaSource2.Screen
+import unnamed.MediaTrack.ConnectionState
+import unnamed.MediaTrack.Media.AudioMedia
+import unnamed.MediaTrack.Media.VideoMedia
 
 /**
  * Wraps a CaptureController and forwards everything not declared here to it. Each suspend call
@@ -69,12 +77,12 @@ class LocalMemberWrapper(
         }
       }
       delegate.resumeCapture(
-        connectAudio = connectAudio, connectVideo = connectVideo,
-        onSuccess = {
+        connectAudio, connectVideo,
+        {
           stateFlow.value = StateChange.StateChangeDone
           onStateChanged.invoke()
           cont.resume(null)
-        }, onFailure = { error ->
+        }, { error ->
           cont.resume(error)
         }
       )
@@ -128,7 +136,7 @@ class LocalMemberWrapper(
     // disconnectAudio = true with no Camera AudioMedia track gives false.
     val shouldDisconnectAudio = if (disconnectAudio) {
       (getCurrentTracks2().any {
-        it.mediaSource == Camera && (it.media is AudioMedia)
+        it.mediaSource == Camera.instance && (it.media is AudioMedia)
       })
     } else false
     val shouldDisconnectVideo = disconnectVideo && getCurrentTracks2().hasVideoTrack()
@@ -430,4 +438,26 @@ class LocalMemberWrapper(
 
   /** The member's tracks, as the monitoring reads them. */
   fun getStreams(): List<MediaTrack> = items
+
+  /** The member's tracks, as its logs show them. */
+  private fun getCurrentTracks2(): List<MediaTrack> = items
 }
+
+/** Whether the tracks hold the camera's video. */
+private fun List<MediaTrack>.hasVideoTrack(): Boolean =
+  any { it.mediaSource == Camera.instance && it.media is VideoMedia }
+
+/** A video track's capture stops while it is muted, so it is released before it is unmuted. */
+private fun MediaTrack.shouldReleaseCapture(): Boolean = media is VideoMedia
+
+/**
+ * Suspends until the block's callbacks resume the continuation; a callback that fires again after
+ * the first is ignored.
+ */
+private suspend fun <T> safeSuspendCoroutine(block: (Continuation<T>) -> Unit): T =
+  suspendCancellableCoroutine { cont ->
+    val resumed = AtomicBoolean(false)
+    block(Continuation(cont.context) { result ->
+      if (resumed.compareAndSet(false, true)) cont.resumeWith(result)
+    })
+  }

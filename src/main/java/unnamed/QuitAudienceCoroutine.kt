@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 inline fun RemotePresentationHomeActivity.quitAudience() {
     launch {
         // Leave only once screen sharing is no longer active
-        viewModel.screenShareState.first { it !is ScreenShareState.ScreenShareActive }
+        remotePublisherViewModel.screenShareState.first { it !is ScreenShareState.ScreenShareActive }
         // Runs once, on the first non-active state; later state changes are ignored.
-        notifyPresentationExit("forceQuit", true)
+        transferAudience("forceQuit", true)
     }
 }

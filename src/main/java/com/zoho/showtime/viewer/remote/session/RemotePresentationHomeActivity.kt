@@ -30,6 +30,7 @@ import unnamed.ShowTopBarSuspendFunction
 import unnamed.TopBarPublishIconsCollector
 import unnamed.TopBarViewModel
 import unnamed.ViewerApi
+import unnamed.quitAudience
 
 /**
  * The home screen of a talk that is delivered remotely: the live session of PresentationHomeActivity
@@ -133,6 +134,14 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             .onEach { TopBarPublishIconsCollector(this, null).invoke(it, null) }
             .launchIn(lifecycleScope)
         lifecycleScope.launch(block = { ShowTopBarSuspendFunction(this@RemotePresentationHomeActivity, null).invoke(this, null) })
+    }
+
+    /**
+     * Leaving the app quits the audience only once the attendee's screen share has stopped, as a
+     * share goes on while the app is in the background.
+     */
+    override fun onAppStopped() {
+        quitAudience()
     }
 
     /**

@@ -1,0 +1,174 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.showtime.viewer.model.RunningTalk
+import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse
+import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel
+import com.zoho.showtime.viewer.remote.session.models.AccessStateData
+import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * The attendee's own mic, camera and screen share in a remote session. Their states live in
+ * publishStates; a change that the attendee or a fallback asks for is sent to the server as the
+ * state of the access responses that granted the media, and takes effect here once the server has
+ * taken it. micEnabled, camEnabled and screenShareEnabled are what the attendee had on in the
+ * talk before (a breakout room, or the main room again).
+ */
+class RemotePublisherViewModel(
+    val talkId: String,
+    val publishStates: DeviceStateHolder,
+    val apiHandler: MediaStateApiHandler,
+    private val endPointService: TalkAccessApi,
+    val micEnabled: Boolean,
+    val camEnabled: Boolean,
+    val screenShareEnabled: Boolean,
+    val presentationViewModel: ViewPresentationViewModel,
+) : ViewModel() {
+
+    /** Builds the view model of the talk (assisted by what the previous talk had on). */
+    fun interface RemotePublisherViewModelFactory {
+        fun a(micEnabled: Boolean, camEnabled: Boolean, screenShareEnabled: Boolean, presentationViewModel: ViewPresentationViewModel): RemotePublisherViewModel
+    }
+
+    /** The conference of the remote session, as the app's session framework reaches it. */
+    val zConf: AppGlobals.RemoteSessionCommunicator
+        get() = AppGlobals.getRemoteSessionCommunicator()
+
+    @Suppress("UNCHECKED_CAST")
+    private val micState = publishStates.exposedMicState as StateFlow<ActiveState>
+
+    @Suppress("UNCHECKED_CAST")
+    private val cameraState = publishStates.exposedCameraState as StateFlow<ActiveState>
+
+    @Suppress("UNCHECKED_CAST")
+    val screenShareState = publishStates.exposedScreenShareState as StateFlow<ScreenShareState>
+
+    val isSpeakerOnFlow = MutableStateFlow(true)
+    val isToneMutedFlow = MutableStateFlow(false)
+
+    /** The publish icons of the top bar: 1 the mic, 2 the camera, 4 the screen, each while it is live. */
+    val publishIcons: Flow<Int> = combine(micState, cameraState, screenShareState) { mic, camera, screen ->
+        (if (mic is ActiveState.Active) 1 else 0) or
+            (if (camera is ActiveState.Active) 2 else 0) or
+            (if (screen is ScreenShareState.Active) 4 else 0)
+    }.distinctUntilChanged()
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        with(publishStates) {
+            viewModelScope.launch { AccessCollector1(exposedMicState as Flow<ActiveState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { AccessCollector2(exposedCameraState as Flow<ActiveState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { AccessCollector3(exposedMediaAccessState as Flow<AccessRequestState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { AccessCollector4(exposedScreenShareState as Flow<ScreenShareState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { MicFallbackCollector(exposedMicFallbackState as Flow<MuteAction>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { CameraFallbackCollector(exposedCameraFallbackState as Flow<MuteAction>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch {
+                (exposedScreenShareFallbackState as Flow<MuteAction>).collect { MutedStateCollectorBody(this@RemotePublisherViewModel).invoke(it) }
+            }
+        }
+    }
+
+    /** A settled mic state ends the mic's progress. */
+    suspend fun updateForMicState(state: ActiveState) {
+        publishStates.updateMicProgress(ProgressState.Finished)
+    }
+
+    suspend fun updateForCameraState(state: ActiveState) {
+        publishStates.updateCameraProgress(ProgressState.Finished)
+    }
+
+    /** The trainer granted the mic (and camera): the attendee gets them muted, to unmute when ready. */
+    suspend fun handleMediaAccessState(state: AccessRequestState) {
+        when (state) {
+            is AccessRequestState.TrainerAcceptedMic -> publishStates.updateMicState(ActiveState.UserMuted(state.accessStateData))
+            is AccessRequestState.TrainerAcceptedMicAndCamera -> {
+                publishStates.updateMicState(ActiveState.UserMuted(state.accessStateData))
+                publishStates.updateCameraState(ActiveState.UserMuted(state.accessStateData))
+            }
+            is AccessRequestState.TrainerRevoked -> {
+                publishStates.updateMicState(ActiveState.Inactive)
+                publishStates.updateCameraState(ActiveState.Inactive)
+            }
+            else -> {}
+        }
+    }
+
+    suspend fun handleScreenShareState(state: ScreenShareState) {
+        publishStates.updateScreenShareProgress(
+            if (state is ScreenShareState.Starting || state is ScreenShareState.ScreenShareRequestStop) ProgressState.InProgress
+            else ProgressState.Finished
+        )
+    }
+
+    suspend fun muteMic(data: AccessStateData) = changeMic(data, AccessResponse.State.Muted) { ActiveState.UserMuted(it) }
+
+    suspend fun unmuteMic(data: AccessStateData) = changeMic(data, AccessResponse.State.Active) { ActiveState.Active(it) }
+
+    suspend fun disableVideo(data: AccessStateData) = changeCamera(data, AccessResponse.State.Muted) { ActiveState.UserMuted(it) }
+
+    suspend fun enableVideo(data: AccessStateData) = changeCamera(data, AccessResponse.State.Active) { ActiveState.Active(it) }
+
+    /** Mutes (or unmutes) the shared screen's video; isRaisedHand picks the request's response type. */
+    suspend fun muteScreenShareVideo(data: AccessStateData, state: AccessResponse.State, isRaisedHand: Boolean) {
+        publishStates.updateScreenShareProgress(ProgressState.InProgress)
+        if (sendState(data, state, isRaisedHand) && state == AccessResponse.State.Muted) {
+            publishStates.updateScreenShareState(ScreenShareState.ScreenShareRequestStop(data))
+        }
+        publishStates.updateScreenShareProgress(ProgressState.Finished)
+    }
+
+    /** Ends the screen share: the conference's running talk leaves the screen, or the access is muted. */
+    suspend fun stopScreenShare(data: AccessStateData) {
+        if (zConf.isActive()) {
+            updateRunningTalkForScreenShare(false) {}
+        } else {
+            sendState(data, AccessResponse.State.Muted, true)
+        }
+        publishStates.updateScreenShareState(ScreenShareState.Inactive)
+    }
+
+    /**
+     * Tells the server whether the running talk shows the attendee's screen, then calls onDone;
+     * a failed call is logged and onDone is not called.
+     */
+    suspend fun updateRunningTalkForScreenShare(enabled: Boolean, onDone: () -> Unit) {
+        val runningTalk = JSONObject()
+            .put("talkId", talkId)
+            .put("resourceType", if (enabled) RunningTalk.ResourceTypes.SCREEN_SHARE else RunningTalk.ResourceTypes.EMPTY)
+        try {
+            endPointService.updateRunningTalk(ApiUrls.INSTANCE.versionPrefix, talkId,
+                JSONObject().put("runningTalk", runningTalk).toString().stringToJsonBody())
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            e.printStackTraceIfDebug()
+            return
+        }
+        onDone()
+    }
+
+    private suspend fun changeMic(data: AccessStateData, state: AccessResponse.State, newState: (AccessStateData) -> ActiveState) {
+        publishStates.updateMicProgress(ProgressState.InProgress)
+        if (sendState(data, state, false)) publishStates.updateMicState(newState(data))
+        publishStates.updateMicProgress(ProgressState.Finished)
+    }
+
+    private suspend fun changeCamera(data: AccessStateData, state: AccessResponse.State, newState: (AccessStateData) -> ActiveState) {
+        publishStates.updateCameraProgress(ProgressState.InProgress)
+        if (sendState(data, state, false)) publishStates.updateCameraState(newState(data))
+        publishStates.updateCameraProgress(ProgressState.Finished)
+    }
+
+    /** Sends the state of the request's responses; true when every one was taken. */
+    private suspend fun sendState(data: AccessStateData, state: AccessResponse.State, isRaisedHand: Boolean): Boolean =
+        apiHandler.updateAccessResponses(data.accessResponses, state, isRaisedHand).all { it.isSuccess }
+}
