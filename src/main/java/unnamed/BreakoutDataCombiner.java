@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
 
-public final class BreakoutDataCombiner<T1, T2, T3, R> implements Combiner {
+public final class BreakoutDataCombiner<T1, T2, T3, R> implements io.reactivex.rxjava3.functions.Function3 {
     public final ViewPresentationViewModel owner;
 
     public BreakoutDataCombiner(ViewPresentationViewModel viewPresentationViewModel) {

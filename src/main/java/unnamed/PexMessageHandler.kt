@@ -358,7 +358,7 @@ class PexMessageHandler : WmsEventListener() {
                     if (chat.participantId == ViewerSessionManager.INSTANCE.getWmsId()) return
                     messageToLookFor = MessageType.AUDIENCE_CHAT_GROUP_MSG
                     chat.viewerSeen = false
-                    TalkState.selectedChat.value = response.data.chat
+                    TalkState.sharedState.value = response.data.chat
                 } else {
                     // A null type makes dispatchAnswerChange a no-op for every other action.
                     messageToLookFor = null

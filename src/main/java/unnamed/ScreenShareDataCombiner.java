@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Combines the latest stream state with an optional screen-share error into a Result holding one
  * RunningTalkResourceState.
  */
-public final class ScreenShareDataCombiner<T1, T2, R> implements PairFunction {
+public final class ScreenShareDataCombiner<T1, T2, R> implements io.reactivex.rxjava3.functions.BiFunction {
    public final ViewPresentationViewModel screen;
    public final RunningTalk talk;
 

@@ -15,7 +15,6 @@ import com.zoho.showtime.viewer.model.Talk;
 import com.zoho.showtime.viewer.model.TalkPresenterDetail;
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings;
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestData;
-import com.zoho.showtime.viewer.model.chat.Chat;
 import com.zoho.showtime.viewer.model.pex.Cam;
 import com.zoho.showtime.viewer.model.pex.Mic;
 import com.zoho.showtime.viewer.model.spotlight.MediaLayout;
@@ -73,16 +72,14 @@ public final class TalkState {
 
     /**
      * What the push socket tells of the talk: a member added to a breakout room, the trainer's mic
-     * and camera state, the chat that the last new chat message belongs to. A signal keeps its
-     * latest value for a collector that is busy, and a signal that no one collects is dropped.
+     * and camera state. A signal keeps its latest value for a collector that is busy, and a signal
+     * that no one collects is dropped.
      */
     public static final MutableSharedFlow<Boolean> breakoutMemberAdditionSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public static final MutableSharedFlow<Mic> micMediaStateSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public static final MutableSharedFlow<Cam> camMediaStateSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
-
-    public static final MutableStateFlow<Chat> selectedChat = StateFlowKt.MutableStateFlow(null);
 
     /** The media layout and talk settings flows under the names some callers read them by. */
     public static final MutableStateFlow mediaLayout;

@@ -21,59 +21,6 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
      */
     override fun run() {
         when (actionId) {
-            0 -> (target as ReloadTarget).reload()
-            1 -> (target as CompletionCallback).onComplete()
-            2 -> (target as ListOwner).let { it.adapter.refresh() }
-            3 -> (target as DashMediaSource).y(false)
-            4 -> {
-                (target as AppticsFeedbackActivity).let {
-                    it.K().f = it.K().d.size - 2
-                    it.J().Q.setSelection(it.K().f)
-                }
-            }
-
-            5 -> {
-                (target as BluetoothScoManager).run {
-                    // A null audioManager counts as SCO being off, so the connection is still
-                    // stopped.
-                    if (isProfileConnected && (audioManager?.isBluetoothScoOn != true)) {
-                        if (LogConfig.isEnabled && LogConfig.isDebug) {
-                            LogUtils.log(
-                                BluetoothScoManager::class.java.simpleName, "-", System.identityHashCode(this),
-                                "Bluetooth SCO audio connection is not connected within the specified time of 5000 ms and hence the Bluetooth SCO audio connection is stopped"
-                            )
-                        }
-                        isScoStarting = true
-                        setScoEnabled(false)
-                        isScoAudioOn = false
-                        stateCallback.notifyChanged("android.media.ACTION_SCO_AUDIO_STATE_UPDATED", false)
-                    }
-                }
-            }
-
-            6 -> synchronized((target as ContextHolder2).lock) { target.instance = null }
-            7 -> (target as PollDialogActivity).loadPoll()
-            8 -> (target as PollsFragment).run {
-                // Runs when detached or while the activity is not finishing. The listener is told
-                // only when an activity is attached.
-                if (activity == null || !activity!!.isFinishing) {
-                    updateUi()
-                    isUpdatePending = false
-                    if (activity != null) {
-                        requireListener().onUpdated()
-                    }
-                }
-            }
-
-            9 -> (target as PresentationView).run {
-                val layout = binding.fullScreenDetailLayout.presentationDetailsLayout
-                // 15 dp converted to pixels for the current density.
-                val bottomPadding = ViewerSessionManager.INSTANCE.dpToPx(AppContextProvider.getContext(), 15)
-                layout.setPadding(layout.paddingLeft, layout.paddingTop, layout.paddingRight, bottomPadding)
-                layout.requestLayout()
-            }
-
-            10 -> (target as PresentedSlidesView).updateCurrentSlideGravity()
             11 -> (target as PreviewFragment).getBinding2().run {
                 // For example, a 48 px button with a 16 px bottom margin and 4 px from margin_4
                 // gives 68 px.
@@ -82,14 +29,6 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
                         R.dimen.margin_4
                     )
                 recyclerView.g(BottomSpaceItemDecoration(totalBottomPadding))
-            }
-
-            12 -> (target as QuestionHomeFragment).let {
-                // Tied to the view lifecycle, so the check is cancelled when the view is
-                // destroyed.
-                it.viewLifecycleOwner.lifecycleScope.launch {
-                    it.checkNewAnswers()
-                }
             }
 
             13 -> (target as VideoFeedController).run {
@@ -105,13 +44,6 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
                     getChildAt(0).top + paddingTop - (height + scrollY),
                     false
                 )
-            }
-
-            15 -> (target as DialogHolder).run {
-                prepare()
-                if (dialog != null && !activity.isFinishing) {
-                    dialog!!.show()
-                }
             }
 
             else -> (target as SearchDialogController).run {

@@ -9,6 +9,7 @@ import unnamed.MemberConnectionState as ConnectionState
 import unnamed.DebugFlags
 import androidx.databinding.ObservableBoolean as ObservableFlag
 import unnamed.PexManager
+import unnamed.ViewerSessionManager
 import unnamed.TalkStatus
 import unnamed.VideoState
 import kotlinx.coroutines.flow.MutableSharedFlow as ak5
@@ -94,6 +95,12 @@ class ConfUserJson(
      */
     val isPresenter: Boolean
         get() = talkRole == 2 && (role == "2" || role == "PUBLISHER")
+
+    /**
+     * True for the member that is this viewer: its audience mapping is the viewer's own.
+     */
+    val isCurrentUser: Boolean
+        get() = audienceTalkMappingId != null && audienceTalkMappingId == ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
 
     override fun hashCode(): Int {
         var result = role.hashCode()

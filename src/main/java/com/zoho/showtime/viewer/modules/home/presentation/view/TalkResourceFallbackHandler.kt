@@ -1,34 +1,31 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view
 
 import com.zoho.showtime.viewer.model.RunningTalk
-import unnamed.fs5
-import unnamed.gv3
-import unnamed.kb3
-import unnamed.nk5
-import unnamed.t22
-import unnamed.tv3
-import unnamed.x27
+import com.zoho.showtime.viewer.model.TalkResource
+import io.reactivex.rxjava3.core.Observable
+import unnamed.AppGlobals
+import unnamed.DebugFlags
 
 /**
- * Only kb3, which means the resource is missing from TalkDetails, triggers a network fetch. Any
- * other error is passed on unchanged.
+ * Only TalkDataMissingException, which means the resource is missing from TalkDetails, triggers a
+ * network fetch. Any other error is passed on unchanged.
  */
 class TalkResourceFallbackHandler(
-    val source: gv3<RunningTalk>,
+    val source: Observable<RunningTalk>,
     val viewModel: ViewPresentationViewModel,
-) : (Throwable) -> gv3<*> {
-    override fun invoke(e: Throwable): gv3<*> {
-        return if (e !is kb3) {
-            tv3<Any>(t22.j(e))
+) : (Throwable) -> Observable<Pair<TalkResource, RunningTalk>> {
+    override fun invoke(e: Throwable): Observable<Pair<TalkResource, RunningTalk>> {
+        return if (e !is TalkDataMissingException) {
+            Observable.error(e)
         } else {
             // The error carries the running talk whose data was missing
-            val runningTalk = e.o
+            val runningTalk = e.runningTalk
 
-            if (x27.a) try { nk5.f.h(source.javaClass.simpleName + ":" + System.identityHashCode(source), "TalkResource not available, fetching from network..") } catch (e1: Exception) { }
+            if (DebugFlags.enabled) try { AppGlobals.analytics.logDebug(source.javaClass.simpleName + ":" + System.identityHashCode(source), "TalkResource not available, fetching from network..") } catch (e1: Exception) { }
 
             // The talk must carry a talkResourceId, otherwise this throws instead of falling back.
             ViewPresentationViewModel.requestTalkResource(viewModel, runningTalk.talkResourceId!!)
-                .o(fs5(TalkResourceFallbackMapper(runningTalk), 4))
+                .map { TalkResourceMapper(runningTalk).invoke(it) }
         }
     }
 }
