@@ -8,7 +8,6 @@ public final class ArgumentChecks {
     public static void requireNonZero(int value) {
         if (value == 0) {
             NullPointerException nullPointerException = new NullPointerException();
-            Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
             throw nullPointerException;
         }
     }

@@ -22,11 +22,9 @@ import unnamed.MathUtils
 import unnamed.PresentationPositioner
 import unnamed.SwitchRunnable
 import unnamed.ToggleViewLayoutListener
-import unnamed.UnexpectedValueException
+import kotlin.NoWhenBranchMatchedException as UnexpectedValueException
 import unnamed.ViewerSessionManager
-import unnamed.ZoomLabels
-import unnamed.ZoomModes
-import unnamed.ny6
+import androidx.core.view.ViewCompat
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -353,7 +351,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
     }
 
     fun setPosition(pos: Int) {
-        ArgumentChecks.validate(pos)
+        ArgumentChecks.requireNonZero(pos)
         // pos 1 to 4 select positionRects[0] to [3]; 0 throws NullPointerException and anything
         // else throws UnexpectedValueException.
         if (pos == 0) throw NullPointerException()
@@ -419,7 +417,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
             oldTop = savedPosition!!.y
         } else {
             // For other ordinals oldLeft and oldTop stay this layout's own left and top.
-            val ordinal = ZoomModes.ordinal(zoomMode)
+            val ordinal = (zoomMode - 1)
             if (ordinal == 0 || ordinal == 1) {
                 // keep the drag point at the same relative spot inside the resized view
                 val pctx: Int = (dragStartPoint.x - dragStartRect.left).let { (it.toFloat() / dragStartRect.width() * minimizedViewWidth).toInt() }
@@ -476,7 +474,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
             try {
                 AppGlobals.analytics.logInfo(
                     "PresentationFrameLayout:" + System.identityHashCode(this),
-                    ZoomLabels.name(zoomMode) + " :: oldLeft = $oldLeft, oldTop = $oldTop"
+                    "zoomMode $zoomMode" + " :: oldLeft = $oldLeft, oldTop = $oldTop"
                 )
             } catch (e: Exception) {
             }
@@ -486,7 +484,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
         // In mode 1 only x is written; y keeps its previous value.
         if (zoomMode != 1) minimizedView.y = oldTop.toFloat()
 
-        if (elevation > 0) ny6.i.x(minimizedView, elevation) else ny6.i.x(
+        if (elevation > 0) ViewCompat.setElevation(minimizedView, elevation) else ViewCompat.setElevation(
             minimizedView,
             defaultMargin.toFloat()
         )
@@ -554,7 +552,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
 
     fun toggleZoom() {
         // Ordinal 0 becomes mode 2, ordinal 1 stays mode 1, and any other ordinal throws.
-        this.zoomMode = when (ZoomModes.ordinal(zoomMode)) {
+        this.zoomMode = when ((zoomMode - 1)) {
             0 -> 2
             1 -> 1
             else -> throw UnexpectedValueException()
@@ -567,7 +565,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
             try {
                 AppGlobals.analytics.logInfo(
                     "PresentationFrameLayout:" + System.identityHashCode(this),
-                    "toggleZoomMinimizedView :: videoViewRequested = " + ZoomLabels.name(zoomMode)
+                    "toggleZoomMinimizedView :: videoViewRequested = " + "zoomMode $zoomMode"
                 )
             } catch (e: Exception) {
             }

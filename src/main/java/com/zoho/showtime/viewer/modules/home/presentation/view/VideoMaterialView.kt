@@ -24,10 +24,10 @@ import com.google.android.exoplayer2.util.Util
 import com.zoho.showtime.viewer.R
 import java.io.File
 import java.util.concurrent.TimeUnit
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import unnamed.AppGlobals
-import unnamed.AppHostnameVerifier
+import unnamed.PlatformHostnameVerifier
 import unnamed.DebugFlags
 import unnamed.NetworkUtil
 
@@ -342,7 +342,7 @@ class VideoMaterialView : StyledPlayerView {
                 readTimeout(60, TimeUnit.SECONDS)
                 retryOnConnectionFailure(true)
                 if (NetworkUtil.getNetworkType() != 2)
-                    hostnameVerifier(AppHostnameVerifier)
+                    hostnameVerifier(PlatformHostnameVerifier.INSTANCE)
                 if (DebugFlags.isEnabled) {
                     addInterceptor(HttpLoggingInterceptor().apply {
                         level = HttpLoggingInterceptor.Level.HEADERS
