@@ -47,6 +47,7 @@ class Backend {
         server.useHttps(serverCertificates.sslSocketFactory(), false)
         endpoints(this)
         paymentEndpoints(this)
+        materialEndpoints(this)
     }
 
     fun start(): Backend = apply { server.start(InetAddress.getByName("127.0.0.1"), 0) }

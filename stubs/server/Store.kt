@@ -230,6 +230,7 @@ class Store {
     val chatGroups = CopyOnWriteArrayList<ChatGroup>()
     val chats = CopyOnWriteArrayList<Chat>()
     val portalUsers = java.util.concurrent.ConcurrentHashMap<String, PortalUser>()
+    val materials = MaterialsStore()
 
     fun addSession(
         name: String,

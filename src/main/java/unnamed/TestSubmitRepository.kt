@@ -1,14 +1,12 @@
 package unnamed
 
 import com.zoho.showtime.viewer.model.evaluation.FieldAnswersPayload
+import com.zoho.showtime.viewer.model.evaluation.Form
 import com.zoho.showtime.viewer.model.test.TestSubmitResponse
 import java.util.concurrent.CancellationException
 
 /** Sends a test attempt's answers to the server (the test form's fieldAnswers.json). */
 object TestSubmitRepository {
-
-    /** The form type of a test in a fieldAnswers payload (an evaluation is 2). */
-    const val TEST_FORM_TYPE = 1
 
     /**
      * Posts the answers of [answers] for the form [formId] of the talk; the server answers with the
@@ -16,7 +14,7 @@ object TestSubmitRepository {
      */
     suspend fun submitForm(talkId: String, formId: String, answers: AnswerStore, attemptId: String?): Result<TestSubmitResponse> {
         val payload = FieldAnswersPayload(
-            FieldAnswersPayload.Form(TEST_FORM_TYPE, ViewerSessionManager.INSTANCE.audienceTalkMappingId, answers.toPayload(attemptId), attemptId)
+            FieldAnswersPayload.Form(Form.FORM_TYPE_TEST, ViewerSessionManager.INSTANCE.audienceTalkMappingId, answers.toPayload(attemptId), attemptId)
         )
         return try {
             Result.success(

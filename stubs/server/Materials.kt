@@ -1,0 +1,209 @@
+// The backend's side of the recordings, materials, tests and evaluations (part of the stand-in in
+// Backend.kt): a talk's recordings with their DASH manifests, shared material files, a talk's test
+// form with its attempts and graded answers, and a talk's evaluation form with the answers given.
+// The field names are the JSON keys of the app's models (test/*, evaluation/*, registration/*).
+package stubs.server
+
+import com.google.gson.JsonObject
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+
+/** A recording of a talk; status 5 is playable, 6 not. */
+class Recording(val id: String, val talkId: String, val name: String, val status: Int) {
+    val recordingId = id
+    val talk = talkId
+    val orgId = "10000"
+    val duration = 60
+    val size = 1024L
+    val time = System.currentTimeMillis()
+    val storageSubService = 3
+}
+
+class FormField(val id: String, val formId: String, val sessionId: String, val label: String, val fieldType: Int, val orderIndex: Int, isMandatory: Boolean) {
+    val isMandatory = isMandatory.toString()
+    var fieldResultStatus: String? = null
+}
+
+class FieldOption(val id: String, val fieldId: String, val formId: String, val multipleChoice: String?, val optionText: String, val orderIndex: Int, val correctAnswer: Boolean) {
+    val fieldOptionId = id
+}
+
+class MultipleChoice(val id: String, val field: String, val selectionType: Int)
+
+class TestInfo(val id: String, val formId: String, val talkId: String, val sessionId: String, val name: String, totalQuestions: Int) {
+    val description: String? = null
+    val enableGrading = true
+    val enableShowResult = true
+    val enableShowCorrectAnswer = true
+    val gradingPercentage = 50
+    val totalQuestions = totalQuestions
+}
+
+class TestAttempt(val id: String, val talkId: String, val testId: String, val formId: String, val talkResourceId: String) {
+    var isCompleted = false
+    var correctAnswers = 0
+    var incorrectAnswers = 0
+    var skippedAnswers = 0
+    var totalScore = 0
+    var attendeeScore = 0
+    val startTime = System.currentTimeMillis()
+    var endTime = startTime
+}
+
+class GivenAnswer(val id: String, val formId: String, val fieldId: String, val answer: String?, val testAttemptId: String?, val answerIndex: Int?, val answeredBy: String?)
+
+/** A form of a talk: a test (type 3) or an evaluation (type 2), with its questions. */
+class FormData(val formId: String, val talkId: String, val sessionId: String, val name: String, val type: Int) {
+    val fields = CopyOnWriteArrayList<FormField>()
+    val options = CopyOnWriteArrayList<FieldOption>()
+    val choices = CopyOnWriteArrayList<MultipleChoice>()
+    val textBoxes = CopyOnWriteArrayList<Map<String, Any?>>()
+    val starRatings = CopyOnWriteArrayList<Map<String, Any?>>()
+    val answers = CopyOnWriteArrayList<GivenAnswer>()
+    val attempts = CopyOnWriteArrayList<TestAttempt>()
+    var test: TestInfo? = null
+    val timingId = formId + "_t"
+
+    val form: Map<String, Any?> get() = mapOf("formId" to formId, "id" to formId, "name" to name, "sessionId" to sessionId, "type" to type, "test" to (test?.id ?: ""))
+}
+
+class MaterialsStore {
+    val recordings = CopyOnWriteArrayList<Recording>()
+    val forms = CopyOnWriteArrayList<FormData>()
+
+    fun form(talkId: String, type: Int) = forms.find { it.talkId == talkId && it.type == type }
+    fun formById(formId: String) = forms.find { it.formId == formId || it.formId.substringBefore('_') == formId }
+}
+
+/** A minimal DASH manifest of one video representation. */
+private const val MANIFEST = """<?xml version="1.0"?><MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT60S" minBufferTime="PT2S" profiles="urn:mpeg:dash:profile:isoff-on-demand:2011"><Period><AdaptationSet mimeType="video/mp4"><Representation id="1" bandwidth="100000" codecs="avc1.42c01e" width="320" height="240"><BaseURL>video.mp4</BaseURL></Representation></AdaptationSet></Period></MPD>"""
+
+fun materialEndpoints(b: Backend) {
+    val materials = b.store.materials
+    b.route("GET", "recordings.json") {
+        mapOf("recording" to materials.recordings.filter { it.talkId == query("talkId") }.map {
+            mapOf("recordingId" to it.recordingId, "storageSubService" to it.storageSubService, "duration" to it.duration, "size" to it.size,
+                "name" to it.name, "talk" to it.talk, "time" to it.time, "id" to it.id, "talkId" to it.talkId, "orgId" to it.orgId, "status" to it.status)
+        }, "zaid" to "10000")
+    }
+    b.route("GET", "recording/{id}/video/manifest.mpd") {
+        if (materials.recordings.none { it.id == param("id") }) throw fail(404, "ST_01", "GENERAL_FAILURE", "No such recording")
+        MockResponse().setHeader("Content-Type", "application/dash+xml").setBody(MANIFEST)
+    }
+    b.route("GET", "material/{id}/content.pdf") {
+        val content = store.files[param("id")] ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such material")
+        MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(content))
+    }
+
+    // Tests: the talk's form, an attempt, the answers graded against the correct options.
+    b.route("GET", "talk/{talkId}/forms.json") {
+        val form = materials.form(param("talkId"), (query("type") ?: "3").toInt()) ?: return@route mapOf<String, Any?>()
+        formDetails(form, header("audienceId") ?: userId)
+    }
+    b.route("POST", "attempts.json") {
+        val request = payload("attempt")
+        val form = materials.forms.find { it.test?.id == request.str("testId") } ?: throw fail(400, "ST_213", "INVALID_TEST", "No such test")
+        val attempt = TestAttempt(store.nextId().toString(), form.talkId, form.test!!.id, form.formId, request.str("talkResourceId") ?: form.timingId)
+        form.attempts += attempt
+        formDetails(form, null) + mapOf("form" to form.form, "attempt" to attempt)
+    }
+    b.route("POST", "talk/{talkId}/form/{formId}/fieldAnswers.json") {
+        val form = materials.formById(param("formId")) ?: throw fail(400, "ST_213", "INVALID_FORM", "No such form")
+        val given = saveAnswers(form)
+        val attempt = form.attempts.lastOrNull { it.id == payload("form").str("testAttemptId") } ?: form.attempts.lastOrNull()
+        form.fields.forEach { field ->
+            val correct = form.options.filter { it.fieldId == field.id && it.correctAnswer }.map { it.id }.toSet()
+            val chosen = given.filter { it.fieldId == field.id }.mapNotNull { it.answer }.toSet()
+            field.fieldResultStatus = when {
+                chosen.isEmpty() -> "0"
+                chosen == correct || (field.fieldType == 8 && correct.isEmpty()) -> "1"
+                else -> "2"
+            }
+        }
+        attempt?.apply {
+            correctAnswers = form.fields.count { it.fieldResultStatus == "1" }
+            skippedAnswers = form.fields.count { it.fieldResultStatus == "0" }
+            incorrectAnswers = form.fields.size - correctAnswers - skippedAnswers
+            totalScore = form.fields.size
+            attendeeScore = correctAnswers
+            endTime = System.currentTimeMillis()
+            isCompleted = true
+        }
+        formDetails(form, null) + mapOf("attempt" to attempt)
+    }
+
+    // The session's evaluation: its form and the answers given to it.
+    b.route("GET", "talk/{talkId}/evaluationForm.json") {
+        val form = materials.form(param("talkId"), 2) ?: throw fail(400, "ST_213", "NO_EVALUATION", "The session has no evaluation")
+        mapOf(
+            "evaluation" to mapOf("id" to form.formId, "form" to form.formId, "sessionId" to form.sessionId, "evaluationRequired" to true),
+            "form" to form.form, "fields" to form.fields, "fieldOption" to form.options, "multipleChoice" to form.choices,
+            "textBox" to form.textBoxes, "starRating" to form.starRatings,
+        )
+    }
+    b.route("POST", "session/{sessionId}/form/{formId}/fieldAnswers.json") {
+        val form = materials.formById(param("formId"))?.takeIf { it.sessionId == param("sessionId") }
+            ?: throw fail(400, "ST_213", "INVALID_FORM", "No such form")
+        mapOf("fieldAnswers" to saveAnswers(form))
+    }
+}
+
+private fun Call.saveAnswers(form: FormData): List<GivenAnswer> {
+    val request = payload("form")
+    val attemptId = request.str("testAttemptId")
+    val given = request.getAsJsonArray("answers")?.map { it.asJsonObject }.orEmpty().map {
+        val fieldId = it.str("fieldId") ?: throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "fieldId is missing")
+        if (form.fields.none { field -> field.id == fieldId }) throw fail(400, "ST_213", "INVALID_FIELD", "No such field: $fieldId")
+        GivenAnswer(store.nextId().toString(), form.formId, fieldId, it.str("answer"), attemptId, it.get("answer_index")?.takeUnless { i -> i.isJsonNull }?.asInt, request.str("audienceId"))
+    }
+    form.answers.removeIf { old -> old.answeredBy == request.str("audienceId") && old.testAttemptId == attemptId }
+    form.answers += given
+    return given
+}
+
+private fun formDetails(form: FormData, audienceId: String?): Map<String, Any?> = mapOf(
+    "fields" to form.fields, "fieldOption" to form.options, "multipleChoice" to form.choices,
+    "tests" to listOfNotNull(form.test),
+    "test" to form.test?.let { mapOf("id" to it.id, "session" to form.sessionId, "sessionId" to form.sessionId, "form" to form.formId, "talk" to form.talkId, "talkId" to form.talkId,
+        "isAlreadyParticipated" to form.attempts.any { a -> a.isCompleted }) },
+    "testTimings" to listOf(mapOf("id" to form.timingId, "talkId" to form.talkId, "talkResourceId" to form.timingId, "startTime" to "0")),
+    "forms" to listOf(form.form), "attempts" to form.attempts,
+    "fieldAnswers" to form.answers.filter { audienceId == null || it.answeredBy == audienceId },
+)
+
+/** A playable (or, with [playable] false, a failed) recording of [talk]. */
+fun Backend.addRecording(talk: Talk, name: String, playable: Boolean = true): Recording =
+    Recording(store.nextId().toString(), talk.talkId, name, if (playable) 5 else 6).also { store.materials.recordings += it }
+
+/**
+ * A test of [talk]: each question is its text, its options and the indexes of the correct ones
+ * (several make it a multiple choice question).
+ */
+fun Backend.addTest(talk: Talk, name: String, vararg questions: Triple<String, List<String>, Set<Int>>): FormData {
+    val form = FormData(store.nextId().toString() + "_" + store.nextId(), talk.talkId, talk.sessionId, name, 3)
+    form.test = TestInfo(store.nextId().toString(), form.formId, talk.talkId, talk.sessionId, name, questions.size)
+    questions.forEachIndexed { index, (text, options, correct) ->
+        val field = FormField(store.nextId().toString(), form.formId, talk.sessionId, text, 3, index, false)
+        val choice = MultipleChoice(store.nextId().toString(), field.id, if (correct.size > 1) 1 else 0)
+        form.fields += field
+        form.choices += choice
+        options.forEachIndexed { i, option -> form.options += FieldOption(store.nextId().toString(), field.id, form.formId, choice.id, option, i, i in correct) }
+    }
+    store.materials.forms += form
+    return form
+}
+
+/** The evaluation of [talk]: a mandatory star rating of [stars] and an optional comment box. */
+fun Backend.addEvaluationForm(talk: Talk, ratingQuestion: String, commentLabel: String, stars: Int = 5): FormData {
+    val form = FormData(store.nextId().toString() + "_" + store.nextId(), talk.talkId, talk.sessionId, "Evaluation", 2)
+    val rating = FormField(store.nextId().toString(), form.formId, talk.sessionId, ratingQuestion, 4, 0, true)
+    val comment = FormField(store.nextId().toString(), form.formId, talk.sessionId, commentLabel, 1, 1, false)
+    form.fields += listOf(rating, comment)
+    form.starRatings += mapOf("id" to store.nextId().toString(), "field" to rating.id, "noOfStars" to stars, "minLabel" to "Poor", "maxLabel" to "Great")
+    form.textBoxes += mapOf("id" to store.nextId().toString(), "field" to comment.id, "contentRestrictionType" to 0, "minLength" to 1, "maxLength" to 1000)
+    store.materials.forms += form
+    return form
+}
+
+/** A shared material file of the session (a PDF), served at material/{id}/content.pdf. */
+fun Backend.addMaterialFile(content: ByteArray): String = store.nextId().toString().also { store.files[it] = content }
