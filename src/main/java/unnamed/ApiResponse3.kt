@@ -53,6 +53,15 @@ class ApiResponse3(body: String?) {
     val data: JSONObject
         get() = body
 
+    val dataJson: JSONObject
+        get() = body
+
+    var error: Int
+        get() = errorCode
+        set(value) {
+            errorCode = value
+        }
+
     val json: JSONObject
         get() = body
 

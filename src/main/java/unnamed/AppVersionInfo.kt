@@ -98,6 +98,16 @@ class AppVersionInfo(
     val deviceTokenKey: String
         get() = deviceId.ifEmpty { anonymousId }
 
+    /** The user registration's names for the server's device id and the app's map and app ids. */
+    val accessToken: String
+        get() = deviceId
+
+    val appId: String
+        get() = appticsMapId
+
+    val appKey: String
+        get() = appticsApid
+
     /** The server's device id, or null while the device is not registered. */
     fun registrationToken(): String? = deviceId.ifEmpty { anonymousId.ifEmpty { null } }
 

@@ -42,6 +42,9 @@ class AppticsDeviceManager(
 
     override fun getDeviceId(): Int = cachedDeviceId
 
+    /** The user registration's name for the current device row. */
+    suspend fun fetchVersionInfo(): AppVersionInfo? = getCurrentDeviceInfo()
+
     override fun init() {
         // Runs asynchronously. The mutex makes syncDeviceWithRetry wait while this block holds the
         // lock.

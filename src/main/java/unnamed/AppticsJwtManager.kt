@@ -17,4 +17,9 @@ interface AppticsJwtManager {
     suspend fun updateUserPrivilege(key: String, privilege: String, token: String)
 
     suspend fun getRequest(key: String): RefreshRequest?
+
+    /** The user registration's names for getBearerToken and updateUserPrivilege. */
+    suspend fun fetchToken(key: String, forceRefresh: Boolean): String? = getBearerToken(key, forceRefresh)
+
+    suspend fun saveToken(key: String, userId: String, token: String) = updateUserPrivilege(key, userId, token)
 }

@@ -21,6 +21,13 @@ class UserInfo2(@JvmField var userId: String?, profileId: String?, isActive: Boo
     @JvmField
     var fromOldSDK = false
 
+    /** A user carried over from the old SDK is registered with the server again. */
+    var needsSync: Boolean
+        get() = fromOldSDK
+        set(value) {
+            fromOldSDK = value
+        }
+
     fun setAppticsUserId(appticsUserId: String?) {
         this.appticsUserId = appticsUserId
     }
