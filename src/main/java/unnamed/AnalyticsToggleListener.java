@@ -9,6 +9,7 @@ import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity;
  */
 public final class AnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener {
    public static final AnalyticsToggleListener INSTANCE = new AnalyticsToggleListener();
+   public static final AnalyticsToggleListener instance = INSTANCE;
 
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       int defaultValue = AppticsAnalyticsSettingsActivity.DEFAULT_VALUE;

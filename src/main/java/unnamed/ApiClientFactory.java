@@ -13,6 +13,6 @@ public final class ApiClientFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Builds the EventStore that getCacheManager returns as a CacheManager. Retrofit and
         // remote config are built before it.
-        return new EventStore(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getRetrofit(), AppDependencies.INSTANCE.getRemoteConfig(), AppDependencies.INSTANCE.getTrackingStore());
+        return new AppticsUserManager(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getRetrofit(), AppDependencies.INSTANCE.getRemoteConfig(), AppDependencies.INSTANCE.getTrackingStore());
     }
 }

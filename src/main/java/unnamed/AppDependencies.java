@@ -129,6 +129,11 @@ public final class AppDependencies {
         return (AppticsUserManager) cacheManager$delegate.getValue();
     }
 
+    /** The analytics core's preferences under the name the update fetcher reads them by. */
+    public final SharedPreferences getSharedPreferences() {
+        return getCorePreference();
+    }
+
     public final SharedPreferences getCorePreference() {
         return (SharedPreferences) corePreference$delegate.getValue();
     }

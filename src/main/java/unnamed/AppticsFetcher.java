@@ -2,6 +2,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -44,7 +45,7 @@ public final class AppticsFetcher {
         this.preferences = preferences;
         this.deviceManager = appticsDeviceManager;
         this.network = appticsNetwork;
-        this.mutex = (Mutex) MutexFactory.create();
+        this.mutex = MutexKt.Mutex(false);
         this.initialized = new AtomicBoolean(false);
         this.rateUs = new MutableLiveData<>();
         this.appUpdate = new MutableLiveData<>();

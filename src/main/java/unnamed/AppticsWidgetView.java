@@ -33,7 +33,7 @@ public final class AppticsWidgetView extends LambdaBase implements CompletionCal
             default:
                 // Inflates through the wrapped widget context with the widget as root, so the new
                 // layout is attached to the widget.
-                AppContextWrapper.ContextFactory factory = AppContextWrapper.Factory;
+                AppContextWrapper.Factory factory = AppContextWrapper.factory;
                 Context context = this.widget.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 return View.inflate(factory.create(context), com.zoho.showtime.viewer.R.layout.apptics_widget, this.widget);

@@ -32,7 +32,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         // The URI travels as the intent data, not as an extra.
         intent.setData(feedbackAttachment.uri);
         intent.putExtra("attachmentPosition", i);
-        intent.putExtra("fileName", feedbackAttachment.fileName);
+        intent.putExtra("fileName", feedbackAttachment.name);
         componentActivity.startActivityForResult(intent, 501);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -16,9 +18,9 @@ import org.json.JSONObject;
  * Singleton module. Its store is resolved lazily through CrashConsentFactory.
  */
 public final class CrashConsentPopup extends AppticsModule {
-    public static JSONObject crashJson;
+    public static JSONObject popupConfig;
     public static final CrashConsentPopup INSTANCE;
-    public static final LazyValue lazyConfig;
+    public static final LazyValue<CrashRepository> lazyConfig;
 
     static {
         CrashConsentPopup crashConsentPopup = new CrashConsentPopup();
@@ -27,8 +29,35 @@ public final class CrashConsentPopup extends AppticsModule {
     }
 
     @Override
-    public final AppticsModule.ModuleType getTrackerType() {
+    public final AppticsModule.ModuleType getModuleType() {
         return AppticsModule.ModuleType.CRASH_TRACKER;
+    }
+
+    /** Starts the crash module with the app; false when it had already started. */
+    public static boolean g(Application application) {
+        return start(application, INSTANCE);
+    }
+
+    /** The crash reports' store: the analytics core's exception manager. */
+    public final CrashRepository getStore() {
+        return AppDependencies.INSTANCE.getServiceContainer().exceptionManager;
+    }
+
+    public final CrashRepository getRepository() {
+        return getStore();
+    }
+
+    /** What the prompt's answers and its cancel go to. */
+    public final CrashRepository getController() {
+        return getStore();
+    }
+
+    public final CrashRepository getDialogController() {
+        return getStore();
+    }
+
+    public static void showConsentPopup(Activity activity) {
+        showConsentPopup(INSTANCE, activity);
     }
 
     public static void showConsentPopup(CrashConsentPopup crashConsentPopup, Activity activity) {
@@ -46,7 +75,7 @@ public final class CrashConsentPopup extends AppticsModule {
                     d2 = new JSONObject(d3);
                 }
             } catch (Throwable th) {
-                d2 = ResultFactory.createFailure(th);
+                d2 = ResultKt.createFailure(th);
             }
             // A failure counts the same as no pending crash, so no dialog is shown.
             JSONObject jSONObject = (JSONObject) (d2 instanceof Result.Failure ? null : d2);
@@ -54,7 +83,7 @@ public final class CrashConsentPopup extends AppticsModule {
                 // Strings come from the wrapped context's resources, not from the activity's.
                 ContextWrapper create = AppContextWrapper.factory.create(activity);
                 AlertDialog.Builder aVar = new AlertDialog.Builder(activity, AppticsModule.dialogTheme);
-                aVar.a.n = true;
+                aVar.setCancelable(true);
                 Resources resources = create.getResources();
                 Object[] objArr = new Object[1];
                 CharSequence loadLabel = activity.getApplicationInfo().loadLabel(activity.getPackageManager());
@@ -65,17 +94,17 @@ public final class CrashConsentPopup extends AppticsModule {
                 objArr[0] = loadLabel;
                 aVar.setTitle(resources.getString(R.string.apptics_crash_consent_title, objArr));
                 String string2 = create.getResources().getString(R.string.apptics_crash_consent_desc);
-                aVar.a.g = string2;
+                aVar.setMessage(string2);
                 String string3 = create.getResources().getString(R.string.apptics_crash_consent_opt1);
                 // Only the first option receives the parsed crash JSON. The other buttons use
                 // shared singleton listeners.
-                aVar.e(string3, new CrashInfoDialogListener(jSONObject));
+                aVar.setPositiveButton(string3, new CrashInfoDialogListener(jSONObject));
                 String string4 = create.getResources().getString(R.string.apptics_crash_consent_opt2);
-                aVar.c(string4, DialogClickListener2.firstAction);
+                aVar.setNegativeButton(string4, DialogClickListener2.firstAction);
                 String string5 = create.getResources().getString(R.string.apptics_crash_consent_opt3);
-                aVar.d(string5, DontShowAgainClickListener.INSTANCE);
+                aVar.setNeutralButton(string5, DontShowAgainClickListener.INSTANCE);
                 DialogCancelListener dialogCancelListener = DialogCancelListener.INSTANCE;
-                aVar.a.o = dialogCancelListener;
+                aVar.setOnCancelListener(dialogCancelListener);
                 aVar.create().show();
             }
         }

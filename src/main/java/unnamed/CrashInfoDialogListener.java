@@ -1,5 +1,9 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.DialogInterface;
@@ -19,6 +23,6 @@ public final class CrashInfoDialogListener implements DialogInterface.OnClickLis
         CrashConsentPopup crashConsentPopup = CrashConsentPopup.INSTANCE;
         Intrinsics.checkNotNullParameter(jSONObject, "$lastCrashInfo");
         // The task runs in a coroutine, so onClick returns without waiting for it.
-        CoroutineBuilders.launchWithDefaults(gg0.c(Dispatchers.c), null, 0, new CrashInfoTask(jSONObject, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CrashInfoTask(jSONObject, null));
     }
 }

@@ -20,7 +20,7 @@ class CrashReportSuspendLambda(
             val config = CrashConsentPopup.lazyConfig.value
 
             val jsonObject =
-                CrashReportBuilder.buildReport(crashThrowable, forRuntimeError = true, null)
+                CrashReportBuilder.INSTANCE.buildReport(crashThrowable, true, null)
             // The report is stored without being submitted here.
             config.sendCrashReport(jsonObject, shouldSubmit = false)
         } catch (ignored: Exception) {

@@ -22,4 +22,20 @@ interface CrashRepository {
     fun getLastCrashInfo(): String?
 
     fun isLastCrashTracked(): Boolean
+
+    // The crash module's names (CrashConsentPopup's store): the last crash was recorded, so its
+    // consent prompt is not needed; the last crash's report; a crash caught now is stored (and
+    // sent at once when the consent allows, or when forced); a non-fatal report.
+    fun hasConsent(): Boolean = isLastCrashTracked()
+
+    fun getPendingCrashJson(): String? = getLastCrashInfo()
+
+    suspend fun sendCrashReport(report: JSONObject, shouldSubmit: Boolean) = processCrashWithTimeout(report, shouldSubmit)
+
+    fun save(report: JSONObject) = addNonFatal(report)
+
+    /** The prompt was answered without sending (declined or cancelled): it is not asked again for this crash. */
+    fun confirm() = markCrashTracked()
+
+    fun handleCancel() = markCrashTracked()
 }

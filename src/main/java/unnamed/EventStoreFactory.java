@@ -13,6 +13,6 @@ public final class EventStoreFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Returns the EngagementManagerImpl behind getDataSource. The config store, tracking store
         // and cache manager are built before it.
-        return new EngagementManagerImpl(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getConfigStore(), AppDependencies.INSTANCE.getTrackingStore(), AppDependencies.INSTANCE.getCacheManager(), AppDependencies.INSTANCE.getSessionManager());
+        return new AppticsEngagementManagerImpl(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getConfigStore(), AppDependencies.INSTANCE.getTrackingStore(), AppDependencies.INSTANCE.getCacheManager(), AppDependencies.INSTANCE.getSessionManager());
     }
 }

@@ -13,6 +13,6 @@ public final class NotificationServiceFactory extends Lambda implements Function
     public final Object invoke() {
         // Yields the Repository that getRemoteConfig returns. It reads the config and metrics
         // delegates directly.
-        return new Repository(AppDependencies.INSTANCE.getAppticsDB(), (ConfigService) AppDependencies.configService$delegate.getValue(), (TokenRefresher) AppDependencies.metricsService$delegate.getValue());
+        return new AppticsJwtManagerImpl(AppDependencies.INSTANCE.getAppticsDB(), (ConfigService) AppDependencies.configService$delegate.getValue(), (TokenRefresher) AppDependencies.metricsService$delegate.getValue());
     }
 }

@@ -24,6 +24,15 @@ class StateStore(
     /** Usage statistics (sessions, screens, events) are collected. */
     fun isTrackingEnabled(): Boolean = trackingState in USAGE_STATES
 
+    /** The consent screens' names for the stored code and the usage check. */
+    fun getTrackingStatus(): Int = trackingState
+
+    fun saveTrackingStatus(status: Int) {
+        trackingState = status
+    }
+
+    fun isUsageTrackingEnabled(): Boolean = isTrackingEnabled()
+
     /** Crash and non-fatal reports are collected. */
     fun isCrashTrackingEnabled(): Boolean = trackingState in CRASH_STATES
 

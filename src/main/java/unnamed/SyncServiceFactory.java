@@ -23,8 +23,8 @@ public final class SyncServiceFactory extends Lambda implements Function0 {
         // Inputs resolve in the order of these locals, and each getter may build its own
         // dependencies first.
         SessionFlowCollector configDao = AppDependencies.INSTANCE.getConfigStore();
-        TrackingStore trackingDao = AppDependencies.INSTANCE.getTrackingStore();
-        CacheManager client = AppDependencies.INSTANCE.getCacheManager();
+        AppticsDeviceManager trackingDao = AppDependencies.INSTANCE.getTrackingStore();
+        AppticsUserManager client = AppDependencies.INSTANCE.getCacheManager();
         StateStore sessionManager = AppDependencies.INSTANCE.getSessionManager();
         SharedPreferences sharedPreferences = AppDependencies.INSTANCE.getCorePreference();
         return new ExceptionReporter(context, database, configDao, trackingDao, client, sessionManager, sharedPreferences);

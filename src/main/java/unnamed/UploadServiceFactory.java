@@ -19,8 +19,8 @@ public final class UploadServiceFactory extends Lambda implements Function0 {
         // SyncServiceFactory, it takes neither the session manager nor preferences.
         Context context = AppDependencies.INSTANCE.getAppContext();
         AppticsDB database = AppDependencies.INSTANCE.getAppticsDB();
-        TrackingStore trackingDao = AppDependencies.INSTANCE.getTrackingStore();
-        CacheManager client = AppDependencies.INSTANCE.getCacheManager();
+        AppticsDeviceManager trackingDao = AppDependencies.INSTANCE.getTrackingStore();
+        AppticsUserManager client = AppDependencies.INSTANCE.getCacheManager();
         SessionFlowCollector configDao = AppDependencies.INSTANCE.getConfigStore();
         return new FeedbackManagerImpl(context, database, trackingDao, client, configDao);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.widget.Switch;
@@ -10,7 +11,7 @@ import com.zoho.apptics.ui.AppticsWidget;
  * viewKind 0 gives the email description, 1 the crash-sharing Switch, and any other value the
  * stats title TextView.
  */
-public final class WidgetViewLazy extends Lambda implements CompletionCallback {
+public final class WidgetViewLazy extends Lambda implements Function0 {
     public final int viewKind;
     public final AppticsWidget $this_lazy;
 

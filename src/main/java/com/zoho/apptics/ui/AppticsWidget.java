@@ -17,19 +17,20 @@ import unnamed.AppticsCheckChangeListener;
 import unnamed.AppticsModule;
 import unnamed.ClickDispatcher;
 import unnamed.ClickDispatcher3;
-import unnamed.ConsoleLogsListener;
+import unnamed.AnalyticsToggleListener;
+import unnamed.AppticsWidgetView;
+import unnamed.CompletionCallback;
+import unnamed.LazyValue;
 import unnamed.CrashToggleListener;
 import unnamed.SettingsValues;
 import unnamed.TextClickListener;
 import unnamed.TitleClickListener;
 import unnamed.ToggleIndexMapper;
-import unnamed.WidgetViewFinder;
-import unnamed.WidgetViewLocator;
+import unnamed.WidgetTextProvider;
+import unnamed.WidgetViewLazy;
 import unnamed.WidgetViewLookup;
 import unnamed.WidgetViewProvider;
-import unnamed.WidgetViewResolver;
-import unnamed.WidgetViewSource;
-import unnamed.t16;
+import unnamed.WidgetViewLookup2;
 
 /**
  * Embeddable view with the same tracking controls as the settings screen. It adds clickable titles
@@ -38,22 +39,22 @@ import unnamed.t16;
 public final class AppticsWidget extends ConstraintLayout {
     public static final int $stable = 0;
     public boolean crashTrackerEnabled;
-    public final t16 anonDesc = new t16<>(new WidgetViewFinder(this, 0));
-    public final t16 anonTitle = new t16<>(new WidgetViewLookup(this, 0));
-    public final t16 consoleLogsDesc = new t16<>(new WidgetViewLocator(this, 0));
-    public final t16 consoleLogsSwitch = new t16<>(new WidgetViewProvider(this, 0));
-    public final t16 consoleLogsTitle = new t16<>(new WidgetViewSource(this, 0));
-    public final t16 crashTrackingDesc = new t16<>(new WidgetViewResolver(this, 0));
-    public final t16 crashTrackingSwitch = new t16<>(new WidgetViewFinder(this, 1));
-    public final t16 crashTrackingTitle = new t16<>(new WidgetViewLookup(this, 1));
-    public final t16 crashUIGroup = new t16<>(new WidgetViewLocator(this, 1));
-    public final t16 logsUIGroup = new t16<>(new WidgetViewProvider(this, 1));
-    public final t16 userIdSwitch = new t16<>(new WidgetViewLookup(this, 2));
-    public final t16 userUIGroup = new t16<>(new WidgetViewLocator(this, 2));
-    public final t16 usageTrackingDesc = new t16<>(new WidgetViewSource(this, 1));
-    public final t16 usageTrackingSwitch = new t16<>(new WidgetViewResolver(this, 1));
-    public final t16 usageTrackingTitle = new t16<>(new WidgetViewFinder(this, 2));
-    public final t16 widgetView = new t16<>(new WidgetViewProvider(this, 2));
+    public final LazyValue anonDesc = new LazyValue<>(new WidgetViewLazy(this, 0));
+    public final LazyValue anonTitle = new LazyValue<>((CompletionCallback) new WidgetViewLookup(this, 0));
+    public final LazyValue consoleLogsDesc = new LazyValue<>(new WidgetViewProvider(this, 0));
+    public final LazyValue consoleLogsSwitch = new LazyValue<>(new AppticsWidgetView(this, 0));
+    public final LazyValue consoleLogsTitle = new LazyValue<>(new WidgetTextProvider(this, 0));
+    public final LazyValue crashTrackingDesc = new LazyValue<>(new WidgetViewLookup2(this, 0));
+    public final LazyValue crashTrackingSwitch = new LazyValue<>(new WidgetViewLazy(this, 1));
+    public final LazyValue crashTrackingTitle = new LazyValue<>((CompletionCallback) new WidgetViewLookup(this, 1));
+    public final LazyValue crashUIGroup = new LazyValue<>(new WidgetViewProvider(this, 1));
+    public final LazyValue logsUIGroup = new LazyValue<>(new AppticsWidgetView(this, 1));
+    public final LazyValue userIdSwitch = new LazyValue<>((CompletionCallback) new WidgetViewLookup(this, 2));
+    public final LazyValue userUIGroup = new LazyValue<>(new WidgetViewProvider(this, 2));
+    public final LazyValue usageTrackingDesc = new LazyValue<>(new WidgetTextProvider(this, 1));
+    public final LazyValue usageTrackingSwitch = new LazyValue<>(new WidgetViewLookup2(this, 1));
+    public final LazyValue usageTrackingTitle = new LazyValue<>(new WidgetViewLazy(this, 2));
+    public final LazyValue widgetView = new LazyValue<>(new AppticsWidgetView(this, 2));
     public boolean loggerEnabled;
 
     public AppticsWidget(Context context, AttributeSet set) {
@@ -134,6 +135,34 @@ public final class AppticsWidget extends ConstraintLayout {
         return widget.getWidgetView();
     }
 
+    // The names the view lookups and listeners use: the inflated layout, the title and
+    // description taps that toggle their row's control, and a change of any control.
+    public static final int b0 = $stable;
+
+    public static final View t(AppticsWidget widget) {
+        return widget.getWidgetView();
+    }
+
+    public static final View access$getWidgetViewOf(AppticsWidget widget) {
+        return widget.getWidgetView();
+    }
+
+    public final void v() {
+        getCrashTrackingSwitch().toggle();
+    }
+
+    public final void toggleUserId() {
+        getUserIdSwitch().toggle();
+    }
+
+    public final void toggleUsageTracking() {
+        getUsageTrackingSwitch().toggle();
+    }
+
+    public final void onSettingsChanged() {
+        applyToggles();
+    }
+
     /**
      * The logs row shows only when z is true and the logger module was found; otherwise it is
      * hidden (8 is View.GONE). When shown, its switch follows the clock's enabled flag.
@@ -199,7 +228,7 @@ public final class AppticsWidget extends ConstraintLayout {
      */
     public final void refreshState() {
         int i;
-        AppticsModule.Helper helper = AppticsModule.helper;
+        AppticsModule.AppticsHelper helper = AppticsModule.helper;
         // Both flags must be set before setUpLogsControl and the crash group visibility below read
         // them.
         this.loggerEnabled = helper.getModule(AppticsModule.ModuleType.LOGGER) != null;
@@ -276,7 +305,7 @@ public final class AppticsWidget extends ConstraintLayout {
         getUsageTrackingSwitch().setOnCheckedChangeListener(new AppticsCheckChangeListener(this, 1));
         getUsageTrackingDesc().setOnClickListener(new TextClickListener(this, 1));
         getUsageTrackingTitle().setOnClickListener(new TitleClickListener(this, 1));
-        getConsoleLogsSwitch().setOnCheckedChangeListener(ConsoleLogsListener.instance);
+        getConsoleLogsSwitch().setOnCheckedChangeListener(AnalyticsToggleListener.instance);
     }
 
     /**
