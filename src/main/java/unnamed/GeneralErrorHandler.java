@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$handleGeneralErrorResponse$2", f = "JoinSessionManager.kt", l = {}, m = "invokeSuspend")
-public final class GeneralErrorHandler extends SuspendLambda implements Function2 {
+public final class GeneralErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ErrorResponse response;
     public final SessionProcessData processData;
 
@@ -39,7 +39,7 @@ public final class GeneralErrorHandler extends SuspendLambda implements Function
             case KICK_OUT_BY_PRESENTER:
             case SESSION_REGISTRATION_CANCELED_BY_ATTENDEE: {
                 SessionProcessData data = this.processData;
-                SessionNavigator.exitSession(data.context, data.session, false);
+                QuestionDatabase.getInstance().deleteRegisteredSession(data.sessionId);
                 break;
             }
             default:

@@ -176,7 +176,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
      * message finishes.
      */
     public final void postRunnable(Runnable runnable) {
-        mainHandler.post(new TaskRunner(this, runnable, 5));
+        mainHandler.post(runnable);
     }
 
     public final void hideKeyboard(View view) {
