@@ -45,6 +45,20 @@ public final class AppGlobals {
     public static int iconResId = R.drawable.ic_launcher_dt;
     public static boolean enabled = true;
 
+    /** Whether the app must be updated before it joins a session (JoinSessionActivity). */
+    public static final UpdateHandler updateHandler = new UpdateHandler();
+
+    /**
+     * The in-app updates' last announced update decides it: one that cannot be put off (option
+     * "3", whose prompt stays up) requires the update.
+     */
+    public static final class UpdateHandler {
+        public boolean isUpdateRequired() {
+            AppUpdateAlertData info = com.zoho.apptics.appupdates.AppticsInAppUpdates.updateInfo;
+            return info != null && "3".equals(info.option);
+        }
+    }
+
     public static class SessionCallback {
         public Object onResult(Continuation continuation) {
             throw null;

@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import com.zoho.apptics.ui.AppticsWidget
 import com.zoho.showtime.viewer.activity.guestRegister.GuestRegistrationActivity
 import com.zoho.showtime.viewer.activity.question.NewQuestionsListActivity
+import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 import com.zoho.showtime.viewer.application.activity.settings.AboutUsActivity
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 
 /**
  * One listener class serves many screens. type picks the branch and the cast, so a mismatched
@@ -121,6 +123,22 @@ class ClickDispatcher3(
             9 -> {
                 // 9: AboutUsActivity
                 (target as AboutUsActivity).onBackPressed()
+            }
+            8 -> {
+                // 8: SessionDetailsActivity
+                with(target as SessionDetailsActivity) {
+                    // This runs before both branches, so both registration and the payment check
+                    // are covered.
+                    view.disableClickTemporarily()
+                    if (registeredMember == null) {
+                        registerForSession(view)
+                    } else {
+                        checkPaymentStatus(false)
+                    }
+                }
+            }
+            11 -> {
+                with(target as PresentationHomeActivity) { with(this.breakoutViewModel) { this.actionLiveData.value = true } }
             }
             else -> {
                 with(target as SettingsItemBinding) {

@@ -97,28 +97,12 @@ class ClickDispatcher3Copies(
                     previewViewModelLazy.value.modeLiveData.value = PreviewMode.Preview
                 }
             }
-            8 -> {
-                // 8: SessionDetailsActivity
-                with(target as SessionDetailsActivity) {
-                    // This runs before both branches, so both registration and the payment check
-                    // are covered.
-                    view.disableClickTemporarily()
-                    if (registeredMember == null) {
-                        registerForSession(view)
-                    } else {
-                        checkPaymentStatus(false)
-                    }
-                }
-            }
             10 -> {
                 // 10: PasswordFragment
                 with(target as PasswordFragment) {
                     analytics.trackEvent("SessionPassword-ClosedByUser", null)
                     returnResult(null)
                 }
-            }
-            11 -> {
-                with(target as PresentationHomeActivity) { with(this.breakoutViewModel) { this.actionLiveData.value = true } }
             }
             13 -> {
                 with(target as QuestionHomeFragment) {

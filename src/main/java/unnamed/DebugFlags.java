@@ -29,6 +29,7 @@ public final class DebugFlags {
     public static boolean isLogEnabled;
     public static boolean ENABLE_LOG;
     public static boolean DEBUG_ANALYTICS;
+    public static boolean isDebugEnabled;
 
     private DebugFlags() {
     }
@@ -54,6 +55,7 @@ public final class DebugFlags {
         isLogEnabled = on;
         ENABLE_LOG = on;
         DEBUG_ANALYTICS = on;
+        isDebugEnabled = on;
         LogConfig.enabled = on;
         LogConfig.DEBUG = on;
         LogConfig.verbose = on;

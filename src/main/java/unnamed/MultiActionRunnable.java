@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
 import com.zoho.showtime.viewer.application.activity.settings.SettingsActivity;
 
 /**
@@ -15,6 +18,17 @@ public final class MultiActionRunnable implements Runnable {
     public final Object target;
     public final boolean flag;
     public final Object argument;
+
+    /**
+     * Type 0: shows dialogView when visible is true and hides it otherwise, then calls onComplete
+     * if one was given.
+     */
+    public MultiActionRunnable(TextView dialogView, boolean visible, CompletionCallback onComplete) {
+        this.type = 0;
+        this.target = dialogView;
+        this.flag = visible;
+        this.argument = onComplete;
+    }
 
     /**
      * Type 1: turns focusability of editText on or off and always clears the error on inputLayout.
@@ -46,6 +60,23 @@ public final class MultiActionRunnable implements Runnable {
                 textInputLayout.setError(null);
                 return;
             default:
+                return;
+            case 0:
+                TextView textView = (TextView) this.target;
+                boolean z2 = this.flag;
+                CompletionCallback completionCallback = (CompletionCallback) this.argument;
+                int i = SessionDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(textView, "$this_showAlertMessage");
+                if (!z2) {
+                    z = true;
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE. z is the inverse of flag, so flag true
+                // makes the view visible.
+                textView.setVisibility(z ? 8 : 0);
+                if (completionCallback != null) {
+                    completionCallback.onComplete();
+                    return;
+                }
                 return;
         }
     }

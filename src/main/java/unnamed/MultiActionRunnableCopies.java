@@ -28,17 +28,6 @@ public final class MultiActionRunnableCopies implements Runnable {
     public final boolean flag;
     public final Object argument;
 
-    /**
-     * Type 0: shows dialogView when visible is true and hides it otherwise, then calls onComplete
-     * if one was given.
-     */
-    public MultiActionRunnableCopies(TextView dialogView, boolean visible, CompletionCallback onComplete) {
-        this.type = 0;
-        this.target = dialogView;
-        this.flag = visible;
-        this.argument = onComplete;
-    }
-
     public MultiActionRunnableCopies(ProjectedQuestionDialog handler, AudienceQuestion questionObj, boolean isDefault) {
         this.type = 2;
         this.target = handler;
@@ -51,24 +40,6 @@ public final class MultiActionRunnableCopies implements Runnable {
         boolean useLightGray;
         boolean z = false;
         switch (this.type) {
-            case 0:
-                TextView textView = (TextView) this.target;
-                boolean z2 = this.flag;
-                CompletionCallback completionCallback = (CompletionCallback) this.argument;
-                int i = SessionDetailsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(textView, "$this_showAlertMessage");
-                if (!z2) {
-                    z = true;
-                }
-                // 8 is View.GONE and 0 is View.VISIBLE. z is the inverse of flag, so flag true
-                // makes the view visible.
-                textView.setVisibility(z ? 8 : 0);
-                if (completionCallback != null) {
-                    completionCallback.onComplete();
-                    return;
-                }
-                return;
-
             case 2:
                 final ProjectedQuestionDialog handler = (ProjectedQuestionDialog) this.target;
                 AudienceQuestion questionObj = (AudienceQuestion) this.argument;

@@ -5,10 +5,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
 import com.zoho.showtime.viewer.application.activity.CNPrivacyPolicyActivity;
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
 import com.zoho.showtime.viewer.application.activity.settings.SettingsActivity;
+import com.zoho.showtime.viewer.joinSession.JoinResult;
+import com.zoho.showtime.viewer.model.Session;
 import com.zoho.showtime.viewer.model.TalkDetails;
+import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
+import com.zoho.showtime.viewer.util.api.ApiUrls;
 import com.zoho.showtime.viewer.modules.home.handouts.AfterSessionHandoutsActivity;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
@@ -66,6 +71,37 @@ public final class ViewClickListener implements View.OnClickListener {
                 ViewerSessionManager.INSTANCE.removePresenterId();
                 TalkDetails.INSTANCE.removeSessionFromList();
                 sessionBaseActivity2.finish();
+                return;
+            case 4:
+                SessionDetailsActivity sessionDetailsActivity = (SessionDetailsActivity) this.target;
+                int detailsFlag = SessionDetailsActivity.STABLE;
+                Intrinsics.checkNotNullParameter(sessionDetailsActivity, "this$0");
+                SessionDetailsResponse sessionDetailsResponse = sessionDetailsActivity.sessionDetailsResponse;
+                Intrinsics.checkNotNull(sessionDetailsResponse);
+                // The zaid on the response wins, otherwise the session's zaid is used. If both are
+                // null, checkNotNull throws instead of joining with a null zaid.
+                String zaid = sessionDetailsResponse.getZaid();
+                if (zaid == null) {
+                    Session session = sessionDetailsResponse.getSession();
+                    if (session != null) {
+                        sessionZaid = session.zaid;
+                    }
+                    Intrinsics.checkNotNull(sessionZaid);
+                } else {
+                    sessionZaid = zaid;
+                }
+                // A "talk_id" extra on the launching intent selects the view model's talk id.
+                // Without it, the talk from the response is used.
+                if (sessionDetailsActivity.getViewModel().activity.getIntent().getStringExtra("talk_id") != null) {
+                    talkIdFlag = 1;
+                }
+                String talkId = talkIdFlag != 0 ? sessionDetailsActivity.getViewModel().getTalkId() : sessionDetailsResponse.getTalk().talkId;
+                ViewerSessionManager viewerSessionManager = ViewerSessionManager.INSTANCE;
+                ApiUrls.DataCenter domainSelected = viewerSessionManager.getDomainSelected();
+                StringBuilder baseUrl = StringBuilderFactory.create("https://");
+                baseUrl.append(sessionDetailsResponse.getBaseDomain());
+                JoinResult.Recording recording2 = new JoinResult.Recording(sessionZaid, talkId, viewerSessionManager.getAudienceId(), domainSelected, baseUrl.toString());
+                sessionDetailsActivity.getViewModel().joinSession(recording2);
                 return;
         }
     }

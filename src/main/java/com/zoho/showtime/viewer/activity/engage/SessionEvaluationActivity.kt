@@ -29,15 +29,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
-import unnamed.AppLogger
+import unnamed.DebugFlags as AppLogger
 import unnamed.EvaluationFormLoader
 import unnamed.ScreenType
 import unnamed.SessionBaseActivity
-import unnamed.SessionDataCleaner
+import unnamed.SessionCleaner as SessionDataCleaner
 import unnamed.SessionEvaluationSubmitter
 import unnamed.ToastUtils
 import unnamed.ViewerSessionManager
-import unnamed.childViews
+import androidx.core.view.children
 import unnamed.findChildOfType
 import unnamed.hideKeyboardFromEditText
 import unnamed.showKeyboardForEditText
@@ -72,7 +72,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
     fun handleErrorResponse(response: ErrorResponse?) {
         var errorMessage = getString(R.string.pex_error)
         AppLogger.trace()
-        hideLoading()
+        dismissProgress()
         val message = response?.error?.message
         if (message != null) {
             errorMessage = message
@@ -129,11 +129,11 @@ class SessionEvaluationActivity : SessionBaseActivity() {
             super.handleBackPress()
         } else {
             if (isSessionSaved()) {
-                val navigator = navigator
+                val navigator = sessionHelper
                 navigator.gotoAfterSessionHandoutsScreen2(navigator.sessionId, navigator.talkId)
             } else {
                 ViewerSessionManager.INSTANCE.removePresenterId()
-                TalkDetails.removeSessionFromList()
+                TalkDetails.INSTANCE.removeSessionFromList()
                 finish()
             }
         }
@@ -143,8 +143,8 @@ class SessionEvaluationActivity : SessionBaseActivity() {
      * Saved means the talk's presentation is marked as downloaded in the local database.
      */
     private fun isSessionSaved(): Boolean {
-        val sessionId = navigator.sessionId
-        val talkId = navigator.talkId
+        val sessionId = sessionHelper.sessionId
+        val talkId = sessionHelper.talkId
         return ViewerDataBase.getInstance().getTalkResourceDao().hasAfterSessionResource(talkId)
     }
 
@@ -219,7 +219,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
             // own error. An invalid field sets hasError and adds no answers. The answers are
             // submitted only when no field failed.
             val allFieldData = registrationLayout
-                .childViews()
+                .children
                 .filter { it is ViewGroup }
                 .map { it as ViewGroup }
                 .toList()
@@ -242,7 +242,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                                 Types.FormFieldType.MULTIPLE_CHOICE -> {
                                     findTextInputLayout(group)?.apply {
                                         error = getString(R.string.selection_field_mandatory_error).parseAsHtml()
-                                        editText?.hideKeyboardFromEditText()
+                                        editText?.let { hideKeyboardFromEditText(it) }
                                     }
                                 }
                                 Types.FormFieldType.TEXT_BOX -> {
@@ -281,7 +281,7 @@ class SessionEvaluationActivity : SessionBaseActivity() {
                                     if (textInputLayout == null || textData == null) {
                                         true
                                     } else {
-                                        when (textData.contentRestrictionType) {
+                                        when (textData.getContentRestrictionTypeEnum()) {
                                             Types.TextBoxType.NAME -> {
                                                 val userName = textInputLayout.editText?.text.toString().trim()
                                                 AppLogger.info("SessionEvaluationActivity", "userNameEntered ::$userName")
@@ -461,13 +461,13 @@ class SessionEvaluationActivity : SessionBaseActivity() {
             Types.FormFieldType.TEXT_BOX -> findTextInputLayout(group)
             Types.FormFieldType.TEXT_AREA -> findTextInputLayout(group)
             Types.FormFieldType.MULTIPLE_CHOICE -> findTextInputLayout(group)
-            Types.FormFieldType.STAR_RATING -> findChildOfType(group, StarRatingView::class.java)
+            Types.FormFieldType.STAR_RATING -> group.findChildOfType(StarRatingView::class.java)
             Types.FormFieldType.CHECK_BOX -> group
             Types.FormFieldType.UNKNOWN -> null
         }
     }
 
-    private fun findTextInputLayout(group: ViewGroup) = findChildOfType(group, TextInputLayout::class.java)
+    private fun findTextInputLayout(group: ViewGroup) = group.findChildOfType(TextInputLayout::class.java)
 
     private fun getFieldValue(field: Field, group: ViewGroup): String {
         return when (field.formFieldType) {
@@ -475,19 +475,19 @@ class SessionEvaluationActivity : SessionBaseActivity() {
             Types.FormFieldType.TEXT_AREA -> getTextInputValue(group)
             Types.FormFieldType.MULTIPLE_CHOICE -> getTextInputValue(group)
             Types.FormFieldType.STAR_RATING -> {
-                val starRatingView = findChildOfType(group, StarRatingView::class.java)
+                val starRatingView = group.findChildOfType(StarRatingView::class.java)
                 // A rating of 0 means unrated and gives an empty string. Other ratings are
                 // truncated, so 3.5 becomes "3".
                 if (starRatingView != null && starRatingView.rating > 0f) starRatingView.rating.toInt().toString() else ""
             }
             Types.FormFieldType.CHECK_BOX ->
-                findChildOfType(group, CheckedTextView::class.java)?.isChecked?.toString() ?: ""
+                group.findChildOfType(CheckedTextView::class.java)?.isChecked?.toString() ?: ""
             Types.FormFieldType.UNKNOWN -> ""
         }
     }
 
     private fun getTextInputValue(group: ViewGroup): String {
-        val textInputLayout = findChildOfType(group, TextInputLayout::class.java) ?: return ""
+        val textInputLayout = group.findChildOfType(TextInputLayout::class.java) ?: return ""
         return textInputLayout.editText?.text.toString().trim()
     }
 

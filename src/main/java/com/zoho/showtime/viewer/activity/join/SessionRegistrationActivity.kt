@@ -31,7 +31,6 @@ import java.util.Locale
 import java.util.TimeZone
 import unnamed.ActionClickListener
 import unnamed.AppGlobals
-import unnamed.ClickHandler2
 import unnamed.GdprLinkClickHandler
 import unnamed.RegistrationClickListener
 import unnamed.RegistrationFormLoader
@@ -149,11 +148,11 @@ class SessionRegistrationActivity : SessionBaseActivity() {
     private fun fieldRow(details: SessionDetailsResponse, field: Field): ViewGroup {
         val row = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; tag = field }
         val label = (field.label ?: "") + if (field.isMandatoryEnabled()) " *" else ""
-        when (field.getFormFieldType()) {
+        when (field.formFieldType) {
             Types.FormFieldType.TEXT_BOX, Types.FormFieldType.TEXT_AREA, Types.FormFieldType.MULTIPLE_CHOICE -> {
                 val layout = TextInputLayout(this).apply { hint = label }
                 val edit = TextInputEditText(layout.context)
-                when (field.getFormFieldType()) {
+                when (field.formFieldType) {
                     Types.FormFieldType.TEXT_AREA -> edit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     Types.FormFieldType.MULTIPLE_CHOICE -> {
                         // The options are picked from a list; the chosen texts are kept as the tag
@@ -296,7 +295,7 @@ class SessionRegistrationActivity : SessionBaseActivity() {
     /** Registers with the answers already checked by the register button. */
     fun handleRegistrationClick() = binding.actionButton.performClick()
 
-    fun findFieldView(field: Field, group: ViewGroup): View? = when (field.getFormFieldType()) {
+    fun findFieldView(field: Field, group: ViewGroup): View? = when (field.formFieldType) {
         Types.FormFieldType.TEXT_BOX, Types.FormFieldType.TEXT_AREA, Types.FormFieldType.MULTIPLE_CHOICE -> findTextInputLayoutOrNull(group)
         Types.FormFieldType.STAR_RATING -> group.findChildOfType(StarRatingView::class.java)
         Types.FormFieldType.CHECK_BOX -> group
@@ -305,7 +304,7 @@ class SessionRegistrationActivity : SessionBaseActivity() {
 
     fun findTextInputLayoutOrNull(group: ViewGroup): TextInputLayout? = group.findChildOfType(TextInputLayout::class.java)
 
-    fun getFieldValue(field: Field, group: ViewGroup): String = when (field.getFormFieldType()) {
+    fun getFieldValue(field: Field, group: ViewGroup): String = when (field.formFieldType) {
         Types.FormFieldType.TEXT_BOX, Types.FormFieldType.TEXT_AREA, Types.FormFieldType.MULTIPLE_CHOICE ->
             findTextInputLayoutOrNull(group)?.editText?.text?.toString()?.trim().orEmpty()
         Types.FormFieldType.STAR_RATING -> group.findChildOfType(StarRatingView::class.java)

@@ -9,7 +9,7 @@ import unnamed.DebugFlags
  * every status, including unknown codes, which then do nothing more.
  */
 internal suspend operator fun SessionDetailsActivity.invoke(paymentStatus: Int) {
-    refreshAfterRegistration()
+    refreshSession()
     when (paymentStatus) {
         -1 -> {
             if (DebugFlags.displayDemoDetails) {
@@ -50,8 +50,8 @@ internal suspend operator fun SessionDetailsActivity.invoke(paymentStatus: Int) 
                     // Analytics failures are ignored
                 }
             }
-            // On success the demoofflineclose view is hidden before the recheck.
-            binding.demoofflineclose.visibility = View.GONE
+            // On success the payment alert is hidden before the recheck.
+            binding.paymentAlertMessageText.visibility = View.GONE
             checkPaymentStatus(false)
         }
         2 -> {
