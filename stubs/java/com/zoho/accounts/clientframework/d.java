@@ -64,6 +64,17 @@ public class d {
         return token != null ? new AuthToken(token, -1L) : null;
     }
 
+    /** Hands the portal's token to the callback, or no_user when nobody is signed in to the portal. */
+    public final void J0(String portalId, TokenCallback callback) {
+        AuthToken token = fetchToken(portalId);
+        callback.onTokenFetchInitiated();
+        if (token != null) {
+            callback.onTokenFetchComplete(token);
+        } else {
+            callback.onTokenFetchFailed(AuthErrorCode.no_user);
+        }
+    }
+
     /** The login screen: no sign-in service here, so no user comes back. */
     public final void L0(Context context, TokenCallback callback, Map<String, String> params) {
         callback.onTokenFetchInitiated();
