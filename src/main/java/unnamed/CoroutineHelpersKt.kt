@@ -47,12 +47,12 @@ inline fun <T> LiveData<T>.asFlow(lifecycleOwner: LifecycleOwner) =
     flow {
         // A conflated channel keeps only the latest value for a slow collector.
         val channel = Channel<T>(Channel.CONFLATED)
-        val actionDispatcher = ActionDispatcher(channel, 10)
+        val actionDispatcher = androidx.lifecycle.Observer<T> { channel.trySend(it) }
 
         // LiveData.observe must be called on the main thread, while flowOn moves the rest of the
         // flow to Default.
         withContext(Dispatchers.Main) {
-            this@asFlow.observe(lifecycleOwner, actionDispatcher::onEvent)
+            this@asFlow.observe(lifecycleOwner, actionDispatcher)
         }
         for (command in channel)
             emit(command)

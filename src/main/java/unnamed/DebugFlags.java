@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Looper;
 import android.util.Log;
 
 /**
@@ -104,6 +105,13 @@ public final class DebugFlags {
     public static void trace(String tag, String message) {
         if (enabled) {
             Log.v(tag, message);
+        }
+    }
+
+    /** While logging is on, fails when called off the main thread. */
+    public static void checkThread() {
+        if (enabled && Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Expected the main thread, was " + Thread.currentThread().getName());
         }
     }
 

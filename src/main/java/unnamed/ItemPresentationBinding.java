@@ -11,6 +11,10 @@ public abstract class ItemPresentationBinding extends ViewDataBinding {
     public final TextView label;
     public final View divider;
     public final ImageView icon;
+    /** The same views under the names the thumbnail list uses: the "presenting" label, the selection mark, the image. */
+    public final TextView presentingSlideText;
+    public final View selected;
+    public final ImageView thumbnail;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -22,5 +26,8 @@ public abstract class ItemPresentationBinding extends ViewDataBinding {
         this.label = textView;
         this.divider = view2;
         this.icon = imageView;
+        this.presentingSlideText = textView;
+        this.selected = view2;
+        this.thumbnail = imageView;
     }
 }

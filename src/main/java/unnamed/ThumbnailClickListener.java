@@ -21,12 +21,12 @@ public final class ThumbnailClickListener implements View.OnClickListener {
         ThumbnailAdapter thumbnailAdapter = this.adapter;
         // getAdapterPosition can return -1 while the list is being laid out again.
         thumbnailAdapter.selectItem(this.holder.getAdapterPosition());
-        // The callback fires only when selectItem left a valid selection. It receives the slide id
-        // of the bound item, not the position.
+        // The callback fires only when selectItem left a valid selection. It receives the selected
+        // position.
         if (thumbnailAdapter.selectedPosition != -1) {
-            Function1 onThumbnailClick = thumbnailAdapter.onThumbnailClick;
-            if (onThumbnailClick != null) {
-                onThumbnailClick.invoke(this.item.getSlideId());
+            kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSlideClicked = thumbnailAdapter.onSlideClicked;
+            if (onSlideClicked != null) {
+                onSlideClicked.invoke(thumbnailAdapter.selectedPosition);
             }
         }
     }

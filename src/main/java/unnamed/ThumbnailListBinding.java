@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,4 +25,13 @@ public abstract class ThumbnailListBinding extends ViewDataBinding {
     }
 
     public static final int NO_FLAGS = 0;
+
+    /** Inflates presentation_thumbnail_list; with attachToParent, its root is added to parent. */
+    public static ThumbnailListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.zoho.showtime.viewer.R.layout.presentation_thumbnail_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PresentationThumbnailListBinding(null, new View[]{root});
+    }
 }

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
 import com.zoho.showtime.viewer.modules.home.presentation.view.VideoMaterialView
+import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -262,6 +263,153 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
     }
 
     fun getCurrentTestUniqueId() = binding.testStartView.getCurrentTestUniqueId()
+
+    /** Plays the video again after the screen is resumed. */
+    fun resumeVideoMaterialView() {
+        videoMaterialView.resumeVideo()
+    }
+
+    /** Ends the material area's media: the video's player is released, a shared screen removed. */
+    fun release() {
+        logShow("release() called")
+        videoMaterialView.player?.release()
+        videoMaterialView.player = null
+        binding.screenShareZoomLayout.removeAllViews()
+    }
+
+    /** The presentation's view, which loads the running talk's slides. */
+    val presentationView: PresentationView
+        get() = binding.presentationView
+
+    /**
+     * The show-one-state loop of the show methods: only the views of the state that isTarget
+     * accepts stay visible; a hidden screen share loses its views and a hidden video is paused.
+     */
+    private fun showState(isTarget: (MaterialViewState) -> Boolean) {
+        for (viewState in viewStates) {
+            val visible = isTarget(viewState)
+            if (!visible) {
+                when (viewState) {
+                    is MaterialViewState.ScreenShareState -> binding.screenShareZoomLayout.removeAllViews()
+                    is MaterialViewState.VideoState -> videoMaterialView.pauseVideo2()
+                    else -> {}
+                }
+            }
+            if (viewState !is MaterialViewState.ScreenShareState &&
+                viewState !is MaterialViewState.VideoState &&
+                viewState !is MaterialViewState.PdfState
+            ) {
+                zoomListener?.invoke(false)
+            }
+            for (view in viewState.views) {
+                if (visible) view.visible() else view.gone()
+            }
+        }
+    }
+
+    private fun logShow(message: String) {
+        if (DebugFlags.enabled) {
+            try {
+                AppGlobals.analytics.logDebug(TrainerMaterialView::class.java.simpleName + ":" + System.identityHashCode(this), message)
+            } catch (_: Exception) {}
+        }
+    }
+
+    fun onEmptyMaterial() {
+        logShow("onEmptyMaterial() called")
+        showState { it is MaterialViewState.EmptyState }
+    }
+
+    fun makePresentationViewVisible() {
+        logShow("makePresentationViewVisible() called")
+        showState { it is MaterialViewState.PresentationState }
+    }
+
+    fun makeVideoMaterialViewVisible() {
+        logShow("makeVideoMaterialViewVisible() called")
+        showState { it is MaterialViewState.VideoState }
+        videoMaterialView.resumeVideo()
+    }
+
+    fun makePdfViewVisible() {
+        logShow("makePdfViewVisible() called")
+        showState { it is MaterialViewState.PdfState }
+    }
+
+    fun makeScreenShareViewVisible() {
+        logShow("makeScreenShareViewVisible() called")
+        showState { it is MaterialViewState.ScreenShareState }
+        // The zoom listener always ends at false after a stream is shown.
+        zoomListener?.invoke(false)
+    }
+
+    fun makeBreakoutVisible() {
+        logShow("makeBreakoutVisible() called")
+        showState { it is MaterialViewState.BreakoutState }
+    }
+
+    /**
+     * Puts a shared screen's video view in the screen share layout; a surface with a zoom listener
+     * also gets the taps and the zoom of the conference.
+     */
+    fun startRenderingScreenShare(videoView: View) {
+        logShow("startRenderingScreenShare() called with: videoView = [$videoView]")
+        videoView.id = R.id.screen_share_video_view
+        if (videoView is SurfaceView) {
+            videoView.setZOrderMediaOverlay(false)
+        }
+        (videoView.parent as? android.view.ViewGroup)?.removeView(videoView)
+        binding.screenShareZoomLayout.addView(videoView)
+        val listener = zoomListener
+        if (videoView is SurfaceView && listener != null) {
+            AppGlobals.getRemoteSessionCommunicator().bindSurface(videoView, listener)
+        }
+        AppGlobals.analytics.trackEvent("Viewer-ScreenShareReceived", null)
+    }
+
+    /**
+     * Plays a video in the video material view and hands its render results to the callback. A new
+     * video turns zoom off until its first frame shows.
+     */
+    fun startRenderingVideo(videoData: VideoMaterialView.VideoData, renderResultCallback: (VideoMaterialView.RenderResult) -> Unit) {
+        logShow("startRenderingVideo() called with: videoData = [$videoData]")
+        videoMaterialView.setVideoRenderResultCallback(renderResultCallback)
+        if (videoMaterialView.currentManifestUrl != videoData.manifestUrl) {
+            binding.zoomLayout.setZoomEnabled(false)
+            zoomListener?.invoke(false)
+        }
+        videoMaterialView.setFirstFrameRenderedCallback {
+            if (!binding.zoomLayout.zoomEnabled) {
+                binding.zoomLayout.setZoomEnabled(true)
+            }
+        }
+        videoMaterialView.startRendering(videoData)
+    }
+
+    /**
+     * Shows a page of a PDF and hands the render statuses to the callback: Idle when rendering
+     * starts, an error for a missing file. A new file is loaded; the same file jumps to the page.
+     */
+    fun startRenderingPdf(pdfData: AndroidPdfView.PdfData, renderResultCallback: (UiResult) -> Unit) {
+        logShow("startRenderingPdf() called with: pdfData = [$pdfData]")
+        val pdfView = binding.androidPdfView
+        pdfView.renderResultListener = kotlin.jvm.functions.Function1<UiResult, UnitValue> { renderResultCallback(it); UnitValue.INSTANCE }
+        val file = pdfData.pdfFile
+        val page = pdfData.currentPageNumber
+        if (!file.exists()) {
+            pdfView.sendRenderStatus(UiResult.Error(java.io.FileNotFoundException(file.absolutePath)))
+        }
+        val isNewFile = pdfView.pdfFile != file
+        pdfView.pageNumber = page - 1
+        pdfView.sendRenderStatus(UiResult.Idle)
+        pdfView.onZoomChanged(pdfView.minZoom)
+        if (isNewFile) {
+            pdfView.pdfFile = file
+            pdfView.loadPage(page)
+        } else {
+            pdfView.jumpTo(page)
+        }
+    }
 
     /**
      * Each state holds the views it owns. Showing a state means only its views are VISIBLE.

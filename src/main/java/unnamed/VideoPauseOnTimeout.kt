@@ -8,7 +8,7 @@ class VideoPauseOnTimeout(
     private val talk: RunningTalk
 ) : Function1<Long, RunningTalk> {
     override fun invoke(timeOutAnimationState: Long): RunningTalk {
-        if(AppConstants.DEBUG) {
+        if(DebugFlags.enabled) {
             // Logging errors are swallowed, so the paused copy is always returned.
             try {
                 AppGlobals.analytics.logDebug(view.javaClass.simpleName + ":" + System.identityHashCode(view), "Video runningTalk not received for 30000 milliseconds. Pausing video...")
@@ -19,10 +19,10 @@ class VideoPauseOnTimeout(
         }
 
         // Advances by the 30000 ms timeout, e.g. animationState 5000 becomes 35000, and sets
-        // pauseVideo to 2.
+        // videoPlayBackStatus to 2 (paused).
         return talk.copy(
             animationState = talk.animationState + 30000L,
-            pauseVideo = 2
+            videoPlayBackStatus = 2
         )
     }
 }

@@ -58,7 +58,7 @@ import unnamed.PresentationThumbnailListBinding;
 import unnamed.FragmentPeopleBinding;
 import unnamed.FragmentChatHomeBinding;
 import unnamed.FragmentPresentationBinding;
-import unnamed.MaterialPresentationViewBinding;
+import com.zoho.showtime.viewer.databinding.MaterialPresentationViewBinding;
 import unnamed.CountdownBinding;
 import unnamed.FragmentChatListBinding;
 import unnamed.FragmentPreviewTestBinding;

@@ -913,7 +913,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         val fragment = presentationFragment
         if (fragment != null) {
             // Releases the trainer material view of the presentation fragment, if one is showing.
-            fragment.getViewBinding()?.presentationView?.trainerMaterialView?.release()
+            fragment.getViewBinding()?.videoGrid?.trainerMaterialView?.release()
         }
     }
 

@@ -11,8 +11,8 @@ import unnamed.AppGlobals;
 import unnamed.CallbackAdapter;
 import unnamed.DebugFlags;
 import unnamed.EventDispatcher;
-import unnamed.Func0;
-import unnamed.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MultiListener;
 import unnamed.PageFitPolicy;
 import unnamed.PdfFileSource;
@@ -38,30 +38,30 @@ public final class AndroidPdfView extends PdfView {
      */
     public int pageNumber;
 
-    public Func1<? super UiResult, UnitValue> renderResultListener;
+    public Function1<? super UiResult, UnitValue> renderResultListener;
 
     /**
      * True while the view is off-window. loadPage does nothing while it is set.
      */
     public boolean detached;
 
-    public Func1<? super Boolean, UnitValue> zoomListener;
+    public Function1<? super Boolean, UnitValue> zoomListener;
 
-    public Func0<UnitValue> singleTapListener;
+    public Function0<UnitValue> singleTapListener;
 
     public AndroidPdfView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public final Func0<UnitValue> getSingleTapListener() {
+    public final Function0<UnitValue> getSingleTapListener() {
         return singleTapListener;
     }
 
-    public final void setSingleTapListener(Func0<UnitValue> singleTapListener) {
+    public final void setSingleTapListener(Function0<UnitValue> singleTapListener) {
         this.singleTapListener = singleTapListener;
     }
 
-    public final void setZoomListener$viewer_base_release(Func1<? super Boolean, UnitValue> zoomListener) {
+    public final void setZoomListener$viewer_base_release(Function1<? super Boolean, UnitValue> zoomListener) {
         this.zoomListener = zoomListener;
     }
 
@@ -89,7 +89,7 @@ public final class AndroidPdfView extends PdfView {
     @Override
     public final void onZoomChanged(float zoom) {
         this.zoom = zoom;
-        Func1<? super Boolean, UnitValue> function1 = this.zoomListener;
+        Function1<? super Boolean, UnitValue> function1 = this.zoomListener;
         if (function1 != null) {
             function1.invoke(zoom != this.minZoom);
         }
@@ -135,7 +135,7 @@ public final class AndroidPdfView extends PdfView {
             } catch (Exception unused) {
             }
         }
-        Func1<? super UiResult, UnitValue> function1 = this.renderResultListener;
+        Function1<? super UiResult, UnitValue> function1 = this.renderResultListener;
         Intrinsics.checkNotNull(function1);
         function1.invoke(renderStatus);
     }

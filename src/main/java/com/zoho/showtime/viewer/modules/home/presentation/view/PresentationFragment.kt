@@ -20,6 +20,12 @@ import com.zoho.showtime.viewer.model.test.TestSubmitResponse
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -36,22 +42,19 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.widget.Toast
+import kotlinx.coroutines.Job
 import unnamed.AppGlobals
 import unnamed.BaseNetworkFragment
 import unnamed.DebugFlags
+import unnamed.FillInBlankViewModel
 import unnamed.FragmentPresentationBinding
 import unnamed.PresentationViewModel
-import unnamed.SessionEventBus
+import unnamed.RetrofitClientProvider
 import unnamed.SessionImmersiveModeViewModel
-import unnamed.TestSubmitData
 import unnamed.TopBannerViewModel
-import unnamed.keyboardHeightFlow
-import unnamed.kt2
-import unnamed.launchInLifecycle
-import unnamed.loadPresenterInfoAndIntegProps
-import unnamed.networkConnectivityFlow
+import unnamed.UiResult
 import unnamed.parseErrorResponse
-import unnamed.showToast
 
 /**
  * Fragment of VideoPlayer to show the trainer videos and materials.
@@ -72,7 +75,7 @@ class PresentationFragment : BaseNetworkFragment() {
      */
     private val topBannerViewModel: TopBannerViewModel by activityViewModels {
         viewModelFactory {
-            initializer { TopBannerViewModel() }
+            initializer { TopBannerViewModel(TalkDetails.INSTANCE.talk) }
         }
     }
 
@@ -92,11 +95,9 @@ class PresentationFragment : BaseNetworkFragment() {
 
     private val snackBarAction: View by lazy { requireActivity().findViewById(R.id.snack_bar_action) }
 
-    var presentationPopup: PresentationPopup? = null
-
     var pendingRunningTalk: Pair<out Throwable, RunningTalk>? = null
 
-    var talkJob: kt2? = null
+    var talkJob: Job? = null
 
     /**
      * Holds the last show/hide decision so onHiddenChanged can move to the material page when the
@@ -116,6 +117,9 @@ class PresentationFragment : BaseNetworkFragment() {
      */
     private fun requireBinding(): FragmentPresentationBinding = binding!!
 
+    /** The binding while the view exists, for the home screen's cleanup. */
+    fun getViewBinding(): FragmentPresentationBinding? = binding
+
     /**
      * The message lambda runs only when logging is enabled. Any exception while logging is
      * swallowed so it never reaches the caller.
@@ -134,7 +138,6 @@ class PresentationFragment : BaseNetworkFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o0()
     }
 
     override fun onCreateView(
@@ -144,35 +147,35 @@ class PresentationFragment : BaseNetworkFragment() {
         logDebug {
             "onCreateView() called with: inflater = [$inflater], container = [$container], savedInstanceState = [$savedInstanceState]"
         }
-        return FragmentPresentationBinding.inflate(inflater, container, false).root
+        return FragmentPresentationBinding.inflate(inflater, container, false).getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         logDebug { "onViewCreated() called with: view = [$view], savedInstanceState = [$savedInstanceState]" }
         val videoGrid = requireBinding().videoGrid
-        videoGrid.setVideoViewShowingCallback(
+        videoGrid.videoViewShowingCallback =
             VideoViewShowingCallback(
                 requireActivity() as PresentationHomeActivity
             )
-        )
-        videoGrid.setOnScreenTap {
+        videoGrid.onScreenTap = {
             ViewModelProvider(requireActivity()).get(SessionImmersiveModeViewModel::class.java)
-                .toggleImmersiveMode()
+                .onUserTappedScreen()
         }
 
-        val uniqueMaterialSharedDetector = UniqueMaterialSharedDetector(viewPresentationViewModel.videoFeedItems)
-        requireBinding().videoGrid.setAdapterDataUpdatedCallback(uniqueMaterialSharedDetector.adapterDataUpdatedCallback)
+        val uniqueMaterialSharedDetector = UniqueMaterialSharedDetector(viewPresentationViewModel.runningTalkState)
+        requireBinding().videoGrid.adapterDataUpdatedCallback = uniqueMaterialSharedDetector.dataSetter
 
-        val decorView = requireActivity().window.decorView
-        // Any height above zero counts as open. The initial false lets combine emit before the
-        // first height arrives.
-        val keyboardVisibilityFlow = decorView.keyboardHeightFlow()
-            .map { keyboardHeight -> keyboardHeight > 0 }
-            .onStart { emit(false) }
+        // The keyboard's visibility as the window insets tell it. The initial false lets combine
+        // emit before the first insets arrive.
+        val keyboardVisibilityFlow = MutableStateFlow(false)
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView) { insetsView, insets ->
+            keyboardVisibilityFlow.value = insets.isVisible(WindowInsetsCompat.Type.ime())
+            ViewCompat.onApplyWindowInsets(insetsView, insets)
+        }
 
         // Shows or hides the snack bar depending on shared materials, keyboard and session state.
         combine(
-            uniqueMaterialSharedDetector.materialSharedFlow,
+            uniqueMaterialSharedDetector.uniqueMaterialFlow.map { it !is RunningTalkResourceState.Idle },
             keyboardVisibilityFlow,
             isSessionStartedOrOnGoing
         ) { materialShared, keyboardOpened, sessionStartedOrOnGoing ->
@@ -195,11 +198,11 @@ class PresentationFragment : BaseNetworkFragment() {
         // refresh events all pass through the same filter.
         executeRunningTalk(talkDetails.runningTalk)
 
-        requireBinding().videoGrid.trainerMaterialView.setRetryRendering {
+        requireBinding().videoGrid.trainerMaterialView.retryRendering = {
             executeRunningTalk(TalkDetails.INSTANCE.runningTalk)
         }
 
-        sessionViewModel.recentRunningTalk.observe(viewLifecycleOwner) { runningTalk ->
+        sessionViewModel.runningTalkLiveData.observe(viewLifecycleOwner) { runningTalk ->
             executeRunningTalk(runningTalk)
         }
 
@@ -209,64 +212,120 @@ class PresentationFragment : BaseNetworkFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val trainerMaterialView = requireBinding().videoGrid.trainerMaterialView
-        viewPresentationViewModel.sharedMaterial.observe(viewLifecycleOwner) { material ->
-            trainerMaterialView.showSharedMaterial(material)
-        }
-
-        viewPresentationViewModel.videoFeedItems
-            .map { feedItems -> feedItems.isNotEmpty() }
-            .onEach { hasFeedItems -> trainerMaterialView.setFeedAvailable(hasFeedItems) }
+        // Each state of the running talk's material is shown on the trainer's material area.
+        viewPresentationViewModel.runningTalkState
+            .onEach { state -> onRunningTalkResourceChanged(state) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewPresentationViewModel.videoFeedItems
+        // The view model asks for a PDF page or a video; their render results go back to it.
+        viewPresentationViewModel.pdfCommands.observe(viewLifecycleOwner) { pdfData ->
+            trainerMaterialView.startRenderingPdf(pdfData) { renderResult: UiResult ->
+                viewPresentationViewModel.screenShareEvents.onNext(renderResult)
+            }
+        }
+
+        viewPresentationViewModel.videoCommands.observe(viewLifecycleOwner) { videoData ->
+            trainerMaterialView.startRenderingVideo(videoData) { renderResult ->
+                viewPresentationViewModel.videoEvents.onNext(renderResult)
+            }
+        }
+
+        uniqueMaterialSharedDetector.stateFlow
             .onEach { feedItems -> isSessionStartedOrOnGoing.value = feedItems.isNotEmpty() }
-            .launchInLifecycle(viewLifecycleOwner)
-
-        viewPresentationViewModel.activeTest.observe(viewLifecycleOwner) { test ->
-            trainerMaterialView.showTest(test)
-        }
-
-        viewPresentationViewModel.testResult.observe(viewLifecycleOwner) { result ->
-            trainerMaterialView.showTestResult(result)
-        }
-
-        viewPresentationViewModel.feedbackForm.observe(viewLifecycleOwner) { feedbackForm ->
-            trainerMaterialView.showFeedbackForm(feedbackForm)
-        }
-
-        sessionViewModel.isFullScreen.observe(viewLifecycleOwner) { isFullScreen ->
-            trainerMaterialView.setFullScreen(isFullScreen)
-        }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         snackBarAction.setOnClickListener {
             // Selecting page 0 dismisses the snack bar, both from this action and from the page
             // listener below.
-            requireBinding().videoGrid.getViewPager().currentItem = 0
+            requireBinding().videoGrid.viewPager.currentItem = 0
             dismissSnackbar()
         }
 
-        requireBinding().videoGrid.setOnPageSelected { position ->
+        requireBinding().videoGrid.onPageSelected = { position ->
             if (position == 0) {
                 dismissSnackbar()
             }
         }
 
         // Refreshes the presenter details once the network is connected again.
-        NetworkChangeMapFlow(NetworkChangeFilterFlow(networkConnectivityFlow(requireContext()), this), this)
+        NetworkChangeMapFlow(NetworkChangeFilterFlow(networkConnectivityFlow(), this), this)
             .flowOn(Dispatchers.IO)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
 
-        val isBreakoutSession = talkDetails.isBreakoutSession()
-        requireBinding().topBanner.bind(topBannerViewModel, isBreakoutSession)
-        requireBinding().talkStatusBanner.bind(topBannerViewModel, isBreakoutSession)
-
-        // Refresh events less than one second apart collapse into one re-run, which reads the
-        // latest talk at that time.
-        val refreshFlow = SessionEventBus.refreshEvents.receiveAsFlow().debounce(1000L)
-        viewLifecycleOwner.lifecycleScope.launch {
-            refreshFlow.collect {
-                executeRunningTalk(TalkDetails.INSTANCE.runningTalk)
+    /**
+     * Whether the network is up: its state now, then each change the connectivity service reports.
+     */
+    private fun networkConnectivityFlow() = callbackFlow {
+        val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                trySend(true)
             }
+
+            override fun onLost(network: Network) {
+                trySend(false)
+            }
+        }
+        trySend(connectivityManager.activeNetwork != null)
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()
+
+    /**
+     * Shows a state of the running talk's material on the trainer's material area: nothing, the
+     * presentation (its slides loaded by the presentation view), a video, a PDF, a shared screen, a
+     * test, a breakout room or the loading message.
+     */
+    private fun onRunningTalkResourceChanged(state: RunningTalkResourceState) {
+        logDebug { "onRunningTalkResourceChanged() called with: data = [$state]" }
+        val trainerMaterialView = binding?.videoGrid?.trainerMaterialView ?: return
+        // Any state outside the test flow closes an open test screen.
+        if (state !is RunningTalkResourceState.TestStarted && state !is RunningTalkResourceState.TestStopped) {
+            sessionViewModel.closeTestScreen()
+        }
+        when (state) {
+            RunningTalkResourceState.Idle -> trainerMaterialView.onEmptyMaterial()
+            is RunningTalkResourceState.Presentation -> {
+                trainerMaterialView.makePresentationViewVisible()
+                val presentationView = trainerMaterialView.presentationView
+                presentationView.onErrorCallback = { error ->
+                    error.parseErrorResponse()?.let { sessionViewModel.errorResponse.postValue(it) }
+                }
+                presentationView.loadRunningTalk(state.runningTalk)
+            }
+            is RunningTalkResourceState.VideoLoadSuccess -> trainerMaterialView.makeVideoMaterialViewVisible()
+            is RunningTalkResourceState.PdfLoadSuccess -> trainerMaterialView.makePdfViewVisible()
+            is RunningTalkResourceState.Screen.ChoosingScreen -> trainerMaterialView.showLoadingMessage(
+                when {
+                    state.isOwnScreen -> getString(R.string.connecting_to_your_screen_share)
+                    state.name != null -> getString(R.string.choosing_screen_share_with_name, state.name)
+                    else -> getString(R.string.choosing_screen_share)
+                }
+            )
+            is RunningTalkResourceState.Screen.Connecting -> trainerMaterialView.showLoadingMessage(
+                when {
+                    state.isOwnScreen -> getString(R.string.connecting_to_your_screen_share)
+                    state.name != null -> getString(R.string.connecting_to_screen_share_with_name, state.name)
+                    else -> getString(R.string.connecting_to_screen_share)
+                }
+            )
+            is RunningTalkResourceState.Screen.Stream -> {
+                trainerMaterialView.startRenderingScreenShare(state.videoView)
+                trainerMaterialView.makeScreenShareViewVisible()
+            }
+            RunningTalkResourceState.Dismissed -> trainerMaterialView.showLoadingMessage(getString(R.string.material_loading))
+            is RunningTalkResourceState.TestStarted -> {
+                AppGlobals.analytics.trackEvent("DuringSessionTest-TestStarted", null)
+                trainerMaterialView.showTestForm(state.testUniqueId, state.testFormDetails, viewPresentationViewModel.talkId,
+                    viewPresentationViewModel.sessionId, false) { sessionViewModel.openTestForm(state.testUniqueId) }
+            }
+            is RunningTalkResourceState.TestStopped -> {
+                AppGlobals.analytics.trackEvent("DuringSessionTest-TestStopped", null)
+                trainerMaterialView.showTestForm(state.testUniqueId, state.testFormDetails, viewPresentationViewModel.talkId,
+                    viewPresentationViewModel.sessionId, true) { sessionViewModel.openTestForm(state.testUniqueId) }
+            }
+            is RunningTalkResourceState.BreakoutOpened -> trainerMaterialView.makeBreakoutVisible()
         }
     }
 
@@ -294,24 +353,21 @@ class PresentationFragment : BaseNetworkFragment() {
         super.onHiddenChanged(hidden)
         logDebug { "onHiddenChanged() called with: hidden = [$hidden]" }
         // Visibility is passed as the inverse of hidden.
-        viewPresentationViewModel.updateFragmentVisibilityState(!hidden)
+        viewPresentationViewModel.flagSubject.onNext(!hidden)
         if (!hidden) {
-            sessionViewModel.markSessionAs("view_presentation")
+            sessionViewModel.setViewPresentation("view_presentation")
             // The move is posted and happens only if a snack bar was being shown.
             if (showSnackBar) {
                 binding?.videoGrid?.let { videoGrid ->
                     videoGrid.post {
-                        videoGrid.moveToMaterialPage()
+                        videoGrid.scrollToMaterialView()
                     }
                 }
             }
 
             binding?.videoGrid?.let { videoGrid ->
-                videoGrid.post {
-                    videoGrid.showTrainerKeyNote()
-                }
-                // This reads the page synchronously, before the posted keynote call runs.
-                if (videoGrid.getViewPager().currentItem == 0) {
+                // This reads the page synchronously.
+                if (videoGrid.viewPager.currentItem == 0) {
                     dismissSnackbar()
                 }
             }
@@ -329,32 +385,43 @@ class PresentationFragment : BaseNetworkFragment() {
         logDebug { "onDestroyView() called" }
     }
 
-    override val title: String
-        get() = "PresentationFragment"
+    override fun getSubscriberKey(): String = "PresentationFragment"
 
     internal suspend fun fetchPresenterInfoAndIntegProps(
         userId: String,
         sessionId: String
     ): RunningTalkAndIntegPropDetails {
-        // Results are read by position: index 0 is presenter info, index 1 is integ props. A wrong
-        // type throws out of this function because map does not catch.
-        val results = withContext(Dispatchers.IO) {
-            loadPresenterInfoAndIntegProps(sessionId, userId)
+        // The presenter info and the integration properties are fetched one after the other, each
+        // kept as its own result.
+        val service = RetrofitClientProvider.getEndPointService()
+        val audiencePresenterInfo: Result<AudiencePresenterInfo> = withContext(Dispatchers.IO) {
+            try {
+                Result.success(service.getAudiencePresenterInfo(sessionId = sessionId, audienceId = userId))
+            } catch (e: Exception) {
+                if (e is java.util.concurrent.CancellationException) throw e
+                Result.failure(e)
+            }
         }
-        val audiencePresenterInfo = results[0].map { it as AudiencePresenterInfo }
-        val integPropDetails = results[1].map { it as IntegPropDetails }
+        val integPropDetails: Result<IntegPropDetails> = withContext(Dispatchers.IO) {
+            try {
+                Result.success(service.getIntegrationProperties(talkId = viewPresentationViewModel.talkId))
+            } catch (e: Exception) {
+                if (e is java.util.concurrent.CancellationException) throw e
+                Result.failure(e)
+            }
+        }
         return RunningTalkAndIntegPropDetails(audiencePresenterInfo, integPropDetails)
     }
 
-    internal suspend fun submitTest(testUniqueId: String, testSubmission: TestSubmitData) {
+    internal suspend fun sendTestAnswers(testUniqueId: String, testSubmission: FillInBlankViewModel) {
         // Every failed attempt, including each retried one, posts an error response when one can
         // be parsed.
         val onSubmitFailure: suspend (Throwable) -> Unit = { error ->
-            parseErrorResponse(error)?.let { sessionViewModel.errorResponse.postValue(it) }
+            error.parseErrorResponse()?.let { sessionViewModel.errorResponse.postValue(it) }
         }
         // The predicate always returns true, so up to 5 retries (6 attempts) run. After the last
         // failure, catch completes the flow empty and response is null.
-        val response: TestSubmitResponse? = flow { emit(testSubmission.submit()) }
+        val response: TestSubmitResponse? = flow { emit(testSubmission.submitAnswers().getOrThrow()) }
             .retry(5) { error ->
                 onSubmitFailure(error)
                 true
@@ -363,17 +430,18 @@ class PresentationFragment : BaseNetworkFragment() {
             .firstOrNull()
         // Null means every attempt failed, so no toast is shown.
         if (response == null) return
-        showToast(requireContext(), R.string.you_submitted_answers)
+        Toast.makeText(requireContext(), R.string.you_submitted_answers, Toast.LENGTH_SHORT).show()
         // If another test is showing by now, only the toast appears.
-        if (requireBinding().videoGrid.trainerMaterialView.currentTestUniqueId != testUniqueId) return
+        if (requireBinding().videoGrid.trainerMaterialView.getCurrentTestUniqueId() != testUniqueId) return
         val trainerMaterialView = requireBinding().videoGrid.trainerMaterialView
-        trainerMaterialView.onTestEndedAndSubmitted(
+        trainerMaterialView.showTestForm(
             testUniqueId,
-            testSubmission.testFormDetails,
+            testSubmission.testForm,
             viewPresentationViewModel.talkId,
-            viewPresentationViewModel.sessionId
+            viewPresentationViewModel.sessionId,
+            true
         ) {
-            viewPresentationViewModel.openTestResult(testUniqueId)
+            sessionViewModel.openTestScreen(testUniqueId)
         }
     }
 
@@ -398,7 +466,7 @@ class PresentationFragment : BaseNetworkFragment() {
             if (runningTalk.status >= 5) {
                 return
             }
-            viewPresentationViewModel.runningTalk.value = runningTalk
+            viewPresentationViewModel.runningTalkSubject.onNext(runningTalk)
         }
     }
 

@@ -42,6 +42,10 @@ class VideoMaterialView : StyledPlayerView {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
     private var currentVideoData: VideoData? = null
+
+    /** The manifest of the video being played, if any. */
+    val currentManifestUrl: String?
+        get() = currentVideoData?.manifestUrl
     private var canPlayVideo: Boolean = false
     private var firstFrameRendered: Boolean = false
     private var firstFrameRenderedCallback: (() -> Unit)? = null

@@ -33,7 +33,7 @@ import com.zoho.showtime.viewer.model.RunningTalk
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.model.likeinfo.Like
 import com.zoho.showtime.viewer.model.slideinfo.CompletedSlide
-import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.thumbnailList.PresentedSlideItem
+import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.thumbnailList.SlideData as PresentedSlideItem
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.thumbnailList.PresentedSlidesView
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
@@ -51,10 +51,9 @@ import unnamed.AppGlobals
 import unnamed.DebugFlags as DebugUtil
 import unnamed.ObservableIntOnSubscribe
 import unnamed.PresentationDataRepository
-import unnamed.PresentationResponse
-import unnamed.PresentationViewBridge
+import com.google.gson.JsonElement
 import unnamed.ToastUtils
-import unnamed.ViewMoteUtil
+import unnamed.ViewerSessionManager
 import unnamed.WebViewLoadException
 import unnamed.layoutInflater
 import unnamed.viewScope
@@ -84,8 +83,6 @@ class PresentationView(
     private val likes: MutableList<Like> = Collections.synchronizedList(ArrayList())
 
     private var isSynchronized = true
-
-    private val bridge = PresentationViewBridge(this)
 
     private lateinit var currentRunningTalk: RunningTalk
 
@@ -316,31 +313,31 @@ class PresentationView(
         stopLoading()
         presentationEvents.onNext("slideShowStarted")
 
-        val url = Uri.parse(ApiUrls.showtimeServerUrl).buildUpon()
+        val url = Uri.parse(ApiUrls.showtimeUrl).buildUpon()
             .appendPath("viewer")
-            .appendPath(ViewMoteUtil.portalId)
+            .appendPath(ViewerSessionManager.INSTANCE.getZaid())
             .appendPath("talk")
             .appendPath(talkId)
-            .appendQueryParameter("audienceId", ViewMoteUtil.audienceTalkMappingId)
+            .appendQueryParameter("audienceId", ViewerSessionManager.INSTANCE.getAudienceTalkMappingId())
             .build()
             .toString()
 
         CookieSyncManager.createInstance(context)
-        val domain = ApiUrls.showtimeServerUrl.replaceFirst("https://", "")
+        val domain = ApiUrls.showtimeUrl.replaceFirst("https://", "")
         val cookieSuffix = "; Path=/; Domain=$domain"
-        val userCookie = "audienceUserId=${ViewMoteUtil.audienceUserId}$cookieSuffix"
-        val sessionCookie = "audienceSessionId=${ViewMoteUtil.audienceSessionId}$cookieSuffix"
+        val userCookie = "audienceUserId=${ViewerSessionManager.INSTANCE.getPreferredUserId()}$cookieSuffix"
+        val sessionCookie = "audienceSessionId=${ViewerSessionManager.INSTANCE.getPexSessionId()}$cookieSuffix"
         val cookieManager = CookieManager.getInstance()
         cookieManager.removeSessionCookie()
         cookieManager.setCookie(domain, userCookie)
         cookieManager.setCookie(domain, sessionCookie)
-        DebugUtil.log(ViewMoteUtil.TAG, "Cookies :: set for $domain")
+        DebugUtil.log(ViewerSessionManager.TAG, "Cookies :: set for $domain")
         CookieSyncManager.getInstance().sync()
 
         val headers = HashMap<String, String>()
         headers["Cookie"] =
-            "audienceUserId=${ViewMoteUtil.userId}; audienceSessionId=${ViewMoteUtil.audienceSessionId}"
-        headers["audienceId"] = ViewMoteUtil.audienceTalkMappingId
+            "audienceUserId=${ViewerSessionManager.INSTANCE.getPreferredUserId()}; audienceSessionId=${ViewerSessionManager.INSTANCE.getPexSessionId()}"
+        headers["audienceId"] = ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
         if (OAuthLoginUtil.isLoggedIn()) {
             val context = context
             if (g.b == null) {
@@ -459,7 +456,30 @@ class PresentationView(
         val adapter = slidesView.presentedSlidesAdapter
         adapter.ratio = ratio
         adapter.notifyDataSetChanged()
-        slidesView.binding.slidePlaceholder.setRatio(ratio)
+        slidesView.binding.thumbnailSlide.applyRatio(ratio)
+    }
+
+    /**
+     * Loads the running talk's presentation in the view's own scope. Only presentations (resource
+     * type 1) load; the presented slides show unless the session settings hide them.
+     */
+    fun loadRunningTalk(runningTalk: RunningTalk) {
+        val sessionSettings = TalkDetails.INSTANCE.sessionSettings
+        binding.presentedSlidesView.visibility =
+            if (sessionSettings != null && sessionSettings.hidePresentedSlides) View.GONE else View.VISIBLE
+        if (runningTalk.resourceType != 1) {
+            if (DebugUtil.isEnabled) {
+                try {
+                    AppGlobals.analytics.logError(
+                        "PresentationView:${System.identityHashCode(this)}",
+                        "loadRunningTalk() called with: runningTalk = [$runningTalk] is of other resource type, ignoring."
+                    )
+                } catch (e: Exception) {
+                }
+            }
+            return
+        }
+        viewScope.launch { loadPresentation(runningTalk) }
     }
 
     fun clearLoadedState() {
@@ -528,7 +548,7 @@ class PresentationView(
         val position = adapter.currentList.indexOfFirst { it.slideId == slideId }
         adapter.updateSelectedPosition(position)
         if (position < 0) {
-            adapter.notifyPositionChanged(position)
+            adapter.pendingPosition = position
         }
         slidesView.scrollToSlide(slideId)
     }
@@ -757,8 +777,8 @@ class PresentationView(
             }
         }
 
-        suspend fun getPresentationData(): Result<PresentationResponse> {
-            return PresentationDataRepository.getPresentationData(talkId, talkResourceId)
+        suspend fun getPresentationData(): Result<JsonElement> {
+            return PresentationDataRepository.get(talkId, talkResourceId)
         }
 
         fun queueTrainerSlide(slideData: SlideData) {
@@ -928,7 +948,7 @@ class PresentationView(
             if (Thread.currentThread() == Looper.getMainLooper().thread) {
                 val adapter = slidesView.presentedSlidesAdapter
                 adapter.onSlideClicked = onSlideClicked
-                val currentSlideIndex = adapter.currentList.indexOfFirst { it is PresentedSlideItem.CurrentSlide }
+                val currentSlideIndex = adapter.currentList.indexOfFirst { it is PresentedSlideItem.CurrentSlideData }
                 val isCurrentSlideSelected =
                     currentSlideIndex != -1 && currentSlideIndex == slidesView.presentedSlidesAdapter.selectedPosition
                 if (slidesView.presentedSlidesAdapter.talkResourceId != talkResourceId || isCurrentSlideSelected) {
@@ -940,7 +960,7 @@ class PresentationView(
                 slidesView.scrollToSlide(slideId)
                 return
             }
-            slidesView.post { slidesView.updateSlides(talkResourceId, slides, slideId, onSlideClicked) }
+            slidesView.post { updateSlides() }
         }
 
         fun displayCurrentSlideInfo(slideData: SlideData) {
@@ -1213,7 +1233,7 @@ class PresentationView(
 
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             if (zoomState != ZoomState.IN && !(abs(e1.y - e2.y) > SWIPE_MAX_OFF_PATH)) {
-                val sessionSettings = TalkDetails.sessionSettings
+                val sessionSettings = TalkDetails.INSTANCE.sessionSettings
                 val isPresentedSlidesHidden = sessionSettings != null && sessionSettings.hidePresentedSlides
                 if (!isPresentedSlidesHidden) {
                     if (e1.x - e2.x > SWIPE_MIN_DISTANCE && abs(velocityX) > SWIPE_MIN_THRESHOLD_VELOCITY) {

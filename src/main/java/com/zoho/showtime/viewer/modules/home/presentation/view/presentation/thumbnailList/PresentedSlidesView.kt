@@ -8,13 +8,14 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.zoho.showtime.viewer.model.slideinfo.CompletedSlide
 import unnamed.AppGlobals
 import unnamed.DebugFlags
 import unnamed.PresentedSlidesItemDecoration
 import unnamed.PresentedSlidesScrollListener
 import unnamed.ThumbnailListBinding
+import unnamed.UnitValue
 import unnamed.hide
 import unnamed.layoutInflater
 import unnamed.show
@@ -29,30 +30,30 @@ class PresentedSlidesView(
     context: Context?,
     attrs: AttributeSet?,
 ) : FrameLayout(context!!, attrs) {
-    private val binding = ThumbnailListBinding.inflate(layoutInflater, this, true)
-    val presentedSlidesAdapter = ThumbnailAdapter { onScrolled() }
+    val binding = ThumbnailListBinding.inflate(layoutInflater, this, true)
+    val presentedSlidesAdapter = ThumbnailAdapter { onScrolled(); UnitValue.INSTANCE }
     var orientation = 0
 
     init {
         // this.context is used since the constructor parameter is nullable.
         setLayoutManagerOrientation(this.context.resources.configuration.orientation)
         binding.thumbnailList.adapter = presentedSlidesAdapter
-        w().a(binding.thumbnailList)
+        LinearSnapHelper().attachToRecyclerView(binding.thumbnailList)
 
         // ThumbnailSlideView acts as a proxy listener for RecyclerViewListener.
-        binding.currentSlideView.setOnClickListener {
+        binding.thumbnailSlide.setOnClickListener {
             binding.thumbnailList.performClick()
         }
-        binding.thumbnailList.h(PresentedSlidesScrollListener(this))
+        binding.thumbnailList.addOnScrollListener(PresentedSlidesScrollListener(this))
 
         // The list must already use a LinearLayoutManager; this cast throws otherwise, as do those
         // in onScrolled.
         val linearLayoutManager = (binding.thumbnailList.layoutManager) as LinearLayoutManager
-        binding.thumbnailList.g(
+        binding.thumbnailList.addItemDecoration(
             PresentedSlidesItemDecoration(
                 this@PresentedSlidesView,
                 linearLayoutManager,
-                binding.currentSlideView,
+                binding.thumbnailSlide,
             ),
         )
     }
@@ -64,14 +65,14 @@ class PresentedSlidesView(
      * @param currentSlideId The ID of the slide that is currently being presented.
      * @return A list of [SlideData] representing the thumbnail items, with the current slide marked.
      */
-    private fun createThumbnailItems(slideInfos: List<CompletedSlide>, currentSlideId: String): List<SlideData> {
+    fun buildSlideItems(slideInfos: List<CompletedSlide>, currentSlideId: String): List<SlideData> {
         return slideInfos.mapIndexed { index: Int, slide: CompletedSlide ->
             if (slide.slideId == currentSlideId) {
                 // Adapter positions are one-based: the first completed slide gets
                 // slideAdapterPosition 1.
-                SlideData.CurrentSlideData(slideAdapterPosition = index + 1, slideId = slide.slideId)
+                SlideData.CurrentSlideData(index + 1, slide.slideId)
             } else {
-                SlideData.PresentedSlideData(slideAdapterPosition = index + 1, slideId = slide.slideId)
+                SlideData.PresentedSlideData(index + 1, slide.slideId)
             }
         }
     }
@@ -96,7 +97,7 @@ class PresentedSlidesView(
     fun onScrolled() {
         val layoutManager = binding.thumbnailList.layoutManager as LinearLayoutManager
 
-        val thumbnailSlideView = binding.currentSlideView
+        val thumbnailSlideView = binding.thumbnailSlide
         val currentSlideData = presentedSlidesAdapter.currentList.find { it is SlideData.CurrentSlideData }
 
         if (currentSlideData == null) {
@@ -165,6 +166,18 @@ class PresentedSlidesView(
     }
 
     /**
+     * Scrolls the list to the thumbnail of the slide, if the list holds it, and updates the current
+     * slide's stand-in.
+     */
+    fun scrollToSlide(slideId: String) {
+        val position = presentedSlidesAdapter.currentList.indexOfFirst { it.slideId == slideId }
+        if (position >= 0) {
+            binding.thumbnailList.scrollToPosition(position)
+        }
+        onScrolled()
+    }
+
+    /**
      * Requests a layout of the thumbnail list when its first or last item is visible.
      */
     fun requestLayoutUnvisibleLastOrFirstItem() {
@@ -199,7 +212,7 @@ class PresentedSlidesView(
         val isSelected = presentedSlidesAdapter.selectedPosition == adapterPosition
 
         /* update all linked views */
-        val thumbnailSlideView = binding.currentSlideView
+        val thumbnailSlideView = binding.thumbnailSlide
         thumbnailSlideView.applyRatio(presentedSlidesAdapter.ratio)
 
         val presentingTextView = thumbnailSlideView.binding.presentingSlideText

@@ -37,7 +37,7 @@ public final class ThumbnailAdapter extends ListAdapter<SlideData, ThumbnailAdap
     public String talkResourceId;
     public int selectedPosition;
     public final CompletionCallback<UnitValue> onSelectionChanged;
-    public Function1<? super String, UnitValue> onSlideSelected;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSlideClicked;
 
     public ThumbnailAdapter(CompletionCallback<UnitValue> completionCallback) {
         super(new SlideData.SlideDiffCallback());
@@ -54,6 +54,15 @@ public final class ThumbnailAdapter extends ListAdapter<SlideData, ThumbnailAdap
         notifyItemChanged(previous);
         notifyItemChanged(position);
         this.onSelectionChanged.onComplete();
+    }
+
+    /** The selection under the names the click listener and the presentation use. */
+    public final void selectItem(int position) {
+        setSelectedPosition(position);
+    }
+
+    public final void updateSelectedPosition(int position) {
+        setSelectedPosition(position);
     }
 
     /**
