@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function8;
 
 /**
  * Combines seven boolean flows into one value that says whether the bottom navigation should show.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.presentation.SessionImmersiveModeViewModel$getTopAndBottomBarStateFlow$shouldShowBottomNavFlow$1", f = "SessionImmersiveModeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BottomNavVisibilityFlow extends SuspendLambda implements Function8 {
+public final class BottomNavVisibilityFlow extends SuspendLambda implements Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public boolean flagOne;
     public boolean flagSeven;
     public boolean flagSix;
@@ -19,7 +20,7 @@ public final class BottomNavVisibilityFlow extends SuspendLambda implements Func
     public boolean flagFour;
 
     public BottomNavVisibilityFlow(Continuation<? super BottomNavVisibilityFlow> continuation) {
-        super(8, continuation);
+        super(8, (Continuation) continuation);
     }
 
     @Override

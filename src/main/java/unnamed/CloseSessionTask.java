@@ -18,13 +18,13 @@ public final class CloseSessionTask implements RunAction {
         switch (this.kind) {
             case 0:
                 // Writes the session end marker and closes the log file.
-                SessionFileLog.writer.write("\n\n################# Session End #################\n\n");
-                FileOutputStream outputStream = SessionFileLog.outputStream;
+                FileLogger.shared.write("\n\n################# Session End #################\n\n");
+                FileOutputStream outputStream = FileLogger.logFile;
                 if (outputStream != null) {
                     StreamCloser.close(outputStream);
                 }
                 // Cleared even when it was already null, so a later run skips the close.
-                SessionFileLog.outputStream = null;
+                FileLogger.logFile = null;
                 return;
             default:
                 return;
