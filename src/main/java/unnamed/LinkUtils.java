@@ -98,7 +98,7 @@ public final class LinkUtils {
     List<Intent> intents = null;
     List<ResolveInfo> resolveInfos = list.isEmpty() ? null : list;
     if (resolveInfos != null) {
-      Collection<String> packageNames = new ArrayList<>(IterablesKt.sizeOrDefault(resolveInfos, 10));
+      Collection<String> packageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolveInfos, 10));
       for (ResolveInfo resolveInfo : resolveInfos) {
         packageNames.add(resolveInfo.activityInfo.packageName);
       }
@@ -109,7 +109,7 @@ public final class LinkUtils {
           otherPackages.add(packageName);
         }
       }
-      Collection<Intent> packageIntents = new ArrayList<>(IterablesKt.sizeOrDefault(otherPackages, 10));
+      Collection<Intent> packageIntents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherPackages, 10));
       for (String packageName : otherPackages) {
         Intent newIntent = new Intent("android.intent.action.VIEW", uri);
         newIntent.setPackage(packageName);

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
 
-public final class OpenUrlAction extends Lambda implements Function0<Unit> {
+public final class OpenUrlAction extends Lambda<Unit> implements Function0<Unit> {
     public final SessionDetailsActivity activity;
     public final String url;
 

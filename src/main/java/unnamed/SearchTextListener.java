@@ -3,6 +3,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity;
 import com.zoho.showtime.viewer.model.registration.Field;
@@ -37,18 +40,18 @@ public final class SearchTextListener extends Lambda implements Function1 {
 
         // A label of "Name" or "First Name" fills the first part, followed by a space. Any other
         // label replaces the second part.
-        if (! hx5.x(currentField.getLabel(), "Name", true) && ! hx5.x(currentField.getLabel(), "First Name", true)) {
+        if (! StringsKt.equals(currentField.getLabel(), "Name", true) && ! StringsKt.equals(currentField.getLabel(), "First Name", true)) {
             sessionEvaluationActivity.pendingSecond = newText;
         }
         else sessionEvaluationActivity.pendingFirst = newText + " ";
 
         // The two stored parts are joined and become the action bar title. With no action bar,
         // only the stored parts change.
-        final String text = lx5.l0(lx5.l0(sessionEvaluationActivity.pendingFirst + sessionEvaluationActivity.pendingSecond).toString()).toString();
+        final String text = StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) (sessionEvaluationActivity.pendingFirst + sessionEvaluationActivity.pendingSecond)).toString()).toString();
 
-        final s3 actionBar = sessionEvaluationActivity.A();
+        final ActionBar actionBar = sessionEvaluationActivity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(text);
+            actionBar.setTitle(text);
         }
         return Unit.INSTANCE;
     }

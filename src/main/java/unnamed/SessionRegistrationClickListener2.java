@@ -420,7 +420,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                                                             if (selected != null) {
                                                                 // When the selection is not a Collection, the
                                                                 // initial capacity falls back to 10.
-                                                                choices = new ArrayList<>(IterablesKt.sizeOrDefault(selected, 10));
+                                                                choices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                                                                 for (String choice : (Iterable<String>) selected) {
                                                                     String id = field.getId();
                                                                     choices.add(new RegisterPayload.FieldAnswer.Answer(id, choice));
@@ -495,7 +495,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                 }
                 // Flattens the per-field lists into one list of Answer. For example, two choices
                 // plus one text answer give three entries.
-                List fieldAnswers = IterablesKt.flatten(answers);
+                List fieldAnswers = CollectionsKt.flatten(answers);
                 if (!hasErrors) {
                     if (DebugFlags.enabled) {
                         try {

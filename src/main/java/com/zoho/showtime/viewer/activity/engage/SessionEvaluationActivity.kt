@@ -67,6 +67,11 @@ class SessionEvaluationActivity : SessionBaseActivity() {
     private val shakeAnimation: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.shake) }
     var formTitle: String = ""
     var formDescription: String = ""
+    /** The name fields' text as the title shows it: the first name (with its space) and the rest. */
+    @JvmField
+    var pendingFirst: String = ""
+    @JvmField
+    var pendingSecond: String = ""
     val screenType = ScreenType.EVALUATION
 
     fun handleErrorResponse(response: ErrorResponse?) {
