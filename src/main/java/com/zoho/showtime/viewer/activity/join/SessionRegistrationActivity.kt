@@ -67,10 +67,10 @@ class SessionRegistrationActivity : SessionBaseActivity() {
 
     /** The name typed into the name fields, shown under the title (SessionNameTextWatcher). */
     @JvmField
-    @JvmField var firstName = ""
+    var firstName = ""
 
     @JvmField
-    @JvmField var lastName = ""
+    var lastName = ""
 
     @JvmField
     var selectedTimeZone: String? = null
