@@ -34,7 +34,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
     super.onCreate(savedInstanceState);
     if (TalkDetails.INSTANCE.talk == null) {// workaround for process death
       // In debug builds the finish is logged first, and any logging failure is ignored.
-      if (BuildConfigVars.DEBUG) {
+      if (DebugFlags.DEBUG) {
         try {
           Analytics analytics = AppGlobals.analytics;
           if (analytics == null) {
@@ -84,7 +84,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
     @Override
     public final Object onComplete() {
       BaseSessionActivity activity = BaseSessionActivity.this;
-      if (BuildConfigVars.DEBUG) {
+      if (DebugFlags.DEBUG) {
         try {
           Analytics analytics = AppGlobals.analytics;
           if (analytics == null) {
@@ -106,7 +106,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
       analytics.trackEvent("PexMessage-OnDemandUnPubished", null);
       QuestionDatabase.getInstance().deleteRegisteredSession(BaseSessionActivity.this.getSessionId());
       CollaborationManager manager = CollaborationManager.INSTANCE;
-      CollaborationManager.quitPex2();
+      CollaborationManager.quitPex();
       // The listing screen stays open and shows a message; any other screen finishes.
       if (BaseSessionActivity.this instanceof OnDemandListingActivity) {
         ((SessionBaseActivity) BaseSessionActivity.this).showErrorResource(com.zoho.showtime.viewer.R.string.session_completed, -1);

@@ -107,7 +107,7 @@ public final class HandoutsItemViewModel {
         // Only a Material with a positive size gets the label, " . " and the short file size
         // appended, for example "PDF . 2.1 MB". Otherwise the subtitle equals the type label.
         if (material != null && material.getSize() > 0L) {
-            str5 = SpannableBuilder.of(this.typeLabel, " . ").append(Formatter.formatShortFileSize(context, material.getSize())).toString();
+            str5 = new StringBuilder(this.typeLabel).append(" . ").append(Formatter.formatShortFileSize(context, material.getSize())).toString();
         }
         this.subtitle = str5;
         boolean linkType = num2 != null && num2.intValue() == 7;

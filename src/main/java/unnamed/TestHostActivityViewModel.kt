@@ -38,7 +38,12 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
 
     private val answers = AnswerStore()
 
-    private var formDetails: TestFormDetailsResponse
+    /** The answers, as the question screens read them. */
+    @JvmField
+    val answerStore = answers
+
+    @JvmField
+    var formDetails: TestFormDetailsResponse
 
     private val formDetailsState: MutableStateFlow<TestFormDetailsResponse>
 
@@ -190,6 +195,8 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
     }
 
     fun currentField(): Field = fieldList[selectedIndex.value ?: 0]
+
+    fun getCurrentField(): Field = currentField()
 
     /**
      * Matches orderIndex against the page index, not the list position, so orderIndex must run

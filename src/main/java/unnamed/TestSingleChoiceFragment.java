@@ -116,7 +116,7 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
                         // notifies listeners.
                         answerStore.singleAnswers.put(clickedField.getId(), (String) singleChoiceClicked);
                         answerStore.notifyAnswersChanged();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
             } else {
@@ -135,7 +135,7 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
                         // not just the toggled one.
                         answerStore.multipleAnswers.put(clickedField.getId(), (List) items);
                         answerStore.notifyAnswersChanged();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
             }
@@ -150,7 +150,7 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
-        mCalled = true;
+        super.onConfigurationChanged(newConfig);
         View view = this.scrollView;
         if (view != null) {
             // Skipped when the view has not been created yet. Otherwise the runnable is posted
