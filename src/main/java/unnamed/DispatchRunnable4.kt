@@ -20,12 +20,6 @@ class DispatchRunnable4(
     val caseId: Int,
 ) : Runnable {
 
-    /**
-     * Argument order is swapped here: the executor becomes receiver and the command becomes
-     * argument, as case 2 expects.
-     */
-    constructor(command: Runnable, executor: SerialTaskExecutor) : this(executor, command, 2)
-
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Each case casts receiver and argument to its own expected types; a mismatched pair for a

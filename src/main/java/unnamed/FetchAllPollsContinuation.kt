@@ -7,11 +7,11 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
  * the others.
  */
 suspend fun PresentationHomeActivity.fetchAllPolls() {
-    val pollFetcher = talkIdHolder.value
+    val pollFetcher = PollFetcher(talkId)
     val result = pollFetcher.fetchPollData()
-    val allPollsResult = result.first
-    val conductedPollsResult = result.second
-    val userPollResult = result.third
+    val allPollsResult = result.allPolls
+    val conductedPollsResult = result.conductedPolls
+    val userPollResult = result.userPollResult
     if (allPollsResult.isSuccess) {
         val allPollsResponse = allPollsResult.getOrThrow()
         allPollsResponse?.let {
@@ -24,27 +24,27 @@ suspend fun PresentationHomeActivity.fetchAllPolls() {
             }
         }
     } else {
-        showErrorResponse(getErrorResponse(allPollsResult.exceptionOrNull()))
+        handleErrorResponse(allPollsResult.exceptionOrNull()?.getErrorResponse())
     }
     if (conductedPollsResult.isSuccess) {
         val response = conductedPollsResult.getOrThrow()
         ViewerSessionManager.INSTANCE.mergeConductedPolls(response)
         if (!response.pollRuntimeDetails.isNullOrEmpty()) {
-            pollUpdateRunnable?.run()
+            pollsFragment?.refresh()
         }
     } else {
-        showErrorResponse(getErrorResponse(conductedPollsResult.exceptionOrNull()))
+        handleErrorResponse(conductedPollsResult.exceptionOrNull()?.getErrorResponse())
     }
     if (userPollResult.isSuccess) {
         ViewerSessionManager.INSTANCE.pollResults = userPollResult.getOrThrow()
         ViewerSessionManager.INSTANCE.refreshPollLists()
     } else {
-        showErrorResponse(getErrorResponse(userPollResult.exceptionOrNull()))
+        handleErrorResponse(userPollResult.exceptionOrNull()?.getErrorResponse())
     }
     talkPresenterController?.let {
-        // onPollsFetched is called only once the controller state is 7 or higher.
-        if (it.state >= 7) {
-            it.onPollsFetched()
+        // The polls tab shows the fetched polls only once it is resumed.
+        if (it.isResumed) {
+            it.refresh()
         }
     }
 }

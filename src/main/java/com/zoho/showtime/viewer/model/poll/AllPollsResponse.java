@@ -32,4 +32,17 @@ public class AllPollsResponse {
             pollOptions.addAll(options);
         }
     }
+
+    /** Merges another response's polls into this one, each poll with its options. */
+    public final synchronized void addAllPollsResponse(AllPollsResponse response) {
+        for (Poll poll : response.polls) {
+            List<PollOption> options = new ArrayList<>();
+            for (PollOption option : response.pollOptions) {
+                if (poll.pollId.equals(option.pollId)) {
+                    options.add(option);
+                }
+            }
+            addPollData(poll, options);
+        }
+    }
 }
