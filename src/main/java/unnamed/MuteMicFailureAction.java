@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MuteMicFailureAction extends Lambda implements Function0 {
-   public final a55<Boolean> resultCallback;
+   public final Continuation<Boolean> resultCallback;
    public final ZConfStreamMember micController;
 
-   public MuteMicFailureAction(ZConfStreamMember micController, a55<Boolean> resultCallback) {
+   public MuteMicFailureAction(ZConfStreamMember micController, Continuation<Boolean> resultCallback) {
       super(0);
       this.micController = micController;
       this.resultCallback = resultCallback;
@@ -38,7 +39,7 @@ public final class MuteMicFailureAction extends Lambda implements Function0 {
             }
          }
 
-         this.resultCallback.a(Boolean.FALSE);
+         this.resultCallback.resumeWith(Boolean.FALSE);
          return Unit.INSTANCE;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("analytics");

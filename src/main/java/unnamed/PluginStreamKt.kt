@@ -17,8 +17,8 @@ fun createPluginStream(
     filterId: Any,
     filter: () -> Any?,
     logTag: String,
-    callback: (RoomCallback, String) -> Unit,
-    send: (Throwable) -> Unit
+    callback: (RoomCallback, String) -> Any?,
+    send: (Throwable) -> Any?
 ): Disposable {
     // A null isPublisher uses logTag as the role label instead of Publisher or Subscriber.
     val publisherText = if (isPublisher == null) logTag else if (isPublisher) "Publisher" else "Subscriber"
@@ -38,6 +38,19 @@ fun createPluginStream(
     // The caller gets the same subscriber that was attached to the logged stream.
     return subscriber
 }
+
+/** The same, called on the plugin's event stream. */
+@JvmName("createPluginStreamOn")
+fun Observable<ServerEvent>.createPluginStream(
+    pluginType: PluginType,
+    isPublisher: Boolean?,
+    idType: Int?,
+    filterId: Any,
+    filter: () -> Any?,
+    logTag: String,
+    callback: (RoomCallback, String) -> Any?,
+    send: (Throwable) -> Any?
+): Disposable = createPluginStream(this, pluginType, isPublisher, idType, filterId, filter, logTag, callback, send)
 
 fun Disposable.attachToMediator(mediator: SessionHost): Disposable {
     // Registers this as the mediator's listener and returns it for chaining.
@@ -71,7 +84,7 @@ class PluginFilter(
     private val filter: () -> Any?,
     private val source: Observable<ServerEvent>,
     private val logTag: String,
-    private val callback: (RoomCallback, String) -> Unit
+    private val callback: (RoomCallback, String) -> Any?
 ) : (ServerEvent) -> Unit {
     override fun invoke(event: ServerEvent) {
         if (filter() != true) {
@@ -91,7 +104,7 @@ class PluginFilter(
 /**
  * Hands a plugin stream's error to its failure handler.
  */
-class ForwardingCallback(private val send: (Throwable) -> Unit) : (Throwable) -> Unit {
+class ForwardingCallback(private val send: (Throwable) -> Any?) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         send(error)
     }

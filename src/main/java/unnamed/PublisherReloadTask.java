@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PublisherReloadTask extends LambdaBase implements Function0 {
 
     public final ZConfStreamMember publisher;
-    public final ResultCallback<Boolean> completion;
+    public final Continuation<Boolean> completion;
 
-    public PublisherReloadTask(ZConfStreamMember publisher, ResultCallback<Boolean> completion) {
+    public PublisherReloadTask(ZConfStreamMember publisher, Continuation<Boolean> completion) {
         super(0);
         this.publisher = publisher;
         this.completion = completion;
@@ -34,7 +35,7 @@ public final class PublisherReloadTask extends LambdaBase implements Function0 {
             }
         }
         // Called exactly once per invoke, whether logging ran or failed.
-        this.completion.onResult(Boolean.FALSE);
+        this.completion.resumeWith(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -15,7 +20,12 @@ public final class RoomConfig {
     public final UserDetails userDetails;
     public final ServerDetails settings;
     public final int sessionType;
-    public final ValueHolder contextHolder;
+    /** The user, the room and the service under the short names the request builders use. */
+    public final UserDetails user;
+    public final RoomDetails room;
+    public final ServiceIdentifier session;
+    public final ServiceIdentifier client;
+    public final ReadWriteProperty<Object, Context> contextHolder;
 
     public RoomConfig(Builder builder) {
 
@@ -33,10 +43,14 @@ public final class RoomConfig {
                 this.serviceIdentifier = serviceIdentifier;
                 this.settings = builder.settings;
                 this.sessionType = builder.sessionType;
+                this.user = this.userDetails;
+                this.room = roomDetails;
+                this.session = serviceIdentifier;
+                this.client = serviceIdentifier;
 
                 // get and getFormattedString read the Context out of this holder through
                 // PROPERTIES[0]. The context has to be stored there before either is called.
-                this.contextHolder = new ValueHolder();
+                this.contextHolder = Delegates.INSTANCE.notNull();
                 FileLogger.DebugLogger logger = FileLogger.shared;
                 // These are static flags, so building any RoomConfig switches logging for every
                 // logger user. The last config built wins.
@@ -60,11 +74,10 @@ public final class RoomConfig {
 
     static {
         // One reflected property, "context", at index 0. Both string getters depend on that index.
-        ReflectedProperty[] properties = new ReflectedProperty[1];
+        KProperty[] properties = new KProperty[1];
 
-        PropertyRefImpl contextProperty = new PropertyRefImpl(RoomConfig.class, "context", "getContext$zohoconference_release()Landroid/content/Context;", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
-        properties[0] = contextProperty;
+        MutablePropertyReference1Impl contextProperty = new MutablePropertyReference1Impl(RoomConfig.class, "context", "getContext$zohoconference_release()Landroid/content/Context;", 0);
+        properties[0] = Reflection.mutableProperty1(contextProperty);
         PROPERTIES = properties;
     }
 
@@ -72,7 +85,7 @@ public final class RoomConfig {
      * Returns the localized string for resourceId. A null result fails the check.
      */
     public final String get(int resourceId) {
-        String text = ((Context) this.contextHolder.getValue(PROPERTIES[0])).getString(resourceId);
+        String text = this.contextHolder.getValue(this, PROPERTIES[0]).getString(resourceId);
         Intrinsics.checkNotNullExpressionValue(text, "context.getString(resId)");
         return text;
     }
@@ -89,7 +102,7 @@ public final class RoomConfig {
      * The resource text (an endpoint's path) on settings.baseDomain.
      */
     public final String getFormattedString(int resourceId) {
-        return this.settings.baseDomain + "/" + ((Context) this.contextHolder.getValue(PROPERTIES[0])).getString(resourceId);
+        return this.settings.baseDomain + "/" + this.contextHolder.getValue(this, PROPERTIES[0]).getString(resourceId);
     }
 
     public static final class Builder {
@@ -108,7 +121,7 @@ public final class RoomConfig {
          */
         public Builder() {
             super();
-            ServerDetails.Companion companion = ServerDetails.INSTANCE;
+            ServerDetails.Companion companion = ServerDetails.Companion;
             this.settings = ServerDetails.DEFAULT_SERVER;
             this.sessionType = 1;
             this.fallbackSettings = ServerDetails.STAGING_SERVER;
@@ -124,5 +137,5 @@ public final class RoomConfig {
         }
     }
 
-    public static final ReflectedProperty<Object>[] PROPERTIES;
+    public static final KProperty<?>[] PROPERTIES;
 }

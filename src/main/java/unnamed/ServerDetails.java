@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Equality and hash use only baseDomain, so instances compare by string, not identity.
@@ -34,8 +35,8 @@ public final class ServerDetails {
    }
 
    public final String hostName() {
-      String withoutScheme = lx5.W(this.baseDomain, "https://");
-      return lx5.X(withoutScheme, "/");
+      String withoutScheme = StringsKt.removePrefix(this.baseDomain, "https://");
+      return StringsKt.substringBefore(withoutScheme, "/", withoutScheme);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Records the unmute failure in analytics, optionally logs an error tagged with the member's class
@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class UnmuteMicFailureAction extends LambdaBase implements CompletionCallback {
     public final ZConfStreamMember task;
-    public final MutableState<Boolean> callback;
+    public final Continuation<Boolean> callback;
 
     @Override
     public final Object onComplete() {
@@ -30,11 +30,11 @@ public final class UnmuteMicFailureAction extends LambdaBase implements Completi
             } catch (Exception ignored) {
             }
         }
-        this.callback.setValue(false);
+        this.callback.resumeWith(false);
         return Unit.INSTANCE;
     }
 
-    public UnmuteMicFailureAction(final ZConfStreamMember task, final MutableState<Boolean> callback) {
+    public UnmuteMicFailureAction(final ZConfStreamMember task, final Continuation<Boolean> callback) {
         super(0);
         this.task = task;
         this.callback = callback;

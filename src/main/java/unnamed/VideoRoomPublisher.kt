@@ -11,9 +11,14 @@ import unnamed.EventType as RequestHeader
 import unnamed.Exchange as ApiPath
 import unnamed.InitPluginEventParams as InitPluginBody
 import unnamed.JoinRoomParams as MapRoomBody
+import unnamed.MediaSource2
 import unnamed.MediaSource2 as MediaSource
+import unnamed.PublisherError
 import unnamed.PublisherError as ErrorInfo
+import unnamed.ReleaseConnectionLambda as DetachCallback
 import unnamed.RoomMappingResponse as PublishEvent
+import unnamed.RoomOwner as VideoRoomState
+import unnamed.DetachPluginHelper.detachPlugin as detachVideoRoomPlugin
 import unnamed.SessionHost as Mediator
 import unnamed.TaskEvent as RequestType
 import unnamed.TransactionType as RequestRoute
@@ -41,12 +46,13 @@ class VideoRoomPublisher private constructor(
     companion object {
         const val NO_FLAGS = 0
 
+        @JvmStatic
         fun mapRoomToPlugin(publisher: VideoRoomPublisher, event: InitPluginEvent) {
             // A publisher detached while the request was in flight ignores the late result.
             if (publisher.isDetached()) {
                 return
             }
-            val handleId = event.pluginId
+            val handleId = event.id
             // The handle must be stored before anything else uses publisher.handleId, because
             // detachPlugin only sends a detach request when handleId is positive.
             publisher.handleId = handleId
@@ -103,6 +109,7 @@ class VideoRoomPublisher private constructor(
             )
         }
 
+        @JvmStatic
         fun publishVideoRoom(publisher: VideoRoomPublisher, event: PublishEvent) {
             // Returns without touching stream or handle state if the publisher was detached before
             // publishing.
@@ -189,6 +196,7 @@ class VideoRoomPublisher private constructor(
          * Exactly one pending callback runs, chosen by videoOff. Both are then cleared so neither
          * can run twice, and started is reset so the next reload is accepted.
          */
+        @JvmStatic
         fun clearPending(publisher: VideoRoomPublisher, videoOff: Boolean) {
             (if (videoOff) publisher.onVideoOff else publisher.onVideoOn)?.invoke()
             publisher.onVideoOn = null
@@ -196,6 +204,7 @@ class VideoRoomPublisher private constructor(
             publisher.started = false
         }
 
+        @JvmStatic
         fun reportPublisherError(
             publisher: VideoRoomPublisher,
             errorCode: ErrorCode? = null,
@@ -365,6 +374,16 @@ class VideoRoomPublisher private constructor(
 
     /** A publisher is detached for good once a permanent detach has run. */
     fun isDetached(): Boolean = !ready
+
+    /** Marks the step whose error is reported next. */
+    fun updateState(flag: Int) = addFlags(flag)
+
+    /** The screen turned: capture at the display's new size. */
+    fun onDisplaySizeChanged(width: Int, height: Int) {
+        displayWidth = width
+        displayHeight = height
+        stream?.changeScreenCaptureFormat(width, height)
+    }
 
     private var stream: MediaConnection? = null
     private var listener: WebRtcEventListener? = null

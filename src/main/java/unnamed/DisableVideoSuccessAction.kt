@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/** The member's video was turned off: the waiting disableVideo gets true. */
+class DisableVideoSuccessAction(
+    private val member: ZConfStreamMember,
+    private val continuation: Continuation<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        if (DebugFlags.enabled) {
+            try {
+                AppGlobals.analytics.logDebug("${member.javaClass.simpleName}:${System.identityHashCode(member)}", "disableVideo finished with success")
+            } catch (e: Exception) {
+            }
+        }
+        continuation.resume(true)
+    }
+}
