@@ -1,9 +1,9 @@
 package unnamed;
-import kotlin.Function;
 
 /**
- * Function of one argument; implementations built on LambdaBase pass arity 1.
+ * Function of one argument; implementations built on LambdaBase pass arity 1. It is Kotlin's
+ * Function1, so a Kotlin function type takes it.
  */
-public interface Function1<P1, R> extends Function<R> {
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
     R invoke(P1 p1);
 }

@@ -4,7 +4,7 @@ package unnamed
  * Capture stops before the capturer is disposed, and local media is released before the peer
  * connection closes. Null members are skipped.
  */
-suspend fun WebRtcConnectionOld.releaseWebRtcConnection() {
+suspend fun WebRtcConnection.releaseWebRtcConnection() {
     videoCapturer?.let { capturerToDispose ->
         try {
             logThen(msg = "Local VideoCapturer Stopped..!") { capturerToDispose.stopCapture() }

@@ -20,6 +20,8 @@ public final class RoomConfig {
     public final UserDetails userDetails;
     public final ServerDetails settings;
     public final int sessionType;
+    /** The highest bitrate a peer connection may send; 0 sets no limit. */
+    public final int maxBitrate;
     /** The user, the room and the service under the short names the request builders use. */
     public final UserDetails user;
     public final RoomDetails room;
@@ -43,6 +45,7 @@ public final class RoomConfig {
                 this.serviceIdentifier = serviceIdentifier;
                 this.settings = builder.settings;
                 this.sessionType = builder.sessionType;
+                this.maxBitrate = builder.maxBitrate;
                 this.user = this.userDetails;
                 this.room = roomDetails;
                 this.session = serviceIdentifier;
@@ -113,6 +116,7 @@ public final class RoomConfig {
         public boolean loggingEnabled;
         public ServerDetails settings;
         public int sessionType;
+        public int maxBitrate;
         public ServerDetails fallbackSettings;
 
         /**

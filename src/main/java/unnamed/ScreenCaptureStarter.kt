@@ -3,7 +3,7 @@ package unnamed
 import org.webrtc.ScreenCapturerAndroid
 
 internal class ScreenCaptureStarter(
-    private val connection: WebRtcConnectionOld,
+    private val connection: WebRtcConnection,
 ) {
 
     suspend fun startCapturing() {

@@ -8,7 +8,7 @@ import org.webrtc.Camera2Enumerator
 import org.webrtc.CameraVideoCapturer
 
 @RequiresPermission(Manifest.permission.CAMERA)
-suspend fun WebRtcConnectionOld.startCameraCapturing() {
+suspend fun WebRtcConnection.startCameraCapturing() {
     // Setting videoView marks capture as started, so a repeat call, or a call after release,
     // creates no second capturer.
     if (released || videoView != null) return
@@ -27,7 +27,7 @@ suspend fun WebRtcConnectionOld.startCameraCapturing() {
     val useCamera2 = Camera2Enumerator.isSupported(factoryProvider.context)
     if (FileLogger.debugEnabled && loggingEnabled) {
         Log.e(
-            "${WebRtcConnectionOld::class.java.simpleName}-${System.identityHashCode(this)}",
+            "${WebRtcConnection::class.java.simpleName}-${System.identityHashCode(this)}",
             "${getLogTag()}: createCameraCapturer: useCamera2 = $useCamera2"
         )
     }
@@ -49,14 +49,14 @@ suspend fun WebRtcConnectionOld.startCameraCapturing() {
             if (videoCapturerAndroid.isFrontFacing(deviceName)) {
                 if (FileLogger.debugEnabled && loggingEnabled) {
                     Log.i(
-                        "${WebRtcConnectionOld::class.java.simpleName}-${System.identityHashCode(this)}",
+                        "${WebRtcConnection::class.java.simpleName}-${System.identityHashCode(this)}",
                         "Creating front facing camera capturer."
                     )
                 }
                 videoCapturer = videoCapturerAndroid.createCapturer(deviceName, null)
                 if (FileLogger.debugEnabled && loggingEnabled) {
                     Log.i(
-                        "${WebRtcConnectionOld::class.java.simpleName}-${System.identityHashCode(this)}",
+                        "${WebRtcConnection::class.java.simpleName}-${System.identityHashCode(this)}",
                         "${getLogTag()}: createCameraCapturer :: $deviceName, videoCapturer = $videoCapturer"
                     )
                 }
@@ -74,11 +74,11 @@ suspend fun WebRtcConnectionOld.startCameraCapturing() {
             for (deviceName in deviceNames) {
                 if (!videoCapturerAndroid.isFrontFacing(deviceName)) {
                     if (FileLogger.debugEnabled)
-                        Log.i("${WebRtcConnectionOld::class.java.simpleName}-${System.identityHashCode(this)}", "Creating other camera capturer.")
+                        Log.i("${WebRtcConnection::class.java.simpleName}-${System.identityHashCode(this)}", "Creating other camera capturer.")
                     videoCapturer = videoCapturerAndroid.createCapturer(deviceName, null)
                     if (FileLogger.debugEnabled && loggingEnabled) {
                         Log.i(
-                            "${WebRtcConnectionOld::class.java.simpleName}-${System.identityHashCode(this)}",
+                            "${WebRtcConnection::class.java.simpleName}-${System.identityHashCode(this)}",
                             "${getLogTag()}: createCameraCapturer :: $deviceName, videoCapturer = $videoCapturer"
                         )
                     }

@@ -15,7 +15,7 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectionEvent event = (ConnectionEvent) obj;
+        RoomCallback event = (RoomCallback) obj;
         String message2 = (String) obj2;
         Intrinsics.checkNotNullParameter(event, "mediaEvent");
         Intrinsics.checkNotNullParameter(message2, "response");
@@ -38,11 +38,11 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
             StreamFromClientEvent params = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.getSerializersModule(), json, message2);
             WebRtcEventListener listener = video.listener;
             if (listener != null) {
-                MediaEvent message;
+                RemoteStreamEvent message;
                 if (Intrinsics.areEqual(params.type, "audio")) {
-                    message = MediaEvent.GOT_AUDIO_STREAM_FROM_CLIENT;
+                    message = RemoteStreamEvent.GOT_AUDIO_STREAM_FROM_CLIENT;
                 } else {
-                    message = MediaEvent.GOT_VIDEO_STREAM_FROM_CLIENT;
+                    message = RemoteStreamEvent.GOT_VIDEO_STREAM_FROM_CLIENT;
                 }
                 listener.onRemoteEvent(message);
             }
@@ -51,7 +51,7 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
             StreamFromClientEvent params2 = (StreamFromClientEvent) JsonDecoding.decode(StreamFromClientEvent.class, json.b, json, message2);
             WebRtcEventListener listener2 = video.listener;
             if (listener2 != null) {
-                listener2.onRemoteEvent(Intrinsics.areEqual(params2.type, "audio") ? MediaEvent.NO_AUDIO_STREAM_FROM_CLIENT : MediaEvent.NO_VIDEO_STREAM_FROM_CLIENT);
+                listener2.onRemoteEvent(Intrinsics.areEqual(params2.type, "audio") ? RemoteStreamEvent.NO_AUDIO_STREAM_FROM_CLIENT : RemoteStreamEvent.NO_VIDEO_STREAM_FROM_CLIENT);
             }
         } else if (event == SignalingType.HANG_UP) {
             // Before WEBRTC_UP, a hang-up goes through memberOutput. After it, the hang-up is

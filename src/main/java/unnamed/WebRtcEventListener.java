@@ -21,7 +21,7 @@ public interface WebRtcEventListener extends PeerListener {
 
     VideoSink createPeer(PublisherCallbacks publisher);
 
-    void onRemoteEvent(MediaEvent event);
+    void onRemoteEvent(RemoteStreamEvent event);
 
     void onPeerClosed(PublisherCallbacks publisher);
 

@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class WebRtcTrackContinuation extends ContinuationImpl
 {
 
-    public WebRtcConnectionOld connection;
-    public WebRtcConnectionOld owner;
+    public WebRtcConnection connection;
+    public WebRtcConnection owner;
     public Object resultValue;
-    public final WebRtcConnectionOld instance;
+    public final WebRtcConnection instance;
     public Object trackState;
     public int label;
 
@@ -25,10 +25,10 @@ public final class WebRtcTrackContinuation extends ContinuationImpl
         // starting a new call.
         label = label | 0x80000000;
         // The real arguments are restored from the saved fields, so null is passed here.
-        return WebRtcConnectionOld.createVideoTrack(instance, null, this);
+        return WebRtcConnection.createVideoTrack(instance, null, this);
     }
 
-    public WebRtcTrackContinuation(WebRtcConnectionOld webRtcConnectionOld, Continuation<? super WebRtcTrackContinuation> continuation)
+    public WebRtcTrackContinuation(WebRtcConnection webRtcConnectionOld, Continuation<? super WebRtcTrackContinuation> continuation)
     {
         super((Continuation) continuation);
         instance = webRtcConnectionOld;

@@ -119,10 +119,10 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 }
             }.launchIn(viewScope)
 
-        // Throws if getConfStates() returns null at construction. readyFlow starts true and
+        // Throws if getSessionType() returns null at construction. readyFlow starts true and
         // follows SESSION_CONNECTED afterwards. An error in this flow stops updates and leaves the
         // last value.
-        AppGlobals.getRemoteSessionCommunicator().getConfStates()!!.sessionState
+        AppGlobals.getRemoteSessionCommunicator().getSessionType()!!.connectionState
             .map { it == ConfStates.SessionState.SESSION_CONNECTED }
             .catch { }
             .onEach { ready ->

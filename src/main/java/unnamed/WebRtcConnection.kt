@@ -32,7 +32,7 @@ import org.webrtc.VideoCapturer
 import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 
-class WebRtcConnectionOld(
+class WebRtcConnection(
     private val mediator: SessionHost,
     private val initConnectionEvent: InitConnectionEvent,
     private val connectionConfig: ConnectionConfig,
@@ -75,7 +75,7 @@ class WebRtcConnectionOld(
 
     // Logcat tag: class name plus identity hash of this instance
     private val logcatTag: String
-        get() = WebRtcConnectionOld::class.java.simpleName + "-" + System.identityHashCode(this)
+        get() = WebRtcConnection::class.java.simpleName + "-" + System.identityHashCode(this)
 
     private val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
     private val factoryProvider = mediator.settings
@@ -489,7 +489,7 @@ class WebRtcConnectionOld(
         }
     }
 
-    fun connectToWebRTCPeer(pluginType: PluginType, onConnectionReady: () -> ConnectionReadyResult, started: Boolean): WebRtcConnectionOld {
+    fun connectToWebRTCPeer(pluginType: PluginType, onConnectionReady: () -> ConnectionReadyResult, started: Boolean): WebRtcConnection {
         // pluginType is lateinit, so logTag and the handlers throw until this has run.
         this.pluginType = pluginType
         this.onConnectionReady = onConnectionReady
