@@ -49,6 +49,11 @@ public final class DetermineMediaServerEvent {
         }
     }
 
+    /** The publisher's media settings (its bitrates and capture constraints). */
+    public final Publisher getMediaFormat() {
+        return publisher;
+    }
+
     @Override
     public final String toString() {
         Publisher publisher = this.publisher;
@@ -116,7 +121,7 @@ public final class DetermineMediaServerEvent {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // The order must match the descriptor elements; the track count may be null.
-            return new KSerializer[]{Publisher.PublisherSerializer.INSTANCE, Subscriber.SubscriberSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{Publisher.PublisherSerializer.instance, Subscriber.SubscriberSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -137,7 +142,7 @@ public final class DetermineMediaServerEvent {
                 // -1 ends the structure. Any index outside 0 to 2 throws UnknownFieldException.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex == 0) {
-                        publisher = beginStructure.decodeSerializableElement(generatedSerialDescriptor, 0, Publisher.PublisherSerializer.INSTANCE, publisher);
+                        publisher = beginStructure.decodeSerializableElement(generatedSerialDescriptor, 0, Publisher.PublisherSerializer.instance, publisher);
                         seenMask |= 1;
                     } else if (decodeElementIndex == 1) {
                         subscriber = beginStructure.decodeSerializableElement(generatedSerialDescriptor, 1, Subscriber.SubscriberSerializer.INSTANCE, subscriber);
@@ -170,7 +175,7 @@ public final class DetermineMediaServerEvent {
             Intrinsics.checkNotNullParameter(determineMediaServerEvent, "value");
             GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = EncoderFactory.begin(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
-            beginStructure.encodeSerializableElement(generatedSerialDescriptor, 0, Publisher.PublisherSerializer.INSTANCE, determineMediaServerEvent.publisher);
+            beginStructure.encodeSerializableElement(generatedSerialDescriptor, 0, Publisher.PublisherSerializer.instance, determineMediaServerEvent.publisher);
             beginStructure.encodeSerializableElement(generatedSerialDescriptor, 1, Subscriber.SubscriberSerializer.INSTANCE, determineMediaServerEvent.subscriber);
             // The track count is written when it is non-null or when the encoder asks for
             // defaults. Otherwise the key is left out.

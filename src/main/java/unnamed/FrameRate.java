@@ -34,6 +34,11 @@ public final class FrameRate {
         throw null;
     }
 
+    /** The frame rate to capture at: the highest the server allows. */
+    public final String getValue() {
+        return max;
+    }
+
     @Override
     public final String toString() {
         return StringConcat.concat("FrameRate(min=", this.min, ", max=", this.max, ")");

@@ -44,6 +44,11 @@ public final class Publisher {
         this.audioBitrate = audioBitrate;
     }
 
+    /** The capture constraints (width, height, frame rate) under the name the connection reads. */
+    public final GumConstraints getVideoFormat() {
+        return gumConstraints;
+    }
+
     public final int hashCode() {
         // Combines all four fields with a factor of 31, matching the fields equals compares.
         return this.audioBitrate.hashCode() + ((this.gumConstraints.hashCode() + HashCombiner.combine(this.simulcast, this.videoBitrate.hashCode() * 31, 31)) * 31);

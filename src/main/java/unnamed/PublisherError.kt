@@ -19,7 +19,7 @@ sealed class PublisherError : SignalingEvent, ErrorInfo {
 }
 
 /** A failure of the publisher's media rather than of a request. */
-interface PublishFailure
+interface PublishFailure : ItemInfo
 
 /** Something the publisher's signalling tells its listener. */
 interface SignalingEvent

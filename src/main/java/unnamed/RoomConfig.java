@@ -22,6 +22,8 @@ public final class RoomConfig {
     public final int sessionType;
     /** The highest bitrate a peer connection may send; 0 sets no limit. */
     public final int maxBitrate;
+    /** How the conference negotiates its media; unified plan unless the builder says otherwise. */
+    public final MediaMode mediaMode;
     /** The user, the room and the service under the short names the request builders use. */
     public final UserDetails user;
     public final RoomDetails room;
@@ -46,6 +48,7 @@ public final class RoomConfig {
                 this.settings = builder.settings;
                 this.sessionType = builder.sessionType;
                 this.maxBitrate = builder.maxBitrate;
+                this.mediaMode = builder.mediaMode;
                 this.user = this.userDetails;
                 this.room = roomDetails;
                 this.session = serviceIdentifier;
@@ -117,6 +120,7 @@ public final class RoomConfig {
         public ServerDetails settings;
         public int sessionType;
         public int maxBitrate;
+        public MediaMode mediaMode = MediaMode.UNIFIED_PLAN;
         public ServerDetails fallbackSettings;
 
         /**

@@ -11,6 +11,10 @@ import org.webrtc.PeerConnection
 import org.webrtc.RtpTransceiver
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
+import unnamed.IceFailure.SdpCreateFailure
+import unnamed.IceFailure.SdpSetFailure
+import unnamed.SessionHost as Mediator
+import unnamed.SessionRepository as WebRtcConnectionOutput
 
 class SdpObserverClient(
     private val callableName: String,

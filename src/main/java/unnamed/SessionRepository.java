@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.VideoSink;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
 import android.view.SurfaceView;
@@ -28,15 +29,29 @@ public interface SessionRepository extends PeerListener {
         }
     }
 
-    Pair<ConnectionStats, Long> getStats();
+    /** The audio level track of the connection and how often to read it, or null without one. */
+    Pair<AudioLevelTrack, Long> getStatsFlow();
 
-    Object awaitJoinResult(long j, ResumeCallback<? super Pair<? extends AudioLevelTrack, Long>> continuation);
+    default Pair<AudioLevelTrack, Long> getAudioLevelListener() {
+        return getStatsFlow();
+    }
+
+    default void reportError(ItemInfo failure) {
+        setSessionState(failure);
+    }
+
+    /** Capture could not be stopped: the error is logged. */
+    default void onError(String message, String cause) {
+        DebugLogger.log(this, () -> "onError :: " + message + " :: " + cause);
+    }
+
+    Object awaitJoinResult(long j, Continuation<? super Pair<? extends AudioLevelTrack, Long>> continuation);
 
     void setRemoteDescription(SessionDescription sessionDescription, List<TrackRequest> list);
 
     void logCallEvent(long eventType, long userId, String time, int portrait, int mic, int hand);
 
-    Object requestToken(String str, ResumeCallback<? super Stream> continuation);
+    Object req(String str, Continuation<? super Stream> continuation);
 
     void setLocalDescription(SessionDescription sessionDescription);
 
@@ -54,7 +69,8 @@ public interface SessionRepository extends PeerListener {
 
     void attachView(MediaSource2 videoSource, MediaError mediaError);
 
-    void setSessionState(SessionState sessionState);
+    /** A failure of the connection's capture or peer connection, as the member reports it. */
+    void setSessionState(ItemInfo failure);
 
     void bindRenderer(MediaSource2 source, SourceError rendererEvents);
 
@@ -62,18 +78,18 @@ public interface SessionRepository extends PeerListener {
 
     int getMode();
 
-    Object requestScreenCapture(ResumeCallback<? super Intent> continuation);
+    Object requestScreenCapture(Continuation<? super Intent> continuation);
 
     /**
      * Joins by meeting key and session id. The VideoSink result arrives through the continuation.
      */
-    Object joinSession(long meetingKey, long sessionId, String callType, ResumeCallback<? super VideoSink> continuation);
+    Object joinSession(long meetingKey, long sessionId, String callType, Continuation<? super VideoSink> continuation);
 
     void initRenderer(SurfaceView surfaceViewRenderer, int i, int i2, String str);
 
     int getRotation();
 
-    Object toggleTrack(MediaSource2 videoSource2, ResumeCallback<? super VideoSink> continuation);
+    Object toggleTrack(MediaSource2 videoSource2, Continuation<? super VideoSink> continuation);
 
     /**
      * These four methods receive connection, ICE candidate and ICE state updates using the
@@ -87,7 +103,7 @@ public interface SessionRepository extends PeerListener {
 
     void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState);
 
-    Object getAuthToken(ResumeCallback<? super String> continuation);
+    Object getAuthToken(Continuation<? super String> continuation);
 
     /**
      * Takes the same two longs and string as sendEvent, plus a MediaError.

@@ -13,6 +13,7 @@ import unnamed.InitPluginEventParams as InitPluginBody
 import unnamed.JoinRoomParams as MapRoomBody
 import unnamed.MediaSource2
 import unnamed.MediaSource2 as MediaSource
+import unnamed.ConnectionContract as MediaConnection
 import unnamed.PublisherError
 import unnamed.PublisherError as ErrorInfo
 import unnamed.ReleaseConnectionLambda as DetachCallback
@@ -149,21 +150,21 @@ class VideoRoomPublisher private constructor(
 
                 val connection = WebRtcConnection(
                     mediator = publisher.mediator,
-                    roomInfo = publisher.roomInfo,
-                    publisherConfig = publisherConfig,
-                    eventHandler = eventHandler,
-                    repository = publisher.mediator.repository
+                    initConnectionEvent = publisher.roomInfo,
+                    connectionConfig = publisherConfig,
+                    connectionStats = eventHandler,
+                    monitorDataManager = publisher.mediator.repository
                 )
                 val connectionListener = ConnectionListener(publisher)
                 val cameraSelector = publisher.mediaOptions
                 val projectionIntent = publisher.mediaProjectionIntent
                 if (MediaLogger.enabled && connection.loggingEnabled && MediaLogger.verbose) Log.e(
                     "${WebRtcConnection::class.java.simpleName}-${System.identityHashCode(connection)}",
-                    "P2P-${connection.publisherConfig.id}: ################################ publishVideoRoom ################################ "
+                    "P2P-${connection.connectionConfig.id}: ################################ publishVideoRoom ################################ "
                 )
                 connection.cameraSelector = cameraSelector
-                connection.projectionIntent = projectionIntent
-                connection.start(
+                connection.screenCaptureIntent = projectionIntent
+                connection.connectToWebRTCPeer(
                     PluginType.VIDEOROOM,
                     connectionListener,
                     true

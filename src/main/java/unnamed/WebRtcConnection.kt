@@ -31,11 +31,15 @@ import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoCapturer
 import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
+import unnamed.AudioStateParams as AudioPropertyChangeEvent
+import unnamed.PublisherConfig as ConnectionConfig
+import unnamed.RtcConfigurationFactory as RtcConfigurationBuilder
+import unnamed.VideoStateParams as VideoPropertyChangeEvent
 
 class WebRtcConnection(
     private val mediator: SessionHost,
     private val initConnectionEvent: InitConnectionEvent,
-    private val connectionConfig: ConnectionConfig,
+    val connectionConfig: ConnectionConfig,
     private val connectionStats: SessionRepository,
     private val monitorDataManager: MonitorDataManager
 ) : ConnectionContract {
@@ -55,8 +59,8 @@ class WebRtcConnection(
     private var audioSource: AudioSource? = null
     private var localAudioTrack: AudioTrack? = null
     private var remoteAudioTrack: AudioTrack? = null
-    private var cameraSelector: CameraSelector? = null
-    private var screenCaptureIntent: Intent? = null
+    var cameraSelector: CameraSelector? = null
+    var screenCaptureIntent: Intent? = null
     private var videoView: SurfaceView? = null
     private var onConnectionReady: (() -> ConnectionReadyResult)? = null
     private var rtpSender: RtpSender? = null
@@ -80,7 +84,7 @@ class WebRtcConnection(
     private val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
     private val factoryProvider = mediator.settings
     private val eglBaseContext = factoryProvider.eglBase.eglBaseContext
-    private val loggingEnabled = FileLogger.isVerboseEnabled
+    @JvmField val loggingEnabled = FileLogger.isVerboseEnabled
     /**
      * Stays true until connectToWebRTCPeer sets it.
      */
@@ -154,6 +158,20 @@ class WebRtcConnection(
             }
         }
         peerConnection?.setRemoteDescription(peerConnectionObserver, mungedDescription)
+    }
+
+    /**
+     * The media server's answer to a published offer, with the publisher's video bitrate limit
+     * (b=AS, in kbps) after the video section's a=mid line; unchanged without a limit or a video
+     * section.
+     */
+    private fun transform(description: SessionDescription): SessionDescription {
+        val kbps = mediator.getConfig().publisher.videoBitrate?.toIntOrNull()?.div(1000) ?: return description
+        val sdpLines = StringReader(description.description).readLines().toMutableList()
+        val index = sdpLines.indexOfFirst { it.contains("a=mid:video") }
+        if (kbps <= 0 || index == -1) return description
+        sdpLines.add(index + 1, "b=AS:$kbps")
+        return SessionDescription(description.type, sdpLines.joinToString("\r\n", postfix = "\r\n"))
     }
 
     fun startCapturing() {
@@ -258,13 +276,13 @@ class WebRtcConnection(
         } else if (Camera2Enumerator.isSupported(factoryProvider.context)) {
             cameraSelector?.let {
                 val cameraManager = factoryProvider.context.getSystemService("camera") as CameraManager
-                val capableCameras = CameraSelector.listCapableCameras(cameraManager)
+                val capableCameras = CameraSelector.CameraFinder.INSTANCE.listCapableCameras(cameraManager)
                 // An available selector moves to the front camera; otherwise the back camera is
                 // chosen.
                 val nextCameraId = if (it.isAvailable()) {
-                    CameraSelector.findFrontCamera(capableCameras, cameraManager)
+                    CameraSelector.CameraFinder.INSTANCE.findFrontCamera(capableCameras, cameraManager)
                 } else {
-                    CameraSelector.findBackCamera(capableCameras, cameraManager)
+                    CameraSelector.CameraFinder.INSTANCE.findBackCamera(capableCameras, cameraManager)
                 }
                 // If no target camera is found or the capturer cannot switch, onSwitched is still
                 // called without switching. The return avoids calling it a second time, because
@@ -391,7 +409,7 @@ class WebRtcConnection(
         }
         val observer = RemoteStreamObserver(this, pluginType, connectionConfig.startTime, connectionStats, coroutineScope, monitorDataManager)
         peerSession = observer
-        val configuration = RtcConfigurationBuilder(mediator, pluginType, initConnectionEvent).build("o47")
+        val configuration = RtcConfigurationBuilder(mediator, pluginType, initConnectionEvent).createRtcConfiguration("o47")
         val connection = factoryProvider.createPeerConnection(configuration, observer)
         if (connection != null) {
             peerConnectionObserver = SdpObserverClient("o47", started, mediator, pluginType, connection, connectionStats, coroutineScope, monitorDataManager)
@@ -444,7 +462,7 @@ class WebRtcConnection(
     private suspend fun createAudioTrack() {
         audioSource = factoryProvider.getPeerConnectionFactory().createAudioSource(MediaConstraints())
         audioSource?.let {
-            localAudioTrack = factoryProvider.getPeerConnectionFactory().createAudioTrack(mediator.getSession().getConfig().name.toString(), it)
+            localAudioTrack = factoryProvider.getPeerConnectionFactory().createAudioTrack(mediator.getSession().userDetails.name, it)
         }
         // The local mic track starts enabled only when connectionStats reports a connection.
         setTrackEnabled(localAudioTrack, connectionStats.isConnected(), "localAudioTrack")

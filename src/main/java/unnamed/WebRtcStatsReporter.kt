@@ -20,7 +20,7 @@ import org.webrtc.RTCStatsReport
  * Polls WebRTC stats every intervalMs and pushes audio levels, rounded to two places, to tracks;
  * level updates always run on the main dispatcher.
  */
-class WebRtcStatsReporter(coroutineContext: CoroutineContext) {
+open class WebRtcStatsReporter(coroutineContext: CoroutineContext) {
     val scope = CoroutineScope(coroutineContext)
     val mutex = Mutex()
     var job: Job? = null
