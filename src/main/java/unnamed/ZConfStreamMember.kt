@@ -191,7 +191,8 @@ class ZConfStreamMember(
         }
         // Suspends until one of the handlers resumes cont. suspendCoroutine ignores cancellation,
         // and a second resume throws IllegalStateException.
-        return suspendCoroutine { cont ->
+        return suspendCoroutine { continuation ->
+            val cont = ResultEmitter(continuation)
             if (publisher != null) {
                 publisher.reload(
                     PublisherReloadTask(this@ZConfStreamMember, cont),
