@@ -247,7 +247,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         binding.pdfPageView.apply {
             setZoomListener(zoomListener)
             singleTapListener = {
-                onScreenTapped()
+                onScreenTapped(); UnitValue.INSTANCE
             }
         }
 
@@ -393,7 +393,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
     fun startRenderingPdf(pdfData: AndroidPdfView.PdfData, renderResultCallback: (UiResult) -> Unit) {
         logShow("startRenderingPdf() called with: pdfData = [$pdfData]")
         val pdfView = binding.androidPdfView
-        pdfView.renderResultListener = kotlin.jvm.functions.Function1<UiResult, UnitValue> { renderResultCallback(it); UnitValue.INSTANCE }
+        pdfView.renderResultListener = { it: UiResult -> renderResultCallback(it); UnitValue.INSTANCE }
         val file = pdfData.pdfFile
         val page = pdfData.currentPageNumber
         if (!file.exists()) {
