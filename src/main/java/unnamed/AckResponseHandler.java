@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +35,7 @@ public final class AckResponseHandler extends LambdaBase implements OneArgFuncti
                 // A null body throws here, and the catch routes that to onError.
                 Intrinsics.checkNotNull(body);
                 channel.send(body, apiRequest.errorCode, new RequestAckListener(apiRequest), new MountPointResponseHandler(apiRequest, serializer, streamingPluginSubscriber, apiRequest));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             OneArgFunction onError = apiRequest.onError;
             ErrorCode failure = new ErrorCode.ChannelFailure(0, 1, null);
@@ -46,6 +47,6 @@ public final class AckResponseHandler extends LambdaBase implements OneArgFuncti
             ZcExtensionsKt.printIfEnabled(th, true);
             apiRequest.onError.invoke(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

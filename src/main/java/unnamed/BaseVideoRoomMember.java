@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -15,8 +16,8 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     public final MediaSource2 mediaSource;
     public final long sessionId;
     public final SessionHost mediator;
-    public Function2<? super Boolean, ? super Boolean, UnitValue> audioStateListener;
-    public Function2<? super Boolean, ? super Boolean, UnitValue> videoStateListener;
+    public Function2<? super Boolean, ? super Boolean, Unit> audioStateListener;
+    public Function2<? super Boolean, ? super Boolean, Unit> videoStateListener;
     public boolean audio;
     public boolean video;
     public int flags;
@@ -32,8 +33,8 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     public Disposable handleDisposable;
     public Disposable streamDisposable;
     public String memberTag;
-    public CompletionCallback<UnitValue> onAttached;
-    public CompletionCallback<UnitValue> onDetached;
+    public CompletionCallback<Unit> onAttached;
+    public CompletionCallback<Unit> onDetached;
     public String apiLogTag;
 
     /**
@@ -197,7 +198,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
         }
         // The listener is read once into a local, so replacing it later does not change this
         // dispatch.
-        Function2<? super Boolean, ? super Boolean, UnitValue> listener = audioStateListener;
+        Function2<? super Boolean, ? super Boolean, Unit> listener = audioStateListener;
         if (listener != null) {
             CoroutineUtils.launchOnMain(new NotifyAudioStateCoroutine(listener, this, null));
         }
@@ -206,7 +207,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     }
 
     @Override
-    public final void turnOnVideo(final CompletionCallback<UnitValue> onFailure, final CompletionCallback<UnitValue> onSuccess) {
+    public final void turnOnVideo(final CompletionCallback<Unit> onFailure, final CompletionCallback<Unit> onSuccess) {
         // Video can only be changed once the stream is ready and video was requested. Otherwise
         // the failure callback completes at once on the main thread.
         if (isStreamReady() && videoRequested) {
@@ -219,19 +220,19 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     BaseVideoRoomMember.applyVideoState(BaseVideoRoomMember.this, state);
                     BaseVideoRoomMember.this.updateVideoState(state);
                     if (BaseVideoRoomMember.this.video) {
-                        CompletionCallback<UnitValue> callback = onSuccess;
+                        CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new TurnOnVideoSuccess(callback));
                         }
                     } else {
-                        CompletionCallback<UnitValue> callback = onFailure;
+                        CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new TurnOnVideoFailure(callback));
                         }
                     }
                     // Listeners are notified whether or not the change took effect.
                     BaseVideoRoomMember.this.notifyVideoState();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public TurnOnVideoResponse() {
@@ -246,7 +247,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     }
 
     @Override
-    public final void unmuteAudio(final CompletionCallback<UnitValue> onFailure, final CompletionCallback<UnitValue> onSuccess) {
+    public final void unmuteAudio(final CompletionCallback<Unit> onFailure, final CompletionCallback<Unit> onSuccess) {
         // Same precondition as the video path, but it checks audioRequested.
         if (isStreamReady() && audioRequested) {
             final class UnmuteAudioResponse extends LambdaBase implements Function1 {
@@ -260,18 +261,18 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     member.publisherAudio = state.publisherAudio;
                     BaseVideoRoomMember.this.onEvent(state);
                     if (BaseVideoRoomMember.this.audio) {
-                        CompletionCallback<UnitValue> callback = onSuccess;
+                        CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new UnmuteAudioSuccess(callback));
                         }
                     } else {
-                        CompletionCallback<UnitValue> callback = onFailure;
+                        CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new UnmuteAudioFailure(callback));
                         }
                     }
                     BaseVideoRoomMember.this.notifyAudioState();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public UnmuteAudioResponse() {
@@ -285,7 +286,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     }
 
     @Override
-    public final void setVideoStateListener(final Function2<? super Boolean, ? super Boolean, UnitValue> listener) {
+    public final void setVideoStateListener(final Function2<? super Boolean, ? super Boolean, Unit> listener) {
         // Only stores and logs the listener. It is not invoked until the next notifyVideoState().
         videoStateListener = listener;
         boolean verbose = LogConfig.verbose;
@@ -350,7 +351,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     + String.valueOf(tag == null ? Integer.valueOf(System.identityHashCode(this)) : tag),
                     "notifyVideoState :: " + videoStateListener);
         }
-        Function2<? super Boolean, ? super Boolean, UnitValue> listener = videoStateListener;
+        Function2<? super Boolean, ? super Boolean, Unit> listener = videoStateListener;
         if (listener != null) {
             CoroutineUtils.launchOnMain(new NotifyVideoStateCoroutine(listener, this, null));
         }
@@ -362,7 +363,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     }
 
     @Override
-    public final void muteAudio(final CompletionCallback<UnitValue> onFailure, final CompletionCallback<UnitValue> onSuccess) {
+    public final void muteAudio(final CompletionCallback<Unit> onFailure, final CompletionCallback<Unit> onSuccess) {
         if (isStreamReady() && audioRequested) {
             final class MuteAudioResponse extends LambdaBase implements Function1 {
                 @Override
@@ -374,18 +375,18 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     BaseVideoRoomMember.this.onEvent(state);
                     // For mute, success means audio ended up off.
                     if (!BaseVideoRoomMember.this.audio) {
-                        CompletionCallback<UnitValue> callback = onSuccess;
+                        CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new MuteAudioSuccess(callback));
                         }
                     } else {
-                        CompletionCallback<UnitValue> callback = onFailure;
+                        CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new MuteAudioFailure(callback));
                         }
                     }
                     BaseVideoRoomMember.this.notifyAudioState();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public MuteAudioResponse() {
@@ -399,7 +400,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     }
 
     @Override
-    public final void turnOffVideo(final CompletionCallback<UnitValue> onFailure, final CompletionCallback<UnitValue> onSuccess) {
+    public final void turnOffVideo(final CompletionCallback<Unit> onFailure, final CompletionCallback<Unit> onSuccess) {
         if (isStreamReady() && videoRequested) {
             final class TurnOffVideoResponse extends LambdaBase implements Function1 {
                 @Override
@@ -409,18 +410,18 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     BaseVideoRoomMember.this.updateVideoState(state);
                     // For turning video off, success means video ended up off.
                     if (!BaseVideoRoomMember.this.video) {
-                        CompletionCallback<UnitValue> callback = onSuccess;
+                        CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new TurnOffVideoSuccess(callback));
                         }
                     } else {
-                        CompletionCallback<UnitValue> callback = onFailure;
+                        CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
                             CoroutineUtils.launchOnMain(new TurnOffVideoFailure(callback));
                         }
                     }
                     BaseVideoRoomMember.this.notifyVideoState();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public TurnOffVideoResponse() {
@@ -453,7 +454,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     }
 
     @Override
-    public final void setAudioStateListener(final Function2<? super Boolean, ? super Boolean, UnitValue> listener) {
+    public final void setAudioStateListener(final Function2<? super Boolean, ? super Boolean, Unit> listener) {
         audioStateListener = listener;
         boolean verbose = LogConfig.verbose;
         Object tag = apiLogTag;
@@ -543,16 +544,16 @@ public abstract class BaseVideoRoomMember implements RoomMember {
      * Adapts an error update to the plain failure callback. The error code is not passed on.
      */
     public final class ErrorCallback implements UpdateListener {
-        public final CompletionCallback<UnitValue> errorCallback;
+        public final CompletionCallback<Unit> errorCallback;
 
-        public ErrorCallback(CompletionCallback<UnitValue> errorCallback) {
+        public ErrorCallback(CompletionCallback<Unit> errorCallback) {
             this.errorCallback = errorCallback;
         }
 
         @Override
         public final void onUpdate(ErrorCode errorCode) {
             // A null callback makes the error a no-op.
-            CompletionCallback<UnitValue> callback = errorCallback;
+            CompletionCallback<Unit> callback = errorCallback;
             if (callback != null) {
                 CoroutineUtils.launchOnMain(new OnErrorConversion(callback));
             }

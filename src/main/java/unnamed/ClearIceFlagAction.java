@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Passed to the ICE candidate send's ErrorCallback. onComplete sets flag 67108864 on publisher.
@@ -14,6 +15,6 @@ public final class ClearIceFlagAction extends LambdaBase implements CompletionCa
     @Override
     public final Object onComplete() {
         publisher.addFlags(67108864);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +19,13 @@ public interface ConferenceSession {
 
     void stop();
 
-    void observeState(IceServerType publisher, Function2<? super IceServerType, ? super InitConnectionEvent, UnitValue> onConnected);
+    void observeState(IceServerType publisher, Function2<? super IceServerType, ? super InitConnectionEvent, Unit> onConnected);
 
-    Object startStream(ConferenceRemoteApi conferenceRemoteApi, Continuation<? super UnitValue> continuation);
+    Object startStream(ConferenceRemoteApi conferenceRemoteApi, Continuation<? super Unit> continuation);
 
-    Object restartStream(ConferenceRemoteApi myRemoteApi, Continuation<? super UnitValue> continuation);
+    Object restartStream(ConferenceRemoteApi myRemoteApi, Continuation<? super Unit> continuation);
 
-    Object updateTrack(BaseVideoRoomMember baseVideoRoomMember, boolean b, Continuation<? super UnitValue> continuation);
+    Object updateTrack(BaseVideoRoomMember baseVideoRoomMember, boolean b, Continuation<? super Unit> continuation);
 
     final class StateNames {
         /**

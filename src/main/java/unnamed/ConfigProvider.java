@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Provider exposing the monitoring session and the current state marker.
  */
-public interface ConfigProvider extends ProviderBase {
+public interface ConfigProvider extends Component {
 
     MonitorDataManager getSession();
 
 
-    StateHolder.Marker getState();
+    PeerSignalingComponent.Marker getState();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Logs errors from the event subscription. */
@@ -11,7 +12,7 @@ public final class ErrorLogger extends LambdaBase implements Function1 {
         Intrinsics.checkNotNullExpressionValue(error, "it");
         // Prints the error with flag true. Nothing is rethrown.
         ZcExtensionsKt.printIfEnabled(error, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ErrorLogger() {
@@ -34,7 +35,7 @@ public final class ErrorLogger extends LambdaBase implements Function1 {
                 ExtensionUtilsKt.printStackTraceIfDebug(ex);
                 ExtensionUtilsKt.printStackTraceIfDebug(th);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public Upload() {

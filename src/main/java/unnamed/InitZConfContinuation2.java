@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
@@ -9,7 +11,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * Combines the session-started flag and the waiting-room status into whether the activity may
  * join.
  */
-@CoroutineDebugInfo(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$3", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$3", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitZConfContinuation2 extends LambdaImpl implements ComposableFunction {
 
     public final PresentationHomeActivity activity;
@@ -32,7 +34,7 @@ public final class InitZConfContinuation2 extends LambdaImpl implements Composab
         InitZConfContinuation2 next = new InitZConfContinuation2(this.activity, (Continuation) continuation);
         next.isSessionStarted = (Boolean) sessionStarted;
         next.waitingRoomStatus = (JoinRequestStatus) status;
-        return next.invokeSuspend(UnitValue.INSTANCE);
+        return next.invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -47,7 +49,7 @@ public final class InitZConfContinuation2 extends LambdaImpl implements Composab
         boolean canJoin = true;
         // Logging runs only when debug logging is on. Any failure in it, including an unset
         // analytics instance, is caught and dropped.
-        if (DebugSettings.loggingEnabled) {
+        if (DebugFlags.loggingEnabled) {
             try {
 
                 Analytics analytics = AppGlobals.analytics;

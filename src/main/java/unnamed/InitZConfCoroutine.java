@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -31,7 +32,7 @@ public final class InitZConfCoroutine extends LambdaImpl implements ComposableFu
         InitZConfCoroutine initZConfCoroutine = new InitZConfCoroutine(this.activity, continuation);
         initZConfCoroutine.sessionStartedFromPex = z;
         initZConfCoroutine.sessionStartedFromApi = z2;
-        return initZConfCoroutine.invokeSuspend(UnitValue.INSTANCE);
+        return initZConfCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,10 +21,10 @@ public final class InitZConfLambda extends LambdaImpl implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         InitZConfLambda initZConfLambda = new InitZConfLambda(this.activity, (Continuation) continuation);
         initZConfLambda.state = obj;
-        return (Continuation<UnitValue>) (Continuation) initZConfLambda;
+        return (Continuation<Unit>) (Continuation) initZConfLambda;
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class InitZConfLambda extends LambdaImpl implements Function2 {
         // returns Unit, ignoring the body's result.
         InitZConfLambda initZConfLambda = new InitZConfLambda(this.activity, continuation);
         initZConfLambda.state = joinRequestStatus;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         initZConfLambda.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +54,6 @@ public final class InitZConfLambda extends LambdaImpl implements Function2 {
                 this.activity.isLeaveInProgress = false;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * calls connectZConf2.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$4", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitZConfSuspendLambda extends SuspendLambda implements Function2 {
+public final class InitZConfSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final PresentationHomeActivity activity;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchErrorHandler extends BaseLambda implements UnaryFunction
@@ -20,6 +21,6 @@ public final class LaunchErrorHandler extends BaseLambda implements UnaryFunctio
         // Forwards the error unchanged to the request's onError handler, after checking it is
         // non-null.
         onError.apply( throwable );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

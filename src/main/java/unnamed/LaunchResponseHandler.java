@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -28,6 +29,6 @@ public final class LaunchResponseHandler extends BaseLambda implements UnaryFunc
         {
             ( ( BinaryFunction ) this.request.responseErrorHandler ).apply( response.first, response.second );
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ public final class LayoutFlagAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each run calls C on the subscriber with the fixed value 16384.
-        this.subscriber.C(16384);
+        // Each run records flag 16384 on the subscriber.
+        this.subscriber.addFlags(16384);
         return Unit.INSTANCE;
     }
 }

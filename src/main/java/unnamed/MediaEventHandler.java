@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
 public final class MediaEventHandler extends LambdaBase implements Function1 {
@@ -58,6 +59,6 @@ public final class MediaEventHandler extends LambdaBase implements Function1 {
             ZcExtensionsKt.printIfEnabled(th, true);
             this.plugin.errorHandler.invoke(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

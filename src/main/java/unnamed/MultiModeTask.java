@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.TimeZone;
-import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -26,25 +25,6 @@ public final class MultiModeTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.$modCount$) {
-            case 0: {
-                CopyOnWriteArraySet registrations = (CopyOnWriteArraySet) this.$this_notifyListeners;
-                int start = this.$start;
-                ActionHub.Action action = (ActionHub.Action) this.$action;
-                // CopyOnWriteArraySet iterates a snapshot, so changes during the loop don't
-                // disturb it; removed registrations are skipped by their flag.
-                for (ActionHub.Registration registration : (CopyOnWriteArraySet<ActionHub.Registration>) registrations) {
-                    if (!registration.removed) {
-                        // A start of -1 sends no progress value.
-                        if (start != -1) {
-                            registration.handler.onProgress(start);
-                        }
-                        // notified is set before the action runs for this registration.
-                        registration.notified = true;
-                        action.accept(registration.payload);
-                    }
-                }
-                return;
-            }
             default: {
                 SearchDialogController searchDialogController = (SearchDialogController) this.$this_notifyListeners;
                 int count = this.$start;
@@ -104,15 +84,15 @@ public final class MultiModeTask implements Runnable {
                         for (String word : timeZone.getDisplayName().split(" ")) {
                             initials = StringBuilderFactory.create(initials).append(word.charAt(0)).toString();
                         }
-                        searchDialogController.offsetLabels[i] = offsetLabel;
-                        searchDialogController.zoneNames[i] = zoneName;
-                        searchDialogController.abbreviations[i] = StringUtils.concat3("(", initials, ")");
+                        searchDialogController.subtitles[i] = offsetLabel;
+                        searchDialogController.descriptions[i] = zoneName;
+                        searchDialogController.urls[i] = StringUtils.concat3("(", initials, ")");
                         arrayList.add(offsetLabel + zoneName + initials);
                     }
                 }
                 // zoneCount counts every entry in arrayList, including ones present before this
                 // run.
-                searchDialogController.zoneCount = arrayList.size();
+                searchDialogController.pendingCount = arrayList.size();
                 return;
             }
         }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * read when the body runs, not when it is launched, so later changes are reflected.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomMember$notifyAudioState$2$1", f = "VideoRoomMember.kt", l = {}, m = "invokeSuspend")
-public final class NotifyAudioStateCoroutine extends SuspendLambda implements Function1 {
+public final class NotifyAudioStateCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
-    public final Function2<Boolean, Boolean, UnitValue> listener;
+    public final Function2<Boolean, Boolean, Unit> listener;
     public final BaseVideoRoomMember member;
 
     @Override
@@ -23,7 +23,7 @@ public final class NotifyAudioStateCoroutine extends SuspendLambda implements Fu
         // Unit.
         Continuation continuation = (Continuation) obj;
         NotifyAudioStateCoroutine coroutine = new NotifyAudioStateCoroutine(listener, member, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -31,12 +31,12 @@ public final class NotifyAudioStateCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         listener.invoke(member.audio, member.publisherAudio);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NotifyAudioStateCoroutine(Function2<? super Boolean, ? super Boolean, UnitValue> listener, BaseVideoRoomMember videoRoomMember, Continuation<? super NotifyAudioStateCoroutine> c) {
+    public NotifyAudioStateCoroutine(Function2<? super Boolean, ? super Boolean, Unit> listener, BaseVideoRoomMember videoRoomMember, Continuation<? super NotifyAudioStateCoroutine> c) {
         super(1, (Continuation) c);
-        this.listener = (Function2<Boolean, Boolean, UnitValue>) listener;
+        this.listener = (Function2<Boolean, Boolean, Unit>) listener;
         this.member = videoRoomMember;
     }
 
@@ -49,7 +49,7 @@ public final class NotifyAudioStateCoroutine extends SuspendLambda implements Fu
      * Delivers the audio and publisher flags to the listener. It is posted from notifyAudioState.
      */
     @DebugMetadata(c = "com.zoho.showtime.conference.media.audiobridge.AudioBridgeMember$notifyAudioState$1$2", f = "AudioBridgeMember.kt", l = {}, m = "invokeSuspend")
-    public static final class Bridge extends SuspendLambda implements Function1 {
+    public static final class Bridge extends SuspendLambda implements Function1<Object, Object> {
         public final Function2<Boolean, Boolean, Unit> callback;
         public final AudioBridgeMember bridge;
 

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  * read when the body runs, not when it is launched.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomMember$notifyVideoState$2$1", f = "VideoRoomMember.kt", l = {}, m = "invokeSuspend")
-public final class NotifyVideoStateCoroutine extends SuspendLambda implements Function1 {
+public final class NotifyVideoStateCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
-    public final Function2<Boolean, Boolean, UnitValue> listener;
+    public final Function2<Boolean, Boolean, Unit> listener;
     public final BaseVideoRoomMember member;
 
     @Override
@@ -22,7 +22,7 @@ public final class NotifyVideoStateCoroutine extends SuspendLambda implements Fu
         // Unit.
         Continuation continuation = (Continuation) value;
         NotifyVideoStateCoroutine coroutine = new NotifyVideoStateCoroutine(listener, member, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -31,12 +31,12 @@ public final class NotifyVideoStateCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         listener.invoke(member.video, member.publisherVideo);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NotifyVideoStateCoroutine(Function2<? super Boolean, ? super Boolean, UnitValue> listener, BaseVideoRoomMember member, Continuation<? super NotifyVideoStateCoroutine> c) {
+    public NotifyVideoStateCoroutine(Function2<? super Boolean, ? super Boolean, Unit> listener, BaseVideoRoomMember member, Continuation<? super NotifyVideoStateCoroutine> c) {
         super(1, (Continuation) c);
-        this.listener = (Function2<Boolean, Boolean, UnitValue>) listener;
+        this.listener = (Function2<Boolean, Boolean, Unit>) listener;
         this.member = member;
     }
 

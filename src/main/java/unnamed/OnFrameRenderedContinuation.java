@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -22,7 +23,7 @@ public final class OnFrameRenderedContinuation extends LambdaImpl implements Fun
                 listener.onStreamFailure(current, width, height, ratio);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OnFrameRenderedContinuation(VideoRoomPublisher publisher, int width, int height, String ratio, Continuation<? super OnFrameRenderedContinuation> continuation) {
@@ -34,9 +35,9 @@ public final class OnFrameRenderedContinuation extends LambdaImpl implements Fun
     }
 
     @Override
-    public final Continuation<UnitValue> create(Continuation<?> continuation) {
+    public final Continuation<Unit> create(Continuation<?> continuation) {
         // Copies carry the same publisher and values; only the continuation differs.
-        return (Continuation<UnitValue>) (Continuation) new OnFrameRenderedContinuation(publisher, width, height, ratio, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new OnFrameRenderedContinuation(publisher, width, height, ratio, (Continuation) continuation);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class OnFrameRenderedContinuation extends LambdaImpl implements Fun
         Continuation continuation1 = (Continuation) continuation;
         // Runs a fresh copy synchronously and always returns Unit.
         OnFrameRenderedContinuation onFrame = new OnFrameRenderedContinuation(publisher, width, height, ratio, continuation1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         onFrame.invokeSuspend(unit);
         return unit;
     }

@@ -10,7 +10,7 @@ import com.zoho.showtime.viewer.model.AudiencePresenterInfo;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$openBreakoutSession$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class OpenBreakoutSessionCoroutine extends SuspendLambda implements Function2 {
+public final class OpenBreakoutSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationHomeActivity $activity;
     public final AudiencePresenterInfo $info;
     public final RemoteSessionData $session;

@@ -12,7 +12,6 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.StringConcat;
 import unnamed.VideoFeedBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -39,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root tag must be exactly "layout/video_feed_0". Any other tag throws instead
                 // of binding.
                 if (!"layout/video_feed_0".equals(tag)) {
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for video_feed is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for video_feed is invalid. Received: " + tag);
                 }
                 return new VideoFeedBindingImpl(component, view);
             }
@@ -71,5 +70,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** This module's layouts bind no variables of their own, so it names no binding ids. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }
