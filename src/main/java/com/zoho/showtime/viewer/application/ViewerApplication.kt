@@ -159,7 +159,7 @@ class ViewerApplication : BaseApplication() {
                     }
                 }
 
-                LogcatExporter.start()
+                LogcatExporter.startLogcat()
 
                 (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker2())
 
@@ -175,7 +175,7 @@ class ViewerApplication : BaseApplication() {
             // UndeliverableErrorHandler.
             RxJavaPlugins.setErrorHandler(LoggingErrorHandler(RxJavaPlugins.getErrorHandler()))
             val analyticsReporter = AnalyticsReporter(analytics)
-            ComponentRegistry.register(analyticsReporter)
+            ComponentRegistry.INSTANCE.addComponent2(analyticsReporter)
         }
         // Saved on every start, whatever the data-center check above returned.
         ViewerSessionManager.INSTANCE.savePreferredServerId(2)
