@@ -27,7 +27,7 @@ class ActivityResultFetcher(
             val activityResult = ActivityResultHelper.ActivityResult(requestCode, resultCode, data)
 
             if (called) {
-                if (AnalyticsConfig.isLoggingEnabled) {
+                if (DebugFlags.isLoggingEnabled) {
                     // Logging failures are swallowed so a repeated result never crashes the
                     // caller.
                     try {
