@@ -9,6 +9,7 @@ import com.zoho.showtime.viewer.model.ErrorResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import com.zoho.showtime.viewer.databinding.DialogAskQuestionBinding as AskQuestionBinding
 
 suspend fun AskQuestionDialog.askQuestionCoroutine(binding: AskQuestionBinding, text: String) {
     viewModel.loading.value = true

@@ -19,7 +19,10 @@ import com.zoho.showtime.viewer.model.RunningTalk
 import com.zoho.showtime.viewer.model.Talk
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings
-import com.zoho.showtime.viewer.util.api.ApiPaths
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.concurrent.CancellationException
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -142,7 +145,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
             val userNameWithPresenter = ViewerSessionManager.INSTANCE.getUserNameWithPresenter()
             val audience: Audience? =
                 ViewerSessionManager.INSTANCE.getAudienceTalkMappingId().toLongOrNull()?.let {
-                    Controller.getInstance().getAudience(it)
+                    PexManager.getInstance().getAudience(it)
                 }
             // resolved once and cached on the session manager
             if (ViewerSessionManager.INSTANCE.registrationRequired == null) {
@@ -155,7 +158,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                 // Needs a non-null talk; the running talk is only checked when present, since &&
                 // binds tighter than ||.
                 if (talk != null && (talk.status >= 5 || runningTalk != null && runningTalk.status >= 5)) {
-                    TalkStateUtil.onTalkEnded(talk.sessionId, false)
+                    SessionRemover.remove(talk.sessionId, talk.talkId, false)
                 }
                 val sessionSettings: SessionSettings? = details.sessionSettings
                 ViewerSessionManager.INSTANCE.registrationRequired =
@@ -194,13 +197,13 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                     key1.isNullOrBlank().not() || key2.isNullOrBlank().not()
                 if (shouldActivateDisplayNameSuggestions) {
                     val suggestionData = ArrayList<String?>()
-                    if (key1.isNotBlank()) suggestionData.add(key1)
+                    if (!key1.isNullOrBlank()) suggestionData.add(key1)
                     // Duplicates are skipped: key1 "Ann" and key2 "Ann" give ["Ann"].
-                    if (key2.isNotBlank() && key2 != key1) suggestionData.add(key2)
-                    if (isLogEnabled) {
+                    if (!key2.isNullOrBlank() && key2 != key1) suggestionData.add(key2)
+                    if (DebugFlags.isLogEnabled) {
                         try {
-                            analytics.verbose(
-                                "${javaClass.simpleName}:${System.identityHashCode(this)}",
+                            AppGlobals.analytics.verbose(
+                                "${AskQuestionDialog::class.java.simpleName}:${System.identityHashCode(this@AskQuestionDialog)}",
                                 "enableDisplayNameAutoSuggestion() :: suggestion data: $suggestionData"
                             )
                         } catch (e: Exception) {
@@ -222,8 +225,8 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
         // Throws if the dialog has no arguments or no "extra_talk_id".
         val talkId = requireArguments().getString("extra_talk_id")!!
         RetrofitClientProvider.getEndPointService()
-            .sendQuestion(
-                ApiPaths.viewerPrefix,
+            .postQuestion(
+                ApiUrls.INSTANCE.getViewerPrefix(),
                 JSONObject().apply {
                     // Body shape: {"question": {"talkId": ..., "question": ...}}.
                     put(
@@ -232,7 +235,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                             put("question", question)
                         }
                     )
-                }.toJsonRequestBody()
+                }.toString().toRequestBody("application/json".toMediaType())
             )
     }
 
@@ -260,6 +263,26 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Gives the name to the viewer's audience entry of the talk (audiences/{id}.json) and keeps it
+     * as the viewer's name; a name the server refuses shows the invalid-name error.
+     */
+    private suspend fun validateNameRemotely(userName: String) {
+        try {
+            val body = JSONObject().put("audience", JSONObject().put("name", userName)).toString()
+                .toRequestBody("application/json".toMediaType())
+            RetrofitClientProvider.getEndPointService().updateAudience(
+                ApiUrls.INSTANCE.getViewerPrefix(),
+                ViewerSessionManager.INSTANCE.getAudienceTalkMappingId(),
+                body
+            )
+            ViewerSessionManager.INSTANCE.saveUserName(userName)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            withContext(Dispatchers.Main) { showQuestionError(R.string.join_by_user_name_invalid) }
         }
     }
 

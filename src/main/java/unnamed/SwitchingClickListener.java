@@ -140,6 +140,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
     /**
      * mode picks the branch in onClick. Any value other than 0, 1 or 2 runs the last branch.
      */
+    /** The ask-a-question dialog's ask control (the default branch). */
+    public SwitchingClickListener(Object primary, Object secondary) {
+        this(primary, secondary, 3);
+    }
+
     public SwitchingClickListener(Object primary, Object secondary, int mode) {
         this.mode = mode;
         this.primary = primary;

@@ -37,7 +37,7 @@ import unnamed.FragmentTestSingleChoiceBinding;
 import unnamed.TestQuestionListItemBinding;
 import unnamed.VideoFeedPageViewBinding;
 import unnamed.SessionTimeItemBinding;
-import unnamed.DialogAskQuestionBinding;
+import com.zoho.showtime.viewer.databinding.DialogAskQuestionBinding;
 import unnamed.LayoutBindingImpl;
 import unnamed.ControlsBinding;
 import unnamed.FragmentMaterialListBinding;
