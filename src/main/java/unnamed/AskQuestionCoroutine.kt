@@ -14,13 +14,13 @@ import com.zoho.showtime.viewer.databinding.DialogAskQuestionBinding as AskQuest
 suspend fun AskQuestionDialog.askQuestionCoroutine(binding: AskQuestionBinding, text: String) {
     viewModel.loading.value = true
     val result = try {
-        prepareQuestion(text)
+        validateUserName(text)
         val response = postQuestion(binding.questionEditText.text.toString())
         response.audienceQuestion?.viewerSeen = true
         withContext(Dispatchers.IO) {
-            QuestionManager.getInstance()
+            QuestionDatabase.getInstance()
             val audienceQuestion = response.audienceQuestion
-            val database = DatabaseManager.INSTANCE.getDatabase()
+            val database = AppDatabase2.INSTANCE.getDatabase()
             // A response without a question throws here, and the outer catch turns that into a
             // failure result.
             audienceQuestion!!.pexTime = audienceQuestion.time
@@ -84,7 +84,7 @@ suspend fun AskQuestionDialog.askQuestionCoroutine(binding: AskQuestionBinding, 
         viewModel.questionAsked.postValue(Unit)
     } else {
         logError(error)
-        val errorResponse: ErrorResponse? = parseErrorResponse(error)
+        val errorResponse: ErrorResponse? = error.parseErrorResponse()
         // A toast is shown only when the error parses to an ErrorResponse. Otherwise the error is
         // only logged.
         errorResponse?.let {
