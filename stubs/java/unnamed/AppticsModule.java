@@ -121,6 +121,22 @@ public abstract class AppticsModule {
             return appContext == null ? 0 : appContext.getResources().getConfiguration().orientation;
         }
 
+        /** The memory in use (megabytes), as the reports give it. */
+        public String getAppToken() {
+            return String.valueOf(getRamUsage());
+        }
+
+        /** The mobile network operator's name (empty when there is none). */
+        public String getAppKey() {
+            if (appContext == null) {
+                return "";
+            }
+            android.telephony.TelephonyManager telephony =
+                    (android.telephony.TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
+            String name = telephony == null ? null : telephony.getNetworkOperatorName();
+            return name == null ? "" : name.trim();
+        }
+
         /** The started module of the type, or null. */
         public AppticsModule getModule(ModuleType type) {
             return modules.get(type);

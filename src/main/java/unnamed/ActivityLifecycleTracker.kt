@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ApiResponse3 as ModuleUpdateStatus
 
 /**
  * Only the pause and resume callbacks change dispatcher state; the other callbacks are
@@ -42,9 +43,9 @@ class ActivityLifecycleTracker(val dispatcher: AppticsLifecycleTracker) : Applic
         if (notYetResumed) {
             CoroutineScope(Dispatchers.IO).launch {
                 val moduleUpdates = dispatcher.moduleUpdates
-                if (!isNetworkAvailable(moduleUpdates.context)) {
+                if (!moduleUpdates.context.isNetworkConnected()) {
                     // Offline: report an unsuccessful check unless one is already running
-                    if (!moduleUpdates.updateInProgress.get()) {
+                    if (!moduleUpdates.mutex.isLocked) {
                         val status = ModuleUpdateStatus(null)
                         status.success = false
                         status.code = 4
@@ -63,7 +64,7 @@ class ActivityLifecycleTracker(val dispatcher: AppticsLifecycleTracker) : Applic
                 }
             };
             AppticsModule.launchTime = System.currentTimeMillis();
-            AppticsModule.appVersionCode = getBatteryLevel(activity);
+            AppticsModule.appVersionCode = activity.getBatteryLevel();
             dispatcher.pending = true;
             dispatcher.dispatchLifecycleEvent(LifecycleEvent.ON_START);
         }

@@ -114,6 +114,11 @@ public final class AppticsFetcher {
         }
     }
 
+    /** Hands an update answer to handleResponse on the main thread, where the sections are set. */
+    public final void dispatchStatus(ApiResponse3 apiResponse3) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> handleResponse(apiResponse3));
+    }
+
     // Rethrows any throwable, checked ones included, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -52,9 +52,18 @@ public final class AppticsLifecycleTracker {
 
       while(iterator.hasNext()) {
          SessionObserver listener = iterator.next();
-         listener.onEvent(event);
+         listener.onLifecycleEvent(event);
       }
 
+   }
+
+   /** The lifecycle callbacks' names (ActivityLifecycleTracker) for the two notifications. */
+   public final void dispatchLifecycleEvent(LifecycleEvent event) {
+      notifyLifecycleEvent(event);
+   }
+
+   public final void notifyActivityState(ActivityState state, Activity activity) {
+      notifyActivityAttached(state, activity);
    }
 
    /**

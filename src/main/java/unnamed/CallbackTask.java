@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.ResultKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.Observer;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,14 +35,14 @@ import org.json.JSONObject;
  * type selects the behaviour: 2 handles an update-check response, any other value builds the
  * material list.
  */
-public final class CallbackTask implements ActionHub.Action, ResultCallback {
+public final class CallbackTask implements ActionHub.Action, Observer<Object> {
 
     public final Object first;
     public final Object second;
     public final int type;
 
     @Override
-    public final void onResult(Object arg) {
+    public final void onChanged(Object arg) {
         int type = this.type;
         switch (type) {
             case 2:
@@ -81,7 +82,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                 } else if (json.optBoolean("hasupdate")) {
                     final AppticsInAppUpdates obj = AppticsInAppUpdates.o;
                     final AppUpdateAlertData updateAlertData = obj.k(json);
-                    AppticsInAppUpdates.q = updateAlertData;
+                    AppticsInAppUpdates.updateInfo = updateAlertData;
                     // Skips when option is "4", when a replayed response has any option but "3",
                     // or when alertType is 2 and m(activity) is false.
                     if (StringUtils.equals(updateAlertData.option, "4", true) || (isUsingPreviousResponse != 0 && !Intrinsics.areEqual(updateAlertData.option, "3")) || (updateAlertData.alertType == 2 && !obj.m(activity))) {
@@ -100,7 +101,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                         // never when option is "2" or "3".
                         if (obj.j().getBoolean("isUpdateIgnored", false)) {
                             String ignoredVersion = obj.j().getString("versionToUpdate", "");
-                            if (ignoredVersion != null && ignoredVersion.equals(updateAlertData.latestVersion) && !Intrinsics.areEqual(updateAlertData.option, "3")
+                            if (ignoredVersion != null && ignoredVersion.equals(updateAlertData.currentVersion) && !Intrinsics.areEqual(updateAlertData.option, "3")
                                     && !Intrinsics.areEqual(updateAlertData.option, "2")) {
                                 obj.h();
                                 return;
@@ -108,7 +109,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                         }
                         // Written after the ignore check, so that check compares against the
                         // previously stored version.
-                        obj.j().edit().putString("versionToUpdate", updateAlertData.latestVersion).apply();
+                        obj.j().edit().putString("versionToUpdate", updateAlertData.currentVersion).apply();
                         String lastShownDate = obj.j().getString("updateLastShownDate", "");
                         try {
                             if (lastShownDate != null && lastShownDate.length() > 0) {
@@ -129,14 +130,14 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                                 }
                             }
                         } catch (Throwable e) {
-                            ResultUtils.createFailure(e);
+                            ResultKt.createFailure(e);
                         }
                         AppticsInAppUpdates updates = AppticsInAppUpdates.o;
                         int remindLaterClicks = updates.j().getInt("remindMeLaterClicks", 0);
                         // Option "2" becomes "3" once remindMeLaterClicks reaches
                         // maxReminderCount; a count of 0 means no limit.
                         if (Intrinsics.areEqual(updateAlertData.option, "2")) {
-                            int maxClicks = updateAlertData.maxReminderCount;
+                            int maxClicks = updateAlertData.forceInDays;
                             if (maxClicks != 0 && remindLaterClicks >= maxClicks) {
                                 updateAlertData.option = "3";
                             }
@@ -147,14 +148,14 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                         if (alertType != 1 && (alertType != 2 || !Intrinsics.areEqual(updateAlertData.option, "3"))) {
                             if (updateAlertData.alertType == 2) {
                                 if (Intrinsics.areEqual(updateAlertData.option, "1")) {
-                                    updates.l().c().a(new UpdateCheckListener(activity, 3));
+                                    updates.l().getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(activity, 3));
                                 } else if (Intrinsics.areEqual(updateAlertData.option, "2")) {
                                     updates.n(activity);
                                 }
-                            } else if (updateAlertData.storeUrl.length() == 0 && !updates.m(activity)) {
+                            } else if (updateAlertData.customStoreUrl.length() == 0 && !updates.m(activity)) {
                                 updates.h();
                             } else if (activity.getSupportFragmentManager().findFragmentByTag("appupdatealertnative") == null) {
-                                UpdateAlertFragment alertFragment = new UpdateAlertFragment();
+                                UpdateAlertDialogFragment alertFragment = new UpdateAlertDialogFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("updateData", updateAlertData);
                                 alertFragment.setArguments(bundle);
@@ -166,7 +167,7 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                         } else {
                             try {
                                 if (updateAlertData.alertType == 2 && Intrinsics.areEqual(updateAlertData.option, "3")) {
-                                    updates.l().c().a(new UpdateStartListener(activity, updateAlertData));
+                                    updates.l().getAppUpdateInfo().addOnSuccessListener(new UpdateStartListener(activity, updateAlertData));
                                 } else {
                                     updates.q(activity, updateAlertData);
                                 }
@@ -202,13 +203,12 @@ public final class CallbackTask implements ActionHub.Action, ResultCallback {
                             inAppUpdates2.h();
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(appUpdateNotSupported.title);
-                            AlertController.AlertParams alertParams = builder.P;
-                            alertParams.g = appUpdateNotSupported.description;
+                            builder.setMessage(appUpdateNotSupported.description);
                             // Only alertType 1 gets a continue button.
                             if (appUpdateNotSupported.alertType == 1) {
-                                builder.e(appUpdateNotSupported.continueButtonText, new DialogClickListener5(appUpdateNotSupported, 1));
+                                builder.setPositiveButton(appUpdateNotSupported.continueBtTxt, new DialogClickListener5(appUpdateNotSupported, 1));
                             } else {
-                                alertParams.n = false;
+                                builder.setCancelable(false);
                             }
                             Dialog dialog = builder.create();
                             Intrinsics.checkNotNullExpressionValue(dialog, "nonSupportedUpdateAlertBuilder.create()");

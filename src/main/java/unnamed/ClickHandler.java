@@ -25,13 +25,13 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                UpdateDialogFragment fragment = (UpdateDialogFragment)this.first;
-                DialogHandle dialogHandle = (androidx.appcompat.app.AlertDialog)this.second;
-                int i = UpdateDialogFragment.REQUEST_CODE;
+                UpdateAlertDialogFragment fragment = (UpdateAlertDialogFragment)this.first;
+                androidx.appcompat.app.AlertDialog dialogHandle = (androidx.appcompat.app.AlertDialog)this.second;
+                int i = UpdateAlertDialogFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogHandle, "$this_apply");
                 AppticsInAppUpdates instance = AppticsInAppUpdates.INSTANCE;
-                ViewModelStoreOwner viewModelStoreOwner = fragment.getViewModelStoreOwner();
+                android.app.Activity viewModelStoreOwner = fragment.getViewModelStoreOwner();
                 AppUpdateAlertData updateData = fragment.getUpdateData();
                 Intrinsics.checkNotNullExpressionValue(updateData, "updateData");
                 instance.openPlayStore(viewModelStoreOwner, updateData);

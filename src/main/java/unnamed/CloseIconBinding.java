@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.graphics.Bitmap;
@@ -103,9 +105,9 @@ public final class CloseIconBinding extends SessionInfoBinding {
       // A null view model leaves bitmap, title and subtitle null, which clears the views rather
       // than keeping stale content.
       if (changed != 0L && attachment != null) {
-         title = attachment.title;
-         subtitle = attachment.subtitle;
-         bitmap = attachment.bitmap;
+         title = attachment.name;
+         subtitle = attachment.size;
+         bitmap = attachment.thumbnail;
       } else {
          title = null;
          subtitle = null;
@@ -113,13 +115,13 @@ public final class CloseIconBinding extends SessionInfoBinding {
       if (changed != 0L) {
          ImageView imageView = this.logoImage;
          imageView.setImageBitmap(bitmap);
-         TextBindings.setText(this.titleText, title);
-         TextBindings.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
    }
 
    @Override
-   public final boolean Z(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

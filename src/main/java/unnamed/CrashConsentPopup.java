@@ -56,6 +56,12 @@ public final class CrashConsentPopup extends AppticsModule {
         return getStore();
     }
 
+    /** The activity in front, for the screen name of a crash report (null when none is). */
+    public final Activity getCurrentActivity() {
+        java.lang.ref.WeakReference<Activity> current = AppDependencies.INSTANCE.getRepository().currentActivity;
+        return current != null ? current.get() : null;
+    }
+
     public static void showConsentPopup(Activity activity) {
         showConsentPopup(INSTANCE, activity);
     }

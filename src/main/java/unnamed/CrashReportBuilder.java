@@ -1,4 +1,7 @@
 package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -24,7 +27,7 @@ public final class CrashReportBuilder {
                 message = "";
             }
 
-            ByteArrayOutStream stream = new ByteArrayOutStream();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
             Throwable throwableCopy = throwable;
             // The cause chain is capped at 10 entries, so the loop ends even if a cause chain
             // loops back on itself.
@@ -37,7 +40,7 @@ public final class CrashReportBuilder {
                 // with "Caused by: ". A null message prints as "null".
                 String causeString = new StringBuilder().append(i > 1 ? "\nCaused by: " : "").append(new StringBuilder().append(canonicalName).append(": ").append((Object) throwableCopy.getMessage()).toString()).toString();
                 Intrinsics.checkNotNullExpressionValue(causeString, "causeString.toString()");
-                byte[] bytes = causeString.getBytes(CharsetHolder.charset);
+                byte[] bytes = causeString.getBytes(StandardCharsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 stream.write(bytes);
                 StackTraceElement[] stackTrace = throwableCopy.getStackTrace();
@@ -47,7 +50,7 @@ public final class CrashReportBuilder {
                     // name prints as "null".
                     String stackFrame = StringBuilders.newBuilder("\n\tat ").append(element.getClassName() + "." + element.getMethodName()).append("(" + element.getFileName() + ":" + element.getLineNumber() + ")").toString();
                     Intrinsics.checkNotNullExpressionValue(stackFrame, "stackFrame.toString()");
-                    byte[] frameBytes = stackFrame.getBytes(CharsetHolder.charset);
+                    byte[] frameBytes = stackFrame.getBytes(StandardCharsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(frameBytes, "this as java.lang.String).getBytes(charset)");
                     stream.write(frameBytes);
                 }
@@ -56,7 +59,7 @@ public final class CrashReportBuilder {
 
             byte[] reportBytes = stream.toByteArray();
             Intrinsics.checkNotNullExpressionValue(reportBytes, "byteArrayOutStream.toByteArray()");
-            String stackTraceText = new String(reportBytes, CharsetHolder.charset);
+            String stackTraceText = new String(reportBytes, StandardCharsets.UTF_8);
             JSONObject report = new JSONObject();
             report.put("issuename", message);
             // The trace is stored under "crash" or "nonfatal", depending on isFromCrash.
@@ -80,7 +83,7 @@ public final class CrashReportBuilder {
             report.put("screenname", ((currentActivity == null || currentActivity.getClass().getCanonicalName() == null) ? "" : currentActivity.getClass().getCanonicalName()));
             report.put("sessionstarttime", AppticsModule.launchTime);
             report.put("ram", AppticsModule.helper.getAppToken());
-            report.put("rom", ApplicationKt.getTotalStorage());
+            report.put("rom", DeviceInfoKt.getTotalStorage());
             report.put("edge", AppticsModule.helper.getNetworkType());
             report.put("batteryin", AppticsModule.appVersionCode);
             report.put("orientation", OrientationNames.getOrientationName(AppticsModule.helper.getOrientation()));

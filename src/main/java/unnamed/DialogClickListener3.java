@@ -40,8 +40,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 }
                 return;
             case 1:
-                InAppUpdateDialog dialog = (InAppUpdateDialog) this.target;
-                int i2 = InAppUpdateDialog.NO_STATE;
+                UpdateAlertDialogFragment dialog = (UpdateAlertDialogFragment) this.target;
+                int i2 = UpdateAlertDialogFragment.NO_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
                 appticsInAppUpdates.o();

@@ -42,8 +42,8 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 updates2.h();
                 return;
             case 2:
-                UpdateAlertDialog updateAlertDialog = (UpdateAlertDialog) this.target;
-                int i2 = UpdateAlertDialog.NONE;
+                UpdateAlertDialogFragment updateAlertDialog = (UpdateAlertDialogFragment) this.target;
+                int i2 = UpdateAlertDialogFragment.NONE;
                 Intrinsics.checkNotNullParameter(updateAlertDialog, "this$0");
                 AppticsInAppUpdates updates3 = AppticsInAppUpdates.o;
                 updates3.s();

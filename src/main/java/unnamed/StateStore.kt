@@ -33,6 +33,21 @@ class StateStore(
 
     fun isUsageTrackingEnabled(): Boolean = isTrackingEnabled()
 
+    /** The consent prompts' names for storing the chosen code and reading it. */
+    fun setState(status: Int) {
+        trackingState = status
+    }
+
+    fun updateState(status: Int) {
+        trackingState = status
+    }
+
+    fun updateStatus(status: Int) {
+        trackingState = status
+    }
+
+    fun getStatusCode(): Int = trackingState
+
     /** Crash and non-fatal reports are collected. */
     fun isCrashTrackingEnabled(): Boolean = trackingState in CRASH_STATES
 

@@ -10,11 +10,11 @@ import com.zoho.showtime.viewer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.ReviewConsentLayoutBinding;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_APPTICSREVIEWCONSENTLAYOUT = 1;
 
     /**
@@ -28,8 +28,8 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public final List<BindingMapper> getChildMappers() {
-        ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -73,6 +73,16 @@ public class DataBinderMapperImpl extends BindingMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return "layout/apptics_review_consent_layout_0".equals(tag) ? R.layout.apptics_review_consent_layout : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.zoho.apptics.appupdates;
 
-import unnamed.CloseableUtils;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import unnamed.LambdaBase;
 import unnamed.CompletionCallback;
 
@@ -18,6 +18,6 @@ public final class AppUpdateManagerProvider extends LambdaBase implements Comple
      */
     @Override
     public final Object onComplete() {
-        return CloseableUtils.create(AppticsInAppUpdates.instance.getContext());
+        return AppUpdateManagerFactory.create(AppticsInAppUpdates.instance.getContext());
     }
 }

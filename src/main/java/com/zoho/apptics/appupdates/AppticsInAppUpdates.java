@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import java.text.SimpleDateFormat;
@@ -23,9 +23,9 @@ import unnamed.AppUpdateAlertData;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import unnamed.AppticsDispatcher;
 import unnamed.AppticsModule;
-import unnamed.CloseableUtils;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.gms.common.GoogleApiAvailability;
-import unnamed.InstallSourceObserver;
+import unnamed.CallbackTask;
 import unnamed.LazyValue;
 import unnamed.SessionController2;
 import unnamed.StatsTypes;
@@ -67,6 +67,65 @@ public final class AppticsInAppUpdates extends AppticsModule {
     public static final AppticsDispatcher dispatcher = AppticsDispatcher.INSTANCE;
 
     private AppticsInAppUpdates() {
+    }
+
+    /** The engagement manager that the update statistics are handed to. */
+    public static final LazyValue configLazy = AppDependencies.dataSource$delegate;
+
+    // The names the update screens and callbacks call the module by: the instance, its
+    // preferences, the listener, the update answer's parsing, the services check, the update
+    // manager, the Play Store update check, the statistics, the alert, remind-me-later, ignore
+    // and the store.
+    public static final AppticsInAppUpdates o = instance;
+    public static final AppticsInAppUpdates INSTANCE = instance;
+
+    public final SharedPreferences j() {
+        return getPreferences();
+    }
+
+    public final void h() {
+        invokeListener();
+    }
+
+    public final AppUpdateAlertData k(JSONObject jsonObject) {
+        return parseUpdateInfo(jsonObject);
+    }
+
+    public final boolean m(Context context) {
+        return isGooglePlayServicesAvailable(context);
+    }
+
+    public final AppUpdateManager l() {
+        return getAppUpdateManager();
+    }
+
+    public final void n(Activity activity) {
+        checkForUpdate(activity);
+    }
+
+    public final void r(String updateId, int stats) {
+        sendUpdateStats(updateId, stats);
+    }
+
+    public final void q(AppCompatActivity activity, AppUpdateAlertData updateInfo) {
+        showUpdateAlert(activity, updateInfo);
+    }
+
+    public final void s() {
+        recordRemindMeLater();
+    }
+
+    public final void o() {
+        setUpdateIgnored();
+    }
+
+    public final void p(Activity activity, AppUpdateAlertData appUpdateAlertData) {
+        openPlayStore(activity, appUpdateAlertData);
+    }
+
+    /** Starts the module with the app; false when it had already started. */
+    public static boolean g(android.app.Application application) {
+        return start(application, instance);
     }
 
     public final SharedPreferences getPreferences() {
@@ -138,14 +197,14 @@ public final class AppticsInAppUpdates extends AppticsModule {
     }
 
     public final boolean isGooglePlayServicesAvailable(Context context) {
-        int status = GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(context);
+        int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         // Only a status of 0 counts as available.
         return status == 0;
     }
 
     public final void checkForUpdate(Activity activity) {
-        AppUpdateManager manager = CloseableUtils.create(activity);
-        manager.getTask().addOnSuccessListener(new UpdateInfoListener(manager, activity, 3));
+        AppUpdateManager manager = AppUpdateManagerFactory.create(activity);
+        manager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(manager, activity, 3));
     }
 
     /**
@@ -172,16 +231,15 @@ public final class AppticsInAppUpdates extends AppticsModule {
         bundle.putParcelable("updateData", updateInfo);
         dialogFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // This repeats the guard addToBackStack applies before the transaction is marked.
-        if (!transaction.mAllowAddToBackStack) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.mAddToBackStack = true;
-        transaction.mName = "appUpdateAlert";
+        transaction.addToBackStack("appUpdateAlert");
         // The tag must equal the one searched at the duplicate check, or that check stops working.
-        transaction.doAddOp(0, dialogFragment, "appupdatealert", 1);
-        transaction.o();
+        transaction.add(dialogFragment, "appupdatealert");
+        transaction.commit();
         this.sendUpdateStats(updateInfo.updateId, 1);
     }
 
@@ -228,8 +286,8 @@ public final class AppticsInAppUpdates extends AppticsModule {
                     ? appticsInAppUpdates.getContext().getPackageManager().getInstallSourceInfo(appticsInAppUpdates.getContext().getPackageName())
                     .getInstallingPackageName()
                     : appticsInAppUpdates.getContext().getPackageManager().getInstallerPackageName(appticsInAppUpdates.getContext().getPackageName());
-            AppDependencies.instance.getSyncManager().installSourceLiveData.observe(activity,
-                    new InstallSourceObserver(installerPackageName, activity, 2));
+            AppDependencies.instance.getSyncManager().appUpdate.observe(activity,
+                    new CallbackTask(installerPackageName, activity, 2));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -18,30 +18,30 @@ import unnamed.AnalyticsToggleListener;
 import unnamed.AppContextWrapper;
 import unnamed.AppDependencies;
 import unnamed.AppticsModule;
-import unnamed.CheckedChangeHandler;
 import unnamed.CrashToggleListener;
 import unnamed.SettingsValues;
 import unnamed.ToggleIndexMapper;
 import unnamed.UserIdToggleListener;
-import unnamed.qf;
-import unnamed.s3;
-import unnamed.t16;
+import unnamed.LazyValue;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen for crash tracking, usage tracking and sharing the user id. Every change is
  * saved through the session manager as one combined status, and restored from it on creation.
  */
-public final class AppticsAnalyticsSettingsActivity extends qf {
+public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public boolean crashTrackerEnabled;
     public boolean loggerEnabled;
-    public final t16 shareCrashSwitch = new t16<>(new ShareCrashSwitchLookup());
-    public final t16 shareStatsSwitch = new t16<>(new ShareStatsSwitchLookup());
-    public final t16 shareEmailCheckBox = new t16<>(new ShareEmailCheckBoxLookup());
-    public final t16 crashGroup = new t16<>(new CrashGroupLookup());
-    public final t16 userStatsGroup = new t16<>(new UserStatsGroupLookup());
-    public final t16 shareLogsSwitch = new t16<>(new ShareLogsSwitchLookup());
-    public final t16 logsGroup = new t16<>(new LogsGroupLookup());
+    public final LazyValue shareCrashSwitch = new LazyValue<>(new ShareCrashSwitchLookup());
+    public final LazyValue shareStatsSwitch = new LazyValue<>(new ShareStatsSwitchLookup());
+    public final LazyValue shareEmailCheckBox = new LazyValue<>(new ShareEmailCheckBoxLookup());
+    public final LazyValue crashGroup = new LazyValue<>(new CrashGroupLookup());
+    public final LazyValue userStatsGroup = new LazyValue<>(new UserStatsGroupLookup());
+    public final LazyValue shareLogsSwitch = new LazyValue<>(new ShareLogsSwitchLookup());
+    public final LazyValue logsGroup = new LazyValue<>(new LogsGroupLookup());
 
     /**
      * Folds the three controls into one status from 1 to 7, saves its stored form, and then
@@ -113,14 +113,14 @@ public final class AppticsAnalyticsSettingsActivity extends qf {
         Intrinsics.checkNotNullParameter(context, "newBase");
         // The wrapped context becomes the activity's base, so later resource lookups such as
         // getString go through it.
-        super.attachBaseContext(AppContextWrapper.Factory.create(context));
+        super.attachBaseContext(AppContextWrapper.factory.create(context));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         int i;
         super.onCreate(bundle);
-        AppticsModule.Helper helper = AppticsModule.helper;
+        AppticsModule.AppticsHelper helper = AppticsModule.helper;
         int theme = AppticsModule.sessionState;
         // Zero leaves the current theme. setTheme has to run before setContentView for the layout
         // to be inflated with it.
@@ -129,13 +129,13 @@ public final class AppticsAnalyticsSettingsActivity extends qf {
         }
         setContentView(R.layout.activity_apptics_analytics_settings);
         int i2 = 8;
-        s3 actionBar = A();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(getString(R.string.settings_title));
+            actionBar.setTitle(getString(R.string.settings_title));
         }
-        s3 actionBar2 = A();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // These flags must be set before setUpLogsControl and the crash group below read them.
         this.loggerEnabled = helper.getModule(AppticsModule.ModuleType.LOGGER) != null;
@@ -200,7 +200,7 @@ public final class AppticsAnalyticsSettingsActivity extends qf {
         // above do not fire them or save a status back.
         getShareEmailCheckBox().setOnCheckedChangeListener(new UserIdToggleListener(this));
         getShareCrashSwitch().setOnCheckedChangeListener(new CrashToggleListener(this, 0));
-        getShareStatsSwitch().setOnCheckedChangeListener(new CheckedChangeHandler(this, 1));
+        getShareStatsSwitch().setOnCheckedChangeListener(new CrashToggleListener(this, 0));
         ((Switch) this.shareLogsSwitch.getValue()).setOnCheckedChangeListener(AnalyticsToggleListener.instance);
     }
 
