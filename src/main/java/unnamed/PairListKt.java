@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.List;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ public final class PairListKt {
     /**
      * Appends one Pair of first and second to the end of pairs. A null list throws.
      */
-    public static void addPair(String first, String second, ArrayList pairs) {
+    public static void addPair(String first, String second, List pairs) {
         pairs.add(new Pair(first, second));
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface PlaybackStateListener {
 
-    void onStateChange(bh3 state);
+    void onStateChange(MediaTrackEvent state);
 
-    void onSetupComplete(rc7.a event);
+    void onSetupComplete(ZConfMonitor.MediaChannelEvent event);
 }

@@ -4,7 +4,7 @@ package unnamed
  * A remote member's stream that the local member subscribes to in a video room. The listener hears
  * of the subscription's peer connection, its SDP and its failures.
  */
-interface RoomSubscriber : RoomMember {
+interface RoomSubscriber : MediaTrackSubscriber {
 
     fun subscribe(reconnect: Boolean, subscriberListener: PeerConnectionObserver)
 

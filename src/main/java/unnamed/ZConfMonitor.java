@@ -1,8 +1,12 @@
 package unnamed;
-import android.util.Pair;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import okhttp3.RequestBody;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.json.JsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,12 +32,12 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
     public final TalkAccessApi endPointService;
     public final List<JSONObject> monitoringEvents;
     public final String talkId;
-    public final EventSubject<JSONObject> monitoringSubject;
+    public final PublishSubject<JSONObject> monitoringSubject;
     public final ZConfComponentHolder<ZConfConfiguration> zConfConfiguration;
     /**
      * Disposed and cleared by stop(); it is only assigned from outside this class.
      */
-    public Disposable2 disposable;
+    public Disposable disposable;
 
     public ZConfMonitor(
         String talkId,
@@ -51,7 +55,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         // Each add and clear is synchronized on its own, so callbacks on different threads can
         // append records while stop() drains them.
         this.monitoringEvents = Collections.synchronizedList(new ArrayList<>());
-        this.monitoringSubject = new EventSubject<>();
+        this.monitoringSubject = PublishSubject.create();
     }
 
     /**
@@ -133,7 +137,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 // Any subtype not handled above lands here and throws. A new MonitoringEvent
                 // subtype needs its own branch, or it breaks event collection.
                 if (!(event instanceof MonitoringEvent.DescriptionSet)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 PairListKt.addPair("description",
                     ((MonitoringEvent.DescriptionSet) event).value.description, eventMessageParam);
@@ -145,7 +149,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         // The fields become a JSON object and are then turned into text. eventMessage is therefore
         // a JSON string nested inside the payload, not a nested object.
         Pair[] eventMessageParams = eventMessageParam.toArray(new Pair[0]);
-        String eventMessage = JsonBuilder.toJsonObject(Arrays.copyOf(eventMessageParams,
+        String eventMessage = LinkUtils.toJsonObject(Arrays.copyOf(eventMessageParams,
             eventMessageParams.length)).toString();
         Intrinsics.checkNotNullExpressionValue(eventMessage, "jsonOf(*eventMessagePara…oTypedArray()).toString()");
         addMonitoringEvent(createEventPayload(eventType, eventName, eventMessage));
@@ -178,7 +182,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 source = "screen";
             } else {
                 if (!(mediaSource instanceof MediaSource2.Other)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 source = "other";
             }
@@ -203,7 +207,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         // Adds the event's own track with the "track_" prefix, giving keys such as track_Id,
         // track_feedId and track_source.
         if (track != null) {
-            CollectionHelper.addAll(views, streamParams(track, null, "track_"));
+            CollectionsKt.addAll(views, streamParams(track, null, "track_"));
         }
         if (event instanceof MediaTrackEvent.SubscribeAttempt) {
             analytics.trackEvent("ZConfSubscriberTrack-SubscribeAttempt", toMap(views));
@@ -227,11 +231,11 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             analytics.trackEvent("ZConfSubscriberTrack-FirstFrameRendered", toMap(views));
         } else if (event instanceof MediaTrackEvent.SubscribeFailure) {
             // Adds code, message and cause, with nulls turned into "".
-            CollectionHelper.addAll(views, connectionErrorParams(((MediaTrackEvent.SubscribeFailure) event)
+            CollectionsKt.addAll(views, connectionErrorParams(((MediaTrackEvent.SubscribeFailure) event)
                 .mediaStreamError));
             analytics.trackEvent("ZConfSubscriberTrack-SubscribeFailure", toMap(views));
         } else if (event instanceof MediaTrackEvent.TrackFailure) {
-            CollectionHelper.addAll(views, connectionErrorParams(((MediaTrackEvent.TrackFailure) event)
+            CollectionsKt.addAll(views, connectionErrorParams(((MediaTrackEvent.TrackFailure) event)
                 .mediaStreamError));
             analytics.trackEvent("ZConfSubscriberTrack-TrackFailure", toMap(views));
         } else if (event instanceof MediaTrackEvent.Empty) {
@@ -284,11 +288,11 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 .error.getMessage() : "", views);
             analytics.trackEvent("ZConfSubscriberTrack-VideoDeviceErrorEvent", toMap(views));
         } else if (event instanceof MediaTrackEvent.MuteTrackFailure) {
-            CollectionHelper.addAll(views, trackErrorParams(((MediaTrackEvent.MuteTrackFailure) event)
+            CollectionsKt.addAll(views, trackErrorParams(((MediaTrackEvent.MuteTrackFailure) event)
                 .error));
             analytics.trackEvent("ZConfSubscriberTrack-MuteTrackFailure", toMap(views));
         } else if (event instanceof MediaTrackEvent.UnmuteTrackFailure) {
-            CollectionHelper.addAll(views, trackErrorParams(((MediaTrackEvent.UnmuteTrackFailure) event)
+            CollectionsKt.addAll(views, trackErrorParams(((MediaTrackEvent.UnmuteTrackFailure) event)
                 .error));
             analytics.trackEvent("ZConfSubscriberTrack-UnmuteTrackFailure", toMap(views));
         } else if (event instanceof MediaTrackEvent.StreamDropped) {
@@ -305,11 +309,11 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             analytics.trackEvent("ZConfSubscriberTrack-RemoveCameraFeedView", toMap(views));
         } else {
             // An unhandled MediaTrackEvent subtype throws before anything is recorded.
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         Pair[] eventMessageParams = views.toArray(new Pair[0]);
-        String eventMessage = JsonBuilder.toJsonObject(Arrays.copyOf(eventMessageParams,
+        String eventMessage = LinkUtils.toJsonObject(Arrays.copyOf(eventMessageParams,
             eventMessageParams.length)).toString();
         Intrinsics.checkNotNullExpressionValue(eventMessage, "jsonOf(*eventMessagePara…oTypedArray()).toString()");
         // Every track event is stored as SUBSCRIBER, whatever the branch.
@@ -329,28 +333,28 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             || Intrinsics.areEqual(event, MediaChannelEvent.InitSuccess.INSTANCE)
             || Intrinsics.areEqual(event, MediaChannelEvent.MediaServerDetermined.INSTANCE))) {
             if (event instanceof MediaChannelEvent.IncomingStream) {
-                CollectionHelper.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.IncomingStream) event).subscriber));
+                CollectionsKt.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.IncomingStream) event).subscriber));
             } else if (event instanceof MediaChannelEvent.MissingPublisherDataForIncomingStream) {
-                CollectionHelper.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.MissingPublisherDataForIncomingStream) event).subscriber));
+                CollectionsKt.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.MissingPublisherDataForIncomingStream) event).subscriber));
             } else if (event instanceof MediaChannelEvent.IncomingStreamWithTime) {
                 // Prefix "" gives plain keys such as Id, feedId and source. The numeric userId is
                 // added as text. This record has the same eventName INCOMING_STREAM as
                 // IncomingStream. Only the fields tell them apart: Id here, streamId there.
-                CollectionHelper.addAll(eventMessageParam, streamParams(((MediaChannelEvent.IncomingStreamWithTime) event).stream, String.valueOf(((MediaChannelEvent.IncomingStreamWithTime) event).userId), ""));
+                CollectionsKt.addAll(eventMessageParam, streamParams(((MediaChannelEvent.IncomingStreamWithTime) event).stream, String.valueOf(((MediaChannelEvent.IncomingStreamWithTime) event).userId), ""));
             } else if (event instanceof MediaChannelEvent.StreamDestroyed) {
-                CollectionHelper.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.StreamDestroyed) event).subscriber));
+                CollectionsKt.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.StreamDestroyed) event).subscriber));
             } else if (event instanceof MediaChannelEvent.MissingPublisherDataForDestroyedStream) {
-                CollectionHelper.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.MissingPublisherDataForDestroyedStream) event).subscriber));
+                CollectionsKt.addAll(eventMessageParam, subscriberParams(((MediaChannelEvent.MissingPublisherDataForDestroyedStream) event).subscriber));
             } else {
                 // Any other subtype throws, so new MediaChannelEvent types need a branch here.
                 if (!(event instanceof MediaChannelEvent.MediaChannelError)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 PairListKt.addPair("err_name", ((MediaChannelEvent.MediaChannelError) event).message, eventMessageParam);
             }
         }
         Pair[] eventMessageParams = eventMessageParam.toArray(new Pair[0]);
-        String eventMessage = JsonBuilder.toJsonObject(Arrays.copyOf(eventMessageParams,
+        String eventMessage = LinkUtils.toJsonObject(Arrays.copyOf(eventMessageParams,
             eventMessageParams.length)).toString();
         Intrinsics.checkNotNullExpressionValue(eventMessage, "jsonOf(*eventMessagePara…oTypedArray()).toString()");
         addMonitoringEvent(createEventPayload("MEDIA_CHANNEL", eventName, eventMessage));
@@ -447,7 +451,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             }
         }
         Pair[] eventMessageParams = eventMessageParam.toArray(new Pair[0]);
-        String eventMessage = JsonBuilder.toJsonObject(Arrays.copyOf(eventMessageParams,
+        String eventMessage = LinkUtils.toJsonObject(Arrays.copyOf(eventMessageParams,
             eventMessageParams.length)).toString();
         Intrinsics.checkNotNullExpressionValue(eventMessage, "jsonOf(*eventMessagePara…oTypedArray()).toString()");
         addMonitoringEvent(createEventPayload("AUDIO_BRIDGE", eventName, eventMessage));
@@ -461,9 +465,9 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         Collection eventMessageParam;
         if (Intrinsics.areEqual(event, RoomState.RoomExited.INSTANCE)
             || Intrinsics.areEqual(event, RoomState.RoomInitAttempt.INSTANCE)) {
-            // EmptyListHolder.INSTANCE is shared and never added to here. The raw Collection lets
+            // CollectionsKt.emptyList() is shared and never added to here. The raw Collection lets
             // an empty list and a built list share one path.
-            eventMessageParam = EmptyListHolder.INSTANCE;
+            eventMessageParam = CollectionsKt.emptyList();
         } else if (event instanceof RoomState.RoomNonFatalError) {
             eventMessageParam = CollectionsKt.mutableListOf(new Pair[]{new Pair(
                 "message", ((RoomState.RoomNonFatalError) event).message != null
@@ -474,7 +478,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             // Any other RoomState subtype throws, including a RoomInitAttempt or RoomExited built
             // with new instead of INSTANCE.
             if (!(event instanceof RoomState.RoomError)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             eventMessageParam = CollectionsKt.mutableListOf(new Pair[]{new Pair(
@@ -484,7 +488,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                     ? ((RoomState.RoomError) event).cause : "")});
         }
         Pair[] eventMessageParams = (Pair[]) eventMessageParam.toArray(new Pair[0]);
-        String eventMessage = JsonBuilder.toJsonObject(Arrays.copyOf(eventMessageParams,
+        String eventMessage = LinkUtils.toJsonObject(Arrays.copyOf(eventMessageParams,
             eventMessageParams.length)).toString();
         Intrinsics.checkNotNullExpressionValue(eventMessage, "jsonOf(*eventMessagePara…oTypedArray()).toString()");
         addMonitoringEvent(createEventPayload("ROOM", event.name, eventMessage));
@@ -499,12 +503,12 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         if (Intrinsics.areEqual(event, VideoRoomState.VideoRoomClosed.INSTANCE)
             || Intrinsics.areEqual(event, VideoRoomState.VideoRoomInitAttempt.INSTANCE)
             || Intrinsics.areEqual(event, VideoRoomState.VideoRoomInitSuccess.INSTANCE)) {
-            eventMessageParam = EmptyListHolder.INSTANCE;
+            eventMessageParam = CollectionsKt.emptyList();
         } else {
             // A separately constructed closed, init-attempt or init-success object fails the
             // equality checks above and throws here.
             if (!(event instanceof VideoRoomState.VideoRoomNonFatalError)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             eventMessageParam = CollectionsKt.mutableListOf(new Pair[]{new Pair("message",
                 ((VideoRoomState.VideoRoomNonFatalError) event).message != null
@@ -514,7 +518,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         }
 
         Pair[] eventMessageParams = (Pair[]) eventMessageParam.toArray(new Pair[0]);
-        String eventMessage = JsonBuilder.toJsonObject(Arrays.copyOf(eventMessageParams,
+        String eventMessage = LinkUtils.toJsonObject(Arrays.copyOf(eventMessageParams,
             eventMessageParams.length)).toString();
         Intrinsics.checkNotNullExpressionValue(eventMessage, "jsonOf(*eventMessagePara…oTypedArray()).toString()");
         addMonitoringEvent(createEventPayload("VIDEO_ROOM", event.name, eventMessage));
@@ -526,7 +530,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
      */
     public final void addMonitoringEvent(JSONObject event) {
         monitoringEvents.add(event);
-        monitoringSubject.emit(event);
+        monitoringSubject.onNext(event);
     }
 
     /**
@@ -550,7 +554,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 eventPayload);
         }
         Pair[] eventPayload2 = eventPayload.toArray(new Pair[0]);
-        JSONObject payload = JsonBuilder.toJsonObject(Arrays.copyOf(eventPayload2, eventPayload2.length));
+        JSONObject payload = LinkUtils.toJsonObject(Arrays.copyOf(eventPayload2, eventPayload2.length));
         // Verbose logging runs only with debug flags on. Any exception it raises is swallowed, so
         // the payload is still returned.
         if (DebugFlags.enabled) {
@@ -613,7 +617,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             name = "screen";
         } else {
             if (!(source instanceof MediaSource2.Other)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             name = "other";
         }
@@ -682,7 +686,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 source = "screen";
             } else {
                 if (!(mediaSource instanceof MediaSource2.Other)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 source = "other";
             }
@@ -711,39 +715,39 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         // Track-level branches add the affected track with the "track_" prefix after the member's
         // stream keys.
         if (event instanceof MemberEvent.MuteTrackAttempt) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.MuteTrackAttempt) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.MuteTrackAttempt) event)
                 .mediaTrack, null, "track_"));
             analytics.trackEvent("ZConfPublisher-MuteTrackAttempt", toMap(views));
         } else if (event instanceof MemberEvent.MuteTrackSuccess) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.MuteTrackSuccess) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.MuteTrackSuccess) event)
                 .mediaTrack, null, "track_"));
             analytics.trackEvent("ZConfPublisher-MuteTrackSuccess", toMap(views));
         } else if (event instanceof MemberEvent.UnmuteTrackAttempt) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.UnmuteTrackAttempt) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.UnmuteTrackAttempt) event)
                 .mediaTrack, null, "track_"));
             analytics.trackEvent("ZConfPublisher-UnmuteTrackAttempt", toMap(views));
         } else if (event instanceof MemberEvent.UnmuteTrackSuccess) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.UnmuteTrackSuccess) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.UnmuteTrackSuccess) event)
                 .mediaTrack, null, "track_"));
             analytics.trackEvent("ZConfPublisher-UnmuteTrackSuccess", toMap(views));
         } else if (event instanceof MemberEvent.VideoPropChange) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.VideoPropChange) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.VideoPropChange) event)
                 .mediaTrack, null, "track_"));
             analytics.trackEvent("ZConfPublisher-VideoPropChange", toMap(views));
         } else if (event instanceof MemberEvent.AudioPropChange) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.AudioPropChange) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.AudioPropChange) event)
                 .mediaTrack, null, "track_"));
             analytics.trackEvent("ZConfPublisher-AudioPropChange", toMap(views));
         } else if (event instanceof MemberEvent.MuteTrackFailure) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.MuteTrackFailure) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.MuteTrackFailure) event)
                 .mediaTrack, null, "track_"));
-            CollectionHelper.addAll(views, trackErrorParams(((MemberEvent.MuteTrackFailure) event)
+            CollectionsKt.addAll(views, trackErrorParams(((MemberEvent.MuteTrackFailure) event)
                 .error));
             analytics.trackEvent("ZConfPublisher-MuteTrackFailure", toMap(views));
         } else if (event instanceof MemberEvent.UnmuteTrackFailure) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.UnmuteTrackFailure) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.UnmuteTrackFailure) event)
                 .mediaTrack, null, "track_"));
-            CollectionHelper.addAll(views, trackErrorParams(((MemberEvent.UnmuteTrackFailure) event)
+            CollectionsKt.addAll(views, trackErrorParams(((MemberEvent.UnmuteTrackFailure) event)
                 .error));
             analytics.trackEvent("ZConfPublisher-UnmuteTrackFailure", toMap(views));
         } else if (event instanceof MemberEvent.DisconnectCameraAttempt) {
@@ -763,7 +767,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 .audioEnabled), views);
             PairListHelper.addPair("disconnectVideo", String.valueOf(((MemberEvent.DisconnectCameraFailure) event)
                 .videoEnabled), views);
-            CollectionHelper.addAll(views, connectionErrorParams(((MemberEvent.DisconnectCameraFailure) event)
+            CollectionsKt.addAll(views, connectionErrorParams(((MemberEvent.DisconnectCameraFailure) event)
                 .error));
             analytics.trackEvent("ZConfPublisher-DisconnectCameraFailure", toMap(views));
         } else if (event instanceof MemberEvent.ConnectCameraAttempt) {
@@ -783,7 +787,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 .audioEnabled), views);
             PairListHelper.addPair("connectVideo", String.valueOf(((MemberEvent.ConnectCameraFailure) event)
                 .videoEnabled), views);
-            CollectionHelper.addAll(views, connectionErrorParams(((MemberEvent.ConnectCameraFailure) event)
+            CollectionsKt.addAll(views, connectionErrorParams(((MemberEvent.ConnectCameraFailure) event)
                 .error));
             analytics.trackEvent("ZConfPublisher-ConnectCameraFailure", toMap(views));
         } else if (event instanceof MemberEvent.ConnectScreenAttempt) {
@@ -797,11 +801,11 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         } else if (event instanceof MemberEvent.MemberDisconnected) {
             analytics.trackEvent("ZConfPublisher-MemberDisconnected", toMap(views));
         } else if (event instanceof MemberEvent.ConnectScreenFailure) {
-            CollectionHelper.addAll(views, connectionErrorParams(((MemberEvent.ConnectScreenFailure) event)
+            CollectionsKt.addAll(views, connectionErrorParams(((MemberEvent.ConnectScreenFailure) event)
                 .error));
             analytics.trackEvent("ZConfPublisher-ConnectScreenFailure", toMap(views));
         } else if (event instanceof MemberEvent.DisconnectScreenFailure) {
-            CollectionHelper.addAll(views, connectionErrorParams(((MemberEvent.DisconnectScreenFailure) event)
+            CollectionsKt.addAll(views, connectionErrorParams(((MemberEvent.DisconnectScreenFailure) event)
                 .error));
             analytics.trackEvent("ZConfPublisher-DisconnectScreenFailure", toMap(views));
         } else if (event instanceof MemberEvent.FirstFrameRendered) {
@@ -819,13 +823,13 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 .rotation), views);
             analytics.trackEvent("ZConfPublisher-FrameResolutionChanged", toMap(views));
         } else if (event instanceof MemberEvent.MediaEvent) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.MediaEvent) event).mediaTrack,
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.MediaEvent) event).mediaTrack,
                 null, "track_"));
             PairListHelper.addPair("mediaEvent", ((MemberEvent.MediaEvent) event)
                 .mediaEvent.toString(), views);
             analytics.trackEvent("ZConfPublisher-MediaEvent", toMap(views));
         } else if (event instanceof MemberEvent.Fallback) {
-            CollectionHelper.addAll(views, streamParams(((MemberEvent.Fallback) event)
+            CollectionsKt.addAll(views, streamParams(((MemberEvent.Fallback) event)
                 .mediaTrack, null, "track_"));
             PairListHelper.addPair("reason", ((MemberEvent.Fallback) event).reason, views);
             analytics.trackEvent("ZConfPublisher-Fallback", toMap(views));
@@ -890,11 +894,11 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             analytics.trackEvent("ZConfPublisher-StreamDisconnected", toMap(views));
         } else {
             // A new MemberEvent subtype needs a branch here, or reporting it throws.
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         Pair[] eventMessageParams = views.toArray(new Pair[0]);
-        String eventMessage = JsonBuilder.toJsonObject(Arrays.copyOf(eventMessageParams,
+        String eventMessage = LinkUtils.toJsonObject(Arrays.copyOf(eventMessageParams,
             eventMessageParams.length)).toString();
         Intrinsics.checkNotNullExpressionValue(eventMessage, "jsonOf(*eventMessagePara…oTypedArray()).toString()");
         addMonitoringEvent(createEventPayload("PUBLISHER", eventName, eventMessage));
@@ -909,7 +913,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         Iterator it = stream.iterator();
         while (it.hasNext()) {
             Pair element = (Pair) it.next();
-            data.put((String) element.first, (String) element.second);
+            data.put((String) element.getFirst(), (String) element.getSecond());
         }
         return data;
     }
@@ -932,35 +936,12 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         }
         TalkAccessApi endPointService = this.endPointService;
         String talkId = this.talkId;
-        JsonRequestBody body = ExtensionUtilsKt.stringToJsonBody(eventPayload);
+        RequestBody body = ExtensionUtilsKt.stringToJsonBody(eventPayload);
         String versionPrefix = ApiUrls.INSTANCE.getVersionPrefix();
-        CompletableTask request = endPointService.fetchZconfMonitoring(versionPrefix, talkId, body)
-            .subscribeOn(WorkSchedulers.IO);
-        // Each call builds its own executor and scheduler for delivering the result.
-        TaskExecutor executor = new TaskExecutor();
-        ExecutorWrapper executorWrapper = new ExecutorWrapper(executor);
-        DispatchScheduler scheduler = new DispatchScheduler(executorWrapper, 7);
-        EmptyRunnable onComplete = new EmptyRunnable();
-        ErrorConsumer onError = (new ErrorLogger())::invoke;
-        CompletionObserver observer = new CallbackObserver(onError, onComplete);
-        Objects.requireNonNull(observer, "observer is null");
         // Completion is ignored; failures are only logged by ErrorLogger.
-        try {
-            // Subscription follows the reactive library's contract. A NullPointerException passes
-            // through unchanged. Any other non-fatal throwable goes to ErrorHooks and is rethrown
-            // as a NullPointerException, with the original as its cause.
-            SchedulingObserver parent = new SchedulingObserver(observer, scheduler);
-            observer.attach(parent);
-            request.subscribe(parent);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
-            ErrorHooks.onError(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-            npe.initCause(e);
-            throw npe;
-        }
+        endPointService.fetchZconfMonitoring(versionPrefix, talkId, body)
+            .subscribeOn(Schedulers.io())
+            .subscribe(() -> { }, new ErrorLogger()::invoke);
     }
 
     /**
@@ -979,7 +960,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 // Debug logging must never break stopping.
             }
         }
-        Disposable2 disposable;
+        Disposable disposable;
         if ((disposable = this.disposable) != null) {
             disposable.dispose();
         }
@@ -1006,7 +987,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         while (it.hasNext()) {
             array.put((JSONObject) it.next());
         }
-        String string = JsonBuilder.toJsonObject(new Pair<>("monitoring", array)).toString();
+        String string = LinkUtils.toJsonObject(new Pair<>("monitoring", array)).toString();
         Intrinsics.checkNotNullExpressionValue(string, "jsonOf(\"monitoring\" to jsonArray).toString()");
         return string;
     }
