@@ -6,6 +6,7 @@ import android.content.Context;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.model.Material;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -24,6 +25,11 @@ public final class MaterialListAdapter extends ItemBindingAdapter {
     @Override
     public final int getLayoutResId(int i) {
         return R.layout.material_list_item;
+    }
+
+    /** An empty list, shown until the materials are known. */
+    public MaterialListAdapter() {
+        this(null, Collections.emptyList(), null);
     }
 
     public MaterialListAdapter(Context context, List<Pair<Material, Boolean>> materials, Function1<? super String, UnitValue> onMaterialSelected) {

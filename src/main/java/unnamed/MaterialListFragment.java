@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
 public final class MaterialListFragment extends BaseAnalyticsFragment {
@@ -17,7 +19,7 @@ public final class MaterialListFragment extends BaseAnalyticsFragment {
      * The view model comes from the activity's store, factory and extras, so it is shared with the
      * activity rather than scoped to this fragment.
      */
-    public final LazyViewModel viewModel = (LazyViewModel) CloseableUtils.createLazyViewModel(this, Reflection.getOrCreateKotlinClass(ScreenShareViewModel.class), new ViewModelStoreSupplier(this), new ViewModelOwnerSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScreenShareViewModel.class), new ViewModelStoreSupplier(this), new ViewModelOwnerSupplier(this), new ViewModelFactorySupplier(this));
 
     @Override
     public final String getAnalyticsName() {
@@ -32,22 +34,20 @@ public final class MaterialListFragment extends BaseAnalyticsFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int bindingId = FragmentMaterialListBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = BindingMapperHolder.MAPPER;
         // attachToParent is false because the fragment manager adds the returned view itself.
-        return ((FragmentMaterialListBinding) ViewDataBinding.inflateInternal(layoutInflater, com.zoho.showtime.viewer.R.layout.fragment_material_list, viewGroup, false, null)).mRoot;
+        return FragmentMaterialListBinding.inflate(layoutInflater, viewGroup, false).getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DataBinderMapperImpl mapper = BindingMapperHolder.MAPPER;
-        ViewDataBinding binding = ViewDataBinding.getBinding(view);
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
         // Fails here if the view was not inflated through data binding in onCreateView.
         Intrinsics.checkNotNull(binding);
         FragmentMaterialListBinding materialListBinding = (FragmentMaterialListBinding) binding;
         materialListBinding.listView.setAdapter(new MaterialListAdapter());
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // even if the fragment survives.
-        getViewModel().materials.observe(getViewLifecycleOwner(), new CallbackTask(this, materialListBinding, 3));
+        getViewModel().state.observe(getViewLifecycleOwner(), new CallbackTask(this, materialListBinding, 3));
     }
 }
