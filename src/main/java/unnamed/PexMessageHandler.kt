@@ -430,7 +430,7 @@ class PexMessageHandler : WmsEventListener() {
                 // The forced-close flag is cleared before deciding on logout.
                 PexManager.controller.setForceClosed(false)
                 // While a refresh is running, OAuthLoginUtil decides. Otherwise a logout is needed
-                // only when a client portal session exists, has a portal id, and signOut2 returns
+                // only when a client portal session exists, has a portal id, and signOut returns
                 // true.
                 oAuthRequiresLogout = if (OAuthLoginUtil.isRefreshing) {
                     OAuthLoginUtil.isOAuthRequiresLogout()
