@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity;
 
 /**
  * One shared instance with no state. The switch state goes straight into the clock's enabled flag.
@@ -12,7 +11,6 @@ public final class AnalyticsToggleListener implements CompoundButton.OnCheckedCh
    public static final AnalyticsToggleListener instance = INSTANCE;
 
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      int defaultValue = AppticsAnalyticsSettingsActivity.DEFAULT_VALUE;
       AppDependencies.INSTANCE.getClock().setEnabled(isChecked);
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls NetworkUtil.initialize() on every call, then returns a constant id string.
+ * Returns a constant id string (the client portal's client id).
  */
 public final class ApplicationIdProvider extends Lambda implements CompletionCallback {
     public static final ApplicationIdProvider INSTANCE = new ApplicationIdProvider();
@@ -13,7 +13,6 @@ public final class ApplicationIdProvider extends Lambda implements CompletionCal
 
     @Override
     public final Object onComplete() {
-        NetworkUtil.initialize();
         return "CLIENT_APP_ID_PLACEHOLDER";
     }
 }

@@ -13,6 +13,32 @@ public final class AuthInterceptorFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolving the data source and lifecycle tracker here also builds the whole scheduler
         // chain.
-        return new StateListener(AppDependencies.INSTANCE.getDataSource(), AppDependencies.INSTANCE.getRepository());
+        return new LifecycleStateListener(AppDependencies.INSTANCE.getDataSource(), AppDependencies.INSTANCE.getRepository());
+    }
+
+    /**
+     * The engagement manager with the lifecycle tracker, kept under AppDependencies' stateListener
+     * (nothing reads it; the tracker itself fans the lifecycle events out).
+     */
+    public static final class LifecycleStateListener implements StateListener {
+        public final SessionController2 engagementManager;
+        public final AppticsLifecycleTracker lifecycleTracker;
+
+        public LifecycleStateListener(SessionController2 engagementManager, AppticsLifecycleTracker lifecycleTracker) {
+            this.engagementManager = engagementManager;
+            this.lifecycleTracker = lifecycleTracker;
+        }
+
+        @Override
+        public void onDestroy() {
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onStop() {
+        }
     }
 }

@@ -16,7 +16,7 @@ class DispatchRunnable3(
     override fun run() {
         when (taskType) {
             10 -> {
-                val feedbackActivity = target as FeedbackActivity
+                val feedbackActivity = target as SessionBaseActivity
                 DebugFlags.logDebug(
                     "FeedbackActivity",
                     "zAnalyticsRunnable run :: windowHasFocus = " + feedbackActivity.hasWindowFocus

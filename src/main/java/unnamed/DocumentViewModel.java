@@ -32,8 +32,8 @@ public final class DocumentViewModel extends ViewModel {
         // events and eventSource are the same LiveEvent instance.
         this.events = liveEvent;
         // Only nameState and typeState get callbacks, so changes to urlState notify nothing here.
-        this.nameState.addCallback(new NameVisibilityCallback(this.nameState, this));
+        this.nameState.addOnPropertyChangedCallback(new NameVisibilityCallback(this.nameState, this));
         // Changes to typeState drive urlVisibility.
-        this.typeState.addCallback(new UrlVisibilityCallback(this.typeState, this));
+        this.typeState.addOnPropertyChangedCallback(new UrlVisibilityCallback(this.typeState, this));
     }
 }

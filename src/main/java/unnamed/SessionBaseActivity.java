@@ -919,8 +919,8 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
     }
 
     public final void scheduleDelayedAction() {
-        // Runs after 1500 ms on the main thread.
-        mainHandler.postDelayed(new DelayedActionRunnable(this, 6), 1500L);
+        // Runs after 1500 ms on the main thread: analytics starts if signed in and focused.
+        mainHandler.postDelayed(new DispatchRunnable3(this, 10), 1500L);
     }
 
     public final void postRefresh() {

@@ -6,8 +6,8 @@ import android.view.View;
 import com.zoho.showtime.viewer.view.custom.CustomTextInputEditText;
 
 /**
- * type selects the behaviour: 0 means target is a PopupStateHandler, and any other value means a
- * CustomTextInputEditText.
+ * type selects the behaviour: 0 (a popup's touch) stands in TouchListenerCopies, and any other
+ * value means a CustomTextInputEditText.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final int type;
@@ -23,18 +23,6 @@ public final class TouchListener implements View.OnTouchListener {
         int type = this.type;
         boolean z = true;
         switch (type) {
-            case 0: {
-                PopupStateHandler handler = (PopupStateHandler) this.target;
-                // 1 == MotionEvent.ACTION_UP
-                if (motionEvent.getAction() == 1) {
-                    if (handler.isShowing()) {
-                        handler.showing = false;
-                    }
-                    handler.refreshState();
-                    handler.refreshView();
-                }
-                return false;
-            }
             default: {
                 View editText = (CustomTextInputEditText) this.target;
                 // While the field has focus, the parent is kept from intercepting, so the field
