@@ -27,6 +27,8 @@ public final class ActivitySessionDetailsBinding extends ViewDataBinding {
     public final View rootLayout;
     public final ToolbarLayout toolbarLayout;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The same pull-to-refresh view, under the name the details refetch uses. */
+    public final SwipeRefreshLayout swipeRefresh;
     public final NestedScrollView detailsScrollView;
     public final ComposeView userInfoView;
     public final LinearLayout pinnedView;
@@ -84,6 +86,7 @@ public final class ActivitySessionDetailsBinding extends ViewDataBinding {
         this.rootLayout = root;
         this.toolbarLayout = new ToolbarLayout(root);
         this.swipeRefreshLayout = root.findViewById(R.id.swipe_to_refresh);
+        this.swipeRefresh = this.swipeRefreshLayout;
         this.detailsScrollView = root.findViewById(R.id.details_scroll_view);
         this.userInfoView = root.findViewById(R.id.user_info_view);
         this.pinnedView = root.findViewById(R.id.pinned_view);

@@ -133,6 +133,12 @@ suspend fun CoroutineScope.processSessionData(
     // A fetch failure is returned unchanged, and the ticket checks are skipped.
     val result2: SessionDetailsResponse = result.getOrElse { return Result.failure(it) }
 
+    // A session of an organisation portal that asks for its sign-in gets it before it goes on.
+    result2.portal?.let { portal ->
+        manager.loginToClientPortalIfRequired(result2.sessionSettings?.enableClientLogin == true, portal, params.zaid, params.userId)
+            .onFailure { return Result.failure(it) }
+    }
+
     if (null != params.ticketId) {
         val ticketId = result2.ticketPayments?.firstOrNull()?.ticketId
         // A different ticket is already paid for: after the user confirms the alert, processing

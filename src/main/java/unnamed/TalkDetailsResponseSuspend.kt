@@ -20,7 +20,7 @@ internal suspend fun talkDetailsResponseSuspend(
     }
 
     val result = NetworkAPIUtility.fetchSessionDetails(
-        activity.getSessionId(),
+        activity.sessionId,
         activity.talkId
     )
 

@@ -22,6 +22,7 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.join.PaymentActivity
 import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
+import com.zoho.showtime.viewer.joinSession.JoinSessionResult
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.DeliveryMode
 import com.zoho.showtime.viewer.model.ErrorMessage
@@ -82,6 +83,9 @@ import unnamed.ViewUtil
 import unnamed.AppGlobals as ViewerApp
 import unnamed.ViewerUtil
 import unnamed.DebugFlags as VmLog
+import unnamed.RunningTalkJoinCollector
+import unnamed.joinSessionResultAction
+import unnamed.talkDetailsResponseSuspend
 
 class SessionDetailsActivity : BaseViewerActivity() {
 
@@ -365,10 +369,11 @@ class SessionDetailsActivity : BaseViewerActivity() {
 
     // region fetch / PEX
     private suspend fun handlePaymentSuccess() {
-        // Success re-parses the talk details JSON from the intent rather than fetching from the
-        // server. The parse runs off the main thread.
+        // Success reads the session details that the registration saved locally, else re-parses
+        // the talk details JSON from the intent. The read runs off the main thread.
         val response = withContext(Dispatchers.IO) {
-            ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java)
+            QuestionDatabase.getInstance().getSessionDetails(sessionId, (viewModel.selectedTalk.i() as Talk?)?.talkId ?: "")
+                ?: ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java)
         }
         setSessionResponse(response)
         withContext(Dispatchers.Main) {
@@ -437,8 +442,8 @@ class SessionDetailsActivity : BaseViewerActivity() {
         }
     }
 
-    private suspend fun joinSession(info: AudiencePresenterInfo): Result<Any?> {
-        val joinSessionManager = JoinSessionManager(this) { retryFetch() }
+    private suspend fun joinSession(info: AudiencePresenterInfo): Result<JoinSessionResult> {
+        val joinSessionManager = JoinSessionManager(this, RunningTalkJoinCollector(this)::invoke)
         val response = sessionDetailsResponse!!
         val prefZaid = ViewerUtil.getPrefZaid()
         val params = JoinSessionParams(
@@ -576,7 +581,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    onPresenterInfoReceived(info)
+                    joinSessionResultAction(joinResult, this@SessionDetailsActivity, info)
                 }
             } else {
                 val error = result.exceptionOrNull()
@@ -702,16 +707,12 @@ class SessionDetailsActivity : BaseViewerActivity() {
     fun refreshSession() {
         // The device time zone is applied before parsing so the status text uses it.
         viewModel.timeZone.l(ViewerUtil.getTimeZoneId())
-        // After retryFetch the stored talk details JSON is parsed on the IO dispatcher. Otherwise
-        // it is parsed inline, so the response is set by the time this call returns.
+        // After retryFetch the details are fetched again from the server, keeping an applied
+        // coupon. Otherwise the intent's JSON is parsed inline, so the response is set by the time
+        // this call returns.
         if (isRefreshRequested) {
             lifecycleScope.launch {
-                val response = withContext(Dispatchers.IO) {
-                    ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java)
-                }
-                setSessionResponse(response)
-                binding.swipeRefreshLayout.isRefreshing = false
-                populateData()
+                talkDetailsResponseSuspend(this, this@SessionDetailsActivity)
             }
         } else {
             setSessionResponse(ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java))
@@ -1796,6 +1797,8 @@ class SessionDetailsActivity : BaseViewerActivity() {
     // region SessionBaseActivity's members under the names this screen calls them
     fun getNavigator(): SessionHelper = sessionHelper
 
+    fun getTicketId(): String? = ticketId
+
     val handler: Handler get() = mainHandler
 
     fun closeScreen() = closeActivity()
@@ -1814,6 +1817,12 @@ class SessionDetailsActivity : BaseViewerActivity() {
     /** The registration status as the member status task sets it. */
     fun setRegistrationStatus2(regStatus: Int) = setRegistrationStatus(regStatus)
 
+    /** A join that was declined or led nowhere: the enter button works again and the status shows. */
+    fun resetJoinSessionState() {
+        CommonUtils.setEnabledState(binding.registerBtn, true)
+        updateSessionAction()
+    }
+
     companion object {
         /** Read by the screen's posted tasks and listeners when they run. */
         @JvmField
@@ -1824,5 +1833,22 @@ class SessionDetailsActivity : BaseViewerActivity() {
 
         @JvmField
         val STABLE = 0
+
+        /**
+         * The presenter info of a finished join: the screen shows the talk's state, and a talk to
+         * enter opens (the guest details first when the audience has to give them, an on-demand
+         * session's own screen, else the presentation), as the join screen does.
+         */
+        @JvmStatic
+        fun handleAudienceInfo(activity: SessionDetailsActivity, info: AudiencePresenterInfo) {
+            activity.onPresenterInfoReceived(info)
+            val talk = info.talk?.firstOrNull() ?: return
+            val helper = activity.getNavigator()
+            when {
+                info.shouldShowGuestRegistration() -> helper.gotoGuestRegistrationScreen(activity.sessionDetailsResponse, info)
+                activity.sessionDetailsResponse?.isOnDemandSession == true -> helper.gotoOnDemandSession(talk.sessionId, talk.talkId)
+                else -> helper.gotoPresentationScreen(info, null)
+            }
+        }
     }
 }
