@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.showtime.viewer.model.registration.Field;
@@ -73,7 +72,6 @@ public final class FillInBlankFragment extends TrackedFragment {
         if (currentFocus == null) {
             View view = this.mView;
             if (view != null) {
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
                 FillInBlankBinding fillInBlankBinding = (FillInBlankBinding) DataBindingUtil.getBinding(view);
                 if (fillInBlankBinding != null) {
                     addTextWidget = fillInBlankBinding.s;
@@ -181,8 +179,7 @@ public final class FillInBlankFragment extends TrackedFragment {
                 // null.
                 View view3 = FillInBlankFragment.this.mView;
                 if (view3 != null) {
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    FillInBlankBinding fillInBlankBinding2 = (FillInBlankBinding) DataBindingUtil.getBinding(view3);
+                        FillInBlankBinding fillInBlankBinding2 = (FillInBlankBinding) DataBindingUtil.getBinding(view3);
                     FillInBlankView fillInBlankView2 = fillInBlankBinding2 == null ? null : fillInBlankBinding2.fillInBlankView;
                     if (fillInBlankView2 != null) {
                         List<String> answers = fillInBlankView2.getAnswers();

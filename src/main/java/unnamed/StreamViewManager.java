@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.showtime.viewer.conf.ConfUserJson;
@@ -34,7 +33,6 @@ public final class StreamViewManager {
      */
     public final void removeView(View view) {
         PublisherFeedViewModel viewModel;
-        DataBinderMapperImpl mapper = bx0.a;
         VideoFeedBinding videoFeedBinding = (VideoFeedBinding) DataBindingUtil.getBinding(view);
         if (videoFeedBinding != null && (viewModel = videoFeedBinding.getViewModel()) != null) {
             viewModel.cancel();

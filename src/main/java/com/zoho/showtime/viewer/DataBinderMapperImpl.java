@@ -72,6 +72,7 @@ import unnamed.FragmentBinding;
 import unnamed.QuestionResultItemDialogBinding;
 import unnamed.TestStartBinding;
 import unnamed.BindingMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.QuestionsActivityBinding;
 
 /**
@@ -160,8 +161,8 @@ public class DataBinderMapperImpl extends BindingMapper {
    * androidx library.
    */
   @Override
-  public final List<BindingMapper> getChildMappers() {
-    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(1);
+  public final List<DataBinderMapper> getChildMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
