@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.AdapterView
+import androidx.appcompat.widget.ListPopupWindow
 import com.zoho.showtime.viewer.view.custom.AutoCompleteTextInputEditText
 
 /**
@@ -16,7 +17,7 @@ import com.zoho.showtime.viewer.view.custom.AutoCompleteTextInputEditText
  */
 internal class DropdownItemClickListener(
     private val editText: AutoCompleteTextInputEditText,
-    private val popupWindow: PopupWindow2
+    private val popupWindow: ListPopupWindow
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(

@@ -14,14 +14,14 @@ import java.util.List;
 
 import unnamed.DropdownItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.tf1;
-import unnamed.yz2;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class AutoCompleteTextInputEditText extends CustomTextInputEditText implements Filter.FilterListener {
     public List<String> autoCompleteData;
     public Filter filter;
     public String filterText;
-    public yz2 popupWindow;
+    public ListPopupWindow popupWindow;
 
     public AutoCompleteTextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +45,7 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        this.autoCompleteData = tf1.o;
+        this.autoCompleteData = CollectionsKt.emptyList();
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
         // Losing focus closes the list. Regaining focus re-filters so the list can reappear
         // without further typing.
         if (!focused) {
-            yz2 popupWindow = this.popupWindow;
-            if (popupWindow != null && popupWindow.b()) {
+            ListPopupWindow popupWindow = this.popupWindow;
+            if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }
         } else {
@@ -66,8 +66,8 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
         }
     }
 
-    private final void setupPopupWindow(yz2 popupWindow) {
-        popupWindow.D = new DropdownItemClickListener(this, popupWindow);
+    private final void setupPopupWindow(ListPopupWindow popupWindow) {
+        popupWindow.setOnItemClickListener(new DropdownItemClickListener(this, popupWindow));
     }
 
     public final void setAutoCompleteData(List<String> value) {
@@ -87,21 +87,30 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
         // An existing popup is reused: only the adapter is swapped and the click listener
         // reinstalled for it.
         if (this.popupWindow != null) {
-            yz2 popupWindow = this.popupWindow;
-            popupWindow.p(adapter);
-            yz2 popupWindow2 = this.popupWindow;
+            ListPopupWindow popupWindow = this.popupWindow;
+            popupWindow.setAdapter(adapter);
+            ListPopupWindow popupWindow2 = this.popupWindow;
             Intrinsics.checkNotNull(popupWindow2);
             setupPopupWindow(popupWindow2);
             return;
         }
-        yz2 popupWindow3 = new yz2(getContext(), null, R.attr.listPopupWindowStyle, 0);
+        ListPopupWindow popupWindow3 = new ListPopupWindow(getContext(), null, R.attr.listPopupWindowStyle, 0);
         // anchor the popup to this field
-        popupWindow3.C = this;
-        popupWindow3.t(false);
-        popupWindow3.s(1);
-        popupWindow3.p(adapter);
+        popupWindow3.setAnchorView(this);
+        popupWindow3.setModal(false);
+        popupWindow3.setInputMethodMode(1);
+        popupWindow3.setAdapter(adapter);
         this.popupWindow = popupWindow3;
         setupPopupWindow(popupWindow3);
+    }
+
+    // The value last picked from the list (DropdownItemClickListener), kept as filterText.
+    public final String getInitialValue() {
+        return this.filterText;
+    }
+
+    public final void setInitialValue(String value) {
+        this.filterText = value;
     }
 
     public final List<String> getAutoCompleteData() {
@@ -118,19 +127,19 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
             Editable text = getText();
             String valueOf = text == null ? null : text.toString();
             if (!Intrinsics.areEqual(valueOf, this.filterText)) {
-                yz2 popupWindow = this.popupWindow;
+                ListPopupWindow popupWindow = this.popupWindow;
                 // Already showing: the list is left as is, since the adapter's filter has updated
                 // its contents.
-                if (popupWindow == null || popupWindow.b()) {
+                if (popupWindow == null || popupWindow.isShowing()) {
                     return;
                 }
-                popupWindow.s(1);
-                popupWindow.a();
+                popupWindow.setInputMethodMode(1);
+                popupWindow.show();
                 return;
             }
         }
-        yz2 popupWindow2 = this.popupWindow;
-        if (popupWindow2 == null || !popupWindow2.b()) {
+        ListPopupWindow popupWindow2 = this.popupWindow;
+        if (popupWindow2 == null || !popupWindow2.isShowing()) {
             shouldDismiss = false;
         }
         if (shouldDismiss) {
