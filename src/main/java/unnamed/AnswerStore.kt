@@ -80,6 +80,9 @@ class AnswerStore {
 
     fun isAnswered(field: Field): Boolean = answerValuesOf(field).isNotEmpty()
 
+    /** Whether a question is filled, as the questions screen checks them all. */
+    fun isValid(field: Field): Boolean = isAnswered(field)
+
     /** The chosen option ids of a choice question. */
     fun getSelectedOptions(field: Field): List<String> = answerValuesOf(field)
 

@@ -85,7 +85,7 @@ class BaseQuestionResultDialog : BaseBindingDialogFragment() {
                     // with ", ", e.g. "Paris, Rome". Throws if fieldOptionList is null.
                     dataBinding.correctAnswer.text = getViewModel().question.fieldOptionList!!
                             .filter { it.fieldId == field.id && it.correctAnswer }
-                            .sortedWith(OrderIndexComparator()).joinToString { it.optionText }
+                            .sortedWith(OrderIndexComparator()).joinToString { it.optionText.orEmpty() }
                 }
                 dataBinding.divider.show()
                 dataBinding.correctAnswerLabel.show()

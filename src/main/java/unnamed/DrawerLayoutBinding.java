@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -56,6 +59,21 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
         this.contentHolder = contentViewDataBinding;
         this.footerView1 = textView8;
         this.footerView2 = textView9;
+    }
+
+    /** The drawer, as the questions screen names it. */
+    public final DrawerLayout getDrawerLayout() {
+        return drawer;
+    }
+
+    /** The shown question's number (label 6). */
+    public final TextView getQuestionNumberLabel() {
+        return labelView6;
+    }
+
+    /** Inflates fragment_during_session_test_questions with its binding. */
+    public static DrawerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_during_session_test_questions, parent, attachToParent);
     }
 
     /**

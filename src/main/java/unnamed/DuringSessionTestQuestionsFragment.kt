@@ -14,7 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.databinding.FragmentDuringSessionTestQuestionsBinding
+import unnamed.DrawerLayoutBinding as FragmentDuringSessionTestQuestionsBinding
+import unnamed.FillInBlankFragment.FACTORY as FillInBlanksQuestionFragment
+import unnamed.TestSingleChoiceFragment.factory as MultipleChoiceQuestionFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +30,9 @@ import kotlinx.coroutines.flow.onEach
  * previous/next controls.
  */
 class DuringSessionTestQuestionsFragment : TrackedFragment() {
-    override val fragmentTag: String = "DuringSessionTestQuestionsFragment"
+    val fragmentTag: String = "DuringSessionTestQuestionsFragment"
+
+    override fun getAnalyticsName(): String = fragmentTag
 
     /**
      * Only works after onCreateView, because getBinding returns the binding that inflate()
@@ -143,17 +147,15 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
             // setup drawer layout and host----end---
 
             labelView3.setOnClickListener {
-                getViewModel().selectPreviousQuestion()
-            }
-            labelView4.setOnClickListener {
                 getViewModel().selectNextQuestion()
             }
+            labelView4.setOnClickListener {
+                getViewModel().selectPreviousQuestion()
+            }
 
-            // Does nothing while selectionState has no value.
+            // Both finish buttons open the preview of the answers.
             val questionSelectionListener = View.OnClickListener {
-                getViewModel().selectionState.value?.run {
-                    getViewModel().selectQuestion(this)
-                }
+                parentViewModel.toDisplay.value = ToDisplay.Preview
             }
 
             labelView1.setOnClickListener(questionSelectionListener)

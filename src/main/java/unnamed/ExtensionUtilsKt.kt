@@ -74,9 +74,9 @@ import java.util.concurrent.CancellationException
 
 const val ZERO = 0
 
-fun Throwable.printStackTraceIfDebug() {
+fun Throwable?.printStackTraceIfDebug() {
     if (DebugFlags.debug) {
-        printStackTrace()
+        this?.printStackTrace()
     }
 }
 
@@ -471,6 +471,8 @@ fun hideKeyboard(view: View) {
         view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+fun View.hideKeyboard() = hideKeyboard(this)
 
 fun TextInputLayout.addMaxLengthErrorWatcher() {
     editText?.let {

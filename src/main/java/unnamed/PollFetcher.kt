@@ -3,12 +3,12 @@ package unnamed
 import com.zoho.showtime.viewer.model.poll.AllPollsResponse
 import com.zoho.showtime.viewer.model.poll.ConductedPollsResponse
 import com.zoho.showtime.viewer.model.poll.PollResults
-import com.zoho.showtime.viewer.util.api.ApiUrls
+import com.zoho.showtime.viewer.util.api.ApiUrls.INSTANCE as ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import unnamed.getEndPointService
+import unnamed.RetrofitClientProvider.getEndPointService
 import java.util.concurrent.CancellationException
 
 /**

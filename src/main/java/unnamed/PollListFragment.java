@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Shows either the answered or the unanswered polls, depending on the "answeredPolls" flag read
- * from u_2.
+ * from the arguments.
  */
-public class PollListFragment extends androidx.fragment.app.l
+public class PollListFragment extends androidx.fragment.app.Fragment
 {
 
     public static final int DEFAULT_POSITION = 0;
@@ -30,15 +30,15 @@ public class PollListFragment extends androidx.fragment.app.l
     public boolean answered = false;
 
     @Override
-    public final View K( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
 
         View pollsList = null;
 
-        // If u_2 is null, answered keeps its default of false and the unanswered layout is used.
-        if( u_2 != null )
+        // Without arguments, answered keeps its default of false and the unanswered layout is used.
+        if( getArguments() != null )
         {
-            this.answered = u_2.getBoolean( "answeredPolls" );
+            this.answered = getArguments().getBoolean( "answeredPolls" );
         }
 
         if( answered )
@@ -75,9 +75,9 @@ public class PollListFragment extends androidx.fragment.app.l
     }
 
     @Override
-    public final void j0( Bundle savedInstanceState )
+    public final void setArguments( Bundle savedInstanceState )
     {
-        super.j0( savedInstanceState );
+        super.setArguments( savedInstanceState );
     }
 
 }

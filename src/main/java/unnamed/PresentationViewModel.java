@@ -18,7 +18,7 @@ import java.util.Objects;
  * through the other.
  */
 public final class PresentationViewModel extends PexViewModel {
-    public Class<? extends TargetComponent> targetClass;
+    public Class<? extends PublisherTopBarState> targetClass;
     public final MutableLiveData<String> viewPresentationEvent;
     public final MutableLiveData<AudienceQuestion> audienceQuestionEvent;
     public final MutableLiveData<ErrorResponse> errorEvent;

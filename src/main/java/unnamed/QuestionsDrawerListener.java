@@ -3,16 +3,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Logs drawer open and close events and keeps the drawer's lock mode and the session state in step
  * with them.
  */
-public final class QuestionsDrawerListener extends DrawerLayout.g {
+public final class QuestionsDrawerListener extends DrawerLayout.SimpleDrawerListener {
     // Drawer opened: unlock the drawer and enable the callback.
     @Override
-    public final void c(final View view) {
+    public final void onDrawerOpened(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final Analytics analytics = AppGlobals.analytics;
         // A missing analytics instance ends in a throw here, before the lock mode and session
@@ -23,12 +24,12 @@ public final class QuestionsDrawerListener extends DrawerLayout.g {
         }
         Analytics.logEvent(analytics, "DuringSessionTest-QuestionsDrawerOpened", null, 2, null);
         this.drawerLayout.setDrawerLockMode(0);
-        this.sessionState.b(true);
+        this.sessionState.setEnabled(true);
     }
     
     // Drawer closed: lock it closed and disable the callback.
     @Override
-    public final void d(final View view) {
+    public final void onDrawerClosed(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final Analytics analytics = AppGlobals.analytics;
         if (analytics == null) {
@@ -37,13 +38,13 @@ public final class QuestionsDrawerListener extends DrawerLayout.g {
         }
         Analytics.logEvent(analytics, "DuringSessionTest-QuestionsDrawerClosed", null, 2, null);
         this.drawerLayout.setDrawerLockMode(1);
-        this.sessionState.b(false);
+        this.sessionState.setEnabled(false);
     }
     
     public final DrawerLayout drawerLayout;
-    public final rx3 sessionState;
+    public final OnBackPressedCallback sessionState;
     
-    public QuestionsDrawerListener(final DrawerLayout drawerLayout, final rx3 sessionState) {
+    public QuestionsDrawerListener(final DrawerLayout drawerLayout, final OnBackPressedCallback sessionState) {
         this.drawerLayout = drawerLayout;
         this.sessionState = sessionState;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
@@ -13,6 +14,7 @@ import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls as ApiUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
@@ -229,7 +231,7 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
         return submitResult
     }
 
-    private fun questionCount() = fieldList.size
+    fun questionCount() = fieldList.size
 
     /** The test's questions in page order. */
     val fields: List<Field>
@@ -259,6 +261,43 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
     fun answerStatusAt(position: Int): AnswerStatus = answerStatus(position)
 
     fun getAnswerLabel(field: Field): String? = answerText(field)
+
+    /** The during-session questions screen's names for the same state and moves. */
+    fun isCurrentQuestionAnswered(): Boolean = answers.isAnswered(currentField())
+
+    val fieldValidator: AnswerStore
+        get() = answers
+
+    fun selectNextQuestion(): Boolean = next()
+
+    fun selectPreviousQuestion(): Boolean = previous()
+
+    /** The next button's visibility: shown until the last question. */
+    val selectionState: LiveData<Int> = selectedIndex.map { if (it + 1 < questionCount()) View.VISIBLE else View.GONE }
+
+    /** The previous button shows from the second question on. */
+    @JvmField
+    val isVisible: LiveData<Boolean> = selectedIndex.map { it != 0 }
+
+    fun getTotalQuestionCount(): Int = questionCount()
+
+    /** The shown question's number, from 1. */
+    val currentQuestionNumber: LiveData<Int>
+        get() = nextIndex
+
+    val selectedQuestionType: LiveData<TestQuestionType>
+        get() = questionType
+
+    /** Emits on every change of the answers. */
+    val answerUpdates: Flow<Int>
+        get() = answersChanged
+
+    /** Shows the question of this order index (0 for the first). */
+    fun setOrderIndex(orderIndex: Int) = moveTo(orderIndex)
+
+    /** The stored form, as the result dialog reads the question's options. */
+    val question: TestFormDetailsResponse
+        get() = formDetails
 
     /**
      * Sets the chosen option of the question at [position] (a single or multiple choice question;

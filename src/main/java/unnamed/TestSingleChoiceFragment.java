@@ -178,6 +178,11 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
             return fragment;
         }
 
+        /** A question screen to answer: the border shows, and it is not read-only. */
+        public final TestSingleChoiceFragment newInstance(String id, boolean isSingleSelection) {
+            return create(id, isSingleSelection, true, false);
+        }
+
         // Default-argument form: the border flag follows bit 4 of the mask, read-only is off.
         public static TestSingleChoiceFragment createWithDefaults(String id, boolean isSingleSelection, int mask) {
             // For example, mask 6 shows the border and mask 3 hides it.

@@ -125,6 +125,7 @@ import unnamed.DispatchRunnable4 as PollDetailRunnable
 import unnamed.PollResultCallback as PollEventHandler
 import unnamed.PollListFetchTask
 import unnamed.DispatchRunnable5 as PollRefreshRunnable
+import unnamed.PollFetcher
 import unnamed.PollsFragment
 import unnamed.PresentationDetailsFragment
 import unnamed.PresentationExitRunnable
@@ -2281,6 +2282,9 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
 
     /** While set, posted poll refreshes change neither the views nor the data. */
     var isRefreshSuspended = false
+
+    /** Fetches the talk's polls; read once talkId is set. */
+    internal val talkIdHolder: Lazy<PollFetcher> = lazy { PollFetcher(talkId) }
 
     fun applyPresentationVisibility(menuItem: MenuItem?, isVisible: Boolean) = setMenuItemVisibility(menuItem, isVisible)
 
