@@ -521,6 +521,9 @@ fun makeToast(context: Context, @StringRes resId: Int): Toast = ToastUtils.makeT
 
 fun makeTextToast(context: Context, text: CharSequence, duration: Int): Toast = ToastUtils.makeText(context, text, duration)
 
+/** Shows the message in a short toast. */
+fun Context.showToast(message: String) = makeTextToast(this, message, Toast.LENGTH_SHORT).show()
+
 /** The colour that the theme attribute gives in [context]. */
 fun Int.resolveColorAttr(context: Context): Int = ThemeAttrResolver.resolveColor(this, context)
 

@@ -113,6 +113,8 @@ internal suspend fun HandoutsListFragment.handleHandoutClick(handoutItem: Handou
                 OneTimeWorkRequestBuilder<DownloadWorker>().setConstraints(
                     constraints
                 ).addTag("MATERIAL_DOWNLOAD_TAG")
+                    // The talk's tag lets the handouts list follow the download's progress.
+                    .addTag(handoutItem.sessionMaterial?.talkId ?: handoutItem.talkResource!!.talkId)
                     .addTag(id).setInputData(inputData).build()
 
             val workManager = WorkManager.getInstance(AppGlobals.appContext)

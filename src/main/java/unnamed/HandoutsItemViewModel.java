@@ -2,6 +2,7 @@ package unnamed;
 import androidx.databinding.ObservableInt;
 import androidx.emoji2.text.SpannableBuilder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -9,6 +10,9 @@ import android.text.format.Formatter;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.model.Material;
+import com.zoho.showtime.viewer.model.TalkDetails;
+
+import java.util.List;
 
 /**
  * Row model for one handout, built from whichever of Material, SessionMaterial2 or
@@ -116,6 +120,52 @@ public final class HandoutsItemViewModel {
         this.fileVisibility = new ObservableInt(!linkType && str2 == null ? 0 : invisible);
         this.linkVisibility = new ObservableInt(!linkType && str2 != null ? 0 : invisible);
         this.isLink = linkType;
+    }
+
+    /** The row of a talk's resource (from the session's start on), with its saved file if any. */
+    public HandoutsItemViewModel(Context context, TalkResourceEntity talkResource, List<DownloadDataEntity> downloads, Function1<? super HandoutsItemViewModel, Unit> onItemClick) {
+        this(context, talkResource.materialId, downloadedFileUri(downloads, talkResource.materialId), null, talkResource, null, onItemClick, 0);
+    }
+
+    /** The row of a session material (before the session), with its material and saved file. */
+    public HandoutsItemViewModel(Context context, SessionMaterial2 sessionMaterial, List<DownloadDataEntity> downloads, Function1<? super HandoutsItemViewModel, Unit> onItemClick) {
+        this(context, sessionMaterial.materialId, downloadedFileUri(downloads, sessionMaterial.materialId), sessionMaterial, null, material(sessionMaterial.materialId), onItemClick, 0);
+    }
+
+    /** The uri of the finished download of the material, null while it has none. */
+    private static String downloadedFileUri(List<DownloadDataEntity> downloads, String materialId) {
+        if (materialId == null) {
+            return null;
+        }
+        for (DownloadDataEntity download : downloads) {
+            if (download.isDownloaded && materialId.equals(download.id)) {
+                return download.fileUri;
+            }
+        }
+        return null;
+    }
+
+    /** The talk's material of that id, null when the talk's materials aren't loaded. */
+    private static Material material(String materialId) {
+        List<Material> materials = TalkDetails.INSTANCE.materials;
+        if (materials != null) {
+            for (Material material : materials) {
+                if (Intrinsics.areEqual(materialId, material.getMaterialId())) {
+                    return material;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The tag of this handout's download work: the material id, as the work request is tagged. */
+    public final String getWorkTag() {
+        return materialId;
+    }
+
+    /** The file extension that the saved copy gets. */
+    public final String extension() {
+        return getResourceType();
     }
 
     @Override

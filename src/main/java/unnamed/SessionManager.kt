@@ -97,6 +97,9 @@ fun toErrorResponse(throwable: Throwable?): ErrorResponse? = throwable?.parseErr
 /** The message of the server's error body, null when it holds none. */
 fun Throwable.getErrorMessage(): String? = parseErrorResponse()?.error?.message
 
+/** The server's message for a failed call; null when it gave none, or without a throwable. */
+fun Throwable?.toErrorMessage(): String? = this?.getErrorMessage()
+
 /** Runs a call of the app's API off the main thread. */
 suspend fun <T> safeApiCall(call: suspend () -> T): T = withContext(Dispatchers.IO) { call() }
 

@@ -31,3 +31,6 @@ val View.viewScope: CoroutineScope
         })
         return scope
     }
+
+/** The view's [viewScope], as a call. */
+fun View.viewScope(): CoroutineScope = viewScope

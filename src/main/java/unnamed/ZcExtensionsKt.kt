@@ -42,6 +42,12 @@ fun Any.logError(callableName: String, message: () -> String) {
     if (Log3.debugEnabled) Log.e("" + javaClass.simpleName + "-" + callableName, message())
 }
 
+/** Prints a failure's stack trace when debug logging is on. */
+@JvmName("logThrowable")
+fun Throwable?.logError() {
+    if (Log3.debugEnabled) this?.printStackTrace()
+}
+
 fun Any.logInfo(message: () -> String) {
     if (Log3.debugEnabled) Log.i("" + javaClass.simpleName + "-" + System.identityHashCode(this), message())
 }

@@ -18,8 +18,18 @@ import androidx.work.WorkManager
 import com.zoho.showtime.viewer.R
 import unnamed.ActivityResultFetcher
 import unnamed.ActivityResultHelper
+import unnamed.AppGlobals as ShowTimeViewer
+import unnamed.BaseAnalyticsFragment
+import unnamed.DebugFlags
+import unnamed.HandoutAdapter
+import unnamed.HandoutsListBinding as ItemViewBinding
+import unnamed.HandoutsViewModel
+import unnamed.asFlow
+import unnamed.handleHandoutClick
+import unnamed.hide
+import unnamed.show
 import unnamed.HandoutsItemViewModel
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +48,7 @@ import kotlin.math.roundToInt
 internal class HandoutsListFragment : BaseAnalyticsFragment() {
 
     private val viewModel: HandoutsViewModel by activityViewModels()
-    override val tagName = "HandoutsListFragment"
+    override fun getAnalyticsName() = "HandoutsListFragment"
     private var workInfoJob: Job? = null
     private var handoutsJob: Job? = null
 
@@ -195,16 +205,16 @@ internal class HandoutsListFragment : BaseAnalyticsFragment() {
                         // the update is dropped.
                         if (index == -1) return@mapNotNull null
                         when (workInfo.state) {
-                            WorkInfo.State.SUCCEEDED -> HandoutAdapter.DownloadInfo.Completed(index)
+                            WorkInfo.State.SUCCEEDED -> HandoutAdapter.DownloadState.Finished(index)
                             WorkInfo.State.FAILED, WorkInfo.State.CANCELLED ->
-                                HandoutAdapter.DownloadInfo.Failed(index)
+                                HandoutAdapter.DownloadState.FailedOrCancelled(index)
                             else -> {
                                 val progress =
                                     workInfo.progress.getFloat("KEY_PROGRESS", -1f).roundToInt()
                                 // The -1f default rounds to -1, so work that has reported no
                                 // progress yet sends no update.
                                 if (progress == -1) null
-                                else HandoutAdapter.DownloadInfo.InProgress(index, progress)
+                                else HandoutAdapter.DownloadState.Progress(index, progress)
                             }
                         }
                     }
@@ -226,9 +236,7 @@ internal class HandoutsListFragment : BaseAnalyticsFragment() {
         // launchWhenStarted suspends while the view is below STARTED, so the picker opens only on
         // a visible screen.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // Null when the picker is cancelled or returns no URI; then nothing is downloaded.
-            val uri = createDocumentUri(item) ?: return@launchWhenStarted
-            item.download(uri)
+            handleHandoutClick(item)
         }
     }
 

@@ -7,6 +7,7 @@ import com.google.android.material.card.MaterialCardView
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse
 import com.zoho.showtime.viewer.room.ViewerDataBase
+import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
@@ -17,13 +18,12 @@ import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
 import unnamed.ProgressStyle
 import unnamed.TestRepository
+import unnamed.TestFormEntity
 import unnamed.TestStartBinding
 import unnamed.hide
-import unnamed.hideLoading
 import unnamed.layoutInflater
 import unnamed.logError
 import unnamed.show
-import unnamed.showLoading
 import unnamed.showToast
 import unnamed.toErrorMessage
 import unnamed.viewScope
@@ -238,3 +238,7 @@ class TestStartView(context: Context, attrs: AttributeSet?) : MaterialCardView(c
     }
 
 }
+
+/** The stored form, read back from the JSON it is saved as. */
+private val TestFormEntity.testFormDetails: TestFormDetailsResponse
+    get() = ApiUrls.parseResponse(formResponse, TestFormDetailsResponse::class.java)
