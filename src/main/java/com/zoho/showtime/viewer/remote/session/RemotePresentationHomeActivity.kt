@@ -2,9 +2,12 @@ package com.zoho.showtime.viewer.remote.session
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -29,6 +32,7 @@ import unnamed.SessionViewModelInitializer
 import unnamed.ShowTopBarSuspendFunction
 import unnamed.TopBarPublishIconsCollector
 import unnamed.TopBarViewModel
+import unnamed.ValueHolder
 import unnamed.ViewerApi
 import unnamed.quitAudience
 
@@ -37,7 +41,7 @@ import unnamed.quitAudience
  * plus the conference (audio, video, screen share) joined once the talk's conference is running.
  * This is the view class that AudioOnlyVideoProvider hands to the session framework.
  */
-open class RemotePresentationHomeActivity : PresentationHomeActivity(), CoroutineScope by MainScopeHolder() {
+open class RemotePresentationHomeActivity : PresentationHomeActivity(), CoroutineScope by MainScope() {
 
     companion object {
         /**
@@ -77,14 +81,17 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     /**
      * Set once the conference components are built; PublisherViewModelInitializer reads it.
      */
+    @JvmField
     var remotePublisherViewModelFactory: RemotePublisherViewModel.RemotePublisherViewModelFactory? = null
 
     /**
      * The conference session data and the presentation's view model, both lazy; the publisher view
      * model is built from them.
      */
+    @JvmField
     val N1 = MutableStateFlow<RemoteSessionData?>(null)
-    val M1 by lazy { ViewModelLazyValue(this) }
+    @JvmField
+    val M1: Lazy<ViewPresentationViewModel> = viewModels<ViewPresentationViewModel>()
 
     val sessionRepository get() = confSessionRepository
     val videoRepository get() = confVideoRepository
@@ -94,8 +101,17 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     val sessionViewModel: SessionViewModel by viewModels()
     val immersiveModeViewModel: ImmersiveModeViewModel by viewModels()
     val topBarViewModel: TopBarViewModel by viewModels()
-    val remotePublisherViewModel: RemotePublisherViewModel by viewModels { viewModelFactoryOf(PublisherViewModelInitializer(this)) }
-    val activeSpeakerViewModel: ActiveSpeakerVideoViewModel by viewModels { viewModelFactoryOf(SessionViewModelInitializer(this)) }
+    val remotePublisherViewModel: RemotePublisherViewModel by viewModels {
+        viewModelFactory { initializer { PublisherViewModelInitializer(this@RemotePresentationHomeActivity).invoke(this) as RemotePublisherViewModel } }
+    }
+    val activeSpeakerViewModel: ActiveSpeakerVideoViewModel by viewModels {
+        viewModelFactory { initializer { SessionViewModelInitializer(this@RemotePresentationHomeActivity).invoke(this) as ActiveSpeakerVideoViewModel } }
+    }
+
+    /** Whether the talk has started, as the immersive mode reads it. */
+    val isSessionStartedHolder = object : ValueHolder<Boolean?> {
+        override fun getValue(): Boolean? = isSessionStartedFlow.value
+    }
 
     val sessionImmersiveModeViewModel: SessionImmersiveModeViewModel by lazy {
         SessionImmersiveModeViewModel(isSessionStartedHolder, null, requestState)
