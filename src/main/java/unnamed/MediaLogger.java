@@ -9,6 +9,7 @@ public final class MediaLogger {
     public static boolean debugEnabled = DebugFlags.enabled;
     public static boolean verbose = DebugFlags.enabled;
     public static boolean verboseEnabled = DebugFlags.enabled;
+    public static boolean debuggable = DebugFlags.enabled;
 
     private MediaLogger() {
     }

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * string.
  */
 public interface MediaSource2 {
+    /** The camera with its microphone, and the screen, as the subscriber names them. */
+    MediaSource2 AUDIO = Camera.instance;
+    MediaSource2 SCREEN = Screen.instance;
 
     final class Camera implements MediaSource2 {
         public static final Camera instance = new Camera();

@@ -48,6 +48,11 @@ public final class MonitorParameters {
         return "MonitorParameters(pluginType=" + str + ", eventName=" + str2 + ", pluginId=" + this.pluginId + ")";
     }
 
+    /** A request not yet tied to a plugin handle. */
+    public MonitorParameters(String pluginType, String eventName) {
+        this(pluginType, eventName, (Long) null);
+    }
+
     public MonitorParameters(String str, String eventName, Long l) {
         this.pluginType = str;
         this.eventName = eventName;

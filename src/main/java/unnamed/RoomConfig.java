@@ -26,6 +26,7 @@ public final class RoomConfig {
     public final MediaMode mediaMode;
     /** The user, the room and the service under the short names the request builders use. */
     public final UserDetails user;
+    public final UserDetails member;
     public final RoomDetails room;
     public final ServiceIdentifier session;
     public final ServiceIdentifier client;
@@ -50,6 +51,7 @@ public final class RoomConfig {
                 this.maxBitrate = builder.maxBitrate;
                 this.mediaMode = builder.mediaMode;
                 this.user = this.userDetails;
+                this.member = this.userDetails;
                 this.room = roomDetails;
                 this.session = serviceIdentifier;
                 this.client = serviceIdentifier;

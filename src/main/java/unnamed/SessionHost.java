@@ -23,6 +23,11 @@ public interface SessionHost {
 
     RoomConfig getSession();
 
+    /** The room config under the name the subscriber reads it by. */
+    default RoomConfig getZcConfig() {
+        return getSession();
+    }
+
     PeerConnectionManager getSettings();
 
     StateFlow<ConferenceState> getState();

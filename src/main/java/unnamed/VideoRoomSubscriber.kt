@@ -1,6 +1,15 @@
 package unnamed
 import org.webrtc.VideoSink
-import com.google.android.exoplayer2.source.MediaSource
+import unnamed.ConferenceInfo as ClientMeta
+import unnamed.ClientEventPayload as JanusRequest
+import unnamed.EventEnvelope as JanusMessage
+import unnamed.Exchange as ApiTarget
+import unnamed.JoinRoomParams as JoinRoomBody
+import unnamed.MediaLogger as AppLogger
+import unnamed.MediaSource2 as MediaSource
+import unnamed.MonitorParameters as ApiLogInfo
+import unnamed.TaskEvent as ApiAction
+import unnamed.TransactionType as ApiRoute
 
 import android.content.Intent
 import android.util.Log
@@ -113,7 +122,7 @@ open class VideoRoomSubscriber(
         val mediaType = when (mediaSource) {
             MediaSource.AUDIO -> 1
             MediaSource.SCREEN -> 2
-            is MediaSource.Other -> -1
+            else -> -1
         }
         val request = JanusRequest(
             zcConfig.client.id,
@@ -471,7 +480,7 @@ open class VideoRoomSubscriber(
         val mediaType = when (mediaSource) {
             MediaSource.AUDIO -> 1
             MediaSource.SCREEN -> 2
-            is MediaSource.Other -> -1
+            else -> -1
         }
         val request = JanusRequest(
             zcConfig.client.id,
