@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import com.zoho.showtime.viewer.databinding.DialogAskQuestionBinding as AskQuestionBinding
+import unnamed.ViewerSessionManager as AppDatabase2
 
 suspend fun AskQuestionDialog.askQuestionCoroutine(binding: AskQuestionBinding, text: String) {
     viewModel.loading.value = true

@@ -141,7 +141,7 @@ public final class PexConnectionManager extends ConnectionHandler {
         Analytics.trackEvent$default(analytics, "PexManager-PexOnDisconnect", null, 2, null);
         // Passing nulls clears the session ids stored by v0, so a later connect does not find
         // stale ids.
-        AppDatabase2.INSTANCE.savePexSession(null, null);
+        ViewerSessionManager.INSTANCE.savePexSession(null, null);
         // Both flags are reset before listeners hear of the disconnect.
         PexManager.closing = false;
         PexManager.loggingIn = false;
@@ -181,7 +181,7 @@ public final class PexConnectionManager extends ConnectionHandler {
         }
         analytics.logEvent("PexManager-PexOnConnect", null);
         // The new ids are stored before listeners are told the connection is up.
-        AppDatabase2.INSTANCE.savePexSession(wmsid, sid);
+        ViewerSessionManager.INSTANCE.savePexSession(wmsid, sid);
         notifyConnectionState();
     }
 

@@ -18,7 +18,7 @@ public final class PresentationQuestionVotesCallback implements ApiClient.Callba
         if (questionVotesResponse != null && questionVotesResponse.getResponseCode() == 200) {
             if (questionVotesResponse.votes != null) {
                 QuestionDatabase.getInstance().saveAudienceVotes(questionVotesResponse.votes);
-                AppDatabase2.INSTANCE.sortPending = true;
+                ViewerSessionManager.INSTANCE.sortPending = true;
             }
         }
         PresentationViewModel.loadAudienceQuestion(this.presenter);

@@ -19,7 +19,7 @@ internal class PreviewTestFragment : TrackedFragment() {
      * sibling screens.
      */
     private val viewModel: TestContainerViewModel by viewModels({ requireParentFragment() })
-    private val binding by viewBinding {
+    val binding by viewBinding {
         // Only works once onCreateView has returned a data-binding root; the !! throws if the view
         // was not inflated through FragmentPreviewTestBinding.
         DataBindingUtil.getBinding<FragmentPreviewTestBinding>(requireView())!!

@@ -39,7 +39,7 @@ public final class QuestionDatabase
     public final void clearAllTables() {
         // The three deletes are separate. If one throws, the tables after it are left untouched.
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
             db.delete("questions_comments_info", null, null);
             db.delete("presenter_answers", null, null);
             db.delete("audience_votes", null, null);
@@ -61,7 +61,7 @@ public final class QuestionDatabase
         }
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
             String whereClause = "qaSessionAnswerId = ?";
 
@@ -89,7 +89,7 @@ public final class QuestionDatabase
         PresenterAnswer answer = null;
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
             String query = "SELECT *  FROM presenter_answers WHERE answerId= ?";
 
             try (Cursor c = db.rawQuery(query, new String[]{answerId})) {
@@ -132,7 +132,7 @@ public final class QuestionDatabase
             return;
         }
 
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
 
@@ -196,7 +196,7 @@ public final class QuestionDatabase
             return false;
         }
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
             String whereClause = "sessionId = ?";
             String sessionIdArg[] = {sessionId};
@@ -225,7 +225,7 @@ public final class QuestionDatabase
             return false;
         }
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
             String whereClause = "sessionId = ? AND talkId = ?";
             String[] sessionIdAndTalkIdArgs = {sessionId, talkId};
@@ -254,7 +254,7 @@ public final class QuestionDatabase
     }
 
     public final void postAskedQuestion(AudienceQuestion question) {
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
 
@@ -306,7 +306,7 @@ public final class QuestionDatabase
             // member is new. The viewer's own question is not new.
             if (question.presentorAction >= 2) {
                 contentValues.put("isNew", false);
-            } else if (!question.audienceInfoId.equals(AppDatabase2.INSTANCE.getAudienceTalkMappingId())) {
+            } else if (!question.audienceInfoId.equals(ViewerSessionManager.INSTANCE.getAudienceTalkMappingId())) {
                 contentValues.put("isNew", true);
                 question.isNew = true;
             } else {
@@ -341,7 +341,7 @@ public final class QuestionDatabase
         String encryptedValue = data.encryptedValue;
         Boolean isEncrypted = data.isEncrypted;
         Boolean isEncryptedUsingDefaultKey = data.isEncryptedUsingDefaultKey;
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
 
@@ -376,7 +376,7 @@ public final class QuestionDatabase
      * @param answer Answer to be persisted.
      */
     public final void postPresenterAnswer(PresenterAnswer answer) {
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
 
@@ -430,7 +430,7 @@ public final class QuestionDatabase
             return;
         }
 
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
 
@@ -525,7 +525,7 @@ public final class QuestionDatabase
      * vote counts (upVotes, downVotes).
      */
     public final Cursor getQuestionDetails(String audienceQaSessionId, String audienceInfoId) {
-        return AppDatabase2.INSTANCE.getDatabase().rawQuery("select q.*, (select vote from audience_votes v where v.resourceId = q.audienceQaSessionId and v.sessionMemberId = ?) myVote, (select count(*) from audience_votes v where v.resourceId = q.audienceQaSessionId and v.vote = 1) upVotes, (select count(*) from audience_votes v where v.resourceId = q.audienceQaSessionId and v.vote = 0) downVotes from questions_comments_info q where q.audienceQaSessionId = ?", new String[]{String.valueOf(audienceInfoId), String.valueOf(audienceQaSessionId)});
+        return ViewerSessionManager.INSTANCE.getDatabase().rawQuery("select q.*, (select vote from audience_votes v where v.resourceId = q.audienceQaSessionId and v.sessionMemberId = ?) myVote, (select count(*) from audience_votes v where v.resourceId = q.audienceQaSessionId and v.vote = 1) upVotes, (select count(*) from audience_votes v where v.resourceId = q.audienceQaSessionId and v.vote = 0) downVotes from questions_comments_info q where q.audienceQaSessionId = ?", new String[]{String.valueOf(audienceInfoId), String.valueOf(audienceQaSessionId)});
     }
 
     /**
@@ -536,7 +536,7 @@ public final class QuestionDatabase
             return null;
         }
         AudienceQuestion question = null;
-        Cursor cursor = AppDatabase2.INSTANCE.getDatabase().rawQuery("select * from questions_comments_info where audienceQaSessionId = ?", new String[]{answer.audienceQaSessionId});
+        Cursor cursor = ViewerSessionManager.INSTANCE.getDatabase().rawQuery("select * from questions_comments_info where audienceQaSessionId = ?", new String[]{answer.audienceQaSessionId});
         try {
             if (cursor.moveToFirst()) {
                 question = new AudienceQuestion();
@@ -558,7 +558,7 @@ public final class QuestionDatabase
      * The presenter's answers to one question, oldest first.
      */
     public final Cursor getQuestionReplies(String audienceQaSessionId) {
-        return AppDatabase2.INSTANCE.getDatabase().rawQuery("select * from presenter_answers where audienceQaSessionId = ? order by answerTime", new String[]{String.valueOf(audienceQaSessionId)});
+        return ViewerSessionManager.INSTANCE.getDatabase().rawQuery("select * from presenter_answers where audienceQaSessionId = ? order by answerTime", new String[]{String.valueOf(audienceQaSessionId)});
     }
 
     public final void updateQuestionViewerSeen(String sessionId, boolean isViewerSeen) {
@@ -566,7 +566,7 @@ public final class QuestionDatabase
             return;
         }
 
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
 
@@ -605,7 +605,7 @@ public final class QuestionDatabase
             return;
         }
 
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
         boolean rowInserted = false;
 
@@ -640,9 +640,9 @@ public final class QuestionDatabase
         String query;
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
             // without time sorting, questions are ranked by their vote counts
-            if (AppDatabase2.INSTANCE.isSortByTimeEnabled()) {
+            if (ViewerSessionManager.INSTANCE.isSortByTimeEnabled()) {
                 // Only questions that are not new are listed. New ones come from
                 // getNewConversations until they are marked not new.
                 query = "select q.* from questions_comments_info q where audienceInfoId = ? and q.isNew = 0 order by msg_timestamp desc";
@@ -659,7 +659,7 @@ public final class QuestionDatabase
 
             // The caller owns the returned cursor and must close it. The return value is null if
             // the query fails.
-            c = db.rawQuery(query, new String[]{String.valueOf(AppDatabase2.INSTANCE.getAudienceTalkMappingId())});
+            c = db.rawQuery(query, new String[]{String.valueOf(ViewerSessionManager.INSTANCE.getAudienceTalkMappingId())});
         } catch (SQLException e) {
             DebugFlags.logError("Error in retrieving messages from db" + e.getMessage());
         }
@@ -672,10 +672,10 @@ public final class QuestionDatabase
         String query;
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
             // without time sorting, questions are ranked by their vote counts
-            if (AppDatabase2.INSTANCE.isSortByTimeEnabled()) {
+            if (ViewerSessionManager.INSTANCE.isSortByTimeEnabled()) {
                 // Lists questions from every audience member. getAudienceQuestions lists only the
                 // current member's.
                 query = "select q.* from questions_comments_info q where q.is_question_comment_reply >= 0 and q.isNew = 0 order by msg_timestamp desc";
@@ -697,9 +697,9 @@ public final class QuestionDatabase
         String query;
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
             // without time sorting, questions are ranked by their vote counts
-            if (AppDatabase2.INSTANCE.isSortByTimeEnabled()) {
+            if (ViewerSessionManager.INSTANCE.isSortByTimeEnabled()) {
                 // Only state-0 questions with no joined answer row are listed.
                 query = "select q.* from questions_comments_info q left join presenter_answers a on a.audienceQaSessionId = q.audienceQaSessionId where q.is_question_comment_reply = 0 and q.isNew = 0 and a.qaSessionAnswerId is null order by msg_timestamp desc";
             } else {
@@ -719,10 +719,10 @@ public final class QuestionDatabase
         String query;
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
             // without time sorting, questions are ranked by their vote counts
-            if (AppDatabase2.INSTANCE.isSortByTimeEnabled()) {
+            if (ViewerSessionManager.INSTANCE.isSortByTimeEnabled()) {
                 // Answers are collapsed to one row per question value, so a question with several
                 // answers is listed once. A question counts as answered when it is in state 2 or
                 // higher, or when it has at least one answer.
@@ -744,7 +744,7 @@ public final class QuestionDatabase
 
         // String.valueOf turns a null id into the text "null", so a null id matches no ordinary
         // row and the defaults are returned.
-        try (Cursor c = AppDatabase2.INSTANCE.getDatabase().rawQuery("SELECT DISTINCT(_id), viewerSeen, alreadyProjected, pex_timestamp  FROM questions_comments_info WHERE audienceQaSessionId=?", new String[]{String.valueOf(audienceQaSessionId)});) {
+        try (Cursor c = ViewerSessionManager.INSTANCE.getDatabase().rawQuery("SELECT DISTINCT(_id), viewerSeen, alreadyProjected, pex_timestamp  FROM questions_comments_info WHERE audienceQaSessionId=?", new String[]{String.valueOf(audienceQaSessionId)});) {
             if (c != null) {
 
                 // With zero matching rows or several, the status keeps its default values.
@@ -762,7 +762,7 @@ public final class QuestionDatabase
     }
 
     public final void saveAudienceVote(Vote v) {
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
         boolean rowInserted = false;
 
         try {
@@ -798,7 +798,7 @@ public final class QuestionDatabase
         Cursor c = null;
 
         try {
-            c = AppDatabase2.INSTANCE.getDatabase().rawQuery("select count(vote) vote_count, vote, resourceId from audience_votes where resourceId=? group by resourceId, vote", new String[]{String.valueOf(id)});
+            c = ViewerSessionManager.INSTANCE.getDatabase().rawQuery("select count(vote) vote_count, vote, resourceId from audience_votes where resourceId=? group by resourceId, vote", new String[]{String.valueOf(id)});
 
             if(c != null && c.getCount() > 0) {
                 while (c.moveToNext()) {
@@ -824,7 +824,7 @@ public final class QuestionDatabase
         Cursor c = null;
 
         try {
-            c = AppDatabase2.INSTANCE.getDatabase().rawQuery("select vote, voteId from audience_votes where resourceId=? and sessionMemberId=?", new String[]{String.valueOf(resourceId), String.valueOf(sessionMemberId)});
+            c = ViewerSessionManager.INSTANCE.getDatabase().rawQuery("select vote, voteId from audience_votes where resourceId=? and sessionMemberId=?", new String[]{String.valueOf(resourceId), String.valueOf(sessionMemberId)});
 
             if (c != null) {
                 // Only the first matching row is read. The count fields are set to 1 to show the
@@ -849,7 +849,7 @@ public final class QuestionDatabase
         SessionDetailsResponse response = null;
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
             String query =
                     "SELECT * FROM registered_sessions" +
                             " WHERE sessionId=?" +
@@ -902,7 +902,7 @@ public final class QuestionDatabase
         List<SessionDetailsResponse> talkDetailsResponseList = new ArrayList<>();
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
             String delimiter1 = isAfterTimeFrame ? " > " : " < ";
             // Three hours in milliseconds: 3 × 60 × 60 × 1000 = 10,800,000. It is added to each
@@ -980,7 +980,7 @@ public final class QuestionDatabase
         Cursor c = null;
 
         try {
-            SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+            SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
 
             // This cursor is handed to the caller through info.conversations, so it is not closed
             // here. It lists questions that are new themselves or that have a new answer.
@@ -1026,7 +1026,7 @@ public final class QuestionDatabase
     }
 
     public final void saveAudienceVotes(List<Vote> vote) {
-        SQLiteDatabase db = AppDatabase2.INSTANCE.getDatabase();
+        SQLiteDatabase db = ViewerSessionManager.INSTANCE.getDatabase();
         boolean rowInserted = false;
 
         try {

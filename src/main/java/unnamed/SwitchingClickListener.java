@@ -112,7 +112,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     if (s.length() > 250) {
                         askQuestionDialog.showNameError((int) R.string.text_field_content_exceeded_error);
                         return;
-                    } else if (AppDatabase2.INSTANCE.isNetworkAvailable()) {
+                    } else if (ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
                         String name = lx5.l0(String.valueOf(questionBinding.nameInput.getText())).toString();
                         // A name equal to audienceDisplayName is sent as an empty string.
                         if (Intrinsics.areEqual(name, askQuestionDialog.audienceDisplayName)) {

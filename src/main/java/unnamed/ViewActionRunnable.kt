@@ -21,28 +21,27 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
      */
     override fun run() {
         when (actionId) {
-            11 -> (target as PreviewFragment).getBinding2().run {
+            11 -> (target as PreviewTestFragment).binding.run {
                 // For example, a 48 px button with a 16 px bottom margin and 4 px from margin_4
                 // gives 68 px.
                 val totalBottomPadding =
-                    submit.height + ((submit.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + submit.context.resources.getDimensionPixelOffset(
+                    submitButton.height + ((submitButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + submitButton.context.resources.getDimensionPixelOffset(
                         R.dimen.margin_4
                     )
-                recyclerView.g(BottomSpaceItemDecoration(totalBottomPadding))
+                questionList.addItemDecoration(BottomSpaceItemDecoration(totalBottomPadding))
             }
 
             13 -> (target as VideoFeedController).run {
-                TransitionManager.beginDelayedTransition(videoFeedBinding.root as ViewGroup, null)
-                videoFeedBinding.viewModel?.isMuted?.l(true)
+                TransitionManager.beginDelayedTransition(videoFeedBinding.value.root as ViewGroup, null)
+                videoFeedBinding.value.viewModel?.isMuted?.set(true)
             }
 
             14 -> (target as NestedScrollView).run {
                 // The second argument is the child's top plus top padding minus (height plus
                 // scrollY), for example 0 + 0 - (800 + 200) = -1000.
-                B(
+                smoothScrollBy(
                     0,
                     getChildAt(0).top + paddingTop - (height + scrollY),
-                    false
                 )
             }
 
@@ -50,11 +49,11 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
                 // The dialog and its view are built once and reused on later runs.
                 if (dialog == null) {
                     val builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(activity)
-                    builder.a.n = true
+                    builder.setCancelable(true)
                     view =
                         activity.layoutInflater.inflate(R.layout.mtime_zone_search_view_dialog, null)
                     builder.setView(view)
-                    dialog = builder.h().also { it.setCanceledOnTouchOutside(true) }
+                    dialog = builder.create().also { it.setCanceledOnTouchOutside(true) }
                 }
                 // Not shown again while already showing. resizeDialog runs every time regardless.
                 if (dialog != null && !activity.isFinishing && !dialog!!.isShowing) {

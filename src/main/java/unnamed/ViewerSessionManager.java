@@ -1416,6 +1416,11 @@ public enum ViewerSessionManager {
         return ((ViewerDatabaseHelper) AppGlobals.lazyFactory.getValue()).getWritableDatabase();
     }
 
+    // The question store's name for the same database.
+    public final SQLiteDatabase getDatabase() {
+        return getWritableDatabase();
+    }
+
     /**
      * allPolls is reset to an empty response rather than null. The other poll fields go null, and
      * their getters recreate them.
