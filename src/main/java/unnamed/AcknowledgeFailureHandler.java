@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -7,11 +9,11 @@ import android.util.Log;
  * Failure callback for an acknowledgement. It logs only when file logging is enabled, but always
  * forwards the throwable to onError.
  */
-public final class AcknowledgeFailureHandler extends LambdaBase implements Function1 {
+public final class AcknowledgeFailureHandler extends LambdaBase implements Function1, Consumer<Throwable> {
     
     public final WebSocketChannelHandler owner;
     
-    public final Function1<Throwable, UnitValue> onError;
+    public final kotlin.jvm.functions.Function1<Throwable, Unit> onError;
     
     public final Integer clientMappingId;
     
@@ -30,16 +32,22 @@ public final class AcknowledgeFailureHandler extends LambdaBase implements Funct
             Log.e(tag, "Acknowledgement failed for the clientMappingId: " + num + "; Error: " + message + ".");
             FileLogger.Companion companion2 = FileLogger.COMPANION;
         }
-        Function1<Throwable, UnitValue> function1 = this.onError;
+        kotlin.jvm.functions.Function1<Throwable, Unit> function1 = this.onError;
         Intrinsics.checkNotNullExpressionValue(th, "it");
         function1.invoke(th);
         return UnitValue.INSTANCE;
     }
     
-    public AcknowledgeFailureHandler(WebSocketChannelHandler handler, Function1<? super Throwable, UnitValue> function1, Integer num) {
+    public AcknowledgeFailureHandler(WebSocketChannelHandler handler, kotlin.jvm.functions.Function1<? super Throwable, Unit> function1, Integer num) {
         super(1);
         this.owner = handler;
-        this.onError = (Function1<Throwable, UnitValue>) function1;
+        this.onError = (kotlin.jvm.functions.Function1<Throwable, Unit>) function1;
         this.clientMappingId = num;
+    }
+
+    /** The consumer form that RxJava's subscribe takes. */
+    @Override
+    public final void accept(Throwable throwable) {
+        invoke(throwable);
     }
 }

@@ -298,6 +298,11 @@ public final class ConferenceResponse {
         }
     }
 
+    /** Companion.fromJson in the form the Kotlin callers use. */
+    public static ConferenceResponse parse(String json) {
+        return Companion.fromJson(json);
+    }
+
     public static final class Companion {
         /**
          * Parses with the shared JSON settings; json must be non-null.
@@ -307,6 +312,11 @@ public final class ConferenceResponse {
             Class<ConferenceResponse> valueOf = ConferenceResponse.class;
             Json json = JsonSettingsKt.JSON;
             return (ConferenceResponse) JsonDecoding.decode(valueOf, json.getSerializersModule(), json, str);
+        }
+
+        /** fromJson under the name most Java callers use. */
+        public final ConferenceResponse parse(String json) {
+            return fromJson(json);
         }
 
         public final KSerializer<ConferenceResponse> serializer() {

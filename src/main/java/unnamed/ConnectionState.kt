@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The states are objects, so they carry no data and compare by identity.
+ * The states but Failed are objects, so they carry no data and compare by identity.
  */
 sealed class ConnectionState {
 	object Idle : ConnectionState()
@@ -10,4 +10,7 @@ sealed class ConnectionState {
 	object Disconnected : ConnectionState()
 	object Disconnecting : ConnectionState()
 	object Closed : ConnectionState()
+
+	/** The channel's socket failed (ChannelManager reports the throwable's message). */
+	data class Failed(val throwable: Throwable) : ConnectionState()
 }

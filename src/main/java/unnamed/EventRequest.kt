@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.zoho.showtime.conference.model.request.EventRequest")
 data class EventRequest(
-    val clientMappingId: String? = null,
+    var clientMappingId: String? = null,
     val transactionId: String? = null,
     val event: EventEnvelope,
 ) {

@@ -6,23 +6,23 @@ import java.util.concurrent.Callable;
 /**
  * Sends the message text over the handler's web socket channel and returns the result of send.
  */
-public final class SendTextCallable implements Callable {
-      public final SocketMessage source;
+public final class SendTextCallable implements Callable<Boolean> {
+      public final RequestBody source;
       public final Integer limit;
       public final WebSocketChannelHandler owner;
       public final MonitorParameters parameters;
       public final boolean enabled;
 
       @Override
-      public final Object call() {
-            SocketMessage source = this.source;
+      public final Boolean call() {
+            RequestBody source = this.source;
             Integer limit = this.limit;
             WebSocketChannelHandler owner = this.owner;
             MonitorParameters parameters = this.parameters;
             boolean enabled = this.enabled;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(parameters, "$parameters");
-            String text = source.getText();
+            String text = source.toJson();
             // text is null-checked only when limit is non-null.
             if (limit != null) {
                   Intrinsics.checkNotNullParameter(text, "text");
@@ -44,7 +44,7 @@ public final class SendTextCallable implements Callable {
             return webSocketChannel.send(text, enabled);
       }
 
-      public SendTextCallable(SocketMessage source, Integer limit, WebSocketChannelHandler owner, MonitorParameters parameters, boolean enabled) {
+      public SendTextCallable(RequestBody source, Integer limit, WebSocketChannelHandler owner, MonitorParameters parameters, boolean enabled) {
             this.source = source;
             this.limit = limit;
             this.owner = owner;

@@ -1,7 +1,8 @@
 package unnamed;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThrowingLambda extends LambdaBase implements Function1 {
+public final class ThrowingLambda extends LambdaBase implements Function1, Function<ConnectionState, ServerEvent> {
     public static final ThrowingLambda INSTANCE = new ThrowingLambda();
 
     /**
@@ -24,6 +25,12 @@ public final class ThrowingLambda extends LambdaBase implements Function1 {
 
     public ThrowingLambda() {
         super(1);
+    }
+
+    /** The mapper form that RxJava's map takes; it never returns either. */
+    @Override
+    public final ServerEvent apply(ConnectionState state) {
+        return (ServerEvent) invoke(state);
     }
 
     // Rethrows any throwable without declaring it

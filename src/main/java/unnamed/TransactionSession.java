@@ -1,27 +1,26 @@
 package unnamed;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 
-import java.util.Objects;
-
+/**
+ * The conference's communication channel (ChannelManager's channelInterface): a web socket
+ * (WebSocketChannelHandler) or a server-sent-event stream (SseRealtimeChannel).
+ */
 public interface TransactionSession {
-    final class TransactionFlowFactory {
-        /**
-         * The state stream is filtered by StateNotEqualLambda, and every state that passes is
-         * mapped through ThrowingLambda, which always throws. So the returned stream fails on the
-         * first state that passes the filter. The token is not used.
-         */
-        public static Observable<ServerEvent> createFlow(TransactionSession session, Observable<ServerEvent> delegate, String token) {
-            Observable stateObservable = session.getStateObservable();
-            LambdaAdapter predicate = new LambdaAdapter(StateNotEqualLambda.INSTANCE, 1);
-            // Fails fast with NullPointerException if the session gives no state stream.
-            Objects.requireNonNull(stateObservable);
-            ThrowingLambda throwingLambda = ThrowingLambda.INSTANCE;
-            return Observable.p(delegate, new MappedObservable(
-                    new FilteredObservable<>(stateObservable, predicate),
-                    itemAfterTransform -> throwingLambda.invoke(itemAfterTransform)));
-        }
+    /**
+     * The state stream is filtered by StateNotEqualLambda, and every state that passes is
+     * mapped through ThrowingLambda, which always throws. So the returned stream fails on the
+     * first state that passes the filter. The token is not used.
+     */
+    default Observable<ServerEvent> createFlow(Observable<ServerEvent> delegate, String token) {
+        return Observable.merge(delegate, getStateFlow()
+                .filter(StateNotEqualLambda.INSTANCE)
+                .map(ThrowingLambda.INSTANCE));
     }
 
     void sendMessage(Observable<ServerEvent> observable, ApiRequest2 message);
@@ -30,19 +29,19 @@ public interface TransactionSession {
      * Continuation-style suspend call. The result may arrive through the continuation instead of
      * the return value.
      */
-    Object awaitResponse(MonitorParameters monitorParameters, RequestPayload requestPayload, Flow<ServerEvent> flow, Continuation<? super Outcome<ConferenceResponse>> continuation);
+    Object awaitData(MonitorParameters monitorParameters, RequestBody requestPayload, Flow<ServerEvent> flow, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 
-    Object awaitResult(MonitorParameters monitorParameters, RequestPayload requestPayload, Flow<ServerEvent> flow, Continuation<? super Outcome<ConferenceResponse>> continuation);
+    Object awaitAck(MonitorParameters monitorParameters, RequestBody requestPayload, Flow<ServerEvent> flow, Continuation<? super ApiResult<ConferenceResponse>> continuation);
 
-    Disposable2 startNamedTransaction(Observable<ServerEvent> observable, String str, Integer num, Function1<? super Throwable, Unit> function1, Function1<? super String, Unit> function12);
+    Disposable startNamedTransaction(Observable<ServerEvent> observable, String str, Integer num, Function1<? super Throwable, Unit> function1, Function1<? super String, Unit> function12);
 
-    Disposable2 startTransaction(Observable<ServerEvent> observable, Observable<ServerEvent> observable2, boolean z, Function1<? super Throwable, Unit> function1);
+    Disposable listenForPing(Observable<ServerEvent> observable, Observable<ServerEvent> observable2, boolean z, Function1<? super Throwable, Unit> function1);
 
-    Observable getStateObservable();
+    Observable<ConnectionState> getStateFlow();
 
     boolean isConnected();
 
     void observe(Function1<? super ServerEvent, Unit> onOpen);
 
-    void register(SessionHost sessionHost, StateSink<ConnectionState> stateSink);
+    void register(SessionHost sessionHost, MutableStateFlow<ConnectionState> stateSink);
 }

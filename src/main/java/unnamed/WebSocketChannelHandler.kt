@@ -1,11 +1,10 @@
 package unnamed
-import okhttp3.RequestBody
 
 import android.util.Log
 import com.zoho.showtime.viewer.R
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.time.Duration.Companion.seconds
@@ -17,14 +16,19 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asPublisher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ApiResult as ResponseOutcome
+import unnamed.SessionHost as Mediator
+import unnamed.StateNotEqualLambda.INSTANCE as ConnectedStateFilter
+import unnamed.ThrowingLambda.INSTANCE as StateEventMapper
+import unnamed.Status2 as Status
 
 /**
  * Every member except register needs webSocketChannel and mediator, so calling any of them before
  * register throws UninitializedPropertyAccessException.
  */
 class WebSocketChannelHandler : TransactionSession {
-    private lateinit var webSocketChannel: WebSocketChannel
-    private lateinit var mediator: Mediator
+    lateinit var webSocketChannel: WebSocketChannel
+    lateinit var mediator: Mediator
 
     override fun register(mediator: Mediator, connectionState: MutableStateFlow<ConnectionState>) {
         this.mediator = mediator
@@ -36,9 +40,8 @@ class WebSocketChannelHandler : TransactionSession {
         // room_web_socket_stream format string.
         val url = String.format(
             mediator.session.getString(R.string.room_web_socket_stream),
-            mediator.session.roomConfig.roomId(), mediator.session.channelInfo.channelId,
-            mediator.session.serverInfo.endpoint, mediator.session.streamInfo.streamId,
-            mediator.session.streamInfo.sessionId
+            mediator.session.serviceIdentifier.serviceId, mediator.session.roomDetails.roomId,
+            mediator.session.userDetails.userId, mediator.session.userDetails.token
         )
 
         webSocketChannel.connect(url, connectionState)
@@ -121,8 +124,8 @@ class WebSocketChannelHandler : TransactionSession {
             .subscribeOn(Schedulers.io())
             .subscribe({
                 sendMessage(
-                    MonitorParameters(tag = "PING_PONG"), responses,
-                    PongPayload(mediator.session.streamInfo.streamId), verbose,
+                    MonitorParameters(null, "PING_PONG", 5), responses,
+                    PongPayload(mediator.session.userDetails.userId), verbose,
                     PingErrorHandler(verbose), PingResponseHandler(this, verbose)
                 )
             }, onError)
@@ -131,9 +134,9 @@ class WebSocketChannelHandler : TransactionSession {
             }
     }
 
-    override fun sendMessage(events: Observable<ServerEvent>, apiExecutor: ApiRequest) {
+    override fun sendMessage(events: Observable<ServerEvent>, apiExecutor: ApiRequest2) {
         sendMessage(
-            apiExecutor.connection!!, events, apiExecutor.payload, apiExecutor.enabled,
+            apiExecutor.connection!!, events, apiExecutor.payload, apiExecutor.logEnabled,
             apiExecutor.onError, ApiSuccessHandler(apiExecutor)
         )
     }
@@ -210,11 +213,11 @@ class WebSocketChannelHandler : TransactionSession {
         // carrying the transactionId from that ACK.
         val result = awaitAck(params, body, events)
         if (result !is ResponseOutcome.Success) return@withContext result
-        val response = result.value!!
+        val response = result.data!!
         // The transactionId must parse as an Int. For example, "42" passes, while "abc" or a
         // missing id gives a Failure.
         val transactionId =
-            response.transactionId?.toIntOrNull() ?: return@withContext ResponseOutcome.Failure(
+            response.transactionId?.toIntOrNull() ?: return@withContext ResponseOutcome.Failure.NetworkError(
                 Throwable(
                     "Response with status=${response.status} for the clientMappingId=" +
                             "${response.clientMappingId} contains invalid transactionId=" +
@@ -233,7 +236,7 @@ class WebSocketChannelHandler : TransactionSession {
         // This must come before toText so that any replaced mapping id is included in the sent
         // text.
         val clientMappingId = extractClientMappingId(body)
-        val text = body.toText()
+        val text = body.toJson()
 
         // The mediator is told before every send attempt, even one that then fails.
         notifyMediator(this@WebSocketChannelHandler)
@@ -242,7 +245,7 @@ class WebSocketChannelHandler : TransactionSession {
                 text, FileLogger.verboseEnabled
             )
         ) {
-            ResponseOutcome.Failure(
+            ResponseOutcome.Failure.NetworkError(
                 Throwable(
                     "Request cannot be completed.",
                     Throwable("Web socket connection closed.")
@@ -271,7 +274,7 @@ class WebSocketChannelHandler : TransactionSession {
             ResponseOutcome.Success(response)
         }
 
-        return outcome ?: ResponseOutcome.Failure(
+        return outcome ?: ResponseOutcome.Failure.NetworkError(
             TimeoutException(
                 "Response with status=${Status.SUCCESS} not received for the transactionId=$transactionId."
             )
@@ -294,7 +297,7 @@ class WebSocketChannelHandler : TransactionSession {
 
         return response
             ?: ResponseOutcome
-                .Failure(
+                .Failure.NetworkError(
                     TimeoutException(
                         "Response with status=${Status.ACK} not received for the clientMappingId=$clientMappingId."
                     )
@@ -308,13 +311,13 @@ class WebSocketChannelHandler : TransactionSession {
      */
     fun extractClientMappingId(body: RequestBody): Int? {
         return (body as? ClientEventPayload)?.let {
-            it.info?.let { info -> it.request.clientMappingId = info.randomNumber }
-            it.request.clientMappingId
+            it.info?.let { info -> it.request.clientMappingId = info.randomNumber.toString() }
+            it.request.clientMappingId?.toIntOrNull()
         }
     }
 
     private fun notifyMediator(handler: WebSocketChannelHandler) {
-        handler.mediator.onBeforeSend()
+        handler.mediator.repository
     }
 
 }

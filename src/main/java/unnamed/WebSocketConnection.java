@@ -18,16 +18,15 @@ import java.util.concurrent.TimeUnit;
  * Socket connection over a WebSocketSession; connect starts the upgrade asynchronously and always
  * keeps the session it built, even one that failed at once.
  */
-public final class WebSocketConnection extends BaseSocketConnection {
+public final class WebSocketConnection extends WebSocketChannel {
 
     public WebSocketSession webSocket;
 
     @Override
     public final void connect(String url, MutableStateFlow<ConnectionState> connectionState) {
-        PropertyReference<Object> property = BaseSocketConnection.delegatedProperties[0];
-        // The state flow goes into the base class's first delegated property, so later state
-        // updates reach the caller's flow.
-        stateProperty.setValue(property, connectionState);
+        // The state flow goes into the base class's connectionState, so later state updates
+        // reach the caller's flow.
+        setConnectionState(connectionState);
 
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);

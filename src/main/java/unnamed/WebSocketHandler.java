@@ -1,61 +1,64 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
  * Every callback logs first. Lifecycle callbacks then update connectionState.
  */
-public final class WebSocketHandler extends th5 {
-    public final WebSocketConnection viewModel;
+public final class WebSocketHandler extends WebSocketListener {
+    public final WebSocketChannel viewModel;
 
     @Override
-    public final void c0(u57 webSocket, int code, String reason) {
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onClosing :: code=" + code + ", reason=" + reason);
-        this.viewModel.connectionState().setValue(SocketState.Closing.INSTANCE);
+        this.viewModel.getConnectionState().setValue(ConnectionState.Disconnecting.INSTANCE);
     }
 
     @Override
-    public final void d0(u57 webSocket, Throwable t, j05 response) {
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onFailure :: t=" + t + ", response=" + response);
-        ExtensionsKt.printIfEnabled(t, true);
-        this.viewModel.connectionState().setValue(new SocketState.Failure(t));
+        ZcExtensionsKt.printIfEnabled(t, true);
+        this.viewModel.getConnectionState().setValue(new ConnectionState.Failed(t));
     }
 
     @Override
-    public final void f0(u57 webSocket, String text) {
+    public final void onMessage(WebSocket webSocket, String text) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onMessage :: text=" + text);
         // Text frames are parsed into ServerEvent and emitted.
-        this.viewModel.events.e(ServerEvent.Companion.parse(text));
+        this.viewModel.events.onNext(ServerEvent.Companion.fromJson(text));
     }
 
     @Override
-    public final void g0(u57 webSocket, j05 response) {
+    public final void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onOpen :: response=" + response);
-        this.viewModel.connectionState().setValue(SocketState.Open.INSTANCE);
+        this.viewModel.getConnectionState().setValue(ConnectionState.Connected.INSTANCE);
     }
 
     @Override
-    public final void b0(u57 webSocket, int code, String reason) {
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.viewModel.log("onClosed :: code=" + code + ", reason=" + reason);
-        this.viewModel.connectionState().setValue(SocketState.Closed.INSTANCE);
+        this.viewModel.getConnectionState().setValue(ConnectionState.Disconnected.INSTANCE);
     }
 
     /**
      * Binary frames are only logged and never emitted as events.
      */
     @Override
-    public final void e0(u57 webSocket, w40 bytes) {
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.viewModel.log("onMessage :: bytes=" + bytes);
     }
 
-    public WebSocketHandler(WebSocketConnection webSocketConnection) {
+    public WebSocketHandler(WebSocketChannel webSocketConnection) {
         this.viewModel = webSocketConnection;
     }
 }
