@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
+import androidx.core.content.ContextCompat as PermissionUtil
 import com.zoho.showtime.viewer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,9 +12,34 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.webrtc.PeerConnection
+import unnamed.EventEnvelope as ApiRequest
+import unnamed.EventRequest as ClientEventOptions
+import unnamed.EventType as TaskJoin
+import unnamed.Exchange as SessionAction
+import unnamed.ConferenceInfo as InitializeConference
+import unnamed.IceServerMigrator as IceServerConfigurator
+import unnamed.InitConnectionEvent
+import unnamed.InitConnectionEvent as ConnectionInfo
+import unnamed.MediaError
+import unnamed.MediaError as PluginError
+import unnamed.MediaError as ReportErrorPayload
+import unnamed.MediaError.Failure as InitConnectionError
+import unnamed.MonitorParameters as TaskInfo
+import unnamed.PluginDetacher as DetachPluginRequest
+import unnamed.PublisherConfig as PublishOptions
+import unnamed.RequestHeaders as ServerUrls
+import unnamed.RoomCallback as WebRtcConnectionEvent
+import unnamed.SessionEvent as MediaTaskEvent
+import unnamed.SessionHost as Mediator
+import unnamed.TransactionType as SessionActions
+import unnamed.AudioStateParams as AudioPropertyChange
+import unnamed.VideoStateParams as VideoPropertyChange
+import unnamed.WebRtcConnection
+import unnamed.WebRtcConnection as WebRtcPeerConnection
 
 class AudioBridge(
     val channelId: Int,
@@ -39,6 +66,57 @@ class AudioBridge(
     var isEnabled: Boolean = true
     var resIndex: Long = 100L
     var iceServerType: IceServerType = IceServerType.ALL
+
+    /** Whether the local member is still wanted; a detach that does not keep the connection ends it. */
+    var memberAlive: Boolean = true
+
+    /** Whether the local member sends audio; a connection started through connect() begins without. */
+    override var audioEnabled: Boolean = false
+
+    /** The conference session of the bridge's connection (INIT_CONNECTION's id); -1 until connected. */
+    var sessionId: Long = -1L
+
+    /** Watches the bridge's members while connected; stopped whenever they are cleared. */
+    var memberMonitor: Job? = null
+
+    /** The flag a plugin detach sets (FLAG_DETACH_PLUGIN); while set no new connection is reported up. */
+    val detachFlag: Int
+        get() = audioFlag
+
+    /** The local member's own audio stream. */
+    var localMember: AudioBridgeMember?
+        get() = audioStream
+        set(value) {
+            audioStream = value
+        }
+
+    override val bridgeId: Long
+        get() = sessionId
+
+    override val roomId: Long
+        get() = handleId
+
+    fun isFlagSet(flag: Int): Boolean = hasFlag(flag)
+
+    fun setFlag(flag: Int) = addFlag(flag)
+
+    /** The bridge's members by user id. */
+    fun members(): MutableMap<Long, AudioBridgeMember> = getStreamsMap()
+
+    /** The bridge is disposed once its coroutine scope is cancelled. */
+    fun isDisposed(): Boolean = !coroutineScope.isActive
+
+    fun updateHandleId(handleId: Long) = observeHandle(handleId)
+
+    /** Ready once the media connection is up (WEBRTC_UP). */
+    override fun isReady(): Boolean = isConnected()
+
+    /** What the media connection throws is reported to the listener as a media error. */
+    override fun onError(throwable: Throwable) {
+        coroutineScope.launch {
+            reportError(MediaError.Failure(null, throwable.message, throwable.cause?.message))
+        }
+    }
 
     /**
      * An exception from settingsFlow or onMediaTaskEvent is only logged, and the collection then
@@ -287,15 +365,15 @@ class AudioBridge(
         val taskInfo = TaskInfo("AUDIOBRIDGE", "INIT_CONNECTION")
         val config = mediator.zcConfig()
         val payload = ClientEventPayload(
-            config.server.url,
-            config.session.id,
+            config.serviceIdentifier.serviceId,
+            config.roomDetails.roomId,
             ClientEventOptions(
                 null,
                 null,
                 ApiRequest(
                     TaskJoin(TaskEvent("INIT_CONNECTION"), null),
                     SessionActions(SessionAction("create_session", "SERVER")),
-                    null,
+                    EventPayload(),
                     "AUDIOBRIDGE"
                 )
             ),
@@ -336,7 +414,7 @@ class AudioBridge(
         } else {
             createLocalMember(info)
         }
-        stateObserver = AudioBridgeStateObserver(mediator, sessionId, handleId)
+        stateObserver = AudioBridgeStateObserver(this, null)
         val onConnectionEvent = { event: WebRtcConnectionEvent, payload: String? ->
             delegateWebRtcConnectionEvents(event, payload)
         }
@@ -354,7 +432,7 @@ class AudioBridge(
                 mediator,
                 initConnectionEvent,
                 options,
-                onConnectionEvent,
+                listener ?: AudioBridgeWebRtcListener(this),
                 mediator.lifecycle()
             )
             val streamAdded = isStreamAdded
@@ -731,3 +809,30 @@ class AudioBridge(
 
     // endregion
 }
+
+/** The conference's state, whose media task events the bridge follows. */
+private fun Mediator.settingsFlow() = state
+
+/**
+ * The media task event that a conference state stands for: a conference that failed on its media
+ * server had the media server go down.
+ */
+private val ConferenceState.event: WebRtcConnectionEvent?
+    get() = if (this is ConferenceState.Failed && error is MediaServerError) MediaTaskEvent.MEDIA_SERVER_DOWN else null
+
+/** The conference's configuration (its room, user, service and endpoints). */
+private fun Mediator.zcConfig(): RoomConfig = session
+
+/** The communication channel that the bridge's requests go through. */
+private fun Mediator.sessionScope() = preferences
+
+/** Where the bridge's requests are monitored. */
+private fun Mediator.lifecycle(): MonitorDataManager = repository
+
+private fun Mediator.context(): Context = context
+
+/** The connection's id, which the local member keeps as the handle of its stream. */
+private val ConnectionInfo.handle: Long
+    get() = id
+
+private fun Job.stop() = cancel()

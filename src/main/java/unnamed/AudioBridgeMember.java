@@ -11,13 +11,17 @@ public final class AudioBridgeMember implements PublishedAudioStream {
     public long streamId;
     public final AudioBridgeOutput audioBridgeOutput;
     public long memberUserId;
-    public final Mediator mediator;
+    public final SessionHost mediator;
     public String sessionId;
     public Function2<? super Boolean, ? super Boolean, Unit> audioStateListener;
     public boolean audio;
     public boolean publisherAudio;
+    /** Whether this is the local member's own stream. */
+    public boolean isLocal;
+    /** The member's audio state when its connection began. */
+    public boolean initialAudioEnabled;
 
-    public AudioBridgeMember(Mediator mediator, AudioBridgeOutput audioBridgeOutput) {
+    public AudioBridgeMember(SessionHost mediator, AudioBridgeOutput audioBridgeOutput) {
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         Intrinsics.checkNotNullParameter(audioBridgeOutput, "audioBridgeOutput");
         this.mediator = mediator;
@@ -42,6 +46,32 @@ public final class AudioBridgeMember implements PublishedAudioStream {
         if (!isValid) {
             throw new IllegalStateException("Invalid memberUserId or streamId set in AudioBridgeMember.".toString());
         }
+    }
+
+    /** Binds the member to its user and to the handle of its stream. */
+    public final void bind(long userId, long handle) {
+        setMemberIds(userId, handle);
+    }
+
+    public final void setUserId(long userId) {
+        this.memberUserId = userId;
+    }
+
+    public final long getHandle() {
+        return this.streamId;
+    }
+
+    public final void setHandle(long handle) {
+        this.streamId = handle;
+    }
+
+    public final boolean getAudioEnabled() {
+        return this.audio;
+    }
+
+    public final void setAudioEnabled(boolean enabled) {
+        this.audio = enabled;
+        notifyAudioState();
     }
 
     public final String getLogTag() {
@@ -273,7 +303,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
      * while the payload carries the config room id.
      */
     public final void sendAudioPropertyChange(boolean enable, Function0<Unit> errorCallback, Function1<? super AudioPropertyState, Unit> successCallback) {
-        Mediator mediator = this.mediator;
+        SessionHost mediator = this.mediator;
         long bridgeId = this.audioBridgeOutput.getBridgeId();
         long audioBridgeRoomId = this.audioBridgeOutput.getRoomId();
         String tag = getLogTag();

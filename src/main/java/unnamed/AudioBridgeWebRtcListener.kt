@@ -286,4 +286,16 @@ class AudioBridgeWebRtcListener(
 
     override fun updateFeedTrack(roomId: Long, memberId: Long, feedMId: String, settings: FeedSettings) {
     }
+
+    // members the audio bridge calls (from conference-a's AudioBridge)
+
+    /** A member that left the bridge is a stream dropped for the app's listener. */
+    fun onMemberLeft(member: AudioBridgeMember) {
+        audioBridge.conferenceObserver?.onStreamDropped(member)
+    }
+
+    /** An error of the bridge goes to the app's listener as a media server error. */
+    fun onError(error: MediaError) {
+        audioBridge.conferenceObserver?.onError(MediaServerError(error.message, 0))
+    }
 }

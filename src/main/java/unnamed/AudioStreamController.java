@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public abstract class AudioStreamController implements StreamController {
+public abstract class AudioStreamController implements AudioBridgeOutput {
     public final SessionHost mediator;
 
     public boolean closed;

@@ -23,6 +23,9 @@ sealed class ErrorCode(val code: Int, val defaultMessage: String) {
         return this
     }
 
+    /** The message with its details, as the callers that report the error read it. */
+    fun message(): String = fullMessage()
+
     override fun toString(): String {
         return "ErrorCodes(code=$code, message=${fullMessage()})"
     }

@@ -43,4 +43,9 @@ public final class IceServerMigrator {
         }
         onMigrated.invoke(newIceServerType, config);
     }
+
+    /** The audio bridge's name for migrate. */
+    public final void resolve(IceServerType oldIceServerType, InitConnectionEvent config, Function2<? super IceServerType, ? super InitConnectionEvent, Unit> onMigrated) {
+        migrate(oldIceServerType, config, onMigrated);
+    }
 }

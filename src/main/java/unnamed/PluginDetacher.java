@@ -2,6 +2,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginDetacher {
+    /** The audio bridge's name for detachPlugin. */
+    public static final void send(SessionHost mediator, long serviceId, long pluginId,
+                                  UpdateListener listener, String apiLogTag, Function1 callback) {
+        detachPlugin(mediator, serviceId, pluginId, listener, apiLogTag, callback);
+    }
+
     /**
      * Builds the audio-bridge detach request for one plugin. Only mediator and apiLogTag are
      * null-checked; listener and callback pass through unchecked.

@@ -22,4 +22,7 @@ object RequestHeaders {
 
     @JvmStatic
     fun fromSession(config: RoomConfig): Array<String> = build(config)
+
+    @JvmStatic
+    fun resolve(config: RoomConfig): Array<String> = build(config)
 }

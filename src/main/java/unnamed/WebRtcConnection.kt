@@ -528,6 +528,58 @@ class WebRtcConnection(
         return this
     }
 
+    // region The audio bridge's names
+
+    /** The plugin handle that the connection publishes for (its id names it in the logs). */
+    val handle: ConnectionConfig
+        get() = connectionConfig
+
+    /** The stream state that the audio bridge hands to each new connection. */
+    var isStreamAdded = false
+    var isStreamRemoved = false
+
+    /** Publishes on the plugin: builds the tracks and the peer connection, and offers when started. */
+    fun publish(pluginType: PluginType, onConnectionReady: (() -> ConnectionReadyResult)?, started: Boolean): WebRtcConnection =
+        connectToWebRTCPeer(pluginType, onConnectionReady ?: {}, started)
+
+    /** The mic track sends only while the member's audio and the bridge are both on. */
+    fun setAudioEnabled(audio: Boolean, enabled: Boolean): Boolean = setAudioTrackEnabled2(audio && enabled)
+
+    fun setEnabled(enabled: Boolean) = setCallActive(enabled)
+
+    fun addStream(spec: StreamSpec, resIndex: Long) {
+        isStreamAdded = true
+        isStreamRemoved = false
+    }
+
+    /** Whether the mic track exists and sends. */
+    fun isAudioActive(): Boolean = !released && localAudioTrack?.enabled() == true
+
+    /**
+     * Starts the mic on a connection that began without it: the track is made and added, then
+     * offered again; the media server's answer completes it.
+     */
+    fun startAudio() {
+        coroutineScope.launch {
+            if (localAudioTrack == null) {
+                createAudioTrack()
+                rtpSender = peerConnection?.addTrack(localAudioTrack)
+            }
+            setTrackEnabled(localAudioTrack, true, "localAudioTrack")
+            createOffer(-1)
+        }
+    }
+
+    fun setRemoteAnswer(type: String, sdp: String) = onAnswerReceived(type, sdp)
+
+    fun setRemoteOffer(type: String, sdp: String) = onOfferReceived(type, sdp)
+
+    fun updateAudioProperties(audioPropertyChangeEvent: AudioPropertyChangeEvent) = onAudioPropertyChange(audioPropertyChangeEvent)
+
+    fun updateVideoProperties(videoPropertyChangeEvent: VideoPropertyChangeEvent) = handleVideoStateChange(videoPropertyChangeEvent)
+
+    // endregion
+
     private fun attachVideoRenderer(isLocal: Boolean, view: SurfaceView, track: VideoTrack) {
         val loggingTag = String.format("%s: %s", logTag, if (isLocal) "localVideo" else "remoteVideo")
         val rendererListener = object : FrameRendererInner(loggingTag) {}
