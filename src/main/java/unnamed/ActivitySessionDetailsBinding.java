@@ -35,6 +35,8 @@ public final class ActivitySessionDetailsBinding extends ViewDataBinding {
     public final TextView sessionNameText;
     public final TextView sessionDateText;
     public final TextView sessionStatusText;
+    /** The status line under the session's name, which also shows the join's progress. */
+    public final TextView runningTalkTitle;
     public final CountdownLayout countdownLayout;
     public final ImageView companyLogo;
     public final TextView companyName;
@@ -93,6 +95,7 @@ public final class ActivitySessionDetailsBinding extends ViewDataBinding {
         this.sessionNameText = root.findViewById(R.id.session_name_text);
         this.sessionDateText = root.findViewById(R.id.session_date_text);
         this.sessionStatusText = root.findViewById(R.id.session_status_text);
+        this.runningTalkTitle = this.sessionStatusText;
         this.countdownLayout = new CountdownLayout(root);
         this.companyLogo = root.findViewById(R.id.company_logo);
         this.companyName = root.findViewById(R.id.company_name);

@@ -34,7 +34,7 @@ suspend fun joinSessionResultAction(
             // launchWhenStarted holds the sign-out until the activity is at least STARTED and
             // pauses it while the activity is stopped.
             activity.lifecycleScope.launchWhenStarted {
-                activity.signOutAndRejoin(executeAgain = false)
+                activity.signOutAndRejoin(allowAnalytics = false)
             }
         }
     }

@@ -33,7 +33,7 @@ internal object NetworkAPIUtility {
     val debugEnabled = DebugFlags.isEnabled
 
     @JvmStatic
-    suspend fun fetchSessionDetails(sessionKey: String, email: String): Result<SessionDetailsResponse> =
+    suspend fun fetchSessionDetails(sessionKey: String, email: String?): Result<SessionDetailsResponse> =
         withContext(Dispatchers.IO) {
             val password = ViewerDataBase.getInstance().getSessionPasswordDao().load(sessionKey)
             val result = try {

@@ -203,6 +203,11 @@ public final class PresentationViewModel extends PexViewModel {
         return runningTalk;
     }
 
+    /** The breakout room's join action (the home screen's breakout button): a breakout event. */
+    public final MutableLiveData<Boolean> getActionLiveData() {
+        return breakoutEvent;
+    }
+
     public final MutableLiveData<Boolean> getSessionEndEvent() {
         return sessionEnded;
     }

@@ -2278,7 +2278,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var breakoutRoomFragment: QuestionsFragment? by ::questionsFragment
     var pexSessionHelper: PeopleFragment? by ::peopleFragment
     val talkSession get() = navigator
-    val breakoutViewModel get() = chatViewModel
+    val breakoutViewModel get() = viewModel
 
     /** While set, posted poll refreshes change neither the views nor the data. */
     var isRefreshSuspended = false
