@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Invoked with a Boolean: TRUE starts the service, FALSE stops it. A null or non-Boolean argument
  * throws on the cast.
  */
-public final class ForegroundServiceToggler extends Lambda implements Function1 {
+public final class ForegroundServiceToggler extends Lambda implements Function1<Boolean, Unit> {
     public final Context $context;
     public final Intent $serviceIntent;
 
@@ -29,7 +29,7 @@ public final class ForegroundServiceToggler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object ifForegroundServiceRequired) {
+    public final Unit invoke(Boolean ifForegroundServiceRequired) {
         if ((Boolean) ifForegroundServiceRequired) {
             // The companion is used only for the identity hash in the log tag.
             SessionForegroundService.Companion companion = SessionForegroundService.Companion;
