@@ -24,7 +24,7 @@ import unnamed.ChatItemReceivedBinding;
 import unnamed.VideoZoomBindingImpl;
 import unnamed.FillInBlankBindingImpl;
 import unnamed.CheckboxAnswerBinding;
-import unnamed.ToolbarQuestionBinding;
+import unnamed.ActivityTestHostBinding;
 import unnamed.NoNetworkLayoutBinding;
 import unnamed.ChatItemReceivedConsecutiveBinding;
 import unnamed.FragmentTestResultBinding;
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             }
             case 8: {
               if ("layout/activity_test_host_0".equals(tag)) {
-                return new ToolbarQuestionBinding(bindingComponent, view);
+                return new ActivityTestHostBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_test_host is invalid. Received: " + tag);
             }

@@ -19,13 +19,14 @@ import unnamed.BaseSessionActivity;
 import unnamed.ClickDispatcher3;
 import unnamed.ClickDispatcher;
 import androidx.databinding.DataBindingUtil;
-import unnamed.DialogClickDispatcher;
+import unnamed.DialogClickListener3;
 import unnamed.DialogListeners;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationClickDispatcher;
 import unnamed.ObserverDispatcher;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.FillInBlankViewModel;
 import unnamed.TestQuestionListBottomSheet;
 import unnamed.TestStatus;
@@ -47,7 +48,7 @@ public final class TestHostActivity extends BaseSessionActivity {
      * The intent must carry "extra_form_id"; checkNotNull throws if it is missing. The value is
      * computed once and cached.
      */
-    public final SynchronizedLazyImpl testUniqueIdLazy = new SynchronizedLazyImpl<>(new Function0() {
+    public final Lazy testUniqueIdLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             String stringExtra = TestHostActivity.this.getIntent().getStringExtra("extra_form_id");
@@ -59,7 +60,7 @@ public final class TestHostActivity extends BaseSessionActivity {
      * The view model is requested under the test id as key, so each test id gets its own instance
      * in this activity's store.
      */
-    public final SynchronizedLazyImpl viewModelLazy = new SynchronizedLazyImpl<>(new Function0() {
+    public final Lazy viewModelLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             TestHostActivity activity = TestHostActivity.this;
@@ -75,17 +76,17 @@ public final class TestHostActivity extends BaseSessionActivity {
     /**
      * The session id is read from the session info once and cached.
      */
-    public final SynchronizedLazyImpl titleLazy = new SynchronizedLazyImpl<>(new Function0() {
+    public final Lazy titleLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            return TestHostActivity.this.getSessionInfo().getId();
+            return TestHostActivity.this.getNavigator().getSessionId();
         }
     });
     /**
      * The first access calls setContentView, so the layout is inflated on the first getBinding()
      * call. That call also creates the view model.
      */
-    public final SynchronizedLazyImpl bindingLazy = new SynchronizedLazyImpl<>(new Function0() {
+    public final Lazy bindingLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             ViewDataBinding binding = DataBindingUtil.setContentView(TestHostActivity.this,
@@ -100,7 +101,7 @@ public final class TestHostActivity extends BaseSessionActivity {
     });
 
     /** Positive-button handler of the exit confirmation dialog. */
-    public static void onExitConfirmed(TestHostActivity this$0, DialogInterface di) {
+    public static void dismissAndExit(TestHostActivity this$0, DialogInterface di) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         di.dismiss();
         this$0.super$onBackPressed();
@@ -115,7 +116,7 @@ public final class TestHostActivity extends BaseSessionActivity {
             // The dialog cannot be cancelled, so the user must pick a button. "No" only dismisses
             // it and stays in the test.
             builder.setCancelable(false);
-            builder.setPositiveButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_yes, new DialogClickDispatcher(this, 5))
+            builder.setPositiveButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_yes, new DialogClickListener3(this, 5))
                     .setNegativeButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_no, DialogListeners.DISMISS).show();
         } else {
             super.onBackPressed();
@@ -148,7 +149,7 @@ public final class TestHostActivity extends BaseSessionActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
-            Analytics.logEvent$default(analytics, "VTest-QuestionListOpened", null, 2, null);
+            Analytics.logEvent(analytics, "VTest-QuestionListOpened", null, 2, null);
             String s = getTestUniqueId();
             Intrinsics.checkNotNullExpressionValue(s, "testUniqueId");
             TestQuestionListBottomSheet sheet = new TestQuestionListBottomSheet();
