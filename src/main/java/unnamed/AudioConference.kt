@@ -5,7 +5,7 @@ package unnamed
  * publishes the local audio stream, mutes, unmutes and reloads it, follows the members that leave,
  * and reports to the app's listener until it is closed.
  */
-interface AudioConference {
+interface AudioConference : Component {
     fun isConnected(): Boolean
 
     fun isErrorSet(): Boolean
@@ -35,4 +35,9 @@ interface AudioConference {
     fun close() = close(null, null)
 
     fun createAudioBridge(): AudioBridge
+
+    /** Makes the audio conference of a media channel. */
+    interface Factory {
+        fun create(mediaChannel: MediaChannel): AudioConference
+    }
 }

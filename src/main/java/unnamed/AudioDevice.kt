@@ -10,5 +10,8 @@ enum class AudioDevice(val priority: Int) {
     WIRED_HEADSET(1),
     EARPIECE(2),
     SPEAKER(3),
-    AUDIO_OFF(4)
+    AUDIO_OFF(4);
+
+    /** The name of the connected device, where one is known (a Bluetooth headset's). */
+    var deviceName: String? = null
 }

@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import unnamed.ScoStateReceiver as BluetoothStateReceiver
 
 // AudioManager.OnAudioFocusChangeListener - audio fokus o‘zgarishi haqida xabar beradi.
 class AudioDeviceRouter(
@@ -85,7 +86,7 @@ class AudioDeviceRouter(
         this.headsetPlugReceiver = WiredHeadsetReceiver(WiredHeadsetHandler(this))
 
         // Bluetooth SCO boshqaruvchi obyektini yaratamiz.
-        this.bluetoothScoController = BluetoothScoManager(context, BluetoothHeadsetHandler(this), null)
+        this.bluetoothScoController = BluetoothScoManager(context, BluetoothHeadsetHandler(this))
     }
 
     /**
@@ -584,4 +585,20 @@ class AudioDeviceRouter(
             }
         }
     }
+}
+
+/** Hands the SCO receiver's broadcasts (the action, and whether it is on) to the SCO manager. */
+class BluetoothStateHandler(private val manager: BluetoothScoManager) : (String, Boolean) -> Unit {
+    override fun invoke(action: String, isOn: Boolean) = manager.handleStateChange(action, isOn)
+}
+
+/**
+ * The SCO manager's device callback: a Bluetooth SCO device that is added names the headset, and
+ * its coming and going is the SCO audio state.
+ */
+fun ScoAudioDeviceCallback(manager: BluetoothScoManager) = ScoDeviceCallback { deviceName, added ->
+    if (added) {
+        manager.connectedDeviceName = deviceName
+    }
+    manager.handleStateChange(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED, added)
 }

@@ -13,6 +13,11 @@ object ComponentHolder {
      */
     val LOG = ComponentLog<Component>(ComponentHolder::class.java.simpleName)
 
+    /** LOG under the names its readers use. */
+    val components get() = LOG
+
+    val wrapper get() = LOG
+
     suspend fun add(component: Component) {
         logDebug(this) { "add() called with component=$component" }
         // Changes to the shared list run under LOG's mutex, so concurrent add, remove and clear

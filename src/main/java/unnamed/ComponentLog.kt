@@ -13,5 +13,12 @@ class ComponentLog<T>(val tag: String) {
     /** Logs under the tag what the provider says. */
     fun logTagged(tag: String, message: () -> String) = DebugLogger.logWithTag(this, tag, message)
 
+    fun logWithTag(tag: String, message: () -> String) = logTagged(tag, message)
+
+    /** The tag and the list under the names their readers use. */
+    val name get() = tag
+
+    val items get() = components
+
     override fun toString(): String = "$tag=$components"
 }

@@ -20,8 +20,8 @@ internal class MediaChannelImpl(
      */
     private val audioDeviceManager: AudioDeviceRouter = AudioDeviceRouter(
         context = mediator.context,
-        audioDevice = audioDevice,
-        routeListener = audioRouteListener
+        preferredDevice = audioDevice,
+        listener = audioRouteListener
     )
 
     /**
@@ -112,7 +112,7 @@ internal class MediaChannelImpl(
         try {
             // A device missing from availableDevices throws IllegalStateException, caught just
             // below.
-            check(audioDevice in audioDeviceManager.availableDevices) {
+            check(audioDevice in audioDeviceManager.getAvailableDevices()) {
                 "Make sure that the preferred audio device is contained in the list of available audio devices."
             }
         } catch (e: IllegalStateException) {
@@ -277,3 +277,14 @@ internal class MediaChannelImpl(
         videoRoom = null
     }
 }
+
+/** The channel's conferences are the audio bridge and the video room themselves. */
+private typealias AudioBridgeImpl = AudioBridge
+
+private typealias VideoRoomImpl = VideoRoom
+
+/** The bridge's audio is on while the bridge is enabled. */
+private val AudioBridgeImpl.isAudioEnabled: Boolean
+    get() = isEnabled
+
+private fun AudioBridgeImpl.setAudioEnabled(enabled: Boolean) = setEnabled(enabled, null) {}

@@ -1,6 +1,7 @@
 package unnamed
 import unnamed.LogUtil.logDebug
-import com.google.android.gms.common.data.DataHolder
+import unnamed.ComponentHolder as DataHolder
+import unnamed.LogUtil.logDebug as logDebugWithTag
 
 import kotlinx.coroutines.sync.withLock
 
@@ -13,5 +14,5 @@ suspend fun monitorDataManager() = run {
         // NoSuchElementException.
         wrapper.components.filterIsInstance<ConfigProvider>().first()
     }
-    configProvider.dataManager()
+    configProvider.session
 }

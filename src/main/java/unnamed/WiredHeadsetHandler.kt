@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.pm.PackageManager
-import kotlin.jvm.functions.Function1
 
 // Simli headset ulanish holati o‘zgarganda AudioDeviceRouter ni yangilaydi.
 class WiredHeadsetHandler(private val router: AudioDeviceRouter) : Function1<Boolean, Unit> {
