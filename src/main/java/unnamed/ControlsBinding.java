@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -104,7 +105,7 @@ public final class ControlsBinding extends ContentViewDataBinding implements Pos
 
     @Override
     public final void onItemClick(int i, View view) {
-        ConnectionStatusViewModel connectionStatusViewModel = this.mViewModel;
+        ConnectionStatusViewModel connectionStatusViewModel = this.viewModel;
         if (!(connectionStatusViewModel != null)) {
             return;
         }
@@ -113,7 +114,7 @@ public final class ControlsBinding extends ContentViewDataBinding implements Pos
 
     @Override
     public final void setViewModel(ConnectionStatusViewModel connectionStatusViewModel) {
-        this.mViewModel = connectionStatusViewModel;
+        this.viewModel = connectionStatusViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -135,7 +136,7 @@ public final class ControlsBinding extends ContentViewDataBinding implements Pos
             // sets fresh bits and causes another pass.
             this.dirtyFlags = 0;
         }
-        ConnectionStatusViewModel connectionStatusViewModel = this.mViewModel;
+        ConnectionStatusViewModel connectionStatusViewModel = this.viewModel;
         int i2 = 0;
         // 31 = 16|8|4|2|1, so no field is read when nothing is dirty.
         if ((31 & j) != 0) {
@@ -158,7 +159,7 @@ public final class ControlsBinding extends ContentViewDataBinding implements Pos
                 updateRegistration(1, observableInt);
                 if (observableInt != null) {
                     // With no view model, 0 is passed to setTextResource.
-                    i2 = observableInt.mValue;
+                    i2 = observableInt.get();
                 }
                 i = i2;
             } else {
@@ -188,18 +189,18 @@ public final class ControlsBinding extends ContentViewDataBinding implements Pos
             this.actionButton.setOnClickListener(this.clickHandler);
         }
         if ((j & 28) != 0) {
-            this.actionButton.setVisibility(VisibilityConverter.fromBoolean(z2));
+            this.actionButton.setVisibility(VisibilityUtils.toVisibility(z2));
         }
         if ((j & 26) != 0) {
             TextViewBindings.setTextResource(this.titleView, i2);
         }
         if ((j & 25) != 0) {
-            this.container.setVisibility(VisibilityConverter.fromBoolean(z));
+            this.container.setVisibility(VisibilityUtils.toVisibility(z));
         }
     }
 
     @Override
-    public final boolean Z(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
         return false;
     }
 }

@@ -34,6 +34,9 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
     public final TextView titleView;
     public final Toolbar toolbar;
     public final PublishControlsBinding toolbarBar;
+    /** The included controls and status under their include names (the same bindings). */
+    public final PublishControlsBinding audioVideoControls;
+    public final ContentViewDataBinding remoteConnectionStatus;
     public FillInBlankViewModel viewModel;
 
     /**
@@ -59,6 +62,8 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
         this.contentHolder = contentViewDataBinding;
         this.footerView1 = textView8;
         this.footerView2 = textView9;
+        this.audioVideoControls = publishControlsBinding;
+        this.remoteConnectionStatus = contentViewDataBinding;
     }
 
     /** The drawer, as the questions screen names it. */

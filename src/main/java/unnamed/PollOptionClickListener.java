@@ -9,7 +9,7 @@ public final class PollOptionClickListener implements AdapterView.OnItemClickLis
       PollListFragment pollListFragment = this.fragment;
       int defaultPosition = PollListFragment.DEFAULT_POSITION;
 
-      HostActivity activity = pollListFragment.getHostActivity();
+      androidx.fragment.app.FragmentActivity activity = pollListFragment.getActivity();
       // Clicks are ignored while there is no host activity or the poll has no id.
       if (activity != null) {
          // position indexes polls directly, so list order must match the adapter. The host must be

@@ -79,7 +79,7 @@ public final class QuestionsActivityBinding extends DrawerLayoutBinding {
     }
 
     @Override
-    public final boolean Z(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((FillInBlankViewModel) variable);
         return true;
     }
@@ -92,7 +92,7 @@ public final class QuestionsActivityBinding extends DrawerLayoutBinding {
         super(bindingComponent, root, (TextView) bindings[19], (PublishControlsBinding) bindings[4], (DrawerLayout) bindings[0], (TextView) bindings[12], (TextView) bindings[25], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[8], (ConstraintLayout) bindings[15], (Flow) bindings[16], (ImageView) bindings[7], (Toolbar) bindings[6], (ContentViewDataBinding) bindings[5], (TextView) bindings[21], (TextView) bindings[23]);
         ViewDataBinding childBinding = this.audioVideoControls;
         if (childBinding != null) {
-            childBinding.y = this;
+            setContainedBinding(childBinding);
         }
         // Clears the tags that mapBindings reads on the bound views. The root then carries this
         // binding under R.id.dataBinding.
@@ -102,7 +102,7 @@ public final class QuestionsActivityBinding extends DrawerLayoutBinding {
         this.labelView4.setTag(null);
         ViewDataBinding childBinding2 = this.remoteConnectionStatus;
         if (childBinding2 != null) {
-            childBinding2.y = this;
+            setContainedBinding(childBinding2);
         }
         root.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every value.
@@ -202,7 +202,7 @@ public final class QuestionsActivityBinding extends DrawerLayoutBinding {
         if (viewModelIsVisible2 != 0) {
             LiveData<Boolean> isVisible = viewModel != null ? viewModel.isVisible : null;
             // Registers isVisible as field 1 so its changes come back through onFieldChange.
-            updateRegistration(1, isVisible);
+            updateLiveDataRegistration(1, isVisible);
             // A null view model, LiveData or value unboxes to false.
             viewModelIsVisible = ViewDataBinding.safeUnbox(isVisible != null ? isVisible.getValue() : null);
         }
