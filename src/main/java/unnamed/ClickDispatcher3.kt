@@ -12,6 +12,7 @@ import com.zoho.showtime.viewer.activity.question.NewQuestionsListActivity
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 import com.zoho.showtime.viewer.application.activity.settings.AboutUsActivity
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
 
 /**
  * One listener class serves many screens. type picks the branch and the cast, so a mismatched
@@ -139,6 +140,13 @@ class ClickDispatcher3(
             }
             11 -> {
                 with(target as PresentationHomeActivity) { with(this.breakoutViewModel) { this.actionLiveData.value = true } }
+            }
+            15 -> {
+                // 15: TestHostActivity
+                with(target as TestHostActivity) {
+                    analytics.trackEvent("VTest-PreviousClick", null)
+                    viewModel.navigatePrevious()
+                }
             }
             else -> {
                 with(target as SettingsItemBinding) {

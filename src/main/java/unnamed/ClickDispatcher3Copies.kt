@@ -143,13 +143,6 @@ class ClickDispatcher3Copies(
             14 -> {
                 (target as OnDemandListingActivity).onBackPressed()
             }
-            15 -> {
-                // 15: TestHostActivity
-                with(target as TestHostActivity) {
-                    analytics.trackEvent("VTest-PreviousClick", null)
-                    viewModel.navigatePrevious()
-                }
-            }
         }
     }
 

@@ -230,7 +230,7 @@ class OnDemandListingActivity : BaseSessionActivity() {
     private fun openTest(data: TestFormDetailsResponse?) {
         val testId = data?.test?.id ?: return
         AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-TakeTestClicked", null)
-        startActivityForResult(Intent(this, TestHostActivity::class.java).putExtra("extra_form_id", testId), 4908)
+        startActivityForResult(Intent(this, TestHostActivity::class.java).putExtra("extra_form_id", testId).putExtra("session_id", getSessionId()).putExtra("talk_id", talkId), 4908)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zoho.showtime.viewer.model.evaluation.Form;
 
 import unnamed.ActivityTestHostBinding;
-import unnamed.AlertDialogBuilderFactory;
+import unnamed.ViewerSessionManager;
 import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.BaseSessionActivity;
@@ -110,7 +110,7 @@ public final class TestHostActivity extends BaseSessionActivity {
     @Override
     public final void onBackPressed() {
         if (getViewModel().isTestInProgress()) {
-            androidx.appcompat.app.AlertDialog.Builder builder = AlertDialogBuilderFactory.create(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this);
             builder.setTitle(com.zoho.showtime.viewer.R.string.test_back_press_alert_title);
             builder.setMessage(com.zoho.showtime.viewer.R.string.test_back_press__alert_message);
             // The dialog cannot be cancelled, so the user must pick a button. "No" only dismisses
@@ -128,7 +128,7 @@ public final class TestHostActivity extends BaseSessionActivity {
         super.onCreate(bundle);
         // This first getBinding() call inflates the layout, so it has to follow super.onCreate.
         TextView view = getBinding().titleText;
-        Form form = getViewModel().testDetails.getForm();
+        Form form = getViewModel().formDetails.getForm();
         // With no form, the title gets null text.
         view.setText(form != null ? form.getName() : null);
         setSupportActionBar(getBinding().toolbar);
