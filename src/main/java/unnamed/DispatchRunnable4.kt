@@ -25,10 +25,6 @@ class DispatchRunnable4(
         // Each case casts receiver and argument to its own expected types; a mismatched pair for a
         // caseId throws ClassCastException.
         when (caseId) {
-            6 -> {
-                val dispatcher = receiver as DrmEventListener.EventDispatcher
-                (argument as DrmEventListener).onDrmKeysLoaded(dispatcher.dispatchKeysLoaded, dispatcher.mediaPeriodId)
-            }
             11 -> {
                 val binding = receiver as JoinScreenBinding
                 val activity = argument as JoinScreenActivity
@@ -52,7 +48,7 @@ class DispatchRunnable4(
                 // Only runs when the card's top lies above the header image's bottom, meaning they
                 // overlap.
                 if (cardTop < imageBottom) {
-                    binding.viewModel!!.headerVisible.set(false)
+                    binding.viewModel!!.visibilityFlag.set(false)
                     // E.g. appBarHeight 200 and logo height 40 give a required top of 200 - 80 =
                     // 120; a cardTop of 150 then gives a translation of 30.
                     val cardViewRequiredTop = appBarHeight - (appBarHeight - binding.logoView.height) / 2

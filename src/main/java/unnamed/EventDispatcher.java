@@ -27,7 +27,7 @@ import androidx.lifecycle.Observer;
  * kind picks the behaviour, and target is cast to whatever type that kind expects. A mismatched
  * pair fails with ClassCastException only when the callback fires.
  */
-public final class EventDispatcher implements ClickListener, ActionHub.Action, DispatchHandler.Callback, CustomBottomNavigationView.OnCustomItemSelectedListener, Observer, TokenListener, NetworkEventListenerFactory.Listener {
+public final class EventDispatcher implements Observer, TokenListener {
     public final int kind;
     public final Object target;
 

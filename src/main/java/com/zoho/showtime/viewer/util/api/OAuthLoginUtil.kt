@@ -50,6 +50,10 @@ object OAuthLoginUtil {
     @JvmField
     var isRefreshing: Boolean = false
 
+    /** Whether the session being joined asks for a login (set by each session-settings refresh). */
+    @JvmField
+    var loginRequired: Boolean = false
+
     enum class LoginEvent {
         SSO_LOGIN_SUCCESS, SSO_LOGIN_FAILURE,
         SSO_LOGOUT_SUCCESS, SSO_LOGOUT_FAILURE,
