@@ -1,6 +1,6 @@
 package unnamed
 
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.model.breakout.BroadcastMessagesResponse
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
@@ -18,14 +18,14 @@ suspend fun fetchBroadcastMessages(activity: PresentationHomeActivity) {
                 val talkIdRadio = if (TalkDetails.isBreakoutSession()) {
                     TalkDetails.audiencePresenterInfo.breakout.talkId
                 } else {
-                    activity.getTalkProvider().getTalkId()
+                    activity.talkId
                 }
 
                 RetrofitClientProvider
                     .getEndPointService()
                     .getBroadcastMessages(
-                        viewerPrefix = ApiUrls.getViewerPrefix(),
-                        talkId = talkIdRadio,
+                        version = ApiUrls.INSTANCE.versionPrefix,
+                        parentTalkId = talkIdRadio,
                     )
             }
         )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun retryDefault(default: suspend () -> Int) = retryWithDelay(3, 1000, default)
+suspend fun <T> retryDefault(default: suspend () -> T) = retryWithDelay(3, 1000, default)
 
 /**
  * numRetries is the total attempt count. Cancellation is rethrown at once without retrying, and

@@ -12,7 +12,7 @@ import com.zoho.showtime.viewer.activity.question.NewQuestionsListActivity
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity
 import com.zoho.showtime.viewer.model.poll.PollRuntimeDetail
 import com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedGridView
-import com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedUpdate
+import com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedAdapter
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import java.nio.ByteBuffer
 import org.webrtc.JavaI420Buffer
@@ -27,19 +27,18 @@ class DispatchRunnable2(private val target: Any, private val type: Int) : Runnab
     override fun run() {
         when (type) {
             12 -> {
-                target as AppLifecycleTracker
-                if (target.isTracking) {
+                target as AppticsLifecycleTracker
+                if (target.started) {
                     // ON_START is always sent before the ON_STOP below, so observers never see a
                     // stop without a start.
-                    if (!target.isForeground) {
-                        target.dispatchEvent(LifecycleEvent.ON_START)
-                        target.startDispatched = true
+                    if (!target.pending) {
+                        target.dispatchLifecycleEvent(LifecycleEvent.ON_START)
+                        target.resumed = true
                     }
-                    if (target.startDispatched) {
-                        target.startDispatched = false
-                        target.dispatchEvent(LifecycleEvent.ON_STOP)
-                        target.listeners.notifyChanged()
-                        SessionTracker.instance.onBackground()
+                    if (target.resumed) {
+                        target.resumed = false
+                        target.dispatchLifecycleEvent(LifecycleEvent.ON_STOP)
+                        target.appticsEngagementManager.release()
                     }
                 }
             }
@@ -47,8 +46,8 @@ class DispatchRunnable2(private val target: Any, private val type: Int) : Runnab
             16 -> {
                 target as NewQuestionsListActivity
                 // Skipped until the adapter exists.
-                if (target.questionsAdapter != null) {
-                    target.refreshQuestions()
+                if (target.listAdapter != null) {
+                    target.refreshCounts()
                 }
             }
 
@@ -82,7 +81,7 @@ class DispatchRunnable2(private val target: Any, private val type: Int) : Runnab
 
             20 -> {
                 target as VideoFeedGridView
-                target.feedAdapter.notifyItemChanged(target.viewPager.currentItem, VideoFeedUpdate.PageChanged)
+                target.viewPager.adapter!!.notifyItemChanged(target.viewPager.currentItem, VideoFeedAdapter.ViewUpdatePayload)
             }
 
         }
