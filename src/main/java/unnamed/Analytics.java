@@ -83,6 +83,10 @@ public class Analytics {
         Log.e(str, str2);
     }
 
+    public final void logException(Throwable th) {
+        logException(th, null, null);
+    }
+
     public void logException(Throwable th, JSONObject jSONObject, Map<String, String> map) {
         // Only the throwable is checked; the base class records nothing.
         Intrinsics.checkNotNullParameter(th, "throwable");

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.ThrowableUtilsKt as DebuggableObjectHolder
 
 /**
  * Launches tasks in [scope]; each one waits until the state is [TaskState.Finished] before it runs.

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class StreamViewManager {
     public final MutableStateFlow<List<PublisherData>> streams = (MutableStateFlow) StateFlowKt.MutableStateFlow(tf1.o);
-    public final MutableStateFlow streamsFlow = this.streams;
+    public final MutableStateFlow<List<PublisherData>> streamsFlow = this.streams;
     public final MutableStateFlow<FullScreenState> focusedStream = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<FullScreenState> focusedFlow = this.focusedStream;
 

@@ -124,12 +124,16 @@ class ConfUserJson(
     private var audioOutputState: AudioOutputState = AudioOutputState.Disabled
 
     @Transient
-    private val confUserIdState = MutableStateFlow(
+    val confUserIdState = MutableStateFlow(
         TalkStatus.NotTalking(System.currentTimeMillis().toString())
     ) as MutableStateFlow<TalkStatus>
 
     @Transient
     val confUserIdFlow = confUserIdState
+
+    /** The talk state as the audio level messages set it. */
+    @Transient
+    val mutableConfUserIdState = confUserIdState
 
     @Transient
     private val videoState = MutableStateFlow(VideoState.DisabledByPresenter) as MutableStateFlow<VideoState>

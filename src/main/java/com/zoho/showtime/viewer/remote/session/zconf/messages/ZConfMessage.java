@@ -103,6 +103,12 @@ public final class ZConfMessage {
             public final String action;
             public final String talkId;
             public final SessionSettings talkSettings;
+
+            /** The talk settings, as the room messages' handler reads them. */
+            public SessionSettings getSessionSettings() {
+                return talkSettings;
+            }
+
             public final Track track;
 
             /**

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * The conference users (their conf user ids) whose media is in the room: the audio listener adds
+ * and removes them, the room messages remove a dropped track's user, the member connector reads
+ * them.
+ */
+public interface ZConfMessageSource {
+    void addId(long id);
+
+    void removeId(long id);
+
+    void clear();
+
+    ValueHolder2<Set<Long>> getIds();
+
+    default void add(long id) {
+        addId(id);
+    }
+
+    default void remove(long id) {
+        removeId(id);
+    }
+
+    default void removeTrack(long id) {
+        removeId(id);
+    }
+
+    default ValueHolder2<Set<Long>> roomUsers() {
+        return getIds();
+    }
+}
