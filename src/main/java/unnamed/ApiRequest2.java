@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -15,7 +16,7 @@ public final class ApiRequest2 extends ApiRequest
     public final boolean isEncrypted;
     public final MonitorDataManager listener;
 
-    public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, CompletionCallback coroutineScope, BinaryFunction responseErrorHandler, UnaryFunction onError, int i )
+    public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, UpdateListener coroutineScope, BinaryFunction responseErrorHandler, Function1 onError, int i )
     {
         // Each set bit in i replaces an argument with its default. 1024 sets the tag to "Api". 64,
         // 128, 2048, 4096, 8192 and 32768 null the channel, num, dataManager, coroutineScope,
