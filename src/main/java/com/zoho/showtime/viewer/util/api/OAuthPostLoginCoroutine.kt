@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.util.api
 import android.content.Context
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.accounts.zohoaccounts.h
-import unnamed.AccessTokenResponse
+import unnamed.AuthToken as AccessTokenResponse
 import unnamed.AppGlobals
 import unnamed.DebugFlags
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.TokenCallback as AbstractStructDecoder
-import unnamed.AccessTokenResponse
+import unnamed.AuthToken as AccessTokenResponse
 import unnamed.AppGlobals
 import unnamed.AuthErrorCode
 import unnamed.AuthException
