@@ -5,6 +5,7 @@ import com.zoho.showtime.viewer.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import unnamed.MediaPermissionDialog.PermissionResult
 
 /**
  * Bridges suspend callers and the UI. A call publishes what it needs in requestState and suspends
@@ -284,4 +285,24 @@ class AVPermissionHelper {
         }
         alertDialogResult.value = isGranted
     }
+}
+
+/**
+ * What the conference needs from the screen: nothing, a permission check or request (mic, camera,
+ * both), or an alert with its texts.
+ */
+sealed class RequestState {
+    object Idle : RequestState()
+    object CheckMic : RequestState()
+    object RequestMic : RequestState()
+    object RequestCam : RequestState()
+    object CheckMicAndCamera : RequestState()
+    object RequestMicAndCamera : RequestState()
+
+    data class ShowAlert(
+        @StringRes val title: Int?,
+        @StringRes val message: Int,
+        @StringRes val positiveText: Int,
+        @StringRes val negativeText: Int?
+    ) : RequestState()
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
+import unnamed.ZConfConfiguration as ConfConfiguration
 
 class AudioLevelSender(
     private val scope: CoroutineScope,
@@ -163,7 +164,7 @@ class AudioLevelSender(
                 sendAudioLevelJob = scope.launch(Dispatchers.Default) {
                     // Blocks further delayed sends until this one finishes.
                     mutex = true
-                    delay(properties.msgInterval)
+                    delay(properties.msgInterval.toLong())
                     val delayedSpeaking = computeSpeaking(audioLevelHistory, prevSpeaking)
                     sendAudioLevel(delayedSpeaking)
                     prevSpeaking = delayedSpeaking.isTalking

@@ -28,7 +28,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(
-                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
+                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry.INSTANCE),
                     "componentOrNull() called for type: [" + RemoteSessionComponent::class.java.simpleName + "]"
                 )
             } catch (e: Exception) {
@@ -47,20 +47,20 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         }
     }
 
-    override fun createView(it: Context): Flow<PublisherData> {
+    override fun createView(it: Context): Flow<PublisherData?> {
         // Throws ClassCastException if the context does not resolve to a
         // RemotePresentationHomeActivity. The view model is activity-scoped, so every caller on
         // that activity shares one instance.
         val activity = it.findActivity() as RemotePresentationHomeActivity
 
-        return ViewModelProvider(activity)[ActiveSpeakerVideoViewModel::class.java].activeVideo
+        return ViewModelProvider(activity)[ActiveSpeakerVideoViewModel::class.java].activeVideoId
     }
 
     override fun getSessionType(): TalkType? {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(
-                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
+                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry.INSTANCE),
                     "componentOrNull() called for type: [" + RemoteSessionComponent::class.java.simpleName + "]"
                 )
             } catch (e: Exception) {
@@ -73,7 +73,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(
-                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
+                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry.INSTANCE),
                     "component() called for type: [" + RemoteSessionComponent::class.java.simpleName + "]"
                 )
             } catch (e: Exception) {
@@ -98,7 +98,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(
-                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
+                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry.INSTANCE),
                     "componentOrNull() called for type: [" + RemoteSessionComponent::class.java.simpleName + "]"
                 )
             } catch (e: Exception) {
@@ -121,14 +121,14 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
             val viewModel = currentBinding.viewModel
             // The same user is already bound, so the existing view is reused and only onViewBound
             // is signalled, without creating a new view model.
-            if (viewModel != null && viewModel.confUser == confUserJson) {
-                viewModel.confUser.onViewBound()
+            if (viewModel != null && viewModel.confUserJson == confUserJson) {
+                viewModel.confUserJson.resetForAudioOnlyUser()
                 return holder.videoFeedBinding!!.root
             }
         }
         // Frees the previous user's view model before replacing it. On a freshly inflated binding
         // there is none, so nothing is released.
-        holder.videoFeedBinding!!.viewModel?.release()
+        holder.videoFeedBinding!!.viewModel?.cancel()
         holder.videoFeedBinding!!.viewModel = holder.viewModelFactory.create(confUserJson)
         if (LogConfig.isLoggingEnabled) {
             try {
@@ -140,7 +140,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
             } catch (e: Exception) {
             }
         }
-        confUserJson.onViewBound()
+        confUserJson.resetForAudioOnlyUser()
         // Applies the new view model now so the returned root already shows this user.
         holder.videoFeedBinding!!.executePendingBindings()
         // Registered only when the binding is first inflated, so repeated calls do not stack
@@ -149,7 +149,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
             // Releases the bound view model when the hosting activity is destroyed
             (holder.context.findActivity()!! as ComponentActivity).lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    holder.videoFeedBinding?.viewModel?.release()
+                    holder.videoFeedBinding?.viewModel?.cancel()
                 }
             })
         }
@@ -160,7 +160,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(
-                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
+                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry.INSTANCE),
                     "componentOrNull() called for type: [" + RemoteSessionComponent::class.java.simpleName + "]"
                 )
             } catch (e: Exception) {
@@ -183,7 +183,7 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
         if (LogConfig.isLoggingEnabled) {
             try {
                 AppGlobals.analytics.logDebug(
-                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry),
+                    ComponentRegistry::class.java.simpleName + ":" + System.identityHashCode(ComponentRegistry.INSTANCE),
                     "componentOrNull() called for type: [" + RemoteSessionComponent::class.java.simpleName + "]"
                 )
             } catch (e: Exception) {

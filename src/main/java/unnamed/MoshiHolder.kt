@@ -4,6 +4,7 @@ package unnamed
 
 import com.squareup.moshi.Moshi
 import com.zoho.showtime.viewer.remote.session.zconf.messages.ZConfMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,3 +16,12 @@ val moshi: Moshi = Moshi.Builder().build()
 @Suppress("UNCHECKED_CAST")
 suspend fun String.parseAppProperty(): ZConfMessage.AppProperty? =
     withContext(Dispatchers.IO, ParseAppPropertyJob(this, null) as suspend CoroutineScope.() -> ZConfMessage.AppProperty?)
+
+/** The conference message as JSON, or null when it can't be written (as MoshiToJsonTask does). */
+fun ZConfMessage.Message.asJson(): String? = try {
+    moshi.adapter(ZConfMessage.Message::class.java).toJson(this)
+} catch (e: Exception) {
+    if (e is CancellationException) throw e
+    e.printStackTraceIfDebug()
+    null
+}

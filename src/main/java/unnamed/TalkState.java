@@ -66,7 +66,7 @@ public final class TalkState {
     
     public static final MutableStateFlow talkSettingsState;
     
-    public static final MutableStateFlow talkSettingsFlow;
+    public static final MutableStateFlow<SessionSettings> talkSettingsFlow;
     
     public static final MutableSharedFlow videoSignal;
 
