@@ -7,10 +7,15 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.model.ErrorResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import com.zoho.showtime.viewer.databinding.DialogAskQuestionBinding as AskQuestionBinding
 import unnamed.ViewerSessionManager as AppDatabase2
+
+/** The ask control's click: runs the ask step in the dialog's view scope. */
+fun AskQuestionDialog.launchAskQuestion(binding: AskQuestionBinding, text: String) =
+    viewLifecycleOwner.lifecycleScope.launch { askQuestionCoroutine(binding, text) }
 
 suspend fun AskQuestionDialog.askQuestionCoroutine(binding: AskQuestionBinding, text: String) {
     viewModel.loading.value = true
