@@ -1,9 +1,16 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import org.webrtc.IceCandidate
+import io.reactivex.rxjava3.disposables.Disposable as PluginStream
+import unnamed.JsonSettingsKt.JSON
+import unnamed.KeyedStore as ConnectionCache
+import unnamed.SessionHost as Mediator
 
 /**
  * Base of the connections a member holds to the plugins of a media server.
@@ -70,23 +77,78 @@ abstract class BaseMemberConnection(
         this.sourceMediaServer = sourceMediaServer
     }
 
-    protected abstract suspend fun handleGotStreamFromClient(handleId: Long, streamFromClient: StreamFromClient)
+    protected open suspend fun handleGotStreamFromClient(handleId: Long, streamFromClient: StreamFromClient) = onGotStreamFromClient(handleId, streamFromClient)
 
-    protected abstract suspend fun handleNoStreamFromClient(handleId: Long, streamFromClient: StreamFromClient)
+    protected open suspend fun handleNoStreamFromClient(handleId: Long, streamFromClient: StreamFromClient) = onNoStreamFromClient(handleId, streamFromClient)
 
-    protected abstract suspend fun handleFallbackVideoOff(mountPointId: Long?, handleId: Long, fallbackVideoOff: FallbackVideoOff)
+    protected open suspend fun handleFallbackVideoOff(mountPointId: Long?, handleId: Long, fallbackVideoOff: FallbackVideoOff) = onFallbackVideoOff(mountPointId, handleId, fallbackVideoOff)
 
-    protected abstract suspend fun handleSdpOffer(mountPointId: Long?, handleId: Long, sdpOffer: SdpOffer)
+    protected open suspend fun handleSdpOffer(mountPointId: Long?, handleId: Long, sdpOffer: SdpOffer) = onSdpOffer(mountPointId, handleId, sdpOffer)
 
-    protected abstract suspend fun handleSdpAnswer(handleId: Long, sdpAnswer: SdpAnswer)
+    protected open suspend fun handleSdpAnswer(handleId: Long, sdpAnswer: SdpAnswer) = onSdpAnswer(handleId, sdpAnswer)
 
-    protected abstract suspend fun setConnectionState(mountPointId: Long?, handleId: Long, bridgeConnectionState: ConnectionState, cause: ConnectionStateCause)
+    protected open suspend fun setConnectionState(mountPointId: Long?, handleId: Long, bridgeConnectionState: ConnectionState, cause: ConnectionStateCause) = reportReconnection(mountPointId, handleId, bridgeConnectionState, cause)
 
-    protected abstract suspend fun sendMediaEvent(mountPointId: Long?, handleId: Long, mediaEvent: Labeled)
+    protected open suspend fun sendMediaEvent(mountPointId: Long?, handleId: Long, mediaEvent: Labeled) = reportError(mountPointId, handleId, mediaEvent)
 
-    abstract suspend fun restartIce(mountPointId: Long?, handleId: Long)
+    open suspend fun restartIce(mountPointId: Long?, handleId: Long) = onRestartIce(mountPointId, handleId)
 
-    protected abstract suspend fun hangUpPlugin(mountPointId: Long?, handleId: Long)
+    protected open suspend fun hangUpPlugin(mountPointId: Long?, handleId: Long) = reportStreamDisconnected(mountPointId, handleId)
+
+    // region The member connections' own names for the media events above
+
+    abstract suspend fun onGotStreamFromClient(sessionHandle: Long, event: StreamFromClient)
+
+    abstract suspend fun onNoStreamFromClient(sessionHandle: Long, event: StreamFromClient)
+
+    abstract suspend fun onFallbackVideoOff(transactionId: Long?, handle: Long, message: FallbackVideoOff)
+
+    abstract suspend fun onSdpOffer(transactionId: Long?, handle: Long, sdpOffer: SdpOffer)
+
+    abstract suspend fun onSdpAnswer(handle: Long, event: SdpAnswer)
+
+    abstract suspend fun reportReconnection(transactionId: Long?, handle: Long, connectionState: ConnectionState, connectionStateCause: ConnectionStateCause)
+
+    abstract suspend fun reportError(transactionId: Long?, handle: Long, error: Labeled)
+
+    abstract suspend fun onRestartIce(transactionId: Long?, handle: Long)
+
+    abstract suspend fun reportStreamDisconnected(transactionId: Long?, handle: Long)
+
+    /** The media server the connection belongs to (its name). */
+    protected val mediaServerInfo: NamedItem
+        get() = this
+
+    /** The streams published on each handle. */
+    protected val publishedStreams = ConnectionCache<Long, List<Stream>>("MediaServer-$sourceMediaServer: publishedStreams")
+
+    /** Handles with a negotiation (offer and answer) under way. */
+    protected val negotiatingHandles: MutableMap<Long, Any>
+        get() = streamStates
+
+    /** Handles whose ICE connection failed and that reconnect, with the cause of each. */
+    protected val reconnectingHandles: MutableMap<Long, Boolean>
+        get() = iceFailed
+
+    protected val reconnectCauses: MutableMap<Long, IceConnectionError>
+        get() = iceErrors
+
+    protected val reconnectData: MutableMap<Long, SessionTimings>
+        get() = iceRestartTimers
+
+    protected fun hasState(streamId: Long, flag: Int) = hasFlag(streamId, flag)
+
+    protected fun addState(streamId: Long, flag: Int) = setFlag(streamId, flag)
+
+    protected fun removeState(streamId: Long, flag: Int) = clearFlag(streamId, flag)
+
+    protected fun registerHandle(mountPointId: Long?, handleId: Long) = attachPlugin(mountPointId, handleId)
+
+    protected fun unregisterHandle(streamId: Long) = removeConnection(streamId)
+
+    open suspend fun disposeMembers() = dispose()
+
+    // endregion
 
     protected fun attachPlugin(mountPointId: Long?, handleId: Long) {
         val pls: PluginStream = createPluginStream(
@@ -328,4 +390,28 @@ abstract class BaseMemberConnection(
     }
 
     private fun formatMediaEventError(mediaEvent: String) = "$mediaEvent media event failed."
+
+    /** A plugin stream of the handle, with the names this class gives its parts. */
+    private fun createPluginStream(
+        sessionConfig: Observable<ServerEvent>,
+        pluginType: PluginType,
+        isPublisher: Boolean?,
+        idType: Int?,
+        handleId: Long,
+        isVideoDisabledProvider: () -> Boolean,
+        traceId: String,
+        mediaEventFn: (RoomCallback, String) -> Unit,
+        failureFn: (Throwable) -> Unit,
+    ): PluginStream = unnamed.createPluginStream(
+        sessionConfig, pluginType, isPublisher, idType, handleId, isVideoDisabledProvider, traceId, mediaEventFn, failureFn
+    )
 }
+
+/** The server events of one plugin handle. */
+private fun CommunicationChannelMediator.getString(handleId: String): Observable<ServerEvent> = eventsFor(handleId)
+
+private val Stream.mid: String?
+    get() = mId
+
+/** Decodes a media event's payload as the class that the caller casts it to. */
+private inline fun <reified T> String.decode(json: Json): T = json.decodeFromString(json.serializersModule.serializer<T>(), this)

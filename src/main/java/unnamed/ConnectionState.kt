@@ -13,4 +13,11 @@ sealed class ConnectionState {
 
 	/** The channel's socket failed (ChannelManager reports the throwable's message). */
 	data class Failed(val throwable: Throwable) : ConnectionState()
+
+	/** The states of a member's media connection under the names its reconnection reports use. */
+	companion object {
+		@JvmField val CONNECTING: ConnectionState = Connecting
+		@JvmField val CONNECTED: ConnectionState = Connected
+		@JvmField val DISCONNECTED: ConnectionState = Disconnected
+	}
 }

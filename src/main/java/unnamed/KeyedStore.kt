@@ -10,5 +10,9 @@ class KeyedStore<K, V>(val tag: String) {
     val mutex = Mutex()
     val map = mutableMapOf<K, V>()
 
+    /** The tag, under the name the connection caches log it by. */
+    val name: String
+        get() = tag
+
     override fun toString(): String = "$tag=$map"
 }

@@ -1,0 +1,12 @@
+package unnamed
+
+/** The ICE connection of a member's peer connection failed: why (the cause) and a count of it. */
+class IceConnectionError(
+    message: String,
+    val reason: String,
+    val count: Int,
+) : Exception(message), ConnectionStateCause {
+    override fun getTitle(): String? = message
+
+    override fun getSubtitle(): String? = reason
+}
