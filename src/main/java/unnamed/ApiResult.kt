@@ -6,10 +6,20 @@ package unnamed
  * completing.
  */
 sealed class ApiResult<out T> {
-    data class Success<out T>(val data: T?) : ApiResult<T>()
+    data class Success<out T>(val data: T?) : ApiResult<T>() {
+        /** The data, as the local connection reads it. */
+        val value: T?
+            get() = data
+    }
 
     sealed class Failure : ApiResult<Nothing>() {
-        data class ServerError(val status: Int?, val message: String?) : Failure()
+        data class ServerError(val status: Int?, val message: String?) : Failure() {
+            val code: Int?
+                get() = status
+
+            val reason: String?
+                get() = message
+        }
 
         data class NetworkError(val throwable: Throwable) : Failure()
     }

@@ -5,8 +5,10 @@ class IceConnectionError(
     message: String,
     val reason: String,
     val count: Int,
-) : Exception(message), ConnectionStateCause {
+) : Exception(message), ConnectionStateCause, ErrorInfo {
     override fun getTitle(): String? = message
 
     override fun getSubtitle(): String? = reason
+
+    override fun getCode(): Int? = count
 }

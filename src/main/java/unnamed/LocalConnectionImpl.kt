@@ -9,16 +9,33 @@ import kotlinx.coroutines.withContext
 import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
+import unnamed.ApiResult as Result
+import unnamed.AudioLevelTrack
+import unnamed.AudioLevelTrack as RemoteTrack
+import unnamed.CapturerError as CaptureFailure
+import unnamed.ConnectionErrorDetails as JanusError
+import unnamed.ConnectionState
+import unnamed.ConnectionState as PeerState
+import unnamed.DeviceError as CaptureError
+import unnamed.FallbackVideoOff as DestroyedPeerMessage2
+import unnamed.Labeled as MediaEventError
+import unnamed.MediaLogger as AppLogger
+import unnamed.PeerConnectionEvents as SessionRepository
+import unnamed.RoomMappingResponse as PluginId
+import unnamed.SessionHost as Mediator
+import unnamed.Stream as AvSubscriber
+import unnamed.StreamFromClient as GotStreamMessage
+import unnamed.TrackRequest as TrackState
 
 class LocalConnectionImpl(
-    override val mediator: Mediator,
+    val mediator: Mediator,
     initConnectionEvent: InitConnectionEvent,
     sourceMediaServer: String,
     pluginType: PluginType,
-    override val localPlugin: ChatSyncService,
+    val localPlugin: ChatSyncService,
     val videoRoomMemberOutput: ConferenceSession,
     val localPeerConnectionFactory: LocalPeerConnectionFactory,
-    override val coroutineScope: CoroutineScope,
+    coroutineScope: CoroutineScope,
 ) : BaseMemberConnection(
     mediator,
     initConnectionEvent,
@@ -399,7 +416,7 @@ class LocalConnectionImpl(
             is Result.Success -> {
                 // A Success without a response body throws on the !!.
                 val event = plugin.value!!.responseString?.let {
-                    JsonSettingsKt.JSON.decodeFromString(InitPluginEvent.serializer(), it)
+                    JsonSettingsKt.JSON.decodeFromString(InitPluginEvent.Companion.serializer(), it)
                 }!!
                 publisherHandle = event.handleId
                 // Registered before the peer connection is created, so no-stream events for this
@@ -596,9 +613,9 @@ class LocalConnectionImpl(
                 errorProcessName(errorProcess),
                 error.reason
             )
-            is Result.Failure.Unexpected -> JanusError.Generic(
+            is Result.Failure.NetworkError -> JanusError.Generic(
                 process = errorProcessName(errorProcess),
-                message = error.message
+                message = error.throwable.message
             )
         }
         localMember?.onPublishError(janusError)
@@ -795,4 +812,57 @@ class LocalConnectionImpl(
 
         override fun create(sourceMediaServer: String): LocalConnectionImpl
     }
+}
+
+// region The publisher plugin's requests (ChatSyncService, PeerSignaling) under the names used above
+
+private suspend fun ChatSyncService.initPlugin(name: String) = registerSession(name)
+
+private suspend fun ChatSyncService.mapRoomToPlugin(handle: Long) = fetchById(handle)
+
+private suspend fun ChatSyncService.publish(handle: Long, roomId: Long, sdp: String, tracks: List<TrackState>) =
+    fetchRange(handle, roomId, sdp, tracks)
+
+private suspend fun ChatSyncService.bitrateChange(handle: Long, mid: String) = fetchPage(handle, mid)
+
+private suspend fun ChatSyncService.iceRestartNotify(handle: Long, roomId: Long, publish: Boolean) =
+    fetchFiltered(handle, roomId, publish)
+
+// endregion
+
+/** The plugin handle of the INIT_PLUGIN answer. */
+private val InitPluginEvent.handleId: Long
+    get() = id
+
+/** The stream that MAP_ROOM_TO_PLUGIN gave the publisher handle in its room. */
+private val PluginId.roomId: Long
+    get() = id
+
+/** The publisher handle and the room stream of a published stream. */
+private var AvSubscriber.handle: Long?
+    get() = mountPointId
+    set(value) {
+        mountPointId = value
+    }
+
+private var AvSubscriber.roomId: Long?
+    get() = pluginId
+    set(value) {
+        pluginId = value
+    }
+
+private fun AvSubscriber.handleId(): Long = mountPointId ?: -1L
+
+/** The source a published stream comes from, by the stream id its track went out under. */
+private fun AvSubscriber.source(): MediaSource2 =
+    if (description in LocalPeerConnectionImpl.SCREEN_STREAM_IDS) MediaSource2.Screen.instance else MediaSource2.Camera.instance
+
+private fun MediaSource2.mediaSource(): MediaSource2 = this
+
+private fun errorProcessName(process: String) = "$process media event failed."
+
+/** The error of a failed plugin request, named by the request (its process). */
+private fun createJanusError(process: String, failure: Result.Failure): JanusError = when (failure) {
+    is Result.Failure.ServerError -> JanusError.Generic(failure.status, errorProcessName(process), failure.message)
+    is Result.Failure.NetworkError -> JanusError.Generic(null, errorProcessName(process), failure.throwable.message)
 }

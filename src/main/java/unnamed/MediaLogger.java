@@ -13,4 +13,16 @@ public final class MediaLogger {
 
     private MediaLogger() {
     }
+
+    /** Logs the parts after the first (the tag) as one debug line, while debug logging is on. */
+    public static void debug(Object... parts) {
+        if (!debugEnabled || parts.length == 0) {
+            return;
+        }
+        StringBuilder message = new StringBuilder();
+        for (int i = 1; i < parts.length; i++) {
+            message.append(parts[i]);
+        }
+        android.util.Log.d(String.valueOf(parts[0]), message.toString());
+    }
 }
