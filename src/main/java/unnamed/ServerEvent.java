@@ -25,6 +25,11 @@ public final class ServerEvent {
     public final String type;
     public final String response;
 
+    /** Companion.fromJson in the form the Kotlin callers use. */
+    public static ServerEvent parse(String json) {
+        return Companion.fromJson(json);
+    }
+
     public static final class Companion {
         public final KSerializer<ServerEvent> serializer() {
             return Serializer.INSTANCE;

@@ -1,31 +1,54 @@
 package unnamed
 
-import java.util.concurrent.TimeUnit
+import com.neovisionaries.ws.client.WebSocket
+import com.neovisionaries.ws.client.WebSocketAdapter
+import com.neovisionaries.ws.client.WebSocketException
+import com.neovisionaries.ws.client.WebSocketFactory
+import com.neovisionaries.ws.client.WebSocketFrame
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.WebSocket
 
 /**
  * The web socket that WebSocketChannelHandler opens unless the room asks for WebSocketConnection
- * (its webSocket setting 1): okhttp's own web socket, with WebSocketHandler as its listener.
+ * (okhttp's, the room's webSocket setting 1): nv-websocket-client's, whose listener logs each
+ * callback and reports the socket's state, as WebSocketHandler does for okhttp.
  */
 class WebSocketFallback : WebSocketChannel() {
     private var webSocket: WebSocket? = null
 
     override fun connect(url: String, connectionState: MutableStateFlow<ConnectionState>) {
         this.connectionState = connectionState
-        val request = Request.Builder().url(url).build()
-        log("WebSocket :: \n$url\n$request")
-        // Read, connect and write timeouts are each 10,000 ms, as WebSocketConnection's.
-        val client = OkHttpClient.Builder()
-            .readTimeout(10000L, TimeUnit.MILLISECONDS)
-            .connectTimeout(10000L, TimeUnit.MILLISECONDS)
-            .writeTimeout(10000L, TimeUnit.MILLISECONDS)
-            .retryOnConnectionFailure(true)
-            .build()
-        // The handshake runs on okhttp's threads; the listener reports it through connectionState.
-        webSocket = client.newWebSocket(request, WebSocketHandler(this))
+        log("WebSocket :: \n$url")
+        // The connect timeout is 10,000 ms, as WebSocketConnection's.
+        val socket = WebSocketFactory().setConnectionTimeout(10000).createSocket(url)
+        socket.addListener(object : WebSocketAdapter() {
+            override fun onConnected(websocket: WebSocket, headers: Map<String, List<String>>) {
+                log("onOpen :: headers=$headers")
+                connectionState.value = ConnectionState.Connected
+            }
+
+            override fun onTextMessage(websocket: WebSocket, text: String) {
+                log("onMessage :: text=$text")
+                // Text frames are parsed into ServerEvent and emitted.
+                events.onNext(ServerEvent.parse(text))
+            }
+
+            override fun onConnectError(websocket: WebSocket, exception: WebSocketException) {
+                log("onFailure :: t=$exception")
+                exception.printIfEnabled(true)
+                connectionState.value = ConnectionState.Failed(exception)
+            }
+
+            override fun onDisconnected(
+                websocket: WebSocket, serverCloseFrame: WebSocketFrame?,
+                clientCloseFrame: WebSocketFrame?, closedByServer: Boolean
+            ) {
+                log("onClosed :: server=$serverCloseFrame, client=$clientCloseFrame")
+                connectionState.value = ConnectionState.Disconnected
+            }
+        })
+        webSocket = socket
+        // The handshake runs on the socket's own thread; the listener reports its outcome.
+        socket.connectAsynchronously()
     }
 
     override fun disconnect(): Boolean {
@@ -33,13 +56,14 @@ class WebSocketFallback : WebSocketChannel() {
         if (!isConnected() || socket == null) return false
         log("Disconnecting the web socket..!")
         // Code 1000 is the normal-closure status.
-        socket.close(1000, "Normal closure")
+        socket.disconnect(1000, "Normal closure")
         return true
     }
 
     override fun sendData(text: String?, shouldLog: Boolean): Boolean {
         val socket = webSocket
-        val sent = isConnected() && socket != null && text != null && socket.send(text)
+        val sent = isConnected() && socket != null && text != null && socket.isOpen
+        if (sent) socket!!.sendText(text)
         if (shouldLog) log("sendData: text=$text; sent=$sent")
         return sent
     }
