@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.text.Layout;
 import android.text.Spanned;
 import android.view.View;
@@ -14,11 +14,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CountDownLatch;
+import androidx.core.view.ViewGroupKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
-import org.webrtc.EglBase;
-import org.webrtc.EglRenderer;
 
 /**
  * A single Runnable for unrelated tasks chosen by kind. The meaning and type of receiver, params
@@ -53,12 +52,7 @@ public final class ConfigurableRunnable2 implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        if (kind == 0) {
-            ym4 database = (ym4) this.receiver;
-            String sql = (String) this.other;
-            List inputArguments = (List) this.params;
-            database.o.a();
-        } else if (kind == 1) {
+        if (kind == 1) {
             FillInBlankView view = (FillInBlankView) this.receiver;
             List answers = (List) this.params;
             List correctAnswers = (List) this.other;
@@ -123,7 +117,7 @@ public final class ConfigurableRunnable2 implements Runnable {
                     int width = bounds.width();
                     // Passing the parent with attachToRoot false gives the view layout params,
                     // while it is added later in order.
-                    View inflated = ExtensionsKt.getLayoutInflater(view).inflate(R.layout.fill_in_blank_edit_text, view.answerContainer, false);
+                    View inflated = LayoutInflater.from(view.getContext()).inflate(R.layout.fill_in_blank_edit_text, view.answerContainer, false);
                     EditText editText = (EditText) inflated;
                     editText.setHint("________");
                     ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
@@ -163,7 +157,7 @@ public final class ConfigurableRunnable2 implements Runnable {
             }
             // Answers are matched to EditTexts by child order across all lines. getOrNull gives
             // null when there are fewer answers than blanks.
-            Iterator<EditText> editTexts = SequencesKt.filterIsInstance(ViewGroupExtensionsKt.getChildViews(view.answerContainer), EditText.class).iterator();
+            Iterator<EditText> editTexts = SequencesKt.filterIsInstance(ViewGroupKt.getChildren(view.answerContainer), EditText.class).iterator();
             int index = 0;
             while (editTexts.hasNext()) {
                 EditText editText = editTexts.next();
@@ -185,16 +179,11 @@ public final class ConfigurableRunnable2 implements Runnable {
                     editText.setBackgroundResource(Objects.equals(correctAnswer, answer) ? R.drawable.fill_in_blank_correct_bg : R.drawable.fill_in_blank_wrong_bg);
                     if (!Objects.equals(correctAnswer, answer)) {
                         Context context = view.getContext();
-                        editText.setTextColor(ThemeUtils.resolveColor(R.attr.test_negative_stroke, context));
+                        editText.setTextColor(ThemeUtils.resolveColor(context, R.attr.test_negative_stroke));
                     }
                 }
                 index++;
             }
-        } else if (kind == 2) {
-            EglRenderer.c((EglRenderer) this.receiver, (CountDownLatch) this.other, (EglRenderer.FrameListener) this.params);
-        } else {
-            // Every kind other than 0, 1 and 2 takes this branch.
-            EglRenderer.f((EglRenderer) this.receiver, (EglBase.Context) this.other, (int[]) this.params);
         }
     }
 }

@@ -106,7 +106,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                     return;
                 } else {
                     // Submission runs as a coroutine tied to the activity's lifecycle.
-                    CoroutineBuildersKt.launchWithDefaults(LifecycleOwnerKt.q(testHostActivity), null, 0, new TestSubmitJob(testHostActivity, null), 3);
+                    CoroutineBuildersKt.launchWithDefaults(LifecycleOwnerKt.getLifecycleScope(testHostActivity), null, 0, new TestSubmitJob(testHostActivity, null), 3);
                     return;
                 }
             default:

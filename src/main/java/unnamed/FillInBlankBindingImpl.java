@@ -38,19 +38,19 @@ public final class FillInBlankBindingImpl extends FillInBlankBinding {
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean Z(final Object o) {
+    public final boolean setVariable(final int variableId, final Object o) {
         return true;
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty, then U() asks for a rebind.
             this.mDirtyFlags = 1L;
@@ -59,14 +59,14 @@ public final class FillInBlankBindingImpl extends FillInBlankBinding {
     }
     
     @Override
-    public final void i() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean S(final int fieldIndex, final Object field, final int changeId) {
+    protected final boolean onFieldChange(final int fieldIndex, final Object field, final int changeId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }

@@ -44,14 +44,14 @@ public final class FillInBlankFragment extends TrackedFragment {
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getAnalyticsName() {
         return this.TAG;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return ((FillInBlankBinding) DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_test_fill_in_blank, viewGroup, false, null)).s;
+        return ((FillInBlankBinding) DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_test_fill_in_blank, viewGroup, false, null)).getRoot();
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class FillInBlankFragment extends TrackedFragment {
         Activity activity = getActivity();
         View currentFocus = activity != null ? activity.getCurrentFocus() : null;
         if (currentFocus == null) {
-            View view = this.mView;
+            View view = getView();
             if (view != null) {
                 FillInBlankBinding fillInBlankBinding = (FillInBlankBinding) DataBindingUtil.getBinding(view);
                 if (fillInBlankBinding != null) {
-                    addTextWidget = fillInBlankBinding.s;
+                    addTextWidget = fillInBlankBinding.getRoot();
                 }
             }
             if (addTextWidget != null) {
@@ -135,10 +135,10 @@ public final class FillInBlankFragment extends TrackedFragment {
             List listP0 = CollectionsKt.sortedWith(arrayList, new Comparator() {
                 @Override // java.util.Comparator
                 public final int compare(Object t, Object t2) {
-                    return ComparisonsKt.k(((FieldOption) t).getOrderIndex(), ((FieldOption) t2).getOrderIndex());
+                    return ComparisonsKt.compareValues(((FieldOption) t).getOrderIndex(), ((FieldOption) t2).getOrderIndex());
                 }
             });
-            ArrayList arrayList2 = new ArrayList(IterablesKt.K(listP0, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listP0, 10));
             Iterator it = listP0.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((FieldOption) it.next()).getOptionText());
@@ -151,10 +151,10 @@ public final class FillInBlankFragment extends TrackedFragment {
         String label = field.getLabel();
         Objects.requireNonNull(fillInBlankView);
         // A null label leaves the text null instead of passing it to the formatter.
-        fillInBlankView.dummyTextView.setText(label != null ? FillInBlankView.blankFormatter.createLabel(label) : null);
+        fillInBlankView.dummyTextView.setText(label != null ? FillInBlankView.Companion.formatBlanks(label) : null);
         // Posted rather than run at once, so setup runs on the UI thread after this method returns
         // and the label text set above is already in place.
-        fillInBlankView.dummyTextView.post(new FillInBlankSetupRunnable(fillInBlankView, list2, list));
+        fillInBlankView.dummyTextView.post(new ConfigurableRunnable2(fillInBlankView, list2, list));
 
         final class AnswerChangedCallback extends Lambda implements Function0 {
             AnswerChangedCallback() {
@@ -177,7 +177,7 @@ public final class FillInBlankFragment extends TrackedFragment {
                 }
                 // Nothing is stored if the view is gone, has no binding, or getAnswers returns
                 // null.
-                View view3 = FillInBlankFragment.this.mView;
+                View view3 = FillInBlankFragment.this.getView();
                 if (view3 != null) {
                         FillInBlankBinding fillInBlankBinding2 = (FillInBlankBinding) DataBindingUtil.getBinding(view3);
                     FillInBlankView fillInBlankView2 = fillInBlankBinding2 == null ? null : fillInBlankBinding2.fillInBlankView;

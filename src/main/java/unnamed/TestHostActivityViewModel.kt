@@ -233,6 +233,9 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
 
     fun questionCount() = fieldList.size
 
+    /** A test with an answer given and not yet submitted asks before it is left. */
+    fun isTestInProgress(): Boolean = hasAnyAnswer()
+
     /** The test's questions in page order. */
     val fields: List<Field>
         get() = fieldList

@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.FillInBlankViewModel;
 import unnamed.TestQuestionListBottomSheet;
-import unnamed.TestStatus;
+import unnamed.TestQuestionType;
 import unnamed.TestViewModelFactory;
 import unnamed.ViewClickDispatcher;
 
@@ -39,6 +39,7 @@ import unnamed.ViewClickDispatcher;
  */
 public final class TestHostActivity extends BaseSessionActivity {
     public static final int $stable;
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         $stable = 0;
@@ -136,7 +137,7 @@ public final class TestHostActivity extends BaseSessionActivity {
         getBinding().previousButton.setOnClickListener(new ClickDispatcher3(this, 15));
         getBinding().nextButton.setOnClickListener(new ClickDispatcher(this, 6));
         getBinding().submitButton.setOnClickListener(new ViewClickDispatcher(this, 11));
-        getViewModel().testStatus.observe(this, new ObserverDispatcher(this, 10));
+        getViewModel().getQuestionType().observe(this, new ObserverDispatcher(this, 10));
     }
 
     @Override
@@ -187,12 +188,12 @@ public final class TestHostActivity extends BaseSessionActivity {
         return true;
     }
 
-    /** Maps TestStatus ordinals to switch case indices. */
+    /** Maps TestQuestionType ordinals (the shown question's type) to switch case indices. */
     public static final class SwitchMap {
         public static final int[] $SwitchMap$unnamed$TestStatus;
 
         static {
-            int[] mapping = new int[TestStatus.values().length];
+            int[] mapping = new int[TestQuestionType.values().length];
             try {
                 mapping[0] = 1;
             } catch (NoSuchFieldError e) {}

@@ -22,10 +22,12 @@ constructor (context: Context, attrs: AttributeSet) : FrameLayout(
 
     var textChangedCallback: (() -> Unit)? = null
 
-    private val dummyTextView: TextView =
+    @JvmField
+    val dummyTextView: TextView =
         layoutInflater.inflate(R.layout.fill_in_blank_dummy_text_view, this, false) as TextView
 
-    private val answerContainer: FlexboxLayout = run {
+    @JvmField
+    val answerContainer: FlexboxLayout = run {
 
         FlexboxLayout(context).apply {
 
