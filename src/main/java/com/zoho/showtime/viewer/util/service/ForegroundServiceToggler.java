@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Invoked with a Boolean: TRUE starts the service, FALSE stops it. A null or non-Boolean argument
  * throws on the cast.
  */
-public final class ForegroundServiceToggler extends Lambda implements Function1<Boolean, Unit> {
+public final class ForegroundServiceToggler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Context $context;
     public final Intent $serviceIntent;
 
