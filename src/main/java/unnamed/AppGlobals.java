@@ -76,6 +76,8 @@ public final class AppGlobals {
         public ConfStates getSessionType() { throw null; }
         public void bindSurface(SurfaceView surfaceView, Function1<? super Boolean, Unit> function1) { throw null; }
         public void attachTo(ViewGroup parent) { throw null; }
+        /** Whether the session's video is 16:9 (else 4:3): the video feed page's aspect ratio. */
+        public boolean isWidescreen() { throw null; }
     }
 
     /**

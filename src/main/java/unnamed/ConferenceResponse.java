@@ -10,6 +10,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * eventType and status are required; every other field is null when absent.
@@ -166,27 +171,27 @@ public final class ConferenceResponse {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        public static final GeneratedSerialDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Element order fixes the indices used by deserialize, serialize and childSerializers
             // and the mask bits; true marks an optional element.
-            GeneratedSerialDescriptor qa = new GeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.Response", INSTANCE, 8);
-            qa.pushElement("clientMappingId", true);
-            qa.pushElement("transactionId", true);
-            qa.pushElement("eventType", false);
-            qa.pushElement("mediaEvent", true);
-            qa.pushElement("messageEvent", true);
-            qa.pushElement("responseString", true);
-            qa.pushElement("status", false);
-            qa.pushElement("error", true);
+            PluginGeneratedSerialDescriptor qa = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.Response", INSTANCE, 8);
+            qa.addElement("clientMappingId", true);
+            qa.addElement("transactionId", true);
+            qa.addElement("eventType", false);
+            qa.addElement("mediaEvent", true);
+            qa.addElement("messageEvent", true);
+            qa.addElement("responseString", true);
+            qa.addElement("status", false);
+            qa.addElement("error", true);
             descriptor = qa;
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(generatedSerialDescriptor);
             compositeDecoder.decodeSequentially();
             Object mediaEvent = null;
@@ -207,11 +212,11 @@ public final class ConferenceResponse {
                         reading = false;
                         break;
                     case 0:
-                        clientMappingId = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 0, StringSerializer.INSTANCE);
+                        clientMappingId = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 0, StringSerializer.INSTANCE, clientMappingId);
                         presentMask |= 1;
                         break;
                     case 1:
-                        transactionId = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 1, StringSerializer.INSTANCE);
+                        transactionId = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 1, StringSerializer.INSTANCE, transactionId);
                         presentMask |= 2;
                         break;
                     case 2:
@@ -219,15 +224,15 @@ public final class ConferenceResponse {
                         presentMask |= 4;
                         break;
                     case 3:
-                        mediaEvent = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 3, EventType.EventTypeSerializer.INSTANCE);
+                        mediaEvent = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 3, EventType.EventTypeSerializer.INSTANCE, mediaEvent);
                         presentMask |= 8;
                         break;
                     case 4:
-                        messageEvent = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 4, EventType.EventTypeSerializer.INSTANCE);
+                        messageEvent = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 4, EventType.EventTypeSerializer.INSTANCE, messageEvent);
                         presentMask |= 16;
                         break;
                     case 5:
-                        responseString = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 5, StringSerializer.INSTANCE);
+                        responseString = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 5, StringSerializer.INSTANCE, responseString);
                         presentMask |= 32;
                         break;
                     case 6:
@@ -237,7 +242,7 @@ public final class ConferenceResponse {
                         presentMask |= 64;
                         break;
                     case 7:
-                        error = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 7, ErrorResponse2.ErrorSerializer.INSTANCE);
+                        error = compositeDecoder.decodeNullableSerializableElement(generatedSerialDescriptor, 7, ErrorResponse2.ErrorSerializer.INSTANCE, error);
                         presentMask |= 128;
                         break;
                     // Any index outside 0 to 7 is rejected.
@@ -255,29 +260,29 @@ public final class ConferenceResponse {
             ConferenceResponse conferenceResponse = (ConferenceResponse) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(conferenceResponse, "value");
-            GeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = SerialHelpers.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(generatedSerialDescriptor);
             // optional elements are written when not null or when defaults must be encoded
-            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor);
+            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor, 0);
             if (encodeDefaults || conferenceResponse.clientMappingId != null) {
                 compositeEncoder.encodeNullableSerializableElement(generatedSerialDescriptor, 0, StringSerializer.INSTANCE, conferenceResponse.clientMappingId);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor) || conferenceResponse.transactionId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor, 1) || conferenceResponse.transactionId != null) {
                 compositeEncoder.encodeNullableSerializableElement(generatedSerialDescriptor, 1, StringSerializer.INSTANCE, conferenceResponse.transactionId);
             }
             // Required elements are always written, whatever their value.
             compositeEncoder.encodeStringElement(generatedSerialDescriptor, 2, conferenceResponse.eventType);
-            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor) || conferenceResponse.mediaEvent != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor, 3) || conferenceResponse.mediaEvent != null) {
                 compositeEncoder.encodeNullableSerializableElement(generatedSerialDescriptor, 3, EventType.EventTypeSerializer.INSTANCE, conferenceResponse.mediaEvent);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor) || conferenceResponse.messageEvent != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor, 4) || conferenceResponse.messageEvent != null) {
                 compositeEncoder.encodeNullableSerializableElement(generatedSerialDescriptor, 4, EventType.EventTypeSerializer.INSTANCE, conferenceResponse.messageEvent);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor) || conferenceResponse.responseString != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor, 5) || conferenceResponse.responseString != null) {
                 compositeEncoder.encodeNullableSerializableElement(generatedSerialDescriptor, 5, StringSerializer.INSTANCE, conferenceResponse.responseString);
             }
             compositeEncoder.encodeSerializableElement(generatedSerialDescriptor, 6, Status2.Companion.serializer(), conferenceResponse.status);
-            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor) || conferenceResponse.error != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(generatedSerialDescriptor, 7) || conferenceResponse.error != null) {
                 compositeEncoder.encodeNullableSerializableElement(generatedSerialDescriptor, 7, ErrorResponse2.ErrorSerializer.INSTANCE, conferenceResponse.error);
             }
             compositeEncoder.endStructure(generatedSerialDescriptor);
@@ -289,7 +294,8 @@ public final class ConferenceResponse {
         }
 
         @Override
-        public final void reset() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,8 +1,15 @@
 package unnamed;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.SlotReader;
-import com.google.firebase.encoders.ValueEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.Serializable;
@@ -126,7 +133,7 @@ public final class EventType {
          if (task != null) {
             String name = task.event;
             if (name != null) {
-               for (TaskEventType type : TaskEventType.values()) {
+               for (SessionEvent type : SessionEvent.values()) {
                   if (StringsKt.equals(type.name(), name, true)) {
                      result = type;
                      break;
@@ -216,40 +223,41 @@ public final class EventType {
       return builder.toString();
    }
 
-   public static final class EventTypeSerializer implements StructSerializer {
+   public static final class EventTypeSerializer implements GeneratedSerializer {
       public static final EventTypeSerializer INSTANCE;
-      public static final PluginDescriptor descriptor;
+      public static final PluginGeneratedSerialDescriptor descriptor;
 
       static {
          EventTypeSerializer serializer = new EventTypeSerializer();
          INSTANCE = serializer;
          // The third serial name is "webrtcEvent", which differs in case from the field name.
          // Every element is optional, so absent keys are allowed.
-         PluginDescriptor serialDescriptor = new PluginDescriptor("com.zoho.showtime.conference.model.request.EventType", serializer, 3);
-         serialDescriptor.pushElement("modEvent", true);
-         serialDescriptor.pushElement("taskEvent", true);
-         serialDescriptor.pushElement("webrtcEvent", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.EventType", serializer, 3);
+         serialDescriptor.addElement("modEvent", true);
+         serialDescriptor.addElement("taskEvent", true);
+         serialDescriptor.addElement("webrtcEvent", true);
          descriptor = serialDescriptor;
       }
 
-      public TypeSerializer<?>[] childSerializers() {
+      public KSerializer<?>[] childSerializers() {
          // Each child serializer is nullable, so explicit nulls are accepted when reading and
          // writing.
-         return new TypeSerializer[]{NullableSerializers.getNullable(ModEvent.ModEventSerializer.INSTANCE), NullableSerializers.getNullable(TaskEvent.TaskEventSerializer.INSTANCE), NullableSerializers.getNullable(WebRtcEvent.WebRtcEventSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(ModEvent.ModEventSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaskEvent.TaskEventSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WebRtcEvent.WebRtcEventSerializer.INSTANCE)};
       }
 
       public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
-      public void typeParametersSerializers() {
+      public KSerializer<?>[] typeParametersSerializers() {
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final Object deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         PluginDescriptor serialDescriptor = descriptor;
-         SlotReader reader = decoder.beginStructure(serialDescriptor);
-         reader.close();
+         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+         CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+         reader.decodeSequentially();
          boolean reading = true;
          Object modEvent = null;
          int seenFields = 0;
@@ -259,22 +267,22 @@ public final class EventType {
          while(reading) {
             // A result of -1 ends the loop. Indexes 0..2 read that element and set bit 1, 2 or 4.
             // Any other index throws UnknownFieldError.
-            int index = reader.readKeyCount(serialDescriptor);
+            int index = reader.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
-                        throw new UnknownFieldError(index);
+                        throw new UnknownFieldException(index);
                      }
 
-                     webRtcEvent = reader.readWithCodec(serialDescriptor, 2, WebRtcEvent.WebRtcEventSerializer.INSTANCE);
+                     webRtcEvent = reader.decodeNullableSerializableElement(serialDescriptor, 2, WebRtcEvent.WebRtcEventSerializer.INSTANCE, webRtcEvent);
                      index = 4;
                   } else {
-                     taskEvent = reader.readWithCodec(serialDescriptor, 1, TaskEvent.TaskEventSerializer.INSTANCE);
+                     taskEvent = reader.decodeNullableSerializableElement(serialDescriptor, 1, TaskEvent.TaskEventSerializer.INSTANCE, taskEvent);
                      index = 2;
                   }
                } else {
-                  modEvent = reader.readWithCodec(serialDescriptor, 0, ModEvent.ModEventSerializer.INSTANCE);
+                  modEvent = reader.decodeNullableSerializableElement(serialDescriptor, 0, ModEvent.ModEventSerializer.INSTANCE, modEvent);
                   index = 1;
                }
 
@@ -285,20 +293,20 @@ public final class EventType {
             }
          }
 
-         reader.skipGroup(serialDescriptor);
+         reader.endStructure(serialDescriptor);
          return new EventType(seenFields, (ModEvent)modEvent, (TaskEvent)taskEvent, (WebRtcEvent)webRtcEvent);
       }
 
-      public final void serialize(ValueEncoder encoder, Object value) {
+      public final void serialize(Encoder encoder, Object value) {
          EventType eventType = (EventType)value;
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(eventType, "value");
-         PluginDescriptor serialDescriptor = descriptor;
-         StructuredEncoder output = EncoderFactory.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          boolean shouldEncode;
          // Each part is written when the format asks for defaults or when the part is non-null.
          // Otherwise null parts are left out.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || eventType.modEvent != null) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || eventType.modEvent != null) {
             shouldEncode = true;
          } else {
             shouldEncode = false;
@@ -308,7 +316,7 @@ public final class EventType {
             output.encodeNullableSerializableElement(serialDescriptor, 0, ModEvent.ModEventSerializer.INSTANCE, eventType.modEvent);
          }
 
-         if (output.shouldEncodeElementDefault(serialDescriptor) || eventType.taskEvent != null) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || eventType.taskEvent != null) {
             shouldEncode = true;
          } else {
             shouldEncode = false;
@@ -320,7 +328,7 @@ public final class EventType {
 
          // The same rule applies to webRtcEvent, split into steps. It is written when defaults are
          // requested or the value is non-null.
-         shouldEncode = output.shouldEncodeElementDefault(serialDescriptor);
+         shouldEncode = output.shouldEncodeElementDefault(serialDescriptor, 2);
          boolean encodeWebRtc = true;
          if (!shouldEncode) {
             if (eventType.webRtcEvent != null) {
@@ -346,7 +354,7 @@ public final class EventType {
     * Gives the shared EventTypeSerializer instance.
     */
    public static final class Companion {
-      public final TypeSerializer<EventType> serializer() {
+      public final KSerializer<EventType> serializer() {
          return EventTypeSerializer.INSTANCE;
       }
    }
