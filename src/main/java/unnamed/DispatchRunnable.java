@@ -226,9 +226,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 9:
-                PollDialogActivity.PollResultCallback pollCallback = (PollDialogActivity.PollResultCallback) this.target;
+                PollResponseHandler pollCallback = (PollResponseHandler) this.target;
                 List results = (List) this.argument;
-                PollDialogActivity pollDialogActivity = pollCallback.outer;
+                PollDialogActivity pollDialogActivity = pollCallback.activity;
                 int pollType = pollDialogActivity.pollType;
                 Object tag = pollDialogActivity.pollView.getTag();
                 // The results adapter is stored as the poll view's tag; any other tag leaves the

@@ -23,7 +23,7 @@ public final class PollResponseHandler implements RequestExecutor.Callback {
     public final long startTimeMillis;
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onSuccess(Object obj) {
         PollResponse pollResponse = (PollResponse) obj;
         PollRuntimeDetail detail = this.detail;
         // Results merge only while the detail is flagged for refresh. The flag is cleared
@@ -32,19 +32,19 @@ public final class PollResponseHandler implements RequestExecutor.Callback {
             List pollResults = pollResponse.pollResults;
             if (pollResults != null) {
                 PollDialogActivity activity = this.activity;
-                PollDataStore store = PollDataStore.INSTANCE;
+                ViewerSessionManager store = ViewerSessionManager.INSTANCE;
                 String pollId = detail.pollId;
                 // Merge the fresh results into the cached list for this poll
                 synchronized (store) {
-                    if (store.pollResultsMap == null) {
-                        store.pollResultsMap = new ConcurrentHashMap<>();
+                    if (store.pollResultsByPollId == null) {
+                        store.pollResultsByPollId = new ConcurrentHashMap<>();
                     }
-                    List cached = (List) store.pollResultsMap.get(pollId);
+                    List cached = (List) store.pollResultsByPollId.get(pollId);
                     if (cached == null) {
-                        store.pollResultsMap.put(pollId, Collections.synchronizedList(new ArrayList<>(pollResults)));
+                        store.pollResultsByPollId.put(pollId, Collections.synchronizedList(new ArrayList<>(pollResults)));
                     } else {
                         for (PollResult result : (List<PollResult>) pollResults) {
-                            store.mergeResult(cached, result);
+                            store.mergePollResult(cached, result);
                         }
                         // From here the activity shares the stored list, not the response's own
                         // list.
@@ -59,7 +59,7 @@ public final class PollResponseHandler implements RequestExecutor.Callback {
         // A missing or empty list becomes a new list holding at most the single result the store
         // finds for this poll.
         if (list == null || list.size() == 0) {
-            PollResult result = PollDataStore.INSTANCE.findPollResult(this.detail.pollId);
+            PollResult result = ViewerSessionManager.INSTANCE.findPollResult(this.detail.pollId);
             this.activity.pollResultList = new ArrayList<>();
             if (result != null) {
                 this.activity.pollResultList.add(result);
@@ -87,7 +87,7 @@ public final class PollResponseHandler implements RequestExecutor.Callback {
         // Every response clears this flag, so the minimum delay applies again only after it is set
         // true again.
         this.activity.canShowNext = false;
-        this.activity.handler.postDelayed(new DispatchRunnable(this, 15), delay);
+        this.activity.mainHandler.postDelayed(new DispatchRunnable(this, this.activity.pollResultList, 9), delay);
     }
 
     public PollResponseHandler(final PollDialogActivity activity, final PollRuntimeDetail detail, final long startTimeMillis) {
@@ -97,6 +97,6 @@ public final class PollResponseHandler implements RequestExecutor.Callback {
     }
 
     @Override
-    public final void onLogEvent(final String s, final String s2) {
+    public final void onError(final String s, final String s2) {
     }
 }

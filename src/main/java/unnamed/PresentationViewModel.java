@@ -191,6 +191,11 @@ public final class PresentationViewModel extends PexViewModel {
     public final LiveEvent<kotlin.Unit> dialogEvent = new LiveEvent<>();
 
     // The home screen's names for this model's events and for the push events of PexViewModel.
+    /** The viewer's admission to the session, as the screens that close when it ends follow it. */
+    public final kotlinx.coroutines.flow.StateFlow<JoinRequestStatus> getNavigation() {
+        return joinRequestStatus;
+    }
+
     public final kotlinx.coroutines.flow.StateFlow<JoinRequestStatus> waitingRoomStatus() {
         return joinRequestStatus;
     }

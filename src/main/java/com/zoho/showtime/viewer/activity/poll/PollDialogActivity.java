@@ -67,22 +67,23 @@ import unnamed.Analytics;
 import unnamed.DebugFlags;
 import unnamed.EmojiInputFilter;
 import unnamed.ExtensionUtilsKt;
-import unnamed.FlowObserveAction;
-import com.airbnb.lottie.parser.JsonUtils;
+import unnamed.OnEachFlow;
+import unnamed.JsonUtils;
 import unnamed.NavigationObserver;
 import unnamed.PexManager;
 import unnamed.PollResponseHandler;
 import unnamed.PresentationViewModel;
-import androidx.core.provider.RequestExecutor;
+import unnamed.RequestExecutor;
 import unnamed.RetrofitClientProvider;
 import unnamed.SessionBaseActivity;
 import unnamed.ThemeAttrResolver;
 import unnamed.ViewerSessionManager;
-import unnamed.al2;
-import unnamed.lb;
-import unnamed.ss1;
-import unnamed.wa;
-import unnamed.z61;
+import unnamed.MultiListener;
+import unnamed.EventDispatcher;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlinx.coroutines.flow.FlowKt;
 
 public class PollDialogActivity extends SessionBaseActivity {
 
@@ -114,6 +115,8 @@ public class PollDialogActivity extends SessionBaseActivity {
   public PollResultTimeComparator timeComparator;
   public boolean canShowNext = true;
   public AlertRunnable alertRunnable;
+  /** The answer requests in flight; cleared when the dialog goes. */
+  public final CompositeDisposable compositeDisposable = new CompositeDisposable();
   public final View.OnClickListener clickListener = new View.OnClickListener() {
 
     @Override
@@ -157,7 +160,7 @@ public class PollDialogActivity extends SessionBaseActivity {
           // re-enables it, and success keeps it disabled.
           setSubmitEnabled(false);
 
-          z61 disposable;
+          Disposable disposable;
           PollResult pollResult = viewerSessionManager.findPollResult(answer.pollId);
           // Without a stored result a new one is created; otherwise the stored result is updated
           // by its id and only the response is sent.
@@ -165,11 +168,11 @@ public class PollDialogActivity extends SessionBaseActivity {
             JSONObject pollResultObject = JsonUtils.jsonObjectOf(new Pair<>("pollId", answer.pollId),
                 new Pair<>("talkId", talkId), new Pair<>("response", answer.answerId));
             disposable = RetrofitClientProvider.getEndPointService()
-                .submitPollResult(ApiUrls.INSTANCE.getViewerPrefix(),
+                .postPollResult(ApiUrls.INSTANCE.getViewerPrefix(),
                     ExtensionUtilsKt.toRequestBody(
                         JsonUtils.jsonObjectOf(new Pair<>("pollResult", pollResultObject))))
-                .e(lb.a())
-                .f(successResult -> handleSubmitResult(successResult, false),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(successResult -> handleSubmitResult(successResult, false),
                     throwable -> setSubmitEnabled(true));
           } else {
             JSONObject pollResultObject = JsonUtils.jsonObjectOf(new Pair<>("response", answer.answerId));
@@ -177,11 +180,11 @@ public class PollDialogActivity extends SessionBaseActivity {
                 .updatePollResult(ApiUrls.INSTANCE.getViewerPrefix(), pollResult.pollResultId,
                     ExtensionUtilsKt.toRequestBody(
                         JsonUtils.jsonObjectOf(new Pair<>("pollResult", pollResultObject))))
-                .e(lb.a())
-                .f(successResult -> handleSubmitResult(successResult, true),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(successResult -> handleSubmitResult(successResult, true),
                     throwable -> setSubmitEnabled(true));
           }
-          compositeDisposable.b(disposable);
+          compositeDisposable.add(disposable);
         } else {
           alertRunnable.showMessage(R.string.no_connection_with_punc).run();
         }
@@ -247,10 +250,10 @@ public class PollDialogActivity extends SessionBaseActivity {
       // Only results for the poll on screen trigger a refresh; all results are recorded first.
       if ((answer == null) || answer.pollId.equals(response.data.pollResult.pollId)) {
         String resultPollId = response.data.pollResult.pollId;
-        if (viewerSessionManager.receivedPollResults == null) {
-          viewerSessionManager.receivedPollResults = new ConcurrentHashMap<>();
+        if (viewerSessionManager.pollResultsByPollId == null) {
+          viewerSessionManager.pollResultsByPollId = new ConcurrentHashMap<>();
         }
-        List<PollResult> pollResultList = viewerSessionManager.receivedPollResults.get(resultPollId);
+        List<PollResult> pollResultList = (List<PollResult>) viewerSessionManager.pollResultsByPollId.get(resultPollId);
         switch (pollType) {
           case 1:
             break;
@@ -485,7 +488,7 @@ public class PollDialogActivity extends SessionBaseActivity {
         answerLayout = resultView.findViewById(R.id.poll_type_answer_til);
         answerLayout.setCounterMaxLength(maxLength);
         answerEditText = resultView.findViewById(R.id.poll_text_answer_edit);
-        answerEditText.setFilters(new InputFilter[] {EmojiInputFilter.INSTANCE});
+        answerEditText.setFilters(new InputFilter[] {EmojiInputFilter.instance});
         answerEditText.setCursorVisible(true);
         ExtensionUtilsKt.refreshTextInputLayout(answerLayout);
 
@@ -553,10 +556,10 @@ public class PollDialogActivity extends SessionBaseActivity {
         publishedTextDot.setVisibility(View.VISIBLE);
         ViewerSessionManager viewerSessionManager = ViewerSessionManager.INSTANCE;
         String detailPollId = runtimeDetail.pollId;
-        if (viewerSessionManager.receivedPollResults == null) {
-          viewerSessionManager.receivedPollResults = new ConcurrentHashMap<>();
+        if (viewerSessionManager.pollResultsByPollId == null) {
+          viewerSessionManager.pollResultsByPollId = new ConcurrentHashMap<>();
         }
-        pollResultList = viewerSessionManager.receivedPollResults.get(detailPollId);
+        pollResultList = (List<PollResult>) viewerSessionManager.pollResultsByPollId.get(detailPollId);
         if (pollResultList == null) {
           pollResultList = new ArrayList<>();
         }
@@ -667,6 +670,17 @@ public class PollDialogActivity extends SessionBaseActivity {
    * The poll on screen is refreshed at once; any other poll is queued once, and duplicates are
    * ignored.
    */
+  /** A poll message (a poll asked or changed) is shown or queued like a runtime-detail change. */
+  public final void handlePollRuntimeDetail(PollRuntimeDetail runtimeDetail) {
+    queueDetail(runtimeDetail);
+  }
+
+  @Override
+  public void onDestroy() {
+    compositeDisposable.clear();
+    super.onDestroy();
+  }
+
   public final void queueDetail(PollRuntimeDetail runtimeDetail) {
     if ((answer == null) || answer.pollId.equals(runtimeDetail.pollId)) {
       runOnUiThread(refreshRunnable2);
@@ -817,7 +831,7 @@ public class PollDialogActivity extends SessionBaseActivity {
     // The view is added only once; refreshes reuse the view already attached, so the vibration,
     // animation and event do not repeat.
     if (parentLayout.getChildCount() == 0) {
-      registerKeyboardListener();
+      addKeyboardListener();
       parentLayout.addView(resultView);
       ViewerSessionManager.vibrate(this, 75);
       resultView.startAnimation(scaleInAnimation);
@@ -837,9 +851,9 @@ public class PollDialogActivity extends SessionBaseActivity {
     viewerSessionManager.getPollResults();
     // The listeners are registered before the lookup below; if the poll has no runtime detail, the
     // activity finishes.
-    answerHandler = updateRunnable;
+    answerHandler = new MultiListener(this, 4);
     pollDialogListener = pollResultListener;
-    audienceListener = startRunnable;
+    audienceListener = new EventDispatcher(this, 5);
     runtimeDetail = findRuntimeDetail(conductedPolls.pollRuntimeDetails, pollId);
 
     if (runtimeDetail == null) {
@@ -881,9 +895,9 @@ public class PollDialogActivity extends SessionBaseActivity {
 
     float starValue = 0;
     if (!Float.isInfinite(overAllVote)) {
-      // The numeric value is formatted with ViewerSessionManager.decimalFormatSymbols and parsed
+      // The numeric value is formatted with ViewerSessionManager.ENGLISH_SYMBOLS and parsed
       // back, while the label uses the default locale.
-      DecimalFormat valueFormat = new DecimalFormat("#.#", ViewerSessionManager.decimalFormatSymbols);
+      DecimalFormat valueFormat = new DecimalFormat("#.#", ViewerSessionManager.ENGLISH_SYMBOLS);
       valueFormat.setMinimumFractionDigits(1);
       valueFormat.setRoundingMode(RoundingMode.HALF_UP);
       starValue = Float.parseFloat(valueFormat.format(overAllVote));
@@ -937,14 +951,14 @@ public class PollDialogActivity extends SessionBaseActivity {
     ViewModelProvider viewModelProvider = new ViewModelProvider(this);
     PresentationViewModel viewModel = viewModelProvider.get(PresentationViewModel.class);
 
-    viewModel.viewerSessionEndSignal.f(this, event -> {
+    viewModel.sessionEnded.observe(this, event -> {
       if (event != null) {
         closeWithoutAnimation(appTheme);
       }
     });
 
-    wa.r(new ss1(viewModel.getNavigation(), new FlowObserveAction(new NavigationObserver(this, 0), null)),
-        al2.q(this));
+    FlowKt.launchIn(new OnEachFlow(viewModel.getNavigation(), new NavigationObserver(this, 0)),
+        ExtensionUtilsKt.getLifecycleScope(this));
   }
 
   @Override
@@ -1106,7 +1120,7 @@ public class PollDialogActivity extends SessionBaseActivity {
       if (Float.isInfinite(value)) {
         percentVal = 0;
       } else {
-        DecimalFormat format = new DecimalFormat("#.#", ViewerSessionManager.decimalFormatSymbols);
+        DecimalFormat format = new DecimalFormat("#.#", ViewerSessionManager.ENGLISH_SYMBOLS);
         format.setMinimumFractionDigits(1);
         format.setRoundingMode(RoundingMode.FLOOR);
         percentVal = Float.parseFloat(format.format(value));

@@ -340,6 +340,9 @@ public class StarRatingView extends LinearLayout {
             // rating 1 clears it to 0. A fractional rating never equals the tag: at 2.5, tapping
             // star 3 sets 3.
             setRating(starClickedTag == rating ? starClickedTag - 1 : starClickedTag);
+            if (ratingBarChangeListener != null) {
+                ratingBarChangeListener.onRatingChanged(this, rating, true);
+            }
         }
     }
 
@@ -608,6 +611,8 @@ public class StarRatingView extends LinearLayout {
     }
 
     public interface OnRatingBarChangeListener {
+        /** The rating after a tap on a star (fromUser true). */
+        void onRatingChanged(StarRatingView ratingBar, float rating, boolean fromUser);
     }
 
     public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
