@@ -29,7 +29,7 @@ public final class MaterialListAdapter extends ItemBindingAdapter {
 
     /** An empty list, shown until the materials are known. */
     public MaterialListAdapter() {
-        this(null, Collections.emptyList(), null);
+        this(null, Collections.<Pair<Material, Boolean>>emptyList(), null);
     }
 
     public MaterialListAdapter(Context context, List<Pair<Material, Boolean>> materials, Function1<? super String, UnitValue> onMaterialSelected) {

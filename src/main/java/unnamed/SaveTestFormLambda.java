@@ -42,8 +42,8 @@ public final class SaveTestFormLambda extends Lambda implements Function1 {
     }
 
     public SaveTestFormLambda(RunningTalk talk, ViewPresentationViewModel listener) {
+        super(1);
         this.talk = talk;
         this.listener = listener;
-        super(1);
     }
 }

@@ -42,7 +42,7 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns only the root view. onViewCreated gets the binding back from that view, so this
         // layout must stay a data-binding layout.
-        return ((FragmentTestSingleChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_single_choice, container, false, null)).s;
+        return ((FragmentTestSingleChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_single_choice, container, false, null)).getRoot();
     }
 
     @Override
