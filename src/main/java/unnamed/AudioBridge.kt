@@ -808,6 +808,16 @@ class AudioBridge(
     }
 
     // endregion
+
+    // members for AudioBridgeWebRtcListener
+
+    /**
+     * The listener of the audio level of the bridge's connection and how often it is read; the
+     * connection polls nothing while it is null.
+     */
+    var activeConnectionData: AudioLevelTrack? = null
+
+    var statsInterval: Long = 0L
 }
 
 /** The conference's state, whose media task events the bridge follows. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.view.SurfaceView
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -10,6 +11,24 @@ import kotlinx.coroutines.withContext
 import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
+import org.webrtc.VideoSink as FeedSubscription
+import unnamed.ApiRequest2 as ApiCall
+import unnamed.AudioLevelTrack as ActiveConferenceConnectionData
+import unnamed.AudioLevelTrack as FeedConnectionData
+import unnamed.ClientEventPayload as RoomRequest
+import unnamed.ConferenceInfo as RequestConfig
+import unnamed.EventEnvelope as EventRequest
+import unnamed.EventPayload as ConferenceDetails
+import unnamed.EventRequest as RequestPayload
+import unnamed.Exchange as TrackType
+import unnamed.ItemInfo as WebRtcError
+import unnamed.MediaSource2 as RemoteFeed
+import unnamed.PublishPayload as TrackState
+import unnamed.RequestHeaders.build as buildRequestHeaders
+import unnamed.SessionRepository as WebRtcConnectionOutput
+import unnamed.SourceError as FeedState
+import unnamed.Stream as SessionResponse
+import unnamed.TransactionType as TrackHolder
 
 /**
  * Adapts connection callbacks for an audio-only bridge. Connection events go to the AudioBridge
@@ -42,8 +61,8 @@ class AudioBridgeWebRtcListener(
         // flagged and the failure is reported as an error.
         if (conferenceConfiguration != null) {
             val mediator = audioBridge.mediator
-            val roomId = audioBridge.roomId
-            val conferenceId = audioBridge.conferenceId
+            val roomId = audioBridge.sessionId
+            val conferenceId = audioBridge.handleId
             val errorMessage =
                 audioBridge.AudioBridgeErrorNotifierCallback(AudioBridgeErrorNotifier(audioBridge))
             val tag = AudioBridgeMemberListener(audioBridge)
@@ -53,8 +72,8 @@ class AudioBridgeWebRtcListener(
             val requestConfig = RequestConfig()
             // Publishes the local offer to the server as a PUBLISH_STREAM request
             val request = RoomRequest(
-                zcConfig.auth.token,
-                zcConfig.user.id,
+                zcConfig.serviceIdentifier.serviceId,
+                zcConfig.roomDetails.roomId,
                 RequestPayload(
                     null,
                     null,
@@ -104,8 +123,8 @@ class AudioBridgeWebRtcListener(
                 25504
             )
         } else {
-            val error: ErrorCode = ErrorCode.Failure(3)
-            error.setMessage("Publish offer failed!")
+            val error: ErrorCode = ErrorCode.ServerEventError(3)
+            error.message = "Publish offer failed!"
             // The flag is set before handleError is launched, so the handler already sees it when
             // it runs.
             audioBridge.addFlag(1 shl 30)
@@ -115,17 +134,17 @@ class AudioBridgeWebRtcListener(
         }
     }
 
-    override fun onSetRemoteDescriptionSuccess(sdp: SessionDescription) {
+    override fun setLocalDescription(sdp: SessionDescription) {
         // The listener is read on the main thread when the coroutine runs, so a listener cleared
         // before dispatch gets nothing.
         audioBridge.coroutineScope.launch(Dispatchers.Main) {
-            audioBridge.listener?.onSetRemoteDescriptionSuccess(sdp)
+            audioBridge.conferenceObserver?.onRemoteDescription(sdp)
         }
     }
 
-    override fun onSetLocalDescriptionSuccess(sdp: SessionDescription) {
+    override fun setLocalAnswer(sdp: SessionDescription) {
         audioBridge.coroutineScope.launch(Dispatchers.Main) {
-            audioBridge.listener?.onSetLocalDescriptionSuccess(sdp)
+            audioBridge.conferenceObserver?.onLocalDescription(sdp)
         }
     }
 
@@ -138,7 +157,7 @@ class AudioBridgeWebRtcListener(
         return audioBridge.connected
     }
 
-    override fun onError(error: WebRtcError) {
+    override fun setSessionState(error: WebRtcError) {
         // The flag is set synchronously, before the asynchronous error handling starts.
         audioBridge.addFlag(1 shl 25)
         audioBridge.coroutineScope.launch {
@@ -148,7 +167,7 @@ class AudioBridgeWebRtcListener(
 
     override fun onConnectionChange(newState: PeerConnection.PeerConnectionState) {
         audioBridge.coroutineScope.launch(Dispatchers.Main) {
-            audioBridge.listener?.onConnectionChange(newState)
+            audioBridge.conferenceObserver?.onConnectionChange(newState)
         }
     }
 
@@ -158,7 +177,7 @@ class AudioBridgeWebRtcListener(
      */
     override fun onIceCandidate(iceCandidate: IceCandidate) {
         audioBridge.coroutineScope.launch(Dispatchers.Main) {
-            audioBridge.listener?.onIceCandidate(iceCandidate)
+            audioBridge.conferenceObserver?.onIceCandidate(iceCandidate)
         }
 
         val notifier = audioBridge.AudioBridgeErrorNotifierCallback {
@@ -180,7 +199,7 @@ class AudioBridgeWebRtcListener(
     override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) {
         audioBridge.coroutineScope.launch {
             withContext(Dispatchers.Main) {
-                audioBridge.listener?.onIceConnectionChange(newState)
+                audioBridge.conferenceObserver?.onIceConnectionChange(newState)
             }
             if (newState == PeerConnection.IceConnectionState.FAILED) {
                 if (!audioBridge.hasFlag(1 shl 28)) {
@@ -236,9 +255,9 @@ class AudioBridgeWebRtcListener(
         }
     }
 
-    override suspend fun getStatsForFeed(feedId: Long): Pair<FeedConnectionData, Long>? = null
+    override suspend fun awaitJoinResult(feedId: Long): Pair<FeedConnectionData, Long>? = null
 
-    override fun updateFeedQuality(
+    override fun logCallEvent(
         roomId: Long,
         memberId: Long,
         feedMId: String,
@@ -248,43 +267,47 @@ class AudioBridgeWebRtcListener(
     ) {
     }
 
-    override suspend fun requestSession(sessionId: String): SessionResponse? = null
+    override suspend fun req(sessionId: String): SessionResponse? = null
 
-    override fun unsubscribeFeed(roomId: Long, memberId: Long, feedMId: String) {
+    override fun sendEvent(roomId: Long, memberId: Long, feedMId: String) {
     }
 
-    override fun removeFeed(feed: RemoteFeed) {
+    override fun addRemoteStream(feed: RemoteFeed) {
     }
 
-    override fun onAnswerReceived(sdp: SessionDescription) {
+    override fun onRemoteDescription(sdp: SessionDescription) {
     }
 
-    override fun updateFeedSettings(feed: RemoteFeed, settings: FeedSettings) {
+    override fun attachView(feed: RemoteFeed, settings: FeedSettings) {
     }
 
-    override fun updateFeedState(feed: RemoteFeed, state: FeedState) {
+    override fun bindRenderer(feed: RemoteFeed, state: FeedState) {
     }
 
-    override fun resizeFeed(feed: RemoteFeed, width: Int, height: Int, rotation: Int) {
+    override fun setVideoSize(feed: RemoteFeed, width: Int, height: Int, rotation: Int) {
     }
 
-    override fun getMaxVideoWidth(): Int {
+    override fun getMode(): Int {
         return -1
     }
 
-    override suspend fun getScreenShareIntent(): Intent? = null
+    override suspend fun requestScreenCapture(): Intent? = null
 
-    override suspend fun subscribeFeed(roomId: Long, memberId: Long, feedMId: String): FeedSubscription? = null
+    override suspend fun joinSession(roomId: Long, memberId: Long, feedMId: String): FeedSubscription? = null
 
-    override fun getMaxVideoHeight(): Int {
+    override fun getRotation(): Int {
         return -1
     }
 
-    override suspend fun addFeed(feed: RemoteFeed): FeedSubscription? = null
+    override fun initRenderer(surfaceViewRenderer: SurfaceView, width: Int, height: Int, ratio: String) {
+        WebRtcConnectionOutput.RendererHelper.validateRatio(surfaceViewRenderer, ratio)
+    }
 
-    override suspend fun getSessionInfo(): String = ""
+    override suspend fun toggleTrack(feed: RemoteFeed): FeedSubscription? = null
 
-    override fun updateFeedTrack(roomId: Long, memberId: Long, feedMId: String, settings: FeedSettings) {
+    override suspend fun getAuthToken(): String = ""
+
+    override fun subscribeEvents(roomId: Long, memberId: Long, feedMId: String, settings: FeedSettings) {
     }
 
     // members the audio bridge calls (from conference-a's AudioBridge)
@@ -299,3 +322,60 @@ class AudioBridgeWebRtcListener(
         audioBridge.conferenceObserver?.onError(MediaServerError(error.message, 0))
     }
 }
+
+/** A feed's render error, which an audio-only bridge never has. */
+private typealias FeedSettings = MediaError
+
+/** The conference's configuration, the client of its requests and the channel they go through. */
+private val SessionHost.zcConfig: RoomConfig
+    get() = session
+
+private val SessionHost.networkClient: MonitorDataManager
+    get() = repository
+
+private val SessionHost.roomRequestData
+    get() = preferences
+
+/** The bridge sends its audio unless it is muted. */
+private val AudioBridge.muted: Boolean
+    get() = !audioEnabled
+
+private val AudioBridge.connected: Boolean
+    get() = isConnected()
+
+/** The bridge's peer connection; dropping it is all that closing the output does. */
+private var AudioBridge.webRtcConnection: WebRtcConnection?
+    get() = connection
+    set(value) {
+        connection = value
+    }
+
+/** A request's error, with the flags set by onError first, goes to the bridge's error handling. */
+private fun AudioBridge.AudioBridgeErrorNotifierCallback(onError: (() -> Unit)?) = AudioBridgeErrorNotifier(onError)
+
+/** A failed publish sets the bridge's publish flag, before the error is handled. */
+private fun AudioBridgeErrorNotifier(audioBridge: AudioBridge): () -> Unit = { audioBridge.addFlag(1 shl 30) }
+
+/** A connection failure that the peer connection reports is handled as the bridge's WebRTC failure. */
+private suspend fun AudioBridge.handleError(error: ErrorCode? = null, webRtcError: WebRtcError? = null) =
+    onAudioBridgeError(errorCode = error, failure = webRtcError as? WebRtcFailure)
+
+/** The ICE connection failed: before the connection was up it is the bridge's failure, after it a retry. */
+private suspend fun AudioBridge.handleConnectionFailure() = onIceConnectionFailed()
+
+/** With the connection up, a failed ICE connection reconnects on the next ICE servers. */
+private fun AudioBridge.retryConnection() = refreshIceServers()
+
+/** Publishing goes on without a connection config only as the failure above. */
+private val AudioBridge.conferenceConfiguration: PublisherConfig?
+    get() = connection?.connectionConfig
+
+/** A connection that sends neither the camera nor the screen sends audio only. */
+private val PublisherConfig.isAudioOnly: Boolean
+    get() = !video
+
+/** The request's error goes to the bridge's error notifier. */
+private fun ErrorCallbackAdapter(listener: UpdateListener) = CompletionCallback<UpdateListener> { listener }
+
+/** What the publish request throws is the bridge's error. */
+private fun AudioBridgeMemberListener(audioBridge: AudioBridge): (Throwable) -> Unit = { audioBridge.onError(it) }

@@ -259,6 +259,11 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
         public SdpCreateFailure() {
             this(null, 7);
         }
+
+        /** A failure with the message that WebRTC reported. */
+        public SdpCreateFailure(String message) {
+            this(message, 0);
+        }
     }
 
     /**
@@ -340,6 +345,11 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
          */
         public SdpSetFailure() {
             this(null, 7);
+        }
+
+        /** A failure with the message that WebRTC reported. */
+        public SdpSetFailure(String message) {
+            this(message, 0);
         }
     }
 

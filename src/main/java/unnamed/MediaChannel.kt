@@ -5,7 +5,7 @@ package unnamed
  * counts the conferences that run on it, routes the audio to a device, and closes once no
  * conference needs it.
  */
-interface MediaChannel {
+interface MediaChannel : MediaChannelMediator {
     fun newAudioConference(): AudioBridge
 
     fun newVideoConference(): VideoRoom
@@ -17,4 +17,10 @@ interface MediaChannel {
     fun onConferenceEnded(conferenceId: Int)
 
     fun close(force: Boolean)
+
+    /** A bridge that released its media has ended its conference on this channel. */
+    override fun releaseChannel(channelId: Int) = onConferenceEnded(channelId)
+
+    /** With the media server down, the channel releases its conferences at once. */
+    override fun reset() = close(true)
 }

@@ -91,7 +91,7 @@ class PluginFilter(
             logDebug(logTag) { "$streamTag :: skipped ${event.type} event ${event.id}" }
             return
         }
-        val response = ConferenceResponse.Companion.fromJson(event.response)
+        val response = ConferenceResponse.parse(event.response)
         val mediaEvent = response.mediaEvent?.resolveEnum()
         if (mediaEvent == null) {
             logDebug(logTag) { "$streamTag :: no media event in ${event.id}" }
