@@ -14,6 +14,7 @@ import org.webrtc.SessionDescription
 import org.webrtc.VideoSink as FeedSubscription
 import unnamed.ApiRequest2 as ApiCall
 import unnamed.AudioLevelTrack as ActiveConferenceConnectionData
+import unnamed.IceCandidateOwner as AudioConnectionInfo
 import unnamed.AudioLevelTrack as FeedConnectionData
 import unnamed.ClientEventPayload as RoomRequest
 import unnamed.ConferenceInfo as RequestConfig
@@ -377,5 +378,13 @@ private val PublisherConfig.isAudioOnly: Boolean
 /** The request's error goes to the bridge's error notifier. */
 private fun ErrorCallbackAdapter(listener: UpdateListener) = CompletionCallback<UpdateListener> { listener }
 
-/** What the publish request throws is the bridge's error. */
-private fun AudioBridgeMemberListener(audioBridge: AudioBridge): (Throwable) -> Unit = { audioBridge.onError(it) }
+/** The publish request went out; the bridge's answer comes as its plugin stream's SDP_ANSWER. */
+private fun AudioBridgeMemberListener(audioBridge: AudioBridge): (ApiRequest) -> Unit =
+    { request -> DebugLogger.log(audioBridge) { "PUBLISH_STREAM sent: ${request.message}" } }
+
+/**
+ * The bridge's plugin handle as its trickles go out, in the bridge's scope; a send that throws is
+ * the bridge's error.
+ */
+private val AudioBridge.audioStreamWebRtcHandler: AudioConnectionInfo
+    get() = AudioConnectionInfo(mediator, sessionId, handleId, coroutineScope) { onError(it) }

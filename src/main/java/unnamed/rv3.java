@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * What an EmitterSource reports to while it is subscribed: its values, then its end or its error.
+ */
+public interface rv3<T> {
+    void onNext(T value);
+
+    void onError(Throwable error);
+
+    void onComplete();
+}
