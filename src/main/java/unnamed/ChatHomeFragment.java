@@ -85,7 +85,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
 
       // onViewCreated looks this binding up again from the returned root, so the view must be
       // inflated through data binding.
-      View root = ((ChatHomeBinding) DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_chat_home, container, false,
+      View root = ((FragmentChatHomeBinding) DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_chat_home, container, false,
             null)).s;
       Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, container, false).root");
       return root;
@@ -108,7 +108,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
       ViewDataBinding viewBinding = DataBindingUtil.getBinding(view);
       // Fails if the view was not inflated through data binding in onCreateView.
       Intrinsics.checkNotNull(viewBinding);
-      ChatHomeBinding binding = (ChatHomeBinding) viewBinding;
+      FragmentChatHomeBinding binding = (FragmentChatHomeBinding) viewBinding;
       SessionSettings settings = (SessionSettings) TalkState.talkSettings.getValue();
       // Settings that are not loaded yet (null) count as enabled, so the trainer tab shows by
       // default.
@@ -176,7 +176,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
          viewPager.i0 = new ArrayList<>();
       }
       viewPager.i0.add(pageChangeListener);
-      Context context = binding.s.getContext();
+      Context context = binding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "root.context");
       // Both badges get this colour, resolved from the vm_scheme_color theme attribute of the
       // view's context.

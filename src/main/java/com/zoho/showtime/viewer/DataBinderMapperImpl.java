@@ -41,13 +41,12 @@ import com.zoho.showtime.viewer.databinding.DialogAskQuestionBinding;
 import unnamed.LayoutBindingImpl;
 import unnamed.ControlsBinding;
 import unnamed.FragmentMaterialListBinding;
-import unnamed.SessionDetailsBinding;
+import unnamed.ActivitySessionDetailsBinding;
 import unnamed.InflateToolbarBinding;
 import unnamed.FirstSecondBinding;
 import unnamed.FullScreenSlideDetailsBinding;
 import unnamed.VideoFeedPageViewPortraitConstraintsBinding;
 import unnamed.PublishControlsBinding2;
-import unnamed.InflateToolbarDefaultBinding;
 import unnamed.PopupBinding;
 import unnamed.ViewSessionBinding;
 import unnamed.MaterialListItemBinding;
@@ -65,7 +64,7 @@ import unnamed.FragmentPreviewTestBinding;
 import unnamed.RadioItemBinding;
 import unnamed.HandoutItemBinding;
 import unnamed.EvaluationFormBinding;
-import unnamed.FragmentQuestionHomeBinding;
+import com.zoho.showtime.viewer.databinding.FragmentQuestionHomeBinding;
 import unnamed.ScheduleFormBinding;
 import unnamed.TestSingleChoiceReadOnlyItemBinding;
 import unnamed.FragmentBinding;
@@ -231,13 +230,13 @@ public class DataBinderMapperImpl extends BindingMapper {
             }
             case 6: {
               if ("layout/activity_session_details_0".equals(tag)) {
-                return new SessionDetailsBinding(bindingComponent, view);
+                return new ActivitySessionDetailsBinding(view);
               }
               throw new IllegalArgumentException("The tag for activity_session_details is invalid. Received: " + tag);
             }
             case 7: {
               if ("layout/activity_session_registration_0".equals(tag)) {
-                return new SessionRegistrationBinding(bindingComponent, view);
+                return new SessionRegistrationBinding(view);
               }
               throw new IllegalArgumentException("The tag for activity_session_registration is invalid. Received: " + tag);
             }
@@ -363,7 +362,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             }
             case 28: {
               if ("layout/fragment_question_home_0".equals(tag)) {
-                return new FragmentQuestionHomeBinding(bindingComponent, view);
+                return new FragmentQuestionHomeBinding(view);
               }
               throw new IllegalArgumentException("The tag for fragment_question_home is invalid. Received: " + tag);
             }
@@ -405,7 +404,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             }
             case 35: {
               if ("layout/inflate_toolbar_0".equals(tag)) {
-                return new InflateToolbarDefaultBinding(bindingComponent, view);
+                return new InflateToolbarBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for inflate_toolbar is invalid. Received: " + tag);
             }
@@ -464,7 +463,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             }
             case 44: {
               if ("layout/refund_policy_bottom_sheet_0".equals(tag)) {
-                return new RefundPolicyBottomSheetBinding(bindingComponent, view);
+                return new RefundPolicyBottomSheetBinding(view);
               }
               throw new IllegalArgumentException("The tag for refund_policy_bottom_sheet is invalid. Received: " + tag);
             }

@@ -73,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /** This module's layouts bind no variables of their own, so it names no binding ids. */
+    /** The one layout of this module, by the tag of its root. */
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/video_feed_0".equals(tag) ? R.layout.video_feed : 0;
+    }
+
     @Override
     public String convertBrIdToString(int localId) {
         return null;
