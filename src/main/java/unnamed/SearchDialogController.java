@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.SearchView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
@@ -41,27 +45,13 @@ public final class SearchDialogController implements SearchView.OnQueryTextListe
         this.previousState = 2;
         this.activity.runOnUiThread(new ViewActionRunnable(this, 16));
         TimeZoneIdsLoader loader = new TimeZoneIdsLoader(this);
-        // Loading runs via subscribeOn. Results reach ResultConsumer and errors reach
-        // TimeZoneErrorLogger, both through the scheduler from lb.a().
-        TaskResultListener task = new RunnableCompletable(loader).subscribeOn(u75.c);
-        q75 scheduler = lb.a();
+        // The zones are read on a computation thread; ResultConsumer fills the list on the main
+        // thread, and errors go to TimeZoneErrorLogger.
         ResultConsumer consumer = new ResultConsumer(this);
         TimeZoneErrorLogger timeZoneErrorLogger = TimeZoneErrorLogger.INSTANCE;
-        ConsumerObserver observer = new ConsumerObserver(timeZoneErrorLogger, consumer);
-        Objects.requireNonNull(observer, "observer is null");
-        // NullPointerException passes through unchanged. Other non-fatal throwables are wrapped as
-        // the cause of a NullPointerException.
-        try {
-            task.onResult(new ScheduledObserver(observer, scheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable throwable) {
-            Utils.rethrowFatal(throwable);
-            j45.b(throwable);
-            NullPointerException toThrow = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-            toThrow.initCause(throwable);
-            throw toThrow;
-        }
+        Completable.fromAction(loader).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, timeZoneErrorLogger);
     }
 
     public final void resizeDialog() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 public final class TimeZoneErrorLogger implements Consumer {
    public static final TimeZoneErrorLogger INSTANCE = new TimeZoneErrorLogger();
 
    /**
     * Plain concatenation with no separators between the parts.
     */
-   public static String concatKey(String tbacId, DisplayText tzId, String tbDescId, DisplayText description) {
+   public static String concatKey(String tbacId, CharSequence tzId, String tbDescId, CharSequence description) {
       return tbacId + tzId + tbDescId + description;
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.TimeZone;
 
-public final class TimeZoneIdsLoader implements r3 {
+public final class TimeZoneIdsLoader implements Action {
   public final SearchDialogController loader;
 
   public TimeZoneIdsLoader(SearchDialogController loader) {

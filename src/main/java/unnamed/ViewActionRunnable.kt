@@ -54,6 +54,7 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
                         activity.layoutInflater.inflate(R.layout.mtime_zone_search_view_dialog, null)
                     builder.setView(view)
                     dialog = builder.create().also { it.setCanceledOnTouchOutside(true) }
+                    dialog?.setOnDismissListener(retryHelper)
                 }
                 // Not shown again while already showing. resizeDialog runs every time regardless.
                 if (dialog != null && !activity.isFinishing && !dialog!!.isShowing) {
