@@ -375,8 +375,8 @@ private val AudioBridge.conferenceConfiguration: PublisherConfig?
 private val PublisherConfig.isAudioOnly: Boolean
     get() = !video
 
-/** The request's error goes to the bridge's error notifier. */
-private fun ErrorCallbackAdapter(listener: UpdateListener) = CompletionCallback<UpdateListener> { listener }
+/** The request's error code goes to the bridge's error notifier. */
+private fun ErrorCallbackAdapter(listener: UpdateListener) = UpdateListener { errorCode -> listener.onUpdate(errorCode) }
 
 /** The publish request went out; the bridge's answer comes as its plugin stream's SDP_ANSWER. */
 private fun AudioBridgeMemberListener(audioBridge: AudioBridge): (ApiRequest) -> Unit =

@@ -43,7 +43,7 @@ class GatheringCompleteSender(
             false,
             null,
             owner.mediator.repository,
-            CompletionCallback { listener },
+            listener,
             null,
             { _: ApiRequest -> emitter.onComplete() },
             26528

@@ -259,11 +259,6 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
         public SdpCreateFailure() {
             this(null, 7);
         }
-
-        /** A failure with the message that WebRTC reported. */
-        public SdpCreateFailure(String message) {
-            this(message, 0);
-        }
     }
 
     /**
@@ -345,11 +340,6 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
          */
         public SdpSetFailure() {
             this(null, 7);
-        }
-
-        /** A failure with the message that WebRTC reported. */
-        public SdpSetFailure(String message) {
-            this(message, 0);
         }
     }
 
