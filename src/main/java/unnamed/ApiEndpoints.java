@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a room message goes (RoomEndpoints: to everyone in the room). */
+public interface ApiEndpoints {
+}
