@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.modules.home.handouts;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 
 import com.zoho.showtime.viewer.R;
 
@@ -21,17 +21,17 @@ public final class AfterSessionHandoutsActivity extends SessionBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ToolbarBinding binding = (ToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_after_session_handouts);
-        E(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 8));
 
-        HandoutsListFragment.HandoutsFragmentFactory companion = HandoutsListFragment.Companion;
-        HandoutsListFragment fragment = HandoutsListFragment.HandoutsFragmentFactory
-                .newInstance(Z().b(), Z().c(), 5, 8);
+        HandoutsListFragment.Companion companion = HandoutsListFragment.Companion;
+        HandoutsListFragment fragment = companion
+                .newInstance(getSessionHelper().getSessionId(), getSessionHelper().getTalkId(), 5, true);
 
-        final q fragmentManager = t();
-        final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is tagged with its simple class name.
-        transaction.g(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName(), 1);
-        transaction.e();
+        transaction.add(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName());
+        transaction.commit();
     }
 }

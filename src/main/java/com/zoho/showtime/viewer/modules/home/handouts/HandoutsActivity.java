@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.modules.home.handouts;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 
 import com.zoho.showtime.viewer.R;
 
@@ -42,27 +42,27 @@ public final class HandoutsActivity extends SessionBaseActivity {
         getWindow().addFlags(128);
 
         ToolbarBinding binding = (ToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_after_session_handouts);
-        E(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 2));
 
         // Collection runs in the activity's lifecycle scope, and each navigation status emitted is
         // handed to SessionStatusObserver.
-        FlowKt.launchIn(new OnEachFlow<>(((PresentationViewModel) viewModel.getValue())
+        FlowKt.launchIn(new OnEachFlow(((PresentationViewModel) viewModel.getValue())
                 .getNavigation(), new SessionStatusObserver(null)), ExtensionUtilsKt.getLifecycleScope(this));
 
-        HandoutsListFragment.HandoutsFragmentFactory companion = HandoutsListFragment.Companion;
-        HandoutsListFragment fragment = HandoutsListFragment.HandoutsFragmentFactory
-                .newInstance(Z().b(), Z().c(), null, 12);
+        HandoutsListFragment.Companion companion = HandoutsListFragment.Companion;
+        HandoutsListFragment fragment = companion
+                .newInstance(getSessionHelper().getSessionId(), getSessionHelper().getTalkId(), null, true);
 
-        final q fragmentManager = t();
-        final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName(), 1);
-        transaction.e();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     // Finishes the activity once the join status is no longer JoinSession
     @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.handouts.HandoutsActivity$onCreate$2", f = "HandoutsActivity.kt", l = {}, m = "invokeSuspend")
-    final class SessionStatusObserver extends SuspendLambda implements Function2 {
+    final class SessionStatusObserver extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
 
         public SessionStatusObserver(Continuation<? super SessionStatusObserver> continuation) {

@@ -16,6 +16,6 @@ public final class HandoutsExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Supplies creation extras to ViewModelLazy. The value is passed through unchecked.
-        return this.activity.d();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

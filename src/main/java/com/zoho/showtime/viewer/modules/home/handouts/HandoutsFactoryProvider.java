@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.handouts;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class HandoutsFactoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Called by ViewModelLazy when the view model is first needed. A null result throws here,
         // naming the property.
-        n.b factory = this.activity.c();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }

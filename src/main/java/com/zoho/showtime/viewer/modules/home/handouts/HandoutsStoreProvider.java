@@ -19,7 +19,7 @@ public final class HandoutsStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Called by ViewModelLazy to get the activity's store. A null result throws here, naming
         // the property.
-        ViewModelStore store = this.activity.D();
+        ViewModelStore store = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
