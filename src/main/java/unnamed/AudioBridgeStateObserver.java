@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -24,7 +25,7 @@ public final class AudioBridgeStateObserver extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ScopeUtils.ensureState(this.audioBridge.coroutineScope);
+        CoroutineScopeKt.ensureActive(this.audioBridge.coroutineScope);
         return Unit.INSTANCE;
     }
 

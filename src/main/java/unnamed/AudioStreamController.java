@@ -1,6 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -17,9 +23,9 @@ public abstract class AudioStreamController implements AudioBridgeOutput {
 
     public AudioBridgeMember audioStream;
 
-    public final t16 streamsMap;
-    public final vl4 pendingStreams;
-    public final vl4 streamEvents;
+    public final Lazy streamsMap;
+    public final PublishSubject<AudioBridgeMember> pendingStreams;
+    public final PublishSubject<Pair<Long, AudioStateParams>> streamEvents;
     public final int audioFlag;
 
     public int flags;
@@ -30,20 +36,20 @@ public abstract class AudioStreamController implements AudioBridgeOutput {
     public AudioStreamController(SessionHost mediator) {
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         this.mediator = mediator;
-        this.streamsMap = new t16<>(StreamsMapFactory.FACTORY);
+        this.streamsMap = LazyKt.lazy(StreamsMapFactory.FACTORY);
         // Checked by hasAudioFlag. It counts as set only when every bit of 2048 is present in
         // flags.
         this.audioFlag = 2048;
         // -1 means no event has been recorded yet.
         this.lastEventTime = -1;
         this.enabled = true;
-        this.pendingStreams = new vl4<>();
-        this.streamEvents = new vl4<>();
+        this.pendingStreams = PublishSubject.create();
+        this.streamEvents = PublishSubject.create();
         // -1 means no handle yet. observeHandle subscribes only for positive ids.
         this.handleId = -1;
     }
 
-    public final void addDisposable(Disposable2 disposable) {
+    public final void addDisposable(Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         ZcExtensionsKt.attachToMediator(disposable, this.mediator);
         // A group that was never created or is already disposed is replaced, so new disposables
@@ -82,10 +88,10 @@ public abstract class AudioStreamController implements AudioBridgeOutput {
             stream.publisherAudio = roomEvents;
             stream.notifyAudioState();
 
-            ov3 hiddenEvents = new ov3<>(this.streamEvents);
-            vv3 memberEvents = new vv3<>(hiddenEvents, new FunctionAdapter(new MemberEventSelector(stream), 2));
+            Observable<Pair<Long, AudioStateParams>> hiddenEvents = this.streamEvents.hide();
+            Observable<Pair<Long, AudioStateParams>> memberEvents = hiddenEvents.filter(new MemberEventSelector(stream));
             ZcExtensionsKt.attachToMediator(
-                    ZcExtensionsKt.subscribeLogged(new rw3<>(memberEvents), new MemberEventObserver(stream)),
+                    ZcExtensionsKt.subscribeLogged(memberEvents, new MemberEventObserver(stream)),
                     stream.mediator);
             this.getStreamsMap().put(roomId, stream);
         }

@@ -24,8 +24,8 @@ public final class PluginDetacher {
         // Fills the pattern with the user id first, then the room id. The 2 is the argument count
         // and must match the array length.
         String formatted = StringFormatKt.format(new Object[]{
-                mediator.getSession().userInfo.userId,
-                mediator.getSession().roomInfo.roomId
+                mediator.getSession().user.id,
+                mediator.getSession().room.id
         }, 2, formatPattern, "format(format, *args)");
 
         // Supplies the listener to the request
@@ -46,7 +46,7 @@ public final class PluginDetacher {
         new ApiRequest2(
                 monitorParameters,
                 formatted,
-                PluginHelper.getPluginArgs(mediator.getSession()),
+                RequestHeaders.forSession(mediator.getSession()),
                 event,
                 mediator.getPreferences(),
                 null,
