@@ -17,7 +17,7 @@ import java.util.Objects;
  * onResult and onComplete ignore kind and always cast target to one fixed type. kind only selects
  * the branch in handleMessageChange and bind.
  */
-public final class MultiListener implements EventDispatcher.Event, OnCompleteListener, QuestionCursorAdapter.SpinnerOwner, ContentLoader {
+public final class MultiListener implements EventDispatcher.Event, OnCompleteListener, QuestionListAdapter.SpinnerOwner, ContentLoader {
     public final int kind;
     public final Object target;
 

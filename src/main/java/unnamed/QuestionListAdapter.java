@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zoho.showtime.viewer.R;
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment;
 import com.zoho.showtime.viewer.model.Audience;
 import com.zoho.showtime.viewer.model.SlideConversationMessage;
 import com.zoho.showtime.viewer.model.answer.PresenterAnswer;
@@ -163,7 +164,7 @@ public final class QuestionListAdapter extends CursorAdapter {
         if (type > 3) {
           type = 3;
         }
-        message.setSentOrReceived(MessageDirection.values()[type]);
+        message.setSentOrReceived(PresentorAction.values()[type]);
         messageCache.put(position, message);
       }
     }
@@ -188,7 +189,7 @@ public final class QuestionListAdapter extends CursorAdapter {
     SlideConversationMessage slideConversationMessage = getItem(position);
     QuestionListAdapter.ViewHolder holder = (QuestionListAdapter.ViewHolder) view.getTag();
     VoteState voteState = QuestionDatabase.getInstance().getVoteStatus(slideConversationMessage.audienceQaSessionId, ViewerSessionManager.INSTANCE.getAudienceTalkMappingId());
-    BindingFunctionsKt.bindVote(1, holder, voteState, QuestionDatabase.getInstance().getVoteCounts(slideConversationMessage.audienceQaSessionId));
+    VoteUiKt.bindVoteState(1, holder, voteState, QuestionDatabase.getInstance().getVoteCounts(slideConversationMessage.audienceQaSessionId));
     final QuestionClickListener clickListener = new QuestionClickListener(this, holder, voteState, slideConversationMessage);
 
     if (slideConversationMessage.audienceName != null && slideConversationMessage.audienceName.length() > 0) {
@@ -244,7 +245,8 @@ public final class QuestionListAdapter extends CursorAdapter {
 
     String mZuid = ApiUrls.extractZuid(slideConversationMessage.audienceImageUrl);
     DebugFlags.logDebug(TAG, "zuid = " + mZuid);
-    ImageLoader.loadImage(holder.avatarView, mZuid);
+    // The asker's contacts photo by their zuid; none leaves the avatar empty.
+    ImageLoaderKt.loadImage(holder.avatarView, mZuid == null ? null : String.format(ApiUrls.INSTANCE.getProfilePicUrl(false), mZuid));
     holder.messageView.setText(slideConversationMessage.getMessage());
     // Twelve-hour clock with the marker uppercased in English, e.g. 2:05 pm shows as "02:05 PM".
     holder.timestampView.setText(new SimpleDateFormat("hh:mm a").format(slideConversationMessage.getTimestamp()).toUpperCase(Locale.ENGLISH));
@@ -310,7 +312,7 @@ public final class QuestionListAdapter extends CursorAdapter {
 
       // Any answered question is shown as replied, overriding the label set above, unless it is
       // QUESTION_DISPLAYED.
-      if (slideConversationMessage.getSentOrReceived() != MessageDirection.QUESTION_DISPLAYED) {
+      if (slideConversationMessage.getSentOrReceived() != PresentorAction.PROJECTED) {
         holder.repliedView.setText(R.string.replied_string);
         holder.repliedView.setVisibility(View.VISIBLE);
         holder.dotView.setVisibility(View.VISIBLE);
@@ -364,6 +366,13 @@ public final class QuestionListAdapter extends CursorAdapter {
     holder.subtitleView = (TextView) holder.contentView.findViewById(R.id.downvote_count_text);
     holder.leftButton = (ImageButton) view.findViewById(R.id.upvote_btn);
     holder.rightButton = (ImageButton) view.findViewById(R.id.downvote_btn);
+    // VoteUiKt binds and updates the same controls under their vote names.
+    holder.upvoteLayout = holder.rootView;
+    holder.downvoteLayout = holder.contentView;
+    holder.upvoteCount = holder.titleView;
+    holder.downvoteCount = holder.subtitleView;
+    holder.upvoteButton = holder.leftButton;
+    holder.downvoteButton = holder.rightButton;
 
     // bindView casts this tag back to ViewHolder.
     view.setTag(holder);
@@ -382,7 +391,7 @@ public final class QuestionListAdapter extends CursorAdapter {
   public final int getCount() {
     final int count = super.getCount();
     if (spinnerOwner != null) {
-      QuestionHomeFragment fragment = (QuestionHomeFragment) ((SpinnerOwnerLambda) spinnerOwner).target;
+      QuestionHomeFragment fragment = (QuestionHomeFragment) ((MultiListener) spinnerOwner).target;
       if (count > 0) {
         View spinner = fragment.spinner;
         spinner.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import com.zoho.showtime.viewer.model.answer.PresenterAnswer;
 
 import java.util.List;
 
-import unnamed.MessageDirection;
+import unnamed.PresentorAction;
 import unnamed.StringBuilderFactory;
 import unnamed.Visibility;
 
@@ -26,7 +26,7 @@ public class SlideConversationMessage {
 
   private Bitmap slideBitmap;
 
-  private MessageDirection sentOrReceived;
+  private PresentorAction sentOrReceived;
 
   private long timestamp;
 
@@ -91,7 +91,7 @@ public class SlideConversationMessage {
     return this.questionId;
   }
 
-  public MessageDirection getSentOrReceived() {
+  public PresentorAction getSentOrReceived() {
     return this.sentOrReceived;
   }
 
@@ -123,7 +123,7 @@ public class SlideConversationMessage {
     this.questionId = questionId;
   }
 
-  public void setSentOrReceived(MessageDirection sentOrReceived) {
+  public void setSentOrReceived(PresentorAction sentOrReceived) {
     this.sentOrReceived = sentOrReceived;
   }
 

@@ -90,7 +90,7 @@ class QuestionHomeFragment : ViewerBaseFragment() {
 
     private var isNotifyPending: Boolean = false
     private var isSortedByTime = true
-    private lateinit var spinner: Spinner
+    lateinit var spinner: Spinner
     private var sortMenuItem: MenuItem? = null
     private var sortByVoteItem: MenuItem? = null
     private var sortByTimeItem: MenuItem? = null
