@@ -3,7 +3,7 @@ package unnamed
 import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.model.breakout.BroadcastMessagesResponse
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
-import com.zoho.showtime.viewer.util.api.ApiUrls.INSTANCE as ApiUrls
+import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.util.concurrent.CancellationException
 
 /**

@@ -160,7 +160,7 @@ interface ViewerApi {
     suspend fun getBreakout(@Path(encoded = true, value = "version") version: String?, @Path("resourceId") resourceId: String?): BreakoutResponse
 
     @GET("{version}/talk/{parentTalkId}/broadcastMessages.json")
-    suspend fun getBroadcastMessages(@Path(encoded = true, value = "version") viewerPrefix: String?, @Path("parentTalkId") talkId: String?): BroadcastMessagesResponse
+    suspend fun getBroadcastMessages(@Path(encoded = true, value = "version") version: String?, @Path("parentTalkId") parentTalkId: String?): BroadcastMessagesResponse
 
     /**
      * The talk segment is encoded, so the caller must pass a value that is already URL-safe. The

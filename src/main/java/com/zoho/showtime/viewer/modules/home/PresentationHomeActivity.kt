@@ -2278,7 +2278,6 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var breakoutRoomFragment: QuestionsFragment? by ::questionsFragment
     var pexSessionHelper: PeopleFragment? by ::peopleFragment
     val talkSession get() = navigator
-    fun getTalkProvider() = navigator
     val breakoutViewModel get() = viewModel
 
     /** While set, posted poll refreshes change neither the views nor the data. */
