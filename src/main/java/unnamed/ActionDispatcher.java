@@ -1,6 +1,7 @@
 package unnamed;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -169,7 +170,7 @@ public final class ActionDispatcher implements FragmentTasks.FragmentTask, Event
             View view = fragment.getBinding().toolbar.findViewById(R.id.filter);
             Intrinsics.checkNotNullExpressionValue(view, "anchorView");
             // The popup takes its style from this wrapped context.
-            ThemedContextWrapper themedContext = new ThemedContextWrapper(view.getContext(), R.style.PreviewTestFilterPopup);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(view.getContext(), R.style.PreviewTestFilterPopup);
             PopupMenu menu = new PopupMenu(themedContext, view);
             menu.getMenuInflater().inflate(R.menu.prevew_test_filter, menu.getMenu());
             menu.getMenu().findItem(R.id.all_questions)

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import androidx.core.view.ViewGroupKt;
+import androidx.appcompat.widget.ThemeUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
@@ -179,7 +180,7 @@ public final class ConfigurableRunnable2 implements Runnable {
                     editText.setBackgroundResource(Objects.equals(correctAnswer, answer) ? R.drawable.fill_in_blank_correct_bg : R.drawable.fill_in_blank_wrong_bg);
                     if (!Objects.equals(correctAnswer, answer)) {
                         Context context = view.getContext();
-                        editText.setTextColor(ThemeUtils.resolveColor(context, R.attr.test_negative_stroke));
+                        editText.setTextColor(ThemeUtils.getThemeAttrColor(context, R.attr.test_negative_stroke));
                     }
                 }
                 index++;

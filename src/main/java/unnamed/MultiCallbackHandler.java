@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -118,11 +119,11 @@ public final class MultiCallbackHandler implements ListenerDispatcher.Action, Co
             if (task.isSuccessful()) {
                 final Object result = task.getResult();
                 Intrinsics.checkNotNullExpressionValue(result, "it.result");
-                final PendingActionSet pendingActionSet = (PendingActionSet)result;
-                final int status = pendingActionSet.status;
+                final AppUpdateInfo pendingActionSet = (AppUpdateInfo)result;
+                final int status = pendingActionSet.updateAvailability();
                 // Only status 2 or 3 with a pending intent of type 1 starts the flow, with request
                 // code 500.
-                if ((status == 2 || status == 3) && pendingActionSet.hasPendingIntent(1)) {
+                if ((status == 2 || status == 3) && pendingActionSet.isUpdateTypeAllowed(1)) {
                     updateManager.startUpdateFlow(pendingActionSet, 1, activity, 500);
                     return;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -48,8 +49,8 @@ public final class MultiListener implements EventDispatcher.Event, OnCompleteLis
             if (completableTask.isSuccessful()) {
                 Object result = completableTask.getResult();
                 Intrinsics.checkNotNullExpressionValue(result, "it.result");
-                PendingActionSet updateInfo = (PendingActionSet)result;
-                if (updateInfo.kind == 2 && updateInfo.hasPendingIntent(0)) {
+                AppUpdateInfo updateInfo = (AppUpdateInfo)result;
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(0)) {
                     AppticsInAppUpdates inAppUpdates = AppticsInAppUpdates.INSTANCE;
                     // The dispatcher is registered before the flow starts, so it is in place for
                     // the flow's events. The activity must expect request code 501 for the flow's
@@ -58,7 +59,7 @@ public final class MultiListener implements EventDispatcher.Event, OnCompleteLis
                     inAppUpdates.getAppUpdateManager().startUpdateFlowForResult(updateInfo, 0, activity, 501);
                 }
                 // This check is independent of the one above, so both can act on the same info.
-                if (updateInfo.flags == 11) {
+                if (updateInfo.installStatus() == 11) {
                     AppticsInAppUpdates.INSTANCE.getAppUpdateManager().completeUpdate();
                 }
             }

@@ -1,5 +1,5 @@
 package unnamed;
-import com.google.gson.JsonParser;
+import kotlinx.serialization.json.Json;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,8 +35,8 @@ public final class RoomStreamUpdateLambda extends SuspendLambda implements Funct
         if (!this.this$0.isDetached()) {
             VideoRoomPublisher videoRoomPublisher = this.this$0;
             String str = this.$eventString;
-            ModuleAwareSettings json = JsonSettingsKt.JSON;
-            RoomResponse roomResponse = (RoomResponse) JsonParser.decode(RoomResponse.class, json.moduleSettings, json, str);
+            Json json = JsonSettingsKt.JSON;
+            RoomResponse roomResponse = (RoomResponse) JsonDecoding.decode(RoomResponse.class, json.getSerializersModule(), json, str);
             WebRtcEventListener listener = videoRoomPublisher.listener;
             // With no listener set, the decoded event is dropped.
             if (listener != null) {
