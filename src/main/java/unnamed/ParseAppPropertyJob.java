@@ -13,7 +13,7 @@ import com.zoho.showtime.viewer.remote.session.zconf.messages.ZConfMessage;
 import java.util.concurrent.CancellationException;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.MoshiUtilsKt$parseJsonWithMoshi$2", f = "MoshiUtils.kt", l = {}, m = "invokeSuspend")
-public final class ParseAppPropertyJob extends SuspendLambda implements Function2 {
+public final class ParseAppPropertyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $json;
 
     public ParseAppPropertyJob(String str, Continuation continuation) {

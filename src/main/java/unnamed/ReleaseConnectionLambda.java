@@ -22,7 +22,7 @@ public final class ReleaseConnectionLambda extends Lambda implements Function1 {
     }
 
     public ReleaseConnectionLambda(VideoRoomPublisher publisher) {
-        this.publisher = publisher;
         super(1);
+        this.publisher = publisher;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$showTopBarOnPublishIconsChange$2", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowTopBarSuspendFunction extends SuspendLambda implements Function2 {
+public final class ShowTopBarSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean showTopBar;
     public final RemotePresentationHomeActivity activity;
 

@@ -12,7 +12,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
  * Coroutine body that shows the top bar whenever a value arrives.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$showTopBarOnPublishIconsChange$1", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class TopBarPublishIconsCollector extends SuspendLambda implements Function2 {
+public final class TopBarPublishIconsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final RemotePresentationHomeActivity activity;
 
   @Override

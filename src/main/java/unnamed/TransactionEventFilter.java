@@ -6,8 +6,8 @@ public final class TransactionEventFilter extends Lambda implements Function1 {
     public final String transactionId;
 
     public TransactionEventFilter(String str) {
-        this.transactionId = str;
         super(1);
+        this.transactionId = str;
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
     // Re-initialises the renderer and attaches the video track on the main dispatcher.
     public final Object addSink(StreamRequest<Long, Long, String> streamRequest, Continuation<? super Unit> continuation) throws IllegalArgumentException {
         CoroutineContext dispatcher = Dispatchers.getDefault();
-        class AddSinkCoroutine extends SuspendLambda implements Function2 {
+        class AddSinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object receiver;
 
             AddSinkCoroutine(Continuation<?> completion) {
