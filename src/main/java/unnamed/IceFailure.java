@@ -190,6 +190,10 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
          * If the 2 bit of mask is set, the given message is discarded and stored as null; other
          * bits have no effect.
          */
+        public SdpCreateFailure(String message) {
+            this(message, 0);
+        }
+
         public SdpCreateFailure(String message, int mask) {
             if ((mask & 2) != 0) {
                 message = null;
@@ -268,6 +272,10 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
         /**
          * Same mask rule: the 2 bit forces a null message.
          */
+        public SdpSetFailure(String message) {
+            this(message, 0);
+        }
+
         public SdpSetFailure(String message, int mask) {
             if ((mask & 2) != 0) {
                 message = null;
