@@ -3,7 +3,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,7 +25,7 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        // A null id means no test: the container is hidden and any held fragment is passed to i.
+        // A null id means no test: the container is hidden and any held fragment is removed.
         if (str != null) {
             this.activity.findViewById(R.id.testFragmentContainer).setVisibility(0);
             Pair pending = this.activity.pendingResultMap;
@@ -36,32 +36,32 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
                 if (presentationHomeActivity.pendingResultMap == null) {
                     DuringSessionTestFragment.Companion companion = DuringSessionTestFragment.Companion;
                     DuringSessionTestFragment duringSessionTestFragment = new DuringSessionTestFragment();
-                    duringSessionTestFragment.j0(TrackedFragment.Companion2.createArguments(str));
+                    duringSessionTestFragment.setArguments(TrackedFragment.Companion2.createArguments(str));
                     // The pair is stored before the transaction is built, because the fragment
-                    // passed to g is read back from it.
+                    // added is read back from it.
                     presentationHomeActivity.pendingResultMap = new Pair(str, duringSessionTestFragment);
-                    FragmentManager fragmentManager = this.activity.t();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Pair added = this.activity.pendingResultMap;
                     Intrinsics.checkNotNull(added);
-                    transaction.g(R.id.testFragmentContainer, (Fragment) added.getSecond(), null, 1);
-                    transaction.e();
+                    transaction.add(R.id.testFragmentContainer, (Fragment) added.getSecond(), null);
+                    transaction.commit();
                 }
             } else {
                 // another test is shown: its fragment is swapped for a new one
                 DuringSessionTestFragment.Companion companion2 = DuringSessionTestFragment.Companion;
                 DuringSessionTestFragment duringSessionTestFragment2 = new DuringSessionTestFragment();
-                duringSessionTestFragment2.j0(TrackedFragment.Companion2.createArguments(str));
-                FragmentManager fragmentManager2 = this.activity.t();
-                BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
+                duringSessionTestFragment2.setArguments(TrackedFragment.Companion2.createArguments(str));
+                FragmentManager fragmentManager2 = this.activity.getSupportFragmentManager();
+                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                 // This is never null here: this branch runs only when a pair is held and its id
                 // differs.
                 Pair previous = this.activity.pendingResultMap;
                 Intrinsics.checkNotNull(previous);
-                transaction2.i((Fragment) previous.getSecond());
-                transaction2.g(R.id.testFragmentContainer, duringSessionTestFragment2, null, 1);
-                transaction2.e();
-                // The pair is replaced only after the old fragment was read from it for i.
+                transaction2.remove((Fragment) previous.getSecond());
+                transaction2.add(R.id.testFragmentContainer, duringSessionTestFragment2, null);
+                transaction2.commit();
+                // The pair is replaced only after the old fragment was read from it for the removal.
                 this.activity.pendingResultMap = new Pair(str, duringSessionTestFragment2);
             }
         } else {
@@ -69,12 +69,12 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
             this.activity.findViewById(R.id.testFragmentContainer).setVisibility(8);
             PresentationHomeActivity presentationHomeActivity2 = this.activity;
             if (presentationHomeActivity2.pendingResultMap != null) {
-                FragmentManager fragmentManager3 = presentationHomeActivity2.t();
-                BackStackRecord transaction3 = new BackStackRecord(fragmentManager3);
+                FragmentManager fragmentManager3 = presentationHomeActivity2.getSupportFragmentManager();
+                FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
                 Pair shown = this.activity.pendingResultMap;
                 Intrinsics.checkNotNull(shown);
-                transaction3.i((Fragment) shown.getSecond());
-                transaction3.e();
+                transaction3.remove((Fragment) shown.getSecond());
+                transaction3.commit();
             }
             // Cleared even when nothing was held, so the next non-null id always starts from the
             // "none held" case.

@@ -2283,6 +2283,10 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     /** While set, posted poll refreshes change neither the views nor the data. */
     var isRefreshSuspended = false
 
+    /** The during-session test shown in testFragmentContainer: its test id and its fragment. */
+    @JvmField
+    var pendingResultMap: Pair<String, Fragment>? = null
+
     /** Fetches the talk's polls; read once talkId is set. */
     internal val talkIdHolder: Lazy<PollFetcher> = lazy { PollFetcher(talkId) }
 
