@@ -359,7 +359,11 @@ private fun AudioBridgeErrorNotifier(audioBridge: AudioBridge): () -> Unit = { a
 
 /** A connection failure that the peer connection reports is handled as the bridge's WebRTC failure. */
 private suspend fun AudioBridge.handleError(error: ErrorCode? = null, webRtcError: WebRtcError? = null) =
-    onAudioBridgeError(errorCode = error, failure = webRtcError as? WebRtcFailure)
+    onAudioBridgeError(
+        errorCode = error,
+        failure = (webRtcError as? RtcError)?.let { MediaError.Failure(it.code, it.message, it.cause) }
+            ?: webRtcError as? WebRtcFailure
+    )
 
 /** The ICE connection failed: before the connection was up it is the bridge's failure, after it a retry. */
 private suspend fun AudioBridge.handleConnectionFailure() = onIceConnectionFailed()

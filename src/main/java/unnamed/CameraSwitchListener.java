@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.util.Log;
 import android.view.SurfaceView;
@@ -33,9 +36,9 @@ public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwi
         // With no camera id, the stored camera state is kept as it was. Mirroring and the callback
         // still run.
         if (this.cameraId != null) {
-            this.connection.cameraState = new CameraState(this.cameraId, z);
+            this.connection.setCameraSelector(new CameraState(this.cameraId, z));
         }
-        SurfaceView videoView = this.connection.videoView;
+        SurfaceView videoView = this.connection.getVideoView();
         if (videoView != null) {
             // The preview is mirrored exactly when the switch reports a front-facing camera, and
             // is unmirrored otherwise.
@@ -45,18 +48,18 @@ public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwi
                 ((MirrorableSurface) videoView).setMirror(z);
             }
         }
-        p30.f(this.connection.coroutineScope, m93.a, 0, new CameraSwitchDoneAction(this.switchDoneCallback, z, null), 2);
+        BuildersKt.launch(this.connection.getCoroutineScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CameraSwitchDoneAction(this.switchDoneCallback, z, null));
     }
 
     @Override
     public final void onCameraSwitchError(String str) {
         WebRtcConnection connection = this.connection;
-        boolean enableLogs = connection.enableLogs;
+        boolean enableLogs = connection.loggingEnabled;
         // Logs only when global debug logging and this connection's own log flag are both on.
         if (FileLogger.debugEnabled && enableLogs) {
             Log.e(Strings2.concat(WebRtcConnection.class.getSimpleName(), "-", Integer.valueOf(System.identityHashCode(connection))),
                     connection.getLogTag() + ": cycleCamera :: Error = " + str);
         }
-        p30.f(this.connection.coroutineScope, m93.a, 0, new CameraSwitchErrorAction(this.switchErrorCallback, null), 2);
+        BuildersKt.launch(this.connection.getCoroutineScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CameraSwitchErrorAction(this.switchErrorCallback, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$initConfViewModel$1", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConfStateCombiner extends SuspendLambda implements Function3 {
+public final class ConfStateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ConfStates.SessionState confState;
     public OptionalValue audioError;
     public final RemotePresentationHomeActivity activity;
@@ -49,29 +49,29 @@ public final class ConfStateCombiner extends SuspendLambda implements Function3 
                 // logging failures are ignored
             }
         }
-        ConfUiState confUiState;
+        ZConfStatus confUiState;
         // Branches on the ordinal, so reordering SessionState constants silently changes the
         // mapping. An ordinal outside 0..6 throws.
         switch (sessionState.ordinal()) {
             case 0:
-                confUiState = ConfUiState.Idle.INSTANCE;
+                confUiState = ZConfStatus.Idle.INSTANCE;
                 break;
             case 1:
                 {
-                    // An audio error is only looked at in state 1. An empty value gives Ready. A
+                    // An audio error is only looked at in state 1. An empty value gives NoChange. A
                     // present value is cast to a Function0 and kept as the retry action.
                     if (optionalValue.isEmpty()) {
-                        confUiState = ConfUiState.Ready.INSTANCE;
+                        confUiState = ZConfStatus.NoChange.INSTANCE;
                         break;
                     }
                     Object value = optionalValue.value;
                     Intrinsics.checkNotNullExpressionValue(value, "audioError.get()");
                     Function0 retryAction = (Function0) value;
-                    confUiState = new ConfUiState.AudioError(retryAction);
+                    confUiState = new ZConfStatus.AudioError(retryAction);
                     break;
                 }
             case 2:
-                confUiState = ConfUiState.Connecting.INSTANCE;
+                confUiState = ZConfStatus.Connecting.INSTANCE;
                 break;
             case 3:
                 {
@@ -81,17 +81,17 @@ public final class ConfStateCombiner extends SuspendLambda implements Function3 
                     // re-emissions where only the audio error changed, not just the first
                     // transition.
                     connectedActivity.onConfConnected();
-                    confUiState = ConfUiState.Connected.INSTANCE;
+                    confUiState = ZConfStatus.Connected.INSTANCE;
                     break;
                 }
             case 4:
-                confUiState = ConfUiState.Disconnected.INSTANCE;
+                confUiState = ZConfStatus.Disconnected.INSTANCE;
                 break;
             case 5:
-                confUiState = ConfUiState.Reconnecting.INSTANCE;
+                confUiState = ZConfStatus.Reconnecting.INSTANCE;
                 break;
             case 6:
-                confUiState = ConfUiState.Failed.INSTANCE;
+                confUiState = ZConfStatus.Failed.INSTANCE;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -107,6 +107,11 @@ public final class EventType {
       return name;
    }
 
+   /** The event that this type names, as the response checks read it (resolveEnum). */
+   public final RoomCallback getType() {
+      return resolveEnum();
+   }
+
    /**
     * Unlike getEventName, a part whose name matches no constant falls through to the next part.
     * Returns null when nothing matches.

@@ -45,7 +45,7 @@ class GatheringCompleteSender(
             owner.mediator.repository,
             listener,
             null,
-            { _: ApiRequest -> emitter.onComplete() },
+            SuccessHandler(emitter),
             26528
         )
     }

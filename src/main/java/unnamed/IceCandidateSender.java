@@ -1,5 +1,4 @@
 package unnamed;
-import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.R;
@@ -22,7 +21,7 @@ public final class IceCandidateSender implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(rv3 emitter) {
         IceCandidateOwner owner = this.owner;
         IceCandidate iceCandidate = this.iceCandidate;
         UpdateListener listener = this.listener;
@@ -36,13 +35,13 @@ public final class IceCandidateSender implements EmitterSource {
         // The feed id is used both in the request tag and in the trickle body. The handle id is
         // used only in the body.
         Long boxedFeedId = feedId;
-        RequestTag requestTag = new RequestTag("AUDIOBRIDGE", "TRICKLE", boxedFeedId);
-        ConferenceConfig config = mediator.getConfig();
+        MonitorParameters requestTag = new MonitorParameters("AUDIOBRIDGE", "TRICKLE", boxedFeedId);
+        RoomConfig config = mediator.getSession();
         Intrinsics.checkNotNullParameter(config, "zcConfig");
-        String url = config.server.url;
-        long sessionId = config.session.sessionId;
-        RequestHeader header = new RequestHeader(null, new RequestType("TRICKLE"), 3);
-        TraceInfo traceInfo = new TraceInfo(new TraceEvent("sending_ice_candidate_trickle", "SERVER"));
+        String url = config.serviceIdentifier.serviceId;
+        long sessionId = config.roomDetails.roomId;
+        EventType header = new EventType(null, new WebRtcEvent("TRICKLE"), 3);
+        TransactionType traceInfo = new TransactionType(new Exchange("sending_ice_candidate_trickle", "SERVER"));
         Long boxedHandleId = handleId;
         Long boxedFeedIdForBody = feedId;
         String sdp = iceCandidate.sdp;
@@ -52,20 +51,20 @@ public final class IceCandidateSender implements EmitterSource {
         int sdpMLineIndex = iceCandidate.sdpMLineIndex;
         // All three candidate fields are sent. sdp and sdpMid must be non-null, or the checks
         // above throw before anything is built.
-        CandidatePayload payload = new CandidatePayload(sdp, sdpMid, sdpMLineIndex);
-        TrickleBody body = new TrickleBody(boxedHandleId, boxedFeedIdForBody, payload);
-        PluginMessage message = new PluginMessage(header, traceInfo, body, "AUDIOBRIDGE");
-        MessageBody messageBody = new MessageBody(null, null, message, 3);
-        SocketRequest request = new SocketRequest(url, sessionId, messageBody, new RequestOptions(0, 1, null));
-        String format = mediator.getConfig().getString(R.string.room_handle_user_media_connection);
+        TrickleEventParams payload = new TrickleEventParams(sdp, sdpMid, sdpMLineIndex);
+        EventPayload body = new EventPayload(boxedHandleId, boxedFeedIdForBody, payload);
+        EventEnvelope message = new EventEnvelope(header, traceInfo, body, "AUDIOBRIDGE");
+        EventRequest messageBody = new EventRequest(null, null, message, 3);
+        ClientEventPayload request = new ClientEventPayload(url, sessionId, messageBody, new ConferenceInfo(0, 1, null));
+        String format = config.getString(R.string.room_handle_user_media_connection);
         // The endpoint format is filled with the session id first and the user id second, so the
         // argument order matters.
-        String endpoint = FormatUtils.format(new Object[]{mediator.getConfig().session.sessionId, mediator.getConfig().user.id}, 2, format, "format(format, *args)");
-        String[] headers = HeaderUtils.headers(mediator.getConfig());
-        ApiClient client = mediator.getApiClient();
-        CallContext context = mediator.getCallContext();
+        String endpoint = String.format(format, config.session.id, config.user.id);
+        String[] headers = RequestHeaders.build(config);
+        MonitorDataManager client = mediator.getRepository();
+        CommunicationChannelMediator context = mediator.getPreferences();
         // The call object is not kept. The outcome is reported only through SuccessHandler and
-        // FailureHandler.
-        new ApiCall(requestTag, endpoint, headers, request, context, null, false, "", client, new FailureHandler(listener), null, successHandler, 25504);
+        // the listener.
+        new ApiRequest2(requestTag, endpoint, headers, request, context, null, false, "", client, listener, null, successHandler, 25504);
     }
 }

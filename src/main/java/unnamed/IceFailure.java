@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * cause and also hands the same values to this constructor, so base fields and subclass getters
  * agree.
  */
-public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemInfo, SignalingError {
+public abstract class IceFailure implements RtcError, Labeled, ItemInfo {
     public final Integer errorCode;
     public final String errorMessage;
     public final String errorCause;
@@ -195,10 +195,10 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
         }
 
         public SdpCreateFailure(String message, int mask) {
+            super(null, (mask & 2) != 0 ? null : message, null);
             if ((mask & 2) != 0) {
                 message = null;
             }
-            super(null, message, null);
             this.message = message;
             this.cause = null;
         }
@@ -277,10 +277,10 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
         }
 
         public SdpSetFailure(String message, int mask) {
+            super(null, (mask & 2) != 0 ? null : message, null);
             if ((mask & 2) != 0) {
                 message = null;
             }
-            super(null, message, null);
             this.message = message;
             this.cause = null;
         }
@@ -365,6 +365,22 @@ public abstract class IceFailure implements RtcError, Labeled, PeerError, ItemIn
 
     @Override
     public Integer getCode() {
+        return this.errorCode;
+    }
+
+    /** As a Labeled item: the cause is its title, the message its subtitle and the code its count. */
+    @Override
+    public String getTitle() {
+        return this.errorCause;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return this.errorMessage;
+    }
+
+    @Override
+    public Integer getCount() {
         return this.errorCode;
     }
 }

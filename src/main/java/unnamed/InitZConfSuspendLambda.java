@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,7 +44,7 @@ public final class InitZConfSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i04.i(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.enabled;
         PresentationHomeActivity presentationHomeActivity = this.activity;
         // Once the flag is set, here or elsewhere, every later value is ignored.

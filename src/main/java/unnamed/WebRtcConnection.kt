@@ -61,7 +61,7 @@ class WebRtcConnection(
     private var remoteAudioTrack: AudioTrack? = null
     var cameraSelector: CameraSelector? = null
     var screenCaptureIntent: Intent? = null
-    private var videoView: SurfaceView? = null
+    var videoView: SurfaceView? = null
     private var onConnectionReady: (() -> ConnectionReadyResult)? = null
     private var rtpSender: RtpSender? = null
 
@@ -69,7 +69,7 @@ class WebRtcConnection(
      * e.g. AUDIOBRIDGE, not started, startTime 1200 gives "P2P-AB-S-1200"; a started camera
      * VIDEOROOM gives "P2P-VR-CAMERA-P-<startTime>".
      */
-    private val logTag: String
+    val logTag: String
         get() {
             val pt = pluginType
             val str1 = if (pt == PluginType.AUDIOBRIDGE) "AB" else "VR-" + if (connectionConfig.isScreenCapture) "SCREEN" else "CAMERA"
@@ -81,7 +81,7 @@ class WebRtcConnection(
     private val logcatTag: String
         get() = WebRtcConnection::class.java.simpleName + "-" + System.identityHashCode(this)
 
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
+    val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
     private val factoryProvider = mediator.settings
     private val eglBaseContext = factoryProvider.eglBase.eglBaseContext
     @JvmField val loggingEnabled = FileLogger.isVerboseEnabled
