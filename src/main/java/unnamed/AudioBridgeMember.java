@@ -75,7 +75,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
     }
 
     public final String getLogTag() {
-        return StringFormatKt.concat("AudioBridgeMember-", this.memberUserId);
+        return "AudioBridgeMember-" + this.memberUserId;
     }
 
     /**
@@ -107,7 +107,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
 
     @Override
     public final void unmuteAudio(Function0<Unit> callback, Function0<Unit> onSuccess) {
-        final class ReadyCallback extends LambdaBase implements Function0<Unit> {
+        final class ReadyCallback extends LambdaBase<Unit> implements Function0<Unit> {
             public ReadyCallback() {
                 super(0);
             }
@@ -119,7 +119,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
                 bridge.publisherAudio = true;
                 Function0<Unit> function = onSuccess;
                 if (function != null) {
-                    ZcExtensionsKt.runMain(new OnCompleteAction(function));
+                    ZcExtensionsKt.runMain(new OnErrorAction(function));
                 }
                 AudioBridgeMember.this.notifyAudioState();
                 return Unit.INSTANCE;
@@ -139,13 +139,13 @@ public final class AudioBridgeMember implements PublishedAudioStream {
         if (!canJoinAudio()) {
             ZcExtensionsKt.runMain(new UnmuteAudioCallback(callback));
         } else {
-            final class UnmuteResultCallback extends LambdaBase implements Function1<AudioPropertyState, Unit> {
+            final class UnmuteResultCallback extends LambdaBase<Unit> implements Function1<AudioStateParams, Unit> {
                 public UnmuteResultCallback() {
                     super(1);
                 }
 
                 @Override
-                public final Unit invoke(AudioPropertyState state) {
+                public final Unit invoke(AudioStateParams state) {
                     Intrinsics.checkNotNullParameter(state, "it");
                     // Both flags follow the server state whatever the outcome. Audio on counts as
                     // success; audio off runs callback.
@@ -157,12 +157,12 @@ public final class AudioBridgeMember implements PublishedAudioStream {
                     if (state.audio) {
                         Function0<Unit> function = onSuccess;
                         if (function != null) {
-                            ZcExtensionsKt.runMain(new OnUnmuteSuccess(function));
+                            ZcExtensionsKt.runMain(new OnErrorAction(function));
                         }
                     } else {
                         Function0<Unit> function1 = callback;
                         if (function1 != null) {
-                            ZcExtensionsKt.runMain(new OnUnmuteFailure(function1));
+                            ZcExtensionsKt.runMain(new OnErrorAction(function1));
                         }
                     }
                     AudioBridgeMember.this.notifyAudioState();
@@ -183,13 +183,13 @@ public final class AudioBridgeMember implements PublishedAudioStream {
             return;
         }
 
-        final class MuteResultCallback extends LambdaBase implements Function1<AudioPropertyState, Unit> {
+        final class MuteResultCallback extends LambdaBase<Unit> implements Function1<AudioStateParams, Unit> {
             public MuteResultCallback() {
                 super(1);
             }
 
             @Override
-            public final Unit invoke(AudioPropertyState state) {
+            public final Unit invoke(AudioStateParams state) {
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Both flags follow the server state. onSuccess runs when the server reports audio
                 // off, and callback runs when audio is still on.
@@ -201,12 +201,12 @@ public final class AudioBridgeMember implements PublishedAudioStream {
                 if (!state.audio) {
                     Function0<Unit> function = onSuccess;
                     if (function != null) {
-                        ZcExtensionsKt.runMain(new OnMuteFailure(function));
+                        ZcExtensionsKt.runMain(new OnErrorAction(function));
                     }
                 } else {
                     Function0<Unit> function1 = callback;
                     if (function1 != null) {
-                        ZcExtensionsKt.runMain(new OnMuteSuccess(function1));
+                        ZcExtensionsKt.runMain(new OnErrorAction(function1));
                     }
                 }
                 AudioBridgeMember.this.notifyAudioState();
@@ -302,7 +302,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
      * successCallback receives the parsed state. The descriptor carries the bridge's room id,
      * while the payload carries the config room id.
      */
-    public final void sendAudioPropertyChange(boolean enable, Function0<Unit> errorCallback, Function1<? super AudioPropertyState, Unit> successCallback) {
+    public final void sendAudioPropertyChange(boolean enable, Function0<Unit> errorCallback, Function1<? super AudioStateParams, Unit> successCallback) {
         SessionHost mediator = this.mediator;
         long bridgeId = this.audioBridgeOutput.getBridgeId();
         long audioBridgeRoomId = this.audioBridgeOutput.getRoomId();
@@ -311,34 +311,34 @@ public final class AudioBridgeMember implements PublishedAudioStream {
         AudioPropertyHandler responseHandler = new AudioPropertyHandler(successCallback);
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         Intrinsics.checkNotNullParameter(tag, "apiLogTag");
-        EventDescriptor eventDescriptor = new EventDescriptor("AUDIOBRIDGE", "AUDIO_PROPERTY_CHANGE", audioBridgeRoomId);
-        ConferenceConfig config = mediator.getConfig();
+        MonitorParameters eventDescriptor = new MonitorParameters("AUDIOBRIDGE", "AUDIO_PROPERTY_CHANGE", audioBridgeRoomId);
+        RoomConfig config = mediator.getSession();
         long userId = this.memberUserId;
         long stream = this.streamId;
         boolean bridgeActive = this.audioBridgeActive;
-        ZcConfig zcConfig = ZcConfigKt.getZcConfig(config, "zcConfig", 0, 1, null);
-        String sessionKey = config.session.id;
-        long roomId = config.room.id;
+        ConferenceInfo zcConfig = new ConferenceInfo(0, 1, null);
+        String sessionKey = config.serviceIdentifier.serviceId;
+        long roomId = config.roomDetails.roomId;
         EventType eventType = new EventType(new TaskEvent("AUDIO_PROPERTY_CHANGE"), null, 5);
-        ChannelInfo channelDetails = new ChannelInfo("audio_property_stream", "SERVER");
+        Exchange channelDetails = new Exchange("audio_property_stream", "SERVER");
         TransactionType transactionDetails = new TransactionType(channelDetails);
         AudioPropertyChangeEventParams params =
-                new AudioPropertyChangeEventParams(enable, stream, bridgeActive, zcConfig.code, String.valueOf(userId));
-        PropertyEventData eventData = new PropertyEventData(bridgeId, audioBridgeRoomId, params);
+                new AudioPropertyChangeEventParams(enable, stream, bridgeActive, zcConfig.getRandomNumber(), String.valueOf(userId));
+        EventPayload eventData = new EventPayload(bridgeId, audioBridgeRoomId, params);
         EventEnvelope eventEnvelope = new EventEnvelope(eventType, transactionDetails, eventData, "AUDIOBRIDGE");
-        RequestEnvelope requestEnvelope = new RequestEnvelope(null, null, eventEnvelope, 3);
+        EventRequest requestEnvelope = new EventRequest(null, null, eventEnvelope, 3);
         ClientEventPayload payload = new ClientEventPayload(sessionKey, roomId, requestEnvelope, zcConfig);
-        String urlFormat = mediator.getConfig().getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);
+        String urlFormat = mediator.getSession().getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);
         // The URL format takes the config room id first and the user id second. Swapping them
         // changes the endpoint path.
-        String url = FormatKt.format(new Object[]{mediator.getConfig().room.id, mediator.getConfig().user.id}, 2, urlFormat,
+        String url = StringFormatKt.format(new Object[]{mediator.getSession().room.id, mediator.getSession().user.id}, 2, urlFormat,
                 "format(format, *args)");
-        String[] headers = RequestHeaders.from(mediator.getConfig());
-        Connection connection = mediator.getConnection();
-        RequestScope requestScope = mediator.getRequestScope();
-        ErrorListenerAdapter errorAdapter = new ErrorListenerAdapter(errorListener);
+        String[] headers = RequestHeaders.from(mediator.getSession());
+        CommunicationChannelMediator connection = mediator.getPreferences();
+        MonitorDataManager requestScope = mediator.getRepository();
+        UpdateListener errorAdapter = errorListener;
         // The request is started by its constructor.
-        new ApiRequest(eventDescriptor, url, headers, payload, connection, null, false, tag, requestScope, errorAdapter, null,
+        new ApiRequest2(eventDescriptor, url, headers, payload, connection, null, false, tag, requestScope, errorAdapter, null,
                 responseHandler, 25504);
     }
 }

@@ -17,4 +17,14 @@ interface AudioBridgeOutput {
     var audioEnabled: Boolean
 
     fun isReady(): Boolean
+
+    /**
+     * Runs a member's local change at once when the bridge is ready, and then needs no server
+     * request (false); before that nothing runs and the caller goes on to the server (true).
+     */
+    fun runWhenReady(block: () -> Unit): Boolean {
+        if (!isReady()) return true
+        block()
+        return false
+    }
 }
