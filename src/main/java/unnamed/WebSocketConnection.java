@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
@@ -15,12 +18,12 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Socket connection over a WebSocketSession; connect starts the upgrade asynchronously and always
+ * Socket connection over okhttp's WebSocket; connect starts the upgrade asynchronously and always
  * keeps the session it built, even one that failed at once.
  */
 public final class WebSocketConnection extends WebSocketChannel {
 
-    public WebSocketSession webSocket;
+    public WebSocket webSocket;
 
     @Override
     public final void connect(String url, MutableStateFlow<ConnectionState> connectionState) {
@@ -30,7 +33,7 @@ public final class WebSocketConnection extends WebSocketChannel {
 
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
-        Request request = new Request(requestBuilder);
+        Request request = requestBuilder.build();
         log("WebSocket :: \n" + url + "\n" + request);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -38,71 +41,14 @@ public final class WebSocketConnection extends WebSocketChannel {
         builder.readTimeout(10000L, unit);
         builder.connectTimeout(10000L, unit);
         builder.writeTimeout(10000L, unit);
-        FileLogger.Logger2 logger = FileLogger.shared;
-        builder.retryOnConnectionFailure = true;
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        builder.retryOnConnectionFailure(true);
+        OkHttpClient okHttpClient = builder.build();
 
         final WebSocketHandler webSocketHandler = new WebSocketHandler(this);
-        WebSocketSession realWebSocket = new WebSocketSession(okHttpClient.taskRunner, request, webSocketHandler, new Random(), okHttpClient.pingIntervalMillis, okHttpClient.minWebSocketMessageToCompress);
-        // The upgrade writes Sec-WebSocket-Extensions itself, so a caller-set value fails the
-        // session before any request is sent.
-        if (realWebSocket.originalRequest.headers.get("Sec-WebSocket-Extensions") != null) {
-            realWebSocket.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
-        } else {
-            OkHttpClient.Builder webSocketBuilder = okHttpClient.newBuilder();
-            final NetworkEventListener NONE = NetworkEventListener.NONE;
-            Headers emptyHeaders = HttpUtils.EMPTY_HEADERS;
-            webSocketBuilder.eventListenerFactory = new EventDispatcher(NONE, 13);
-            // The upgrade may only use the HTTP/1 protocol list; the checks below reject lists
-            // that a client builder would refuse.
-            List<Protocol> protocols = WebSocketSession.ONLY_HTTP1;
-            Intrinsics.checkNotNullParameter(protocols, "protocols");
-            List<Protocol> mutableList = CollectionsKt.toMutableList(protocols);
-            Protocol h2PriorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
-            ArrayList arrayList = (ArrayList) mutableList;
-            if (!arrayList.contains(h2PriorKnowledge) && !arrayList.contains(Protocol.HTTP_1_1)) {
-                throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + mutableList).toString());
-            }
-
-            if (arrayList.contains(h2PriorKnowledge) && arrayList.size() > 1) {
-                throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + mutableList).toString());
-            }
-
-            if (arrayList.contains(Protocol.HTTP_1_0)) {
-                throw new IllegalArgumentException(("protocols must not contain http/1.0: " + mutableList).toString());
-            }
-
-            if (arrayList.contains(null)) {
-                throw new IllegalArgumentException("protocols must not contain null".toString());
-            }
-
-            arrayList.remove(Protocol.SPDY_3);
-
-            // A changed protocol list drops the route database so routes recorded under the old
-            // list are not reused.
-            if (!Intrinsics.areEqual(mutableList, webSocketBuilder.protocols)) {
-                webSocketBuilder.routeDatabase = null;
-            }
-            List<Protocol> unmodifiableProtocols = Collections.unmodifiableList(mutableList);
-            Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "unmodifiableList(protocolsCopy)");
-            webSocketBuilder.protocols = unmodifiableProtocols;
-            OkHttpClient client2 = new OkHttpClient(webSocketBuilder);
-            Request originalRequest = realWebSocket.originalRequest;
-            Request.Builder upgradeBuilder = new Request.Builder(originalRequest);
-            upgradeBuilder.header("Upgrade", "websocket");
-            upgradeBuilder.header("Connection", "Upgrade");
-            upgradeBuilder.header("Sec-WebSocket-Key", realWebSocket.key);
-            // Version 13 is the RFC 6455 WebSocket version.
-            upgradeBuilder.header("Sec-WebSocket-Version", "13");
-            upgradeBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate");
-            Request requestBuild = new Request(upgradeBuilder);
-            ApiCall apiCall = new ApiCall(client2, requestBuild, true);
-            realWebSocket.call = apiCall;
-            // Enqueue returns at once; the handshake result reaches UpgradeCallback later, so
-            // connect never waits for it.
-            apiCall.enqueue(new UpgradeCallback(realWebSocket, requestBuild));
-        }
-        this.webSocket = realWebSocket;
+        // okhttp's web socket sends the upgrade (HTTP/1.1 only, with its own Sec-WebSocket-Key,
+        // Version 13, the RFC 6455 WebSocket version, and permessage-deflate): enqueue returns at
+        // once, and the handshake result reaches the handler later, so connect never waits for it.
+        this.webSocket = okHttpClient.newWebSocket(request, webSocketHandler);
     }
 
     @Override
@@ -116,7 +62,7 @@ public final class WebSocketConnection extends WebSocketChannel {
                 Log.i(WebSocketConnection.class.getSimpleName() + "-" + Integer.valueOf(System.identityHashCode(this)), "Disconnecting the web socket..!");
                 FileLogger.Logger2 logger2 = FileLogger.shared;
             }
-            WebSocketSession socket = this.webSocket;
+            WebSocket socket = this.webSocket;
             if (socket != null) {
                 // Code 1000 is the normal-closure status.
                 socket.close(1000, "Normal closure");
@@ -130,29 +76,12 @@ public final class WebSocketConnection extends WebSocketChannel {
     public final boolean sendData(String text, boolean shouldLog) {
         boolean connected = isConnected();
         if (connected) {
-            WebSocketSession socket = this.webSocket;
+            WebSocket socket = this.webSocket;
             if (socket != null && text != null) {
-                ByteString bytes = ByteString.Companion.encodeUtf8(text);
-                boolean sent = false;
-                synchronized (socket) {
-                    // After a failure or an enqueued close the message is dropped and sent stays
-                    // false.
-                    if (!socket.failed && !socket.enqueuedClose) {
-                        long queueSize = socket.queueSize;
-                        byte[] data = bytes.data;
-                        // Queued bytes are capped at 16,777,216 (16 MiB). Example: 16,000,000
-                        // queued plus an 800,000-byte message is 16,800,000, so the socket closes
-                        // with 1001 and the message is not queued.
-                        if (data.length + queueSize <= 16777216L) {
-                            socket.queueSize = queueSize + data.length;
-                            socket.messageAndCloseQueue.add(new WebSocketSession.Message(bytes));
-                            socket.runWriter();
-                            sent = true;
-                        } else {
-                            socket.close(1001, null);
-                        }
-                    }
-                }
+                // After a failure or an enqueued close the message is dropped and sent is false.
+                // Queued bytes are capped at 16,777,216 (16 MiB): a message past that closes the
+                // socket with 1001 and is not queued.
+                boolean sent = socket.send(text);
 
                 FileLogger.Logger2 logger = FileLogger.shared;
                 // Logging happens only when both the caller and logEnabled allow it.
