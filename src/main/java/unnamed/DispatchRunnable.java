@@ -38,7 +38,8 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Selects the branch in run(): 8 (the session screen's progress dialog), 9 (the poll results),
-     * 13 (the video feed's first frame) or 14 (the presenter list); any other value does nothing.
+     * 10 (the registration status), 11 (an error response), 13 (the video feed's first frame) or
+     * 14 (the presenter list); any other value does nothing.
      */
     public final int type;
     public final Object target;
@@ -116,6 +117,41 @@ public final class DispatchRunnable implements Runnable {
                     pollDialogActivity.updateStarRating(pollDialogActivity.pollView.findViewById(R.id.my_poll_rating_bar_layout), results);
                     return;
                 }
+                return;
+            case 10:
+                SessionDetailsActivity sessionDetailsActivity = (SessionDetailsActivity) this.target;
+                SessionMember sessionMember = (SessionMember) this.argument;
+                int defaultIndex = SessionDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(sessionDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionMember, "$sessionMember");
+                sessionDetailsActivity.setRegistrationStatus2(sessionMember.status);
+                return;
+            case 11:
+                PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.target;
+                ErrorResponse errorResponse = (ErrorResponse) this.argument;
+                PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
+                Intrinsics.checkNotNullParameter(presentationHomeActivity, "this$0");
+                // Without debug logging, a null response returns at once. With it, the response is
+                // logged first, even when null.
+                if (!DebugFlags.enabled) {
+                    if (errorResponse == null) {
+                        return;
+                    }
+                } else {
+                    try {
+                        Analytics analytics = AppGlobals.analytics;
+                        if (analytics == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                            throw null;
+                        }
+                        analytics.logError(presentationHomeActivity.getClass().getSimpleName() + ":" + System.identityHashCode(presentationHomeActivity), "Error stream :: " + errorResponse);
+                    } catch (Exception ignored) {
+                    }
+                    if (errorResponse == null) {
+                        return;
+                    }
+                }
+                presentationHomeActivity.processErrorResponse2(errorResponse);
                 return;
             case 13:
                 VideoFeedController videoFeedController = (VideoFeedController) this.target;

@@ -84,6 +84,16 @@ class DispatchRunnable2(private val target: Any, private val type: Int) : Runnab
                 target.viewPager.adapter!!.notifyItemChanged(target.viewPager.currentItem, VideoFeedAdapter.ViewUpdatePayload)
             }
 
+            22 -> {
+                target as NestedScrollView
+                // Expects at least one child. The offset is content height minus the visible end,
+                // e.g. 1500 - (800 + 400) = 300.
+                val lastChild = target.getChildAt(target.childCount - 1)
+                val height = lastChild.bottom + target.paddingBottom
+                val scrollY = target.scrollY
+                target.smoothScrollBy(0, height - (target.height + scrollY))
+            }
+
         }
     }
 }

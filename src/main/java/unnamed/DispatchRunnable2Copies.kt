@@ -176,16 +176,6 @@ class DispatchRunnable2Copies(private val target: Any, private val type: Int) : 
                 ToastUtils.currentToast = target
             }
 
-            22 -> {
-                target as NestedScrollView
-                // Expects at least one child. The offset is content height minus the visible end,
-                // e.g. 1500 - (800 + 400) = 300.
-                val lastChild = target.getChildAt(target.childCount - 1)
-                val height = lastChild.bottom + target.paddingBottom
-                val scrollY = target.scrollY
-                target.B(0, height - (target.height + scrollY), false)
-            }
-
             19 -> {
                 target as HomeScreenBinding
                 target.contentView.refresh()

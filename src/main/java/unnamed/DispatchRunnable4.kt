@@ -74,6 +74,13 @@ class DispatchRunnable4(
                     }
                 }
             }
+            12 -> {
+                // A poll the presenter started while the home screen is in the foreground: the
+                // poll screen opens for it.
+                val activity = receiver as PresentationHomeActivity
+                val detail = argument as PollRuntimeDetail
+                activity.getSessionHelper().gotoPollDialogScreen(detail.pollId)
+            }
             13 -> {
                 val activity = receiver as PresentationHomeActivity
                 val timerText = argument as String

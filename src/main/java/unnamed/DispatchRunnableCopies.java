@@ -188,41 +188,6 @@ public final class DispatchRunnableCopies implements Runnable {
                 }
                 Objects.requireNonNull(handler);
                 return;
-            case 10:
-                SessionDetailsActivity sessionDetailsActivity = (SessionDetailsActivity) this.target;
-                SessionMember sessionMember = (SessionMember) this.argument;
-                int defaultIndex = SessionDetailsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(sessionDetailsActivity, "this$0");
-                Intrinsics.checkNotNullParameter(sessionMember, "$sessionMember");
-                sessionDetailsActivity.setRegistrationStatus2(sessionMember.status);
-                return;
-            case 11:
-                PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.target;
-                ErrorResponse errorResponse = (ErrorResponse) this.argument;
-                PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-                Intrinsics.checkNotNullParameter(presentationHomeActivity, "this$0");
-                // Without debug logging, a null response returns at once. With it, the response is
-                // logged first, even when null.
-                if (!DebugFlags.enabled) {
-                    if (errorResponse == null) {
-                        return;
-                    }
-                } else {
-                    try {
-                        Analytics analytics = AppGlobals.analytics;
-                        if (analytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
-                            throw null;
-                        }
-                        analytics.logError(presentationHomeActivity.getClass().getSimpleName() + ":" + System.identityHashCode(presentationHomeActivity), "Error stream :: " + errorResponse);
-                    } catch (Exception ignored) {
-                    }
-                    if (errorResponse == null) {
-                        return;
-                    }
-                }
-                presentationHomeActivity.processErrorResponse2(errorResponse);
-                return;
             case 12:
                 VideoFeedGridView videoFeedGridView = (VideoFeedGridView) this.target;
                 List newData = (List) this.argument;
