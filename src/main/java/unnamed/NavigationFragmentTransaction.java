@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
-import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationFragment;
+import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment;
 
 /**
- * Fills a fragment transaction for one navigation id. It picks the animations for k, passes the
- * outgoing currentFragment to h and the target to m, then makes the target currentFragment.
+ * Fills a fragment transaction for one navigation id. It picks the animations, hides the
+ * outgoing currentFragment and shows the target, then makes the target currentFragment.
  */
 public final class NavigationFragmentTransaction extends LambdaBase implements Function1 {
     public final PresentationHomeActivity activity;
@@ -33,7 +33,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
         // The target depends on isSessionYetToStart: waitingRoomFragment before the session
         // starts, presentationFragment after.
         if (i == R.id.navigation_presentation_screen) {
-            transaction.k(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
+            transaction.setCustomAnimations(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
             if (presentationHomeActivity.isSessionYetToStart) {
                 // Logging happens only when DebugFlags.enabled is set. The tag is the simple class
                 // name plus the identity hash, for example "PresentationHomeActivity:12345678",
@@ -55,21 +55,21 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
                 }
                 PresentationHomeActivity presentationHomeActivity2 = this.activity;
                 Fragment current = presentationHomeActivity2.currentFragment;
-                // On the first navigation there is no current fragment, so nothing goes to h.
+                // On the first navigation there is no current fragment, so nothing is hidden.
                 if (current != null) {
-                    FragmentTransaction chained = transaction.h(current);
+                    FragmentTransaction chained = transaction.hide(current);
                     PresentationDetailsFragment presentationDetailsFragment = this.activity.waitingRoomFragment;
                     // waitingRoomFragment must be set before this item is chosen while the session
                     // has yet to start. A null value throws here.
                     Intrinsics.checkNotNull(presentationDetailsFragment);
-                    chained.m(presentationDetailsFragment);
+                    chained.show(presentationDetailsFragment);
                 } else {
                     PresentationDetailsFragment presentationDetailsFragment2 = presentationHomeActivity2.waitingRoomFragment;
                     Intrinsics.checkNotNull(presentationDetailsFragment2);
-                    transaction.m(presentationDetailsFragment2);
+                    transaction.show(presentationDetailsFragment2);
                 }
                 PresentationHomeActivity presentationHomeActivity3 = this.activity;
-                // The target becomes currentFragment, so the next navigation passes it to h as the
+                // The target becomes currentFragment, so the next navigation hides it as the
                 // outgoing fragment.
                 presentationHomeActivity3.currentFragment = presentationHomeActivity3.waitingRoomFragment;
             } else {
@@ -88,28 +88,28 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
                 PresentationHomeActivity presentationHomeActivity4 = this.activity;
                 if (presentationHomeActivity4.currentFragment != null) {
                     // presentationFragment is created only on first use, and only when a current
-                    // fragment exists. It is passed to g with its tag and then to h before m.
+                    // fragment exists. It is added with its tag and hidden before it is shown.
                     if (presentationHomeActivity4.presentationFragment == null) {
                         presentationHomeActivity4.presentationFragment = presentationHomeActivity4.createPresentationFragment();
-                        ViewPresentationFragment created = this.activity.presentationFragment;
+                        PresentationFragment created = this.activity.presentationFragment;
                         Intrinsics.checkNotNull(created);
-                        transaction.g(R.id.activity_presentation_fl_fragment_container, created, this.activity.getString(R.string.navigation_view_presentation_fragment), 1);
-                        ViewPresentationFragment added = this.activity.presentationFragment;
+                        transaction.add(R.id.activity_presentation_fl_fragment_container, created, this.activity.getString(R.string.navigation_view_presentation_fragment));
+                        PresentationFragment added = this.activity.presentationFragment;
                         Intrinsics.checkNotNull(added);
-                        transaction.h(added);
+                        transaction.hide(added);
                     }
                     Fragment current2 = this.activity.currentFragment;
                     Intrinsics.checkNotNull(current2);
-                    FragmentTransaction chained2 = transaction.h(current2);
-                    ViewPresentationFragment presentation = this.activity.presentationFragment;
+                    FragmentTransaction chained2 = transaction.hide(current2);
+                    PresentationFragment presentation = this.activity.presentationFragment;
                     Intrinsics.checkNotNull(presentation);
-                    chained2.m(presentation);
+                    chained2.show(presentation);
                 } else {
                     // No fragment is created on this path, so presentationFragment must already
                     // exist or checkNotNull throws.
-                    ViewPresentationFragment presentation2 = presentationHomeActivity4.presentationFragment;
+                    PresentationFragment presentation2 = presentationHomeActivity4.presentationFragment;
                     Intrinsics.checkNotNull(presentation2);
-                    transaction.m(presentation2);
+                    transaction.show(presentation2);
                 }
                 PresentationHomeActivity presentationHomeActivity5 = this.activity;
                 presentationHomeActivity5.currentFragment = presentationHomeActivity5.presentationFragment;
@@ -134,19 +134,19 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
             Fragment current3 = this.activity.currentFragment;
             // Coming from either presentation screen animates left_to_right, and any other source
             // right_to_left.
-            if ((current3 instanceof PresentationDetailsFragment) || (current3 instanceof ViewPresentationFragment)) {
-                transaction.k(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
+            if ((current3 instanceof PresentationDetailsFragment) || (current3 instanceof PresentationFragment)) {
+                transaction.setCustomAnimations(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
             } else {
-                transaction.k(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
+                transaction.setCustomAnimations(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
             }
             Fragment current4 = this.activity.currentFragment;
             // Unlike the presentation item, the questions, chat, poll and people items require a
             // current fragment. A null one throws here.
             Intrinsics.checkNotNull(current4);
-            FragmentTransaction chained3 = transaction.h(current4);
+            FragmentTransaction chained3 = transaction.hide(current4);
             QuestionHomeFragment questionHomeFragment = this.activity.questionsFragment;
             Intrinsics.checkNotNull(questionHomeFragment);
-            chained3.m(questionHomeFragment);
+            chained3.show(questionHomeFragment);
             PresentationHomeActivity presentationHomeActivity6 = this.activity;
             presentationHomeActivity6.currentFragment = presentationHomeActivity6.questionsFragment;
         } else if (i == R.id.navigation_chat_screen) {
@@ -166,16 +166,16 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
             // Coming from polls or people animates right_to_left, and any other source
             // left_to_right.
             if ((current5 instanceof PollsFragment) || (current5 instanceof PeopleFragment)) {
-                transaction.k(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
+                transaction.setCustomAnimations(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
             } else {
-                transaction.k(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
+                transaction.setCustomAnimations(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
             }
             Fragment current6 = this.activity.currentFragment;
             Intrinsics.checkNotNull(current6);
-            FragmentTransaction chained4 = transaction.h(current6);
+            FragmentTransaction chained4 = transaction.hide(current6);
             ChatFragment chatFragment = this.activity.chatFragment;
             Intrinsics.checkNotNull(chatFragment);
-            chained4.m(chatFragment);
+            chained4.show(chatFragment);
             PresentationHomeActivity presentationHomeActivity7 = this.activity;
             presentationHomeActivity7.currentFragment = presentationHomeActivity7.chatFragment;
         } else if (i == R.id.navigation_poll_screen) {
@@ -193,16 +193,16 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
             }
             // Only coming from people animates right_to_left.
             if (this.activity.currentFragment instanceof PeopleFragment) {
-                transaction.k(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
+                transaction.setCustomAnimations(R.anim.right_to_left_enter, R.anim.right_to_left_exit);
             } else {
-                transaction.k(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
+                transaction.setCustomAnimations(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
             }
             Fragment current7 = this.activity.currentFragment;
             Intrinsics.checkNotNull(current7);
-            FragmentTransaction chained5 = transaction.h(current7);
+            FragmentTransaction chained5 = transaction.hide(current7);
             PollsFragment pollsFragment = this.activity.pollsFragment;
             Intrinsics.checkNotNull(pollsFragment);
-            chained5.m(pollsFragment);
+            chained5.show(pollsFragment);
             PresentationHomeActivity presentationHomeActivity8 = this.activity;
             presentationHomeActivity8.currentFragment = presentationHomeActivity8.pollsFragment;
         } else if (i == R.id.navigation_people_screen) {
@@ -219,13 +219,13 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
                 }
             }
             // People always animates left_to_right, whatever the source.
-            transaction.k(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
+            transaction.setCustomAnimations(R.anim.left_to_right_enter, R.anim.left_to_right_exit);
             Fragment current8 = this.activity.currentFragment;
             Intrinsics.checkNotNull(current8);
-            FragmentTransaction chained6 = transaction.h(current8);
+            FragmentTransaction chained6 = transaction.hide(current8);
             PeopleFragment peopleFragment = this.activity.peopleFragment;
             Intrinsics.checkNotNull(peopleFragment);
-            chained6.m(peopleFragment);
+            chained6.show(peopleFragment);
             PresentationHomeActivity presentationHomeActivity9 = this.activity;
             presentationHomeActivity9.currentFragment = presentationHomeActivity9.peopleFragment;
         }

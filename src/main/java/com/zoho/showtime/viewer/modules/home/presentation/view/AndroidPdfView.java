@@ -105,7 +105,7 @@ public final class AndroidPdfView extends PdfView {
             File file = this.pdfFile;
             PdfView.Configurator configurator = new PdfView.Configurator(new PdfFileSource(file));
             configurator.defaultPage = page;
-            configurator.onLoadCompleteListener = new MultiListener(this, 4);
+            configurator.onLoadCompleteListener = new ActionDispatcher(this, 4);
             configurator.enableAnnotationRendering = false;
             configurator.enableSwipe = false;
             configurator.pageSnap = true;
@@ -115,7 +115,7 @@ public final class AndroidPdfView extends PdfView {
             configurator.swipeHorizontal = true;
             configurator.onTapListener = new EventDispatcher(this, 6);
             configurator.onPageErrorListener = new ActionDispatcher(this, 9);
-            configurator.onErrorListener = new CallbackAdapter(this, 7);
+            configurator.onErrorListener = new ActionDispatcher(this, 7);
             configurator.autoSpacing = true;
             configurator.enableDoubletap = true;
             configurator.antialiasing = true;
@@ -157,7 +157,7 @@ public final class AndroidPdfView extends PdfView {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndClose(StringBuilderFactory.create("Data(pdfUrl=").append(pdfUrl).append(", pdfFile=").append(pdfFile).append(", currentPageNumber="),
+            return StringBuilderUtils.appendIntAndChar(StringBuilderFactory.create("Data(pdfUrl=").append(pdfUrl).append(", pdfFile=").append(pdfFile).append(", currentPageNumber="),
                     currentPageNumber, ')');
         }
 
