@@ -30,9 +30,9 @@ public final class AudienceQuestionsCallback implements RequestExecutor.Callback
         final String id = sessionId;
         final QuestionHomeFragment.Companion companion = QuestionHomeFragment.Companion;
         Objects.requireNonNull(fragment);
-        // Every success chains a session-details request for the same session id.
-        ApiRequestManager.getInstance().execute(new SessionDetailsCallback(fragment),
-                ApiServiceProvider.getService().getSessionDetails(ApiUrls.INSTANCE.getBaseUrl(), id));
+        // Every success chains the votes request for the same talk.
+        RequestExecutor.getInstance().execute(new QuestionVotesCallback(fragment),
+                RetrofitClientProvider.getEndPointService().fetchQuestionVotes(ApiUrls.INSTANCE.getVersionPrefix(), id));
     }
 
     @Override

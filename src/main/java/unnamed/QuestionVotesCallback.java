@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.question.QuestionVotesResponse;
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment;
 
 public final class QuestionVotesCallback implements RequestExecutor.Callback {
 
@@ -22,7 +23,7 @@ public final class QuestionVotesCallback implements RequestExecutor.Callback {
         }
         // Refreshes on every success, including rejected responses, and on errors alike.
         QuestionHomeFragment.refreshIfAttached(this.fragment);
-        this.fragment.q0();
+        this.fragment.showContentLayout();
     }
 
     @Override
@@ -30,6 +31,6 @@ public final class QuestionVotesCallback implements RequestExecutor.Callback {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         QuestionHomeFragment.refreshIfAttached(this.fragment);
-        this.fragment.q0();
+        this.fragment.showContentLayout();
     }
 }

@@ -25,12 +25,13 @@ class RequestExecutor private constructor() {
                 if (response.isSuccessful) {
                     callback.onSuccess(response.body())
                 } else {
-                    callback.onError(response.code().toString(), response.errorBody()?.string())
+                    callback.onError(response.code().toString(), response.errorBody()?.string().orEmpty())
                 }
             }
 
             override fun onFailure(call: Call<T>, t: Throwable) {
-                callback.onError(null, t.message)
+                // The callbacks take a code and a message that are never null; a failed call has no code.
+                callback.onError("", t.message.orEmpty())
             }
         })
     }

@@ -55,6 +55,7 @@ import unnamed.PresentationViewModel as SessionFlowViewModel
 import unnamed.QuestionDialogController
 import unnamed.QuestionListAdapter
 import unnamed.QuestionVoter as QuestionAdapter
+import unnamed.MultiListener
 import unnamed.RequestExecutor as ApiCallManager
 import unnamed.SessionBaseActivity
 import unnamed.launchWhenStartedIn as launchInLifecycle
@@ -67,6 +68,16 @@ class QuestionHomeFragment : ViewerBaseFragment() {
 
     companion object {
         val TAG: String? = TagSource::class.simpleName
+
+        /**
+         * After a load of the questions and their votes (QuestionVotesCallback): the list shows
+         * them while the screen has its view.
+         */
+        @JvmStatic
+        fun refreshIfAttached(fragment: QuestionHomeFragment) {
+            if (fragment.view == null) return
+            fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.showQuestionList() }
+        }
     }
 
     private val talkId: String by lazy {
@@ -418,6 +429,18 @@ class QuestionHomeFragment : ViewerBaseFragment() {
         // Assumes exactly one row was added above the viewport. For example, if row 4 was first
         // visible at offset -12, row 5 is restored at -12.
         questionListView!!.setSelectionFromTop(idx+1, yOffset)
+    }
+
+    /**
+     * The first load makes the list's adapter (its rows vote through the screen's voter, and a
+     * non-empty list shows the filter); later loads reload the list in place.
+     */
+    suspend fun showQuestionList() {
+        if (questionAdapter == null) {
+            questionAdapter = QuestionListAdapter(requireContext(), null, talkId, presenterLazy.value, MultiListener(this, 0))
+            questionListView!!.adapter = questionAdapter
+        }
+        updateListTopWithoutMovement(false)
     }
 
     suspend fun onQuestionStatusChange(type: Int) {
