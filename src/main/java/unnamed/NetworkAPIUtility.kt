@@ -158,6 +158,21 @@ internal object NetworkAPIUtility {
         return con
     }
 
+    // The names the older screens (FeedbackActivity, PollDataLoader) call these by.
+    @JvmStatic
+    fun getConnection(urlString: String, isPrivate: Boolean) = getHttpURLConnection(urlString, isPrivate)
+
+    @JvmStatic
+    fun openConnection(urlString: String, isPrivate: Boolean) = getHttpURLConnection(urlString, isPrivate)
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readResponse(iStream: InputStream, urlString: String) = readStreamAsString(iStream, urlString)
+
+    /** A form-encoded body of the given parts, joined with '&'. */
+    @JvmStatic
+    fun buildPostData(params: List<RequestParam>) = params.joinToString("&") { it.data }
+
     @JvmStatic
     fun getHttpURLConnection(urlString: String, isPrivate: Boolean): HttpURLConnection {
         // With { it } as the predicate, only private requests get the Authorization header.

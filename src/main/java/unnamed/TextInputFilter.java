@@ -13,6 +13,9 @@ public final class TextInputFilter implements InputFilter {
     public static final TextInputFilter alphabeticFilter = new TextInputFilter(1);
     public final int type;
 
+    /** The feedback field's filter (type 0). */
+    public static final TextInputFilter INSTANCE = new TextInputFilter(0);
+
     public TextInputFilter(int i) {
         this.type = i;
     }
@@ -22,7 +25,7 @@ public final class TextInputFilter implements InputFilter {
         // Returning "" rejects the whole inserted chunk, and null keeps it unchanged.
         switch (this.type) {
             case 0:
-                int feedbackState = FeedbackActivity.state;
+                int feedbackState = FeedbackActivity.DEFAULT_VALUE;
                 while (i < i2) {
                     // Type 0 drops the entire chunk if any character in [i, i2) is %, &, double
                     // quote or newline. Pasting "a&b" inserts nothing.

@@ -74,7 +74,7 @@ public class FeedbackActivity extends SessionBaseActivity {
             String feedback = suggestionsEdit.getText().toString();
             // The cast drops the fraction, so 3.5 stars is sent as 3.
             int rating = (int) ratingBar.getRating();
-            StringBuilder urlBuilder = new StringBuilder(ApiUrls.baseUrl);
+            StringBuilder urlBuilder = new StringBuilder(ApiUrls.showtimeUrl);
             urlBuilder.append(String.format(apiUrls.getString(R.string.audience_rating_url), apiUrls.getUrlArgument()));
             String tag = ApiUrls.TAG;
             DebugFlags.print(tag, "audienceRatingUrl:" + urlBuilder);

@@ -219,6 +219,19 @@ public enum ApiUrls {
         return sb.toString();
     }
 
+    /** The feedback screen's names: a resource string, the url's viewer part and a parsed response. */
+    public final String getString(int resId) {
+        return getResourceString(resId);
+    }
+
+    public final String getUrlArgument() {
+        return getViewerPrefix();
+    }
+
+    public static <T> T fromJson(String json, Class<T> cls) {
+        return parseResponse(json, cls);
+    }
+
     public final String getResourceString(int resId) {
         return AppGlobals.getAppContext().getString(resId);
     }
