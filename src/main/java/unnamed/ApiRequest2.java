@@ -1,5 +1,13 @@
 package unnamed;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -22,7 +30,7 @@ public final class ApiRequest2 extends ApiRequest
         // 128, 2048, 4096, 8192 and 32768 null the channel, num, dataManager, coroutineScope,
         // responseErrorHandler and onError. With a coroutineScope, the handlers are wrapped in
         // forwarders.
-        super( connection, ( i & 1024 ) != 0 ? "Api" : apiLogTag, ( i & 64 ) != 0 ? null : channel, ( i & 128 ) != 0 ? null : num, ( i & 2048 ) != 0 ? null : dataManager, ( ( i & 4096 ) != 0 ? null : coroutineScope ) != null ? new ErrorForwarder( ( i & 8192 ) != 0 ? null : responseErrorHandler, ( i & 4096 ) != 0 ? null : coroutineScope ) : ( i & 8192 ) != 0 ? null : responseErrorHandler, ( ( i & 4096 ) != 0 ? null : coroutineScope ) != null ? new CompletionForwarder( null, ( i & 4096 ) != 0 ? null : coroutineScope ) : null, ( i & 32768 ) != 0 ? null : onError );
+        super( connection, ( i & 1024 ) != 0 ? "Api" : apiLogTag, ( i & 64 ) != 0 ? null : channel, ( i & 128 ) != 0 ? null : num, ( i & 2048 ) != 0 ? null : dataManager, ( ( i & 4096 ) != 0 ? null : coroutineScope ) != null ? failureForwarder( ( i & 8192 ) != 0 ? null : responseErrorHandler, ( i & 4096 ) != 0 ? null : coroutineScope ) : ( i & 8192 ) != 0 ? null : responseErrorHandler, ( ( i & 4096 ) != 0 ? null : coroutineScope ) != null ? errorForwarder( ( i & 4096 ) != 0 ? null : coroutineScope ) : null, ( i & 32768 ) != 0 ? null : onError );
         ParamChecksKt.requireNonNull( 2, "requestMethod" );
         Intrinsics.checkNotNullParameter( ( i & 1024 ) != 0 ? "Api" : apiLogTag, "apiLogTag" );
         CommunicationChannel activeChannel = ( i & 64 ) != 0 ? null : channel;
@@ -60,8 +68,8 @@ public final class ApiRequest2 extends ApiRequest
                 if( FileLogger.debugEnabled && verbose )
                 {
                     String tag = FileLogger.Logger.class.getSimpleName() + "-MeetingClient";
-                    ChannelMode mode = activeChannel != null ? activeChannel.getMode() : null;
-                    Log.i( tag, StringBuilders.start( "[Url = ", url, ", RequestMethod = " ).append( RequestMethodNames.nameOf( 2 ) ).append( ", Payload = " ).append( this.payload ).append( ", Mode = " ).append( mode ).append( "]" ).toString() );
+                    ConnectionType mode = activeChannel != null ? activeChannel.getMode() : null;
+                    Log.i( tag, StringBuilders.start( "[Url = ", url, ", RequestMethod = " ).append( this.requestMethod ).append( ", Payload = " ).append( this.payload ).append( ", Mode = " ).append( mode ).append( "]" ).toString() );
                     FileLogger.Logger logger3 = FileLogger.shared;
                 }
                 if( activeChannel == null )
@@ -83,14 +91,14 @@ public final class ApiRequest2 extends ApiRequest
                         }
                         return;
                     }
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 launcher.launch( this );
                 return;
             }
             // A closed channel is reported through responseErrorHandler with code 2, and nothing
             // is sent.
-            this.responseErrorHandler.apply( 2, "Communication channel failed." );
+            this.onFailure.invoke( 2, "Communication channel failed." );
         }
     }
 
@@ -100,14 +108,50 @@ public final class ApiRequest2 extends ApiRequest
         {
             // The request runs on the background scheduler. Responses go to LaunchResponseHandler
             // and errors go to LaunchErrorHandler.
-            AsyncStream stream = AsyncStream.fromCallable( new IndexedCallable( request, 2 ) ).subscribeOn( WorkSchedulers.background );
+            Observable<Pair<Integer, String>> stream = Observable.fromCallable( new IndexedCallable( request, 2 ) ).subscribeOn( Schedulers.io() );
             LaunchResponseHandler responseHandler = new LaunchResponseHandler( request );
-            ObserverCallbackAdapter responseAdapter = new ObserverCallbackAdapter( responseHandler, 4 );
+            Consumer<Pair<Integer, String>> responseAdapter = responseHandler::apply;
             LaunchErrorHandler errorHandler = new LaunchErrorHandler( request );
-            Subscription subscription = stream.subscribeNextAndError( responseAdapter, new ErrorCallbackAdapter( errorHandler, 3 ) );
+            Disposable subscription = stream.subscribe( responseAdapter, errorHandler::apply );
             Intrinsics.checkNotNullExpressionValue( subscription, "apiExecutor: ApiExecutor…or(it)\n                })" );
             // The subscription is not stored, so the call cannot be cancelled from here.
-            DisposableExtensions.tap( subscription, LaunchIgnoreResult.NO_OP );
+            LaunchIgnoreResult.NO_OP.apply( subscription );
         }
+    }
+
+    /**
+     * A failure (status and message) goes to the response error handler, if any, and then to the
+     * request's error listener on the main thread, as a server event error with the message.
+     */
+    private static Function2<Integer, String, Unit> failureForwarder(BinaryFunction responseErrorHandler, UpdateListener listener) {
+        if (listener == null) {
+            return responseErrorHandler;
+        }
+        return (status, message) -> {
+            if (responseErrorHandler != null) {
+                responseErrorHandler.invoke(status, message);
+            }
+            ErrorCode errorCode = new ErrorCode.ServerEventError(status).withDetails(message);
+            ZcExtensionsKt.runMain(new OnErrorAction((kotlin.jvm.functions.Function0<Unit>) () -> {
+                listener.onUpdate(errorCode);
+                return Unit.INSTANCE;
+            }));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** An error of the request goes to its error listener on the main thread, as a channel failure. */
+    private static Function1<Throwable, Unit> errorForwarder(UpdateListener listener) {
+        if (listener == null) {
+            return null;
+        }
+        return throwable -> {
+            ErrorCode errorCode = new ErrorCode.ChannelFailure(2).withDetails(throwable.getMessage());
+            ZcExtensionsKt.runMain(new OnErrorAction((kotlin.jvm.functions.Function0<Unit>) () -> {
+                listener.onUpdate(errorCode);
+                return Unit.INSTANCE;
+            }));
+            return Unit.INSTANCE;
+        };
     }
 }

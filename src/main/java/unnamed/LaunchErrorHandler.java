@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchErrorHandler extends BaseLambda implements UnaryFunction
@@ -16,11 +17,11 @@ public final class LaunchErrorHandler extends BaseLambda implements UnaryFunctio
     public final Object apply( Object obj )
     {
         Throwable throwable = ( Throwable ) obj;
-        UnaryFunction onError = this.request.onError;
+        Function1<? super Throwable, Unit> onError = this.request.onError;
         Intrinsics.checkNotNullExpressionValue( throwable, "it" );
         // Forwards the error unchanged to the request's onError handler, after checking it is
         // non-null.
-        onError.apply( throwable );
+        onError.invoke( throwable );
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.Objects;
@@ -16,18 +17,18 @@ public final class LaunchResponseHandler extends BaseLambda implements UnaryFunc
     @Override
     public final Object apply( Object obj )
     {
-        ValuePair response = ( ValuePair ) obj;
+        Pair<?, ?> response = ( Pair<?, ?> ) obj;
         // Only status 200 reaches the success handler with the body. Any other status is passed
         // with its body to responseErrorHandler. The first value must be a Number.
-        if( ( ( Number ) response.first ).intValue() == 200 )
+        if( ( ( Number ) response.getFirst() ).intValue() == 200 )
         {
             ApiRequest2 apiRequest = this.request;
             Objects.requireNonNull( apiRequest );
-            new SuccessResponseHandler( apiRequest ).apply( response.second );
+            new SuccessResponseHandler( apiRequest ).apply( response.getSecond() );
         }
         else
         {
-            ( ( BinaryFunction ) this.request.responseErrorHandler ).apply( response.first, response.second );
+            this.request.onFailure.invoke( ( Integer ) response.getFirst(), ( String ) response.getSecond() );
         }
         return Unit.INSTANCE;
     }
