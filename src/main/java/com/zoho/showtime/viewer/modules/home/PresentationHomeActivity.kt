@@ -2358,6 +2358,8 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     /** Shows the waiting room over the tabs while the viewer waits to be let in. */
     fun openWaitingRoom(hasPresentation: Boolean) {
         val fragment = waitingRoomScreen ?: WaitingRoomFragment().also { waitingRoomScreen = it }
+        // The waiting room says that the trainer moved the attendee there when a presentation was on.
+        if (!fragment.isAdded) fragment.arguments = Bundle().apply { putBoolean(WaitingRoomFragment.ARG_WAS_ATTENDEE_INSIDE_SESSION, hasPresentation) }
         val transaction = supportFragmentManager.beginTransaction()
         if (!fragment.isAdded) {
             transaction.add(R.id.activity_presentation_fl_fragment_container, fragment, fragment.fragmentTag)
