@@ -58,7 +58,7 @@ public interface RoomMember {
 
     /** The listener gets (audio, publisherAudio) at each change. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    default void setAudioStateListener(Function2<? super Boolean, ? super Boolean, UnitValue> listener) {
+    default void setAudioStateListener(Function2<? super Boolean, ? super Boolean, Unit> listener) {
         addStateListener((Function2) listener);
     }
 
@@ -69,7 +69,7 @@ public interface RoomMember {
 
     /** The listener gets (video, publisherVideo) at each change. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    default void setVideoStateListener(Function2<? super Boolean, ? super Boolean, UnitValue> listener) {
+    default void setVideoStateListener(Function2<? super Boolean, ? super Boolean, Unit> listener) {
         setStateListener((Function2) listener);
     }
 
@@ -78,7 +78,7 @@ public interface RoomMember {
         setVideoStateListener((Function2) listener);
     }
 
-    default void unmuteAudio(CompletionCallback<UnitValue> onFailure, CompletionCallback<UnitValue> onSuccess) {
+    default void unmuteAudio(CompletionCallback<Unit> onFailure, CompletionCallback<Unit> onSuccess) {
         connectCallbacks(onSuccess, onFailure);
     }
 
@@ -87,7 +87,7 @@ public interface RoomMember {
         unmuteAudio(callback(onFailure), callback(onSuccess));
     }
 
-    default void muteAudio(CompletionCallback<UnitValue> onFailure, CompletionCallback<UnitValue> onSuccess) {
+    default void muteAudio(CompletionCallback<Unit> onFailure, CompletionCallback<Unit> onSuccess) {
         disconnectCallbacks(onSuccess, onFailure);
     }
 
@@ -96,7 +96,7 @@ public interface RoomMember {
         muteAudio(callback(onFailure), callback(onSuccess));
     }
 
-    default void turnOnVideo(CompletionCallback<UnitValue> onFailure, CompletionCallback<UnitValue> onSuccess) {
+    default void turnOnVideo(CompletionCallback<Unit> onFailure, CompletionCallback<Unit> onSuccess) {
         retryCallbacks(onSuccess, onFailure);
     }
 
@@ -105,7 +105,7 @@ public interface RoomMember {
         turnOnVideo(callback(onFailure), callback(onSuccess));
     }
 
-    default void turnOffVideo(CompletionCallback<UnitValue> onFailure, CompletionCallback<UnitValue> onSuccess) {
+    default void turnOffVideo(CompletionCallback<Unit> onFailure, CompletionCallback<Unit> onSuccess) {
         failureCallbacks(onSuccess, onFailure);
     }
 
@@ -117,15 +117,15 @@ public interface RoomMember {
     /** Renews the stream: the first callback runs on failure, the second on success. */
     void reload(Function0<?> onFailure, Function0<?> onSuccess);
 
-    static CompletionCallback<UnitValue> callback(Function0<?> function) {
+    static CompletionCallback<Unit> callback(Function0<?> function) {
         if (function == null) return null;
         if (function instanceof CompletionCallback) {
-            @SuppressWarnings("unchecked") CompletionCallback<UnitValue> callback = (CompletionCallback<UnitValue>) function;
+            @SuppressWarnings("unchecked") CompletionCallback<Unit> callback = (CompletionCallback<Unit>) function;
             return callback;
         }
         return () -> {
             function.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 }
