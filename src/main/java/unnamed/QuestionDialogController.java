@@ -86,7 +86,7 @@ public final class QuestionDialogController {
         }
     }
 
-    public static final class QuestionDialogViews extends ViewHolderBase {
+    public static final class QuestionDialogViews extends TalkViewHolder {
         public TextView optionText;
         public TextView questionText;
         public TextView titleText;

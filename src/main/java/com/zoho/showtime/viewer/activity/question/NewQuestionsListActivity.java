@@ -97,7 +97,7 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
         getWindow().setBackgroundDrawable(new ColorDrawable(DEFAULT_FLAG));
         setContentView((int) R.layout.activity_new_questions_list);
         // The repository must exist before refreshCounts, because the adapter is built with it.
-        this.repository = new QuestionVoter(LifecycleOwnerKt.getLifecycleScope(this), getSessionHelper().getCurrent());
+        this.repository = new QuestionVoter(LifecycleOwnerKt.getLifecycleScope(this), getSessionHelper().getTalkId());
         if (getIntent() != null) {
             this.talkId = getIntent().getStringExtra("talk_id");
         }
