@@ -3,6 +3,7 @@ package unnamed
 import com.zoho.showtime.viewer.model.poll.ConductedPollsResponse
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import unnamed.ViewerSessionManager.INSTANCE as AppDatabase
+import unnamed.HomeActivityTask as HomeActivityAction
 
 internal suspend fun PresentationHomeActivity.FetchConductedPollsCoroutine() {
     val result = talkIdHolder.value.fetchConductedPolls()

@@ -19,8 +19,8 @@ public final class HomeActivityTask implements Runnable {
     @Override
     public final void run() {
 
-        // taskType 0 clears the status text and sets its visibility. Any other value stops
-        // playback, only when the controller exists and its state is 7 or higher.
+        // taskType 0 clears the status text and sets its visibility. Any other value refreshes
+        // the polls tab, only when it exists and is resumed.
         switch (this.taskType) {
             case 0:
                 PresentationHomeActivity activity = this.activity;
@@ -30,12 +30,12 @@ public final class HomeActivityTask implements Runnable {
                 activity.getBinding().pexStatusText.setVisibility(8);
                 break;
             default:
-                PlaybackController playbackController = this.activity.talkPresenterController;
+                PollsFragment playbackController = this.activity.getTalkPresenterController();
 
                 if (playbackController != null) {
-                    if (playbackController.state >= 7) {
+                    if (playbackController.isResumed()) {
 
-                        playbackController.stopPlayback();
+                        playbackController.refresh();
                         break;
                     } else {
                         break;

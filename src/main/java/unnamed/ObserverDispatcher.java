@@ -102,10 +102,10 @@ public final class ObserverDispatcher implements ActionHub.EventListener, Action
                 talkActivity.q0(false, false);
                 return;
             case 8:
-                PlaybackController playbackController = (PlaybackController) target;
+                PollsFragment playbackController = (PollsFragment) target;
                 PollRuntimeDetail pollRuntimeDetail = (PollRuntimeDetail) obj;
                 // While paused, the poll update is dropped rather than queued.
-                if (!playbackController.paused) {
+                if (!playbackController.skipUpdates) {
                     playbackController.handler.post(new DispatchRunnable5(playbackController, 15));
                     return;
                 }

@@ -40,7 +40,7 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
     ViewerSessionManager sessionManager = ViewerSessionManager.INSTANCE;
     // Collect ids of conducted polls whose data has not been loaded yet
     List<String> newPollIds = new ArrayList<>();
-    ConductedPollsResponse conductedPolls = sessionManager.conductedPollsResponse;
+    ConductedPollsResponse conductedPolls = sessionManager.conductedPolls;
     if (conductedPolls != null) {
       for (PollRuntimeDetail detail : conductedPolls.pollRuntimeDetails) {
         List<Poll> polls = sessionManager.allPolls.polls;
@@ -60,7 +60,7 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
         }
       }
     }
-    LogHelper.info(TAG, "newPollIds  :: " + newPollIds);
+    DebugFlags.info(TAG, "newPollIds  :: " + newPollIds);
     // Nothing new runs the callback at once on the caller's thread. When a load is already
     // running, no second task starts.
     if (newPollIds.size() == 0) {
@@ -92,22 +92,22 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
 
       stringBuilder.append(actualUrl);
 
-      LogHelper.debug(ApiUrls.logTag, "getSinglePollData:" + stringBuilder);
+      DebugFlags.debug(ApiUrls.TAG, "getSinglePollData:" + stringBuilder);
 
       String url = stringBuilder.toString();
       String response = null;
-      LogHelper.debug("NetworkAPIUtility", "getResponses url: " + url + ", headers: " + RequestHeaders.headers);
+      DebugFlags.debug("NetworkAPIUtility", "getResponses url: " + url);
       HttpURLConnection connection = null;
       InputStream stream = null;
       // GET request; the response code is recorded on ApiUrls (504 on timeout, 500 on other failures)
       try {
-        connection = NetworkAPIUtility.openConnection(url, true);
+        connection = NetworkAPIUtility.getHttpURLConnection(url, true);
         connection.setRequestMethod("GET");
         Map<String, List<String>> requestProperties = connection.getRequestProperties();
-        LogHelper.debug("NetworkAPIUtility", "headers: " + JsonUtil.getInstance().toJson(requestProperties));
+        DebugFlags.debug("NetworkAPIUtility", "headers: " + GsonHolder.getInstance().toJson(requestProperties));
         connection.connect();
         int responseCode = connection.getResponseCode();
-        LogHelper.debug("NetworkAPIUtility", "responseCode: " + responseCode);
+        DebugFlags.debug("NetworkAPIUtility", "responseCode: " + responseCode);
         if (responseCode == 200) {
           stream = connection.getInputStream();
         } else {
@@ -116,17 +116,17 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
         // Shared across calls and overwritten for each id, so after the loop it holds the last
         // request's outcome.
         apiUrls.responseCode = responseCode;
-        response = NetworkAPIUtility.readResponse(stream, url);
+        response = NetworkAPIUtility.readStreamAsString(stream, url);
         if (responseCode == 200) {
-          LogHelper.debug("NetworkAPIUtility", "getResponses response: " + response);
+          DebugFlags.debug("NetworkAPIUtility", "getResponses response: " + response);
         } else {
-          LogHelper.error("NetworkAPIUtility", "getResponses response: " + response);
+          DebugFlags.error("NetworkAPIUtility", "getResponses response: " + response);
         }
       } catch (SocketTimeoutException e) {
-        ExceptionLogger.log(e);
+        ExtensionUtilsKt.logException(e);
         ApiUrls.INSTANCE.responseCode = 504;
       } catch (Exception e) {
-        ExceptionLogger.log(e);
+        ExtensionUtilsKt.logException(e);
         ApiUrls.INSTANCE.responseCode = 500;
       } finally {
         if (stream != null) {
@@ -136,12 +136,12 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
             }
             stream.close();
           } catch (IOException e) {
-            ExceptionLogger.log(e);
+            ExtensionUtilsKt.logException(e);
           }
         }
       }
 
-      LogHelper.debug(ApiUrls.logTag, "Response getSinglePollData : " + response);
+      DebugFlags.debug(ApiUrls.TAG, "Response getSinglePollData : " + response);
       SinglePollData singleData =
           ApiUrls.parseResponse(response, SinglePollData.class);
 

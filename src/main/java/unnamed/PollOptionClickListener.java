@@ -16,7 +16,7 @@ public final class PollOptionClickListener implements AdapterView.OnItemClickLis
          // a SessionBaseActivity.
          String pollId = pollListFragment.polls.get(position).pollId;
          if (pollId != null) {
-            ((SessionBaseActivity)activity).getPollHandler().openPoll(pollId);
+            ((SessionBaseActivity)activity).getSessionHelper().gotoPollDialogScreen(pollId);
          }
       }
    }
