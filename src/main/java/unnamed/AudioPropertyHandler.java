@@ -5,38 +5,38 @@ import kotlinx.serialization.KSerializer;
 import okhttp3.RequestBody;
 
 /**
- * Forwards the response over the websocket, then hands the parsed AudioPropertyState to the
+ * Forwards the response over the websocket, then hands the parsed AudioStateParams to the
  * callback.
  */
 public final class AudioPropertyHandler extends LambdaBase implements Function1 {
-    public final Function1<AudioPropertyState, Unit> callback;
+    public final Function1<AudioStateParams, Unit> callback;
 
-    public AudioPropertyHandler(Function1<? super AudioPropertyState, Unit> callback) {
+    public AudioPropertyHandler(Function1<? super AudioStateParams, Unit> callback) {
         super(1);
-        this.callback = (Function1<AudioPropertyState, Unit>) callback;
+        this.callback = (Function1<AudioStateParams, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object o) {
-        RequestBody body = (RequestBody) o;
+        ApiRequest body = (ApiRequest) o;
         Intrinsics.checkNotNullParameter(body, "it");
         SessionEvent event = SessionEvent.AUDIO_PROPERTY_CHANGE;
-        KSerializer<AudioPropertyState> kSerializer = AudioPropertyState.Companion.serializer();
-        Function1<AudioPropertyState, Unit> callback = this.callback;
+        KSerializer<AudioStateParams> kSerializer = AudioStateParams.Companion.serializer();
+        Function1<AudioStateParams, Unit> callback = this.callback;
         try {
             Connection connection = body.requestBody;
             // Sends only over an open connection. A missing or closed one becomes a ChannelFailure
             // reported through body.onError.
             if (connection != null && connection.isOpen()) {
                 Connection webSocket = connection;
-                String message = RequestBody.Companion.parseRoomResponse(body.message, body.path, event).message;
+                String message = ApiRequest.Companion.parseRoomResponse(body.message, body.path, event).transactionId;
                 Intrinsics.checkNotNull(message);
                 webSocket.send(message, body.errorCode,
                         new TransactionCallback(body),
                         new AudioPropertyResponseHandler(body, kSerializer, callback));
             } else {
-                Function1 onError = body.onError;
-                ErrorCode errorCode = new ErrorCode.ChannelFailure(0, 1, null);
+                kotlin.jvm.functions.Function1<? super Throwable, Unit> onError = body.onError;
+                ErrorCode errorCode = new ErrorCode.ChannelFailure(2);
                 errorCode.withDetails("Transaction message may not be received.");
                 onError.invoke(new ResultException(errorCode));
             }

@@ -176,7 +176,7 @@ public final class ClientEventPayload implements RequestBody
         output.encodeLongElement(serialDesc, 1, payload.roomId);
         output.encodeSerializableElement(serialDesc, 2, EventRequest.Serializer.INSTANCE, payload.request);
         // A null info is left out unless output.shouldEncodeElementDefault(serialDesc) is true.
-        if (output.shouldEncodeElementDefault(serialDesc) || (payload.info != null)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || (payload.info != null)) {
             output.encodeNullableSerializableElement(serialDesc, 3, ConferenceInfo.Companion.serializer(), payload.info);
         }
         output.endStructure(serialDesc);
@@ -222,7 +222,7 @@ public final class ClientEventPayload implements RequestBody
         if (info == null) {
             infoHash = 0;
         } else {
-            infoHash = info.randomNumber;
+            infoHash = info.getRandomNumber();
         }
 
         return (((serviceIdHash * 31 + (int)(roomId ^ roomId >>> 32)) * 31 + requestHash) * 31 + infoHash);
