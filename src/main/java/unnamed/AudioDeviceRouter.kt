@@ -70,6 +70,7 @@ class AudioDeviceRouter(
 
     // Oxirgi qo‘ng‘iroq holati.
     var callState = AudioRouteListener.CallState.CALL_STATE_IDLE
+        private set
 
     /**
      * Both handlers keep a reference to this router and call back into it. Their receivers are

@@ -472,6 +472,7 @@ fun hideKeyboard(view: View) {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun View.hideKeyboard() = hideKeyboard(this)
 
 fun TextInputLayout.addMaxLengthErrorWatcher() {

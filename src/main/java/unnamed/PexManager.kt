@@ -42,6 +42,7 @@ class PexManager private constructor() {
         var closing: Boolean = false
         @JvmField
         var loggingIn: Boolean = false
+        @JvmField
         var forceClosed: Boolean = false
 
         /** True while the viewer's push socket is open (its session is keyed by the anonymous user id). */

@@ -90,6 +90,7 @@ fun hasText(text: CharSequence?): Boolean = !text.isNullOrBlank()
 
 fun logError(e: Throwable) = e.printStackTraceIfDebug()
 
+@JvmName("toErrorResponseOf")
 fun Throwable.toErrorResponse(): ErrorResponse? = parseErrorResponse()
 
 fun toErrorResponse(throwable: Throwable?): ErrorResponse? = throwable?.parseErrorResponse()

@@ -141,6 +141,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
     var isRegistrationRequired = false
     var isTicketPaymentExpected = false
     var registrationStatus = 0
+        private set
     /**
      * Only overwritten from AudiencePresenterInfo.runningTalk. Before the first check the default
      * of 1 leaves the session status in charge of maxOf in updateTalkStatus.
@@ -1797,6 +1798,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
     // region SessionBaseActivity's members under the names this screen calls them
     fun getNavigator(): SessionHelper = sessionHelper
 
+    @JvmName("ticketIdOrNull")
     fun getTicketId(): String? = ticketId
 
     val handler: Handler get() = mainHandler

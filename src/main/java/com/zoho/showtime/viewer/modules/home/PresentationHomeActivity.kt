@@ -242,6 +242,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var talkTopic: String? = null
     var sessionDescription: String? = null
     var scheduledTime: Long = 0L
+        private set
     var hasFetchedEngagement = false
 
     /**
@@ -289,6 +290,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
      * Icon of the audio device menu item, -1 while none is set.
      */
     var audioDeviceIcon = -1
+        private set
     var elapsedTimeText = ""
     var shouldShowPresentationBadge = true
     val pexRetryRunnable = HomeRunnable(this, 0)
