@@ -48,7 +48,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
     public final void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
         // The ICE state is delivered from a coroutine in coroutineScope, so this callback returns
         // without waiting for connectionOutput.
-        CoroutineBuilders.launchWithDefaults(coroutineScope, null, 0, new IceConnectionChangeCoroutine(newState, null), 3);
+        CoroutineBuildersKt.launchWithDefaults(coroutineScope, null, 0, new IceConnectionChangeCoroutine(newState, null), 3);
     }
 
     /**
@@ -64,7 +64,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
     public final void onConnectionChange(PeerConnection.PeerConnectionState newState) {
         // Delivered through a coroutine like the ICE state. A FAILED state also sets the session
         // state there.
-        CoroutineBuilders.launchWithDefaults(coroutineScope, null, 0, new ConnectionChangeCoroutine(newState, null), 3);
+        CoroutineBuildersKt.launchWithDefaults(coroutineScope, null, 0, new ConnectionChangeCoroutine(newState, null), 3);
     }
 
     @Override
@@ -74,14 +74,14 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
 
     @Override
     public final void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
-        CoroutineBuilders.launchWithDefaults(coroutineScope, null, 0, new IceGatheringChangeCoroutine(newState, null), 3);
+        CoroutineBuildersKt.launchWithDefaults(coroutineScope, null, 0, new IceGatheringChangeCoroutine(newState, null), 3);
     }
 
     @Override
     public final void onIceCandidate(org.webrtc.IceCandidate candidate) {
         // Each candidate gets its own coroutine, so the order in which candidates are delivered
         // depends on how the scope schedules them.
-        CoroutineBuilders.launchWithDefaults(coroutineScope, null, 0, new IceCandidateCoroutine(candidate, null), 3);
+        CoroutineBuildersKt.launchWithDefaults(coroutineScope, null, 0, new IceCandidateCoroutine(candidate, null), 3);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
      * Coroutine body for one ICE connection state. create and invoke rebuild it with the same
      * state and a new continuation.
      */
-    class IceConnectionChangeCoroutine extends SuspendLambda implements Function2 {
+    class IceConnectionChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private final PeerConnection.IceConnectionState newState;
 
         IceConnectionChangeCoroutine(PeerConnection.IceConnectionState newState, Continuation<? super IceConnectionChangeCoroutine> completion) {
@@ -169,7 +169,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
     /**
      * Coroutine body that logs one local ICE candidate and passes it to connectionOutput.
      */
-    class IceCandidateCoroutine extends SuspendLambda implements Function2 {
+    class IceCandidateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private final org.webrtc.IceCandidate candidate;
 
         IceCandidateCoroutine(org.webrtc.IceCandidate candidate, Continuation<? super IceCandidateCoroutine> completion) {
@@ -204,7 +204,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
     /**
      * Coroutine body that logs one ICE gathering state and passes it to connectionOutput.
      */
-    class IceGatheringChangeCoroutine extends SuspendLambda implements Function2 {
+    class IceGatheringChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private final PeerConnection.IceGatheringState newState;
 
         IceGatheringChangeCoroutine(PeerConnection.IceGatheringState newState, Continuation<? super IceGatheringChangeCoroutine> completion) {
@@ -239,7 +239,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
      * Coroutine body for one peer connection state. It always forwards the state and reports
      * FAILED as a session failure as well.
      */
-    class ConnectionChangeCoroutine extends SuspendLambda implements Function2 {
+    class ConnectionChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private final PeerConnection.PeerConnectionState newState;
 
         ConnectionChangeCoroutine(PeerConnection.PeerConnectionState newState, Continuation<? super ConnectionChangeCoroutine> completion) {

@@ -39,7 +39,7 @@ class VideoRoomPublisher private constructor(
     mediaSource: MediaSource,
     private var roomInfo: InitConnectionEvent,
     private val memberOutput: ConferenceSession,
-    private var iceServerType: IceServerType,
+    @JvmField var iceServerType: IceServerType,
     mediator: Mediator
 ) :  BaseVideoRoomMember(sessionId, userId, mediaSource, mediator),
     PublisherCallbacks, ThrowableListener {
@@ -386,8 +386,8 @@ class VideoRoomPublisher private constructor(
         stream?.changeScreenCaptureFormat(width, height)
     }
 
-    private var stream: MediaConnection? = null
-    private var listener: WebRtcEventListener? = null
+    @JvmField var stream: MediaConnection? = null
+    @JvmField var listener: WebRtcEventListener? = null
     private var mediaProjectionIntent: Intent? = null
     private var displayWidth: Int = 0
     private var displayHeight: Int = 0
@@ -404,7 +404,7 @@ class VideoRoomPublisher private constructor(
     private var detachState: VideoSink? = null
     private var configCallback: ConfigurationCallbacks? = null
 
-    private val videoRoomState = VideoRoomState(mediator, sessionId)
+    @JvmField val videoRoomState = VideoRoomState(mediator, sessionId)
 
     init {
         isPublisher = true

@@ -1,3 +1,5 @@
+@file:JvmName("ZConfUtilsKt")
+
 package unnamed
 
 /**

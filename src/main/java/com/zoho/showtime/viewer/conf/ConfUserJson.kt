@@ -20,7 +20,7 @@ import com.squareup.moshi.JsonClass as yn2
 @yn2(generateAdapter = true)
 class ConfUserJson(
     val role: String,
-    val talkRole: Int,
+    @JvmField val talkRole: Int,
     val presenterId: String?,
 
     @qn2(name = "SessionMemberId")
