@@ -1,8 +1,22 @@
 package unnamed;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.Subject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.reactive.ReactiveFlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
-import androidx.databinding.BaseObservable;
+import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -18,43 +32,43 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final ConnectionType communicationMode;
     public final ChannelListener listener;
     public final CoroutineScope coroutineScope;
-    public final FlowStateImpl connectionState;
+    public final MutableStateFlow<ConnectionState> connectionState;
     /**
      * Holds the channel chosen in the constructor. It has no value until that assignment.
      */
-    public final NotNullDelegate channelHolder$delegate;
+    public final ReadWriteProperty<Object, TransactionSession> channelHolder$delegate;
     public final LazyValue mediaEventSubject$delegate;
     public final LazyValue messageEventSubject$delegate;
     public final LazyValue pluginEventSubject$delegate;
     public final ChannelManager.EventDispatcher eventDispatcher;
-    public Disposable2 pendingJob;
-    public Disposable2 subscription;
+    public Disposable pendingJob;
+    public Disposable subscription;
     public boolean isRetrying;
     public boolean closed;
 
     public final TransactionSession getChannelInterface() {
         // The property reference in $$delegatedProperties is the key for the delegate.
-        return (TransactionSession) this.channelHolder$delegate.getValue($$delegatedProperties[0]);
+        return this.channelHolder$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /** Event subject for the media events. */
-    public final EventSubject<ServerEvent> getMediaEventSubject() {
+    public final Subject<ServerEvent> getMediaEventSubject() {
         // Each subject comes from its lazy holder, created by its factory on first access.
         Object value = this.mediaEventSubject$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-mediaEventSubject>(...)");
-        return (EventSubject) value;
+        return (Subject<ServerEvent>) value;
     }
 
-    public final EventSubject<ServerEvent> getMessageEventSubject() {
+    public final Subject<ServerEvent> getMessageEventSubject() {
         Object value = this.messageEventSubject$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-messageEventSubject>(...)");
-        return (EventSubject) value;
+        return (Subject<ServerEvent>) value;
     }
 
-    public final EventSubject<ServerEvent> getPluginEventSubject() {
+    public final Subject<ServerEvent> getPluginEventSubject() {
         Object value = this.pluginEventSubject$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-pluginEventSubject>(...)");
-        return (EventSubject) value;
+        return (Subject<ServerEvent>) value;
     }
 
     @Override
@@ -62,7 +76,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
         // Executors that use the message channel go to the message subject. All others go to the
         // media subject.
-        this.getChannelInterface().execute(apiExecutor.usesMessageChannel ? this.getMessageEventSubject() : this.getMediaEventSubject(), apiExecutor);
+        this.getChannelInterface().sendMessage(apiExecutor.usesMessageChannel ? this.getMessageEventSubject() : this.getMediaEventSubject(), apiExecutor);
     }
 
     @Override
@@ -71,24 +85,22 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         // flag is set.
         this.closed = true;
         this.getChannelInterface().isConnected();
-        this.connectionState.setValue(ChannelState.Closed.INSTANCE);
+        this.connectionState.setValue(ConnectionState.Closed.INSTANCE);
     }
 
     /**
      * Observes the plugin events whose type matches the given id, as (id, response) pairs.
      */
     @Override
-    public final FlowableStream<Pair<String, String>> observeEvents(String id) {
+    public final Flowable<Pair<String, String>> observeEvents(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        EventSubject<ServerEvent> subject = this.getPluginEventSubject();
+        Subject<ServerEvent> subject = this.getPluginEventSubject();
         // Matches on the event's type field against the given id.
         MatchesIdFilter idFilter = new MatchesIdFilter(id);
-        IdPredicateAdapter idPredicate = new IdPredicateAdapter(idFilter, 0);
-        FilteredObservable filtered = new FilteredObservable<>(subject, idPredicate);
+        Observable<ServerEvent> filtered = subject.filter(event -> (Boolean) idFilter.invoke(event));
         // Each pair holds the event's own id field and its raw response.
         ToPairMapper toPair = ToPairMapper.INSTANCE;
-        PairMapperAdapter pairMapper = new PairMapperAdapter(toPair, 0);
-        return new MappedObservable<>(filtered, pairMapper).subscribeOn(AppSchedulers.IO).toFlowable(3);
+        return filtered.map(event -> (Pair<String, String>) toPair.invoke(event)).subscribeOn(Schedulers.io()).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -100,7 +112,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final void subscribeToEvents(EventListener eventListener) {
         // Pipeline: parse each message event, drop unresolved kinds, drop ACK responses, then hand
         // the rest to the listener on the IO scheduler.
-        EventSubject<ServerEvent> subject = this.getMessageEventSubject();
+        Subject<ServerEvent> subject = this.getMessageEventSubject();
 
         /** Parses a server event and resolves its event kind from the module or action type. */
         final class ResponseParser extends LambdaBase implements Function1 {
@@ -109,15 +121,15 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                 ServerEvent event = (ServerEvent) o;
                 Intrinsics.checkNotNullParameter(event, "it");
                 ConferenceResponse response = ConferenceResponse.Companion.parse(event.response);
-                EventMetadata metadata = response.metadata;
+                EventType metadata = response.messageEvent;
                 NamedEnum kind = null;
                 // The module type is matched first. A module match skips the action lookup.
                 resolve: {
                     if (metadata != null) {
-                        EventModule module = metadata.module;
+                        ModEvent module = metadata.modEvent;
                         int actionIndex = 0;
                         if (module != null) {
-                            String moduleType = module.type;
+                            String moduleType = module.event;
                             if (moduleType != null) {
                                 ModuleEventType[] moduleTypes = ModuleEventType.values();
                                 int length = moduleTypes.length;
@@ -127,7 +139,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                                     if (moduleIndex < length) {
                                         match = moduleTypes[moduleIndex];
                                         // Names are compared ignoring case.
-                                        if (!StringComparisons.equals(match.name(), moduleType, true)) {
+                                        if (!StringsKt.equals(match.name(), moduleType, true)) {
                                             moduleIndex++;
                                             continue;
                                         }
@@ -144,15 +156,15 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                                 }
                             }
                         }
-                        EventAction action = metadata.action;
+                        TaskEvent action = metadata.taskEvent;
                         if (action != null) {
-                            String actionType = action.type;
+                            String actionType = action.event;
                             if (actionType != null) {
                                 RoomEventType[] actionTypes = RoomEventType.values();
                                 int length = actionTypes.length;
                                 for (; actionIndex < length; actionIndex++) {
                                     RoomEventType candidate = actionTypes[actionIndex];
-                                    if (StringComparisons.equals(candidate.name(), actionType, true)) {
+                                    if (StringsKt.equals(candidate.name(), actionType, true)) {
                                         kind = candidate;
                                         // The first action whose name matches wins.
                                         break;
@@ -162,10 +174,10 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                         }
                     }
                 }
-                String message = response.message;
+                String message = response.responseString;
                 if (kind == null) {
                     // An unresolved kind is only logged here. HasPayloadFilter drops it later.
-                    ZcExtensionsKt.log(ChannelManager.this, UnknownEventTypeLog.INSTANCE);
+                    ZcExtensionsKt.logDebug(ChannelManager.this, () -> "subscribeToEvents :: unknown event type :: " + event.response);
                 }
                 // Only action kinds reach onSessionEvent. This runs during mapping, before the ACK
                 // filter, so ACK action events still notify the listener.
@@ -175,9 +187,9 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                 // A non-ACK response without a message is logged but still emitted with a null
                 // text.
                 if (response.status != Status2.ACK && message == null) {
-                    ZcExtensionsKt.log(ChannelManager.this, MissingMessageLog.INSTANCE);
+                    ZcExtensionsKt.logDebug(ChannelManager.this, () -> "subscribeToEvents :: no message :: " + event.response);
                 }
-                return new StreamRequest<>(kind, message, response);
+                return new Triple<>(kind, message, response);
             }
 
             public ResponseParser() {
@@ -186,20 +198,16 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         }
 
         ResponseParser parser = new ResponseParser();
-        ResponseMapperAdapter responseMapper = new ResponseMapperAdapter(parser, 0);
-        MappedObservable mapped = new MappedObservable<>(subject, responseMapper);
+        Observable<Triple> mapped = subject.map(event -> (Triple) parser.invoke(event));
         HasPayloadFilter payloadFilter = HasPayloadFilter.INSTANCE;
-        PayloadPredicateAdapter payloadPredicate = new PayloadPredicateAdapter(payloadFilter, 0);
         // Unresolved kinds are removed before the ACK check.
-        FilteredObservable withPayload = new FilteredObservable<>(mapped, payloadPredicate);
+        Observable<Triple> withPayload = mapped.filter(request -> (Boolean) payloadFilter.invoke(request));
         NotAckFilter notAckFilter = NotAckFilter.INSTANCE;
-        AckPredicateAdapter ackPredicate = new AckPredicateAdapter(notAckFilter, 0);
-        BaseObservable observable = new FilteredObservable<>(withPayload, ackPredicate).subscribeOn(AppSchedulers.IO);
-        ResponseHandler handler = new ResponseHandler(eventListener, this);
-        ResponseConsumerAdapter consumer = new ResponseConsumerAdapter(handler, 0);
+        Observable<Triple> observable = withPayload.filter(request -> (Boolean) notAckFilter.invoke(request)).subscribeOn(Schedulers.io());
+        EventResponseHandler handler = new EventResponseHandler(eventListener, this);
         ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         // The new subscription replaces the stored one and is tied to the mediator.
-        ZcExtensionsKt.attachToMediator(this.subscription = observable.subscribe(consumer, new ObserverCallbackAdapter(errorLogger, 0)), this.mediator);
+        ZcExtensionsKt.attachToMediator(this.subscription = observable.subscribe(handler::invoke, errorLogger::invoke), this.mediator);
     }
 
     /**
@@ -209,11 +217,11 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final void sendMessage(
             String message,
             Integer retriesCount,
-            Function1<? super Throwable, UnitValue> onServerAck,
-            Function1<? super String, UnitValue> onSuccess) {
-        Disposable2 subscription = this.getChannelInterface().startNamedTransaction(this.getMediaEventSubject(),
+            kotlin.jvm.functions.Function1<? super Throwable, UnitValue> onServerAck,
+            kotlin.jvm.functions.Function1<? super String, UnitValue> onSuccess) {
+        Disposable subscription = this.getChannelInterface().startNamedTransaction(this.getMediaEventSubject(),
                 message, retriesCount,
-                onServerAck, onSuccess);
+                (kotlin.jvm.functions.Function1) onServerAck, (kotlin.jvm.functions.Function1) onSuccess);
 
         // The transaction's subscription is tied to the mediator.
         ZcExtensionsKt.attachToMediator(subscription, this.mediator);
@@ -225,13 +233,13 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     @Override
     public final Object sendMessageAsync(
             MonitorParameters requestModel,
-            MessageBody message,
+            RequestBody message,
             Continuation<? super ApiResult<ConferenceResponse>> cont
     ) {
         // Awaits the result on the message subject. sendMediaMessageAsync does the same on the
         // media subject.
-        return this.getChannelInterface().awaitResult(requestModel,
-                message, EventSubjectFlows.asFlow(this.getMessageEventSubject()), cont);
+        return this.getChannelInterface().awaitData(requestModel,
+                message, ReactiveFlowKt.asFlow(this.getMessageEventSubject().toFlowable(BackpressureStrategy.BUFFER)), cont);
     }
 
     /**
@@ -240,12 +248,12 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     @Override
     public final Object receiveMediaEvents(
             MonitorParameters requestModel,
-            MessageBody message,
+            RequestBody message,
             Continuation<? super ApiResult<ConferenceResponse>> cont
     ) {
         // Uses awaitResponse rather than awaitResult, on the media subject.
-        return this.getChannelInterface().awaitResponse(requestModel,
-                message, EventSubjectFlows.asFlow(this.getMediaEventSubject()), cont);
+        return this.getChannelInterface().awaitAck(requestModel,
+                message, ReactiveFlowKt.asFlow(this.getMediaEventSubject().toFlowable(BackpressureStrategy.BUFFER)), cont);
     }
 
     /**
@@ -254,11 +262,11 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     @Override
     public final Object sendMediaMessageAsync(
             MonitorParameters requestModel,
-            MessageBody message,
+            RequestBody message,
             Continuation<? super ApiResult<ConferenceResponse>> cont
     ) {
-        return this.getChannelInterface().awaitResult(requestModel,
-                message, EventSubjectFlows.asFlow(this.getMediaEventSubject()), cont);
+        return this.getChannelInterface().awaitData(requestModel,
+                message, ReactiveFlowKt.asFlow(this.getMediaEventSubject().toFlowable(BackpressureStrategy.BUFFER)), cont);
     }
 
     /** @return the communication mode that the channel uses. */
@@ -279,7 +287,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     @Override
     public final boolean isOpen() {
         // True only in the Open state. Initial and Closed both give false.
-        return Intrinsics.areEqual(this.connectionState.getValue(),ChannelState.Open.INSTANCE);
+        return Intrinsics.areEqual(this.connectionState.getValue(), ConnectionState.Connected.INSTANCE);
     }
 
     public interface ChannelManagerFactory {
@@ -319,8 +327,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl channelInterfaceProperty = new PropertyReference1Impl(ChannelManager.class, "channelInterface",
                 "getChannelInterface()Lcom/zoho/showtime/conference/communication/channel/ChannelInterface;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = channelInterfaceProperty;
+        properties[0] = Reflection.property1(channelInterfaceProperty);
         $$delegatedProperties = properties;
     }
 
@@ -340,15 +347,15 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         this.coroutineScope = coroutineScope;
 
         // The state starts as Initial. The same flow is later handed to the channel in register.
-        MutableFlowState flow = StateFlowKt.MutableStateFlow(ChannelState.Initial.INSTANCE);
-        this.connectionState = (FlowStateImpl) flow;
-        this.channelHolder$delegate = new NotNullDelegate<>();
+        MutableStateFlow<ConnectionState> flow = StateFlowKt.MutableStateFlow(ConnectionState.Idle.INSTANCE);
+        this.connectionState = flow;
+        this.channelHolder$delegate = Delegates.INSTANCE.notNull();
         this.mediaEventSubject$delegate = new LazyValue<>(MediaEventSubjectFactory.INSTANCE);
         this.messageEventSubject$delegate = new LazyValue<>(MessageEventSubjectFactory.INSTANCE);
         this.pluginEventSubject$delegate = new LazyValue<>(PluginEventSubjectFactory.INSTANCE);
         this.eventDispatcher = new EventDispatcher();
         // State collection is launched on the scope before the channel is created and registered.
-        FlowExtensions.launchIn(new OnEachFlow(flow, new ObserveChannelStateJob(this,null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(flow, new ObserveChannelStateJob(this,null)), coroutineScope);
         // Ordinal 0 selects the SSE channel and 1 the WebSocket channel. Any other constant
         // throws, so a new ConnectionType needs a branch here.
         int ordinal = communicationMode.ordinal();
@@ -356,7 +363,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
 
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             channel = new WebSocketChannelHandler();
         } else {
@@ -364,7 +371,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         }
 
         // Must run before getChannelInterface is first read.
-        this.channelHolder$delegate.setValue($$delegatedProperties[0], channel);
+        this.channelHolder$delegate.setValue(this, $$delegatedProperties[0], (TransactionSession) channel);
 
         // The channel gets the mediator and the flow that connectionState wraps.
         this.getChannelInterface().register(mediator, flow);

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
  * concatenation.
  */
 public final class ChannelStateLogMessage extends Lambda implements CompletionCallback {
-    public final ChannelState state;
+    public final ConnectionState state;
 
-    public ChannelStateLogMessage(ChannelState channelState) {
+    public ChannelStateLogMessage(ConnectionState channelState) {
         super(0);
         this.state = channelState;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps only results whose event kind was resolved. */
@@ -7,10 +8,10 @@ public final class HasPayloadFilter extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        StreamRequest request = (StreamRequest)o;
+        Triple request = (Triple)o;
         Intrinsics.checkNotNullParameter(request, "it");
         // Dropping unresolved kinds lets ResponseHandler assume a non-null kind.
-        return request.kind != null;
+        return request.getFirst() != null;
     }
 
     public HasPayloadFilter() {

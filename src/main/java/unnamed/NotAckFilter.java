@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Filter returning only non-ACK events */
@@ -7,10 +8,10 @@ public final class NotAckFilter extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        StreamRequest request = (StreamRequest)o;
+        Triple request = (Triple)o;
         Intrinsics.checkNotNullParameter(request, "it");
         // The response is cast to ConferenceResponse. ACK responses never reach the handler.
-        return ((ConferenceResponse)request.response).status != Status2.ACK;
+        return ((ConferenceResponse)request.getThird()).status != Status2.ACK;
     }
 
     public NotAckFilter() {

@@ -5,6 +5,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Handles each ChannelState emitted by the channel's state flow and drives the listener and
@@ -23,15 +25,15 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
     // The emitted state is stored in newState before the body runs, and the body reads it from
     // there.
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         ObserveChannelStateJob job = new ObserveChannelStateJob(this.channel, (Continuation) continuation);
         job.newState = obj;
-        return (Continuation<UnitValue>) (Continuation) job;
+        return (Continuation<kotlin.Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChannelState channelState = (ChannelState) obj;
+        ConnectionState channelState = (ConnectionState) obj;
         Continuation continuation = (Continuation) obj2;
         ObserveChannelStateJob job = new ObserveChannelStateJob(this.channel, continuation);
         job.newState = channelState;
@@ -41,8 +43,8 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ChannelState channelState = (ChannelState) this.newState;
-        ChannelExtensions.logDebug(this.channel, new ChannelStateLogMessage(channelState));
+        ConnectionState channelState = (ConnectionState) this.newState;
+        ZcExtensionsKt.logDebug(this.channel, new ChannelStateLogMessage(channelState));
         ChannelManager channelImpl = this.channel;
         int ordinal = channelImpl.communicationMode.ordinal();
         // Only the first two communication modes are accepted, and both take the same path. Any
@@ -50,10 +52,10 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
         if (ordinal != 0 && ordinal != 1) {
             throw new NoWhenBranchMatchedException();
         }
-        ChannelState.Disconnected disconnected = ChannelState.Disconnected.INSTANCE;
+        ConnectionState.Disconnected disconnected = ConnectionState.Disconnected.INSTANCE;
         // Any state subtype not listed here throws. Connecting and Closed pass this check but only
         // reset the mediator.
-        if (!Intrinsics.areEqual(channelState, disconnected) && !Intrinsics.areEqual(channelState, ChannelState.Connecting.INSTANCE) && !(channelState instanceof ChannelState.Failed) && !Intrinsics.areEqual(channelState, ChannelState.Closed.INSTANCE) && !Intrinsics.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
+        if (!Intrinsics.areEqual(channelState, disconnected) && !Intrinsics.areEqual(channelState, ConnectionState.Connecting.INSTANCE) && !(channelState instanceof ConnectionState.Failed) && !Intrinsics.areEqual(channelState, ConnectionState.Closed.INSTANCE) && !Intrinsics.areEqual(channelState, ConnectionState.Connected.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         // The reset runs for every accepted state before its specific handling.
@@ -71,17 +73,17 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
             }
             // Teardown order: cancel the scope, dispose the pending job and the subscription when
             // set, then notify onClosed.
-            ScopeUtils.cancelScope(this.channel.coroutineScope);
-            Disposable2 pendingJob = this.channel.pendingJob;
+            CoroutineScopeKt.cancel(this.channel.coroutineScope, null);
+            Disposable pendingJob = this.channel.pendingJob;
             if (pendingJob != null) {
                 pendingJob.dispose();
             }
-            Disposable2 subscription = this.channel.subscription;
+            Disposable subscription = this.channel.subscription;
             if (subscription != null) {
                 subscription.dispose();
             }
             this.channel.listener.onClosed();
-        } else if (channelState instanceof ChannelState.Failed) {
+        } else if (channelState instanceof ConnectionState.Failed) {
             ChannelManager channelImpl3 = this.channel;
             // While a retry is flagged, further failures return without any report. The
             // throwable's message may be null.
@@ -89,20 +91,20 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
                 return UnitValue.INSTANCE;
             }
             channelImpl3.isRetrying = true;
-            channelImpl3.listener.onError(((ChannelState.Failed) channelState).throwable.getMessage());
-        } else if (Intrinsics.areEqual(channelState, ChannelState.Connected.INSTANCE)) {
+            channelImpl3.listener.onError(((ConnectionState.Failed) channelState).getThrowable().getMessage());
+        } else if (Intrinsics.areEqual(channelState, ConnectionState.Connected.INSTANCE)) {
             // The dispatcher is registered before connect is called.
-            this.channel.getChannelInterface2().register(this.channel.eventDispatcher);
+            this.channel.getChannelInterface().observe(this.channel.eventDispatcher);
             ChannelManager channelImpl4 = this.channel;
-            Logger2.Companion shared = Logger2.shared;
+            FileLogger.Logger2 shared = FileLogger.shared;
             // The verbose flag is read once and passed to both connect and the connection
             // listener.
-            boolean z = Logger2.verboseEnabled;
-            Disposable2 connect = channelImpl4.getChannelInterface2().connect(channelImpl4.getMediaEventSubject(), channelImpl4.getPluginEventSubject(), z, new ChannelConnectionListener(z));
+            boolean z = FileLogger.verboseEnabled;
+            Disposable connect = channelImpl4.getChannelInterface().listenForPing(channelImpl4.getMediaEventSubject(), channelImpl4.getPluginEventSubject(), z, new ChannelConnectionListener(z));
             Intrinsics.checkNotNullParameter(connect, "<this>");
             // The connection is kept as pendingJob so that a later Disconnected disposes it. It is
             // also attached to the mediator.
-            ChannelExtensions.attachToMediator(channelImpl4.pendingJob = connect, channelImpl4.mediator);
+            ZcExtensionsKt.attachToMediator(channelImpl4.pendingJob = connect, channelImpl4.mediator);
             this.channel.listener.onConnected();
         }
         return UnitValue.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -14,8 +15,8 @@ public final class PluginEventSubjectFactory extends LambdaBase implements Compl
     @Override
     public final Object onComplete() {
        TimeUnit unit = TimeUnit.SECONDS;
-       // Each call creates a new subject on the IO scheduler.
-       return SubjectFactory.create(AppSchedulers.IO);
+       // Each call creates a new subject.
+       return PublishSubject.create();
     }
 
     static {
