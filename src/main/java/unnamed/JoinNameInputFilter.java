@@ -16,7 +16,7 @@ public final class JoinNameInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String text = source.toString();
-        String current = this.fragment.audienceDisplayName;
+        String current = this.fragment.getAudienceDisplayName();
         // Empty input and text equal to the current display name are accepted without validation.
         if (current != null && Intrinsics.areEqual(text, current) || text.length() <= 0) {
             return null;
