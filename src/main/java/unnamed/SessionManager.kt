@@ -93,6 +93,7 @@ fun logError(e: Throwable) = e.printStackTraceIfDebug()
 @JvmName("toErrorResponseOf")
 fun Throwable.toErrorResponse(): ErrorResponse? = parseErrorResponse()
 
+@JvmName("toErrorResponseOrNull")
 fun toErrorResponse(throwable: Throwable?): ErrorResponse? = throwable?.parseErrorResponse()
 
 /** The message of the server's error body, null when it holds none. */
