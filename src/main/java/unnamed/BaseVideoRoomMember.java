@@ -74,37 +74,37 @@ public abstract class BaseVideoRoomMember implements RoomMember {
         SessionHost host = member.mediator;
         String logTag = member.apiLogTag;
         ErrorCallback errorCallback = member.new ErrorCallback(onFailure);
-        AudioPropertyResponse responseHandler = new AudioPropertyResponse(onResponse);
+        AudioPropertyHandler responseHandler = new AudioPropertyHandler(onResponse);
         Long handle = member.handleId;
-        ApiLogEvent logEvent = new ApiLogEvent("VIDEOROOM", "AUDIO_PROPERTY_CHANGE", handle);
-        SessionContext context = host.getSessionContext();
+        MonitorParameters logEvent = new MonitorParameters("VIDEOROOM", "AUDIO_PROPERTY_CHANGE", handle);
+        RoomConfig context = host.getSession();
         long sessionId = member.sessionId;
         long handleId = member.handleId;
         long streamId = member.streamId;
         boolean isPublisher = member.isPublisher;
-        RequestConfig config = RequestConfigs.create(context, "zcConfig", 0, 1, null);
-        String serverUrl = context.server.url;
-        long contextUserId = context.user.id;
-        RequestName requestName = new RequestName("AUDIO_PROPERTY_CHANGE");
-        RequestHeader header = new RequestHeader(requestName, null, 5);
-        StreamProperty property = new StreamProperty("audio_property_stream", "SERVER");
-        PropertyWrapper propertyWrapper = new PropertyWrapper(property);
+        ConferenceInfo config = new ConferenceInfo(0, 1, null);
+        String serverUrl = context.serviceIdentifier.serviceId;
+        long contextUserId = context.roomDetails.roomId;
+        TaskEvent requestName = new TaskEvent("AUDIO_PROPERTY_CHANGE");
+        EventType header = new EventType(requestName, null, 5);
+        Exchange property = new Exchange("audio_property_stream", "SERVER");
+        TransactionType propertyWrapper = new TransactionType(property);
         Long boxedSessionId = sessionId;
         Long boxedHandleId = handleId;
-        int version = config.version;
-        AudioPropertyBody body = new AudioPropertyBody(enabled, streamId, isPublisher, version);
-        PluginBody pluginBody = new PluginBody(boxedSessionId, boxedHandleId, body);
-        PluginRequest pluginRequest = new PluginRequest(header, propertyWrapper, pluginBody, "VIDEOROOM");
-        RequestPayload payload = new RequestPayload(null, null, pluginRequest, 3);
-        ApiRequest request = new ApiRequest(serverUrl, contextUserId, payload, config);
-        String format = host.getSessionContext().getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);
-        String message = String.format(format, host.getSessionContext().user.id, host.getSessionContext().session.id);
-        String[] headers = RequestHeaders.build(host.getSessionContext());
-        MediaClient mediaClient = host.getMediaClient();
-        ApiLogger apiLogger = host.getApiLogger();
-        AudioErrorAdapter errorAdapter = new AudioErrorAdapter(errorCallback);
+        int version = config.getVersion();
+        AudioPropertyChangeEventParams body = new AudioPropertyChangeEventParams(enabled, streamId, isPublisher, version);
+        EventPayload pluginBody = new EventPayload(boxedSessionId, boxedHandleId, body);
+        EventEnvelope pluginRequest = new EventEnvelope(header, propertyWrapper, pluginBody, "VIDEOROOM");
+        EventRequest payload = new EventRequest(null, null, pluginRequest, 3);
+        ClientEventPayload request = new ClientEventPayload(serverUrl, contextUserId, payload, config);
+        String format = host.getSession().getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);
+        String message = String.format(format, host.getSession().user.id, host.getSession().session.id);
+        String[] headers = RequestHeaders.build(host.getSession());
+        CommunicationChannelMediator mediaClient = host.getPreferences();
+        MonitorDataManager apiLogger = host.getRepository();
+        UpdateListener errorAdapter = errorCallback;
         // 25504 is the default-argument mask of the call
-        new ApiCall(logEvent, message, headers, request, mediaClient, null, false, logTag, apiLogger, errorAdapter,
+        new ApiRequest2(logEvent, message, headers, request, mediaClient, null, false, logTag, apiLogger, errorAdapter,
                 null, responseHandler, 25504);
     }
 
@@ -123,37 +123,37 @@ public abstract class BaseVideoRoomMember implements RoomMember {
         ErrorCallback errorCallback = member.new ErrorCallback(failureCallback);
         VideoPropertyResponse responseHandler = new VideoPropertyResponse(responseCallback);
         Long handle = member.handleId;
-        ApiLogEvent logEvent = new ApiLogEvent("VIDEOROOM", "VIDEO_PROPERTY_CHANGE", handle);
-        SessionContext context = host.getSessionContext();
+        MonitorParameters logEvent = new MonitorParameters("VIDEOROOM", "VIDEO_PROPERTY_CHANGE", handle);
+        RoomConfig context = host.getSession();
         long sessionId = member.sessionId;
         long handleId = member.handleId;
         long streamId = member.streamId;
         boolean isPublisher = member.isPublisher;
-        RequestConfig config = RequestConfigs.create(context, "zcConfig", 0, 1, null);
-        String serverUrl = context.server.url;
-        long contextUserId = context.user.id;
-        RequestName requestName = new RequestName("VIDEO_PROPERTY_CHANGE");
-        RequestHeader header = new RequestHeader(requestName, null, 5);
+        ConferenceInfo config = new ConferenceInfo(0, 1, null);
+        String serverUrl = context.serviceIdentifier.serviceId;
+        long contextUserId = context.roomDetails.roomId;
+        TaskEvent requestName = new TaskEvent("VIDEO_PROPERTY_CHANGE");
+        EventType header = new EventType(requestName, null, 5);
         // With the mask 2 that every caller in this class passes, this is always "SERVER".
         String source = fromUser ? "USER" : "SERVER";
-        StreamProperty property = new StreamProperty("video_property_stream", source);
-        PropertyWrapper propertyWrapper = new PropertyWrapper(property);
+        Exchange property = new Exchange("video_property_stream", source);
+        TransactionType propertyWrapper = new TransactionType(property);
         Long boxedSessionId = sessionId;
         Long boxedHandleId = handleId;
-        int version = config.version;
-        VideoPropertyBody body = new VideoPropertyBody(enabled, streamId, isPublisher, version);
-        PluginBody pluginBody = new PluginBody(boxedSessionId, boxedHandleId, body);
-        PluginRequest pluginRequest = new PluginRequest(header, propertyWrapper, pluginBody, "VIDEOROOM");
-        RequestPayload payload = new RequestPayload(null, null, pluginRequest, 3);
-        ApiRequest request = new ApiRequest(serverUrl, contextUserId, payload, config);
-        String format = host.getSessionContext().getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);
-        String message = String.format(format, host.getSessionContext().user.id, host.getSessionContext().session.id);
-        String[] headers = RequestHeaders.build(host.getSessionContext());
-        MediaClient mediaClient = host.getMediaClient();
-        ApiLogger apiLogger = host.getApiLogger();
-        VideoErrorAdapter errorAdapter = new VideoErrorAdapter(errorCallback);
+        int version = config.getVersion();
+        VideoPropertyChangeEventParams body = new VideoPropertyChangeEventParams(enabled, streamId, isPublisher, version);
+        EventPayload pluginBody = new EventPayload(boxedSessionId, boxedHandleId, body);
+        EventEnvelope pluginRequest = new EventEnvelope(header, propertyWrapper, pluginBody, "VIDEOROOM");
+        EventRequest payload = new EventRequest(null, null, pluginRequest, 3);
+        ClientEventPayload request = new ClientEventPayload(serverUrl, contextUserId, payload, config);
+        String format = host.getSession().getString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);
+        String message = String.format(format, host.getSession().user.id, host.getSession().session.id);
+        String[] headers = RequestHeaders.build(host.getSession());
+        CommunicationChannelMediator mediaClient = host.getPreferences();
+        MonitorDataManager apiLogger = host.getRepository();
+        UpdateListener errorAdapter = errorCallback;
         // 25504 is the default-argument mask of the call
-        new ApiCall(logEvent, message, headers, request, mediaClient, null, false, logTag, apiLogger, errorAdapter,
+        new ApiRequest2(logEvent, message, headers, request, mediaClient, null, false, logTag, apiLogger, errorAdapter,
                 null, responseHandler, 25504);
     }
 
@@ -200,7 +200,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
         // dispatch.
         Function2<? super Boolean, ? super Boolean, Unit> listener = audioStateListener;
         if (listener != null) {
-            CoroutineUtils.launchOnMain(new NotifyAudioStateCoroutine(listener, this, null));
+            ZcExtensionsKt.runMain(new NotifyAudioStateCoroutine(listener, this, null));
         }
         // Effective audio is on only when both the local and the publisher audio flags are on.
         tryUpdateAudio(audio && publisherAudio);
@@ -222,12 +222,12 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     if (BaseVideoRoomMember.this.video) {
                         CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new TurnOnVideoSuccess(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     } else {
                         CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new TurnOnVideoFailure(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     }
                     // Listeners are notified whether or not the change took effect.
@@ -242,7 +242,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
             // Mask 2 forces the property source to "SERVER".
             changeVideoProperty(this, true, false, onFailure, new TurnOnVideoResponse(), 2, null);
         } else {
-            CoroutineUtils.launchOnMain(new TurnOnVideoConversion(onFailure));
+            ZcExtensionsKt.runMain(new OnErrorAction(onFailure));
         }
     }
 
@@ -263,12 +263,12 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     if (BaseVideoRoomMember.this.audio) {
                         CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new UnmuteAudioSuccess(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     } else {
                         CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new UnmuteAudioFailure(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     }
                     BaseVideoRoomMember.this.notifyAudioState();
@@ -281,7 +281,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
             }
             changeAudioProperty(this, true, false, onFailure, new UnmuteAudioResponse(), 2, null);
         } else {
-            CoroutineUtils.launchOnMain(new UnmuteAudioConversion(onFailure));
+            ZcExtensionsKt.runMain(new OnErrorAction(onFailure));
         }
     }
 
@@ -353,7 +353,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
         }
         Function2<? super Boolean, ? super Boolean, Unit> listener = videoStateListener;
         if (listener != null) {
-            CoroutineUtils.launchOnMain(new NotifyVideoStateCoroutine(listener, this, null));
+            ZcExtensionsKt.runMain(new NotifyVideoStateCoroutine(listener, this, null));
         }
     }
 
@@ -377,12 +377,12 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     if (!BaseVideoRoomMember.this.audio) {
                         CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new MuteAudioSuccess(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     } else {
                         CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new MuteAudioFailure(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     }
                     BaseVideoRoomMember.this.notifyAudioState();
@@ -395,7 +395,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
             }
             changeAudioProperty(this, false, false, onFailure, new MuteAudioResponse(), 2, null);
         } else {
-            CoroutineUtils.launchOnMain(new MuteAudioConversion(onFailure));
+            ZcExtensionsKt.runMain(new OnErrorAction(onFailure));
         }
     }
 
@@ -412,12 +412,12 @@ public abstract class BaseVideoRoomMember implements RoomMember {
                     if (!BaseVideoRoomMember.this.video) {
                         CompletionCallback<Unit> callback = onSuccess;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new TurnOffVideoSuccess(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     } else {
                         CompletionCallback<Unit> callback = onFailure;
                         if (callback != null) {
-                            CoroutineUtils.launchOnMain(new TurnOffVideoFailure(callback));
+                            ZcExtensionsKt.runMain(new OnErrorAction(callback));
                         }
                     }
                     BaseVideoRoomMember.this.notifyVideoState();
@@ -430,7 +430,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
             }
             changeVideoProperty(this, false, false, onFailure, new TurnOffVideoResponse(), 2, null);
         } else {
-            CoroutineUtils.launchOnMain(new TurnOffVideoConversion(onFailure));
+            ZcExtensionsKt.runMain(new OnErrorAction(onFailure));
         }
     }
 
@@ -491,8 +491,8 @@ public abstract class BaseVideoRoomMember implements RoomMember {
             }
             // The stream is looked up by the decimal text of streamId, and the subscription is
             // registered with the mediator.
-            CoroutineUtils.addTo(streamDisposable = CoroutineUtils.subscribeStream(
-                    mediator.getMediaClient().getStream(String.valueOf(streamId)),
+            ZcExtensionsKt.attachToMediator(streamDisposable = ZcExtensionsKt.createPluginStream(
+                    mediator.getPreferences().eventsFor(String.valueOf(streamId)),
                     PluginType.VIDEOROOM,
                     isPublisher,
                     3,
@@ -555,7 +555,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
             // A null callback makes the error a no-op.
             CompletionCallback<Unit> callback = errorCallback;
             if (callback != null) {
-                CoroutineUtils.launchOnMain(new OnErrorConversion(callback));
+                ZcExtensionsKt.runMain(new OnErrorAction(callback));
             }
         }
     }
