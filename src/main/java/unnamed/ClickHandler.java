@@ -14,7 +14,8 @@ import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity;
 
 /**
  * One click listener serves several screens. kind selects the action, and the types of first and
- * second depend on kind. Any kind other than 0 to 4 runs the media permission branch.
+ * second depend on kind. The kinds that nothing constructs (2, 4 and the media permission
+ * branch) stand in ClickHandlerCopies.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -55,18 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
                 feedback.updateAttachmentsView();
                 return;
             }
-            case 2: {
-                View view1 = (ViewGroup)this.first;
-                CheckedTextView checkedTextView = (CheckedTextView)this.second;
-                int i = SessionEvaluationActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(view1, "$checkBoxViewGroup");
-                Intrinsics.checkNotNullParameter(checkedTextView, "$checkedTextView");
-                // 4 is View.INVISIBLE, so the error label is hidden but still takes its layout
-                // space.
-                view1.findViewById(R.id.gdpr_error_label).setVisibility(4);
-                checkedTextView.toggle();
-                return;
-            }
             case 3: {
                 Throwable th = (Throwable)this.first;
                 TrainerMaterialView trainerMaterialView = (TrainerMaterialView)this.second;
@@ -80,33 +69,6 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     trainerMaterialView.retryRendering.onComplete();
                 }
-                return;
-            }
-            case 4: {
-                NameFieldBinding binding = (NameFieldBinding)this.first;
-                AskQuestionDialog askQuestionDialog = (AskQuestionDialog)this.second;
-                AskQuestionDialog.Companion companion = AskQuestionDialog.Companion;
-                Intrinsics.checkNotNullParameter(binding, "$this_initViews");
-                Intrinsics.checkNotNullParameter(askQuestionDialog, "this$0");
-                binding.nameEditText.setText("");
-                binding.nameLayout.setError("");
-                // Text and error are always cleared. The checkbox is re-checked only if the name
-                // alert was already shown.
-                if (askQuestionDialog.nameAlertShown) {
-                    binding.nameCheckBox.setChecked(true);
-                }
-                return;
-            }
-            default: {
-                MediaPermissionDialog mediaPermissionDialog = (MediaPermissionDialog)this.first;
-                SettingsItemBinding binding = (SettingsItemBinding)this.second;
-                MediaPermissionDialog.Companion companion = MediaPermissionDialog.Companion;
-                Intrinsics.checkNotNullParameter(mediaPermissionDialog, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // The dialog is dismissed before the result is sent. The secondary switch state is
-                // passed to buildResult before the primary one.
-                mediaPermissionDialog.dismissDialog(false, false);
-                ((ResultReceiver) mediaPermissionDialog.resultReceiver.getValue()).send(1, mediaPermissionDialog.buildResult(binding.secondarySwitch.isChecked(), binding.primarySwitch.isChecked()));
                 return;
             }
         }
