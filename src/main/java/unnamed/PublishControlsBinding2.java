@@ -1,5 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.FloatState;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +48,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         this.rootLayout.setTag((Object) null);
         this.screenIcon.setTag((Object) null);
         this.videoIcon.setTag((Object) null);
-        this.progressBar.setTag((Object) null);
+        this.statusBar.setTag((Object) null);
         // Tagging the root with this binding lets later lookups from the root view find this
         // instance.
         view.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
@@ -83,7 +86,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
     }
 
     @Override
-    public final boolean hasVariable(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports no variables. The view model arrives only through setViewModel.
         return false;
     }
@@ -94,41 +97,41 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         // executeBindings, and id n marks dirty bit 1 << n. Both numberings must stay in step.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelVideoAlpha((FloatState) object, fieldId);
+                return onChangeViewModelVideoAlpha((ObservableFloat) object, fieldId);
             case 1:
-                return onChangeViewModelIconVisible((FlowState) object, fieldId);
+                return onChangeViewModelIconVisible((StateFlow) object, fieldId);
             case 2:
-                return onChangeViewModelVideoVisible((FlowState) object, fieldId);
+                return onChangeViewModelVideoVisible((StateFlow) object, fieldId);
             case 3:
-                return onChangeViewModelScreenVisible((FlowState) object, fieldId);
+                return onChangeViewModelScreenVisible((StateFlow) object, fieldId);
             case 4:
-                return onChangeViewModelMicSelected((BooleanState) object, fieldId);
+                return onChangeViewModelMicSelected((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeViewModelMicVisible((FlowState) object, fieldId);
+                return onChangeViewModelMicVisible((StateFlow) object, fieldId);
             case 6:
-                return onChangeViewModelVideoSelected((BooleanState) object, fieldId);
+                return onChangeViewModelVideoSelected((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeViewModelLoadingVisible((FlowState) object, fieldId);
+                return onChangeViewModelLoadingVisible((StateFlow) object, fieldId);
             case 8:
-                return onChangeViewModelScreenAlpha((FloatState) object, fieldId);
+                return onChangeViewModelScreenAlpha((ObservableFloat) object, fieldId);
             case 9:
-                return onChangeViewModelScreenSelected((BooleanState) object, fieldId);
+                return onChangeViewModelScreenSelected((ObservableBoolean) object, fieldId);
             case 10:
-                return onChangeViewModelUploadVisible((BooleanState) object, fieldId);
+                return onChangeViewModelUploadVisible((ObservableBoolean) object, fieldId);
             case 11:
-                return onChangeViewModelMicAlpha((FloatState) object, fieldId);
+                return onChangeViewModelMicAlpha((ObservableFloat) object, fieldId);
             case 12:
-                return onChangeViewModelIconAlpha((FloatState) object, fieldId);
+                return onChangeViewModelIconAlpha((ObservableFloat) object, fieldId);
             case 13:
-                return onChangeViewModelProgressVisible((FlowState) object, fieldId);
+                return onChangeViewModelProgressVisible((StateFlow) object, fieldId);
             case 14:
-                return onChangeViewModelEncodingVisible((FlowState) object, fieldId);
+                return onChangeViewModelEncodingVisible((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelVideoAlpha(FloatState viewModelVideoAlpha, int fieldId) {
+    private boolean onChangeViewModelVideoAlpha(ObservableFloat viewModelVideoAlpha, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the field dirty. Other property
         // ids are ignored and reported as unhandled.
         if (fieldId == 0) {
@@ -140,7 +143,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelIconVisible(FlowState viewModelIconVisible, int fieldId) {
+    private boolean onChangeViewModelIconVisible(StateFlow viewModelIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -150,7 +153,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelVideoVisible(FlowState viewModelVideoVisible, int fieldId) {
+    private boolean onChangeViewModelVideoVisible(StateFlow viewModelVideoVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -160,7 +163,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelScreenVisible(FlowState viewModelScreenVisible, int fieldId) {
+    private boolean onChangeViewModelScreenVisible(StateFlow viewModelScreenVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -170,7 +173,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelMicSelected(BooleanState viewModelMicSelected, int fieldId) {
+    private boolean onChangeViewModelMicSelected(ObservableBoolean viewModelMicSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -180,7 +183,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelMicVisible(FlowState viewModelMicVisible, int fieldId) {
+    private boolean onChangeViewModelMicVisible(StateFlow viewModelMicVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -190,7 +193,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelVideoSelected(BooleanState viewModelVideoSelected, int fieldId) {
+    private boolean onChangeViewModelVideoSelected(ObservableBoolean viewModelVideoSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -200,7 +203,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelLoadingVisible(FlowState viewModelLoadingVisible, int fieldId) {
+    private boolean onChangeViewModelLoadingVisible(StateFlow viewModelLoadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -210,7 +213,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelScreenAlpha(FloatState viewModelScreenAlpha, int fieldId) {
+    private boolean onChangeViewModelScreenAlpha(ObservableFloat viewModelScreenAlpha, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
@@ -220,7 +223,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelScreenSelected(BooleanState viewModelScreenSelected, int fieldId) {
+    private boolean onChangeViewModelScreenSelected(ObservableBoolean viewModelScreenSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
@@ -230,7 +233,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelUploadVisible(BooleanState viewModelUploadVisible, int fieldId) {
+    private boolean onChangeViewModelUploadVisible(ObservableBoolean viewModelUploadVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
@@ -240,7 +243,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelMicAlpha(FloatState viewModelMicAlpha, int fieldId) {
+    private boolean onChangeViewModelMicAlpha(ObservableFloat viewModelMicAlpha, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
@@ -250,7 +253,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelIconAlpha(FloatState viewModelIconAlpha, int fieldId) {
+    private boolean onChangeViewModelIconAlpha(ObservableFloat viewModelIconAlpha, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
@@ -260,7 +263,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelProgressVisible(FlowState viewModelProgressVisible, int fieldId) {
+    private boolean onChangeViewModelProgressVisible(StateFlow viewModelProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
@@ -270,7 +273,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelEncodingVisible(FlowState viewModelEncodingVisible, int fieldId) {
+    private boolean onChangeViewModelEncodingVisible(StateFlow viewModelEncodingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
@@ -282,7 +285,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
 
     @Override
     public final void setViewModel(PublisherTopBarState viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x8000 is part of every block mask, so a new model makes every field be re-read
             // and re-registered against the new model's observables.
@@ -302,7 +305,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PublisherTopBarState viewModel = this.mViewModel;
+        PublisherTopBarState viewModel = this.viewModel;
         // iconAlpha is set here because its dirty branch has no else. When its bits are clear it
         // stays 0, but it is then never written to the view.
         float iconAlpha = 0.0F;
@@ -327,7 +330,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
             // rebind. Example: a micAlpha change sets 0x800, so only the 0x18800 block re-reads
             // and only micIcon's alpha is written.
             if ((dirtyFlags & 0x18001L) != 0L) {
-                FloatState viewModelVideoAlpha;
+                ObservableFloat viewModelVideoAlpha;
                 // With no view model the field is registered as null and the value falls back to 0
                 // or false.
                 if (viewModel != null) {
@@ -337,7 +340,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 }
                 updateRegistration(0, viewModelVideoAlpha);
                 if (viewModelVideoAlpha != null) {
-                    videoAlpha = viewModelVideoAlpha.value;
+                    videoAlpha = viewModelVideoAlpha.get();
                 } else {
                     videoAlpha = 0.0F;
                 }
@@ -345,7 +348,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 videoAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
-                ValueFlow viewModelIconVisible;
+                StateFlow viewModelIconVisible;
                 if (viewModel != null) {
                     viewModelIconVisible = viewModel.iconVisible;
                 } else {
@@ -353,38 +356,38 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 }
                 // Visibility flows register through StateFlowRegistrar, not updateRegistration.
                 // Both kinds share the ids 0 to 14, so no id may be used twice.
-                StateFlowRegistrar.register(this, 1, viewModelIconVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIconVisible);
                 // safeUnbox turns a null flow or a null value into false.
                 iconVisible = ViewDataBinding.safeUnbox(viewModelIconVisible != null ? (Boolean) viewModelIconVisible.getValue() : null);
             } else {
                 iconVisible = false;
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                ValueFlow viewModelVideoVisible;
+                StateFlow viewModelVideoVisible;
                 if (viewModel != null) {
                     viewModelVideoVisible = viewModel.videoVisible;
                 } else {
                     viewModelVideoVisible = null;
                 }
-                StateFlowRegistrar.register(this, 2, viewModelVideoVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelVideoVisible);
                 videoVisible = ViewDataBinding.safeUnbox(viewModelVideoVisible != null ? (Boolean) viewModelVideoVisible.getValue() : null);
             } else {
                 videoVisible = false;
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
-                ValueFlow viewModelScreenVisible;
+                StateFlow viewModelScreenVisible;
                 if (viewModel != null) {
                     viewModelScreenVisible = viewModel.screenVisible;
                 } else {
                     viewModelScreenVisible = null;
                 }
-                StateFlowRegistrar.register(this, 3, viewModelScreenVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelScreenVisible);
                 screenVisible = ViewDataBinding.safeUnbox(viewModelScreenVisible != null ? (Boolean) viewModelScreenVisible.getValue() : null);
             } else {
                 screenVisible = false;
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
-                BooleanState viewModelMicSelected;
+                ObservableBoolean viewModelMicSelected;
                 if (viewModel != null) {
                     viewModelMicSelected = viewModel.micSelected;
                 } else {
@@ -400,19 +403,19 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 micSelected = false;
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                ValueFlow viewModelMicVisible;
+                StateFlow viewModelMicVisible;
                 if (viewModel != null) {
                     viewModelMicVisible = viewModel.micVisible;
                 } else {
                     viewModelMicVisible = null;
                 }
-                StateFlowRegistrar.register(this, 5, viewModelMicVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelMicVisible);
                 micVisible = ViewDataBinding.safeUnbox(viewModelMicVisible != null ? (Boolean) viewModelMicVisible.getValue() : null);
             } else {
                 micVisible = false;
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
-                BooleanState viewModelVideoSelected;
+                ObservableBoolean viewModelVideoSelected;
                 if (viewModel != null) {
                     viewModelVideoSelected = viewModel.videoSelected;
                 } else {
@@ -428,19 +431,19 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 videoSelected = false;
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
-                ValueFlow viewModelLoadingVisible;
+                StateFlow viewModelLoadingVisible;
                 if (viewModel != null) {
                     viewModelLoadingVisible = viewModel.loadingVisible;
                 } else {
                     viewModelLoadingVisible = null;
                 }
-                StateFlowRegistrar.register(this, 7, viewModelLoadingVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelLoadingVisible);
                 loadingVisible = ViewDataBinding.safeUnbox(viewModelLoadingVisible != null ? (Boolean) viewModelLoadingVisible.getValue() : null);
             } else {
                 loadingVisible = false;
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                FloatState viewModelScreenAlpha;
+                ObservableFloat viewModelScreenAlpha;
                 if (viewModel != null) {
                     viewModelScreenAlpha = viewModel.screenAlpha;
                 } else {
@@ -448,7 +451,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 }
                 updateRegistration(8, viewModelScreenAlpha);
                 if (viewModelScreenAlpha != null) {
-                    screenAlpha = viewModelScreenAlpha.value;
+                    screenAlpha = viewModelScreenAlpha.get();
                 } else {
                     screenAlpha = 0.0F;
                 }
@@ -456,7 +459,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 screenAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
-                BooleanState viewModelScreenSelected;
+                ObservableBoolean viewModelScreenSelected;
                 if (viewModel != null) {
                     viewModelScreenSelected = viewModel.screenSelected;
                 } else {
@@ -472,7 +475,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 screenSelected = false;
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                BooleanState viewModelUploadVisible;
+                ObservableBoolean viewModelUploadVisible;
                 if (viewModel != null) {
                     viewModelUploadVisible = viewModel.uploadVisible;
                 } else {
@@ -488,7 +491,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 uploadVisible = false;
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                FloatState viewModelMicAlpha;
+                ObservableFloat viewModelMicAlpha;
                 if (viewModel != null) {
                     viewModelMicAlpha = viewModel.micAlpha;
                 } else {
@@ -496,7 +499,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 }
                 updateRegistration(11, viewModelMicAlpha);
                 if (viewModelMicAlpha != null) {
-                    micAlpha = viewModelMicAlpha.value;
+                    micAlpha = viewModelMicAlpha.get();
                 } else {
                     micAlpha = 0.0F;
                 }
@@ -504,7 +507,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 micAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x19000L) != 0L) {
-                FloatState viewModelIconAlpha;
+                ObservableFloat viewModelIconAlpha;
                 if (viewModel != null) {
                     viewModelIconAlpha = viewModel.iconAlpha;
                 } else {
@@ -512,29 +515,29 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
                 }
                 updateRegistration(12, viewModelIconAlpha);
                 if (viewModelIconAlpha != null) {
-                    iconAlpha = viewModelIconAlpha.value;
+                    iconAlpha = viewModelIconAlpha.get();
                 }
             }
             if ((dirtyFlags & 0x1a000L) != 0L) {
-                ValueFlow viewModelProgressVisible;
+                StateFlow viewModelProgressVisible;
                 if (viewModel != null) {
                     viewModelProgressVisible = viewModel.progressVisible;
                 } else {
                     viewModelProgressVisible = null;
                 }
-                StateFlowRegistrar.register(this, 13, viewModelProgressVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelProgressVisible);
                 progressVisible = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? (Boolean) viewModelProgressVisible.getValue() : null);
             } else {
                 progressVisible = false;
             }
             if ((dirtyFlags & 0x1c000L) != 0L) {
-                ValueFlow viewModelEncodingVisible;
+                StateFlow viewModelEncodingVisible;
                 if (viewModel != null) {
                     viewModelEncodingVisible = viewModel.encodingVisible;
                 } else {
                     viewModelEncodingVisible = null;
                 }
-                StateFlowRegistrar.register(this, 14, viewModelEncodingVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, viewModelEncodingVisible);
                 encodingVisible = ViewDataBinding.safeUnbox(viewModelEncodingVisible != null ? (Boolean) viewModelEncodingVisible.getValue() : null);
             } else {
                 encodingVisible = false;
@@ -565,7 +568,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         }
         // Alpha writes also require D to be at least 11. Otherwise the alpha fields are still
         // observed but not applied.
-        if ((dirtyFlags & 0x19000L) != 0L && ViewDataBinding.D >= 11) {
+        if ((dirtyFlags & 0x19000L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
             this.iconImage.setAlpha(iconAlpha);
         }
         // Listeners are attached only on a full rebind, not when the view model changes. They read
@@ -585,35 +588,35 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         if ((dirtyFlags & 0x1c000L) != 0L) {
             this.encodingBar.setVisibility(VisibilityUtils.toVisibility(encodingVisible));
         }
-        if ((dirtyFlags & 0x18800L) != 0L && ViewDataBinding.D >= 11) {
+        if ((dirtyFlags & 0x18800L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
             this.micIcon.setAlpha(micAlpha);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
             this.micIcon.setVisibility(VisibilityUtils.toVisibility(micVisible));
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            ViewStateAdapter.setSelected(this.micIcon, micSelected);
+            this.micIcon.setSelected(micSelected);
         }
-        if ((dirtyFlags & 0x18100L) != 0L && ViewDataBinding.D >= 11) {
+        if ((dirtyFlags & 0x18100L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
             this.screenIcon.setAlpha(screenAlpha);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
             this.screenIcon.setVisibility(VisibilityUtils.toVisibility(screenVisible));
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            ViewStateAdapter.setSelected(this.screenIcon, screenSelected);
+            this.screenIcon.setSelected(screenSelected);
         }
-        if ((dirtyFlags & 0x18001L) != 0L && ViewDataBinding.D >= 11) {
+        if ((dirtyFlags & 0x18001L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
             this.videoIcon.setAlpha(videoAlpha);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             this.videoIcon.setVisibility(VisibilityUtils.toVisibility(videoVisible));
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            ViewStateAdapter.setSelected(this.videoIcon, videoSelected);
+            this.videoIcon.setSelected(videoSelected);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            this.progressBar.setVisibility(VisibilityUtils.toVisibility(progressVisible));
+            this.statusBar.setVisibility(VisibilityUtils.toVisibility(progressVisible));
         }
     }
 
@@ -624,27 +627,27 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         if (position != 1) {
             if (position != 2) {
                 if (position != 3) {
-                    if (position == 4 && (viewModel = this.mViewModel) != null) {
+                    if (position == 4 && (viewModel = this.viewModel) != null) {
                         viewModel.onIconClick();
                         return;
                     }
                     return;
                 }
-                PublisherTopBarState viewModel2 = this.mViewModel;
+                PublisherTopBarState viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.onMicClick();
                     return;
                 }
                 return;
             }
-            PublisherTopBarState viewModel3 = this.mViewModel;
+            PublisherTopBarState viewModel3 = this.viewModel;
             if (viewModel3 != null) {
                 viewModel3.onVideoClick();
                 return;
             }
             return;
         }
-        PublisherTopBarState viewModel4 = this.mViewModel;
+        PublisherTopBarState viewModel4 = this.viewModel;
         if (viewModel4 != null) {
             viewModel4.onScreenClick();
         }

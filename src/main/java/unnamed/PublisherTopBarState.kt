@@ -120,4 +120,28 @@ abstract class PublisherTopBarState : ViewModel() {
             cameraEnabled,
             InProgressCombiner()::invoke
         )
+
+    // The publisher's controls (audio_video_controls, PublishControlsBinding2): the screen, video and
+    // mic icons (shown, selected while on, faded while unavailable), the stop icon, the progress bars
+    // of a start, an upload and an encoding, and the icons' clicks.
+    @JvmField val iconVisible = MutableStateFlow(false)
+    @JvmField val iconAlpha = ObservableFloat(1.0f)
+    @JvmField val micVisible = MutableStateFlow(false)
+    @JvmField val micSelected = ObservableBoolean()
+    @JvmField val micAlpha = ObservableFloat(1.0f)
+    @JvmField val videoVisible = MutableStateFlow(false)
+    @JvmField val videoSelected = ObservableBoolean()
+    @JvmField val videoAlpha = ObservableFloat(1.0f)
+    @JvmField val screenVisible = MutableStateFlow(false)
+    @JvmField val screenSelected = ObservableBoolean()
+    @JvmField val screenAlpha = ObservableFloat(1.0f)
+    @JvmField val loadingVisible = MutableStateFlow(false)
+    @JvmField val progressVisible = MutableStateFlow(false)
+    @JvmField val uploadVisible = ObservableBoolean()
+    @JvmField val encodingVisible = MutableStateFlow(false)
+
+    abstract fun onIconClick()
+    abstract fun onMicClick()
+    abstract fun onVideoClick()
+    abstract fun onScreenClick()
 }
