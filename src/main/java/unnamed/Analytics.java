@@ -189,6 +189,10 @@ public class Analytics {
         trackEvent$default(analytics, event, properties, mask, marker);
     }
 
+    public static void logEventDefault(Analytics analytics, String event, HashMap properties, int mask, Object marker) {
+        trackEvent$default(analytics, event, properties, mask, marker);
+    }
+
     public static void trackEventWithDefaults(Analytics analytics, String event, HashMap properties, int mask, Object marker) {
         trackEvent$default(analytics, event, properties, mask, marker);
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.zoho.showtime.conference.model.request.Info")
 data class ConferenceInfo(
-    val randomNumber: Int = Random().nextInt(99999),
+    @JvmField val randomNumber: Int = Random().nextInt(99999),
 ) {
     /**
      * The form the Java callers use: with bit 1 of the mask set it gets a new random number, as the

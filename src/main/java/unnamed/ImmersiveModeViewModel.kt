@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * up; otherwise the bars hide once the countdown, restarted by resetToCountdown, runs out.
  */
 class ImmersiveModeViewModel : ViewModel() {
+    @JvmField
     val contentView = MutableStateFlow(false)
     val countdownStarts = MutableStateFlow(0L)
 

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
 
 import com.zoho.showtime.viewer.remote.session.zconf.messages.ZConfMessage;
 
@@ -38,7 +39,7 @@ public final class ParseAppPropertyJob extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         String str = this.$json;
         try {
-            JsonValueAdapter adapter = MoshiHolder.getMoshi().adapter(ZConfMessage.AppProperty.class);
+            JsonAdapter adapter = MoshiHolder.getMoshi().adapter(ZConfMessage.AppProperty.class);
             Intrinsics.checkNotNullExpressionValue(adapter, "adapter(T::class.java)");
             appProperty = adapter.fromJson(str);
         } catch (Exception e) {

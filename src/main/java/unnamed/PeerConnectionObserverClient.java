@@ -18,7 +18,7 @@ import org.webrtc.RtpTransceiver;
  * connectionOutput, and every other event is only logged under callableName.
  */
 public class PeerConnectionObserverClient implements PeerConnection.Observer {
-    public final WebRtcConnectionOutput connectionOutput;
+    public final SessionRepository connectionOutput;
     public final String callableName;
     public final CoroutineScope coroutineScope;
 
@@ -27,7 +27,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
      * delivery coroutines run in.
      */
     public PeerConnectionObserverClient(String callableName
-            , PluginType pluginType, WebRtcConnectionOutput webRtcConnectionOutput
+            , PluginType pluginType, SessionRepository webRtcConnectionOutput
             , CoroutineScope coroutineScope
             , MonitorDataManager monitorDataManager
     ) {

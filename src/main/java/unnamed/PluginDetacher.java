@@ -53,7 +53,7 @@ public final class PluginDetacher {
                 false,
                 "DetachPlugin-" + pluginId + "-AudioBridge-" + apiLogTag,
                 mediator.getRepository(),
-                listenerLambda,
+                listener,
                 null,
                 callback,
                 25504

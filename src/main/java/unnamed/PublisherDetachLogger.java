@@ -22,7 +22,7 @@ public final class PublisherDetachLogger extends LambdaBase implements Function1
         // Logs only when both verbose and debug logging are on. The tag adds the publisher's
         // identity hash so that instances can be told apart.
         if (FileLogger.verboseEnabled && FileLogger.debugEnabled) {
-            Log.i(TagBuilder.build(videoRoomPublisher.getClass().getSimpleName(), "-", Integer.valueOf(System.identityHashCode(videoRoomPublisher))),
+            Log.i(Strings2.concat(videoRoomPublisher.getClass().getSimpleName(), "-", Integer.valueOf(System.identityHashCode(videoRoomPublisher))),
                     "PUBLISHER_DETACH_PLUGIN :: done :: " + request);
             FileLogger.Logger2 sharedLoggerAgain = FileLogger.shared;
         }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import org.webrtc.MediaStream;
@@ -25,9 +26,9 @@ public final class RemoteStreamObserver extends PeerConnectionObserverClient {
         // already be released by then; the action checks for that.
         super.onAddStream(stream);
         WebRtcConnection connection = this.connection;
-        CoroutineScope scope = connection.scope;
-        SchedulerDispatcher scheduler = Dispatchers.scheduler;
+        CoroutineScope scope = connection.getCoroutineScope();
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // Handles the new stream on the main dispatcher.
-        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, 0, new AddRemoteStreamAction(connection, stream, null), 2);
+        CoroutineBuildersKt.launchWithDefaults(scope, Dispatchers.getMain(), 0, new AddRemoteStreamAction(connection, stream, null), 2);
     }
 }

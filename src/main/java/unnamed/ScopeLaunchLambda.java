@@ -16,7 +16,7 @@ public final class ScopeLaunchLambda extends Lambda implements CompletionCallbac
    @Override
    public final Object onComplete() {
       // Passes the update coroutine to runMain with no parent continuation, then returns Unit.
-      ConferenceExtensionsKt.runMain(new RoomStreamUpdateLambda(this.$source, this.$name, (Continuation)null));
+      ZcExtensionsKt.runMain(new RoomStreamUpdateLambda(this.$source, this.$name, (Continuation)null));
       return Unit.INSTANCE;
    }
 }

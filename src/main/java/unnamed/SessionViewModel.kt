@@ -11,5 +11,6 @@ class SessionViewModel : ViewModel() {
     val confState = MutableStateFlow(ConfStates.SessionState.NONE)
     val audioError = MutableStateFlow(OptionalValue.empty<() -> Unit>())
     val mediaState = MutableStateFlow(OptionalValue.empty<PublisherTopBarState>())
+    @JvmField
     val accessState = MutableStateFlow<AccessRequestState>(AccessRequestState.Closed)
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -22,7 +23,7 @@ import java.util.List;
  * focusedStream.
  */
 public final class StreamViewManager {
-    public final MutableStateFlow<List<PublisherData>> streams = (MutableStateFlow) StateFlowKt.MutableStateFlow(tf1.o);
+    public final MutableStateFlow<List<PublisherData>> streams = (MutableStateFlow) StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<List<PublisherData>> streamsFlow = this.streams;
     public final MutableStateFlow<FullScreenState> focusedStream = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<FullScreenState> focusedFlow = this.focusedStream;
@@ -87,10 +88,10 @@ public final class StreamViewManager {
             lastIndex = lastPublisher.index;
         }
         PublisherData newPublisher = new PublisherData(streamId, viewToAdd, confUserJson, 4, 3, lastIndex + 1);
-        zg0.R(mutableList, new StreamIdMatchPredicate(streamId));
+        CollectionsKt.removeAll(mutableList, new StreamIdPredicate(streamId));
         // A camera stream takes the place of the matching audio-only stream.
-        if (hx5.v(streamId, "-camera", false)) {
-            String audioStreamId = lx5.X(streamId, "-camera") + "-audio";
+        if (StringsKt.endsWith(streamId, "-camera", false)) {
+            String audioStreamId = StringsKt.removeSuffix(streamId, "-camera") + "-audio";
             PublisherData audioPublisher = null;
             Iterator audioIterator = ((ArrayList) mutableList).iterator();
             while (true) {
@@ -142,7 +143,7 @@ public final class StreamViewManager {
                     removeView(cameraView);
                 }
             }
-            zg0.R(mutableList, new IdMatchPredicate(audioStreamId));
+            CollectionsKt.removeAll(mutableList, new IdMatchPredicate(audioStreamId));
         }
         ((ArrayList) mutableList).add(newPublisher);
         this.streams.setValue(mutableList);
@@ -166,7 +167,7 @@ public final class StreamViewManager {
             }
         }
         List<PublisherData> mutableList = CollectionsKt.toMutableList((Collection) this.streams.getValue());
-        if (hx5.v(streamId, "-audio", false)) {
+        if (StringsKt.endsWith(streamId, "-audio", false)) {
             PublisherData publisherData = null;
             Iterator it = ((ArrayList) mutableList).iterator();
             while (true) {
@@ -187,7 +188,7 @@ public final class StreamViewManager {
                 }
             }
         }
-        zg0.R(mutableList, new StreamIdPredicate(streamId));
+        CollectionsKt.removeAll(mutableList, new StreamIdPredicate(streamId));
         this.streams.setValue(mutableList);
     }
 }
