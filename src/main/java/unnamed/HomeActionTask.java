@@ -39,8 +39,8 @@ public final class HomeActionTask implements Runnable {
             return;
          }
 
-         PexManager.Controller controller = PexManager.controller;
-         if (PexManager.connected) {
+         PexManager controller = PexManager.Companion.getController();
+         if (PexManager.getConnected()) {
             return;
          }
 
@@ -94,11 +94,11 @@ public final class HomeActionTask implements Runnable {
             settings = activity.sessionSettings;
             Intrinsics.checkNotNull(settings);
             if (settings.isEvaluationAvailable() && TalkDetails.INSTANCE.talk != null) {
-               HomeNavigator navigator = activity.getNavigator();
+               SessionHelper navigator = activity.getNavigator();
                Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
                navigator.gotoEvaluationScreen(sessionId, talkId);
             } else {
-               HomeNavigator navigator = activity.getNavigator();
+               SessionHelper navigator = activity.getNavigator();
                Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
                Objects.requireNonNull(navigator);
                Intrinsics.checkNotNullParameter(talkId, "talkId");
@@ -110,7 +110,7 @@ public final class HomeActionTask implements Runnable {
                         throw null;
                      }
 
-                     analytics.logError(HomeNavigator.class.getSimpleName() + ":" + System.identityHashCode(navigator),
+                     analytics.logError(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(navigator),
                              "gotoFeedbackScreen() called with: sessionId = [" + sessionId + "], talkId = [" + talkId + "]");
                   } catch (Exception ignored) {
                   }
@@ -131,7 +131,7 @@ public final class HomeActionTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
             Intrinsics.checkNotNullParameter(talkId, "talkId");
             if (ViewerDataBase.Companion.getInstance().getTalkResourceDao().hasAfterSessionResource(talkId)) {
-               activity.getNavigator().openOfflinePresentation(sessionId, talkId);
+               activity.getNavigator().gotoAfterSessionHandoutsScreen2(sessionId, talkId);
             } else {
                activity.deleteCurrentlyLoadedRegisteredSession();
                ViewerSessionManager.INSTANCE.removePresenterId();

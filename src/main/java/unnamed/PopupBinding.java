@@ -20,7 +20,7 @@ public final class PopupBinding extends ItemPresentationBinding {
 
     private PopupBinding(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
         super(dataBindingComponent, viewArr[0], (TextView) bindings[1], (View) bindings[2], (ImageView) bindings[0]);
-        // -1 sets every dirty bit, so hasPendingBindings reports true until i() clears the flags.
+        // -1 sets every dirty bit, so hasPendingBindings reports true until executeBindings clears the flags.
         this.dirtyFlags = -1;
         this.label.setTag(null);
         this.divider.setTag(null);
@@ -40,16 +40,16 @@ public final class PopupBinding extends ItemPresentationBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets a single dirty bit rather than all bits, then calls U().
+            // Sets a single dirty bit rather than all bits, then asks for a rebind.
             this.dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Clears all flags, so hasPendingBindings returns false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -62,7 +62,7 @@ public final class PopupBinding extends ItemPresentationBinding {
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.showtime.viewer.R;
 
@@ -28,7 +28,7 @@ public final class ThumbnailSlideView extends ConstraintLayout {
         LayoutInflater inflater = ExtensionUtilsKt.getLayoutInflater(this);
         // Attaching to this view is required so that applyRatio can clone and edit constraints of
         // the thumbnail child.
-        ItemPresentationBinding inflatedBinding = (ItemPresentationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.presentation_thumbnail_item, this, true, null);
+        ItemPresentationBinding inflatedBinding = (ItemPresentationBinding) DataBindingUtil.inflate(inflater, R.layout.presentation_thumbnail_item, this, true);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(inflater, this, true)");
         this.binding = inflatedBinding;
     }
@@ -41,7 +41,7 @@ public final class ThumbnailSlideView extends ConstraintLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNull(context);
         LayoutInflater inflater = ExtensionUtilsKt.getLayoutInflater(this);
-        ItemPresentationBinding inflatedBinding = (ItemPresentationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.presentation_thumbnail_item, this, true, null);
+        ItemPresentationBinding inflatedBinding = (ItemPresentationBinding) DataBindingUtil.inflate(inflater, R.layout.presentation_thumbnail_item, this, true);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(inflater, this, true)");
         this.binding = inflatedBinding;
     }
