@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.reactive.ReactiveFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.coroutines.Continuation;
@@ -281,7 +284,21 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         NoOpLambda2 noOpLambda = NoOpLambda2.INSTANCE;
         // Launches on the manager's scope with no-op callbacks and returns without waiting for the
         // send.
-        CoroutineBuildersKt.launchWithDefaults$default(coroutineScope,null,0, new SendMessageCoroutine(this,message,noOpLambda,noOpSupplier, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
+                new SendMessageCoroutine(this, message, (kotlin.jvm.functions.Function2) noOpLambda, (kotlin.jvm.functions.Function0) noOpSupplier).invoke(continuation));
+    }
+
+    /** A conference request goes out over the channel; its answer comes on the media events. */
+    @Override
+    public final void send(ApiRequest2 request) {
+        this.getChannelInterface().sendMessage(this.getMediaEventSubject(), request);
+    }
+
+    /** The plugin events of one handle: the events whose type is the handle's id. */
+    @Override
+    public final Observable<ServerEvent> eventsFor(String handleId) {
+        MatchesIdFilter idFilter = new MatchesIdFilter(handleId);
+        return this.getPluginEventSubject().filter(event -> (Boolean) idFilter.invoke(event));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -58,13 +59,14 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
         if (!Intrinsics.areEqual(channelState, disconnected) && !Intrinsics.areEqual(channelState, ConnectionState.Connecting.INSTANCE) && !(channelState instanceof ConnectionState.Failed) && !Intrinsics.areEqual(channelState, ConnectionState.Closed.INSTANCE) && !Intrinsics.areEqual(channelState, ConnectionState.Connected.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
-        // The reset runs for every accepted state before its specific handling.
-        channelImpl.mediator.resetState();
+        // Every accepted state needs the mediator.
+        Objects.requireNonNull(channelImpl.mediator);
         if (Intrinsics.areEqual(channelState, disconnected)) {
-            // The error is reported only when the mediator is not open, the channel is not closed
+            // The error is reported only while the conference is neither closing nor idle
+            // (SessionHost.isEnabled), the channel is not closed
             // and no retry is already flagged. Setting isRetrying suppresses repeats, and nothing
             // here clears it.
-            if (!this.channel.mediator.isOpen()) {
+            if (!this.channel.mediator.isEnabled()) {
                 ChannelManager channelImpl2 = this.channel;
                 if (!channelImpl2.closed && !channelImpl2.isRetrying) {
                     channelImpl2.isRetrying = true;

@@ -255,6 +255,13 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
      * Prevents duplicate leave operations when the leave button is clicked multiple times.
      */
     var isBreakoutLeaveInProgress = false
+
+    /**
+     * Set once the conference is being connected (or the screen left); the conference's later
+     * states are ignored until it is cleared.
+     */
+    @JvmField
+    var isLeaveInProgress = false
     var alertDialog: AlertDialog? = null
     var pendingAction: Pair<String, QueuedAction>? = null
     var isWaitingRoomStarted = false
@@ -1165,6 +1172,9 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         builder.setPositiveButton(R.string.exit_presentation_confirmation_yes, exitConfirmationListener)
             .setNegativeButton(R.string.exit_presentation_confirmation_no, exitConfirmationListener).show()
     }
+
+    /** connectZConf under the name the conference's state handlers call. */
+    fun connectZConf2() = connectZConf()
 
     open fun connectZConf() {
         if (Logger.isDebug) {
