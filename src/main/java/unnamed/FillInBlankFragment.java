@@ -35,7 +35,7 @@ public final class FillInBlankFragment extends TrackedFragment {
          */
         public final FillInBlankFragment newInstance(String k, boolean z, boolean z2) {
             FillInBlankFragment fillInBlankFragment = new FillInBlankFragment();
-            Bundle bundle = TrackedFragment.Companion.newArguments(k);
+            Bundle bundle = TrackedFragment.Companion.createArgs(k);
             bundle.putBoolean("show_question_border", z);
             bundle.putBoolean("is_read_only", z2);
             fillInBlankFragment.setArguments(bundle);

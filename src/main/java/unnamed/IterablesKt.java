@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class IterablesKt extends vi2 {
+public class IterablesKt {
     /**
      * Every element must itself be an Iterable. Its items are appended in order to a new list.
      */
@@ -13,7 +14,7 @@ public class IterablesKt extends vi2 {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         ArrayList list = new ArrayList();
         for (Object obj : iterable) {
-            MutableCollections.O(list, (Iterable) obj);
+            CollectionsKt.addAll(list, (Iterable) obj);
         }
         return list;
     }

@@ -24,7 +24,7 @@ public final class PdfPageListener implements IntPairCallback2 {
             ViewVisibilityKt.show(this.activity.getBinding().pageIndicator);
             // Each call posts backCallback again after 2000 ms. Earlier posts are not removed
             // here.
-            this.activity.mainHandler.postDelayed(this.activity.backCallback, 2000L);
+            this.activity.mainHandler.postDelayed(this.activity.getBackCallback(), 2000L);
         } else {
             ViewVisibilityKt.hide(this.activity.getBinding().pageIndicator);
         }

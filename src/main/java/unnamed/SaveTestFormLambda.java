@@ -33,7 +33,7 @@ public final class SaveTestFormLambda extends Lambda implements Function1 {
         String talkId = this.talk.getTalkId();
         // A talk without an id also fails before the insert.
         Intrinsics.checkNotNull(talkId);
-        String sessionId = this.listener.sessionId;
+        String sessionId = this.listener.getSessionId();
         String json = ApiUrls.getFullJsonFormat(testFormDetailsResponse);
         Intrinsics.checkNotNullExpressionValue(json, "getFullJsonFormat(testFormDetails)");
         TestFormEntity testFormEntity = new TestFormEntity(id, talkId, sessionId, json);

@@ -308,7 +308,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         if ((0x64L & dirtyFlags) != 0L)
         {
-            CloseableUtils.setVisibility(nameLayout, urlError);
+            nameLayout.setVisibility(urlError);
         }
         if ((0x62L & dirtyFlags) != 0L)
         {
@@ -316,7 +316,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         if ((0x68L & dirtyFlags) != 0L)
         {
-            CloseableUtils.setVisibility(urlLayout, nameError);
+            urlLayout.setVisibility(nameError);
         }
         if ((dirtyFlags & 0x61L) != 0L)
         {

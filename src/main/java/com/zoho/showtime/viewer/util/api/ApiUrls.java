@@ -160,6 +160,11 @@ public enum ApiUrls {
         return newBuilder.create().toJson(value);
     }
 
+    /** The JSON of a request body or of a form to store, as toJson writes it. */
+    public static <T> String getFullJsonFormat(T value) {
+        return toJson(value);
+    }
+
     /**
      * Registers SessionDetailsDeserializer on a per-call copy. Any parse exception is logged and
      * turned into null, so callers must null-check.
