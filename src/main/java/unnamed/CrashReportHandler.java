@@ -33,7 +33,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         String message = th.getMessage();
         // This foreground-service start failure is only reported. Analytics must be initialized,
         // and the default handler never sees it.
-        if (message != null && StringExtensions.contains(message, "Context.startForegroundService() did not then call Service.startForeground()")) {
+        if (message != null && message.contains("Context.startForegroundService() did not then call Service.startForeground()")) {
             ExtensionUtilsKt.printStackTraceIfDebug(th);
             Analytics analytics = AppGlobals.analytics;
             if (analytics != null) {
@@ -46,7 +46,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         } else if ((th instanceof RuntimeException) && !OAuthLoginUtil.isChinaDataCenter(AppGlobals.getAppContext())) {
             String stackTraceString = Log.getStackTraceString(th);
             Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(e)");
-            if (StringExtensions.contains(stackTraceString, "libmonochrome.so") && StringExtensions.contains(stackTraceString, "is 32-bit instead of 64-bit")) {
+            if (stackTraceString.contains("libmonochrome.so") && stackTraceString.contains("is 32-bit instead of 64-bit")) {
                 z = true;
             }
             if (z) {

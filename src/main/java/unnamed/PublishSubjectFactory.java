@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 /**
  * Each call returns a new PublishSubject. It serves as the lazy initializer for
  * SseChannel.subject.
@@ -13,6 +15,6 @@ public final class PublishSubjectFactory extends LambdaBase implements Completio
 
     @Override
     public final Object onComplete() {
-        return new PublishSubject<>();
+        return PublishSubject.create();
     }
 }
