@@ -102,15 +102,21 @@ public final class ApiRequest2 extends ApiRequest
         }
     }
 
+    /** The form whose error listener comes from a supplier, as the detach requests hand it. */
+    public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, CompletionCallback<?> listenerSupplier, BinaryFunction responseErrorHandler, Function1 onError, int i )
+    {
+        this( connection, url, params, payload, channel, num, logEnabled, apiLogTag, dataManager, listenerSupplier == null ? null : ( UpdateListener ) listenerSupplier.onComplete(), responseErrorHandler, onError, i );
+    }
+
     public static final class Launcher
     {
         public final void launch( ApiRequest2 request )
         {
             // The request runs on the background scheduler. Responses go to LaunchResponseHandler
             // and errors go to LaunchErrorHandler.
-            Observable<Pair<Integer, String>> stream = Observable.fromCallable( new IndexedCallable( request, 2 ) ).subscribeOn( Schedulers.io() );
+            Observable<Pair<? extends Integer, ? extends String>> stream = Observable.fromCallable( new IndexedCallable( request, 2 ) ).subscribeOn( Schedulers.io() );
             LaunchResponseHandler responseHandler = new LaunchResponseHandler( request );
-            Consumer<Pair<Integer, String>> responseAdapter = responseHandler::apply;
+            Consumer<Pair<? extends Integer, ? extends String>> responseAdapter = responseHandler::apply;
             LaunchErrorHandler errorHandler = new LaunchErrorHandler( request );
             Disposable subscription = stream.subscribe( responseAdapter, errorHandler::apply );
             Intrinsics.checkNotNullExpressionValue( subscription, "apiExecutor: ApiExecutor…or(it)\n                })" );

@@ -25,7 +25,7 @@ public final class AudioBridgeStateObserver extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScopeKt.ensureActive(this.audioBridge.coroutineScope);
+        CoroutineScopeKt.ensureActive(this.audioBridge.getCoroutineScope());
         return Unit.INSTANCE;
     }
 

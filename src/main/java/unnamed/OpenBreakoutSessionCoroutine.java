@@ -43,7 +43,7 @@ public final class OpenBreakoutSessionCoroutine extends SuspendLambda implements
         // This must follow finish() to suppress the closing animation. Navigation to the
         // presentation screen happens only after that.
         this.$activity.overridePendingTransition(0, 0);
-        this.$activity.getSessionHelper().gotoPresentationScreen2(this.$info, this.$session);
+        this.$activity.getSessionHelper().gotoPresentationScreen(this.$info, this.$session);
         return Unit.INSTANCE;
     }
 }
