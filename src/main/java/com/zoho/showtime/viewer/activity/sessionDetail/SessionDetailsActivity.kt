@@ -90,6 +90,7 @@ import unnamed.talkDetailsResponseSuspend
 class SessionDetailsActivity : BaseViewerActivity() {
 
     val sessionId: String by lazy { getNavigator().getSessionId() }
+    @get:JvmName("getTicketIdValue")
     private val ticketId: String? by lazy { getIntent().getStringExtra("ticket_id_intent") }
 
     /**

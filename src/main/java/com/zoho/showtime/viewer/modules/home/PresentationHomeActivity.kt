@@ -241,7 +241,6 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var talkId: String? = null
     var talkTopic: String? = null
     var sessionDescription: String? = null
-    @JvmField
     var scheduledTime: Long = 0L
         private set
     var hasFetchedEngagement = false
@@ -297,7 +296,6 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     /**
      * Icon of the audio device menu item, -1 while none is set.
      */
-    @JvmField
     var audioDeviceIcon = -1
         private set
     var elapsedTimeText = ""
