@@ -202,19 +202,26 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
 
     var isBreakoutCloseInProgress = false
     var defaultFragment: HomeDefaultFragment? = null
+    @JvmField
     var presentationFragment: PresentationFragment? = null
 
     /**
      * Set while the activity is being destroyed to join a breakout session.
      */
     var isJoiningBreakout = false
+    @JvmField
     var chatFragment: ChatFragment? = null
     var isBreakoutRoomJoined = false
+    @JvmField
     var questionsFragment: QuestionsFragment? = null
+    @JvmField
     var pollsFragment: PollsFragment? = null
+    @JvmField
     var waitingRoomFragment: PresentationDetailsFragment? = null
+    @JvmField
     var peopleFragment: PeopleFragment? = null
     var homeFragmentManager: HomeFragmentManager? = null
+    @JvmField
     var currentFragment: Fragment? = null
     var actionBarRoot: View? = null
     var pollMenuItem: MenuItem? = null
@@ -230,6 +237,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
      * A state-holder boolean to keep track of the talk disengagement.
      */
     var isDisengaged = false
+    @JvmField
     var isSessionYetToStart = false
     var isHandoutsAvailable = false
     var isPresentationExiting = false
