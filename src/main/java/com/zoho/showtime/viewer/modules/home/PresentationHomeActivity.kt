@@ -223,8 +223,10 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var homeFragmentManager: HomeFragmentManager? = null
     @JvmField
     var currentFragment: Fragment? = null
+    @JvmField
     var actionBarRoot: View? = null
     var pollMenuItem: MenuItem? = null
+    @JvmField
     var presentationMenuItem: MenuItem? = null
     var chatMenuItem: MenuItem? = null
     var questionsMenuItem: MenuItem? = null
@@ -243,9 +245,11 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var isPresentationExiting = false
     var pollRefreshRunnable: PollRefreshRunnable? = null
     var hidePexStatusRunnable: HomeRunnable? = null
+    @JvmField
     var sessionSettings: SessionSettings? = null
     var presentationInfoDialog: BottomSheetDialog? = null
     var pexRetryCount = 0
+    @JvmField
     var talkId: String? = null
     var talkTopic: String? = null
     var sessionDescription: String? = null
@@ -256,6 +260,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     /**
      * Night mode at the time the activity was created, used to detect theme changes during a session.
      */
+    @JvmField
     var lastNightMode: Boolean? = null
 
     /**
@@ -308,6 +313,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         private set
     var elapsedTimeText = ""
     var shouldShowPresentationBadge = true
+    @JvmField
     val pexRetryRunnable = HomeRunnable(this, 0)
 
     val pexNetworkListener = object : NetworkListener {
@@ -2291,6 +2297,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     // The members above under the names that the home screen's other classes use.
 
     /** The waiting room shown while the viewer waits to be let in. */
+    @JvmField
     var waitingRoomScreen: WaitingRoomFragment? = null
 
     var talkPresenterController: PollsFragment? by ::pollsFragment
