@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zoho.showtime.viewer.model.ErrorResponse;
 import com.zoho.showtime.viewer.model.question.QuestionVotesResponse;
 
 /**
  * Both paths reload the audience questions.
  */
-public final class PresentationQuestionVotesCallback implements ApiClient.Callback {
+public final class PresentationQuestionVotesCallback implements RequestExecutor.Callback {
 
     public final PresentationViewModel presenter;
 
@@ -21,7 +23,7 @@ public final class PresentationQuestionVotesCallback implements ApiClient.Callba
                 ViewerSessionManager.INSTANCE.sortPending = true;
             }
         }
-        PresentationViewModel.loadAudienceQuestion(this.presenter);
+        PresentationViewModel.loadPendingAudienceQuestion(this.presenter);
     }
 
     @Override
@@ -29,8 +31,8 @@ public final class PresentationQuestionVotesCallback implements ApiClient.Callba
         Intrinsics.checkNotNullParameter(s, "errorCode");
         Intrinsics.checkNotNullParameter(s2, "errorMessage");
         // The mapped error is posted before the reload.
-        this.presenter.errorEvent.j(ErrorResponse.getErrorResponse(s));
-        PresentationViewModel.loadAudienceQuestion(this.presenter);
+        this.presenter.errorEvent.postValue(ErrorResponse.getErrorResponse(s));
+        PresentationViewModel.loadPendingAudienceQuestion(this.presenter);
     }
 
     public PresentationQuestionVotesCallback(final PresentationViewModel presenter) {

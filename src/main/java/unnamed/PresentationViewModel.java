@@ -31,7 +31,6 @@ public final class PresentationViewModel extends PexViewModel {
     public final LiveEvent exposedWaitingRoomCheck;
     public final LiveEvent exposedTestUniqueId;
 
-    public final SynchronizedLazy navigationLazy;
 
     /** The error events, under the name that the presentation screen posts them with. */
     public final MutableLiveData<ErrorResponse> getErrorResponse() {
@@ -55,48 +54,6 @@ public final class PresentationViewModel extends PexViewModel {
         this.exposedWaitingRoomCheck = waitingRoomCheckState;
         this.exposedTestUniqueId = testUniqueIdState;
 
-        // decides the first screen: join directly or pass the waiting room check
-        final class NavigationFactory extends Lambda implements CompletionCallback {
-            NavigationFactory() {
-                super(0);
-            }
-
-            /**
-             * Called through navigationLazy. getNavigationTarget reads the result from there.
-             */
-            @Override
-            public final Object invoke() {
-                try {
-                    SessionStore store = SessionStore.INSTANCE;
-                    Object value = SessionStore.settingsState.getValue();
-                    Intrinsics.checkNotNull(value);
-                    ValueStream stream;
-                    // With the waiting room off, the result is a stream holding JoinSession. With
-                    // it on, a repository snapshot goes to WaitingRoomCheckTask, which runs
-                    // through BlockingRunner, and that task's result becomes the stream.
-                    if (!((SessionSettings) value).getWaitingRoomEnabled()) {
-                        stream = ValueStreams.of(NavigationTarget.JoinSession);
-                    } else {
-                        ObjectHolder holder = new ObjectHolder<>();
-                        holder.value = ViewerRepository.INSTANCE.snapshot();
-                        stream = (ValueStream) BlockingRunner.run(new WaitingRoomCheckTask(PresentationViewModel.this, holder, null));
-                    }
-                    return stream;
-                } catch (Throwable thrown) {
-                    throw sneakyThrow(thrown);
-                }
-            }
-
-            /**
-             * Rethrows the original throwable unchanged, checked ones included. The cast to T is
-             * erased, so nothing is wrapped.
-             */
-            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-                throw (T) thrown;
-            }
-        }
-        NavigationFactory factory = new NavigationFactory();
-        this.navigationLazy = new SynchronizedLazy<>(factory);
     }
 
     /**
@@ -104,7 +61,7 @@ public final class PresentationViewModel extends PexViewModel {
      * the reply.
      */
     public static final void requestPresentation(PresentationViewModel viewModel, String id) {
-        ApiExecutor.getInstance().enqueue(new PresentationResponseCallback(viewModel), ApiClient.getService().request(ApiUrls.INSTANCE.getBaseUrl(), id));
+        RequestExecutor.getInstance().enqueue(new PresentationResponseCallback(viewModel, id), RetrofitClientProvider.getEndPointService().fetchQuestions(ApiUrls.INSTANCE.getVersionPrefix(), id));
     }
 
     /**
@@ -114,11 +71,11 @@ public final class PresentationViewModel extends PexViewModel {
      */
     public static final void loadPendingAudienceQuestion(PresentationViewModel viewModel) {
         MutableLiveData<AudienceQuestion> questionEvent = viewModel.audienceQuestionEvent;
-        Objects.requireNonNull(ViewerSession.getInstance());
+        Objects.requireNonNull(ViewerSessionManager.INSTANCE);
         Cursor cursor = null;
         AudienceQuestion question = null;
         try {
-            cursor = ViewerRepository.INSTANCE.getDatabase()
+            cursor = ViewerSessionManager.INSTANCE.getDatabase()
                     .query("questions_comments_info", null, "is_question_comment_reply = 2", null, null, null, null);
             if (cursor != null && cursor.getCount() == 1 && cursor.moveToFirst()) {
                 question = new AudienceQuestion();
@@ -145,7 +102,7 @@ public final class PresentationViewModel extends PexViewModel {
                 cursor.close();
             }
         }
-        questionEvent.post(question);
+        questionEvent.postValue(question);
     }
 
     public final void openTestScreen(String testUniqueId) {
@@ -172,12 +129,8 @@ public final class PresentationViewModel extends PexViewModel {
         testUniqueIdState.send(null);
     }
 
-    public final ValueStream<NavigationTarget> getNavigationTarget() {
-        return (ValueStream) navigationLazy.getValue();
-    }
-
     public final void setViewPresentation(String value) {
-        viewPresentationEvent.post(value);
+        viewPresentationEvent.postValue(value);
     }
 
     /** The viewer's waiting-room outcome for this talk (JoinSession where the talk has no waiting room). */
