@@ -28,7 +28,7 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements io.reactivex.rx
       OptionalValue screenShareError = (OptionalValue)second;
       ConfStates.ConfState stream = (ConfStates.ConfState)first;
       ViewPresentationViewModel viewModel = this.screen;
-      boolean debugLogging = AppUtil.debugLogging;
+      boolean debugLogging = DebugFlags.enabled;
       String presenterName = null;
       // Logging is best effort: any exception, including an unset analytics logger, is swallowed
       // so the mapping still runs.
@@ -131,12 +131,12 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements io.reactivex.rx
          } else {
             Object error = screenShareError.value;
             Intrinsics.checkNotNullExpressionValue(error, "screenShareError.get()");
-            state = ScreenErrorMapper.of((Throwable)error);
+            state = kotlin.ResultKt.createFailure((Throwable)error);
          }
       } else {
          // Any other ConfState subtype throws NoBranchMatchedException.
          if (!(stream instanceof ConfStates.ConfState.Available)) {
-            throw new NoBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          if (screenShareError.isEmpty()) {
@@ -158,7 +158,7 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements io.reactivex.rx
          } else {
             Object error = screenShareError.value;
             Intrinsics.checkNotNullExpressionValue(error, "screenShareError.get()");
-            state = ScreenErrorMapper.of((Throwable)error);
+            state = kotlin.ResultKt.createFailure((Throwable)error);
          }
       }
 
