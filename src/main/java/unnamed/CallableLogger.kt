@@ -12,6 +12,10 @@ fun Any.logDebugCallable(callableName: String, message: () -> String) {
     if (FileLogger.isEnabled) Log.d(javaClass.simpleName + "-" + callableName, message())
 }
 
+fun Any.logInfoCallable(callableName: String, message: () -> String) {
+    if (FileLogger.isEnabled) Log.i(javaClass.simpleName + "-" + callableName, message())
+}
+
 fun Any.logErrorCallable(callableName: String, message: () -> String) {
     if (FileLogger.isEnabled) Log.e(javaClass.simpleName + "-" + callableName, message())
 }

@@ -257,7 +257,7 @@ public class PeerConnectionObserverClient implements PeerConnection.Observer {
             if (newState == PeerConnection.PeerConnectionState.FAILED) {
                 // The ordinal is the enum position of FAILED, so reordering the
                 // PeerConnectionState constants changes the value passed here.
-                connectionOutput.setSessionState(new ConnectionEvent.PeerConnectionFailure(newState.ordinal()));
+                connectionOutput.setSessionState(new IceFailure.PeerConnectionFailure(newState.ordinal()));
             }
             return Unit.INSTANCE;
         }

@@ -63,7 +63,8 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     private val recyclerView: RecyclerView
 
-    private val adapter: VideoFeedAdapter
+    @JvmField
+    val adapter: VideoFeedAdapter
 
     init {
         binding = VideoFeedViewPagerBinding.inflate(getLayoutInflater(), this, true)

@@ -9,7 +9,7 @@ import unnamed.AppGlobals;
 import kotlin.collections.CollectionsKt;
 import unnamed.DebugFlags;
 import unnamed.DispatchRunnable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
