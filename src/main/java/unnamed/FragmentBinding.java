@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -16,7 +17,7 @@ public final class FragmentBinding extends ContainerBinding {
      */
     public long dirtyFlags = -1;
 
-    public FragmentBinding(BindingComponent bindingComponent, View view) {
+    public FragmentBinding(DataBindingComponent bindingComponent, View view) {
         // mapBindings collects one view, and element 0 is the fragment container.
         super(bindingComponent, view, ((FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]));
         this.fragmentContainer.setTag(null);
@@ -57,7 +58,7 @@ public final class FragmentBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

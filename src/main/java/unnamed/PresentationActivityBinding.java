@@ -57,27 +57,27 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
 
     private PresentationActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, (CoordinatorLayout) views[0], (VmTextView) views[13], (VmTextView) views[14], (LinearLayout) views[1], (FrameLayout) views[16], (FrameLayout) views[6], (VmTextView) views[7], (CustomBottomNavigationView) views[12], (CardView) views[11], (PresentationFrameLayout) views[4], (ToolbarBinding2) views[2], (ContentViewDataBinding) views[3]);
-        // Starts with every bit set. I() below narrows this to 32 before the first pass.
+        // Starts with every bit set. invalidateAll below narrows this to 32 before the first pass.
         this.mDirtyFlags = -1;
         this.coordinatorLayout.setTag(null);
         this.containerLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.controlsBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.y = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.statusBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.y = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(com.zoho.showtime.viewer.R.id.dataBinding, this);
-        // Must run last, because it calls I() on the included bindings, which the super call
+        // Must run last, because it calls invalidateAll on the included bindings, which the super call
         // assigns.
         invalidateAll();
     }
 
     // Reports pending changes of this binding or of its included bindings.
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock. The included bindings are queried afterwards, without
         // holding it.
         synchronized (this) {
@@ -85,10 +85,10 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
                 return true;
             }
         }
-        if (this.controlsBinding.G()) {
+        if (this.controlsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.statusBinding.G()) {
+        if (this.statusBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,20 +96,20 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
 
     // Marks every binding as dirty and requests a rebind.
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 32 is in both masks used by i() (36 and 48), so a full invalidation pushes both
+            // Bit 32 is in both masks used by executeBindings (36 and 48), so a full invalidation pushes both
             // variables.
             this.mDirtyFlags = 32;
         }
-        this.controlsBinding.I();
-        this.statusBinding.I();
+        this.controlsBinding.invalidateAll();
+        this.statusBinding.invalidateAll();
         requestRebind();
     }
 
     // Marks the included binding with the given local id as changed.
     @Override
-    public final boolean S(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the toolbar include and sets bit 1; id 1 is the status include and sets
         // bit 2. Only fieldId 0 marks anything dirty.
         if (localFieldId == 0) {
@@ -136,18 +136,18 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
     }
 
     @Override
-    public final void X(LifecycleOwner lifecycleHolder) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleHolder) {
         // Hands the same lifecycle holder to both included bindings.
         super.setLifecycleOwner(lifecycleHolder);
-        this.controlsBinding.X(lifecycleHolder);
-        this.statusBinding.X(lifecycleHolder);
+        this.controlsBinding.setLifecycleOwner(lifecycleHolder);
+        this.statusBinding.setLifecycleOwner(lifecycleHolder);
     }
 
     @Override
     public final void setViewState(ConnectionStatusViewModel connectionStatusViewModel) {
         this.viewState = connectionStatusViewModel;
         synchronized (this) {
-            // Bit 16 is matched by mask 48 in i(), so only the status include is updated.
+            // Bit 16 is matched by mask 48 in executeBindings, so only the status include is updated.
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(2);
@@ -158,7 +158,7 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
     public final void setViewModel(PublisherTopBarState publisherTopBarState) {
         this.viewModel = publisherTopBarState;
         synchronized (this) {
-            // Bit 4 is matched by mask 36 in i(), so only the toolbar include is updated.
+            // Bit 4 is matched by mask 36 in executeBindings, so only the toolbar include is updated.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(5);
@@ -167,7 +167,7 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
 
     // Pushes the changed variables into the included bindings.
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears the flags in one locked step, so a setter running during this pass
@@ -188,12 +188,12 @@ public final class PresentationActivityBinding extends ViewerActivityBinding {
             this.statusBinding.setViewModel(connectionStatusViewModel);
         }
         // Runs on both included bindings on every pass, whether or not their variable changed.
-        this.controlsBinding.l();
-        this.statusBinding.l();
+        this.controlsBinding.executePendingBindings();
+        this.statusBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 }

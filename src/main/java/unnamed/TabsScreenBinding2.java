@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,12 +32,12 @@ public final class TabsScreenBinding2 extends TabsScreenBinding {
         sparseIntArray.put(R.id.take_test, 5);
     }
 
-    public TabsScreenBinding2(BindingComponent bindingComponent, View view) {
+    public TabsScreenBinding2(DataBindingComponent bindingComponent, View view) {
         // 6 slots: the root plus the five mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_INDEX));
     }
 
-    private TabsScreenBinding2(BindingComponent bindingComponent, View view, Object[] os) {
+    private TabsScreenBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (TabLayout) os[3], (AppCompatButton) os[5], (TextView) os[2], (Toolbar) os[1], (ViewPager2) os[4]);
 
         // All bits start set. invalidateAll then narrows the flags to 1, and executeBindings
@@ -73,7 +74,7 @@ public final class TabsScreenBinding2 extends TabsScreenBinding {
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class TalkResourceIndexComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return vi2.k(((TalkResource) first).getTalkResourceIndex(), ((TalkResource) second).getTalkResourceIndex());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TalkResource) first).getTalkResourceIndex(), ((TalkResource) second).getTalkResourceIndex());
     }
 }
