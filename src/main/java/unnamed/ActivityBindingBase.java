@@ -20,4 +20,9 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
         this.containerLayout = linearLayout;
         this.toolbar = toolbar;
     }
+
+    /** Makes this included layout's binding rebind as part of the binding that includes it. */
+    public final void containedIn(ViewDataBinding parent) {
+        setContainedBinding(parent);
+    }
 }

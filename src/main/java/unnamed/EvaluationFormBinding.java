@@ -46,7 +46,7 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
                 (LottieAnimationView) bindings[7], (ScrollView) bindings[2]);
         this.includedToolbarBinding = (ActivityBindingBase) bindings[1];
         if (includedToolbarBinding != null) {
-            includedToolbarBinding.y = this;
+            includedToolbarBinding.containedIn(this);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets this binding be found again from its view.
@@ -56,7 +56,7 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
     }
 
     @Override
-    public boolean Z(Object variableId) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -65,39 +65,39 @@ public final class EvaluationFormBinding extends EvaluationFormBindingBase {
      * outside the lock.
      */
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbarBinding.G()) {
+        if (includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag; Z accepts any variable and S ignores field changes, so nothing
+            // 1 is the only flag; setVariable accepts any variable and onFieldChange ignores field changes, so nothing
             // else sets it.
             dirtyFlags = 1;
         }
-        includedToolbarBinding.I();
+        includedToolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        includedToolbarBinding.l();
+        includedToolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

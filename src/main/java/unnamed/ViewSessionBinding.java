@@ -95,7 +95,7 @@ public final class ViewSessionBinding extends ToolbarFormBinding  {
     }
 
     @Override
-    public final boolean handleVariableChange(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable without storing it.
         return true;
     }
