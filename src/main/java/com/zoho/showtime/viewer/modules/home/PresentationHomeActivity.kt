@@ -254,7 +254,6 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var talkTopic: String? = null
     var sessionDescription: String? = null
     var scheduledTime: Long = 0L
-        private set
     var hasFetchedEngagement = false
 
     /**
@@ -310,7 +309,6 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
      * Icon of the audio device menu item, -1 while none is set.
      */
     var audioDeviceIcon = -1
-        private set
     var elapsedTimeText = ""
     var shouldShowPresentationBadge = true
     @JvmField
