@@ -323,7 +323,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
         Exchange channelDetails = new Exchange("audio_property_stream", "SERVER");
         TransactionType transactionDetails = new TransactionType(channelDetails);
         AudioPropertyChangeEventParams params =
-                new AudioPropertyChangeEventParams(enable, stream, bridgeActive, zcConfig.getRandomNumber(), String.valueOf(userId));
+                new AudioPropertyChangeEventParams(enable, stream, bridgeActive, zcConfig.randomNumber, String.valueOf(userId));
         EventPayload eventData = new EventPayload(bridgeId, audioBridgeRoomId, params);
         EventEnvelope eventEnvelope = new EventEnvelope(eventType, transactionDetails, eventData, "AUDIOBRIDGE");
         EventRequest requestEnvelope = new EventRequest(null, null, eventEnvelope, 3);

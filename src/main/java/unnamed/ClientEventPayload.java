@@ -222,7 +222,7 @@ public final class ClientEventPayload implements RequestBody
         if (info == null) {
             infoHash = 0;
         } else {
-            infoHash = info.getRandomNumber();
+            infoHash = info.randomNumber;
         }
 
         return (((serviceIdHash * 31 + (int)(roomId ^ roomId >>> 32)) * 31 + requestHash) * 31 + infoHash);

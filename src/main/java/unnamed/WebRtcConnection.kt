@@ -578,6 +578,24 @@ class WebRtcConnection(
 
     fun updateVideoProperties(videoPropertyChangeEvent: VideoPropertyChangeEvent) = handleVideoStateChange(videoPropertyChangeEvent)
 
+    /**
+     * A remote stream arrived on the peer connection: the audio bridge, and a video room sending
+     * audio, keep its first audio track (on while the owner reports the connection); its first
+     * video track is shown in the connection's view, if it has one.
+     */
+    fun addRemoteStream(stream: org.webrtc.MediaStream) {
+        if (released) return
+        if (FileLogger.isEnabled && loggingEnabled) {
+            Log.e(logcatTag, "$logTag: addRemoteStream :: $stream")
+        }
+        if (pluginType == PluginType.AUDIOBRIDGE || pluginType == PluginType.VIDEOROOM && connectionConfig.audio) {
+            remoteAudioTrack = stream.audioTracks.firstOrNull()
+            setTrackEnabled(remoteAudioTrack, connectionStats.isConnected(), "remoteAudioTrack")
+        }
+        val view = videoView ?: return
+        stream.videoTracks.firstOrNull()?.let { attachVideoRenderer(false, view, it) }
+    }
+
     // endregion
 
     private fun attachVideoRenderer(isLocal: Boolean, view: SurfaceView, track: VideoTrack) {
