@@ -460,7 +460,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         }
         if ((dirtyFlags & 772L) != 0) {
 
-            CloseableUtils.setHintId(this.emailLayout, viewModelNotesInputIdValue);
+            TextResourceBindings.setHintId(this.emailLayout, viewModelNotesInputIdValue);
         }
         if ((dirtyFlags & 784L) != 0) {
 
@@ -468,11 +468,11 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         }
         if ((dirtyFlags & 769L) != 0) {
 
-            CloseableUtils.setHintId(this.passwordLayout, viewModelEmailInputIdValue);
+            TextResourceBindings.setHintId(this.passwordLayout, viewModelEmailInputIdValue);
         }
         if ((dirtyFlags & 896L) != 0) {
 
-            CloseableUtils.setTextId(this.submitButton, sendButtonTextValue);
+            TextResourceBindings.setTextId(this.submitButton, sendButtonTextValue);
         }
     }
 
