@@ -25,7 +25,7 @@ public final class MessageChangeHandler extends Lambda implements Function1 {
         if (it != null) {
             PresentationHomeActivity activity = this.activity;
             PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-            AudienceQaPresenter pexPresenceController = activity.getPexPresenceController();
+            PresQuesDialogController pexPresenceController = activity.getPexPresenceController();
             String questionId = it.data.vote.resourceId;
             String currentQuestionId = pexPresenceController.activeQuestionId;
             // Only an update whose vote resource id matches the active question is applied. A null
@@ -36,7 +36,7 @@ public final class MessageChangeHandler extends Lambda implements Function1 {
                 if (dialog != null && dialog.isShowing()) {
                     VoteState voteStatus = QuestionDatabase.getInstance().getVoteStatus(pexPresenceController.activeQuestionId, ViewerSessionManager.INSTANCE.getAudienceTalkMappingId());
                     VoteState voteCounts = QuestionDatabase.getInstance().getVoteCounts(pexPresenceController.activeQuestionId);
-                    VoteUiKt.showVoteResult(1, pexPresenceController.dialogListener, voteStatus, voteCounts);
+                    VoteUiKt.bindVoteState(1, pexPresenceController.dialogListener, voteStatus, voteCounts);
                 }
             }
         }

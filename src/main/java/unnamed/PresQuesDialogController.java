@@ -9,7 +9,7 @@ public final class PresQuesDialogController {
     public final QuestionVoter callback;
     public Dialog dialog;
     public QuestionViewHolder dialogListener;
-    public String questionId;
+    public String activeQuestionId;
 
     public PresQuesDialogController(SessionBaseActivity sessionBaseActivity, QuestionVoter questionVoter) {
         this.activity = sessionBaseActivity;
@@ -26,7 +26,7 @@ public final class PresQuesDialogController {
                 z = true;
             }
             if (z) {
-                QuestionDatabase.getInstance().updateQuestionViewerSeen(this.questionId, true);
+                QuestionDatabase.getInstance().updateQuestionViewerSeen(this.activeQuestionId, true);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class QuestionObserver extends LambdaBase implements Function1 {
 
         AudienceQuestion question = (AudienceQuestion) value;
 
-        PexPresenceController controller = activity.getPexPresenceController();
+        PresQuesDialogController controller = activity.getPexPresenceController();
         // The question is always shown from the UI thread. runOnUiThread runs it at once when
         // already on that thread, and posts it otherwise.
         controller.activity.runOnUiThread(new ShowQuestionTask(controller, question, true));

@@ -134,6 +134,8 @@ import unnamed.PresenterAnswerLambda as PresenterEventHandler
 import unnamed.PresenterInfoCombiner
 import unnamed.PresenterListController as PresenterListHelper
 import unnamed.QuestionObserver as QuestionEventHandler
+import unnamed.PresQuesDialogController
+import unnamed.QuestionVoter
 import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment as QuestionsFragment
 import unnamed.QueuedAction
 import unnamed.DialogClickListener3 as RecoverNotesListener
@@ -297,6 +299,14 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
      * talkId must be set, from the running talk or the intent, before the first access.
      */
     val talkRepository: TalkRepository by lazy { TalkRepository(talkId!!) }
+
+    /**
+     * The question a trainer shows to the audience, in its dialog with its votes (QuestionObserver,
+     * MessageChangeHandler); talkId must be set before the first access.
+     */
+    val pexPresenceController: PresQuesDialogController by lazy {
+        PresQuesDialogController(this, QuestionVoter(lifecycleScope, talkId!!))
+    }
     val toolbar: Toolbar by lazy { binding.toolbarLayout.toolbar }
     val titleTextView: TextView by lazy { findViewById<TextView>(R.id.inflate_toolbar_ctv_main_title) }
     val subTitleTextView: TextView by lazy { findViewById<TextView>(R.id.inflate_toolbar_ctv_sub_title) }
