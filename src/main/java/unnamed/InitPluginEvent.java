@@ -6,6 +6,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Serializable event with one required long field, id.
@@ -21,7 +26,7 @@ public final class InitPluginEvent {
         }
     }
 
-    public static final class InitPluginEventSerializer implements ModelSerializer {
+    public static final class InitPluginEventSerializer implements GeneratedSerializer {
         public static final InitPluginEventSerializer INSTANCE;
         public static final GeneratedSerialDescriptor descriptor;
 
@@ -74,13 +79,14 @@ public final class InitPluginEvent {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor descriptor2 = descriptor;
-            StructuredEncoder structuredEncoderBeginStructure = SerializerOutlines.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder structuredEncoderBeginStructure = EncoderFactory.begin(encoder, descriptor2, "output", descriptor2, "serialDesc");
             structuredEncoderBeginStructure.encodeLongElement(descriptor2, 0, value.id);
             structuredEncoderBeginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -106,7 +112,7 @@ public final class InitPluginEvent {
 
     @Override
     public final String toString() {
-        return StringFormatUtil.join("InitPluginEvent(id=", this.id, ")");
+        return "InitPluginEvent(id=" + this.id + ")";
     }
 
     @Override
