@@ -65,7 +65,7 @@ public final class FirstSecondBinding extends FirstSecondLayoutBinding {
     }
 
     @Override
-    public boolean Z(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -29,7 +29,7 @@ public final class PresentedSlidesItemDecoration extends RecyclerView.ItemDecora
         // super leaves outRect zeroed, so at most one side is set below.
         super.getItemOffsets(outRect, view, parent, state);
         PresentedSlidesView presentedSlidesView = this.slidesView;
-        int position = parent.K(view);
+        int position = parent.getChildAdapterPosition(view);
         int itemCount = presentedSlidesView.presentedSlidesAdapter.getCurrentList().size();
         // Applies only when this view is the sole item. position 0 equals itemCount - 1 only for a
         // size of 1; with 3 items the last index is 2.
@@ -53,34 +53,33 @@ public final class PresentedSlidesItemDecoration extends RecyclerView.ItemDecora
                 return;
             }
             LinearLayoutManager firstManager = this.layoutManager;
-            View firstVisibleView = firstManager.i1(0, firstManager.J(), true, false);
-            int firstVisiblePosition = firstVisibleView == null ? -1 : firstManager.T(firstVisibleView);
+            int firstVisiblePosition = firstManager.findFirstCompletelyVisibleItemPosition();
 
             LinearLayoutManager lastManager = this.layoutManager;
-            View lastVisibleView = lastManager.i1(lastManager.J() + -1, -1, true, false);
+            int lastVisiblePosition = lastManager.findLastCompletelyVisibleItemPosition();
             // Either end is -1 when no view was found. Since i is at least 0, a range of -1..-1
             // never contains it.
-            IntProgression visibleItems = new IntRange(firstVisiblePosition, lastVisibleView != null ? lastManager.T(lastVisibleView) : -1);
+            IntProgression visibleItems = new IntRange(firstVisiblePosition, lastVisiblePosition);
             boolean z2 = false;
             // Layout direction 0 is View.LAYOUT_DIRECTION_LTR. Each direction compares i with a
             // different layout manager value.
             if (this.slidesView.getLayoutDirection() == 0) {
-                if (i == this.layoutManager.f1()) {
+                if (i == this.layoutManager.findFirstVisibleItemPosition()) {
                     z2 = true;
                 } else {
                     z2 = false;
                 }
             } else {
-                if (i == this.layoutManager.g1()) {
+                if (i == this.layoutManager.findLastCompletelyVisibleItemPosition()) {
                     z2 = true;
                 }
             }
             boolean isItemVisible = z2;
             // Reserve room for the current slide's thumbnail on the side it is scrolled off to
             if (!isItemVisible && !(i <= visibleItems.getLast() && visibleItems.getFirst() <= i)) {
-                // If f1() is greater than i, the space goes on the left, otherwise on the right.
+                // If the first visible position is greater than i, the space goes on the left, otherwise on the right.
                 // The width is the thumbnail's current width, which is 0 before it is laid out.
-                if (this.layoutManager.f1() > i) {
+                if (this.layoutManager.findFirstVisibleItemPosition() > i) {
                     outRect.left = this.thumbnailView.getWidth();
                 } else {
                     outRect.right = this.thumbnailView.getWidth();

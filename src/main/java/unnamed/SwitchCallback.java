@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.activity.poll.PollDialogActivity;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
-import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationScreen;
-import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
 
 /**
@@ -13,9 +11,9 @@ import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
  * Tags 0 to 11 treat target as a Function1. Any other tag, negatives included, treats it as a
  * PollDialogActivity.
  */
-public final class SwitchCallback implements Consumer {
+public final class SwitchCallback implements io.reactivex.rxjava3.functions.Consumer<Object> {
     @Override
-    public final void onResult(Object value) {
+    public final void accept(Object value) {
         switch (this.tag) {
             // Cases 0 to 11 all null-check target, then pass value to it unchanged.
             case 0: {
@@ -38,7 +36,6 @@ public final class SwitchCallback implements Consumer {
             }
             case 3: {
                 Function1 function1 = (Function1) this.target;
-                int i = FlagsHolder.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
@@ -58,7 +55,6 @@ public final class SwitchCallback implements Consumer {
             }
             case 6: {
                 Function1 function1 = (Function1) this.target;
-                PresentationScreen.Companion companion = PresentationScreen.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
@@ -83,7 +79,6 @@ public final class SwitchCallback implements Consumer {
             }
             case 10: {
                 Function1 function1 = (Function1) this.target;
-                int i = MaterialViewerActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
@@ -118,7 +113,7 @@ public final class SwitchCallback implements Consumer {
 
     /**
      * target must match the type its tag expects. A mismatch only shows as a ClassCastException in
-     * onResult.
+     * accept.
      */
     public SwitchCallback(Object target, int tag) {
         this.tag = tag;
