@@ -255,6 +255,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var talkId: String? = null
     var talkTopic: String? = null
     var sessionDescription: String? = null
+    @JvmField
     var scheduledTime: Long = 0L
     var hasFetchedEngagement = false
 
@@ -318,6 +319,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     /**
      * Icon of the audio device menu item, -1 while none is set.
      */
+    @JvmField
     var audioDeviceIcon = -1
     var elapsedTimeText = ""
     var shouldShowPresentationBadge = true
