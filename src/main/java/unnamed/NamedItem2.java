@@ -7,4 +7,12 @@ public interface NamedItem2 {
     String getSubtitle();
 
     String getTitle();
+
+    default String title() {
+        return getTitle();
+    }
+
+    default String subtitle() {
+        return getSubtitle();
+    }
 }

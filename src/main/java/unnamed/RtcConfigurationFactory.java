@@ -37,19 +37,19 @@ public final class RtcConfigurationFactory {
         PeerConnection.SdpSemantics sdpSemantics;
         Intrinsics.checkNotNullParameter(str, "callableName");
         ArrayList<PeerConnection.IceServer> arrayList = new ArrayList<>();
-        IceServerConfig iceServerConfig = this.initConnectionEvent.turnUdpServer;
+        TransportConfig iceServerConfig = this.initConnectionEvent.udp;
         if (iceServerConfig != null) {
             arrayList.add(PeerConnection.IceServer.builder(iceServerConfig.url).setUsername(iceServerConfig.username).setPassword(iceServerConfig.password).createIceServer());
         }
-        IceServerConfig iceServerConfig2 = this.initConnectionEvent.turnTcpServer;
+        TransportConfig iceServerConfig2 = this.initConnectionEvent.tcp;
         if (iceServerConfig2 != null) {
             arrayList.add(PeerConnection.IceServer.builder(iceServerConfig2.url).setUsername(iceServerConfig2.username).setPassword(iceServerConfig2.password).createIceServer());
         }
-        IceServerConfig iceServerConfig3 = this.initConnectionEvent.stunServer;
+        TransportConfig iceServerConfig3 = this.initConnectionEvent.stun;
         if (iceServerConfig3 != null) {
             arrayList.add(PeerConnection.IceServer.builder(iceServerConfig3.url).createIceServer());
         }
-        IceServerConfig iceServerConfig4 = this.initConnectionEvent.turnTlsServer;
+        TransportConfig iceServerConfig4 = this.initConnectionEvent.turns;
         if (iceServerConfig4 != null) {
             arrayList.add(PeerConnection.IceServer.builder(iceServerConfig4.url).setUsername(iceServerConfig4.username).setPassword(iceServerConfig4.password).setTlsCertPolicy(PeerConnection.TlsCertPolicy.TLS_CERT_POLICY_SECURE).createIceServer());
         }
@@ -92,7 +92,7 @@ public final class RtcConfigurationFactory {
         rTCConfiguration.iceTransportsType = iceTransportsType;
         // Mode ordinal 0 maps to PLAN_B and 1 to UNIFIED_PLAN. Any other ordinal throws
         // NoWhenBranchMatchedException.
-        int i2 = EnumUtils.ordinalOf(this.mediator.getSession().semanticsMode);
+        int i2 = this.mediator.getSession().mediaMode.ordinal();
         if (i2 == 0) {
             sdpSemantics = PeerConnection.SdpSemantics.PLAN_B;
         } else if (i2 == 1) {
@@ -102,7 +102,7 @@ public final class RtcConfigurationFactory {
         }
         rTCConfiguration.sdpSemantics = sdpSemantics;
         // The log message shows only server URLs, transport type and semantics.
-        ZcExtensionsKt.logDebugCallable(this, str, new RtcConfigurationLogMessage(rTCConfiguration));
+        CallableLogger.logDebugCallable(this, str, new RtcConfigurationLogMessage(rTCConfiguration));
         return rTCConfiguration;
     }
 }

@@ -246,7 +246,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             analytics.trackEvent("ZConfSubscriberTrack-Fallback", toMap(views));
         } else if (event instanceof MediaTrackEvent.ReconnectionStateChange) {
             PairListHelper.addPair("remote", String.valueOf(((MediaTrackEvent.ReconnectionStateChange) event)
-                .remote), views);
+                .reconnecting), views);
             PairListHelper.addPair("state", ((MediaTrackEvent.ReconnectionStateChange) event)
                 .state.toString(), views);
             // A null title or subtitle is sent as "", so these keys are always present.
