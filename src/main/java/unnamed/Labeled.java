@@ -15,9 +15,4 @@ public interface Labeled {
      */
     Integer getCount();
 
-    /** The error's code and message, for a connection error's report. */
-    Integer getCode();
-
-    String getMessage();
-
 }

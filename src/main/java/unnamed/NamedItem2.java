@@ -7,12 +7,4 @@ public interface NamedItem2 {
     String getSubtitle();
 
     String getTitle();
-
-    default String title() {
-        return getTitle();
-    }
-
-    default String subtitle() {
-        return getSubtitle();
-    }
 }
