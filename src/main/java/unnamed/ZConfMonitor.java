@@ -251,22 +251,22 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 .state.toString(), views);
             // A null title or subtitle is sent as "", so these keys are always present.
             PairListHelper.addPair("cause_message", ((MediaTrackEvent.ReconnectionStateChange) event)
-                .cause.title() != null ? ((MediaTrackEvent.ReconnectionStateChange) event)
-                .cause.title() : "", views);
+                .cause.getTitle() != null ? ((MediaTrackEvent.ReconnectionStateChange) event)
+                .cause.getTitle() : "", views);
             PairListHelper.addPair("cause_reason", ((MediaTrackEvent.ReconnectionStateChange) event)
-                .cause.subtitle() != null ? ((MediaTrackEvent.ReconnectionStateChange) event)
-                .cause.subtitle() : "", views);
+                .cause.getSubtitle() != null ? ((MediaTrackEvent.ReconnectionStateChange) event)
+                .cause.getSubtitle() : "", views);
             analytics.trackEvent("ZConfSubscriberTrack-Reconnection", toMap(views));
         } else if (event instanceof MediaTrackEvent.ConnectionError) {
             PairListHelper.addPair("code", ((MediaTrackEvent.ConnectionError) event)
-                .error.getCode() != null ? String.valueOf(((MediaTrackEvent.ConnectionError) event)
-                .error.getCode()) : "", views);
+                .error.getCount() != null ? String.valueOf(((MediaTrackEvent.ConnectionError) event)
+                .error.getCount()) : "", views);
             PairListHelper.addPair("cause", ((MediaTrackEvent.ConnectionError) event)
                 .error.getTitle() != null ? ((MediaTrackEvent.ConnectionError) event)
                 .error.getTitle() : "", views);
             PairListHelper.addPair("message", ((MediaTrackEvent.ConnectionError) event)
-                .error.getMessage() != null ? ((MediaTrackEvent.ConnectionError) event)
-                .error.getMessage() : "", views);
+                .error.getSubtitle() != null ? ((MediaTrackEvent.ConnectionError) event)
+                .error.getSubtitle() : "", views);
             analytics.trackEvent("ZConfSubscriberTrack-ConnectionError", toMap(views));
         } else if (event instanceof MediaTrackEvent.FrameResolutionChanged) {
             PairListHelper.addPair("videoWidth", String.valueOf(((MediaTrackEvent.FrameResolutionChanged) event)
