@@ -62,11 +62,11 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements io.reactivex.rx
                if (currentPresenterId != null) {
                   // Ids starting with "$" belong to audience members rather than listed presenters
                   if (StringsKt.startsWith(currentPresenterId, "$", false)) {
-                     PexManager.Controller controller = PexManager.CONTROLLER;
-                     PexManager.Controller.getInstance();
+                     PexManager.Companion controller = PexManager.controller;
+                     PexManager.Companion.getInstance();
                      // Linear search of audiences for the first entry whose user id equals the
                      // presenter id.
-                     Iterator iterator = PexManager.audiences.values().iterator();
+                     Iterator iterator = PexManager.Companion.getAudiencesById().values().iterator();
 
                      Audience audience;
                      do {
@@ -121,11 +121,11 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements io.reactivex.rx
          if (screenShareError.isEmpty()) {
             ConfStates.ConfState.Connecting connecting = (ConfStates.ConfState.Connecting)stream;
             // The current user's own share maps to Idle.
-            if (connecting.participant.isCurrentUser()) {
+            if (connecting.getConfUserJson().isCurrentUser()) {
                state = RunningTalkResourceState.Idle.INSTANCE;
             } else {
-               boolean self = connecting.participant.isCurrentUser();
-               String name = connecting.participant.getDisplayName();
+               boolean self = connecting.getConfUserJson().isCurrentUser();
+               String name = connecting.getConfUserJson().getDisplayName();
                state = new RunningTalkResourceState.Screen.Connecting(self, name);
             }
          } else {
@@ -141,18 +141,18 @@ public final class ScreenShareDataCombiner<T1, T2, R> implements io.reactivex.rx
 
          if (screenShareError.isEmpty()) {
             ConfStates.ConfState.Available available = (ConfStates.ConfState.Available)stream;
-            if (available.participant.isCurrentUser()) {
+            if (available.getConfUserJson().isCurrentUser()) {
                state = RunningTalkResourceState.Idle.INSTANCE;
             } else {
-               boolean self = available.participant.isCurrentUser();
-               View videoView = available.videoView;
+               boolean self = available.getConfUserJson().isCurrentUser();
+               View videoView = available.getVideoView();
                String label = stream.label;
                // A visible stream must carry a label, otherwise this throws.
                Intrinsics.checkNotNull(label);
                ConfStates.ConfState.Available availableStream = (ConfStates.ConfState.Available)stream;
-               String name = availableStream.participant.getDisplayName();
-               int width = availableStream.width;
-               int height = availableStream.height;
+               String name = availableStream.getConfUserJson().getDisplayName();
+               int width = availableStream.getWidth();
+               int height = availableStream.getHeight();
                state = new RunningTalkResourceState.Screen.Stream(self, videoView, label, name, width, height);
             }
          } else {
