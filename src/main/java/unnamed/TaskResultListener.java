@@ -1,9 +1,11 @@
 package unnamed;
 
-/** Listener that receives a task result. */
+import io.reactivex.rxjava3.core.CompletableObserver;
+
+/** A completable source (RxJava's CompletableSource): onResult subscribes the observer to it. */
 public interface TaskResultListener {
     /**
-     * @param result the received result.
+     * @param result the observer that subscribes to this source.
      */
-    void onResult(TaskResult result);
+    void onResult(CompletableObserver result);
 }
