@@ -77,8 +77,8 @@ public abstract class BaseNetworkFragment extends ProgressLayoutFragment {
 	@Override
 	public void onDestroy() {
 		Analytics.getInstance().trackScreenView(getSubscriberKey());
-		// marks the lifecycle callback as handled
-		called = true;
+		// the Fragment's own teardown, which it requires
+		super.onDestroy();
 		jobs.clear();
         networkListeners.clear();
 		// Unregister only if this fragment registered the receiver. Resetting the flag lets a

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment;
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment;
 
 /**
  * Fills a fragment transaction for one navigation id. It picks the animations, hides the
@@ -173,7 +174,7 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
             Fragment current6 = this.activity.currentFragment;
             Intrinsics.checkNotNull(current6);
             FragmentTransaction chained4 = transaction.hide(current6);
-            ChatFragment chatFragment = this.activity.chatFragment;
+            ChatHomeFragment chatFragment = this.activity.chatFragment;
             Intrinsics.checkNotNull(chatFragment);
             chained4.show(chatFragment);
             PresentationHomeActivity presentationHomeActivity7 = this.activity;

@@ -216,6 +216,9 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     var isBreakoutRoomJoined = false
     @JvmField
     var questionsFragment: QuestionsFragment? = null
+    /** Set when the presentation tab is opened from the bottom navigation (NavigationFragmentTransaction). */
+    @JvmField
+    var isPresentationScreenshot = false
     @JvmField
     var pollsFragment: PollsFragment? = null
     @JvmField
