@@ -24,11 +24,11 @@ public final class AudioPropertyHandler extends LambdaBase implements Function1 
         KSerializer<AudioStateParams> kSerializer = AudioStateParams.Companion.serializer();
         Function1<AudioStateParams, Unit> callback = this.callback;
         try {
-            Connection connection = body.requestBody;
+            MessageChannel connection = body.requestBody;
             // Sends only over an open connection. A missing or closed one becomes a ChannelFailure
             // reported through body.onError.
             if (connection != null && connection.isOpen()) {
-                Connection webSocket = connection;
+                MessageChannel webSocket = connection;
                 String message = ApiRequest.Companion.parseRoomResponse(body.message, body.path, event).transactionId;
                 Intrinsics.checkNotNull(message);
                 webSocket.send(message, body.errorCode,

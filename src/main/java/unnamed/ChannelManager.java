@@ -288,6 +288,12 @@ public final class ChannelManager implements SessionListener, ChannelApi {
                 new SendMessageCoroutine(this, message, (kotlin.jvm.functions.Function2) noOpLambda, (kotlin.jvm.functions.Function0) noOpSupplier).invoke(continuation));
     }
 
+    /** A transaction's message goes out on the media events; its ACK and response come back to the callbacks. */
+    @Override
+    public final void send(String message, Integer retriesCount, kotlin.jvm.functions.Function1<? super Throwable, ?> onServerAck, kotlin.jvm.functions.Function1<? super String, ?> onResponse) {
+        this.sendMessage(message, retriesCount, (kotlin.jvm.functions.Function1) onServerAck, (kotlin.jvm.functions.Function1) onResponse);
+    }
+
     /** A conference request goes out over the channel; its answer comes on the media events. */
     @Override
     public final void send(ApiRequest2 request) {
