@@ -27,7 +27,7 @@ public final class AcknowledgeFailureHandler extends LambdaBase implements Funct
         if (FileLogger.enabled) {
             // The tag combines the class simple name and identity hash so that logs from separate
             // handler instances can be told apart.
-            String tag = StringConcat.of(webSocketChannelHandler.getClass().getSimpleName(), "-", System.identityHashCode(webSocketChannelHandler));
+            String tag = webSocketChannelHandler.getClass().getSimpleName() + "-" + System.identityHashCode(webSocketChannelHandler);
             String message = th.getMessage();
             Log.e(tag, "Acknowledgement failed for the clientMappingId: " + num + "; Error: " + message + ".");
             FileLogger.Companion companion2 = FileLogger.COMPANION;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
     public final VmTextView pexStatusText;
     public final CustomBottomNavigationView bottomNavigationView;
     public final View overlayView;
+    /** The open tab's fragment's container: a PresentationFrameLayout (the layout is not in the build list yet). */
+    public final FrameLayout presentationLayout;
 
     /** The included toolbar (inflate_toolbar). */
     public static final class ToolbarLayout {
@@ -52,6 +55,7 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
         this.pexStatusText = this.messageText;
         this.bottomNavigationView = root.findViewById(R.id.presentation_bottom_bar_navigation);
         this.overlayView = root.findViewById(R.id.overlay_view);
+        this.presentationLayout = root.findViewById(R.id.presentation_layout);
         setRootTag(root);
     }
 

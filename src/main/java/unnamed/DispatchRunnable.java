@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                 }
-                presentationHomeActivity.processErrorResponse2(errorResponse);
+                presentationHomeActivity.processErrorResponse(errorResponse);
                 return;
             case 13:
                 VideoFeedController videoFeedController = (VideoFeedController) this.target;

@@ -49,7 +49,7 @@ public final class FragmentUiUpdater extends Lambda implements Function1 {
 
     // All three views are cleared first, so a view from the previous fragment does not stay when
     // the new fragment sets none.
-    PresentationFrameLayout layout = activity.getBinding().presentationLayout;
+    PresentationFrameLayout layout = (PresentationFrameLayout) activity.getBinding().presentationLayout;
     layout.topObstacleView = null;
     layout.bottomObstacleView = null;
     layout.bottomFabView = null;
@@ -61,28 +61,28 @@ public final class FragmentUiUpdater extends Lambda implements Function1 {
         title = activity.getString(com.zoho.showtime.viewer.R.string.handouts);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.handouts)");
         activity.setTitleText(title);
-        activity.updateTimerText(activity.defaultTimerText);
+        activity.updateTimerText(activity.getElapsedTimeText());
         break;
       case "question_home":
-        activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.fragment_question_sp_filter_question));
+        layout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.fragment_question_sp_filter_question));
         view = activity.findViewById(com.zoho.showtime.viewer.R.id.questionAddFab);
-        activity.getBinding().presentationLayout.setBottomFabView(view);
+        layout.setBottomFabView(view);
         title = activity.getString(com.zoho.showtime.viewer.R.string.questions_screen);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.questions_screen)");
         activity.setTitleText(title);
-        activity.updateTimerText(activity.defaultTimerText);
+        activity.updateTimerText(activity.getElapsedTimeText());
         activity.updateQuestionsBadge();
         break;
       case "view_presentation":
-        activity.updateTimerText(activity.defaultTimerText);
+        activity.updateTimerText(activity.getElapsedTimeText());
         break;
       case "poll_home":
-        activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.fragment_poll_tab_layout));
+        layout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.fragment_poll_tab_layout));
         title = activity.getString(com.zoho.showtime.viewer.R.string.polls_header);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.polls_header)");
         activity.setTitleText(title);
-        activity.updateTimerText(activity.defaultTimerText);
-        activity.runOnUiThread(activity.pollUpdateRunnable);
+        activity.updateTimerText(activity.getElapsedTimeText());
+        activity.runOnUiThread(activity.getPollRefreshRunnable());
         break;
       // This is the only known tag that leaves the timer text as it was.
       case "presentation_detail":
@@ -91,12 +91,12 @@ public final class FragmentUiUpdater extends Lambda implements Function1 {
         activity.setTitleText(title);
         break;
       case "chat_home":
-        activity.getBinding().presentationLayout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_tab_layout));
-        activity.getBinding().presentationLayout.setBottomObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_edit_layout));
+        layout.setTopObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_tab_layout));
+        layout.setBottomObstacleView(activity.findViewById(com.zoho.showtime.viewer.R.id.chat_edit_layout));
         title = activity.getString(com.zoho.showtime.viewer.R.string.chats);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.chats)");
         activity.setTitleText(title);
-        activity.updateTimerText(activity.defaultTimerText);
+        activity.updateTimerText(activity.getElapsedTimeText());
         break;
       default:
         break;
@@ -111,7 +111,7 @@ public final class FragmentUiUpdater extends Lambda implements Function1 {
     }
 
     // This runs for every tag, so for poll_home pollUpdateRunnable is requested twice.
-    activity.runOnUiThread(activity.pollUpdateRunnable);
+    activity.runOnUiThread(activity.getPollRefreshRunnable());
     return Unit.INSTANCE;
   }
 }

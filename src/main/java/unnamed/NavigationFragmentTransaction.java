@@ -114,9 +114,9 @@ public final class NavigationFragmentTransaction extends LambdaBase implements F
                 }
                 PresentationHomeActivity presentationHomeActivity5 = this.activity;
                 presentationHomeActivity5.currentFragment = presentationHomeActivity5.presentationFragment;
-                // Only this path sets isPresentationScreenshot and refreshes the bottom navigation
-                // state.
-                presentationHomeActivity5.isPresentationScreenshot = true;
+                // Only this path marks the presentation as seen (its tab's badge goes) and refreshes
+                // the bottom navigation state.
+                presentationHomeActivity5.setShouldShowPresentationBadge(true);
                 presentationHomeActivity5.updateBottomNavigationState();
             }
         } else if (i == R.id.navigation_questions_screen) {

@@ -587,7 +587,7 @@ class VideoFeedController(
         (videoFeedBinding.value.videoViewContainer.videoView as SurfaceViewRenderer).release()
     }
 
-    private fun watchFirstFrame(
+    fun watchFirstFrame(
         videoSurfaceView: SurfaceViewRenderer
     ) {
         // WebRTC frame listeners fire once for the next frame and are then removed. A blank first

@@ -30,8 +30,11 @@ import java.util.HashMap
 
 class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
+    @JvmField
     internal var topObstacleView: View? = null
+    @JvmField
     internal var bottomObstacleView: View? = null
+    @JvmField
     internal var bottomFabView: View? = null
 
     internal var dropZoneRects: ArrayList<Rect>? = null

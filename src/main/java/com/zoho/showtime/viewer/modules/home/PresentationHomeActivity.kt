@@ -1589,6 +1589,11 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         }
     }
 
+    /** The open tab's title in the toolbar (FragmentUiUpdater sets it when a tab opens). */
+    fun setTitleText(title: String) {
+        titleTextView.text = title
+    }
+
     fun updateTitle(title: String) {
         // Only the waiting room and the presentation screens use the title argument. Other screens
         // show the elapsed time once the session has started.
