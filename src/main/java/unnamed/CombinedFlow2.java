@@ -1,13 +1,18 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class CombinedFlow2 implements cr1 {
-    public final cr1 flowA;
-    public final cr1 flowB;
-    public final g22 transform;
+public final class CombinedFlow2 implements Flow<Object> {
+    public final Flow flowA;
+    public final Flow flowB;
+    public final Function3 transform;
 
-    public CombinedFlow2(cr1 flowA, cr1 flowB, g22 transform) {
+    public CombinedFlow2(Flow flowA, Flow flowB, Function3 transform) {
 
         this.flowA = flowA;
         this.flowB = flowB;
@@ -15,9 +20,9 @@ public final class CombinedFlow2 implements cr1 {
     }
 
     @Override
-    public final Object a(er1 collector, Continuation completion) {
-        Object result = xh0.a(collector, new cr1[]{this.flowA, this.flowB}, xs1.p, new ws1(this.transform, null), completion);
+    public final Object collect(FlowCollector collector, Continuation completion) {
+        Object result = FlowKt.combine(this.flowA, this.flowB, this.transform).collect(collector, completion);
         // A suspended result passes through unchanged. Any other result is replaced by Unit.INSTANCE.
-        return result == ut0.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
                     Intrinsics.checkNotNullExpressionValue(zoomLayout, "binding.screenShareZoomLayout");
                     // Finds the first SurfaceView child of the zoom layout, or null if there is
                     // none.
-                    Iterator<View> iterator = ((ViewGroupChildren.ChildSequence) ViewGroupChildren.children(zoomLayout)).iterator();
+                    Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(zoomLayout).iterator();
                     Object child;
                     do {
                         if (!iterator.hasNext()) {
@@ -168,10 +168,10 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         // Same as invoke but returns the continuation without running it.
         MinimizedVideoObserverJob minimizedVideoObserverJob = new MinimizedVideoObserverJob(this.activity, (Continuation) continuation);
         minimizedVideoObserverJob.value = obj;
-        return (Continuation<UnitValue>) (Continuation) minimizedVideoObserverJob;
+        return (Continuation<kotlin.Unit>) (Continuation) minimizedVideoObserverJob;
     }
 }

@@ -150,7 +150,7 @@ public final class PieCollaborationHandler implements ChatEventListener {
                     if (breakout.getStatus() > 3) {
                         TalkState.INSTANCE.emitAudioSignal();
                     } else {
-                        TalkState.audioSignal.w(false);
+                        TalkState.audioSignal.tryEmit(false);
                         TalkState.INSTANCE.emitScreenSignal();
                     }
                     break;
@@ -236,7 +236,7 @@ public final class PieCollaborationHandler implements ChatEventListener {
                         return;
                     }
 
-                    TalkState.handRaiseSignal.w(broadcastMessage);
+                    TalkState.handRaiseSignal.tryEmit(broadcastMessage);
                     break;
 
                 case "talkInfoUpdate":
