@@ -488,6 +488,7 @@ class PexMessageHandler : WmsEventListener() {
          * Shared by every handler instance, so observers receive joins no matter which instance
          * handled them.
          */
+        @JvmField
         val audienceJoinedEvents = ObservableSelection<AudienceProperty>()
     }
 }

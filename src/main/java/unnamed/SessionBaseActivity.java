@@ -420,7 +420,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
      * reloadUrls after it already sees the removed keys.
      */
     public final void clearLoginData() {
-        OAuthLoginUtil.isLoggedIn = false;
+        OAuthLoginUtil.isRefreshing = false;
         Analytics.getInstance().onStop();
         Context applicationContext = getApplicationContext();
         SharedPreferences.Editor editor = applicationContext.getSharedPreferences("view_mote_prefs", 0).edit();
@@ -595,7 +595,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
     public final void releaseResources() {
         PexManager.Companion companion = PexManager.Companion;
         PexManager.pexChangeMsgListeners.remove(this);
-        companion.initZohoService();
+        companion.updateListenerCount();
         Subscription currentSubscription = subscription;
         if (currentSubscription != null) {
             currentSubscription.cancel();

@@ -306,7 +306,7 @@ public final class SessionHelper {
         intent.putExtra("audienceId", recording.audienceId);
         // The domain's value is what gets sent, not the domain object, so recording.domain must be
         // non-null here.
-        intent.putExtra("domain_str", recording.domain.value);
+        intent.putExtra("domain_str", recording.domain.domainDclBd);
         intent.putExtra("custom_domain_url", recording.customDomainUrl);
         // -1 is Activity.RESULT_OK. It is set before finish() so that it reaches whoever started
         // the host for a result.

@@ -30,7 +30,7 @@ sealed class JoinResult {
 
 
     data class Recording(
-        val zaid : String? , val talkId : String , val audienceId : String? , val domain: DataCenter , val customDomainUrl : String?
+        @JvmField val zaid : String? , @JvmField val talkId : String , @JvmField val audienceId : String? , @JvmField val domain: DataCenter , @JvmField val customDomainUrl : String?
     ) : JoinResult()
 
     object Empty : JoinResult()

@@ -37,50 +37,83 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
     @JvmField
     internal var bottomFabView: View? = null
 
+    @JvmField
     internal var dropZoneRects: ArrayList<Rect>? = null
+    @JvmField
     internal var landscape: Boolean = false
+    @JvmField
     internal var minimizedView: View? = null
+    @JvmField
     internal var expandedView: View? = null
+    @JvmField
     internal var zoomLocked: Boolean? = null
+    @JvmField
     internal var tapPoint: Point? = null
+    @JvmField
     internal val parentRect: Rect = Rect()
+    @JvmField
     internal var savedPosition: Point? = null
+    @JvmField
     internal val minimizedViewRect: Rect = Rect()
+    @JvmField
     internal var scroller: Scroller? = null
+    @JvmField
     internal var gestureDetector: GestureDetector? = null
+    @JvmField
     internal var interpolator: AccelerateInterpolator? = null
+    @JvmField
     internal var defaultMargin: Int = 0
+    @JvmField
     internal var edgeMargin: Int = 0
+    @JvmField
     internal var laidOut: Boolean = true
+    @JvmField
     internal var zoomMode: Int = 2
 
+    @JvmField
     internal val centerPoint = Point()
+    @JvmField
     internal var zoomNumerator: Int = 4
+    @JvmField
     internal var zoomDenominator: Int = 3
 
+    @JvmField
     internal val flingRunnable = FlingRunnable(this)
+    @JvmField
     internal val layoutRunnable = SwitchRunnable(this, 14)
 
+    @JvmField
     internal val postNow = true
+    @JvmField
     internal val allowDrag = true
 
     // when set, a tap only notifies the click listener
+    @JvmField
     internal var clickOnlyMode: Boolean = true
 
     var minimizedViewClickListener: MinimizedViewClickListener? = null
+    @JvmField
     internal val hitRectScratch = Rect()
+    @JvmField
     internal val locationScratch = IntArray(2)
 
+    @JvmField
     internal var backgroundResId = -1
 
+    @JvmField
     internal var dragOffset: Point = Point()
+    @JvmField
     internal val dragStartPoint: Point = Point()
+    @JvmField
     internal val dragStartRect: Rect = Rect()
 
+    @JvmField
     internal var toggleInProgress: Boolean = false
 
+    @JvmField
     internal var currentPosition: Int = 0
 
+    @JvmField
     internal var positionRects: ArrayList<Rect>? = null
 
     interface MinimizedViewClickListener {
@@ -548,6 +581,11 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
         }
         return Rect(edgeAddedLeft, newTop, edgeAddedRight, newBottom)
     }
+
+    // The names the layout runnable (SwitchRunnable kind 14) calls: the corner view's width, and a redraw after the move.
+    fun getViewWidth(mode: Int) = computeViewSize(mode)
+
+    fun refreshLayout() = invalidate()
 
     fun updateHitRect() {
         minimizedView!!.getHitRect(minimizedViewRect) //minimized view bounds relative to this layout

@@ -119,6 +119,6 @@ public final class VideoViewContainer extends FrameLayout {
 
     public final void setZoomListener$viewer_base_release(Function1<? super Boolean, UnitValue> zoomListener) {
         Intrinsics.checkNotNullParameter(zoomListener, "zoomListener");
-        binding.zoomLayout.setZoomListener$viewer_base_release(zoomListener);
+        binding.zoomLayout.setZoomListener$viewer_base_release(isZoomed -> { zoomListener.invoke(isZoomed); return kotlin.Unit.INSTANCE; });
     }
 }

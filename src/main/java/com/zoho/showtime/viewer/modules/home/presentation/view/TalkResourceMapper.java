@@ -12,7 +12,7 @@ import kotlin.Pair;
 /**
  * Pairs the response's talk resource with the talk captured at construction.
  */
-public final class TalkResourceMapper extends Lambda implements Function1<TalkResourceResponse, Pair<? extends TalkResource, ? extends RunningTalk>> {
+public final class TalkResourceMapper extends Lambda<Pair<? extends TalkResource, ? extends RunningTalk>> implements Function1<TalkResourceResponse, Pair<? extends TalkResource, ? extends RunningTalk>> {
     public final RunningTalk talk;
 
     public TalkResourceMapper(RunningTalk runningTalk) {

@@ -12,7 +12,7 @@ import kotlin.Pair;
 /**
  * Pairs the response's material with the talk captured at construction.
  */
-public final class TalkResourceMaterialMapper extends Lambda implements Function1<TalkResourceResponse, Pair<? extends Material, ? extends RunningTalk>> {
+public final class TalkResourceMaterialMapper extends Lambda<Pair<? extends Material, ? extends RunningTalk>> implements Function1<TalkResourceResponse, Pair<? extends Material, ? extends RunningTalk>> {
     public final RunningTalk talk;
 
     public TalkResourceMaterialMapper(RunningTalk runningTalk) {
