@@ -4,7 +4,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +27,7 @@ import org.webrtc.VideoTrack;
  * helpers report by video source; remote ones report using the stream request given to addSink.
  */
 public final class VideoSinkHelper implements RendererCommon.RendererEvents {
-    public StreamRequest<Long, Long, String> renderInfoCallback;
+    public Triple<Long, Long, String> renderInfoCallback;
     public final String callableName;
     public final EglBase eglBase;
     public final boolean isLocal;
@@ -69,7 +72,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
     }
 
     // Re-initialises the renderer and attaches the video track on the main dispatcher.
-    public final Object addSink(StreamRequest<Long, Long, String> streamRequest, Continuation<? super Unit> continuation) throws IllegalArgumentException {
+    public final Object addSink(Triple<Long, Long, String> streamRequest, Continuation<? super Unit> continuation) throws IllegalArgumentException {
         CoroutineContext dispatcher = Dispatchers.getDefault();
         class AddSinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object receiver;
@@ -111,7 +114,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
                         surface.setEnableZoomGesture(surface.getEnableZoomGesture());
                         surface.setScreencast$zohoconference_release(VideoSinkHelper.this.isScreencast);
                         VideoSinkHelper owner = VideoSinkHelper.this;
-                        StreamRequest<Long, Long, String> request = streamRequest;
+                        Triple<Long, Long, String> request = streamRequest;
                         surface.setErrorCallback$zohoconference_release(new CallbackAdapter2(owner, request, 5));
                         VideoSinkHelper.this.videoTrack.addSink((VideoSink) view);
                     }
@@ -126,12 +129,12 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
                 coroutine.receiver = coroutineScope2;
                 Unit unit = Unit.INSTANCE;
                 // The body runs at once, before m0 returns.
-                coroutine.m(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Continuation<Unit> i(Object value, Continuation<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 AddSinkCoroutine coroutine = new AddSinkCoroutine(completion);
                 coroutine.receiver = value;
                 return (Continuation<Unit>) (Continuation) coroutine;
@@ -139,15 +142,15 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
         }
 
         // The body runs on the main dispatcher because it touches views.
-        Object result = p30.i(
-                MainDispatcher.dispatcher,
+        Object result = BuildersKt.withContext(
+                Dispatchers.getMain(),
                 new AddSinkCoroutine(null),
                 continuation
         );
 
         // The suspend marker is passed back unchanged so the caller resumes once the main-thread
         // work is done.
-        if (result == ut0.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -176,13 +179,13 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             return;
         }
 
-        StreamRequest<Long, Long, String> streamRequest = this.renderInfoCallback;
+        Triple<Long, Long, String> streamRequest = this.renderInfoCallback;
         // Stays silent until addSink has stored a request.
         if (streamRequest != null) {
             connectionOutput.sendEvent(
-                    ((Number) streamRequest.first).longValue(),
-                    ((Number) streamRequest.second).longValue(),
-                    (String) streamRequest.third
+                    ((Number) streamRequest.getFirst()).longValue(),
+                    ((Number) streamRequest.getSecond()).longValue(),
+                    (String) streamRequest.getThird()
             );
         }
     }
@@ -211,9 +214,9 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
                     i2,
                     i3);
         } else {
-            StreamRequest<Long, Long, String> streamRequest = this.renderInfoCallback;
+            Triple<Long, Long, String> streamRequest = this.renderInfoCallback;
             if (streamRequest != null) {
-                connectionOutput.logCallEvent(((Number) streamRequest.first).longValue(), ((Number) streamRequest.second).longValue(), (String) streamRequest.third, i, i2, i3);
+                connectionOutput.logCallEvent(((Number) streamRequest.getFirst()).longValue(), ((Number) streamRequest.getSecond()).longValue(), (String) streamRequest.getThird(), i, i2, i3);
             }
         }
     }
