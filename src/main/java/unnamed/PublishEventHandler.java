@@ -26,7 +26,7 @@ public final class PublishEventHandler extends Lambda implements Function1 {
         MonitorParameters send = apiRequest.requestBuilder;
         try {
             String str2 = apiRequest.path;
-            MediaEvent mediaEvent = MediaEvent.PUBLISH_STREAM;
+            SessionEvent mediaEvent = SessionEvent.PUBLISH_STREAM;
             KSerializer kSerializer = this.$serializer;
             // A null event is an error. Like every error here, it ends in the catch below rather
             // than leaving this method.
@@ -40,19 +40,19 @@ public final class PublishEventHandler extends Lambda implements Function1 {
             // When the server error body cannot be decoded, the fixed code 3 is used instead of
             // its code and details.
             if (status == SERVER_ERROR) {
-                ErrorInfo ld = a.decodeResponseString();
-                EventError serverEventError;
+                ResponseData ld = a.decodeResponseString();
+                ErrorCode serverEventError;
                 if (ld != null) {
-                    serverEventError = new EventError.ServerEventError(ld.code());
-                    serverEventError.withDetails(ld.details());
+                    serverEventError = new ErrorCode.ServerEventError(ld.getCode());
+                    serverEventError.withDetails(ld.getMessage());
                 } else {
-                    serverEventError = new EventError.ServerEventError(3);
+                    serverEventError = new ErrorCode.ServerEventError(3);
                 }
                 throw new ResultException(serverEventError);
             }
             String responseString = a.responseString;
             if (responseString != null) {
-                obj3 = JsonSettingsKt.JSON.decode(kSerializer, responseString);
+                obj3 = JsonSettingsKt.JSON.decodeFromString(kSerializer, responseString);
             }
             // A missing response string and a decode that yields null both end in this same
             // parse-failure error.
@@ -74,8 +74,8 @@ public final class PublishEventHandler extends Lambda implements Function1 {
                 }
             }
         } catch (Throwable th) {
-            ErrorLogger.printIfEnabled(th, true);
-            this.$deserializer.onError.handle(th);
+            ZcExtensionsKt.printIfEnabled(th, true);
+            this.$deserializer.onError.invoke(th);
         }
         return Unit.INSTANCE;
     }
