@@ -12,7 +12,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
  * are on.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$initConfViewModel$4", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class RemoteHomeStateCollector extends SuspendLambdaBase implements TwoArgFunction {
+public final class RemoteHomeStateCollector extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final RemotePresentationHomeActivity activity;
 
@@ -22,12 +22,12 @@ public final class RemoteHomeStateCollector extends SuspendLambdaBase implements
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         RemoteHomeStateCollector remoteHomeStateCollector = new RemoteHomeStateCollector(this.activity, (Continuation) continuation);
         // The emitted value is stored on a fresh instance so that each collection has its own
         // state.
         remoteHomeStateCollector.value = obj;
-        return (Continuation<UnitValue>) (Continuation) remoteHomeStateCollector;
+        return (Continuation<kotlin.Unit>) (Continuation) remoteHomeStateCollector;
     }
 
     @Override

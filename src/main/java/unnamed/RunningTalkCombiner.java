@@ -1,11 +1,16 @@
 package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.zoho.showtime.viewer.model.RunningTalk;
 
-@CoroutineDebugInfo(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$3", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class RunningTalkCombiner extends LambdaImpl implements TriFunction {
+@DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$3", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class RunningTalkCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public RunningTalk talk;
 
@@ -25,11 +30,11 @@ public final class RunningTalkCombiner extends LambdaImpl implements TriFunction
         RunningTalkCombiner runningTalkCombiner = new RunningTalkCombiner(continuation);
         runningTalkCombiner.talk = runningTalk;
         runningTalkCombiner.status = joinStatus;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ResultKt.throwOnFailure(unitValue);
         RunningTalk talk = runningTalkCombiner.talk;
         JoinRequestStatus status = runningTalkCombiner.status;
-        return new ValuePair<>(talk, status);
+        return new Pair<>(talk, status);
     }
 
     @Override
@@ -38,6 +43,6 @@ public final class RunningTalkCombiner extends LambdaImpl implements TriFunction
         ResultKt.throwOnFailure(obj);
         RunningTalk talk = this.talk;
         JoinRequestStatus status = this.status;
-        return new ValuePair<>(talk, status);
+        return new Pair<>(talk, status);
     }
 }
