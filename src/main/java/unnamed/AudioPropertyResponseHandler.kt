@@ -3,19 +3,19 @@ package unnamed
 import kotlinx.serialization.KSerializer
 
 /**
- * The response of an AUDIO_PROPERTY_CHANGE transaction: a server error or a response that can't be
- * read fails the request; otherwise the audio state it carries goes to the callback.
+ * The response of a property change's transaction (AUDIO_PROPERTY_CHANGE, VIDEO_PROPERTY_CHANGE): a
+ * server error or a response that can't be read fails the request; otherwise the state it carries
+ * goes to the callback.
  */
-class AudioPropertyResponseHandler(
+class AudioPropertyResponseHandler<T>(
     private val request: ApiRequest,
-    private val serializer: KSerializer<AudioStateParams>,
-    private val callback: (AudioStateParams) -> Unit,
+    private val serializer: KSerializer<T>,
+    private val callback: (T) -> Unit,
 ) : (String?) -> Unit {
     override fun invoke(event: String?) {
-        val mediaEvent = SessionEvent.AUDIO_PROPERTY_CHANGE
         try {
             if (event == null) {
-                throw Throwable("MediaEvent.$mediaEvent EventStream not-null expected.")
+                throw Throwable("${request.path} :: EventStream not-null expected.")
             }
             val response = ConferenceResponse.parse(event)
             if (response.status == Status2.SERVER_ERROR) {
@@ -27,7 +27,7 @@ class AudioPropertyResponseHandler(
                 )
             }
             val params = response.responseString?.let { JsonSettingsKt.JSON.decodeFromString(serializer, it) }
-                ?: throw Throwable("${request.path} :: MediaEvent.$mediaEvent EventStream :: roomResponse-responseString parsing failed :: $event.")
+                ?: throw Throwable("${request.path} :: EventStream :: roomResponse-responseString parsing failed :: $event.")
             callback(params)
         } catch (error: Throwable) {
             request.onError.invoke(error)

@@ -23,7 +23,7 @@ public final class VideoPropertyResponse extends LambdaBase implements Function1
         KSerializer<VideoStateParams> kSerializer = VideoStateParams.Companion.serializer();
         Function1<VideoStateParams, Unit> callback = this.callback;
         try {
-            Connection connection = body.requestBody;
+            MessageChannel connection = body.requestBody;
             // Sends only over an open connection; otherwise a ChannelFailure goes to body.onError.
             if (connection != null && connection.isOpen()) {
                 String transactionId = ApiRequest.Companion.parseRoomResponse(body.message, body.path, event).transactionId;
