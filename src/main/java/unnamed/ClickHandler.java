@@ -59,7 +59,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 Throwable th = (Throwable)this.first;
                 TrainerMaterialView trainerMaterialView = (TrainerMaterialView)this.second;
-                int i = TrainerMaterialView.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(th, "$error");
                 Intrinsics.checkNotNullParameter(trainerMaterialView, "this$0");
                 // A CallbackException carries its own retry callback. Any other error falls back
@@ -67,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (th instanceof CallbackException) {
                     ((CallbackException)th).callback.onComplete();
                 } else {
-                    trainerMaterialView.retryRendering.onComplete();
+                    trainerMaterialView.getRetryRendering().invoke();
                 }
                 return;
             }

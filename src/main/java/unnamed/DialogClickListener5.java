@@ -23,7 +23,6 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
             // Status 4 is set before the callback runs; a null callback is allowed and skipped.
             case 0:
                 CompletionCallback completionCallback = (CompletionCallback) this.target;
-                EventDispatcher dispatcher = EventDispatcher.INSTANCE;
                 AppDependencies.INSTANCE.getSessionManager().updateStatus(4);
                 if (completionCallback != null) {
                     completionCallback.onComplete();
@@ -54,7 +53,6 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 return;
             case 3:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
-                int i3 = VideoPlayerActivity.UNSET;
                 Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 // -1 is DialogInterface.BUTTON_POSITIVE; any other button does nothing.

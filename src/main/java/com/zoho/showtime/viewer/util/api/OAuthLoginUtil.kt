@@ -65,7 +65,6 @@ object OAuthLoginUtil {
          * These are fields on shared enum constants, so a value set for one emission stays until
          * it is overwritten and is seen by every later use of that constant.
          */
-        @JvmField
         var payload: Any? = null
         var error: Exception? = null
     }

@@ -404,7 +404,7 @@ public class SettingsActivity extends SessionBaseActivity {
                 String message = getString(R.string.login_required_to_proceed);
                 // The generic "login required" text remains only when the payload is not an
                 // AuthErrorCode.
-                Object payload = event.payload;
+                Object payload = event.getPayload();
                 if (payload instanceof AuthErrorCode) {
                     AuthErrorCode errorCode = (AuthErrorCode) payload;
                     switch (errorCode.ordinal()) {
