@@ -62,7 +62,7 @@ public final class HomeActionTask implements Runnable {
          }
 
          if (activity.retryCount >= 4) {
-            activity.showPexStatus(R.string.no_connection_proxy);
+            activity.showConnectionStatus(R.string.no_connection_proxy);
             activity.mainHandler.postDelayed(new JoinCollaborationRunnable(activity, 1), 5000L);
          }
          break;
@@ -149,7 +149,7 @@ public final class HomeActionTask implements Runnable {
          Intrinsics.checkNotNull(actionBarRoot);
          // 8 is View.GONE: these views are hidden and take no layout space.
          actionBarRoot.setVisibility(8);
-         activity.getPexStatusView().setVisibility(8);
+         activity.getPexStatusText().setVisibility(8);
          activity.getBinding().overlayView.setVisibility(8);
          break;
       }

@@ -329,6 +329,10 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     @JvmField
     val pexRetryRunnable = HomeRunnable(this, 0)
 
+    /** The PEX connection checks that found the push still down (HomeActionTask counts them). */
+    @JvmField
+    var retryCount = 0
+
     val pexNetworkListener = object : NetworkListener {
         override fun onNetworkAvailable() {
             if (Logger.isDebug) {
