@@ -22,7 +22,8 @@ import com.zoho.showtime.viewer.model.Talk;
 import com.zoho.showtime.viewer.model.TalkDetails;
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse;
 import com.zoho.showtime.viewer.room.ViewerDataBase;
-import com.zoho.showtime.viewer.util.api.ApiConfig;
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import com.zoho.showtime.viewer.util.api.ApiUrls;
 import com.zoho.showtime.viewer.view.custom.VmRecyclerView;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
@@ -72,53 +73,53 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
     public PresenterListController presentersAdapter;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        setUpFragment();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        addNetworkListener(null);
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugFlags.log(TAG2, "onCreateView() called with: inflater = [" + inflater + "], container = [" + container + "], savedInstanceState = [" + savedInstanceState + "]");
-        // Not attached to container. Kept in rootView because X finds every child view through it.
+        // Not attached to container. Kept in rootView because onViewCreated finds every child view through it.
         rootView = inflater.inflate(com.zoho.showtime.viewer.R.layout.fragment_presentation_details, container, false);
         return rootView;
     }
 
     @Override
-    public final void L() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         DebugFlags.log(TAG2, "onDestroy() called");
         ViewerSessionManager.cancelNotifications();
     }
 
     @Override
-    public final void P(boolean hidden) {
-        super.P(hidden);
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
-        // Reports the screen again under the same key X uses, whenever it becomes visible.
+        // Reports the screen again under the same key onViewCreated uses, whenever it becomes visible.
         if (!hidden) {
-            viewModel.showPresentation("presentation_detail");
+            viewModel.setViewPresentation("presentation_detail");
         }
     }
 
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         DebugFlags.log(TAG2, "onViewCreated() called with: view = [" + view + "], savedInstanceState = [" + savedInstanceState + "]");
 
-        androidx.lifecycle.ViewModelProvider viewModelFactory = new androidx.lifecycle.ViewModelProvider(c0());
+        androidx.lifecycle.ViewModelProvider viewModelFactory = new androidx.lifecycle.ViewModelProvider(requireActivity());
         viewModel = viewModelFactory.get(PresentationViewModel.class);
         // Every new presenterInfo value runs the full update below, including its finish paths.
-        viewModel.presenterInfo.f(w(), o -> updatePresentationDetails2((AudiencePresenterInfo) o));
+        viewModel.presenterInfo.observe(getViewLifecycleOwner(), o -> updatePresentationDetails2((AudiencePresenterInfo) o));
 
-        viewModel.closeScreen.f(w(), closeScreen -> {
+        viewModel.closeScreen.observe(getViewLifecycleOwner(), closeScreen -> {
             if (closeScreen) {
-                k().finish();
+                getActivity().finish();
             }
         });
 
         // Without arguments, talkId keeps its current value and registrationSuccess stays false.
-        BaseBundle args = u_2;
+        BaseBundle args = getArguments();
         if (args != null) {
             talkId = args.getString("talk_id");
 
@@ -137,7 +138,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
 
         timezoneText = rootView.findViewById(com.zoho.showtime.viewer.R.id.presentation_timezone_text);
 
-        presentersAdapter = new PresenterListController(m(), (VmRecyclerView) rootView.findViewById(com.zoho.showtime.viewer.R.id.presenterRecyclerView));
+        presentersAdapter = new PresenterListController(getContext(), (VmRecyclerView) rootView.findViewById(com.zoho.showtime.viewer.R.id.presenterRecyclerView));
 
         monthText = rootView.findViewById(com.zoho.showtime.viewer.R.id.month_text);
         dateText = rootView.findViewById(com.zoho.showtime.viewer.R.id.date_text);
@@ -158,7 +159,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
             loadTalk();
         }
 
-        viewModel.showPresentation("presentation_detail");
+        viewModel.setViewPresentation("presentation_detail");
 
         Analytics.getInstance().trackEvent("Viewer-IntermediatePageLoaded");
     }
@@ -180,12 +181,12 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
         Intrinsics.checkNotNullParameter(talkId, "talkId");
         // The locally stored value for this session is sent with the request.
         String sessionValue = ViewerDataBase.Companion.getInstance().getSessionPasswordDao().readSync(sessionId);
-        String versionPrefix = ApiConfig.INSTANCE.getVersionPrefix();
+        String versionPrefix = ApiUrls.INSTANCE.getVersionPrefix();
         Intrinsics.checkNotNullExpressionValue(versionPrefix, "INSTANCE.versionPrefix");
         ConsumerObserver observer = new ConsumerObserver<>(new IndexedConsumer(this, 10));
-        ApiClient.getViewerApi().getTalkInfo(versionPrefix, talkId, sessionValue).subscribeOn(RxSchedulers.background).observeOn(MainThreadSchedulers.get()).subscribe(observer);
+        RetrofitClientProvider.getEndPointService().fetchRunningTalk(versionPrefix, talkId, sessionValue).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         // Held in disposables so the request can be disposed along with them.
-        disposables.add(observer);
+        jobs.add(observer);
     }
 
     /**
@@ -203,7 +204,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
             // Resets the presenter list to collapsed and disabled before new data arrives.
             presentersAdapter.isExpanded = false;
             presentersAdapter.isEnabled = false;
-            presentersAdapter.recyclerView.setApplyMaxHeight(false);
+            presentersAdapter.presenterRecyclerView.setApplyMaxHeight(false);
             presentersAdapter.setPresenters(
                 presenterList,
                 presenterSettings,
@@ -219,7 +220,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                 List<Audience> audiences = audiencePresenterInfo.getAudiences();
                 if (audiences == null || audiences.size() <= 0) {
                     ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
-                    k().finish();
+                    getActivity().finish();
                     return;
                 }
                 // Only the first audience is kept.
@@ -227,7 +228,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
 
                 Session session = audiencePresenterInfo.session;
                 if (session == null) {
-                    k().finish();
+                    getActivity().finish();
                     return;
                 }
 
@@ -237,11 +238,11 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
 
                 if (f2f) {
                     statusText.setText(com.zoho.showtime.viewer.R.string.face_to_face_talk_string);
-                    statusText.setTextColor(ThemeAttrResolver.resolveColor(com.zoho.showtime.viewer.R.attr.violet, m()));
+                    statusText.setTextColor(ThemeAttrResolver.resolveColor(com.zoho.showtime.viewer.R.attr.violet, getContext()));
                     statusText.setBackgroundResource(com.zoho.showtime.viewer.R.drawable.rounded_corner_violet_stroke_bg);
                 } else {
                     statusText.setText(com.zoho.showtime.viewer.R.string.remote_talk_string);
-                    statusText.setTextColor(ThemeAttrResolver.resolveColor(com.zoho.showtime.viewer.R.attr.brown, m()));
+                    statusText.setTextColor(ThemeAttrResolver.resolveColor(com.zoho.showtime.viewer.R.attr.brown, getContext()));
                     statusText.setBackgroundResource(com.zoho.showtime.viewer.R.drawable.rounded_corner_brown_stroke_bg);
                 }
 
@@ -297,7 +298,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                         // and the device clock otherwise.
                         long myTime = runningTalk != null ? runningTalk.getCurrentSystemTime() : now;
 
-                        String day = u(com.zoho.showtime.viewer.R.string.talk_scheduled_today);
+                        String day = getString(com.zoho.showtime.viewer.R.string.talk_scheduled_today);
                         Date myDate = new Date(myTime);
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
                         String myDay = dateFormat.format(myDate);
@@ -307,7 +308,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                         // day counts as today.
                         if (!myDay.equals(talkDay)) {
                             if (sessionManager.isNextDay(myDate, scheduledDate)) {
-                                day = u(com.zoho.showtime.viewer.R.string.talk_scheduled_tomorrow);
+                                day = getString(com.zoho.showtime.viewer.R.string.talk_scheduled_tomorrow);
                             } else {
                                 day = new SimpleDateFormat("dd MMM yy")
                                     .format(scheduledDate);
@@ -322,7 +323,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                         // alone.
                         if (talk.scheduledEndTime > 0) {
                             Date endDate = new Date(talk.scheduledEndTime);
-                            timeString = v(
+                            timeString = getString(
                                 com.zoho.showtime.viewer.R.string.join_by_registered_future,
                                 timeFormat.format(scheduledDate),
                                 timeFormat.format(endDate));
@@ -363,7 +364,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                                 long timeDifference = now2 - scheduledTime;
 
                                 // First tick now, then one every 1000 ms.
-                                tempTimer.scheduleAtFixedRate(new ElapsedTimeTask(timeDifference, timerTextView), 0, 1000);
+                                tempTimer.scheduleAtFixedRate(new ElapsedTimeTask(timeDifference, (PresentationHomeActivity) getActivity(), timerTextView), 0, 1000);
                             } else {
                                 // For statuses below 3 this counts down. Scheduled 60,000 ms ahead
                                 // starts at 60,000. If the time has passed, the difference is
@@ -378,7 +379,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                         // talk still finishes the screen.
                         if (audiencePresenterInfo.getRunningTalk() == null) {
                             ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
-                            k().finish();
+                            getActivity().finish();
                             return;
                         }
 
@@ -389,11 +390,11 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
 
                 // Reached when the re-read talk list is empty or its first talk is null.
                 ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
-                k().finish();
+                getActivity().finish();
             }
         } else {
             ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
-            k().finish();
+            getActivity().finish();
         }
     }
 
@@ -423,13 +424,13 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
     }
 
     @Override
-    public final void G(Context context2) {
-        super.G(context2);
+    public final void onAttach(Context context2) {
+        super.onAttach(context2);
     }
 
     @Override
-    public final void N() {
-        T = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
