@@ -3,7 +3,7 @@ package unnamed;
 import com.zoho.showtime.viewer.view.PresentationFrameLayout;
 
 /**
- * Moves the pointer view so that its centre lands on (xPos, yPos).
+ * Moves the minimized view so that its centre lands on (xPos, yPos).
  */
 public final class PresentationPositioner implements Runnable {
 
@@ -16,11 +16,11 @@ public final class PresentationPositioner implements Runnable {
         this.xPos = xPos;
     }
 
-    // Centres the pointer view on the given coordinates.
+    // Centres the minimized view on the given coordinates.
     @Override
     public final void run() {
         // Float division keeps half pixels. A height of 41 at yPos 100 gives 79.5.
-        frameLayout.pointerView.setY(yPos - frameLayout.pointerView.getHeight() / 2.0F);
-        frameLayout.pointerView.setX(xPos - frameLayout.pointerView.getWidth() / 2.0F);
+        frameLayout.minimizedView.setY(yPos - frameLayout.minimizedView.getHeight() / 2.0F);
+        frameLayout.minimizedView.setX(xPos - frameLayout.minimizedView.getWidth() / 2.0F);
     }
 }

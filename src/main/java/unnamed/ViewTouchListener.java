@@ -94,7 +94,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // Action 6 is ACTION_POINTER_UP. The listener gets false when zoom is below 1.0 or
                 // exactly 1.0000001f, and true otherwise.
                 if (event.getActionMasked() == 6) {
-                    Function1 zoomListener = zoomLayout.zoomListener;
+                    kotlin.jvm.functions.Function1 zoomListener = zoomLayout.zoomListener;
                     if (zoomListener != null) {
                         boolean atDefaultZoom = zoomLayout.getZoom() < 1.0f || zoomLayout.getZoom() == 1.0000001f;
                         zoomListener.invoke(!atDefaultZoom);

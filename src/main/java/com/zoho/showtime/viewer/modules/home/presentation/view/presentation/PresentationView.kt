@@ -74,7 +74,8 @@ class PresentationView(
 
     private var zoomState = ZoomState.OUT_FURTHER
 
-    private var orientation = resources.configuration.orientation
+    @JvmField
+    var orientation = resources.configuration.orientation
 
     private val presentationDataByResource = LinkedHashMap<String, PresentationData>()
 
@@ -92,6 +93,10 @@ class PresentationView(
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+
+        /** The touch listener's call: shows the placeholder (start) or hides it after a delay. */
+        @JvmStatic
+        fun scheduleAutoHide(view: PresentationView, start: Boolean) = view.scheduleAutoHide(start)
     }
 
     init {

@@ -31,6 +31,7 @@ class PresentedSlidesView(
     attrs: AttributeSet?,
 ) : FrameLayout(context!!, attrs) {
     val binding = ThumbnailListBinding.inflate(layoutInflater, this, true)
+    @JvmField
     val presentedSlidesAdapter = ThumbnailAdapter { onScrolled(); UnitValue.INSTANCE }
     var orientation = 0
 

@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.zoho.showtime.viewer.R;
-import com.zoho.showtime.viewer.util.api.ApiConfig;
+import com.zoho.showtime.viewer.util.api.ApiUrls;
 
 import unnamed.CompletionCallback;
 import unnamed.ExtensionUtilsKt;
 import unnamed.Function1;
-import unnamed.GlideRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThumbnailClickListener;
 import unnamed.UnitValue;
@@ -117,14 +116,14 @@ public final class ThumbnailAdapter extends ListAdapter<SlideData, ThumbnailAdap
         }
         // Only slides other than the current one load a thumbnail image from the server.
         if (!isCurrentSlide) {
-            String serverUrl = ApiConfig.showtimeServerUrl;
+            String serverUrl = ApiUrls.showtimeUrl;
             Intrinsics.checkNotNullExpressionValue(serverUrl, "showtimeServerUrl");
             Uri uri = Uri.parse(serverUrl);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
             // The base path is appended encoded, so its slashes stay as separators. Each later
             // segment is escaped. For example, resource "r1" and slide "s2" end in
             // /thumbnail/talkResource/r1/s2.png.
-            String thumbnailUrl = uri.buildUpon().appendEncodedPath(ApiConfig.INSTANCE.getBasePath())
+            String thumbnailUrl = uri.buildUpon().appendEncodedPath(ApiUrls.INSTANCE.getViewerPrefix())
                     .appendPath("thumbnail").appendPath("talkResource").appendPath(talkResourceId).appendPath(slideId + ".png").build()
                     .toString();
             Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "showtimeServerUrl\n      \u2026)\n            .toString()");
@@ -132,7 +131,7 @@ public final class ThumbnailAdapter extends ListAdapter<SlideData, ThumbnailAdap
             Intrinsics.checkNotNull(activity);
             // Glide refuses loads for a destroyed activity, so the request is skipped then.
             if (!activity.isDestroyed()) {
-                ((GlideRequestBuilder) Glide.with(slideView.binding.thumbnail).load(thumbnailUrl).t()).into(slideView.binding.thumbnail);
+                Glide.with(slideView.binding.thumbnail).load(thumbnailUrl).into(slideView.binding.thumbnail);
             }
         }
         // A fresh listener is set on each bind, so a recycled view never keeps the previous row's
