@@ -31,6 +31,9 @@ sealed class ErrorCode(val code: Int, val defaultMessage: String) {
     }
 
     data class ChannelFailure(val errorCode: Int = 2) : ErrorCode(errorCode, "Communication channel failed.") {
+        /** The Java callers' form: bit 1 of the mask takes the default code. */
+        constructor(errorCode: Int, mask: Int, marker: Any?) : this(if (mask and 1 != 0) 2 else errorCode)
+
         override fun toString(): String = super.toString()
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
 
@@ -23,7 +24,7 @@ public final class PublishStreamHandler extends Lambda implements Function1 {
                     body = null;
                 }
                 if (body != null) {
-                    String str = ApiRequest.Companion.parseRoomResponse(request.message, request.path, sessionEvent).payload;
+                    String str = ApiRequest.Companion.parseRoomResponse(request.message, request.path, sessionEvent).transactionId;
                     Intrinsics.checkNotNull(str);
                     body.send(str, request.errorCode, new RequestCallback(request), new PublishEventHandler(request, serializer, videoRoomPublisher));
                     // Returns right after send; this path reports no error itself.
@@ -31,8 +32,8 @@ public final class PublishStreamHandler extends Lambda implements Function1 {
                 }
             }
             Function1 function1 = request.onError;
-            ChannelFailure failure = new ChannelFailure.MissingTransID(0, 1, null);
-            failure.setDetail("Transaction message may not be received.");
+            ErrorCode failure = new ErrorCode.ChannelFailure(0, 1, null);
+            failure.withDetails("Transaction message may not be received.");
             function1.invoke(new ResultException(failure));
         } catch (Throwable th) {
             ZcExtensionsKt.printIfEnabled(th, true);

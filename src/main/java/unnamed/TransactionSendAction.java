@@ -21,19 +21,19 @@ public final class TransactionSendAction extends Lambda implements Function1 {
         KSerializer<RoomMappingResponse> serializer = RoomMappingResponse.Companion.serializer();
         VideoRoomPublisher publisher = owner;
         try {
-            TransactionChannel requestBody = request.requestBody;
+            MessageChannel requestBody = request.requestBody;
             // Only an open channel sends. A null or closed one reports a ChannelFailure through
             // onError instead of throwing.
             if (requestBody != null && requestBody.isOpen()) {
                 ApiRequest.Companion companion = ApiRequest.Companion;
                 String message = request.message;
                 String path = request.path;
-                RoomResponseMessage roomResponse = companion.parseRoomResponse(message, path, eventType);
+                ConferenceResponse roomResponse = companion.parseRoomResponse(message, path, eventType);
                 String transactionId = roomResponse.transactionId;
                 // Any throw from parsing, this check or sending is caught below, logged and passed
                 // to onError.
                 Intrinsics.checkNotNull(transactionId);
-                requestBody.sendTransaction(transactionId, request.errorCode, new TransactionFailureHandler(request), new TransactionResponseHandler(request, serializer, publisher));
+                requestBody.send(transactionId, request.errorCode, new RequestCallback(request), new TransactionResponseHandler(request, serializer, publisher));
             } else {
                 Function1 onError = request.onError;
                 ErrorCode.ChannelFailure failure = new ErrorCode.ChannelFailure(0, 1, null);
@@ -42,7 +42,7 @@ public final class TransactionSendAction extends Lambda implements Function1 {
                 onError.invoke(resultException);
             }
         } catch (Throwable e) {
-            ErrorLoggingKt.printIfEnabled(e, true);
+            ZcExtensionsKt.printIfEnabled(e, true);
             request.onError.invoke(e);
         }
         return Unit.INSTANCE;
