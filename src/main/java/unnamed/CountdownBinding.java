@@ -85,7 +85,7 @@ public final class CountdownBinding extends TimerSeparateBinding {
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

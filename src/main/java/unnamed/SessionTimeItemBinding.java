@@ -36,12 +36,12 @@ public final class SessionTimeItemBinding extends SessionTimeItemBindingBase {
         super(dataBindingComponent, view, (View) bindings[3], (RadioButton) bindings[1], (VmTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Sets the flags to 1 so G() reports pending work after construction.
+        // Sets the flags to 1 so hasPendingBindings() reports pending work after construction.
         invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // Reads and writes of mDirtyFlags all lock on this.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -52,7 +52,7 @@ public final class SessionTimeItemBinding extends SessionTimeItemBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -60,20 +60,20 @@ public final class SessionTimeItemBinding extends SessionTimeItemBindingBase {
     }
 
     @Override
-    public final void i() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean S(int i, Object obj, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, whatever the arguments.
         return false;
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Always true, whatever is passed.
         return true;
     }
