@@ -24,7 +24,7 @@ public final class InflateToolbarBinding extends ActivityBindingBase {
    }
 
    @Override
-   public final boolean Z(Object object) {
+   public final boolean setVariable(int variableId, Object object) {
       return true;
    }
 
@@ -57,11 +57,14 @@ public final class InflateToolbarBinding extends ActivityBindingBase {
 
    public InflateToolbarBinding(DataBindingComponent bindingComponent, View root) {
       // Four slots: index 0 is the root layout and indices 1 to 3 come from ID_MAP.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ID_MAP);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ID_MAP));
+   }
+
+   private InflateToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (LinearLayout)bindings[0], (Toolbar)bindings[1]);
       LinearLayout layout = (LinearLayout)bindings[0];
       VmTextView mainTitleView = (VmTextView)bindings[2];
       VmTextView subTitleView = (VmTextView)bindings[3];
-      super(bindingComponent, root, layout, (Toolbar)bindings[1]);
       this.containerLayout.setTag((Object)null);
       // Lets the binding be looked up from its root view through the dataBinding tag.
       root.setTag(R.id.dataBinding, this);

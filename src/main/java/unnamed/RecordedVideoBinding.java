@@ -31,7 +31,7 @@ public final class RecordedVideoBinding extends RecordedVideoBindingBase {
         super(dataBindingComponent, view, (ActivityBindingBase) bindings[1], (StyledPlayerView) bindings[2]);
         ViewDataBinding viewDataBinding = this.includedToolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.y = this;
+            this.includedToolbar.containedIn(this);
         }
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -93,11 +93,11 @@ public final class RecordedVideoBinding extends RecordedVideoBindingBase {
             // the binding dirty again.
             this.dirtyFlags = 0;
         }
-        this.includedToolbar.l();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public boolean Z(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
