@@ -22,7 +22,7 @@ public final class SendTransactionAction extends Lambda implements Function1 {
                 InitPluginEvent.Companion.serializer();
         VideoRoomPublisher publisher = this.publisher;
         try {
-            WebSocketConnection websocket = request.webSocket;
+            MessageChannel websocket = request.requestBody;
             // A closed socket is treated like a missing one and ends in a ChannelFailure sent to
             // onError.
             if (websocket != null) {
@@ -31,13 +31,13 @@ public final class SendTransactionAction extends Lambda implements Function1 {
                 }
                 if (websocket != null) {
                     String message =
-                            ApiRequest.Companion.a(request.g, request.b, name)
-                                    .b;
+                            ApiRequest.Companion.parseRoomResponse(request.message, request.path, name)
+                                    .transactionId;
                     // The message must be non-null before it is sent.
                     Intrinsics.checkNotNull(message);
 
 
-                    websocket.i(message, request.d, new pv(request), new fw6(
+                    websocket.send(message, request.errorCode, new RequestCallback(request), new TransactionResponseHandler(
                                     request,
                                     serializer,
                                     publisher));
