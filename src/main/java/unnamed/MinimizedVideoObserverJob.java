@@ -107,9 +107,9 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
         }
         PresentationFragment presentationFragment = this.activity.presentationFragment;
         if (presentationFragment != null) {
-            FragmentPresentationBinding binding = presentationFragment.getBindingOrNull();
+            FragmentPresentationBinding binding = presentationFragment.getViewBinding();
             if (binding != null) {
-                TrainerMaterialView trainerMaterialView = binding.presentationView.getTrainerMaterialView$viewer_base_release();
+                TrainerMaterialView trainerMaterialView = binding.videoGrid.trainerMaterialView;
                 if (trainerMaterialView != null) {
                     if (DebugFlags.enabled) {
                         try {

@@ -27,7 +27,8 @@ import kotlinx.coroutines.withContext
 class TrainerMaterialView(context: Context) : FrameLayout(context) {
 
     private val videoMaterialView: VideoMaterialView
-    private val binding =
+    @JvmField
+    val binding =
         TrainerMaterialViewBinding.inflate(layoutInflater, this, true)
 
     private val viewStates: List<MaterialViewState>

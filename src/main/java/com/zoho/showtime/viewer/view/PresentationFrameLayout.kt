@@ -658,4 +658,9 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
             checkCorrectBounds()
         }
     }
+
+    companion object {
+        /** The drag state's default, as the toggle listener reads it. */
+        const val DEFAULT_STATE = 0
+    }
 }

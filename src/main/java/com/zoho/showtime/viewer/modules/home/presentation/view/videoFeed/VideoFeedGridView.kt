@@ -53,6 +53,7 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     val viewPager: ViewPager2
 
+    @JvmField
     internal val trainerMaterialView: TrainerMaterialView
 
     private var scrollAttempts = 0
