@@ -46,7 +46,7 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
         // or binds the wrong view.
         super(dataBindingComponent, array[0], (ComposeView) array2[5], (VmTextView) array2[10], (ConstraintLayout) array2[6], (ConstraintLayout) array2[7], (AndroidPdfView) array2[2],
               (PresentationView) array2[0], (ProgressBar) array2[9], (TextView) array2[13], (FrameLayout) array2[1], (TestStartView) array2[4], (VideoViewContainer) array2[3]);
-        // All bits start dirty until I() resets them to 1 and requests a rebind.
+        // All bits start dirty until invalidateAll() resets them to 1 and requests a rebind.
         this.dirtyFlags = -1L;
 
         composeView.setTag(null);
@@ -54,9 +54,9 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
         secondaryLayout.setTag(null);
         pdfView.setTag(null);
         presentationView.setTag(null);
-        contentFrame.setTag(null);
+        frameContainer.setTag(null);
         testStartView.setTag(null);
-        videoViewContainer.setTag(null);
+        videoContainer.setTag(null);
 
         setRootTag(array);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
 
 
     @Override
-    public final boolean G () {
+    public final boolean hasPendingBindings () {
         synchronized (this) {
             // Reports whether a rebind is still pending.
             if (dirtyFlags != 0L) return true;
@@ -74,7 +74,7 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
 
 
     @Override
-    public final void I () {
+    public final void invalidateAll () {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -83,7 +83,7 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
 
 
     @Override
-    public final void i () {
+    protected final void executeBindings () {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -91,14 +91,14 @@ public final class LayoutBindingImpl extends ActivityViewBinding {
 
 
     @Override
-    public final boolean S (final int n, final Object o, int n2) {
+    protected final boolean onFieldChange (final int n, final Object o, int n2) {
         // This layout observes no fields, so no change ever marks it dirty.
         return false;
     }
 
 
     @Override
-    public final boolean Z (final Object o) {
+    public final boolean setVariable (final int variableId, final Object o) {
         return true;
     }
 }
