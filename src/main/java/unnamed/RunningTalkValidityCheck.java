@@ -74,7 +74,7 @@ public final class RunningTalkValidityCheck extends SuspendLambda implements Fun
             Analytics.trackEvent$default(analytics2, "SessionJoinError-RunningTalkCompleted", null, 2, null);
         }
         // Runs in both invalid cases, after the event is tracked, and needs a non-null talk.
-        SessionUtils.removeSession(this.talk.sessionId, this.talk.talkId, false);
+        SessionRemover.remove(this.talk.sessionId, this.talk.talkId, false);
         return Boolean.TRUE;
     }
 }
