@@ -36,7 +36,7 @@ public final class ChatItemBinding extends BaseChatItemBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -46,7 +46,7 @@ public final class ChatItemBinding extends BaseChatItemBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Requests a full rebind, whatever changed before.
          this.dirtyFlags = 2L;
@@ -56,12 +56,12 @@ public final class ChatItemBinding extends BaseChatItemBinding {
    }
 
    @Override
-   public final boolean S(int fieldId, Object object, int changeId) {
+   public final boolean onFieldChange(int fieldId, Object object, int changeId) {
       return false;
    }
 
    @Override
-   public final boolean Z(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       this.vm = (ChatItemViewModel)variable;
       synchronized(this) {
          // Set under the lock so a concurrent rebind does not clear it unseen.
@@ -74,7 +74,7 @@ public final class ChatItemBinding extends BaseChatItemBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;

@@ -74,7 +74,7 @@ public final class RecyclerViewBinding extends RecyclerViewBindingBase {
     }
 
     @Override
-    public boolean Z(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }
