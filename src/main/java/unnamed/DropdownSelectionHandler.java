@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * Handles one dropdown field on the registration form. It records the chosen indices, shows the
  * chosen items as text and moves focus on.
  */
-public final class DropdownSelectionHandler extends CloseableUtils {
+public final class DropdownSelectionHandler extends SelectionDialogListener {
    public final TextInputLayout layout;
    public final SessionRegistrationActivity activity;
    public final TextInputEditText textInput;

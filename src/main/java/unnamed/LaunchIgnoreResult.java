@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A shared no-op passed to tap; it only checks that the subscription is non-null.
  */
-public final class LaunchIgnoreResult extends BaseLambda implements UnaryFunction
+public final class LaunchIgnoreResult extends LambdaBase implements UnaryFunction
 {
     public static final LaunchIgnoreResult NO_OP = new LaunchIgnoreResult();
 

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * selectedIndices, and the matching option texts are written into the field as text and as its
  * tag.
  */
-public final class MultiSelectDialogHandler extends CloseableUtils {
+public final class MultiSelectDialogHandler extends SelectionDialogListener {
     public final TextInputLayout inputLayout;
     public final SessionEvaluationActivity activity;
     public final TextInputEditText inputText;
@@ -37,7 +37,7 @@ public final class MultiSelectDialogHandler extends CloseableUtils {
         // through onDialogDismissed as a one-element list.
         if (options != null && 0 <= index && index < options.size()) {
             this.selectionState.element = index;
-            List<Integer> selection = ListFactory.listOf(index);
+            List<Integer> selection = CollectionsKt.listOf(index);
             this.onDialogDismissed(selection);
         }
 
@@ -45,7 +45,6 @@ public final class MultiSelectDialogHandler extends CloseableUtils {
 
     @Override
     public final void onDialogDismissed(Collection<Integer> selectionIndexList) {
-        int initFlag = SessionEvaluationActivity.INIT_FLAG;
         DebugFlags.log("SessionEvaluationActivity", "dialogDismissed :: selectedIndexList = " + selectionIndexList);
         // Replaces the previous selection rather than merging with it. Because this is a Set,
         // duplicate indices collapse, and the text follows the set's iteration order, not the

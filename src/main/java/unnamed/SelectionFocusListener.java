@@ -80,7 +80,7 @@ public final class SelectionFocusListener implements View.OnFocusChangeListener 
             // A null choice or selection type maps to -1. Mapping 1 opens the single-choice dialog
             // and 2 the multi-choice one. Any other value opens nothing, yet the hint has already
             // switched and the keyboard is already hidden.
-            int ordinal = formListSelectionType == null ? -1 : SessionEvaluationActivity.WhenMappings.$SwitchMap$com$zoho$showtime$viewer$model$registration$Types$FormListSelectionType[formListSelectionType.ordinal()];
+            int ordinal = formListSelectionType == null ? -1 : formListSelectionType.ordinal() + 1;
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     // choice is non-null here, because the mapping above came from its selection
