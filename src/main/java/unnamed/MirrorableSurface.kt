@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import org.webrtc.EglBase
+import org.webrtc.EglRenderer
 import org.webrtc.RendererCommon
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoFrame
@@ -41,9 +42,9 @@ open class MirrorableSurface(context: Context) : SurfaceViewRenderer(context) {
     @set:JvmName("setScreencast\$zohoconference_release")
     var screencast = false
 
-    /** Called when the renderer can't be set up on the given EGL context. */
+    /** Told when the renderer can't be set up on the given EGL context (VideoSinkHelper reports it). */
     @set:JvmName("setErrorCallback\$zohoconference_release")
-    var errorCallback: (() -> Unit)? = null
+    var errorCallback: EglRenderer.ErrorCallback? = null
 
     val zoomHelper = ZoomHelper(this)
 
@@ -51,7 +52,7 @@ open class MirrorableSurface(context: Context) : SurfaceViewRenderer(context) {
         try {
             super.init(sharedContext, rendererEvents)
         } catch (e: RuntimeException) {
-            errorCallback?.invoke()
+            errorCallback?.onGlOutOfMemory()
         }
     }
 
