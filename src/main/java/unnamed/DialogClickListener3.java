@@ -1,12 +1,10 @@
 package unnamed;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
 import com.zoho.apptics.appupdates.AppticsInAppUpdates;
-import com.zoho.showtime.viewer.activity.VideoPlayerActivity;
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity;
@@ -28,17 +26,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
-            case 0:
-                Function0 callback = (Function0) this.target;
-                EventDispatcher eventDispatcher = EventDispatcher.INSTANCE;
-                // The session state is set to -1 before the optional callback runs. A null
-                // callback is allowed.
-                AppDependencies.INSTANCE.getSessionManager().setState(-1);
-                if (callback != null) {
-                    callback.invoke();
-                    return;
-                }
-                return;
             case 1:
                 UpdateAlertDialogFragment dialog = (UpdateAlertDialogFragment) this.target;
                 int i2 = UpdateAlertDialogFragment.NO_STATE;
@@ -50,22 +37,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 appticsInAppUpdates.r(dialog.getUpdateInfo().updateId, 3);
                 appticsInAppUpdates.h();
                 dialog.q0(false, false);
-                return;
-            case 2:
-                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
-                int i3 = VideoPlayerActivity.NO_STATE;
-                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
-                // -2 is BUTTON_NEGATIVE and closes the activity. -1 is BUTTON_POSITIVE and
-                // confirms. Any other button, such as BUTTON_NEUTRAL, is ignored.
-                if (i != -2) {
-                    if (i != -1) {
-                        return;
-                    }
-                    videoPlayerActivity.onConfirm();
-                    return;
-                }
-                videoPlayerActivity.closeActivity();
                 return;
             case 3:
                 // The cast checks JoinSessionActivity even though the variable is typed as
@@ -79,7 +50,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.target;
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(presentationHomeActivity, "this$0");
-                presentationHomeActivity.getNotesViewModel().actionEvent.l(Unit.INSTANCE);
+                presentationHomeActivity.getNotesViewModel().getActionEvent().setValue(Unit.INSTANCE);
                 return;
             // Any other type value, including unknown ones, lands here and expects a
             // TestHostActivity target.
