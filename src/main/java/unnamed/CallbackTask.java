@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * type selects the behaviour: 2 handles an update-check response, any other value builds the
  * material list.
  */
-public final class CallbackTask implements ActionHub.Action, Observer<Object> {
+public final class CallbackTask implements Observer<Object> {
 
     public final Object first;
     public final Object second;
@@ -224,7 +224,7 @@ public final class CallbackTask implements ActionHub.Action, Observer<Object> {
                 break;
             default:
                 MaterialListFragment fragment = (MaterialListFragment) this.first;
-                MaterialListBinding binding = (MaterialListBinding) this.second;
+                FragmentMaterialListBinding binding = (FragmentMaterialListBinding) this.second;
                 UnitValue it = (UnitValue) arg;
                 int i = MaterialListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -312,23 +312,6 @@ public final class CallbackTask implements ActionHub.Action, Observer<Object> {
 
                 recyclerView.setAdapter(adapter);
 
-                break;
-        }
-    }
-
-    @Override
-    public final void onCleanup(Object arg) {
-        // Type 0 only releases; any other type calls onStarted and then onEnded, in that order.
-        switch (this.type) {
-            case 0:
-                TransitionController controller;
-                controller = (TransitionController) arg;
-                controller.onReleased();
-                break;
-            default:
-                controller = (TransitionController) arg;
-                controller.onStarted();
-                controller.onEnded();
                 break;
         }
     }
