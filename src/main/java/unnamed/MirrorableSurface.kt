@@ -42,9 +42,15 @@ open class MirrorableSurface(context: Context) : SurfaceViewRenderer(context) {
     @set:JvmName("setScreencast\$zohoconference_release")
     var screencast = false
 
-    /** Told when the renderer can't be set up on the given EGL context (VideoSinkHelper reports it). */
+    /** Called when the renderer can't be set up on the given EGL context. */
     @set:JvmName("setErrorCallback\$zohoconference_release")
-    var errorCallback: EglRenderer.ErrorCallback? = null
+    var errorCallback: (() -> Unit)? = null
+
+    /** The EGL renderer's error callback as VideoSinkHelper hands it (CallbackAdapter2 reports the stream's error). */
+    @JvmName("setErrorCallback\$zohoconference_release")
+    fun setErrorCallback(callback: EglRenderer.ErrorCallback?) {
+        errorCallback = callback?.let { { it.onGlOutOfMemory() } }
+    }
 
     val zoomHelper = ZoomHelper(this)
 
@@ -52,7 +58,7 @@ open class MirrorableSurface(context: Context) : SurfaceViewRenderer(context) {
         try {
             super.init(sharedContext, rendererEvents)
         } catch (e: RuntimeException) {
-            errorCallback?.onGlOutOfMemory()
+            errorCallback?.invoke()
         }
     }
 
