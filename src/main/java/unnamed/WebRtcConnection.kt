@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.webrtc.EglRenderer
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera2Enumerator
@@ -621,7 +622,7 @@ class WebRtcConnection(
                 enableZoomGesture = enableZoomGesture
                 screencast = isLocal && connectionConfig.isScreenCapture
                 // Renderer errors are routed to the connection-ready callback.
-                errorCallback = { onConnectionReady?.invoke() }
+                errorCallback = EglRenderer.ErrorCallback { onConnectionReady?.invoke() }
                 track.addSink(this)
             }
         }
