@@ -31,6 +31,8 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
     public final View overlayView;
     /** The open tab's fragment's container: a PresentationFrameLayout (the layout is not in the build list yet). */
     public final FrameLayout presentationLayout;
+    /** The publisher's minimized video, over the open tab inside presentationLayout. */
+    public final FrameLayout minimizedVideoView;
 
     /** The included toolbar (inflate_toolbar). */
     public static final class ToolbarLayout {
@@ -56,6 +58,7 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
         this.bottomNavigationView = root.findViewById(R.id.presentation_bottom_bar_navigation);
         this.overlayView = root.findViewById(R.id.overlay_view);
         this.presentationLayout = root.findViewById(R.id.presentation_layout);
+        this.minimizedVideoView = root.findViewById(R.id.minimized_video_view);
         setRootTag(root);
     }
 

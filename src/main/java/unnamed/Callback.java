@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
 public interface Callback {
   /**
-   * Receives a single database result; nothing is returned to the caller.
+   * Receives a single a06 result; nothing is returned to the caller.
    */
-  void onResult(SupportSQLiteDatabase result);
+  void onResult(a06 result);
 }

@@ -20,9 +20,9 @@ import androidx.databinding.ObservableInt
  * click either emits on statusFlow or calls the listener from the latest AudioError.
  */
 class ConnectionStatusViewModel : ViewModel() {
-    val showProgress = ObservableBoolean()
-    val statusMessage = ObservableInt(R.id.no_id)
-    val showRetryButton = ObservableBoolean()
+    @JvmField val showProgress = ObservableBoolean()
+    @JvmField val statusMessage = ObservableInt(R.id.no_id)
+    @JvmField val showRetryButton = ObservableBoolean()
     /**
      * MutableStateFlow drops a value equal to the current one, so posting the same status twice
      * does not run the collector again or restart the Connecting timer.

@@ -48,7 +48,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
             minimizedVideoView.removeAllViews();
             return UnitValue.INSTANCE;
         }
-        PresentationFrameLayout frameLayout = this.activity.getBinding().presentationFrameLayout;
+        PresentationFrameLayout frameLayout = (PresentationFrameLayout) this.activity.getBinding().presentationLayout;
         // The frame layout's zoom fields receive positionX and positionY, which the debug log
         // below reports as width and height.
         int width = publisherData.positionX;
@@ -144,7 +144,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
                 }
             }
         }
-        PresentationFrameLayout clickLayout = this.activity.getBinding().presentationFrameLayout;
+        PresentationFrameLayout clickLayout = (PresentationFrameLayout) this.activity.getBinding().presentationLayout;
         RemotePresentationHomeActivity remoteActivity = this.activity;
         Objects.requireNonNull(remoteActivity);
         // A fresh handler bound to the activity is installed every time a new view is attached.

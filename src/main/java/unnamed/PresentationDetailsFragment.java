@@ -183,7 +183,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
         String sessionValue = ViewerDataBase.Companion.getInstance().getSessionPasswordDao().readSync(sessionId);
         String versionPrefix = ApiUrls.INSTANCE.getVersionPrefix();
         Intrinsics.checkNotNullExpressionValue(versionPrefix, "INSTANCE.versionPrefix");
-        ConsumerObserver observer = new ConsumerObserver<>(new IndexedConsumer(this, 10));
+        io.reactivex.rxjava3.internal.observers.BiConsumerSingleObserver<AudiencePresenterInfo> observer = new io.reactivex.rxjava3.internal.observers.BiConsumerSingleObserver<>((info, error) -> viewModel.presenterInfo.setValue(info));
         RetrofitClientProvider.getEndPointService().fetchRunningTalk(versionPrefix, talkId, sessionValue).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         // Held in disposables so the request can be disposed along with them.
         jobs.add(observer);

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
-@ContinuationMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$4$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$4$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PresentationHomeActivity.kt */
-public final class PresentationHomeFragmentTask extends SuspendLambda implements Function2 {
+public final class PresentationHomeFragmentTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PresentationHomeActivity activity;
     public final WaitingRoomFragment fragment;
@@ -21,9 +21,9 @@ public final class PresentationHomeFragmentTask extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance holding the same activity and fragment.
-        return (Continuation<UnitValue>) (Continuation) new PresentationHomeFragmentTask(this.activity, this.fragment, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new PresentationHomeFragmentTask(this.activity, this.fragment, (Continuation) continuation);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class PresentationHomeFragmentTask extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        androidx.fragment.app.q supportFragmentManager = this.activity.t();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-        transaction.i(this.fragment);
-        transaction.e();
+        androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.remove(this.fragment);
+        transaction.commit();
         // Cleared only after the transaction, so the activity stops holding the fragment.
         this.activity.waitingRoomScreen = null;
         return UnitValue.INSTANCE;

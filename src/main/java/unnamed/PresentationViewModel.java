@@ -133,6 +133,11 @@ public final class PresentationViewModel extends PexViewModel {
         viewPresentationEvent.postValue(value);
     }
 
+    /** The screen now shown (the home screen's name for setViewPresentation). */
+    public final void trackEvent(String screen) {
+        setViewPresentation(screen);
+    }
+
     /** The viewer's waiting-room outcome for this talk (JoinSession where the talk has no waiting room). */
     public final kotlinx.coroutines.flow.StateFlow<JoinRequestStatus> joinRequestStatus = WaitingRoomStatusContinuationKt.joinRequestStatusOf(this);
 
@@ -142,6 +147,10 @@ public final class PresentationViewModel extends PexViewModel {
     public final MutableLiveData<Boolean> mediaEvent = new MutableLiveData<>();
     public final MutableLiveData<String> titleUpdate = new MutableLiveData<>();
     public final LiveEvent<kotlin.Unit> dialogEvent = new LiveEvent<>();
+    /** The talk's details as the details screen fetched them (null when the fetch failed). */
+    public final MutableLiveData<com.zoho.showtime.viewer.model.AudiencePresenterInfo> presenterInfo = new MutableLiveData<>();
+    /** True when the screens that follow the talk's details must close. */
+    public final MutableLiveData<Boolean> closeScreen = new MutableLiveData<>();
 
     // The home screen's names for this model's events and for the push events of PexViewModel.
     /** The viewer's admission to the session, as the screens that close when it ends follow it. */

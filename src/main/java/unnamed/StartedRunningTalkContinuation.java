@@ -18,14 +18,14 @@ import com.zoho.showtime.viewer.util.service.SessionForegroundService;
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$onStartedRunningTalkReceived$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class StartedRunningTalkContinuation
-extends SuspendLambda implements Function2 {
+extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationHomeActivity activity;
 
     @Override
     public final Object invokeSuspend(Object object) {
-        i04.i(object);
-        androidx.fragment.app.q fragmentManager = this.activity.t();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        kotlin.ResultKt.throwOnFailure(object);
+        androidx.fragment.app.FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         PresentationHomeActivity activity = this.activity;
         // The foreground service is stopped whichever branch follows.
         SessionForegroundService.Companion.stop();
@@ -34,7 +34,7 @@ extends SuspendLambda implements Function2 {
         // cleared later in every case.
         if (waitingRoomFragment != null) {
             Intrinsics.checkNotNull(waitingRoomFragment);
-            transaction.i(waitingRoomFragment);
+            transaction.remove(waitingRoomFragment);
         }
         if (activity.isPresentationAllowed()) {
             if (DebugFlags.enabled) {
@@ -53,9 +53,9 @@ extends SuspendLambda implements Function2 {
             }
             // The new fragment is stored on the activity as it is added, so later steps read
             // activity.presentationFragment instead of creating another.
-            transaction.g(com.zoho.showtime.viewer.R.id.activity_presentation_fl_fragment_container,
+            transaction.add(com.zoho.showtime.viewer.R.id.activity_presentation_fl_fragment_container,
                     activity.presentationFragment = activity.createPresentationFragment(),
-                    activity.getString(com.zoho.showtime.viewer.R.string.navigation_view_presentation_fragment), 1);
+                    activity.getString(com.zoho.showtime.viewer.R.string.navigation_view_presentation_fragment));
             if (activity.currentFragment instanceof PresentationDetailsFragment) {
                 if (DebugFlags.enabled) {
                     try {
@@ -93,7 +93,7 @@ extends SuspendLambda implements Function2 {
                 }
                 PresentationFragment presentationFragment = activity.presentationFragment;
                 Intrinsics.checkNotNull(presentationFragment);
-                transaction.h(presentationFragment);
+                transaction.hide(presentationFragment);
             }
         } else {
             if (DebugFlags.enabled) {
@@ -125,14 +125,14 @@ extends SuspendLambda implements Function2 {
         activity.waitingRoomFragment = null;
         activity.checkAndFetchEngagement();
         activity.showTimedMessage(com.zoho.showtime.viewer.R.string.presentation_started_now, 4000L);
-        // The int from transaction.p(false) is returned boxed as the coroutine's result.
-        int commitId = transaction.p(false);
+        // The int from transaction.commit() is returned boxed as the coroutine's result.
+        int commitId = transaction.commit();
         return new Integer(commitId);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        tt0 scope = (tt0)object;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)object;
         Continuation continuation = (Continuation)object2;
         // Each invocation runs a new instance with the unit value, so no state carries over
         // between calls.

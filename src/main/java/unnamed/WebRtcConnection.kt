@@ -15,7 +15,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.webrtc.EglRenderer
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera2Enumerator
@@ -622,7 +621,7 @@ class WebRtcConnection(
                 enableZoomGesture = enableZoomGesture
                 screencast = isLocal && connectionConfig.isScreenCapture
                 // Renderer errors are routed to the connection-ready callback.
-                errorCallback = EglRenderer.ErrorCallback { onConnectionReady?.invoke() }
+                errorCallback = { onConnectionReady?.invoke() }
                 track.addSink(this)
             }
         }

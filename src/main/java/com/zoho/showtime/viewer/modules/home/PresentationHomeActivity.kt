@@ -2343,6 +2343,15 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
 
     fun setDefaultBottomTab() = setDefaultTab()
 
+    /** The presentation tab may show (the session's setting, or a remote talk). */
+    fun isPresentationAllowed() = isPresentationAvailable()
+
+    fun selectActiveBottomTab() = selectDefaultTab()
+
+    fun checkAndFetchEngagement() = fetchEngagementStatus()
+
+    fun showTimedMessage(messageResId: Int, duration: Long) = showMessage(messageResId, duration)
+
     fun updateBottomNavigationState() = updateBadges()
 
     fun isTalkCompleted2(runningTalk: RunningTalk) = isTalkCompleted(runningTalk)
