@@ -107,9 +107,6 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                     CoroutineBuildersKt.launchWithDefaults(LifecycleOwnerKt.getLifecycleScope(testHostActivity), null, 0, new TestSubmitJob(testHostActivity, null), 3);
                     return;
                 }
-            default:
-                ((DroidBasePlayBar) this.target).currentPos = i;
-                return;
         }
     }
 
