@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.badge.BadgeDrawable;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -60,7 +61,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
          }
 
          @Override
-         public final Object invoke() {
+         public final Object onComplete() {
             // requireArguments throws if no arguments were set, and the check below throws if
             // "extra_talk_id" is missing.
             String talkId = ChatHomeFragment.this.requireArguments().getString("extra_talk_id");
@@ -76,17 +77,12 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Turns the options menu on and invalidates it while the fragment is added and visible
-      if (!super.R) {
-         super.R = true;
-         if (this.z() && !this.A()) {
-            super.H.H0();
-         }
-      }
+      setHasOptionsMenu(true);
 
       // onViewCreated looks this binding up again from the returned root, so the view must be
       // inflated through data binding.
       View root = ((FragmentChatHomeBinding) DataBindingUtil.inflate(inflater, com.zoho.showtime.viewer.R.layout.fragment_chat_home, container, false,
-            null)).s;
+            null)).getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, container, false).root");
       return root;
    }
@@ -97,7 +93,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
       // The "chat_home" key is passed to viewPresentationEvent only when the fragment becomes
       // hidden, never when it becomes visible.
       if (!visible) {
-         ((PresentationViewModel) this.homeViewModel$delegate.getValue()).viewPresentationEvent.j("chat_home");
+         ((PresentationViewModel) this.homeViewModel$delegate.getValue()).viewPresentationEvent.setValue("chat_home");
       }
 
    }
@@ -125,11 +121,11 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
          String trainerTitle = this.getString(com.zoho.showtime.viewer.R.string.chat_with_trainer);
          Intrinsics.checkNotNullExpressionValue(trainerTitle, "getString(R.string.chat_with_trainer)");
          tabArray[1] = new ChatHomeFragment.ChatTab.TrainerChatTab(trainerTitle);
-         tabs = ListFactory.listOf(tabArray);
+         tabs = CollectionsKt.listOf(tabArray);
       } else {
          String publicTitle = this.getString(com.zoho.showtime.viewer.R.string.chat_header);
          Intrinsics.checkNotNullExpressionValue(publicTitle, "getString(R.string.chat_header)");
-         tabs = ListFactory.singletonList(new ChatHomeFragment.ChatTab.PublicChatTab(publicTitle));
+         tabs = CollectionsKt.listOf(new ChatHomeFragment.ChatTab.PublicChatTab(publicTitle));
       }
 
       TabLayout tabLayout = binding.chatTabLayout;
@@ -172,24 +168,21 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
       ViewPager viewPager = binding.viewPager;
       ChatPageChangeListener pageChangeListener = new ChatPageChangeListener(this, binding);
       // Registers the page change listener directly on the pager's listener list
-      if (viewPager.i0 == null) {
-         viewPager.i0 = new ArrayList<>();
-      }
-      viewPager.i0.add(pageChangeListener);
+      viewPager.addOnPageChangeListener(pageChangeListener);
       Context context = binding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "root.context");
       // Both badges get this colour, resolved from the vm_scheme_color theme attribute of the
       // view's context.
       int badgeColor = ThemeAttrResolver.resolveColor(com.zoho.showtime.viewer.R.attr.vm_scheme_color, context);
-      BadgeDrawable publicBadge = TabLayout.TabView.a(publicTab.view);
-      publicBadge.i(false);
-      publicBadge.h(badgeColor);
+      BadgeDrawable publicBadge = publicTab.getOrCreateBadge();
+      publicBadge.setVisible(false);
+      publicBadge.setBackgroundColor(badgeColor);
       BadgeDrawable trainerBadge;
       // trainerBadge stays null without a second tab, which also skips collecting the trainer
       // indicator below.
-      if (trainerTab != null && (trainerBadge = TabLayout.TabView.a(trainerTab.view)) != null) {
-         trainerBadge.i(false);
-         trainerBadge.h(badgeColor);
+      if (trainerTab != null && (trainerBadge = trainerTab.getOrCreateBadge()) != null) {
+         trainerBadge.setVisible(false);
+         trainerBadge.setBackgroundColor(badgeColor);
       } else {
          trainerBadge = null;
       }
@@ -261,7 +254,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
 
          @Override
          public final String toString() {
-            return ToStringHelper.finish(StringBuilders.withPrefix("PublicChat(title="), title, ')');
+            return StringFormatterEx.finish(StringBuilders.withPrefix("PublicChat(title="), title, ')');
          }
 
          public PublicChatTab(String title) {
@@ -303,7 +296,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
 
          @Override
          public final String toString() {
-            return ToStringHelper.finish(StringBuilders.withPrefix("TrainerChat(title="), title, ')');
+            return StringFormatterEx.finish(StringBuilders.withPrefix("TrainerChat(title="), title, ')');
          }
 
          public TrainerChatTab(String title) {
@@ -322,7 +315,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
     * Creates a new ChatFragment for each position, with the talk id and chat type. Count and
     * titles come from the tabs list, which is kept as passed in.
     */
-   public static final class ChatPagerAdapter extends androidx.fragment.app.t {
+   public static final class ChatPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
       public final String talkId;
       public final List<ChatHomeFragment.ChatTab> tabs;
 

@@ -14,7 +14,7 @@ public final class ChatNavigationFunction extends LambdaBase implements Function
 
         PEXMessageChangeResponse response = ((PEXMessageChangeResponse)objectChange);
         // areEqual is null-safe; a null current screen counts as not on chat, so the badge is set.
-        if (!Intrinsics.areEqual("chat_home", activity.getViewModel().currentScreen.getValue())) {
+        if (!Intrinsics.areEqual("chat_home", activity.getViewModel().getCurrentScreen().getValue())) {
             // 0 matches View.VISIBLE.
             activity.setBottomMenuItemBadgeVisibility(R.id.navigation_chat_screen, 0);
         }

@@ -12,8 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ChatSharedViewModel : ViewModel() {
     val publicUnread = MutableStateFlow(false)
     val trainerUnread = MutableStateFlow(false)
-    val publicChatIndicator = kotlinx.coroutines.flow.combine(publicUnread, trainerUnread) { public, _ -> public }
-    val trainerChatIndicator = kotlinx.coroutines.flow.combine(publicUnread, trainerUnread) { _, trainer -> trainer }
+    @JvmField
+    val publicChatIndicator = CombinedFlow2(publicUnread, trainerUnread) { public: Any?, _: Any?, _: Any? -> public }
+    @JvmField
+    val trainerChatIndicator = CombinedFlow2(publicUnread, trainerUnread) { _: Any?, trainer: Any?, _: Any? -> trainer }
 
     private val unread = BehaviorSubject.createDefault(false)
     private val members = BehaviorSubject.createDefault(false)
