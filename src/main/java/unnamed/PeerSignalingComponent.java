@@ -4,7 +4,7 @@ package unnamed;
  * Exposes the factories behind a peer connection. Each getter returns a factory, not a built
  * instance.
  */
-public interface PeerSignalingComponent extends BaseComponent {
+public interface PeerSignalingComponent extends Component {
 
     public interface Marker {
     }

@@ -65,15 +65,15 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         Intrinsics.checkNotNullExpressionValue(description, "sessionDescription.description");
         // audioEnabled and videoEnabled must be set before this runs. They are unboxed below, and
         // a null throws NullPointerException.
-        Boolean audioEnabled = publisher.audioEnabled;
-        Boolean videoEnabled = publisher.videoEnabled;
+        Boolean audioEnabled = publisher.audio;
+        Boolean videoEnabled = publisher.video;
         MediaSource2 mediaSource = publisher.mediaSource;
         MediaSource2.Screen screen = MediaSource2.Screen.instance;
         Boolean isScreen = Intrinsics.areEqual(mediaSource, screen);
         Objects.requireNonNull(publisher);
         SessionHost mediator = publisher.mediator;
-        long handleId = publisher.handleId;
-        long pluginId = publisher.pluginId;
+        long handleId = publisher.sessionId;
+        long pluginId = publisher.handleId;
         MediaSource2 mediaSource1 = this.publisher.mediaSource;
         StreamCallback streamCallback = new StreamCallback(publisher);
         VideoRoomPublisher.ErrorCallback errorCallback = publisher.new ErrorCallback(streamCallback);
@@ -88,7 +88,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         long roomId = roomConfig.roomDetails.id;
         TaskEvent taskEvent = new TaskEvent("PUBLISH_STREAM");
         EventType eventType = new EventType(taskEvent, null, 5);
-        ExchangeInfo exchangeInfo = new ExchangeInfo("publishing_stream", "SERVER");
+        Exchange exchangeInfo = new Exchange("publishing_stream", "SERVER");
         TransactionType transactionType = new TransactionType(exchangeInfo);
         Long handleIdObj = handleId;
         Long pluginIdObj2 = pluginId;
@@ -118,17 +118,17 @@ public final class PublisherWebRtcObserver implements SessionRepository {
             sourceType = -1;
         }
         PublishPayload publishPayload = new PublishPayload(description, audioEnabledValue, videoEnabledValue, isScreenValue, currentTimeMillis, randomNumber, sourceType, null);
-        StreamPayload streamPayload = new StreamPayload(handleIdObj, pluginIdObj2, publishPayload);
-        RequestEnvelope envelope = new RequestEnvelope(eventType, transactionType, streamPayload, "VIDEOROOM");
-        RequestWrapper wrapper = new RequestWrapper(null, null, envelope, 3);
+        EventPayload streamPayload = new EventPayload(handleIdObj, pluginIdObj2, publishPayload);
+        EventEnvelope envelope = new EventEnvelope(eventType, transactionType, streamPayload, "VIDEOROOM");
+        EventRequest wrapper = new EventRequest(null, null, envelope, 3);
         ClientEventPayload clientEvent = new ClientEventPayload(serviceId, roomId, wrapper, conferenceInfo);
         String template = mediator.getSession().getFormattedString(com.zoho.showtime.viewer.R.string.room_handle_user_media_connection);
         // Fills the template with the room id and then userDetails.value, in that order.
         String message = StringFormatKt.format(new Object[]{mediator.getSession().roomDetails.id, mediator.getSession().userDetails.value}, 2, template, "format(format, *args)");
-        String[] arguments = RoomArguments.buildArgs(mediator.getSession());
-        UserPreferences preferences = mediator.getPreferences();
+        String[] arguments = RequestHeaders.build(mediator.getSession());
+        CommunicationChannelMediator preferences = mediator.getPreferences();
         MonitorDataManager monitorDataManager = mediator.getRepository();
-        ResponseCallback callback = new ResponseCallback(errorCallback);
+        UpdateListener callback = errorCallback;
         // Nothing keeps this ApiRequest2. Later results reach the publisher only through callback
         // and handler, and both are built on publisher.
         new ApiRequest2(monitorParameters, message, arguments, clientEvent, preferences, null, false, null, monitorDataManager, callback, null, handler, 26528);
@@ -155,7 +155,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
     public final void close() { publisher.stream = null; }
 
     @Override
-    public final Pair<AudioLevelSource, Long> getStatsFlow() {
+    public final Pair<AudioLevelTrack, Long> getStatsFlow() {
         VideoRoomPublisher publisher = this.publisher;
         AudioLevelTrack encodingConfig = publisher.encodingConfig;
         // Null until publisher.encodingConfig is set. After that it is paired with maxBitrate.
@@ -163,11 +163,11 @@ public final class PublisherWebRtcObserver implements SessionRepository {
     }
 
     @Override
-    public final void setSessionState(SessionState state) {
+    public final void setSessionState(ItemInfo state) {
         // The flag bit 33554432 is set before reporting, so it is already present while the error
         // is handled.
         publisher.addFlags(33554432);
-        VideoRoomPublisher.reportPublisherError(publisher, null, state, 1);
+        VideoRoomPublisher.reportPublisherError(publisher, null, (PublishFailure) state);
     }
 
     @Override public final Object awaitJoinResult(long roomId, Continuation<? super Pair<? extends AudioLevelTrack, Long>> continuation) { return null; }
@@ -189,7 +189,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
         Intrinsics.checkNotNullParameter(ratio, "ratio");
         // The surface view is only null-checked. Width, height and ratio go to the main thread
         // through OnFrameRenderedContinuation.
-        DispatchExtensionsKt.runMain(new OnFrameRenderedContinuation(publisher, width, height, ratio, null));
+        ZcExtensionsKt.runMain(new OnFrameRenderedContinuation(publisher, width, height, ratio, null));
     }
 
     @Override public final Object joinSession(long roomId, long participantId, String sessionId, Continuation<? super VideoSink> continuation) { return null; }
@@ -240,7 +240,7 @@ public final class PublisherWebRtcObserver implements SessionRepository {
             // Once the flag is set, onIceConnectionFailed runs instead.
             if (!this.publisher.hasFlag(268435456)) {
                 VideoRoomPublisher publisher = this.publisher;
-                publisher.memberOutput.h(publisher.iceServerType, new IceReconfigHandler(publisher));
+                publisher.memberOutput.observeState(publisher.iceServerType, new IceReconfigHandler(publisher));
             } else {
                 this.publisher.onIceConnectionFailed();
             }

@@ -38,7 +38,7 @@ class VideoRoomPublisher private constructor(
     userId: Long,
     mediaSource: MediaSource,
     private var roomInfo: InitConnectionEvent,
-    private val memberOutput: ConferenceSession,
+    @JvmField val memberOutput: ConferenceSession,
     @JvmField var iceServerType: IceServerType,
     mediator: Mediator
 ) :  BaseVideoRoomMember(sessionId, userId, mediaSource, mediator),
@@ -389,17 +389,17 @@ class VideoRoomPublisher private constructor(
     @JvmField var stream: MediaConnection? = null
     @JvmField var listener: WebRtcEventListener? = null
     private var mediaProjectionIntent: Intent? = null
-    private var displayWidth: Int = 0
-    private var displayHeight: Int = 0
+    @JvmField var displayWidth: Int = 0
+    @JvmField var displayHeight: Int = 0
 
     private var mediaOptions: CameraSelector? = null
 
 
-    private var encodingConfig: AudioLevelTrack? = null
+    @JvmField var encodingConfig: AudioLevelTrack? = null
     /**
      * 100 is the initial bitrate until applyEncoding supplies one.
      */
-    private var maxBitrate: Long = 100L
+    @JvmField var maxBitrate: Long = 100L
 
     private var detachState: VideoSink? = null
     private var configCallback: ConfigurationCallbacks? = null
@@ -421,6 +421,13 @@ class VideoRoomPublisher private constructor(
 
     fun describeFailure(operation: String): String {
         return "$operation media event failed."
+    }
+
+    /** The session moved to other ICE servers after a failure: publish again through them. */
+    fun changeIceServers(type: IceServerType, event: InitConnectionEvent) {
+        iceServerType = type
+        roomInfo = event
+        reload(null, null)
     }
 
     fun onIceConnectionFailed() {

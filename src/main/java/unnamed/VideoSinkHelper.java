@@ -89,7 +89,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
                 // IllegalArgumentException is thrown. Local helpers may pass null.
                 if (VideoSinkHelper.this.isLocal || streamRequest != null) {
                     VideoSinkHelper.this.renderInfoCallback = streamRequest;
-                    SurfaceView view = VideoSinkHelper.this.rendererHolder.surfaceView;
+                    Object view = VideoSinkHelper.this.rendererHolder;
                     if (view instanceof SurfaceViewRenderer) {
                         SurfaceViewRenderer renderer = (SurfaceViewRenderer) view;
                         // Release comes before init so addSink can be called again on a renderer
