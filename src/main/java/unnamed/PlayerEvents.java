@@ -9,16 +9,16 @@ public interface PlayerEvents {
      */
     public interface Listener {
     
-        public abstract void onDetails(PlayerEvents player, String paramString1, String paramString2, String paramString3);
+        public abstract void onMessage(PlayerEvents player, String paramString1, String paramString2, String paramString3);
     
-        public abstract void onFailure(PlayerEvents player, Throwable exc, Response resp);
+        public abstract void onRetryError(PlayerEvents player, Throwable exc, Response resp);
     
-        public abstract void onMessage(PlayerEvents player, String msg);
+        public abstract void onComment(PlayerEvents player, String msg);
     
-        public abstract void onProgress(PlayerEvents player, long time);
+        public abstract void onRetryTime(PlayerEvents player, long time);
     
-        public abstract void onStarted(PlayerEvents player);
+        public abstract void onClosed(PlayerEvents player);
     
-        public abstract void onStateChanged(PlayerEvents player, Response resp);
+        public abstract void onOpen(PlayerEvents player, Response resp);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SseChannel {
     public SseListener listener;
-    public SseConnection connection;
+    public SseEventSource eventSource;
     public final String tag;
     public final MutableStateFlow<ConnectionState> state;
     public final boolean debugEnabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +25,13 @@ public final class SseListener implements PlayerEvents.Listener {
         this.channel.log("onOpen :: " + playerEvents + ", " + response);
         // Opening and closing are the only callbacks that change the channel status. Retry
         // callbacks are logged only.
-        this.channel.status.setValue(ConnectionState.Connected.INSTANCE);
+        this.channel.state.setValue(ConnectionState.Connected.INSTANCE);
     }
 
     @Override // unnamed.PlayerEvents.Listener
     public final void onClosed(PlayerEvents playerEvents) {
         this.channel.log("onClosed :: " + playerEvents);
-        this.channel.status.setValue(ConnectionState.Closed.INSTANCE);
+        this.channel.state.setValue(ConnectionState.Closed.INSTANCE);
     }
 
     @Override // unnamed.PlayerEvents.Listener
@@ -45,7 +46,7 @@ public final class SseListener implements PlayerEvents.Listener {
 
     @Override // unnamed.PlayerEvents.Listener
     public final void onMessage(PlayerEvents playerEvents, String id, String type, String data) {
-        StringBuilder message = LogText.start("onMessage :: id = ", id, ", event = ", type, ", data = ");
+        StringBuilder message = new StringBuilder("onMessage :: id = ").append(id).append(", event = ").append(type).append(", data = ");
         message.append(data);
         message.append(", sse = ");
         message.append(playerEvents);
@@ -54,8 +55,8 @@ public final class SseListener implements PlayerEvents.Listener {
         if (id == null || type == null || data == null) {
             return;
         }
-        EventSubject eventSubject = (EventSubject) this.channel.sseSubjectLazy.getValue();
+        PublishSubject<ServerEvent> eventSubject = (PublishSubject<ServerEvent>) this.channel.subject.getValue();
         Intrinsics.checkNotNullExpressionValue(eventSubject, "<get-sseSubject>(...)");
-        eventSubject.emit(new ServerEvent(id, type, data));
+        eventSubject.onNext(new ServerEvent(id, type, data));
     }
 }
