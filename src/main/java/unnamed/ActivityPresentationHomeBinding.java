@@ -62,6 +62,14 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    /** The conference's top bar state (the publish icons), the layout's variable. */
+    public PublisherTopBarState topBarState;
+
+    public void setTopBarState(PublisherTopBarState topBarState) {
+        this.topBarState = topBarState;
+        requestRebind();
+    }
+
     public static ActivityPresentationHomeBinding inflate(LayoutInflater inflater) {
         return new ActivityPresentationHomeBinding(inflater.inflate(R.layout.activity_presentation_home, null, false));
     }

@@ -102,7 +102,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
                 surfaceView.setZOrderMediaOverlay(true);
             }
             // The user is flagged as minimized before the view is added to the container.
-            publisherData.confUser.minimizedState.update(true);
+            publisherData.confUser.getFlag().set(true);
             minimizedVideoView.addView(videoView);
         }
         PresentationFragment presentationFragment = this.activity.presentationFragment;
