@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public interface Callback {
   /**
-   * Receives a single a06 result; nothing is returned to the caller.
+   * Receives a single database result; nothing is returned to the caller.
    */
-  void onResult(a06 result);
+  void onResult(SupportSQLiteDatabase result);
 }

@@ -3,7 +3,7 @@ package unnamed;
 // 类名 [CallbackAdapter]
 // 方法名 [accept, test]
 // 访问修饰符 [final]
-public final class CallbackAdapter implements ThrowingPredicate, ValuePredicate {
+public final class CallbackAdapter implements ThrowingPredicate, ValueCallback {
     // Identifies the call site; every variant forwards to the same function.
     public final int variant;
     public final SingleArgFunction function;

@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragm
  * One class serves several call sites and kind picks the branch. Every branch only forwards obj to
  * function; the companion and INSTANCE reads leave their results unused.
  */
-public final class CallbackAdapter3 implements ThrowingPredicate, ValuePredicate {
+public final class CallbackAdapter3 implements ThrowingPredicate, ValueCallback {
 
     public final int kind;
     public final ValueFunction function;

@@ -45,8 +45,8 @@ public final class ElapsedTimeTask extends TimerTask {
             // Under one hour only minutes and seconds show: 125,000 ms gives 02:05.
             time = String.format("%02d:%02d", minutes, sec);
         }
-        // timerText is set on the timer thread; only the view update is posted to the UI thread.
-        activity.timerText = time;
+        // The elapsed time text is set on the timer thread; only the view update is posted to the UI thread.
+        activity.setElapsedTimeText(time);
         DispatchRunnable4 runnable = new DispatchRunnable4(activity, time, 13);
         view.post(runnable);
 

@@ -1,5 +1,9 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -26,7 +30,7 @@ public final class JoinCollaborationRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Nothing happens while the status is StayInWaitingRoom, so a viewer held in the
                 // waiting room does not start a join.
-                if (homeActivity.getViewModel().getJoinRequestStatus().getValue() != JoinRequestStatus.StayInWaitingRoom) {
+                if (homeActivity.getViewModel().waitingRoomStatus().getValue() != JoinRequestStatus.StayInWaitingRoom) {
                     if (DebugFlags.loggingEnabled) {
                         try {
                             Analytics analytics = AppGlobals.analytics;
@@ -40,8 +44,8 @@ public final class JoinCollaborationRunnable implements Runnable {
                     }
                     // The syncing status is shown before the join coroutine is launched in a scope
                     // obtained from the activity.
-                    homeActivity.showPexStatus(R.string.syncing_in_progress);
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(homeActivity), null, 0, new PresentationHomeActivity.JoinCollaborationCoroutine(homeActivity, null), 3);
+                    homeActivity.showConnectionStatus(R.string.syncing_in_progress);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, JoinCollabCoroutineKt.JoinCollaborationCoroutine(homeActivity, null));
                 }
                 return;
             default:
@@ -51,7 +55,7 @@ public final class JoinCollaborationRunnable implements Runnable {
                 // The count is reset before scheduling, so the reconnect sequence starts again
                 // from zero retries.
                 homeActivity2.retryCount = 0;
-                homeActivity2.scheduleReconnect();
+                homeActivity2.retryPexConnection();
                 return;
         }
     }

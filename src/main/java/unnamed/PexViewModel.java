@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * construction and unregisters in onCleared.
  */
 public class PexViewModel extends BaseViewModel implements PexManager.PexTalkListener {
-  public final MutableLiveData<ConnectionStatus> connectionStatus;
+  public final MutableLiveData<PexConnectionState> connectionStatus;
   public final MutableLiveData<Audience> kickedAudience;
   public final MutableLiveData<AudienceQuestionResponse> audienceQuestionResponse;
   public final MutableLiveData<AudienceQuestion> audienceQuestion;
@@ -59,7 +59,7 @@ public class PexViewModel extends BaseViewModel implements PexManager.PexTalkLis
     this.pexMessage7 = new MutableLiveData<>();
     this.pexMessage8 = new MutableLiveData<>();
 
-    PexManager.Controller controller = PexManager.controller;
+    PexManager.Companion controller = PexManager.controller;
     ArrayList<PexManager.PexTalkListener> listeners = PexManager.talkListeners;
     // Adds itself only once; the empty check just skips the contains scan.
     if (listeners.size() == 0) {
@@ -143,14 +143,14 @@ public class PexViewModel extends BaseViewModel implements PexManager.PexTalkLis
   }
 
   @Override
-  public void onStateChanged(ConnectionStatus status) {
+  public void onStateChanged(PexConnectionState status) {
     DebugFlags.trace("kx", " :: onConnectionStatusChanged Status = " + status);
     connectionStatus.setValue(status);
   }
 
   @Override
   public final void onCleared() {
-    PexManager.Controller controller = PexManager.controller;
+    PexManager.Companion controller = PexManager.controller;
     // Removed before the refresh so the connection sees the shorter list.
     PexManager.talkListeners.remove(this);
     controller.refreshConnection();

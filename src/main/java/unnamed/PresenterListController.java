@@ -90,7 +90,7 @@ public final class PresenterListController
                 }
             }
             final Context context = this.context;
-            final ArrayList<StringTriple> list5 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(list4, 10));
+            final ArrayList<StringTriple> list5 = new ArrayList<>(IterablesKt.sizeOrDefault(list4, 10));
             for (final Presenter presenter2 : list4) {
                 PresenterSetting next = null;
                 // The first setting whose id equals the presenter id wins, and later duplicates

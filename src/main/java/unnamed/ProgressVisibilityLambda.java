@@ -16,7 +16,7 @@ public final class ProgressVisibilityLambda extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object value) {
-        ((ImageView) this.activity.chatMembersInfoView$delegate.getValue()).setVisibility(((Boolean) value).booleanValue() ? 0 : 8);
+        this.activity.getChatMembersInfo().setVisibility(((Boolean) value).booleanValue() ? 0 : 8);
         return Unit.INSTANCE;
     }
 }
