@@ -17,12 +17,12 @@ implements Function1 {
         Unit unit = (Unit)object;
         HomeDialogFragment dialogFragment = new HomeDialogFragment();
         int style = ViewerSessionManager.getAlertDialogStyle(this.activity);
-        dialogFragment.u0(1, style);
-        androidx.fragment.app.q fragmentManager = this.activity.t();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        dialogFragment.setStyle(androidx.fragment.app.DialogFragment.STYLE_NO_TITLE, style);
+        androidx.fragment.app.FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag is the simple class name of HomeDialogFragment.
-        transaction.g(0, dialogFragment, HomeDialogFragment.class.getSimpleName(), 1);
-        transaction.e();
+        transaction.add(dialogFragment, HomeDialogFragment.class.getSimpleName());
+        transaction.commit();
         return Unit.INSTANCE;
     }
 
