@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.VideoRoomPublisher$onHandleIdMediaEvents$1$1", f = "VideoRoomPublisher.kt", l = {}, m = "invokeSuspend")
-public final class RoomStreamUpdateLambda extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class RoomStreamUpdateLambda extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String $eventString;
     public final VideoRoomPublisher this$0;
 
     public RoomStreamUpdateLambda(VideoRoomPublisher videoRoomPublisher, String str, Continuation<? super RoomStreamUpdateLambda> continuation) {
-        super(1, continuation);
+        super(1, (Continuation) continuation);
         this.this$0 = videoRoomPublisher;
         this.$eventString = str;
     }
@@ -25,7 +25,7 @@ public final class RoomStreamUpdateLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RoomStreamUpdateLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RoomStreamUpdateLambda) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

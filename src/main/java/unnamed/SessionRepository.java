@@ -109,4 +109,14 @@ public interface SessionRepository extends PeerListener {
      * Takes the same two longs and string as sendEvent, plus a MediaError.
      */
     void subscribeEvents(long j, long j2, String str, MediaError mediaError);
+
+    /** A local source's renderer failed (its EGL surface): its view error, as a device's MediaError. */
+    default void reportError(MediaSource2 source, DeviceError.Info error) {
+        attachView(source, new VideoDeviceError(error.getCode(), error.getMessage(), error.getTitle()));
+    }
+
+    /** A remote stream's renderer failed: the stream's error, as subscribeEvents takes it. */
+    default void reportStreamError(long roomId, long memberId, String feedMId, DeviceError.Info error) {
+        subscribeEvents(roomId, memberId, feedMId, new VideoDeviceError(error.getCode(), error.getMessage(), error.getTitle()));
+    }
 }

@@ -71,6 +71,11 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
         return MediaSource2.Camera.instance;
     }
 
+    /** The source that a local helper's reports name: getVideoSource. */
+    public final MediaSource2 toStateFlag(boolean screencast) {
+        return getVideoSource(screencast);
+    }
+
     // Re-initialises the renderer and attaches the video track on the main dispatcher.
     public final Object addSink(Triple<Long, Long, String> streamRequest, Continuation<? super Unit> continuation) throws IllegalArgumentException {
         CoroutineContext dispatcher = Dispatchers.getDefault();
