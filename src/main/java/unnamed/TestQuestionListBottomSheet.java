@@ -37,7 +37,7 @@ public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment
         Dialog bottomSheet = super.onCreateDialog(bundle);
         BottomSheetDialog dialog = (BottomSheetDialog) bottomSheet;
         // Set before the dialog is returned, so the listener is in place for the first show.
-        ViewVisibilityKt.setBottomSheetOnShowListener(dialog);
+        BindingAdapters0.setBottomSheetOnShowListener(dialog);
         return bottomSheet;
     }
 
