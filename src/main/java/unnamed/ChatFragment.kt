@@ -1,0 +1,75 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.model.chat.Chat
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * One tab of ChatHomeFragment: the messages of the talk's public or trainer chat. The arguments
+ * are the ones ChatHomeFragment.ChatPagerAdapter sets: extra_talk_id and extra_chat_type
+ * (ChatType.value).
+ */
+class ChatFragment : Fragment() {
+
+    private val chatViewModel: ChatViewModel by lazy {
+        val args = requireArguments()
+        val talkId = args.getString("extra_talk_id")!!
+        val chatType = ChatType.values().first { it.value == args.getString("extra_chat_type") }
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ChatViewModel(talkId, chatType) as T
+        })[ChatViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_chat_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = ChatMessageAdapter()
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
+        list.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
+        list.adapter = adapter
+        val scope = viewLifecycleOwner.lifecycleScope
+        chatViewModel.messagesFlow.onEach {
+            adapter.messages = it
+            adapter.notifyDataSetChanged()
+            if (it.isNotEmpty()) list.scrollToPosition(it.size - 1)
+        }.launchIn(scope)
+        chatViewModel.chatFetchFlow.launchIn(scope)
+    }
+
+    /** A row a message: the sender's name (or none for one's own) over the text. */
+    private class ChatMessageAdapter : RecyclerView.Adapter<ChatMessageAdapter.Holder>() {
+        var messages: List<Chat> = emptyList()
+
+        class Holder(view: View) : RecyclerView.ViewHolder(view) {
+            val name: TextView = view.findViewById(android.R.id.text1)
+            val message: TextView = view.findViewById(android.R.id.text2)
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
+            LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
+        )
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val chat = messages[position]
+            holder.name.text = if (chat.isMe) "" else chat.name
+            holder.message.text = chat.message
+        }
+
+        override fun getItemCount() = messages.size
+    }
+}
