@@ -44,13 +44,13 @@ public final class InitZConfLambda extends LambdaImpl implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // isLeaveInProgress alternates. The first JoinSession sets it and calls connectZConf2. The
-        // next one calls onJoinSessionRequested(true) and clears it.
+        // next one calls clearSessionState(true) and clears it.
         if ((JoinRequestStatus) this.state == JoinRequestStatus.JoinSession) {
             if (!this.activity.isLeaveInProgress) {
                 this.activity.isLeaveInProgress = true;
                 this.activity.connectZConf2();
             } else {
-                this.activity.onJoinSessionRequested(true);
+                this.activity.clearSessionState(true);
                 this.activity.isLeaveInProgress = false;
             }
         }
