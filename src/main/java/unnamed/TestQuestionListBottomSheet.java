@@ -37,7 +37,7 @@ public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment
         Dialog bottomSheet = super.onCreateDialog(bundle);
         BottomSheetDialog dialog = (BottomSheetDialog) bottomSheet;
         // Set before the dialog is returned, so the listener is in place for the first show.
-        BindingAdapters0.setBottomSheetOnShowListener(dialog);
+        dialog.setOnShowListener(ExpandOnShowListener.INSTANCE);
         return bottomSheet;
     }
 
@@ -46,7 +46,7 @@ public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the container; onViewCreated reads this binding back from
         // the view.
-        return ((TestQuestionListBottomSheetBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.showtime.viewer.R.layout.test_question_list_bottom_sheet, container, false, null)).getRoot();
+        return ((RecyclerViewBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.showtime.viewer.R.layout.test_question_list_bottom_sheet, container, false, null)).getRoot();
     }
 
     @Override
@@ -59,18 +59,18 @@ public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment
         TestViewModelFactory factory = new TestViewModelFactory(requireActivity(), testUniqueId);
         // Scoped to the activity and keyed by the test id, so every screen of that activity using
         // the same id gets the same view model.
-        TestHostViewModel vM = (TestHostViewModel) new ViewModelProvider(requireActivity(), factory).get(testUniqueId, TestHostViewModel.class);
+        FillInBlankViewModel vM = new ViewModelProvider(requireActivity(), factory).get(testUniqueId, FillInBlankViewModel.class);
         ViewDataBinding binding = DataBindingUtil.getBinding(view);
         Intrinsics.checkNotNull(binding);
         // A test with no field list shows an empty list.
-        List<Field> fieldList = vM.test.getFieldList();
-        ((TestQuestionListBottomSheetBinding) binding).questionList.setAdapter(new QuestionListAdapter(fieldList == null ? CollectionsKt.emptyList() : fieldList, new QuestionClickListener(vM)));
+        List<Field> fieldList = vM.formDetails.getFieldList();
+        ((RecyclerViewBinding) binding).recyclerView.setAdapter(new TestQuestionListAdapter(fieldList == null ? CollectionsKt.emptyList() : fieldList, new QuestionClickListener(vM)));
     }
 
     private final class QuestionClickListener extends Lambda implements Function1 {
-        private final TestHostViewModel vM;
+        private final FillInBlankViewModel vM;
 
-        QuestionClickListener(TestHostViewModel vM) {
+        QuestionClickListener(FillInBlankViewModel vM) {
             super(1);
             this.vM = vM;
         }
@@ -106,7 +106,7 @@ public final class TestQuestionListBottomSheet extends BottomSheetDialogFragment
                 throw null;
             }
             Analytics.trackEvent$default(analytics, "VTest-QuestionSwitchedFromList", null, 2, null);
-            this.vM.setCurrentIndex(index);
+            this.vM.moveTo(index);
             // Dismissed only after the new index is set.
             TestQuestionListBottomSheet.this.dismiss();
             return Unit.INSTANCE;
