@@ -23,6 +23,8 @@ public final class ApiRequest2 extends ApiRequest
     public final RequestBody payload;
     public final boolean isEncrypted;
     public final MonitorDataManager listener;
+    /** A request tied to no plugin (a ping's pong, a message) waits for its answer on the message events. */
+    public final boolean usesMessageChannel;
 
     public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, UpdateListener coroutineScope, BinaryFunction responseErrorHandler, Function1 onError, int i )
     {
@@ -35,6 +37,7 @@ public final class ApiRequest2 extends ApiRequest
         Intrinsics.checkNotNullParameter( ( i & 1024 ) != 0 ? "Api" : apiLogTag, "apiLogTag" );
         CommunicationChannel activeChannel = ( i & 64 ) != 0 ? null : channel;
         this.connection = connection;
+        this.usesMessageChannel = connection == null || connection.pluginType == null;
         this.url = url;
         // Bit 4 gives an empty parameter array, and bit 16 gives a null payload.
         this.parameters = ( i & 4 ) != 0 ? new String[ 0 ] : params;

@@ -8,7 +8,7 @@ import kotlin.Pair;
  * media events, and a handle's plugin events are read as (id, response) pairs.
  */
 public interface ChannelApi {
-    void execute(ApiExecutor apiExecutor);
+    void execute(ApiRequest2 apiExecutor);
 
     Flowable<Pair<String, String>> observeEvents(String id);
 }

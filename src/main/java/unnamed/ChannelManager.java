@@ -75,7 +75,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     }
 
     @Override
-    public final void execute(ApiExecutor apiExecutor) {
+    public final void execute(ApiRequest2 apiExecutor) {
         Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
         // Executors that use the message channel go to the message subject. All others go to the
         // media subject.

@@ -1,10 +1,18 @@
 package unnamed;
 import kotlinx.coroutines.flow.Flow;
-import javax.xml.transform.ErrorListener;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.reactive.ReactiveFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.reactivestreams.Publisher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import okhttp3.RequestBody;
 
 import android.util.Log;
 
@@ -21,11 +29,11 @@ public final class SseRealtimeChannel implements TransactionSession {
     public SseChannel sseChannel;
 
     @Override
-    public Disposable2 startTransaction(Observable<ServerEvent> source, Observable<ServerEvent> events, boolean retry, Function1<? super Throwable, Unit> onError) {
+    public Disposable listenForPing(Observable<ServerEvent> source, Observable<ServerEvent> events, boolean retry, Function1<? super Throwable, Unit> onError) {
         FileLogger.Companion fileLogger = FileLogger.INSTANCE;
         boolean sseRealtimeChannelTag = FileLogger.sseRealtimeChannelTag;
         if (FileLogger.debugEnabled && sseRealtimeChannelTag) {
-            TaggedLog.log(SseRealtimeChannel.class.getSimpleName(), "-", System.identityHashCode(this), "listenForPing :: invoked");
+            LogUtils.debug(SseRealtimeChannel.class.getSimpleName(), "-", System.identityHashCode(this), "listenForPing :: invoked");
             FileLogger.Companion loggerAfterLog = FileLogger.INSTANCE;
         }
         // The argument is the ping event's type string, which comes from ChannelDataMapper. The
@@ -34,38 +42,38 @@ public final class SseRealtimeChannel implements TransactionSession {
             @Override
             public Unit invoke(String incomingTransactionId) {
                 SessionHost mediator = SseRealtimeChannel.this.mediator;
-                ErrorCallback errorCallback = new ErrorCallback(onError);
-                PongResponseHandler responseHandler = new PongResponseHandler(SseRealtimeChannel.this, retry);
+                ErrorCallback errorNotifier = new ErrorCallback(onError);
+                BinaryFunction<Object, Object, Object> errorCallback = errorNotifier::invoke;
+                PingResponseHandler responseHandler = new PingResponseHandler(SseRealtimeChannel.this, retry);
                 MonitorParameters monitorParameters = new MonitorParameters(null, "PING_PONG", 5);
-                String urlFormat = mediator.getSession().resolveString(R.string.room_send_pong_for_ping);
+                String urlFormat = mediator.getSession().getString(R.string.room_send_pong_for_ping);
                 // The arguments fill the format string in order: service org first, then event id.
                 String pongUrl = StringFormatKt.format(
-                        new Object[]{mediator.getSession().orgInfo.serviceOrg, mediator.getSession().eventInfo.eventId},
+                        new Object[]{mediator.getSession().serviceIdentifier.serviceId, mediator.getSession().roomDetails.roomId},
                         2, urlFormat, "format(format, *args)");
                 String[] headers = RequestHeaders.fromSession(mediator.getSession());
-                long eventId = mediator.getSession().eventInfo.eventId;
-                EventIdKey eventKey = new EventIdKey(eventId);
-                RequestScope requestScope = mediator.getRequestScope();
+                long eventId = mediator.getSession().userDetails.userId;
+                PongPayload eventKey = new PongPayload(eventId);
+                MonitorDataManager requestScope = mediator.getRepository();
                 // The executor sends the request on construction.
-                new ApiExecutor(monitorParameters, pongUrl, headers, eventKey, null, null, retry, null,
-                        requestScope, null, errorCallback, responseHandler, 21984);
+                new ApiRequest2(monitorParameters, pongUrl, headers, eventKey, null, null, retry, null,
+                        requestScope, (UpdateListener) null, errorCallback, responseHandler, 21984);
                 return Unit.INSTANCE;
             }
         };
 
-        PingEventFilter pingFilter = PingEventFilter.INSTANCE;
-        PredicateAdapter pingPredicate = new PredicateAdapter(pingFilter, 1);
-        Observable pings = new FilteringObservable<>(events, pingPredicate);
-        ChannelDataMapper mapper = ChannelDataMapper.INSTANCE;
+        PingFilter pingFilter = PingFilter.INSTANCE;
+        Observable<ServerEvent> pings = events.filter(pingFilter::invoke);
+        PayloadMapper mapper = PayloadMapper.INSTANCE;
         // flatMap turns each ping into one string emission. subscribeOn puts the subscription on
         // the IO scheduler, and any stream error goes to onError.
-        return pings.flatMap(new FlatMapFunctionAdapter(mapper, 0))
-                .subscribeOn(Schedulers.IO)
-                .subscribe(new ConsumerAdapter(sendPong, 1), new ErrorConsumerAdapter(onError, 0));
+        return pings.flatMap(mapper::invoke)
+                .subscribeOn(Schedulers.io())
+                .subscribe(sendPong::invoke, onError::invoke);
     }
 
     @Override
-    public Disposable2 startNamedTransaction(
+    public Disposable startNamedTransaction(
             Observable<ServerEvent> source,
             String transactionId, Integer timeout,
             Function1<? super Throwable, Unit> onError,
@@ -74,28 +82,25 @@ public final class SseRealtimeChannel implements TransactionSession {
         SseChannel channel = this.sseChannel;
         // A channel that is not Connected is reported through onError, but this does not abort.
         // The subscription below is still set up.
-        if (!Intrinsics.areEqual(channel.stateFlow.getValue(), ChannelState.Connected.INSTANCE)) {
-            ChannelFailure failure = new ChannelFailure.Default(0, 1, null);
+        if (!Intrinsics.areEqual(channel.state.getValue(), ConnectionState.Connected.INSTANCE)) {
+            ErrorCode failure = new ErrorCode.ChannelFailure(0, 1, null);
             failure.withDetails("Transaction message may not be received.");
             ResultException resultException = new ResultException(failure);
-            ((ErrorListener) onError).invoke(resultException);
+            onError.invoke(resultException);
         }
         // Only events whose id equals transactionId and whose parsed status is not ACK get
         // through.
-        Observable transactionEvents = TransactionSession.DefaultImpls.createFlow(this, source, transactionId);
+        Observable<ServerEvent> transactionEvents = createFlow(source, transactionId);
         TransactionEventFilter transactionFilter = new TransactionEventFilter(transactionId);
-        EventPredicateAdapter transactionPredicate = new EventPredicateAdapter(transactionFilter, 1);
-        FilteringObservable filtered = new FilteringObservable<>(transactionEvents, transactionPredicate);
-        Observable wrapped = new WrappingObservable<>(filtered);
+        Observable<ServerEvent> filtered = transactionEvents.filter(event -> (Boolean) transactionFilter.invoke(event));
+        Observable<ServerEvent> wrapped = filtered.take(1);
         // The timeout is in seconds and defaults to 90 when null.
         long currentTimeoutSeconds = (timeout != null) ? timeout.intValue() : 90L;
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable timedEvents = wrapped.debounce(currentTimeoutSeconds);
+        Observable<ServerEvent> timedEvents = wrapped.timeout(currentTimeoutSeconds, unit);
         EventTypeSelector selector = EventTypeSelector.INSTANCE;
-        MapFunctionAdapter responseMapper = new MapFunctionAdapter(selector, 0);
         // Each event is reduced to its response payload before it reaches onResult.
-        Observable responses = new MappingObservable<>(timedEvents, responseMapper).subscribeOn(Schedulers.IO);
-        ResultConsumerAdapter resultConsumer = new ResultConsumerAdapter(onResult, 0);
+        Observable<String> responses = timedEvents.map(event -> (String) selector.invoke(event)).subscribeOn(Schedulers.io());
         Function1<Throwable, Unit> onFailure = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
@@ -115,7 +120,7 @@ public final class SseRealtimeChannel implements TransactionSession {
                 return Unit.INSTANCE;
             }
         };
-        Disposable2 disposable = responses.subscribe(resultConsumer, new SwitchCallback(onFailure, 1));
+        Disposable disposable = responses.subscribe(onResult::invoke, onFailure::invoke);
         // The subscription is tied to the mediator and is also returned to the caller.
         ZcExtensionsKt.attachToMediator(disposable, mediator);
         return disposable;
@@ -127,7 +132,7 @@ public final class SseRealtimeChannel implements TransactionSession {
         SseChannel channel = this.sseChannel;
         // Nothing happens unless the channel is Connected and has an event source. Only then is
         // true returned.
-        if (Intrinsics.areEqual(channel.stateFlow.getValue(), ChannelState.Connected.INSTANCE)) {
+        if (Intrinsics.areEqual(channel.state.getValue(), ConnectionState.Connected.INSTANCE)) {
             FileLogger.Companion fileLogger = FileLogger.INSTANCE;
             if (FileLogger.debugEnabled) {
                 Log.w(SseChannel.class.getSimpleName() + "-" + Integer.valueOf(System.identityHashCode(channel)),
@@ -136,10 +141,10 @@ public final class SseRealtimeChannel implements TransactionSession {
             }
             SseEventSource eventSource = channel.eventSource;
             if (eventSource != null) {
-                HttpCall call = eventSource.call;
+                okhttp3.Call call = eventSource.call;
                 // The call is canceled only if it exists and is not already canceled, so repeated
                 // calls do not cancel twice.
-                if (call != null && !call.canceled) {
+                if (call != null && !call.isCanceled()) {
                     eventSource.call.cancel();
                 }
                 // The listener is cleared even when the call was already canceled.
@@ -151,43 +156,43 @@ public final class SseRealtimeChannel implements TransactionSession {
     }
 
     @Override
-    public Observable getStateFlow() {
-        MutableStateFlow<ChannelState> stateFlow = sseChannel.stateFlow;
-        EmptyContext context = EmptyContext.INSTANCE;
-        FlowPublisher publisher = new FlowPublisher(context, stateFlow);
-        return new PublisherObservable<>(publisher);
+    public Observable<ConnectionState> getStateFlow() {
+        MutableStateFlow<ConnectionState> stateFlow = sseChannel.state;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        Publisher<ConnectionState> publisher = ReactiveFlowKt.asPublisher(stateFlow, context);
+        return Observable.fromPublisher(publisher);
     }
 
     @Override
     public void observe(Function1<? super ServerEvent, Unit> channelDataConsumer) {
-        Object sseSubject = sseChannel.sseSubject$delegate.getValue();
+        Object sseSubject = sseChannel.subject.getValue();
         Intrinsics.checkNotNullExpressionValue(sseSubject, "<get-sseSubject>(...)");
-        Disposable2 disposable = ZcExtensionsKt.subscribeLogged((EventSubject) sseSubject, channelDataConsumer);
+        Disposable disposable = ZcExtensionsKt.subscribeLogged((Observable<ServerEvent>) sseSubject, channelDataConsumer);
         ZcExtensionsKt.attachToMediator(disposable, mediator);
     }
 
     @Override
-    public void register(SessionHost mediator, MutableStateFlow<ChannelState> stateFlow) {
+    public void register(SessionHost mediator, MutableStateFlow<ConnectionState> stateFlow) {
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         this.mediator = mediator;
         String urlFormat = mediator.getSession().getString(R.string.room_sse_event_stream);
         // The order must match the placeholders in the format string: dsc, session id, service
         // org, event id, location uid.
         Object[] formatArgs = new Object[5];
-        formatArgs[0] = mediator.getSession().credentialManager.getDsc();
-        formatArgs[1] = mediator.getSession().state.sessionId;
-        formatArgs[2] = mediator.getSession().orgInfo.serviceOrg;
-        formatArgs[3] = mediator.getSession().eventInfo.eventId;
-        formatArgs[4] = mediator.getSession().eventInfo.locUid;
+        formatArgs[0] = mediator.getSession().userDetails.token;
+        formatArgs[1] = mediator.getSession().roomDetails.roomId;
+        formatArgs[2] = mediator.getSession().serviceIdentifier.serviceId;
+        formatArgs[3] = mediator.getSession().roomDetails.roomId;
+        formatArgs[4] = mediator.getSession().userDetails.userId;
         String sseEndPoint = StringFormatKt.format(formatArgs, 5, urlFormat, "format(format, *args)");
         SseChannel channel = new SseChannel(sseEndPoint, stateFlow);
         this.sseChannel = channel;
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(sseEndPoint);
-        HttpRequest request = new HttpRequest(requestBuilder);
+        Request request = requestBuilder.build();
         channel.log("SseChannel :: \n" + sseEndPoint + "\n" + request);
         channel.listener = new SseListener(channel);
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect and read both time out after 60 seconds. Failed connections are retried by the
         // client.
@@ -195,25 +200,25 @@ public final class SseRealtimeChannel implements TransactionSession {
         clientBuilder.readTimeout(60L, unit);
         FileLogger.Companion fileLogger = FileLogger.INSTANCE;
         FileLogger.Companion otherLogger = FileLogger.INSTANCE;
-        clientBuilder.retryOnConnectionFailure = true;
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.retryOnConnectionFailure(true);
+        OkHttpClient client = clientBuilder.build();
         SseListener listener = channel.listener;
         (channel.eventSource = new SseEventSource(request, listener)).connect(client);
     }
 
     @Override
-    public void sendMessage(Observable<ServerEvent> source, ApiExecutor apiExecutor) {
+    public void sendMessage(Observable<ServerEvent> source, ApiRequest2 apiExecutor) {
         Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
 
-        RequestHelperT.requester.execute(apiExecutor);
+        ApiRequest2.launcher.launch(apiExecutor);
     }
 
     @Override
-    public Object awaitResponse(
+    public Object awaitData(
             MonitorParameters monitorParameters,
             RequestBody payload,
             Flow<ServerEvent> incomingEvents,
-            Continuation<? super ConferenceResult<ConferenceResponse>> continuation
+            Continuation<? super ApiResult<ConferenceResponse>> continuation
     ) {
         throw new UnsupportedOperationException(
                 "The awaitData interface is supported only when the communication channel is configured with the communicationMode=" +
@@ -223,10 +228,10 @@ public final class SseRealtimeChannel implements TransactionSession {
     }
 
     @Override
-    public Object awaitResult(
+    public Object awaitAck(
             MonitorParameters monitorParameters, RequestBody payload,
             Flow<ServerEvent> incomingEvents,
-            Continuation<? super ConferenceResult<ConferenceResponse>> continuation
+            Continuation<? super ApiResult<ConferenceResponse>> continuation
     ) {
         throw new UnsupportedOperationException(
                 "The awaitAck interface is supported only when the communication channel is configured with the communicationMode=" +
