@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Extends Throwable directly, so catch (Exception) blocks will not catch it.
  */
-public final class MessageException2 extends Throwable {
+public final class MessageException2 extends Exception {
     public String detail;
 
     public MessageException2(String message) {
