@@ -1,8 +1,5 @@
 package unnamed
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.Network
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -31,11 +28,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
@@ -68,7 +62,7 @@ class WaitingRoomFragment : BaseAnalyticsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back on the network, the status that may have changed meanwhile is read again.
-        ExitFilterFlow(ConnectedFilterFlow(networkChangeFlow(requireContext()), this), this)
+        ExitFilterFlow(ConnectedFilterFlow(requireContext().networkChangeFlow(), this), this)
             .flowOn(Dispatchers.Default)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.currentScreen.value = "waiting_room"
@@ -99,23 +93,6 @@ class WaitingRoomFragment : BaseAnalyticsFragment() {
 
     companion object {
         const val ARG_WAS_ATTENDEE_INSIDE_SESSION = "arg_was_attendee_inside_session_before"
-
-        /** Whether the network is up: now, then at each change. */
-        fun networkChangeFlow(context: Context): Flow<Boolean> = callbackFlow {
-            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
-            val callback = object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) {
-                    trySend(true)
-                }
-
-                override fun onLost(network: Network) {
-                    trySend(false)
-                }
-            }
-            trySend(connectivityManager.activeNetwork != null)
-            connectivityManager.registerDefaultNetworkCallback(callback)
-            awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
-        }.distinctUntilChanged()
     }
 }
 

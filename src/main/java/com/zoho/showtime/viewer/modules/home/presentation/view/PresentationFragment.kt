@@ -20,12 +20,8 @@ import com.zoho.showtime.viewer.model.test.TestSubmitResponse
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import android.net.ConnectivityManager
-import android.net.Network
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -54,6 +50,7 @@ import unnamed.RetrofitClientProvider
 import unnamed.SessionImmersiveModeViewModel
 import unnamed.TopBannerViewModel
 import unnamed.UiResult
+import unnamed.networkChangeFlow
 import unnamed.parseErrorResponse
 
 /**
@@ -248,29 +245,11 @@ class PresentationFragment : BaseNetworkFragment() {
         }
 
         // Refreshes the presenter details once the network is connected again.
-        NetworkChangeMapFlow(NetworkChangeFilterFlow(networkConnectivityFlow(), this), this)
+        NetworkChangeMapFlow(NetworkChangeFilterFlow(requireContext().networkChangeFlow(), this), this)
             .flowOn(Dispatchers.IO)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    /**
-     * Whether the network is up: its state now, then each change the connectivity service reports.
-     */
-    private fun networkConnectivityFlow() = callbackFlow {
-        val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                trySend(true)
-            }
-
-            override fun onLost(network: Network) {
-                trySend(false)
-            }
-        }
-        trySend(connectivityManager.activeNetwork != null)
-        connectivityManager.registerDefaultNetworkCallback(callback)
-        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
-    }.distinctUntilChanged()
 
     /**
      * Shows a state of the running talk's material on the trainer's material area: nothing, the
