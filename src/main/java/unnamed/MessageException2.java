@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Extends Throwable directly, so catch (Exception) blocks will not catch it.
+ * A failure to reach the push connection (e.g. none open): the collaboration's join and quit log it
+ * as a communication failure.
  */
-public final class MessageException2 extends Exception {
+public final class MessageException2 extends WMSCommunicationException {
     public String detail;
 
     public MessageException2(String message) {
+        super(message);
         this.detail = message;
     }
 

@@ -299,12 +299,26 @@ class PexManager private constructor() {
 
         fun getInstance2(): PexManager = getInstance()
 
+        @JvmField val listeners: Listeners = Listeners()
+
+        /** PollDataLoader's end: the listener count is taken again before the poll listeners hear. */
+        @JvmStatic fun onPexClosed() = updateListenerCount()
+
         /** Closes the connection and connects again, e.g. to the servers of another data center. */
         suspend fun restartPex(forceClose: Boolean): Boolean {
             handleClosePex(forceClose)
             forceClosed = false
             return getInstance().connect()
         }
+    }
+
+    /** Told by PollDataLoader, from a snapshot of [listeners], once new polls are loaded. */
+    interface Listener {
+        fun onPollsLoaded()
+    }
+
+    class Listeners : java.util.concurrent.CopyOnWriteArrayList<Listener>() {
+        fun snapshot(): ArrayList<Listener> = ArrayList(this)
     }
 
     interface PexChangeMsgListener {
