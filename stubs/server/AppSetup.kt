@@ -5,10 +5,12 @@ package stubs.server
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.io.File
 import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 import okhttp3.tls.HandshakeCertificates
+import unnamed.RetrofitClientProvider
 
 object AppSetup {
     fun start(context: Context = ApplicationProvider.getApplicationContext()): Backend {
@@ -35,10 +37,8 @@ object AppSetup {
     /**
      * The settings a user's choices leave: the production server (the Settings switch saves it as
      * 1 through ViewerSessionManager.savePreferredServerId(2)) and the default data center. Those
-     * settings only choose among the hosts the code names, so the base URL itself is then given as
-     * the code gives a join link's own server (JoinSessionManager.applyShortenedUrlDomain):
-     * ApiUrls.showtimeUrl = backend.url and RetrofitClientProvider.invalidateEndPointService(),
-     * to be added here once ApiUrls and RetrofitClientProvider join the build.
+     * settings only choose among the hosts the code names, so the base URLs themselves are then
+     * given as the code gives a join link's own server (JoinSessionManager.applyShortenedUrlDomain).
      */
     fun pointAt(backend: Backend, context: Context) {
         context.getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).edit()
@@ -47,6 +47,10 @@ object AppSetup {
             .putString("prefDclPfx", "")
             .putBoolean("prefIsPfx", false)
             .commit()
+        ApiUrls.showtimeUrl = backend.url
+        ApiUrls.contactsUrl = backend.url
+        ApiUrls.previewEngineUrl = backend.url
+        RetrofitClientProvider.invalidateEndPointService()
     }
 
     private const val PASSWORD = "backend"
