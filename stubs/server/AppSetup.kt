@@ -47,6 +47,8 @@ object AppSetup {
             .putString("prefDclPfx", "")
             .putBoolean("prefIsPfx", false)
             .commit()
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", backend.proxyPort.toString())
         ApiUrls.showtimeUrl = backend.url
         ApiUrls.contactsUrl = backend.url
         ApiUrls.previewEngineUrl = backend.url

@@ -32,10 +32,18 @@ class Backend {
     val certificate: HeldCertificate = HeldCertificate.Builder()
         .addSubjectAlternativeName("127.0.0.1")
         .addSubjectAlternativeName("localhost")
+        .addSubjectAlternativeName("*.vendor.example")
+        .addSubjectAlternativeName("*.vendorexternal.example")
         .build()
 
     private val server = MockWebServer()
     private val routes = ArrayList<Route>()
+
+    /**
+     * The same endpoints behind an HTTPS proxy: the app's production hosts (ApiUrls' showtime.vendor.example, which
+     * ApiUrls.reloadUrls restores whenever the join saves the session's zaid) reach the backend through it (AppSetup).
+     */
+    private val proxy = MockWebServer()
 
     init {
         server.dispatcher = object : Dispatcher() {
@@ -45,21 +53,32 @@ class Backend {
             .heldCertificate(certificate)
             .build()
         server.useHttps(serverCertificates.sslSocketFactory(), false)
+        val tunnel = MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        proxy.dispatcher = object : Dispatcher() {
+            override fun peek() = tunnel
+            override fun dispatch(request: RecordedRequest) = if (request.method == "CONNECT") tunnel else this@Backend.dispatch(request)
+        }
+        proxy.useHttps(serverCertificates.sslSocketFactory(), true)
         endpoints(this)
         paymentEndpoints(this)
         materialEndpoints(this)
     }
 
-    fun start(): Backend = apply { server.start(InetAddress.getByName("127.0.0.1"), 0) }
+    fun start(): Backend = apply {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        proxy.start(InetAddress.getByName("127.0.0.1"), 0)
+    }
 
     fun shutdown() {
         push.closeAll()
         server.shutdown()
+        proxy.shutdown()
     }
 
     /** host:port, as the app stores a base domain. */
     val authority: String get() = "127.0.0.1:${server.port}"
     val url: String get() = "https://$authority"
+    val proxyPort: Int get() = proxy.port
 
     class Route(val method: String, val pattern: List<String>, val handler: Call.() -> Any?)
 

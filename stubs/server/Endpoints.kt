@@ -344,7 +344,7 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
         mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
     },
     "runningTalk" to if (talk.running) mapOf(
-        "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to 1,
+        "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to talk.status,
         "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),
         "totalAudience" to store.audiences.count { it.talkId == talk.talkId && it.status == 1 },
     ) else null,
@@ -354,9 +354,10 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
 
 fun Backend.startTalk(talk: Talk) {
     talk.running = true
+    talk.status = 3
     talk.startTime = System.currentTimeMillis()
     push.send(mapOf("model" to "runningTalk", "action" to "projectRunningTalk", "talkId" to talk.talkId,
-        "runningTalk" to mapOf("talkId" to talk.talkId, "status" to 1, "startTime" to talk.startTime), "talks" to listOf(talk)))
+        "runningTalk" to mapOf("talkId" to talk.talkId, "status" to 3, "startTime" to talk.startTime), "talks" to listOf(talk)))
 }
 
 fun Backend.askPoll(poll: Poll) = pollAction(poll, 1)

@@ -28,6 +28,7 @@ class Session(
     @Transient var registrationRequired = false
 }
 
+/** status 1 scheduled, 2 yet to start, 3 running, 5 completed (TalkStatusUtils). */
 class Talk(
     val id: Long,
     val talkId: String,
@@ -66,8 +67,12 @@ class Audience(
     val talkId: String,
     var name: String,
     var email: String,
-    @Transient val userId: String?,
+    caller: String?,
+    /** The talk's push collaboration, which the app joins. */
+    val collaborationId: String?,
 ) {
+    /** The caller's user id, else an anonymous one that the backend gives (the app's push id). */
+    val userId: String = caller ?: "anon$id"
     val audienceInfoId = id
     val audienceTalkMappingId = id.toString()
     val encryptedAudienceTalkMappingId = "enc$id"
@@ -254,6 +259,7 @@ class Store {
         return Talk(id, id.toString(), session.sessionId, name, session.scheduledTime, session.scheduledEndTime, "c$id").also {
             it.running = running
             if (running) it.startTime = System.currentTimeMillis()
+            if (running) it.status = 3
             talks += it
         }
     }
@@ -285,7 +291,7 @@ class Store {
     /** The caller's audience in a talk, made on first join. */
     fun audience(talkId: String, userId: String?, name: String = "Guest", email: String = ""): Audience =
         audiences.find { it.talkId == talkId && userId != null && it.userId == userId }
-            ?: Audience(nextId(), talkId, name, email, userId).also { audiences += it }
+            ?: Audience(nextId(), talkId, name, email, userId, talk(talkId)?.collaborationId).also { audiences += it }
 
     fun audienceById(id: String?): Audience? = audiences.find { it.audienceTalkMappingId == id || it.encryptedAudienceTalkMappingId == id }
 
