@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -24,7 +26,8 @@ import org.json.JSONObject;
 /**
  * The socket of a WmsClient: a WebSocket to the push server that logs in with the client's
  * credentials, hands each message to the client as a table ("mtype", "msg"), and asks the client to
- * reconnect when it drops. Each frame is one JSON object; objects become Hashtables (null values left
+ * reconnect when it drops. Messages and drops reach the client on the main thread, where the app's
+ * listeners take them (PexViewModel sets its LiveData). Each frame is one JSON object; objects become Hashtables (null values left
  * out, as a Hashtable holds none) and arrays ArrayLists.
  */
 public final class WmsConnection {
@@ -149,8 +152,14 @@ public final class WmsConnection {
             connecting = false;
         }
 
+        private final Handler main = new Handler(Looper.getMainLooper());
+
         @Override
         public void onMessage(WebSocket webSocket, String text) {
+            main.post(() -> received(text));
+        }
+
+        private void received(String text) {
             FlowUtils.log("received: " + text);
             Hashtable message;
             try {
@@ -183,14 +192,14 @@ public final class WmsConnection {
 
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
-            dropped(webSocket);
+            main.post(() -> dropped(webSocket));
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Log.e(TAG, "Push connection failed: " + t);
             FlowUtils.log("connection failed: " + t);
-            dropped(webSocket);
+            main.post(() -> dropped(webSocket));
         }
 
         private void dropped(WebSocket webSocket) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import android.os.Looper
 import java.util.Hashtable
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.AppSetup
 import stubs.server.Backend
 
@@ -62,17 +64,26 @@ class PushConnectionTest {
 
         WebSocketManager.connect(key, ErrorMessageException("\$$key"), WrappedString("pex"), LongValueHolder(111), Hashtable<Any, Any>())
 
-        val login = logins.poll(10, TimeUnit.SECONDS)
+        val login = logins.await()
         assertNotNull("the server's login reaches the connection handler", login)
         assertTrue(login!!.startsWith("\$$key/sid"))
         assertTrue(WebSocketManager.isConnected(key))
 
         backend.push.changed("poll", "pollRuntimeDetails", "talk-1", "pollRuntimeDetails", mapOf("pollId" to "p1", "actionType" to 1))
-        val pushed = messages.poll(10, TimeUnit.SECONDS)
+        val pushed = messages.await()
         assertNotNull(pushed)
         // The handler reads the message back as JSON (PexMessageHandler.onCustomMessage).
         val json = Gson().toJsonTree(pushed).asJsonObject
         assertEquals("poll", json.get("model").asString)
         assertEquals("p1", json.getAsJsonObject("pollRuntimeDetails").get("pollId").asString)
+    }
+
+    /** The socket hands its messages over on the main thread. */
+    private fun <T> LinkedBlockingQueue<T>.await(): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            poll(100, TimeUnit.MILLISECONDS)?.let { return it }
+        }
+        return null
     }
 }
