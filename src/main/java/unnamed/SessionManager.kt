@@ -29,7 +29,12 @@ import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
  */
 object SessionManager {
 
-    var broadcastSettings by ViewerSessionManager.INSTANCE::broadcastSettings
+    // Not delegated to the field's reference: the compiler reads a Java field so delegated on this object
+    var broadcastSettings: BroadcastSettings?
+        get() = ViewerSessionManager.INSTANCE.broadcastSettings
+        set(value) {
+            ViewerSessionManager.INSTANCE.broadcastSettings = value
+        }
 
     /** The running talk's start time on the server clock, 0 while unknown. */
     val sessionStartTime: Long
