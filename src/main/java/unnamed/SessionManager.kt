@@ -30,7 +30,7 @@ import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 object SessionManager {
 
     // Not delegated to the field's reference: the compiler reads a Java field so delegated on this object
-    var broadcastSettings: BroadcastSettings?
+    var broadcastSettings
         get() = ViewerSessionManager.INSTANCE.broadcastSettings
         set(value) {
             ViewerSessionManager.INSTANCE.broadcastSettings = value
