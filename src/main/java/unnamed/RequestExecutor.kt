@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Call
 import retrofit2.Response
 
@@ -20,18 +22,21 @@ class RequestExecutor private constructor() {
     }
 
     fun <T> execute(callback: Callback, call: Call<T>) {
+        val main = Handler(Looper.getMainLooper())
         call.enqueue(object : retrofit2.Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 if (response.isSuccessful) {
-                    callback.onSuccess(response.body())
+                    val body = response.body()
+                    main.post { callback.onSuccess(body) }
                 } else {
-                    callback.onError(response.code().toString(), response.errorBody()?.string().orEmpty())
+                    val message = response.errorBody()?.string().orEmpty()
+                    main.post { callback.onError(response.code().toString(), message) }
                 }
             }
 
             override fun onFailure(call: Call<T>, t: Throwable) {
                 // The callbacks take a code and a message that are never null; a failed call has no code.
-                callback.onError("", t.message.orEmpty())
+                main.post { callback.onError("", t.message.orEmpty()) }
             }
         })
     }

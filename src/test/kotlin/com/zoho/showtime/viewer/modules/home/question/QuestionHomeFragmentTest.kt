@@ -1,0 +1,78 @@
+package com.zoho.showtime.viewer.modules.home.question
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Question
+import unnamed.LiveTalkSetup
+import unnamed.LiveTalkSetup.idle
+import unnamed.LiveTalkSetup.joinRunningTalk
+import unnamed.LiveTalkSetup.rows
+import unnamed.SessionBaseActivity
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionHomeFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun upvoteAQuestionAndAskOne() {
+        val backend = LiveTalkSetup.start(app)
+        try {
+            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
+            backend.store.addPresenter(talk, "Pat")
+            val sam = backend.store.audience(talk.talkId, "sam", "Sam")
+            val samsQuestion = Question("q1", talk.talkId, "What is a lambda?", sam.audienceInfoId, "Sam")
+            backend.store.questions += samsQuestion
+            joinRunningTalk(app, talk.talkId)
+
+            // The questions tab as the home screen adds it.
+            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
+            val fragment = QuestionHomeFragment().apply { arguments = bundleOf("questions_arguments_talk_id" to talk.talkId) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idle()
+            val list = fragment.requireView().findViewById<ListView>(android.R.id.list)
+            assertEquals(listOf("Sam: What is a lambda?"), rows(list).map { text(it, R.id.audience_name_text) + ": " + text(it, R.id.conversation_msg_text) })
+
+            // Upvote Sam's question: the backend keeps the vote, the row counts it.
+            rows(list)[0].findViewById<View>(R.id.upvote_layout).performClick()
+            idle()
+            assertEquals(listOf("q1" to 1), backend.store.votes.map { it.resourceId to it.vote })
+            assertEquals("1", text(rows(list)[0], R.id.upvote_count_text))
+
+            // Ask a question through the ask screen that the button opens.
+            fragment.requireView().findViewById<View>(R.id.questionAddFab).performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(AskQuestionActivity::class.java.name, started.intent.component?.className)
+            val ask = Robolectric.buildActivity(AskQuestionActivity::class.java, started.intent).setup().get()
+            idle()
+            val dialog = ask.supportFragmentManager.findFragmentByTag("AskQuestionDialog") as DialogFragment
+            dialog.requireView().findViewById<EditText>(R.id.ask_question_input).setText("How do coroutines cancel?")
+            dialog.requireView().findViewById<View>(R.id.ask_question_ask).performClick()
+            idle()
+            assertEquals(listOf("What is a lambda?", "How do coroutines cancel?"), backend.store.questions.map { it.askedQuestion })
+            assertTrue(ask.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(ask).resultCode)
+
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+            idle()
+            assertEquals(setOf("What is a lambda?", "How do coroutines cancel?"), rows(list).map { text(it, R.id.conversation_msg_text) }.toSet())
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+}

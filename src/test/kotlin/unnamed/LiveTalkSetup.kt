@@ -1,0 +1,55 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.AppSetup
+import stubs.server.Backend
+
+/**
+ * Test-side setup for the live session's tabs (questions, polls, chat, people): the backend
+ * replacement, a device on Wi-Fi, and the state the home screen keeps of the running talk it joined.
+ */
+object LiveTalkSetup {
+    fun start(app: Application): Backend {
+        val backend = AppSetup.start(app)
+        // The in-app update check of every screen (job 23) is not what these tests are about.
+        AppGlobals.activityLifecycleListener?.let { app.unregisterActivityLifecycleCallbacks(it) }
+        // The device's networks, named as a device names them (WIFI, MOBILE).
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        connectivity.allNetworkInfo.forEach {
+            ReflectionHelpers.setField(it, "mTypeName", if (it.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        }
+        return backend
+    }
+
+    /** What the home screen keeps of the running talk it joined (ProcessRunningTalkCoroutine). */
+    fun joinRunningTalk(app: Application, talkId: String) {
+        val info = RetrofitClientProvider.getEndPointService().fetchRunningTalk(ApiUrls.INSTANCE.versionPrefix, talkId, null).blockingGet()
+        TalkDetails.saveAudiencePresenterInfo(info)
+        ViewerSessionManager.INSTANCE.saveTalkConnectionDetails(app, info)
+    }
+
+    /** Runs the main looper (moving the clock past click debouncing) while the backend answers. */
+    fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    /** The children of a list, laid out on a phone-sized screen. */
+    fun rows(list: ViewGroup): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+}
