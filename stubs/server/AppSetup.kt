@@ -4,6 +4,8 @@
 package stubs.server
 
 import android.content.Context
+import android.net.ConnectivityManager
+import org.robolectric.util.ReflectionHelpers
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.io.File
@@ -17,6 +19,7 @@ object AppSetup {
         val backend = Backend().start()
         trust(backend)
         pointAt(backend, context)
+        online(context)
         return backend
     }
 
@@ -53,6 +56,14 @@ object AppSetup {
         ApiUrls.contactsUrl = backend.url
         ApiUrls.previewEngineUrl = backend.url
         RetrofitClientProvider.invalidateEndPointService()
+    }
+
+    /** The device is online: Robolectric's network infos get the type names that the app reads. */
+    @Suppress("DEPRECATION")
+    fun online(context: Context) {
+        context.getSystemService(ConnectivityManager::class.java).allNetworkInfo.forEach {
+            ReflectionHelpers.setField(it, "mTypeName", if (it.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        }
     }
 
     private const val PASSWORD = "backend"

@@ -134,7 +134,8 @@ fun materialEndpoints(b: Backend) {
 
     // The session's evaluation: its form and the answers given to it.
     b.route("GET", "talk/{talkId}/evaluationForm.json") {
-        val form = materials.form(param("talkId"), 2) ?: throw fail(400, "ST_213", "NO_EVALUATION", "The session has no evaluation")
+        // The app names the session here (EvaluationFormLoader passes the session id as the talk's).
+        val form = materials.form(param("talkId"), 2) ?: materials.forms.find { it.sessionId == param("talkId") && it.type == 2 } ?: throw fail(400, "ST_213", "NO_EVALUATION", "The session has no evaluation")
         mapOf(
             "evaluation" to mapOf("id" to form.formId, "form" to form.formId, "sessionId" to form.sessionId, "evaluationRequired" to true),
             "form" to form.form, "fields" to form.fields, "fieldOption" to form.options, "multipleChoice" to form.choices,

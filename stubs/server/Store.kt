@@ -76,6 +76,7 @@ class Audience(
     val audienceInfoId = id
     val audienceTalkMappingId = id.toString()
     val encryptedAudienceTalkMappingId = "enc$id"
+    val encryptedSessionMemberId = "m$id"
     var status = 1
 }
 

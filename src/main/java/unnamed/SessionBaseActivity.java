@@ -91,7 +91,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
     public boolean receiverRegistered = false;
     public DialogClickListener5 closeAppListener = new DialogClickListener5(this, 4);
     public String sessionTitle;
-    public SessionHelper sessionHelper;
+    private SessionHelper sessionHelper;
 
     /**
      * Created on the first call and reused afterwards.
