@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.util.api.ApiUrls
+import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.AppSetup
@@ -33,11 +35,42 @@ object LiveTalkSetup {
         return backend
     }
 
+    /** Leaves the talk's push, as the home screen does when it closes, and stops the backend. */
+    fun stop(backend: Backend) {
+        PexManager.handleClosePex(false)
+        backend.shutdown()
+    }
+
     /** What the home screen keeps of the running talk it joined (ProcessRunningTalkCoroutine). */
     fun joinRunningTalk(app: Application, talkId: String) {
-        val info = RetrofitClientProvider.getEndPointService().fetchRunningTalk(ApiUrls.INSTANCE.versionPrefix, talkId, null).blockingGet()
+        val api = RetrofitClientProvider.getEndPointService()
+        val info = api.fetchRunningTalk(ApiUrls.INSTANCE.versionPrefix, talkId, null).blockingGet()
         TalkDetails.saveAudiencePresenterInfo(info)
+        TalkDetails.INSTANCE.talkDetailsResponse = SessionDetailsResponse().apply {
+            integPropDetails = runBlocking { api.getIntegrationProperties(talkId = talkId) }
+        }
         ViewerSessionManager.INSTANCE.saveTalkConnectionDetails(app, info)
+    }
+
+    /** The home screen's push connection (PexManager.connect), logged in to the backend's socket. */
+    fun connectPush(backend: Backend) {
+        runBlocking { PexManager.getInstance().connect() }
+        check(backend.push.awaitConnected()) { "the push socket did not connect" }
+        repeat(50) {
+            if (PexManager.isLoggedIn) return
+            idle()
+        }
+        error("the push did not log in")
+    }
+
+    /** The home screen's load of the talk's polls (fetchAllPolls), as it keeps them. */
+    fun loadPolls(talkId: String) {
+        val data = runBlocking { PollFetcher(talkId).fetchPollData() }
+        val sessionManager = ViewerSessionManager.INSTANCE
+        sessionManager.allPolls = data.allPolls.getOrThrow()
+        sessionManager.mergeConductedPolls(data.conductedPolls.getOrThrow())
+        sessionManager.pollResults = data.userPollResult.getOrThrow()
+        sessionManager.refreshPollLists()
     }
 
     /** Runs the main looper (moving the clock past click debouncing) while the backend answers. */

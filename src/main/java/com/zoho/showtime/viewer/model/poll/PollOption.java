@@ -9,7 +9,7 @@ public class PollOption implements Comparable<PollOption> {
     public String pollOptionId;
     public String pollId;
     public String optionText;
-    public int numberOfVotes;
+    public float numberOfVotes;
 
     @Override
     public int compareTo(PollOption other) {

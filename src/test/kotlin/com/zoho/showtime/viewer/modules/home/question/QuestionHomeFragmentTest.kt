@@ -70,7 +70,7 @@ class QuestionHomeFragmentTest {
             idle()
             assertEquals(setOf("What is a lambda?", "How do coroutines cancel?"), rows(list).map { text(it, R.id.conversation_msg_text) }.toSet())
         } finally {
-            backend.shutdown()
+            LiveTalkSetup.stop(backend)
         }
     }
 

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.poll.PollDialogActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.askPoll
+import stubs.server.publishPollResults
+import unnamed.LiveTalkSetup.idle
+import unnamed.LiveTalkSetup.rows
+
+@RunWith(RobolectricTestRunner::class)
+class PollsFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun voteInAnAskedPollAndSeeItsResults() {
+        val backend = LiveTalkSetup.start(app)
+        try {
+            val session = backend.store.addSession("Kotlin basics")
+            val talk = backend.store.addTalk(session, running = true)
+            backend.store.addPresenter(talk, "Pat")
+            val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
+            backend.askPoll(poll)
+            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+            LiveTalkSetup.connectPush(backend)
+            LiveTalkSetup.loadPolls(talk.talkId)
+
+            // The polls tab as the home screen adds it, in a session screen of the talk.
+            val home = Intent(app, SessionBaseActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
+            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java, home).setup().get()
+            val fragment = PollsFragment().apply { arguments = bundleOf("talk_id" to talk.talkId) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idle()
+            val lists = fragment.childFragmentManager.fragments.filterIsInstance<PollListFragment>()
+            val unanswered = lists.first { !it.answered }.requireView().findViewById<ListView>(android.R.id.list)
+            assertEquals("Which language?", texts(rows(unanswered).single()).last())
+
+            unanswered.performItemClick(rows(unanswered)[0], 0, 0)
+            // The poll's screen, which the tab opens for a result.
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(PollDialogActivity::class.java.name, started.intent.component?.className)
+            val controller = Robolectric.buildActivity(PollDialogActivity::class.java, started.intent)
+            shadowOf(controller.get()).setCallingActivity(ComponentName(app, SessionBaseActivity::class.java))
+            val dialog = controller.setup().get()
+            idle()
+            val options = dialog.findViewById<ListView>(R.id.poll_options_list)
+            assertEquals(listOf("Kotlin", "Java"), rows(options).flatMap { texts(it) })
+            // Vote for Kotlin: the backend keeps the answer, and the screen closes.
+            rows(options)[0].findViewById<View>(R.id.poll_option_text).performClick()
+            dialog.findViewById<View>(R.id.action_poll_submit).performClick()
+            idle()
+            assertEquals(listOf(poll.options[0].pollOptionId), backend.store.pollResults.map { it.response })
+            assertTrue(dialog.isFinishing)
+
+            // The presenter publishes the results; the home screen's next load of the polls
+            // refreshes the tab, which lists the poll as answered, and opening it shows the results.
+            backend.publishPollResults(poll)
+            LiveTalkSetup.loadPolls(talk.talkId)
+            fragment.refresh()
+            idle()
+            val answered = fragment.childFragmentManager.fragments.filterIsInstance<PollListFragment>().first { it.answered }
+                .requireView().findViewById<ListView>(android.R.id.list)
+            assertEquals("Which language?", texts(rows(answered).single()).last())
+            answered.performItemClick(rows(answered)[0], 0, 0)
+            val results = Robolectric.buildActivity(PollDialogActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+            shadowOf(results.get()).setCallingActivity(ComponentName(app, SessionBaseActivity::class.java))
+            val resultDialog = results.setup().get()
+            idle()
+            val shown = texts(resultDialog.window.decorView)
+            assertEquals(listOf("Kotlin", "100%", "Java", "0%"), shown.subList(shown.indexOf("Kotlin"), shown.size))
+        } finally {
+            LiveTalkSetup.stop(backend)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
