@@ -62,6 +62,7 @@ class Backend {
         endpoints(this)
         paymentEndpoints(this)
         materialEndpoints(this)
+        liveEndpoints(this)
     }
 
     fun start(): Backend = apply {

@@ -340,6 +340,8 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
     "talk" to listOf(talk),
     "audience" to listOf(audience(talk.talkId)),
     "sessionMembers" to store.membersOf(session.sessionId, userId),
+    "talkSettings" to listOf(store.settingsOf(talk)),
+    "presentersetting" to store.presenters.filter { it.talk == talk.talkId }.map { mapOf("id" to it.userId, "displayName" to it.name) },
     "presenters" to store.presenters.filter { it.talk == talk.talkId }.map {
         mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
     },

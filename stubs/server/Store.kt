@@ -237,6 +237,7 @@ class Store {
     val chats = CopyOnWriteArrayList<Chat>()
     val portalUsers = java.util.concurrent.ConcurrentHashMap<String, PortalUser>()
     val materials = MaterialsStore()
+    val talkSettings = java.util.concurrent.ConcurrentHashMap<String, TalkSettings>()
 
     fun addSession(
         name: String,
