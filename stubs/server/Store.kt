@@ -211,7 +211,6 @@ class PortalUser(val id: String, val firstName: String, val lastName: String, va
 }
 
 class Store {
-    private val ids = AtomicLong(1000)
     fun nextId(): Long = ids.incrementAndGet()
 
     val sessions = CopyOnWriteArrayList<Session>()
@@ -302,4 +301,9 @@ class Store {
 
     /** How many chose each option of a poll. */
     fun tally(pollId: String): Map<String, Int> = pollResults.filter { it.pollId == pollId }.groupingBy { it.response }.eachCount()
+
+    companion object {
+        /** Unique across the backends of one test run: the app keeps its push connection of an anonymous id between tests. */
+        private val ids = AtomicLong(1000)
+    }
 }

@@ -145,7 +145,8 @@ public class PexViewModel extends BaseViewModel implements PexManager.PexTalkLis
   @Override
   public void onStateChanged(PexConnectionState status) {
     DebugFlags.trace("kx", " :: onConnectionStatusChanged Status = " + status);
-    connectionStatus.setValue(status);
+    // Posted: the push connection reports its state from the thread that connects (the join's IO)
+    connectionStatus.postValue(status);
   }
 
   @Override
