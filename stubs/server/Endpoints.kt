@@ -303,7 +303,7 @@ fun endpoints(b: Backend) {
         val text = c.str("message")?.trim().orEmpty()
         if (text.isEmpty()) throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "The message is empty")
         val audience = audience(group.talkId)
-        val chat = Chat(store.nextId().toString(), group.chatGroupId, group.talkId, text, audience.audienceTalkMappingId, audience.name)
+        val chat = Chat(store.nextId().toString(), group.chatGroupId, group.talkId, text, audience.userId, audience.name)
         store.chats += chat
         backend.push.changed("chat", "newchatcreated", chat.talkId, "chat", chat)
         mapOf("chat" to chat)

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,9 +17,11 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.chat.Chat
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
- * One tab of ChatHomeFragment: the messages of the talk's public or trainer chat. The arguments
+ * One tab of ChatHomeFragment: the messages of the talk's public or trainer chat, and the box to
+ * send one (ChatViewModel.sendMessage). The arguments
  * are the ones ChatHomeFragment.ChatPagerAdapter sets: extra_talk_id and extra_chat_type
  * (ChatType.value).
  */
@@ -49,6 +53,31 @@ class ChatFragment : Fragment() {
             if (it.isNotEmpty()) list.scrollToPosition(it.size - 1)
         }.launchIn(scope)
         chatViewModel.chatFetchFlow.launchIn(scope)
+
+        // The message box shows once the chat has loaded, and is greyed while the talk disables it.
+        val box = view.findViewById<View>(R.id.chat_box)
+        val input = view.findViewById<EditText>(R.id.chat_message_input)
+        val send = view.findViewById<View>(R.id.chat_send_button)
+        chatViewModel.chatBoxStatusFlow.onEach {
+            box.visibility = if (it == ChatViewModel.ChatBoxStatus.Hide) View.GONE else View.VISIBLE
+            input.isEnabled = it == ChatViewModel.ChatBoxStatus.Show
+            send.isEnabled = it == ChatViewModel.ChatBoxStatus.Show
+        }.launchIn(scope)
+        // A blank message is refused with a hint; a sent one joins the list and leaves the box
+        // empty, a failed one stays in the box.
+        send.setOnClickListener {
+            val message = input.text.toString()
+            if (message.isBlank()) {
+                Toast.makeText(requireContext(), R.string.type_chat_alert, Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            AppGlobals.analytics.trackEvent("Viewer-ChatSendClicked", null)
+            scope.launch {
+                chatViewModel.sendMessage(message)
+                    .onSuccess { input.setText("") }
+                    .onFailure { Toast.makeText(requireContext(), R.string.pex_error, Toast.LENGTH_SHORT).show() }
+            }
+        }
     }
 
     /** A row a message: the sender's name (or none for one's own) over the text. */

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -81,7 +82,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
     init {
 
         // Only chats of this view model's chat group are appended to the list.
-        val chatFilterFlow = (TalkState.stateBundle as Flow<Chat>).filter {
+        val chatFilterFlow = (TalkState.stateBundle as Flow<Chat?>).filterNotNull().filter {
             repository.getChatGroupId(chatType) == it.chatGroupId
         }
         val chatAppendFlow = chatFilterFlow.map {

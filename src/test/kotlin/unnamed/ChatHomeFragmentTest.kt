@@ -1,0 +1,60 @@
+package unnamed
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Chat
+import stubs.server.ChatGroup
+import unnamed.LiveTalkSetup.idle
+import unnamed.LiveTalkSetup.rows
+
+@RunWith(RobolectricTestRunner::class)
+class ChatHomeFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun readAndSendInThePublicChat() {
+        val backend = LiveTalkSetup.start(app)
+        try {
+            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
+            backend.store.addPresenter(talk, "Pat")
+            val group = ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
+            backend.store.chatGroups += group
+            val sam = backend.store.audience(talk.talkId, "sam", "Sam")
+            backend.store.chats += Chat("c1", group.chatGroupId, talk.talkId, "Hello all", sam.userId, "Sam")
+            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+
+            // The chat tab as the home screen adds it; its first page is the public chat.
+            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
+            val fragment = ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idle()
+            val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()
+                .first { it.requireArguments().getString("extra_chat_type") == ChatType.Public.value }.requireView()
+            val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+            assertEquals(listOf("Sam: Hello all"), messages(list))
+
+            page.findViewById<EditText>(R.id.chat_message_input).setText("Hi Sam")
+            page.findViewById<View>(R.id.chat_send_button).performClick()
+            idle()
+            assertEquals(listOf("Hello all", "Hi Sam"), backend.store.chats.map { it.message })
+            assertEquals(listOf("Sam: Hello all", ": Hi Sam"), messages(list))
+            assertEquals("", page.findViewById<EditText>(R.id.chat_message_input).text.toString())
+        } finally {
+            LiveTalkSetup.stop(backend)
+        }
+    }
+
+    private fun messages(list: RecyclerView) = rows(list).map {
+        it.findViewById<TextView>(android.R.id.text1).text.toString() + ": " + it.findViewById<TextView>(android.R.id.text2).text
+    }
+}
