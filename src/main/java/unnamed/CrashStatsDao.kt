@@ -8,13 +8,13 @@ interface CrashStatsDao {
 
     suspend fun getGroupedStats(): List<CrashStats>
 
-    suspend fun incrementSyncFailedCounter(ids: List<Int>)
+    suspend fun incrementSyncFailedCounter(ids: List<Int>): UnitValue
 
     suspend fun insert(crashStats: CrashStats): Long
 
-    suspend fun deleteBySyncFailedCounter(threshold: Int)
+    suspend fun deleteBySyncFailedCounter(threshold: Int): UnitValue
 
-    suspend fun deleteByRowIds(rowIds: List<Int>)
+    suspend fun deleteByRowIds(rowIds: List<Int>): UnitValue
 
-    suspend fun deleteOlderThan(cutoff: Long)
+    suspend fun deleteOlderThan(cutoff: Long): UnitValue
 }

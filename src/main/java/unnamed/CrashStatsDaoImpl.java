@@ -1,5 +1,8 @@
 package unnamed;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -13,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Each query runs through CoroutinesRoom. Every query releases its RoomSqliteQuery and closes its
+ * Each query runs through CoroutinesRoom. Every query releases its RoomSQLiteQuery and closes its
  * cursor in finally. Writes commit only when setTransactionSuccessful is reached, so a thrown
  * exception rolls them back in endTransaction.
  */
@@ -35,10 +38,11 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
     @Override
     public final Object getCount(Continuation<? super Integer> continuation) {
         int argCount = 0;
-        RoomSqliteQuery roomSqliteQuery = RoomSqliteQuery.acquire("SELECT COUNT(*) FROM CrashStats", argCount);
+        RoomSQLiteQuery roomSqliteQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM CrashStats", argCount);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(
                 database,
+                false,
                 cancellationSignal,
                 new Callable() {
                     @Override
@@ -61,13 +65,14 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
     public final Object getNext(int deviceRowId, int userRowId, int rowId, Continuation<? super CrashStats> continuation) {
         // Pages forward by rowId, one row per call. Passing the last rowId returned gives the next
         // row for that device and user pair, or null when none is left.
-        RoomSqliteQuery roomSqliteQuery = RoomSqliteQuery.acquire("SELECT * FROM CrashStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1", 3);
+        RoomSQLiteQuery roomSqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM CrashStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1", 3);
         roomSqliteQuery.bindLong(1, deviceRowId);
         roomSqliteQuery.bindLong(2, userRowId);
         roomSqliteQuery.bindLong(3, rowId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(
                 database,
+                false,
                 cancellationSignal,
                 new Callable() {
                     @Override
@@ -105,10 +110,11 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
         int argCount = 0;
         // GROUP BY with no aggregate gives one row per device and user pair. The other columns
         // come from a single row of each group and are not combined.
-        RoomSqliteQuery roomSqliteQuery = RoomSqliteQuery.acquire("SELECT * FROM CrashStats GROUP BY deviceRowId, userRowId", argCount);
+        RoomSQLiteQuery roomSqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM CrashStats GROUP BY deviceRowId, userRowId", argCount);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(
                 database,
+                false,
                 cancellationSignal,
                 new Callable() {
                     @Override
@@ -153,7 +159,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 StringBuilder sb = StringBuilderFactory.create("UPDATE CrashStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
                 StringUtil.appendPlaceholders(sb, ids.size());
                 sb.append(")");
-                SqliteStatement sqliteStatement = CrashStatsDaoImpl.this.database.compileStatement(sb.toString());
+                SupportSQLiteStatement sqliteStatement = CrashStatsDaoImpl.this.database.compileStatement(sb.toString());
                 int index = 1;
                 for (Integer id : ids) {
                     if (id == null) {
@@ -175,7 +181,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 }
             }
         };
-        return CoroutinesRoom.execute(database, incrementCallable, continuation);
+        return CoroutinesRoom.execute(database, true, incrementCallable, continuation);
     }
 
     @Override
@@ -193,7 +199,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 }
             }
         };
-        return CoroutinesRoom.execute(database, insertCallable, continuation);
+        return CoroutinesRoom.execute(database, true, insertCallable, continuation);
     }
 
     @Override
@@ -203,7 +209,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
             public UnitValue call() throws Exception {
                 // The shared statement is taken from the adapter and must go back through release
                 // in finally, after the transaction ends.
-                SqliteStatement sqliteStatement = CrashStatsDaoImpl.this.deleteFailedAdapter.acquire();
+                SupportSQLiteStatement sqliteStatement = CrashStatsDaoImpl.this.deleteFailedAdapter.acquire();
                 sqliteStatement.bindLong(1, threshold);
                 CrashStatsDaoImpl.this.database.beginTransaction();
                 try {
@@ -216,7 +222,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 }
             }
         };
-        return CoroutinesRoom.execute(database, deleteFailedCallable, continuation);
+        return CoroutinesRoom.execute(database, true, deleteFailedCallable, continuation);
     }
 
     @Override
@@ -229,7 +235,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 StringBuilder sb = StringBuilderFactory.create("DELETE FROM CrashStats WHERE rowId IN (");
                 StringUtil.appendPlaceholders(sb, rowIds.size());
                 sb.append(")");
-                SqliteStatement sqliteStatement = CrashStatsDaoImpl.this.database.compileStatement(sb.toString());
+                SupportSQLiteStatement sqliteStatement = CrashStatsDaoImpl.this.database.compileStatement(sb.toString());
                 int index = 1;
                 for (Integer id : rowIds) {
                     if (id == null) {
@@ -249,7 +255,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 }
             }
         };
-        return CoroutinesRoom.execute(database, deleteCallable, continuation);
+        return CoroutinesRoom.execute(database, true, deleteCallable, continuation);
     }
 
     @Override
@@ -259,7 +265,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
             public UnitValue call() throws Exception {
                 // The cutoff is compared against sessionStartTime. Rows with a start time of 0 are
                 // never deleted, as the adapter query shows.
-                SqliteStatement sqliteStatement = CrashStatsDaoImpl.this.deleteStaleAdapter.acquire();
+                SupportSQLiteStatement sqliteStatement = CrashStatsDaoImpl.this.deleteStaleAdapter.acquire();
                 sqliteStatement.bindLong(1, cutoff);
                 CrashStatsDaoImpl.this.database.beginTransaction();
                 try {
@@ -272,6 +278,6 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 }
             }
         };
-        return CoroutinesRoom.execute(database, deleteStaleCallable, continuation);
+        return CoroutinesRoom.execute(database, true, deleteStaleCallable, continuation);
     }
 }

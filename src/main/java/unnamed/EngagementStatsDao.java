@@ -1,5 +1,8 @@
 package unnamed;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
@@ -33,8 +36,8 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object fetchState(Continuation<? super EngagementStats> continuation) {
-        RoomSqliteQuery roomSqliteQueryI = RoomSqliteQuery.acquire("SELECT * FROM EngagementStats ORDER BY rowId DESC LIMIT 1", 0);
-        return RoomCoroutineRunner.query(this.__db, new CancellationSignal(), new Callable<EngagementStats>() {
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats ORDER BY rowId DESC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<EngagementStats>() {
             @Override // java.util.concurrent.Callable
             public EngagementStats call() throws Exception {
                 Cursor cursorB = DBUtil.query(EngagementStatsDao.this.__db, roomSqliteQueryI, false);
@@ -70,8 +73,8 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object fetchCount(Continuation<? super Integer> continuation) {
-        RoomSqliteQuery roomSqliteQueryI = RoomSqliteQuery.acquire("SELECT COUNT(*) FROM EngagementStats", 0);
-        return RoomCoroutineRunner.query(this.__db, new CancellationSignal(), new Callable<Integer>() {
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM EngagementStats", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
                 Cursor cursorB = DBUtil.query(EngagementStatsDao.this.__db, roomSqliteQueryI, false);
@@ -87,9 +90,9 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object getItem(int i, Continuation<? super EngagementStats> continuation) {
-        RoomSqliteQuery roomSqliteQueryI = RoomSqliteQuery.acquire("SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1", 1);
+        RoomSQLiteQuery roomSqliteQueryI = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1", 1);
         roomSqliteQueryI.bindLong(1, i);
-        return RoomCoroutineRunner.query(this.__db, new CancellationSignal(), new Callable<EngagementStats>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<EngagementStats>() {
             @Override // java.util.concurrent.Callable
             public EngagementStats call() throws Exception {
                 Cursor cursorB = DBUtil.query(EngagementStatsDao.this.__db, roomSqliteQueryI, false);
@@ -120,7 +123,7 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object saveState(final EngagementStats engagementStats, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutineRunner.execute(this.__db, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
             @Override // java.util.concurrent.Callable
             public UnitValue call() throws Exception {
                 EngagementStatsDao.this.__db.beginTransaction();
@@ -137,10 +140,10 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object removeAt(final int i, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutineRunner.execute(this.__db, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
             @Override // java.util.concurrent.Callable
             public UnitValue call() throws Exception {
-                SqliteStatement sqliteStatementA = deleteByRowIdAdapter.acquire();
+                SupportSQLiteStatement sqliteStatementA = deleteByRowIdAdapter.acquire();
                 sqliteStatementA.bindLong(1, i);
                 // The statement is acquired before the transaction and released in finally after
                 // endTransaction, so it is returned even when the update throws. endTransaction
@@ -160,10 +163,10 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object selectIndex(final int i, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutineRunner.execute(this.__db, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
             @Override // java.util.concurrent.Callable
             public UnitValue call() throws Exception {
-                SqliteStatement sqliteStatementA = deleteFailedAdapter.acquire();
+                SupportSQLiteStatement sqliteStatementA = deleteFailedAdapter.acquire();
                 sqliteStatementA.bindLong(1, i);
                 EngagementStatsDao.this.__db.beginTransaction();
                 try {
@@ -180,10 +183,10 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object setTimeout(final long j, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutineRunner.execute(this.__db, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
             @Override // java.util.concurrent.Callable
             public UnitValue call() throws Exception {
-                SqliteStatement sqliteStatementA = deleteOlderThanAdapter.acquire();
+                SupportSQLiteStatement sqliteStatementA = deleteOlderThanAdapter.acquire();
                 sqliteStatementA.bindLong(1, j);
                 EngagementStatsDao.this.__db.beginTransaction();
                 try {
@@ -200,10 +203,10 @@ public final class EngagementStatsDao implements StateRepository {
 
     @Override // unnamed.StateRepository
     public final Object setVolume(final int i, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutineRunner.execute(this.__db, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
             @Override // java.util.concurrent.Callable
             public UnitValue call() throws Exception {
-                SqliteStatement sqliteStatementA = incrementFailedCounterAdapter.acquire();
+                SupportSQLiteStatement sqliteStatementA = incrementFailedCounterAdapter.acquire();
                 sqliteStatementA.bindLong(1, i);
                 EngagementStatsDao.this.__db.beginTransaction();
                 try {

@@ -1,5 +1,11 @@
 package unnamed;
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -26,14 +32,14 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     @Override
     public final Object getRowIdsBySession(long sessionId, Continuation<? super List<Integer>> continuation) {
         // Rows come back in ascending rowId order.
-        final r25 acquire = r25.i("SELECT rowId FROM NonFatalStats WHERE sessionId = ? ORDER BY rowId ASC", 1);
-        acquire.E(1, sessionId);
-        return bu0.b(this.database, new CancellationSignal(), new Callable<List<Integer>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT rowId FROM NonFatalStats WHERE sessionId = ? ORDER BY rowId ASC", 1);
+        acquire.bindLong(1, sessionId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<Integer>>() {
             @Override
             public final List<Integer> call() throws Exception {
-                // The finally block closes the cursor and then calls acquire.l(), even when
+                // The finally block closes the cursor and then calls acquire.release(), even when
                 // reading a row throws.
-                Cursor cursor = vv0.b(NonFatalStatsDaoImpl.this.database, acquire, false);
+                Cursor cursor = DBUtil.query(NonFatalStatsDaoImpl.this.database, acquire, false);
                 try {
                     ArrayList<Integer> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -43,7 +49,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    acquire.l();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -52,24 +58,24 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     @Override
     public final Object getFirstAfterRowId(int deviceRowId, int userRowId, int rowId, Continuation<? super NonFatalStat> continuation) {
         // Returns at most one row, or null when no row matches.
-        final r25 acquire = r25.i("SELECT * FROM NonFatalStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1", 3);
-        acquire.E(1, (long) deviceRowId);
-        acquire.E(2, (long) userRowId);
-        acquire.E(3, (long) rowId);
-        return bu0.b(this.database, new CancellationSignal(), new Callable<NonFatalStat>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM NonFatalStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1", 3);
+        acquire.bindLong(1, (long) deviceRowId);
+        acquire.bindLong(2, (long) userRowId);
+        acquire.bindLong(3, (long) rowId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<NonFatalStat>() {
             @Override
             public final NonFatalStat call() throws Exception {
                 NonFatalStat result;
-                Cursor cursor = vv0.b(NonFatalStatsDaoImpl.this.database, acquire, false);
+                Cursor cursor = DBUtil.query(NonFatalStatsDaoImpl.this.database, acquire, false);
                 try {
                     // Indexes are looked up by name because SELECT * fixes no column order.
-                    int columnIndexOrThrow = ka.k(cursor, "deviceRowId");
-                    int columnIndexOrThrow2 = ka.k(cursor, "userRowId");
-                    int columnIndexOrThrow3 = ka.k(cursor, "sessionId");
-                    int columnIndexOrThrow4 = ka.k(cursor, "rowId");
-                    int columnIndexOrThrow5 = ka.k(cursor, "nonFatalJson");
-                    int columnIndexOrThrow6 = ka.k(cursor, "syncFailedCounter");
-                    int columnIndexOrThrow7 = ka.k(cursor, "sessionStartTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "userRowId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "nonFatalJson");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCounter");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "sessionStartTime");
                     // Only the first row is read. An empty result yields null.
                     if (cursor.moveToFirst()) {
                         NonFatalStat stat = new NonFatalStat(cursor.getInt(columnIndexOrThrow), cursor.getInt(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3));
@@ -85,7 +91,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                     return result;
                 } finally {
                     cursor.close();
-                    acquire.l();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -95,19 +101,19 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
     public final Object getGroupedByDeviceAndUser(Continuation<? super List<NonFatalStat>> continuation) {
         // With no aggregates, this yields one row per deviceRowId and userRowId pair. The query
         // does not fix which row of each group is returned.
-        final r25 acquire = r25.i("SELECT * FROM NonFatalStats GROUP BY deviceRowId, userRowId", 0);
-        return bu0.b(this.database, new CancellationSignal(), new Callable<List<NonFatalStat>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM NonFatalStats GROUP BY deviceRowId, userRowId", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<NonFatalStat>>() {
             @Override
             public final List<NonFatalStat> call() throws Exception {
-                Cursor cursor = vv0.b(NonFatalStatsDaoImpl.this.database, acquire, false);
+                Cursor cursor = DBUtil.query(NonFatalStatsDaoImpl.this.database, acquire, false);
                 try {
-                    int columnIndexOrThrow = ka.k(cursor, "deviceRowId");
-                    int columnIndexOrThrow2 = ka.k(cursor, "userRowId");
-                    int columnIndexOrThrow3 = ka.k(cursor, "sessionId");
-                    int columnIndexOrThrow4 = ka.k(cursor, "rowId");
-                    int columnIndexOrThrow5 = ka.k(cursor, "nonFatalJson");
-                    int columnIndexOrThrow6 = ka.k(cursor, "syncFailedCounter");
-                    int columnIndexOrThrow7 = ka.k(cursor, "sessionStartTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "userRowId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "nonFatalJson");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCounter");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "sessionStartTime");
                     // Sized from the row count so the list need not grow while it is filled.
                     ArrayList<NonFatalStat> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -121,7 +127,7 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    acquire.l();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -129,36 +135,36 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
 
     @Override
     public final Object incrementSyncFailedCounter(final List<Integer> list, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
                 // The IN list gets list.size() placeholders, so the statement text depends on the
                 // list length and is compiled again on every call.
-                StringBuilder builder = mq4.b("UPDATE NonFatalStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
-                s55.b(builder, list.size());
+                StringBuilder builder = StringBuilderFactory.create("UPDATE NonFatalStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
-                e06 statement = NonFatalStatsDaoImpl.this.database.d(builder.toString());
+                SupportSQLiteStatement statement = NonFatalStatsDaoImpl.this.database.compileStatement(builder.toString());
                 int i = 1;
                 for (Integer num : list) {
                     // A null id is bound as SQL NULL, and rowId in (NULL) matches no row.
                     if (num == null) {
-                        statement.d0(i);
+                        statement.bindNull(i);
                     } else {
-                        statement.E(i, (long) num.intValue());
+                        statement.bindLong(i, (long) num.intValue());
                     }
                     i++;
                 }
-                // database.g() runs in finally on every path. database.u() is reached only when
+                // endTransaction() runs in finally on every path. setTransactionSuccessful() is reached only when
                 // the statement did not throw.
-                NonFatalStatsDaoImpl.this.database.c();
+                NonFatalStatsDaoImpl.this.database.beginTransaction();
                 try {
                     // Each listed row gains exactly 1 per call. A duplicate id in the list still
                     // adds only 1.
-                    statement.u();
-                    NonFatalStatsDaoImpl.this.database.u();
+                    statement.executeUpdateDelete();
+                    NonFatalStatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NonFatalStatsDaoImpl.this.database.g();
+                    NonFatalStatsDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -169,29 +175,29 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
      */
     @Override
     public final Object deleteByRowIds(final List<Integer> list, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
-                StringBuilder builder = mq4.b("DELETE FROM NonFatalStats WHERE rowId in (");
-                s55.b(builder, list.size());
+                StringBuilder builder = StringBuilderFactory.create("DELETE FROM NonFatalStats WHERE rowId in (");
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
-                e06 compileStatement = NonFatalStatsDaoImpl.this.database.d(builder.toString());
+                SupportSQLiteStatement compileStatement = NonFatalStatsDaoImpl.this.database.compileStatement(builder.toString());
                 int i = 1;
                 for (Integer num : list) {
                     if (num == null) {
-                        compileStatement.d0(i);
+                        compileStatement.bindNull(i);
                     } else {
-                        compileStatement.E(i, (long) num.intValue());
+                        compileStatement.bindLong(i, (long) num.intValue());
                     }
                     i++;
                 }
-                NonFatalStatsDaoImpl.this.database.c();
+                NonFatalStatsDaoImpl.this.database.beginTransaction();
                 try {
-                    compileStatement.u();
-                    NonFatalStatsDaoImpl.this.database.u();
+                    compileStatement.executeUpdateDelete();
+                    NonFatalStatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NonFatalStatsDaoImpl.this.database.g();
+                    NonFatalStatsDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -202,29 +208,29 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
      */
     @Override
     public final Object deleteRows(final List<Integer> list, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
-                StringBuilder builder = mq4.b("DELETE FROM NonFatalStats WHERE rowId IN (");
-                s55.b(builder, list.size());
+                StringBuilder builder = StringBuilderFactory.create("DELETE FROM NonFatalStats WHERE rowId IN (");
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
-                e06 statement = NonFatalStatsDaoImpl.this.database.d(builder.toString());
+                SupportSQLiteStatement statement = NonFatalStatsDaoImpl.this.database.compileStatement(builder.toString());
                 int i = 1;
                 for (Integer num : list) {
                     if (num == null) {
-                        statement.d0(i);
+                        statement.bindNull(i);
                     } else {
-                        statement.E(i, (long) num.intValue());
+                        statement.bindLong(i, (long) num.intValue());
                     }
                     i++;
                 }
-                NonFatalStatsDaoImpl.this.database.c();
+                NonFatalStatsDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.u();
-                    NonFatalStatsDaoImpl.this.database.u();
+                    statement.executeUpdateDelete();
+                    NonFatalStatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NonFatalStatsDaoImpl.this.database.g();
+                    NonFatalStatsDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -232,23 +238,23 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
 
     @Override
     public final Object deleteBySyncFailedCounterAbove(final int i, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
-                // The statement from a() is passed back to c() in finally, after database.g(), on
+                // The acquired statement is released in finally, after endTransaction(), on
                 // both success and failure.
-                e06 statement = NonFatalStatsDaoImpl.this.deleteBySyncFailedCounter.a();
+                SupportSQLiteStatement statement = NonFatalStatsDaoImpl.this.deleteBySyncFailedCounter.acquire();
                 // Deletes only rows whose counter is strictly greater than i. Example: i = 3 keeps
                 // a counter of 3 and deletes a counter of 4.
-                statement.E(1, (long) i);
-                NonFatalStatsDaoImpl.this.database.c();
+                statement.bindLong(1, (long) i);
+                NonFatalStatsDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.u();
-                    NonFatalStatsDaoImpl.this.database.u();
+                    statement.executeUpdateDelete();
+                    NonFatalStatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NonFatalStatsDaoImpl.this.database.g();
-                    NonFatalStatsDaoImpl.this.deleteBySyncFailedCounter.c(statement);
+                    NonFatalStatsDaoImpl.this.database.endTransaction();
+                    NonFatalStatsDaoImpl.this.deleteBySyncFailedCounter.release(statement);
                 }
             }
         }, continuation);
@@ -256,20 +262,20 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
 
     @Override
     public final Object deleteSessionsStartedBefore(final long j, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
-                e06 statement = NonFatalStatsDaoImpl.this.deleteBySessionStart.a();
+                SupportSQLiteStatement statement = NonFatalStatsDaoImpl.this.deleteBySessionStart.acquire();
                 // Rows with sessionStartTime 0 are never deleted, whatever cutoff j is.
-                statement.E(1, j);
-                NonFatalStatsDaoImpl.this.database.c();
+                statement.bindLong(1, j);
+                NonFatalStatsDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.u();
-                    NonFatalStatsDaoImpl.this.database.u();
+                    statement.executeUpdateDelete();
+                    NonFatalStatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NonFatalStatsDaoImpl.this.database.g();
-                    NonFatalStatsDaoImpl.this.deleteBySessionStart.c(statement);
+                    NonFatalStatsDaoImpl.this.database.endTransaction();
+                    NonFatalStatsDaoImpl.this.deleteBySessionStart.release(statement);
                 }
             }
         }, continuation);
@@ -277,18 +283,18 @@ public final class NonFatalStatsDaoImpl implements NonFatalStatsDao {
 
     @Override
     public final Object insert(final NonFatalStat stat, Continuation<? super Unit> continuation) {
-        return bu0.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
-                NonFatalStatsDaoImpl.this.database.c();
+                NonFatalStatsDaoImpl.this.database.beginTransaction();
                 try {
                     // The insert uses INSERT OR ABORT, so a conflicting row throws here, skips
-                    // database.u(), and still reaches database.g().
-                    NonFatalStatsDaoImpl.this.insertAdapter.e(stat);
-                    NonFatalStatsDaoImpl.this.database.u();
+                    // setTransactionSuccessful(), and still reaches endTransaction().
+                    NonFatalStatsDaoImpl.this.insertAdapter.insert(stat);
+                    NonFatalStatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NonFatalStatsDaoImpl.this.database.g();
+                    NonFatalStatsDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
