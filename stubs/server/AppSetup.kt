@@ -52,6 +52,8 @@ object AppSetup {
             .commit()
         System.setProperty("https.proxyHost", "127.0.0.1")
         System.setProperty("https.proxyPort", backend.proxyPort.toString())
+        // The analytics server's address, which the analytics core reads from its preferences.
+        context.getSharedPreferences("apptics-core", Context.MODE_PRIVATE).edit().putString("apptics_base_url", backend.url + "/").commit()
         ApiUrls.showtimeUrl = backend.url
         ApiUrls.contactsUrl = backend.url
         ApiUrls.previewEngineUrl = backend.url

@@ -63,6 +63,7 @@ class Backend {
         paymentEndpoints(this)
         materialEndpoints(this)
         liveEndpoints(this)
+        analyticsEndpoints(this)
     }
 
     fun start(): Backend = apply {

@@ -2,10 +2,12 @@
 // be had): the registry of the library's modules (the in-app update, feedback and crash consent
 // modules of the app extend it) and the session values they read: the app context, when the app
 // session started, the themes the app gives the library's screens and dialogs, and the device's
-// network, battery and memory state, read from the platform. Nothing is sent from here.
+// network, battery and memory state, read from the platform; the first module's start starts the
+// core (the app's analytics code in AppDependencies). Nothing is sent from here.
 package unnamed;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -50,10 +52,19 @@ public abstract class AppticsModule {
         return appContext;
     }
 
-    /** Starts a module with the app's context; false when it had already started. */
+    /**
+     * Starts a module with the app's context; false when it had already started. The first module
+     * starts the core: the app's own analytics code (AppDependencies) gets the context, the device
+     * row is brought up to date, and the app's activities are followed (ActivityLifecycleTracker:
+     * the update check and the sync on each return to the foreground).
+     */
     public static boolean start(Context context, AppticsModule module) {
         if (appContext == null) {
             appContext = context.getApplicationContext();
+            AppDependencies.INSTANCE.setAppContext(appContext);
+            AppDependencies.INSTANCE.getTrackingStore().init();
+            ((Application) appContext).registerActivityLifecycleCallbacks(
+                    new ActivityLifecycleTracker(AppDependencies.INSTANCE.getRepository()));
         }
         return modules.put(module.getModuleType(), module) == null;
     }

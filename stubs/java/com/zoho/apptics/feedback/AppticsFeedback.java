@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import unnamed.AppDependencies;
 import unnamed.AppticsModule;
 import unnamed.ServiceStore;
 
@@ -50,7 +51,9 @@ public final class AppticsFeedback extends AppticsModule {
 
     /** Starts the module; false when it had already started. */
     public static boolean g(Application application) {
-        return start(application, o);
+        boolean started = start(application, o);
+        feedbackManager = AppDependencies.INSTANCE.getFeedbackManager();
+        return started;
     }
 
     public static void a(Object feedbackListener) {

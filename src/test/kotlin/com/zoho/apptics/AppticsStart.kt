@@ -1,0 +1,60 @@
+package com.zoho.apptics
+
+import android.app.Application
+import com.zoho.apptics.appupdates.AppticsInAppUpdates
+import com.zoho.apptics.feedback.AppticsFeedback
+import java.lang.reflect.Modifier
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppDependencies
+import unnamed.AppGlobals
+import unnamed.AppticsModule
+import unnamed.LazyValue
+
+/**
+ * Test-side: each test is a new process of the app. Robolectric keeps the classes' static state
+ * from test to test, so this wires the program's globals to this test's Application again (the
+ * Application's own start, which runs once per process) and forgets what the analytics core built
+ * for an earlier test, so that it starts anew from the app's analytics start.
+ */
+object AppticsStart {
+    private val initializers = HashMap<String, Any?>()
+
+    fun freshProcess(app: Application) {
+        if (AppGlobals.appContext !== app) {
+            AppGlobals.flagEnabled = false
+            app.onCreate()
+        }
+        // The app is installed from the store (the update module asks for its installer).
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        AppDependencies.appContext = null
+        AppticsModule.appContext = null
+        forget(AppDependencies::class.java)
+        forget(AppticsInAppUpdates::class.java)
+    }
+
+    /**
+     * The modules' start of the app's analytics start (AnalyticsImpl.initApptics, which is not in
+     * the build yet): the feedback module with anonymous reports allowed, and the update module.
+     */
+    fun initApptics(app: Application) {
+        AppticsFeedback.g(app)
+        AppticsFeedback.j(true)
+        AppticsInAppUpdates.g(app)
+    }
+
+    private fun forget(owner: Class<*>) {
+        val initializer = LazyValue::class.java.getField("initializer")
+        val value = LazyValue::class.java.getField("p")
+        for (field in owner.fields) {
+            if (field.type != LazyValue::class.java || !Modifier.isStatic(field.modifiers)) continue
+            val lazy = field.get(null)
+            val key = owner.name + "." + field.name
+            if (initializer.get(lazy) != null) {
+                initializers.putIfAbsent(key, initializer.get(lazy))
+            } else if (key in initializers) {
+                initializer.set(lazy, initializers[key])
+                value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+            }
+        }
+    }
+}
