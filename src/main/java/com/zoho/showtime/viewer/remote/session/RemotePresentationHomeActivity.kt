@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer.remote.session
 
+import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -15,7 +16,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.ConfStateCombiner
+import unnamed.ComponentRegistry
 import unnamed.ConfStates
+import unnamed.RemoteSessionComponent
+import unnamed.DeviceStateHolder
+import unnamed.TalkAccessApiModule
+import unnamed.ViewerSessionManager
+import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler
 import unnamed.ImmersiveModeViewModel
 import unnamed.InitZConfContinuation
 import unnamed.MinimizedVideoObserverJob
@@ -117,6 +124,40 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         SessionImmersiveModeViewModel(isSessionStartedHolder, null, requestState)
     }
 
+    /**
+     * Hands the screen its conference parts before the home screen sets up (the graph of
+     * RemotePresentationComponent, which isn't built): the conference's states and streams and the
+     * publisher view model's factory, whose mic, camera and screen answers carry the audience's id.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        confSessionRepository = ConfStates()
+        confVideoRepository = unnamed.StreamViewManager()
+        val deviceState = DeviceStateHolder()
+        val accessApi = TalkAccessApiModule.Holder.INSTANCE.get()
+        val memberId = ViewerSessionManager.INSTANCE.audienceTalkMappingId
+        remotePublisherViewModelFactory = RemotePublisherViewModel.RemotePublisherViewModelFactory { mic, camera, screen, presentation ->
+            RemotePublisherViewModel(talkId!!, deviceState, MediaStateApiHandler(memberId, accessApi), accessApi, mic, camera, screen, presentation)
+        }
+        // The app's hooks (AudioOnlyVideoProvider) find the session's parts in the registry.
+        remoteSessionComponent = object : RemoteSessionComponent {
+            override fun screenShareController() = deviceState
+            override fun state() = confSessionRepository
+            override fun videoFeedData() = RemoteSessionComponent.VideoFeedData(confVideoRepository.streams)
+            override fun videoModule(): RemoteSessionComponent.ModuleHolder<RemoteSessionComponent.VideoModule>? = null
+            override fun zoomModule(): RemoteSessionComponent.ModuleHolder<RemoteSessionComponent.ZoomModule>? = null
+            // Whether the attendee shares their screen: the session's notification then offers to stop it.
+            override fun observeZoomEnabled() = deviceState.screenShareState.map { it is unnamed.ScreenShareState.ScreenShareActive }
+        }.also { ComponentRegistry.INSTANCE.addComponent2(it) }
+        super.onCreate(savedInstanceState)
+    }
+
+    var remoteSessionComponent: RemoteSessionComponent? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        remoteSessionComponent?.let { ComponentRegistry.INSTANCE.removeComponent2(it) }
+    }
+
     override fun connectZConf() {
         super.connectZConf()
         lifecycleScope.launch { initZConf() }
@@ -142,14 +183,18 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     }
 
     fun observeForMinimizedVideo() {
-        lifecycleScope.launch(block = { MinimizedVideoObserverJob(this@RemotePresentationHomeActivity, null).invoke(this, null) })
+        // The presenter's video, shown small beside the presentation (each emission one step).
+        activeSpeakerViewModel.presenterVideoId.onEach { MinimizedVideoObserverJob(this, null).invoke(it, null) }
+            .launchIn(lifecycleScope)
     }
 
     fun showTopBarOnPublishIconsChange() {
         remotePublisherViewModel.publishIcons.map { it }
             .onEach { TopBarPublishIconsCollector(this, null).invoke(it, null) }
             .launchIn(lifecycleScope)
-        lifecycleScope.launch(block = { ShowTopBarSuspendFunction(this@RemotePresentationHomeActivity, null).invoke(this, null) })
+        // While the top bar is shown, the immersive mode keeps the content's bars up.
+        topBarViewModel.isTopBarShown.onEach { ShowTopBarSuspendFunction(this, null).invoke(it, null) }
+            .launchIn(lifecycleScope)
     }
 
     /**
