@@ -349,6 +349,7 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
         "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to talk.status,
         "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),
         "totalAudience" to store.audiences.count { it.talkId == talk.talkId && it.status == 1 },
+        "resourceType" to talk.resourceType, "talkResourceId" to talk.talkResourceId, "slideId" to talk.slideId,
     ) else null,
 )
 

@@ -43,6 +43,10 @@ class Talk(
     var deliveryMode = 1
     var talkKey = ""
     @Transient var running = false
+    /** What the running talk shows: a resource type, and for a presentation (1) its resource and slide. */
+    @Transient var resourceType = 0
+    @Transient var talkResourceId: String? = null
+    @Transient var slideId: String? = null
 }
 
 /** A registration, as SessionMember. */
@@ -237,6 +241,7 @@ class Store {
     val portalUsers = java.util.concurrent.ConcurrentHashMap<String, PortalUser>()
     val materials = MaterialsStore()
     val talkSettings = java.util.concurrent.ConcurrentHashMap<String, TalkSettings>()
+    val presentations = CopyOnWriteArrayList<Presentation>()
 
     fun addSession(
         name: String,
