@@ -249,6 +249,10 @@ fun String.stringToJsonBody(): RequestBody {
     return toRequestBody(mediaType)
 }
 
+/** stringToJsonBody in the call form the slide likes and engagement use. */
+@JvmName("jsonBodyOf")
+fun stringToJsonBody(json: String): RequestBody = json.stringToJsonBody()
+
 fun JSONObject.jsonObjectToJsonBody(): RequestBody {
     return this.toString().stringToJsonBody()
 }

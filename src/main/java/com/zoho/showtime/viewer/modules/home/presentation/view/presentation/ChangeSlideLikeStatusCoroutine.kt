@@ -36,7 +36,7 @@ class ChangeSlideLikeStatusCoroutine(
             } else {
                 // An existing like sends the opposite of its parsed response, so a response
                 // parsing to true sends false.
-                LikePayload(Like(!ViewerSessionManager.INSTANCE.parseBoolean(like.response)))
+                LikePayload(Like(!ViewerSessionManager.parseBoolean(like.response)))
             }
             val body = stringToJsonBody(ApiUrls.getFullJsonFormat(payload))
             val likeResult: Result<LikeResponse> = try {

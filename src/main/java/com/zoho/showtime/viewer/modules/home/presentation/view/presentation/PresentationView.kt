@@ -83,6 +83,9 @@ class PresentationView(
 
     private val likes: MutableList<Like> = Collections.synchronizedList(ArrayList())
 
+    /** The talk's slide likes, as the like toggle (ChangeSlideLikeStatusCoroutine) reads them. */
+    val presentationLikes: MutableList<Like> get() = likes
+
     private var isSynchronized = true
 
     private lateinit var currentRunningTalk: RunningTalk
@@ -617,6 +620,14 @@ class PresentationView(
         slidesView.layoutParams = slidesParams
     }
 
+    /** The like of the same slide and audience is replaced, or the like added when there is none yet. */
+    fun updatePresentationLike(like: Like) {
+        synchronized(likes) {
+            val likeIndex = likes.indexOfFirst { it.slideId == like.slideId && it.audienceInfoId == like.audienceInfoId }
+            if (likeIndex < 0) likes.add(like) else likes[likeIndex] = like
+        }
+    }
+
     fun onPresentationLikesChanged(like: Like) {
         if (DebugUtil.isEnabled) {
             try {
@@ -726,6 +737,7 @@ class PresentationView(
                     val slideId = displayedSlide.slideId
                     slideDataViewModel.likeEnabled.set(false)
                     viewScope.launch {
+                        ChangeSlideLikeStatusCoroutine(this@PresentationView, slideId, this@PresentationData).invoke(this)
                         if (currentDisplayedSlide?.slideId == slideId) {
                             slideDataViewModel.isLiked.set(true)
                         }
@@ -916,6 +928,9 @@ class PresentationView(
             slideDataViewModel.isEngaged.onNext(isEngaged)
         }
 
+        /** A like of the presentation changed (ChangeSlideLikeStatusCoroutine): the displayed slide's count. */
+        fun onPresentationLikesChanged(like: Like) = updateCurrentDisplayedSlideLikes(like)
+
         fun updateCurrentDisplayedSlideLikes(like: Like) {
             val displayedSlide = currentDisplayedSlide ?: return
             if (DebugUtil.isEnabled) {
@@ -985,6 +1000,9 @@ class PresentationView(
     class PresentationDataViewModel(val context: Context, compositeDisposable: CompositeDisposable) {
 
         var onLikeClick: (() -> Unit)? = null
+
+        /** Set once a like request of the slide has ended. */
+        val likeStatus = androidx.lifecycle.MutableLiveData<Boolean>()
 
         val loggingEnabled = true
 
