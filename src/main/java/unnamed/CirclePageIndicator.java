@@ -49,6 +49,14 @@ public final class CirclePageIndicator extends View {
     public int orientation;
     public ViewPager2 viewPager;
 
+    /** The layout's constructor: the indicator keeps its id and takes its default look. */
+    public CirclePageIndicator(Context context, android.util.AttributeSet attrs) {
+        this(context);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.id});
+        setId(a.getResourceId(0, View.NO_ID));
+        a.recycle();
+    }
+
     public CirclePageIndicator(Context context) {
         super(context);
         Resources res = getResources();

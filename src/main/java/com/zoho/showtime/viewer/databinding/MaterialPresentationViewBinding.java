@@ -145,7 +145,8 @@ public final class MaterialPresentationViewBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // A bound view model always has its values to show: a rebind asked for runs the bindings.
+        return viewModel != null;
     }
 
     @Override
