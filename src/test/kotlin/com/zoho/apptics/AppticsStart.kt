@@ -42,6 +42,14 @@ object AppticsStart {
         AppticsInAppUpdates.g(app)
     }
 
+    /** The parameters WorkManager hands a worker that it runs with this input. */
+    fun workerParameters(input: androidx.work.Data): androidx.work.WorkerParameters {
+        val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+        return androidx.work.WorkerParameters(java.util.UUID.randomUUID(), input, emptyList(), androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
+            androidx.work.ProgressUpdater { _, _, _ -> error("no progress") }, androidx.work.ForegroundUpdater { _, _, _ -> error("no foreground") })
+    }
+
     private fun forget(owner: Class<*>) {
         val initializer = LazyValue::class.java.getField("initializer")
         val value = LazyValue::class.java.getField("p")

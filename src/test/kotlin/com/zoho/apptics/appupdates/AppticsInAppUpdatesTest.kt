@@ -7,7 +7,10 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +22,8 @@ import stubs.server.AppSetup
 import stubs.server.addAppUpdate
 import stubs.server.analytics
 import unnamed.AppDependencies
+import unnamed.AppUpdateActivityCallbacks
+import unnamed.CallbackTask
 
 @RunWith(RobolectricTestRunner::class)
 class AppticsInAppUpdatesTest {
@@ -46,6 +51,75 @@ class AppticsInAppUpdatesTest {
             backend.shutdown()
         }
     }
+
+    /**
+     * Which answers of the server prompt: option "4" never; an update the user ignored stays silent
+     * for the same version unless it must be installed; a cached answer (no fresh one) only when it
+     * must be installed.
+     */
+    @Test
+    fun thePromptFollowsTheUpdateOptionAndTheUsersChoices() {
+        AppticsStart.freshProcess(app)
+        val backend = AppSetup.start(app)
+        try {
+            AppticsStart.initApptics(app)
+            assertFalse(prompted(update("4")))
+
+            val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+            AppticsInAppUpdates.instance.preferences.edit().putString("updateCheckedVersion", version)
+                .putBoolean("isUpdateIgnored", true).putString("versionToUpdate", "13.0").commit()
+            assertFalse(prompted(update("1")))
+            assertTrue(prompted(update("3")))
+
+            AppticsInAppUpdates.instance.preferences.edit().putString("lastNetworkResponse", update("1").toString()).commit()
+            assertFalse(prompted(null))
+            AppticsInAppUpdates.instance.preferences.edit().putString("lastNetworkResponse", update("3").toString()).commit()
+            assertTrue(prompted(null))
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** Dismissing the store's update flow puts a remind-me-later update off (counted, dated); a forced one is not. */
+    @Test
+    fun aDismissedUpdateFlowIsRememberedAsRemindMeLater() {
+        AppticsStart.freshProcess(app)
+        val backend = AppSetup.start(app)
+        try {
+            AppticsStart.initApptics(app)
+            val activity = Robolectric.buildActivity(com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity::class.java).create().get()
+            val callbacks = AppUpdateActivityCallbacks()
+            val preferences = AppticsInAppUpdates.instance.preferences
+
+            AppticsInAppUpdates.updateInfo = AppticsInAppUpdates.instance.parseUpdateInfo(update("3"))
+            callbacks.onActivityResult(activity, 500, 0)
+            assertEquals(0, preferences.getInt("remindMeLaterClicks", 0))
+
+            AppticsInAppUpdates.updateInfo = AppticsInAppUpdates.instance.parseUpdateInfo(update("2"))
+            callbacks.onActivityResult(activity, 500, -1)
+            assertEquals(0, preferences.getInt("remindMeLaterClicks", 0))
+            callbacks.onActivityResult(activity, 500, 0)
+            callbacks.onActivityResult(activity, 501, 0)
+            assertEquals(2, preferences.getInt("remindMeLaterClicks", 0))
+            assertTrue(preferences.getString("updateLastShownDate", "")!!.isNotEmpty())
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** Whether the update screen's answer handler puts the prompt up on a new screen. */
+    private fun prompted(answer: JSONObject?): Boolean {
+        val activity = Robolectric.buildActivity(com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity::class.java).create().get()
+        CallbackTask("com.android.vending", activity, 2).onChanged(answer)
+        activity.supportFragmentManager.executePendingTransactions()
+        return activity.supportFragmentManager.findFragmentByTag("appupdatealert") != null
+    }
+
+    private fun update(option: String) = JSONObject(
+        """{"hasupdate":true,"updateid":"u1","currentversion":"13.0","popupinfo":{"title":"A new version","description":"Faster joins",""" +
+            """"remindmelater":"Later","updatenow":"Update","ignore":"Ignore"},"updatedetails":{"option":"$option","reminder":"1","toforce":0,""" +
+            """"popuptype":1,"storeurl":"https://store.vendor.example/viewer"}}"""
+    )
 
     private fun <T : Any> waitFor(condition: () -> T?): T {
         repeat(100) {

@@ -6,13 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zoho.apptics.core.feedback.SendFeedbackWorker
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.showtime.viewer.R
-import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -59,7 +56,7 @@ class AppticsFeedbackActivityTest {
                 (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
             }.get()
             // WorkManager runs the worker off the main thread.
-            val result = runBlocking(Dispatchers.Default) { SendFeedbackWorker(app, parameters(input)).doWork() }
+            val result = runBlocking(Dispatchers.Default) { SendFeedbackWorker(app, AppticsStart.workerParameters(input)).doWork() }
 
             assertEquals(ListenableWorker.Result.success(), result)
             val sent = backend.analytics.feedbacks.single()
@@ -70,13 +67,6 @@ class AppticsFeedbackActivityTest {
         } finally {
             backend.shutdown()
         }
-    }
-
-    private fun parameters(input: androidx.work.Data): WorkerParameters {
-        val executor = Executors.newSingleThreadExecutor()
-        return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, WorkManagerTaskExecutor(executor), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
-            androidx.work.ProgressUpdater { _, _, _ -> error("no progress") }, androidx.work.ForegroundUpdater { _, _, _ -> error("no foreground") })
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
