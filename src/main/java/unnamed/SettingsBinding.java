@@ -71,7 +71,7 @@ public final class SettingsBinding extends CardContentBinding {
         ActivityBindingBase activityBindingBase = (ActivityBindingBase) boundViews[2];
         this.toolbarBinding = activityBindingBase;
         if (activityBindingBase != null) {
-            activityBindingBase.y = this;
+            activityBindingBase.containedIn(this);
         }
         ((LinearLayout) boundViews[0]).setTag(null);
         container.setTag(null);
@@ -80,44 +80,44 @@ public final class SettingsBinding extends CardContentBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either this binding or the included toolbar count as dirty.
-        return this.toolbarBinding.G();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // A full rebind is passed down to the toolbar binding.
-        this.toolbarBinding.I();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // This binding has no expressions of its own, so it only clears its flags and lets the
         // toolbar run.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.l();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean S(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean Z(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any variable is accepted and reported as handled without being stored.
         return true;
     }

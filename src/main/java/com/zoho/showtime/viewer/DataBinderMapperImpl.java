@@ -11,6 +11,7 @@ import java.util.List;
 import unnamed.ActivityAfterSessionHandoutsBinding;
 import unnamed.ChatRetryItemBinding;
 import unnamed.PrivacyPolicyBinding;
+import unnamed.SettingsBinding;
 import unnamed.PreviewQuestionListItemBinding;
 import androidx.databinding.DataBindingComponent;
 import unnamed.HandoutsListBinding;
@@ -153,6 +154,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     // Ids above 50 fall into the second dispatch block in createBinding. An id above 100 would
     // need a third block there, or it would reach the final return null.
     LAYOUT_IDS.put(R.layout.view_presentation_details, 63);
+    LAYOUT_IDS.put(R.layout.activity_settings, 64);
   }
 
   /**
@@ -589,6 +591,12 @@ public class DataBinderMapperImpl extends BindingMapper {
                 return new ViewPresentationDetailsBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for view_presentation_details is invalid. Received: " + tag);
+            }
+            case 64: {
+              if ("layout/activity_settings_0".equals(tag)) {
+                return new SettingsBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
             }
           }
           // As in block 0, an id without a case leaves the switch and ends in return null, not an

@@ -34,7 +34,7 @@ import unnamed.AccentTheme;
 import unnamed.ActionLongClickListener;
 import unnamed.Analytics;
 import unnamed.CardContentBinding;
-import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogClickListener4;
 import unnamed.DebugFlags;
 import unnamed.AuthErrorCode;
@@ -562,7 +562,7 @@ public class SettingsActivity extends SessionBaseActivity {
         super.onCreate(savedInstanceState);
 
         // binding must be set before initViews2, which reads binding.serverLayout.
-        setContentView(R.layout.activity_settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         initViews2();
         setupToolbar((Toolbar) findViewById(R.id.inflate_toolbar_tb), null, getString(R.string.action_settings), true);
     }

@@ -1,0 +1,36 @@
+package com.zoho.showtime.viewer.application.activity.settings
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppSetup
+import unnamed.AccentTheme
+import unnamed.ViewerSessionManager
+
+/** Job 21: settings saves the accent colour that is picked and restarts with it. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    @Test
+    fun pickingAnAccentSavesItAndRestarts() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val backend = AppSetup.start(app)
+        try {
+            val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            activity.findViewById<android.view.View>(R.id.settings_blue_theme).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(1, app.getSharedPreferences("view_mote_prefs", 0).getInt("prefVmColorScheme", -1))
+            assertEquals(AccentTheme.BLUE.value, ViewerSessionManager.INSTANCE.getColorScheme())
+            assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        } finally {
+            backend.shutdown()
+        }
+    }
+}
