@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.accounts.zohoaccounts.h
+import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import com.zoho.showtime.viewer.BuildConfig
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
@@ -164,6 +165,9 @@ class ViewerApplication : BaseApplication() {
                 (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker2())
 
                 if (appUpdateActivityCallbacks != null) {
+                    // The in-app updates module that the callbacks ask (AnalyticsImpl.initApptics
+                    // starts it with the other modules, but this Application's Analytics is the base).
+                    AppticsInAppUpdates.g(AppGlobals.appContext as Application)
                     (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(appUpdateActivityCallbacks)
                 }
                 (AppGlobals.appContext.applicationContext as Application).registerActivityLifecycleCallbacks(ActivityStateObserver())

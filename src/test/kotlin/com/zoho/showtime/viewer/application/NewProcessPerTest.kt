@@ -1,0 +1,35 @@
+package com.zoho.showtime.viewer.application
+
+import com.zoho.showtime.viewer.BuildConfig
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowPackageManager
+import unnamed.AppDependencies
+import unnamed.AppGlobals
+import unnamed.AppticsModule
+import unnamed.ViewerDatabaseHelper
+import unnamed.ViewerDatabaseHelperFactory
+
+/**
+ * Robolectric creates a new Application for every test in one JVM, while the program wires its
+ * process globals (AppGlobals: the app context, analytics, callbacks, the app's database; the
+ * analytics core's context) once per process. Before each test's Application is created this
+ * forgets them, so that ViewerApplication.onCreate wires them to that test's Application, as a new
+ * process would. The app is installed as a device has it (from adb: no installer), which the
+ * in-app updates' check reads (Robolectric's package manager knows no install source until told).
+ */
+class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        AppGlobals.flagEnabled = false
+        AppticsModule.appContext = null
+        AppDependencies.appContext = null
+        val database = AppGlobals.lazyFactory
+        if (database.isInitialized()) {
+            (database.value as ViewerDatabaseHelper).close()
+            database.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
+                .set(database, ViewerDatabaseHelperFactory.INSTANCE)
+            database.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(database, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
+        ShadowPackageManager().setInstallSourceInfo(BuildConfig.APPLICATION_ID, null, null)
+    }
+}

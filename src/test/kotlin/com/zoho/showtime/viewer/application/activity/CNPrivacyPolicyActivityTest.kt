@@ -1,0 +1,37 @@
+package com.zoho.showtime.viewer.application.activity
+
+import android.content.Context
+import android.os.Looper
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PrivacyPolicyBottomSheet
+
+/** Job 25: the privacy policy can be accepted only once it is acknowledged, and accepting is kept. */
+@RunWith(RobolectricTestRunner::class)
+class CNPrivacyPolicyActivityTest {
+    @Test
+    fun acceptIsEnabledByTheAcknowledgmentAndStored() {
+        val activity = Robolectric.buildActivity(CNPrivacyPolicyActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("privacy_policy") as PrivacyPolicyBottomSheet
+        val view = sheet.requireView()
+        val accept = view.findViewById<Button>(R.id.accept)
+        assertFalse(accept.isEnabled)
+
+        view.findViewById<CheckBox>(R.id.acknowledgment_note).isChecked = true
+        assertTrue(accept.isEnabled)
+        accept.performClick()
+
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("iamlib.properties", 0)
+        assertTrue(prefs.getBoolean("privacy_policy", false))
+    }
+}
