@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.application.activity.join
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.application.ViewerApplication
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,35 @@ class JoinScreenActivityTest {
             assertEquals("${backend.url}/meeting/12345", next.getStringExtra("session_url"))
             // The link is remembered, so the clipboard does not offer it again.
             assertTrue(app.getSharedPreferences("join_url_clipboard", 0).contains("${backend.url}/meeting/12345"))
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** The field offers a session link from the clipboard once: not other meeting services' links, nor one joined in the last day. */
+    @Test
+    fun clipboardOffersASessionLinkOnce() {
+        val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
+        val backend = AppSetup.start(app)
+        try {
+            val clipboard = app.getSystemService(ClipboardManager::class.java)
+            fun offered(link: String): String {
+                clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
+                val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                return activity.binding.urlEditText.text.toString()
+            }
+            assertEquals("https://training.example.com/meeting/1", offered("https://training.example.com/meeting/1"))
+            assertEquals("", offered("https://meet.google.com/abc-defg-hij"))
+            assertEquals("", offered("https://us02web.zoom.us/j/123456"))
+
+            val used = app.getSharedPreferences("join_url_clipboard", 0)
+            used.edit().putString("https://training.example.com/meeting/2", System.currentTimeMillis().toString()).commit()
+            assertEquals("", offered("https://training.example.com/meeting/2"))
+            // Joined two days ago: forgotten, so offered again.
+            used.edit().putString("https://training.example.com/meeting/3", (System.currentTimeMillis() - 2 * 86400000L).toString()).commit()
+            assertEquals("https://training.example.com/meeting/3", offered("https://training.example.com/meeting/3"))
+            assertFalse(used.contains("https://training.example.com/meeting/3"))
         } finally {
             backend.shutdown()
         }
