@@ -50,7 +50,7 @@ object AppticsStart {
             androidx.work.ProgressUpdater { _, _, _ -> error("no progress") }, androidx.work.ForegroundUpdater { _, _, _ -> error("no foreground") })
     }
 
-    private fun forget(owner: Class<*>) {
+    fun forget(owner: Class<*>) {
         val initializer = LazyValue::class.java.getField("initializer")
         val value = LazyValue::class.java.getField("p")
         for (field in owner.fields) {

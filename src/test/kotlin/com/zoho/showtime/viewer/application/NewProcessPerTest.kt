@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.application
 
+import com.zoho.apptics.AppticsStart
+import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import com.zoho.showtime.viewer.BuildConfig
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowPackageManager
@@ -12,7 +14,7 @@ import unnamed.ViewerDatabaseHelperFactory
 /**
  * Robolectric creates a new Application for every test in one JVM, while the program wires its
  * process globals (AppGlobals: the app context, analytics, callbacks, the app's database; the
- * analytics core's context) once per process. Before each test's Application is created this
+ * analytics core's context and what it built) once per process. Before each test's Application is created this
  * forgets them, so that ViewerApplication.onCreate wires them to that test's Application, as a new
  * process would. The app is installed as a device has it (from adb: no installer), which the
  * in-app updates' check reads (Robolectric's package manager knows no install source until told).
@@ -22,6 +24,8 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         AppGlobals.flagEnabled = false
         AppticsModule.appContext = null
         AppDependencies.appContext = null
+        AppticsStart.forget(AppDependencies::class.java)
+        AppticsStart.forget(AppticsInAppUpdates::class.java)
         val database = AppGlobals.lazyFactory
         if (database.isInitialized()) {
             (database.value as ViewerDatabaseHelper).close()
