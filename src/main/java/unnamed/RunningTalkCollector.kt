@@ -145,7 +145,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
         } else {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // doesProcessDeathHappened = false
-                PresentationInitFragments(activity, false)
+                PresentationInitFragments(activity, false).invokeSuspend()
             }
         }
     }

@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.joinSession.JoinResult
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
 import com.zoho.showtime.viewer.joinSession.JoinSessionResult
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 import stubs.server.Talk
+import stubs.server.addPresentation
 import stubs.server.endTalk
+import stubs.server.showSlide
 import unnamed.SessionHelper
 
 /** Job 8: attending a live talk on the home screen, as the join opens it. */
@@ -62,8 +66,7 @@ class PresentationHomeActivityTest {
         val result = joining.getCompleted() as JoinSessionResult.OpenSession
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SessionHelper(host).gotoPresentationScreen(result.audiencePresenterInfo, null)
-        // The program opens its remote-session screen; its conference part is another job's.
-        return shadowOf(host).nextStartedActivity.setClass(app, PresentationHomeActivity::class.java)
+        return shadowOf(host).nextStartedActivity
     }
 
     private fun texts(view: View): List<String> = when {
@@ -77,7 +80,11 @@ class PresentationHomeActivityTest {
         val session = backend.store.addSession("Kotlin basics")
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Ada Lovelace")
-        val activity = Robolectric.buildActivity(PresentationHomeActivity::class.java, join(session.sessionId, session.zaid)).setup().get()
+        val intent = join(session.sessionId, session.zaid)
+        // The screen that the program opens (AudioOnlyVideoProvider's view class)
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<PresentationHomeActivity>
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
         idle(20)
         return activity to talk
     }
@@ -92,6 +99,13 @@ class PresentationHomeActivityTest {
         val tabs = listOf(R.id.navigation_presentation_screen, R.id.navigation_questions_screen, R.id.navigation_chat_screen, R.id.navigation_poll_screen)
         assertTrue(tabs.all { navigation.menu.findItem(it).isVisible })
         assertEquals(R.id.navigation_presentation_screen, navigation.selectedItemId)
+        assertTrue(activity.presentationFragment!!.isVisible)
+        // Another tab: its page replaces the presentation.
+        navigation.findViewById<View>(R.id.navigation_questions_screen).performClick()
+        idle(5)
+        assertEquals(R.id.navigation_questions_screen, navigation.selectedItemId)
+        assertTrue(activity.currentFragment is QuestionHomeFragment && activity.currentFragment!!.isVisible)
+        assertTrue(!activity.presentationFragment!!.isVisible)
 
         // The talk's info: its name and presenter.
         shadowOf(activity).clickMenuItem(R.id.action_presentation_info)
@@ -114,5 +128,26 @@ class PresentationHomeActivityTest {
         idle(50) { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(listOf(2), backend.store.audiences.filter { it.talkId == talk.talkId }.map { it.status })
+    }
+
+    /** Job 9: the presenter's slides reach the presentation tab live, and the viewer likes one. */
+    @Test
+    fun watchSlidesAndLikeOne() {
+        val (activity, talk) = attend()
+        val deck = backend.store.addPresentation(talk, "s1", "s2", "s3")
+        backend.showSlide(talk, deck, "s2")
+        idle(30) { activity.findViewById<WebView>(R.id.presentation_web_view)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val slides = activity.findViewById<WebView>(R.id.presentation_web_view)
+        val url = shadowOf(slides).lastLoadedUrl
+        assertTrue(url, url.contains("/viewer/") && url.contains("/talk/${talk.talkId}"))
+        // The backend's slide page tells that it is ready, as it does by its address.
+        shadowOf(slides).webViewClient.onPageFinished(slides, "$url#slideshowready")
+        idle(20)
+
+        activity.findViewById<View>(R.id.like_button).performClick()
+        idle(50) { backend.store.likes.isNotEmpty() }
+        assertEquals(listOf("s2"), backend.store.likes.filter { it.response == "true" }.map { it.slideId })
+        idle(10)
+        assertEquals("1", activity.findViewById<TextView>(R.id.likes_count_text).text.toString())
     }
 }
