@@ -1,6 +1,7 @@
 // Stands in for the analytics server that the app's analytics code (UpdatesApi) calls under
 // sdk/api/apptics/: app tokens (app/bearertoken), device registration (device/add), the consent
-// (device/updateconsent), the updates of an app version (getupdates: the in-app update prompt) and
+// (device/updateconsent), the updates of an app version (getupdates: the in-app update prompt), the
+// usage statistics (engagement/add) and
 // the in-app feedback with its attachments (addfeedback, addfeedattachment). The app signs its
 // bodies as a JWT whose subject is the JSON; the server reads the subject. Answers are
 // {"result":"success","data":{...}}, or {"result":"failure","errorcode":N} (6: the token is not
@@ -26,6 +27,9 @@ class AnalyticsStore {
     val tokens = CopyOnWriteArrayList<String>()
     val devices = CopyOnWriteArrayList<AnalyticsDevice>()
     val feedbacks = CopyOnWriteArrayList<Feedback>()
+
+    /** The usage statistics uploads: the device id and the payload ({"sessions", "appupdates", ...}). */
+    val engagements = CopyOnWriteArrayList<Pair<String?, JsonObject>>()
 
     /** The update that getupdates announces for an app version id (its "appupdate" section). */
     val updates = HashMap<String, Map<String, Any>>()
@@ -78,6 +82,14 @@ fun analyticsEndpoints(b: Backend) {
         if (!authorized()) return@route failure(6)
         val update = backend.analytics.updates[jwtSubject().str("appversionid")]
         success("flagtime" to System.currentTimeMillis(), *(if (update != null) arrayOf("appupdate" to update) else emptyArray()))
+    }
+    // Usage statistics: the body is a signed token whose payload is the gzipped JSON.
+    b.route("POST", "engagement/add") {
+        if (!authorized()) return@route failure(6)
+        val payload = body.trim().split('.').getOrNull(1) ?: return@route failure(4)
+        val json = java.util.zip.GZIPInputStream(Base64.getUrlDecoder().decode(payload).inputStream()).readBytes().toString(Charsets.UTF_8)
+        backend.analytics.engagements += query("deviceid") to JsonParser.parseString(json).asJsonObject
+        success()
     }
     // A feedback report (its values in the feedinfo query parameter); the answer's feedid is what
     // its attachments are sent under.
