@@ -34,4 +34,19 @@ class CNPrivacyPolicyActivityTest {
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("iamlib.properties", 0)
         assertTrue(prefs.getBoolean("privacy_policy", false))
     }
+
+    /** Rejecting closes the sheet and the screen, and nothing is accepted. */
+    @Test
+    fun rejectEndsTheScreenWithoutAccepting() {
+        val activity = Robolectric.buildActivity(CNPrivacyPolicyActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("privacy_policy") as PrivacyPolicyBottomSheet
+        sheet.requireView().findViewById<Button>(R.id.reject).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("privacy_policy") == null)
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("iamlib.properties", 0)
+        assertFalse(prefs.getBoolean("privacy_policy", false))
+    }
 }
