@@ -94,7 +94,9 @@ fun endpoints(b: Backend) {
         mapOf("status" to talk.status, "isDeleted" to false)
     }
     b.route("POST", "joincollaboration.json") {
-        val talk = store.talk(form["talkId"].orEmpty()) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        // An on-demand session's listing names the session (sendUserJoinedInfoCoroutine2).
+        val talk = store.talk(form["talkId"].orEmpty()) ?: store.talksOf(form["talkId"].orEmpty()).firstOrNull()
+            ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
         mapOf("runningTalkData" to runningTalkData(talk, session(talk.sessionId)))
     }
     b.route("GET", "talk/{talkId}/integPropDetails.json") {

@@ -112,7 +112,8 @@ fun materialEndpoints(b: Backend) {
         val given = saveAnswers(form)
         val attempt = form.attempts.lastOrNull { it.id == payload("form").str("testAttemptId") } ?: form.attempts.lastOrNull()
         form.fields.forEach { field ->
-            val correct = form.options.filter { it.fieldId == field.id && it.correctAnswer }.map { it.id }.toSet()
+            // A choice is answered with its option's text (FieldOptionSelector hands on optionText).
+            val correct = form.options.filter { it.fieldId == field.id && it.correctAnswer }.map { it.optionText }.toSet()
             val chosen = given.filter { it.fieldId == field.id }.mapNotNull { it.answer }.toSet()
             field.fieldResultStatus = when {
                 chosen.isEmpty() -> "0"

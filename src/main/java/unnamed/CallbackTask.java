@@ -225,7 +225,7 @@ public final class CallbackTask implements Observer<Object> {
             default:
                 MaterialListFragment fragment = (MaterialListFragment) this.first;
                 FragmentMaterialListBinding binding = (FragmentMaterialListBinding) this.second;
-                UnitValue it = (UnitValue) arg;
+                kotlin.Unit it = (kotlin.Unit) arg;
                 int i = MaterialListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");

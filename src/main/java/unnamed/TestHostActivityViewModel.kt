@@ -322,7 +322,7 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
     private fun saveSubmitResponse(testUniqueId: String, response: TestSubmitResponse) {
         val details = response.combine(formDetails)
         ViewerDataBase.getInstance().getTestFormDao()
-            .insertAndReturnId(TestFormEntity(testUniqueId, talkId, sessionId, ApiUtils.toJson(details)))
+            .update(TestFormEntity(testUniqueId, talkId, sessionId, ApiUtils.toJson(details)))
         formDetails = details
         formDetailsState.value = details
     }

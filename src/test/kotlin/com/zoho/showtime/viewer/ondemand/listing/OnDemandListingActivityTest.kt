@@ -1,0 +1,106 @@
+package com.zoho.showtime.viewer.ondemand.listing
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.AppSetup
+import stubs.server.addTest
+import unnamed.AppGlobals
+import unnamed.RetrofitClientProvider
+
+@RunWith(RobolectricTestRunner::class)
+class OnDemandListingActivityTest {
+    @Test
+    fun theSessionsTestIsTakenAndGraded() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = AppSetup.start(app)
+        // The in-app update check needs the analytics modules started, which nothing does yet (analytics, job 23).
+        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
+        try {
+            val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
+            val talk = backend.store.addTalk(session)
+            val form = backend.addTest(talk, "Quiz",
+                Triple("Which keyword declares a constant?", listOf("var", "val"), setOf(1)),
+                Triple("Which type is nullable?", listOf("String?", "String"), setOf(0)))
+            // The join opens an on-demand session (SessionHelper.gotoOnDemandSession) after loading its talk.
+            val api = RetrofitClientProvider.getEndPointService()
+            TalkDetails.saveAudiencePresenterInfo(runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) })
+            val intent = Intent(app, OnDemandListingActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
+            val listing = Robolectric.buildActivity(OnDemandListingActivity::class.java, intent).setup().get()
+            val takeTest = listing.findViewById<View>(R.id.take_test)
+            idle { takeTest.isShown && takeTest.hasOnClickListeners() }
+            takeTest.performClick()
+            val started = shadowOf(listing).nextStartedActivityForResult
+            assertEquals(TestHostActivity::class.java.name, started.intent.component!!.className)
+
+            val test = Robolectric.buildActivity(TestHostActivity::class.java, started.intent).setup().get()
+            idle { options(test).isNotEmpty() }
+            assertEquals("Which keyword declares a constant?", test.findViewById<TextView>(R.id.question_text).text.toString())
+            options(test).first { text(it) == "val" }.performClick()
+            test.findViewById<View>(R.id.next_question).performClick()
+            idle { test.findViewById<TextView>(R.id.question_text).text.toString() == "Which type is nullable?" }
+            options(test).first { text(it) == "String" }.performClick()
+            test.findViewById<View>(R.id.submit_test).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle { form.answers.size == 2 }
+
+            assertEquals(listOf("1", "2"), form.fields.map { it.fieldResultStatus })
+            idle { test.isFinishing }
+            // The listing hears of the submission and takes the test's button away.
+            shadowOf(listing).receiveResult(started.intent, shadowOf(test).resultCode, null)
+            idle { !takeTest.isShown }
+            assertFalse(takeTest.isShown)
+            assertTrue(listing.getString(R.string.test_submit_success) in texts(listing.window.decorView))
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    private fun options(activity: android.app.Activity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.options_list) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun text(view: View): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+}
