@@ -347,6 +347,7 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
     "presenters" to store.presenters.filter { it.talk == talk.talkId }.map {
         mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
     },
+    "breakout" to store.breakouts.find { b -> b.rooms.any { it.talkId == talk.talkId } },
     "runningTalk" to if (talk.running) mapOf(
         "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to talk.status,
         "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),

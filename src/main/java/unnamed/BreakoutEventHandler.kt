@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import kotlinx.coroutines.launch
 
@@ -11,4 +16,10 @@ class BreakoutEventHandler(private val activity: PresentationHomeActivity) : (Bo
             activity.lifecycleScope.launch { activity.joinNewBreakoutRoom() }
         }
     }
+}
+
+/** The push's moves to another breakout room (TalkState.screenSignal), as the home screen's breakout events. */
+fun breakoutEventsOf(viewModel: PresentationViewModel): MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { event ->
+    @Suppress("UNCHECKED_CAST")
+    (TalkState.screenSignal as Flow<Boolean>).onEach { event.value = it }.launchIn(viewModel.viewModelScope)
 }

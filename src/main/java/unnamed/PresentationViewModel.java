@@ -143,7 +143,7 @@ public final class PresentationViewModel extends PexViewModel {
 
     public final MutableLiveData<Boolean> presentationState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> handoutsAvailability = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> breakoutEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> breakoutEvent = BreakoutEventHandlerKt.breakoutEventsOf(this);
     public final MutableLiveData<Boolean> mediaEvent = new MutableLiveData<>();
     public final MutableLiveData<String> titleUpdate = new MutableLiveData<>();
     public final LiveEvent<kotlin.Unit> dialogEvent = new LiveEvent<>();

@@ -98,7 +98,9 @@ public final class TalkState {
         camSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         audioSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         videoSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        screenSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        // A move to another breakout room: tryEmit delivers only into a buffer, which a rendezvous
+        // flow lacks, so it keeps the latest signal for its collector.
+        screenSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         handRaiseSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         presentersState = StateFlowKt.MutableStateFlow(null);
         // The initial value is not null because updatePresenters casts the current value to Map

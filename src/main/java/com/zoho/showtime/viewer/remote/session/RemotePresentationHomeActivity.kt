@@ -158,6 +158,15 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         remoteSessionComponent?.let { ComponentRegistry.INSTANCE.removeComponent2(it) }
     }
 
+    /**
+     * Leaving the session ends its conference as well (a breakout move, which waits for that, keeps
+     * the push).
+     */
+    override fun disconnectSession(joiningBreakout: Boolean) {
+        super.disconnectSession(joiningBreakout)
+        confSessionRepository.finishConf(joiningBreakout)
+    }
+
     override fun connectZConf() {
         super.connectZConf()
         lifecycleScope.launch { initZConf() }
