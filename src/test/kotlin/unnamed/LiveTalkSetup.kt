@@ -24,6 +24,8 @@ import stubs.server.Backend
 object LiveTalkSetup {
     fun start(app: Application): Backend {
         val backend = AppSetup.start(app)
+        // No state of an earlier session: what the app clears when a session ends.
+        ViewerSessionManager.INSTANCE.clearData()
         // The in-app update check of every screen (job 23) is not what these tests are about.
         AppGlobals.activityLifecycleListener?.let { app.unregisterActivityLifecycleCallbacks(it) }
         // The device's networks, named as a device names them (WIFI, MOBILE).
@@ -35,9 +37,9 @@ object LiveTalkSetup {
         return backend
     }
 
-    /** Leaves the talk's push, as the home screen does when it closes, and stops the backend. */
+    /** Leaves the talk as the app does when its session ends, and stops the backend. */
     fun stop(backend: Backend) {
-        PexManager.handleClosePex(false)
+        ViewerSessionManager.INSTANCE.clearData()
         backend.shutdown()
     }
 
@@ -54,6 +56,8 @@ object LiveTalkSetup {
 
     /** The home screen's push connection (PexManager.connect), logged in to the backend's socket. */
     fun connectPush(backend: Backend) {
+        // As each session screen starts (SessionBaseActivity.onCreate), after a session's end closed it.
+        PexManager.forceClosed = false
         runBlocking { PexManager.getInstance().connect() }
         check(backend.push.awaitConnected()) { "the push socket did not connect" }
         repeat(50) {
