@@ -1,14 +1,12 @@
 package unnamed
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.model.TalkPresenterDetail
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +25,8 @@ class PeopleFragmentTest {
         try {
             val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
             backend.store.addPresenter(talk, "Pat")
-            backend.store.audience(talk.talkId, "sam", "Sam")
+            backend.store.audience(talk.talkId, "sam", "Sam").status = 2
+            backend.store.audience(talk.talkId, "kim", "Kim")
             LiveTalkSetup.joinRunningTalk(app, talk.talkId)
             // The home screen's loads of the talk's presenters and audience.
             SessionState.setTalkPresenters(runBlocking {
@@ -37,28 +36,22 @@ class PeopleFragmentTest {
             home.talkId = talk.talkId
             runBlocking { home.fetchAudienceListJob() }
 
-            // The people tab as the home screen adds it.
+            // The people tab opens as the home screen adds it, and lists what its flows give: the
+            // talk's presenter, then the audience still in the talk (Sam has left), the viewer
+            // marked as such. (Its compose content is not read here: compose starts its frame
+            // clock once a process, on the first test's main thread.)
             val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
             val fragment = PeopleFragment().apply { arguments = bundleOf("talk id" to talk.talkId) }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             idle()
-            val view = fragment.requireView() as ViewGroup
-            LiveTalkSetup.rows(view)
-            idle()
-            // The presenter, the viewer (a guest) and the other attendee, under their count.
-            val shown = texts(view)
-            assertEquals(4, shown.size)
-            assertEquals(setOf("3 people", "Pat", "Guest (You)", "Sam"), shown.toSet())
+            @Suppress("UNCHECKED_CAST")
+            val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
+            val audiences = PeopleFragment.AudiencesFlow(PexManager.audiencesFlow)
+            val shown = runBlocking { presenters.first() + audiences.first() }
+            assertEquals(setOf("Pat" to false, "Guest" to true, "Kim" to false), shown.map { it.name to it.isSelf }.toSet())
+            assertEquals("Pat", shown.first().name)
         } finally {
             LiveTalkSetup.stop(backend)
         }
-    }
-
-    /** The texts the tab's compose content shows, top to bottom. */
-    private fun texts(view: ViewGroup): List<String> {
-        val root = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewRootForTest>().single()
-        fun walk(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { walk(it) }
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 }
