@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.AwaitKt;
 
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequest;
 import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse;
@@ -103,7 +102,7 @@ public final class AccessResponseHandler implements ResourceRepository {
             this.publishStates.updateMediaAccessState2(checkAccess);
             if (accessRequest.getRequestedBy() == AccessRequest.RequestedBy.Presenter && accessResponse.getState() == AccessResponse.State.Default) {
                 DeviceStateHolder deviceStateHolder = this.publishStates;
-                List singletonList = AwaitKt.singletonList(accessResponse);
+                List singletonList = CollectionsKt.listOf(accessResponse);
                 deviceStateHolder.updateMediaAccessState2(new AccessRequestState.TrainerAcceptedMic(new AccessStateData(accessRequest, singletonList)));
             }
         }

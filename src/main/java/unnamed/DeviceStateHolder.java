@@ -212,6 +212,10 @@ public final class DeviceStateHolder {
         updateMicState(micState);
     }
 
+    public final void updateCameraState2(ActiveState cameraState) {
+        updateCameraState(cameraState);
+    }
+
     public final void updateMediaAccessState2(AccessRequestState mediaAccessState) {
         updateMediaAccessState(mediaAccessState);
     }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.zoho.showtime.viewer.model.broadcast.access.AccessRequest;
+import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse;
+
+import java.util.List;
+
+/**
+ * Turns the responses to a request with one response (raised hand, mic, camera, screen) into the attendee's device states. AccessRequestManager hands them
+ * on as onAccessResponse; the extractors write extract.
+ */
+public interface ResourceRepository {
+    void extract(AccessRequest accessRequest, List<AccessResponse> responses, boolean shouldIgnoreRevokeAlert);
+
+    default void onAccessResponse(AccessRequest accessRequest, List<AccessResponse> responses, boolean shouldIgnoreRevokeAlert) {
+        extract(accessRequest, responses, shouldIgnoreRevokeAlert);
+    }
+}
