@@ -1,5 +1,6 @@
 package unnamed
 
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -56,5 +57,37 @@ class ChatHomeFragmentTest {
 
     private fun messages(list: RecyclerView) = rows(list).map {
         it.findViewById<TextView>(android.R.id.text1).text.toString() + ": " + it.findViewById<TextView>(android.R.id.text2).text
+    }
+
+    @Test
+    fun theTrainerChatIsOpenedOnFirstUseAndABlankMessageIsNotSent() {
+        val backend = LiveTalkSetup.start(app)
+        try {
+            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
+            backend.store.addPresenter(talk, "Pat")
+            backend.store.chatGroups += ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
+            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
+            val fragment = ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idle()
+            // The trainer page asks the backend for the talk's trainer chat group.
+            val trainer = backend.store.chatGroups.single { it.chatType.toString() == ChatType.Trainer.apiValue.toString() }
+            val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()
+                .first { it.requireArguments().getString("extra_chat_type") == ChatType.Trainer.value }.requireView()
+            val input = page.findViewById<EditText>(R.id.chat_message_input)
+
+            input.setText("  ")
+            page.findViewById<View>(R.id.chat_send_button).performClick()
+            idle()
+            assertEquals(app.getString(R.string.type_chat_alert), ShadowToast.getTextOfLatestToast())
+
+            input.setText("A question for you")
+            page.findViewById<View>(R.id.chat_send_button).performClick()
+            idle()
+            assertEquals(listOf(trainer.chatGroupId to "A question for you"), backend.store.chats.map { it.chatGroupId to it.message })
+        } finally {
+            LiveTalkSetup.stop(backend)
+        }
     }
 }

@@ -8,10 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.AppSetup
@@ -67,14 +69,11 @@ object LiveTalkSetup {
         error("the push did not log in")
     }
 
-    /** The home screen's load of the talk's polls (fetchAllPolls), as it keeps them. */
+    /** The home screen's load of the talk's polls (its fetchAllPolls), as it keeps them. */
     fun loadPolls(talkId: String) {
-        val data = runBlocking { PollFetcher(talkId).fetchPollData() }
-        val sessionManager = ViewerSessionManager.INSTANCE
-        sessionManager.allPolls = data.allPolls.getOrThrow()
-        sessionManager.mergeConductedPolls(data.conductedPolls.getOrThrow())
-        sessionManager.pollResults = data.userPollResult.getOrThrow()
-        sessionManager.refreshPollLists()
+        val home = Robolectric.buildActivity(PresentationHomeActivity::class.java).get()
+        home.talkId = talkId
+        runBlocking { home.fetchAllPolls() }
     }
 
     /** Runs the main looper (moving the clock past click debouncing) while the backend answers. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.junit.Assert.assertFalse
+import android.os.Looper
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -90,5 +92,44 @@ class PollsFragmentTest {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun aPollTakesNoVoteWithoutAChoiceOrOnceItIsClosed() {
+        val backend = LiveTalkSetup.start(app)
+        try {
+            val session = backend.store.addSession("Kotlin basics")
+            val talk = backend.store.addTalk(session, running = true)
+            backend.store.addPresenter(talk, "Pat")
+            val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
+            backend.askPoll(poll)
+            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+            LiveTalkSetup.connectPush(backend)
+            LiveTalkSetup.loadPolls(talk.talkId)
+            val intent = Intent(app, PollDialogActivity::class.java).putExtra("session_id", session.sessionId)
+                .putExtra("talk_id", talk.talkId).putExtra("poll_id_intent", poll.pollId)
+            val controller = Robolectric.buildActivity(PollDialogActivity::class.java, intent)
+            shadowOf(controller.get()).setCallingActivity(ComponentName(app, SessionBaseActivity::class.java))
+            val dialog = controller.setup().get()
+            idle()
+            val submit = dialog.findViewById<View>(R.id.action_poll_submit)
+
+            // Nothing chosen: the screen asks for a choice.
+            submit.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(app.getString(R.string.poll_select_option_alert), dialog.findViewById<TextView>(R.id.alert_status_text).text.toString())
+
+            // The presenter closes the poll before the vote arrives: the backend refuses it and the
+            // vote can be sent again.
+            backend.publishPollResults(poll)
+            rows(dialog.findViewById<ListView>(R.id.poll_options_list))[1].findViewById<View>(R.id.poll_option_text).performClick()
+            submit.performClick()
+            idle()
+            assertEquals(emptyList<Any>(), backend.store.pollResults.toList())
+            assertTrue(submit.isEnabled)
+            assertFalse(dialog.isFinishing)
+        } finally {
+            LiveTalkSetup.stop(backend)
+        }
     }
 }

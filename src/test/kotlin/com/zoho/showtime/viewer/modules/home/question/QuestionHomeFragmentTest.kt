@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.question
 
+import org.junit.Assert.assertFalse
+import com.google.android.material.textfield.TextInputLayout
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -75,4 +77,29 @@ class QuestionHomeFragmentTest {
     }
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theAskScreenRefusesABlankOrOverlongQuestion() {
+        val backend = LiveTalkSetup.start(app)
+        try {
+            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
+            backend.store.addPresenter(talk, "Pat")
+            joinRunningTalk(app, talk.talkId)
+            val ask = Robolectric.buildActivity(AskQuestionActivity::class.java).setup().get()
+            idle()
+            val dialog = (ask.supportFragmentManager.findFragmentByTag("AskQuestionDialog") as DialogFragment).requireView()
+            val field = dialog.findViewById<TextInputLayout>(R.id.ask_question_input_layout)
+            // 250 characters is the limit; a blank question asks for one.
+            for ((question, error) in listOf("   " to R.string.type_question, "x".repeat(251) to R.string.text_field_content_exceeded_error)) {
+                dialog.findViewById<EditText>(R.id.ask_question_input).setText(question)
+                dialog.findViewById<View>(R.id.ask_question_ask).performClick()
+                idle()
+                assertEquals(app.getString(error), field.error)
+            }
+            assertEquals(emptyList<Question>(), backend.store.questions.toList())
+            assertFalse(ask.isFinishing)
+        } finally {
+            LiveTalkSetup.stop(backend)
+        }
+    }
 }
