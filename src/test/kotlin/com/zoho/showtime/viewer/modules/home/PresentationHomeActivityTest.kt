@@ -149,5 +149,12 @@ class PresentationHomeActivityTest {
         assertEquals(listOf("s2"), backend.store.likes.filter { it.response == "true" }.map { it.slideId })
         idle(10)
         assertEquals("1", activity.findViewById<TextView>(R.id.likes_count_text).text.toString())
+
+        // A second tap takes the like back: the same like is updated, not a new one posted.
+        activity.findViewById<View>(R.id.like_button).performClick()
+        idle(50) { backend.store.likes.single().response == "false" }
+        assertEquals(listOf("s2/false"), backend.store.likes.map { "${it.slideId}/${it.response}" })
+        idle(10)
+        assertEquals("0", activity.findViewById<TextView>(R.id.likes_count_text).text.toString())
     }
 }

@@ -987,7 +987,8 @@ class PresentationView(
             viewScope.launch {
                 withContext(Dispatchers.Main) {
                     val slideLikes = synchronized(likes) {
-                        likes.count { it.slideId == slideData.slideId }
+                        // A like taken back stays in the list with the response "false"
+                        likes.count { it.slideId == slideData.slideId && ViewerSessionManager.parseBoolean(it.response) }
                     }
                     slideDataViewModel.likesCount.set(slideLikes)
                 }
