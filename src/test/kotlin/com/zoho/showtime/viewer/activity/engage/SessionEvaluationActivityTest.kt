@@ -13,6 +13,7 @@ import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.view.custom.StarRatingView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.AppSetup
+import stubs.server.FormData
 import stubs.server.addEvaluationForm
 import unnamed.RetrofitClientProvider
 import unnamed.ViewerSessionManager
@@ -28,49 +30,71 @@ import unnamed.findChildOfType
 
 @RunWith(RobolectricTestRunner::class)
 class SessionEvaluationActivityTest {
-    @Test
-    fun ratingAndCommentAreSentToTheSessionsEvaluation() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val backend = AppSetup.start(app)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = AppSetup.start(app).also {
         // The in-app update check needs the analytics modules started, which nothing does yet (analytics, job 23).
         app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
-        try {
-            val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
-            val talk = backend.store.addTalk(session)
-            val form = backend.addEvaluationForm(talk, "How was the session?", "Comments")
-            // The attendee was in the session: the app holds its running talk and its stored details.
-            val api = RetrofitClientProvider.getEndPointService()
-            val info = runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) }
-            TalkDetails.saveAudiencePresenterInfo(info)
-            val details = runBlocking { api.getSessionDetails(ApiUrls.INSTANCE.versionPrefix, session.sessionId, talk.talkId, null, null) }
-            details.audience = info.audiences[0]
-            ViewerSessionManager.INSTANCE.saveRegisteredTalk(details, session.zaid, session.sessionId, talk.talkId, true)
-
-            val intent = Intent(app, SessionEvaluationActivity::class.java)
-                .putExtra("zaid_intent", session.zaid).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
-                .putExtra("navigate_post_feedback_intent", false)
-            val controller = Robolectric.buildActivity(SessionEvaluationActivity::class.java, intent).setup()
-            val activity = controller.get()
-            idle { activity.registrationLayout.childCount == 2 }
-            val rating = activity.registrationLayout.getChildAt(0) as ViewGroup
-            assertEquals("How was the session? *", rating.findViewById<TextView>(R.id.star_rating_question).text.toString())
-
-            rating.findChildOfType(StarRatingView::class.java)!!.setRating(4f)
-            val comment = (activity.registrationLayout.getChildAt(1) as ViewGroup).findChildOfType(TextInputLayout::class.java)!!
-            comment.editText!!.setText("  Clear and short ")
-            shadowOf(activity).clickMenuItem(R.id.action_submit)
-            idle { form.answers.size == 2 }
-
-            assertEquals(listOf("4", "Clear and short"), form.answers.map { it.answer })
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            assertEquals(activity.getString(R.string.evaluation_form_submitted_succesfully), ShadowToast.getTextOfLatestToast())
-        } finally {
-            backend.shutdown()
-        }
     }
 
-    private fun idle(done: () -> Boolean) {
-        repeat(100) {
+    @After
+    fun stop() = backend.shutdown()
+
+    /** The evaluation as the session's end opens it (SessionHelper.gotoEvaluationScreen), once its form shows. */
+    private fun open(): Pair<SessionEvaluationActivity, FormData> {
+        val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
+        val talk = backend.store.addTalk(session)
+        val form = backend.addEvaluationForm(talk, "How was the session?", "Comments")
+        // The attendee was in the session: the app holds its running talk and its stored details.
+        val api = RetrofitClientProvider.getEndPointService()
+        val info = runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) }
+        TalkDetails.saveAudiencePresenterInfo(info)
+        val details = runBlocking { api.getSessionDetails(ApiUrls.INSTANCE.versionPrefix, session.sessionId, talk.talkId, null, null) }
+        details.audience = info.audiences[0]
+        ViewerSessionManager.INSTANCE.saveRegisteredTalk(details, session.zaid, session.sessionId, talk.talkId, true)
+
+        val intent = Intent(app, SessionEvaluationActivity::class.java)
+            .putExtra("zaid_intent", session.zaid).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
+            .putExtra("navigate_post_feedback_intent", false)
+        val activity = Robolectric.buildActivity(SessionEvaluationActivity::class.java, intent).setup().get()
+        idle { activity.registrationLayout.childCount == 2 }
+        return activity to form
+    }
+
+    private fun rating(activity: SessionEvaluationActivity) = activity.registrationLayout.getChildAt(0) as ViewGroup
+
+    private fun comment(activity: SessionEvaluationActivity) =
+        (activity.registrationLayout.getChildAt(1) as ViewGroup).findChildOfType(TextInputLayout::class.java)!!
+
+    @Test
+    fun ratingAndCommentAreSentToTheSessionsEvaluation() {
+        val (activity, form) = open()
+        assertEquals("How was the session? *", rating(activity).findViewById<TextView>(R.id.star_rating_question).text.toString())
+
+        rating(activity).findChildOfType(StarRatingView::class.java)!!.setRating(4f)
+        comment(activity).editText!!.setText("  Clear and short ")
+        shadowOf(activity).clickMenuItem(R.id.action_submit)
+        idle { form.answers.size == 2 }
+
+        assertEquals(listOf("4", "Clear and short"), form.answers.map { it.answer })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(activity.getString(R.string.evaluation_form_submitted_succesfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aMandatoryRatingLeftOutKeepsTheFormAndSendsNothing() {
+        val (activity, form) = open()
+        comment(activity).editText!!.setText("No stars")
+        shadowOf(activity).clickMenuItem(R.id.action_submit)
+        idle(20)
+
+        val stars = rating(activity).findChildOfType(StarRatingView::class.java)!!
+        assertEquals(activity.getString(R.string.rating_field_mandatory_error), stars.errorText.toString())
+        assertTrue(form.answers.isEmpty())
+        assertTrue(!activity.isFinishing)
+    }
+
+    private fun idle(times: Int = 100, done: () -> Boolean = { false }) {
+        repeat(times) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
