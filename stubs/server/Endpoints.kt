@@ -10,9 +10,13 @@ fun endpoints(b: Backend) {
     b.route("GET", "shortenurls/{key}.json") { shortenUrl(sessionOf(param("key"))) }
     b.route("GET", "sessions/{sessionId}.json") {
         val session = session(param("sessionId"))
-        checkPassword(session, header("password"))
         mapOf(
             "session" to session,
+            // A protected session says so in its settings, which give the password back once the
+            // caller sent the right one; the organisation's portal names it on the password screen.
+            "sessionSettings" to mapOf("id" to "ss${session.sessionId}", "talkId" to "", "enablePassword" to true,
+                "password" to header("password")?.takeIf { it == session.password }).takeIf { session.password != null },
+            "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null },
             "talks" to store.talksOf(session.sessionId),
             "sessionMembers" to store.membersOf(session.sessionId, userId),
             "fields" to listOf("name", "email").mapIndexed { i, label ->

@@ -2,6 +2,11 @@ package com.zoho.showtime.viewer.joinSession
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.room.ViewerDataBase
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
@@ -11,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import stubs.server.AppSetup
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,17 +32,23 @@ class JoinSessionActivityTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** Opens the join screen as the launcher does, and returns the screen it goes on to. */
-    private fun join(link: String): Intent? {
+    /** Opens the join screen as the launcher does. */
+    private fun open(link: String): JoinSessionActivity {
         val intent = Intent(app, JoinSessionActivity::class.java).putExtra("session_url", link)
-        val activity = Robolectric.buildActivity(JoinSessionActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(JoinSessionActivity::class.java, intent).setup().get()
+    }
+
+    private fun <T> await(what: () -> T?): T? {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            what()?.let { return it }
             Thread.sleep(50)
         }
         return null
     }
+
+    /** The screen that the join goes on to. */
+    private fun join(link: String): Intent? = open(link).let { activity -> await { shadowOf(activity).nextStartedActivity } }
 
     @Test
     fun aJoinLinkOfARunningSessionOpensItsPresentationAsItsAudience() {
@@ -48,5 +60,26 @@ class JoinSessionActivityTest {
 
         assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
         assertEquals(1, backend.store.audiences.count { it.talkId == talk.talkId })
+    }
+
+    @Test
+    fun aProtectedSessionAsksForItsPasswordRefusesAWrongOneAndJoinsWithTheRightOne() {
+        val session = backend.store.addSession("Kotlin basics", password = "s3cret")
+        val talk = backend.store.addTalk(session, running = true)
+        backend.store.addPresenter(talk, "Ann")
+        val activity = open("${backend.url}/join#/${session.zaid}/${session.sessionId}")
+
+        val input = await { activity.findViewById<EditText>(R.id.password_input) }!!
+        input.setText("guess")
+        activity.findViewById<View>(R.id.view_session).performClick()
+        val error = activity.findViewById<TextView>(R.id.password_error)
+        await { error.takeIf { it.isShown } }
+        assertEquals(activity.getString(R.string.invalid_password), error.text.toString())
+
+        input.setText("s3cret")
+        activity.findViewById<View>(R.id.view_session).performClick()
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
+        assertEquals("s3cret", runBlocking { ViewerDataBase.getInstance().getSessionPasswordDao().load(session.sessionId) })
     }
 }
