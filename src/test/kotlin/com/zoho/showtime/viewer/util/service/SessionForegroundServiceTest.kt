@@ -99,4 +99,24 @@ class SessionForegroundServiceTest {
         val stopped: Intent = shadowOf(app).nextStoppedService
         assertEquals(SessionForegroundService::class.java.name, stopped.component!!.className)
     }
+
+    /** The session's screen that closes to join a breakout room neither stops the service nor, reopened, starts it again. */
+    @Test
+    fun aBreakoutMoveKeepsTheService() {
+        val calls = ArrayList<Boolean>()
+        val detector = SessionForegroundService.Companion.DuringSessionDetector { calls += it }
+        fun screen() = Robolectric.buildActivity(com.zoho.showtime.viewer.modules.home.PresentationHomeActivity::class.java).get()
+        val main = screen()
+        detector.onActivityCreated(main, null)
+        detector.onActivityCreated(Robolectric.buildActivity(AppCompatActivity::class.java).get(), null)
+        main.isJoiningBreakout = true
+        detector.onActivityDestroyed(main)
+        val room = screen()
+        detector.onActivityCreated(room, null)
+        assertEquals(listOf(true), calls)
+        // Leaving the room's screen otherwise ends the session; a later one starts it again.
+        detector.onActivityDestroyed(room)
+        detector.onActivityCreated(screen(), null)
+        assertEquals(listOf(true, false, true), calls)
+    }
 }
