@@ -100,6 +100,9 @@ class Question(
 
 /** PresenterAnswer: the presenter's answer to a question. */
 class Answer(val answerId: String, val questionId: String, val talkId: String, val answerText: String, val replierName: String) {
+    /** The keys PresenterAnswer reads its id and text under. */
+    val id = answerId
+    val answer = answerText
     val qaSessionAnswerId = answerId
     val audienceQaSessionId = questionId
     val answerTime = System.currentTimeMillis()

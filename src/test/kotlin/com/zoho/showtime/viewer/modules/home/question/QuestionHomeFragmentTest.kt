@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Question
+import stubs.server.answer
 import unnamed.LiveTalkSetup
 import unnamed.LiveTalkSetup.idle
 import unnamed.LiveTalkSetup.joinRunningTalk
@@ -71,6 +72,37 @@ class QuestionHomeFragmentTest {
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
             idle()
             assertEquals(setOf("What is a lambda?", "How do coroutines cancel?"), rows(list).map { text(it, R.id.conversation_msg_text) }.toSet())
+        } finally {
+            LiveTalkSetup.stop(backend)
+        }
+    }
+
+    @Test
+    fun theFilterSeparatesAnsweredFromUnansweredQuestions() {
+        val backend = LiveTalkSetup.start(app)
+        try {
+            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
+            backend.store.addPresenter(talk, "Pat")
+            val sam = backend.store.audience(talk.talkId, "sam", "Sam")
+            val answered = Question("q1", talk.talkId, "What is a lambda?", sam.audienceInfoId, "Sam")
+            backend.store.questions += answered
+            backend.store.questions += Question("q2", talk.talkId, "Is Java older?", sam.audienceInfoId, "Sam")
+            backend.answer(answered, "A function value", "Pat")
+            joinRunningTalk(app, talk.talkId)
+            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
+            val fragment = QuestionHomeFragment().apply { arguments = bundleOf("questions_arguments_talk_id" to talk.talkId) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idle()
+            val list = fragment.requireView().findViewById<ListView>(android.R.id.list)
+            // The filter's entries: all, mine, answered, unanswered.
+            fragment.spinner.setSelection(2)
+            idle()
+            val row = rows(list).single()
+            assertEquals("What is a lambda?", text(row, R.id.conversation_msg_text))
+            assertEquals("A function value", text(row, R.id.question_answer_list_item_trtv_reply_text))
+            fragment.spinner.setSelection(3)
+            idle()
+            assertEquals(listOf("Is Java older?"), rows(list).map { text(it, R.id.conversation_msg_text) })
         } finally {
             LiveTalkSetup.stop(backend)
         }
