@@ -133,6 +133,17 @@ fun materialEndpoints(b: Backend) {
         formDetails(form, null) + mapOf("attempt" to attempt)
     }
 
+    // A test the presenter runs during the talk: its talk resource (type 20) and that resource's tests.
+    b.route("GET", "talkResources/{talkResourceId}.json") {
+        val form = materials.forms.find { it.timingId == param("talkResourceId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such talk resource")
+        mapOf("talkResource" to mapOf("id" to form.timingId, "talkResourceId" to form.timingId, "talkId" to form.talkId, "resourceType" to 20,
+            "resourceId" to form.test?.id, "viewType" to 0, "topic" to form.name))
+    }
+    b.route("GET", "talkResources/{talkResourceId}/tests.json") {
+        val form = materials.forms.find { it.timingId == param("talkResourceId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such talk resource")
+        formDetails(form, header("audienceId") ?: userId)
+    }
+
     // The session's evaluation: its form and the answers given to it.
     b.route("GET", "talk/{talkId}/evaluationForm.json") {
         // The app names the session here (EvaluationFormLoader passes the session id as the talk's).
@@ -209,3 +220,10 @@ fun Backend.addEvaluationForm(talk: Talk, ratingQuestion: String, commentLabel: 
 
 /** A shared material file of the session (a PDF), served at material/{id}/content.pdf. */
 fun Backend.addMaterialFile(content: ByteArray): String = store.nextId().toString().also { store.files[it] = content }
+
+/** The presenter starts (or, with [running] false, stops) the test [form] in the talk: the running talk shows it (resource type 20). */
+fun Backend.runTest(talk: Talk, form: FormData, running: Boolean = true) {
+    talk.resourceType = 20
+    talk.talkResourceId = form.timingId
+    collaborate(talk, "runningTalk", talk.runningTalk() + ("testStatus" to if (running) 1 else 2))
+}

@@ -210,7 +210,7 @@ public final class QuestionsActivityBinding extends DrawerLayoutBinding {
             this.labelView4.setVisibility(VisibilityUtils.toVisibility(viewModelIsVisible));
         }
         // The includes are driven on every pass, whatever the dirty bits.
-        this.audioVideoControls.executePendingBindings();
-        this.remoteConnectionStatus.executePendingBindings();
+        executeBindingsOn(this.audioVideoControls);
+        executeBindingsOn(this.remoteConnectionStatus);
     }
 }
