@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun Context.confirmLogoutForUnauthorizedAccount(): Result {
     val builder: AlertDialog.Builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this).apply {
-        setIcon(android.R.attr.alertDialogIcon)
+        setIconAttribute(android.R.attr.alertDialogIcon)
         setTitle(R.string.authentication_invalid)
         setMessage(R.string.try_different_login_confirmation)
         // The dialog cannot be cancelled, so the user must press one of the two buttons.

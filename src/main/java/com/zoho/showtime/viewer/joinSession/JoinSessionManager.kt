@@ -663,7 +663,7 @@ class JoinSessionManager(
 
         val alertBuilder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(context)
             .apply {
-                setIcon(android.R.attr.alertDialogIcon)
+                setIconAttribute(android.R.attr.alertDialogIcon)
                 setTitle(R.string.user_id_differs_title)
                 setMessage(R.string.user_id_differs_description)
                 setCancelable(false)
