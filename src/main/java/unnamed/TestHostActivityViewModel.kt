@@ -323,8 +323,7 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
         val details = response.combine(formDetails)
         ViewerDataBase.getInstance().getTestFormDao()
             .update(TestFormEntity(testUniqueId, talkId, sessionId, ApiUtils.toJson(details)))
-        formDetails = details
-        formDetailsState.value = details
+        applyFormDetails(details)
     }
 }
 

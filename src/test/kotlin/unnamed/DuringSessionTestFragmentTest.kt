@@ -77,7 +77,11 @@ class DuringSessionTestFragmentTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             settle { form.answers.size == 2 && activity.findViewById<View>(R.id.score_text)?.isShown == true }
             assertEquals(listOf("1", "2"), form.fields.map { it.fieldResultStatus })
-            assertTrue(texts(activity.window.decorView).containsAll(listOf("1/2", "Your score: 50%")))
+            val result = texts(activity.window.decorView)
+            assertTrue(result.toString(), result.containsAll(listOf("1/2", "Your score: 50%")))
+            // Each answer with its grade: the first right, the second wrong.
+            val graded = result.filter { it == activity.getString(R.string.answered_correctly) || it == activity.getString(R.string.answered_wrongly) }
+            assertEquals(listOf(activity.getString(R.string.answered_correctly), activity.getString(R.string.answered_wrongly)), graded)
         } finally {
             backend.shutdown()
         }
