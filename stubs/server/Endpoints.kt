@@ -12,10 +12,12 @@ fun endpoints(b: Backend) {
         val session = session(param("sessionId"))
         mapOf(
             "session" to session,
-            // A protected session says so in its settings, which give the password back once the
-            // caller sent the right one; the organisation's portal names it on the password screen.
-            "sessionSettings" to mapOf("id" to "ss${session.sessionId}", "talkId" to "", "enablePassword" to true,
-                "password" to header("password")?.takeIf { it == session.password }).takeIf { session.password != null },
+            // A protected session, or one that needs registration, says so in its settings, which
+            // give the password back once the caller sent the right one; the organisation's portal
+            // names it on the password screen.
+            "sessionSettings" to mapOf("id" to "ss${session.sessionId}", "talkId" to "", "enablePassword" to (session.password != null),
+                "password" to header("password")?.takeIf { it == session.password }, "registrationRequired" to session.registrationRequired)
+                .takeIf { session.password != null || session.registrationRequired },
             "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null },
             "talks" to store.talksOf(session.sessionId),
             "sessionMembers" to store.membersOf(session.sessionId, userId),
@@ -29,6 +31,11 @@ fun endpoints(b: Backend) {
             "registrationSetting" to mapOf("sessionId" to session.sessionId, "id" to "r${session.sessionId}", "restrictionType" to 0,
                 "registrationType" to "0").takeIf { session.registrationRequired },
             "zaid" to session.zaid,
+            "integPropDetails" to mapOf("service" to "viewer"),
+            "presenters" to store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }.map {
+                mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
+            },
+            "presentersetting" to emptyList<Any>(),
             "tickets" to backend.payments.tickets.filter { it.sessionId == session.sessionId },
             "ticketPayments" to store.membersOf(session.sessionId, userId).mapNotNull { paymentOf(it) },
         )

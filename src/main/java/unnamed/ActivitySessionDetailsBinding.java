@@ -72,6 +72,9 @@ public final class ActivitySessionDetailsBinding extends ViewDataBinding {
 
         CountdownLayout(View root) {
             this.countdownContainer = root.findViewById(R.id.countdown_container);
+            // The included layout's binding tag is cleared, as its binding does: the container's
+            // tag holds the running countdown.
+            this.countdownContainer.setTag(null);
             this.daysText = root.findViewById(R.id.dayNumberTextView);
             this.daysLabel = root.findViewById(R.id.dayTextView);
             this.hoursText = root.findViewById(R.id.hourNumberTextView);

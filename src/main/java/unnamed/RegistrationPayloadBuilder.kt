@@ -13,9 +13,9 @@ internal suspend fun SessionRegistrationActivity.buildRegistrationPayload(
     val couponId = if (couponApplied) sessionDetails!!.couponDetails?.couponId else null
     RegisterPayload(
         RegisterPayload.FieldAnswer(
-            firstName,
-            lastName,
             getSessionId(),
+            sessionTokenHolder.value.orEmpty(),
+            selectedTimeZone,
             ticket?.id,
             embedSource ?: ViewerGlobals.clientName,
             ticket?.priceBookId,

@@ -1,0 +1,76 @@
+package com.zoho.showtime.viewer.activity.sessionDetail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppSetup
+
+@RunWith(RobolectricTestRunner::class)
+class SessionRegistrationTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = AppSetup.start(app).also {
+        // The in-app update check that the Application hangs on every screen is another job's.
+        app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // WorkManager starts with the app (androidx.startup, from the library's manifest).
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    private fun <T> await(what: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** Starts the screen that [from] started, as the system would. */
+    private fun <A : Activity> next(from: Activity, type: Class<A>): A {
+        val intent = await { shadowOf(from).nextStartedActivity }!!
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun field(root: View, label: String): TextInputLayout? = when {
+        root is TextInputLayout && root.hint?.startsWith(label) == true -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { field(root.getChildAt(it), label) }
+        else -> null
+    }
+
+    @Test
+    fun aSessionThatNeedsRegistrationIsRegisteredForThroughItsForm() {
+        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
+        val talk = backend.store.addTalk(session)
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
+            Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+
+        val details = next(join, SessionDetailsActivity::class.java)
+        await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
+        val form = next(details, SessionRegistrationActivity::class.java)
+        await { field(form.window.decorView, "email") }!!.editText!!.setText("ann@example.test")
+        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+        form.findViewById<View>(R.id.register_btn).performClick()
+
+        await { backend.store.members.firstOrNull() }
+        assertEquals(listOf(Triple("ann@example.test", "Ann", talk.talkId)),
+            backend.store.members.filter { it.sessionId == session.sessionId && it.status == 1 }.map { Triple(it.emailId, it.name, it.talkId) })
+    }
+}
