@@ -1,0 +1,70 @@
+package com.zoho.showtime.viewer.activity.presentation
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.zoho.apptics.AppticsStart
+import stubs.server.AppSetup
+
+/** Job 26: another app starts a join through the static helpers and through the activity-result contract. */
+@RunWith(RobolectricTestRunner::class)
+class EmbeddingTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = run {
+        AppticsStart.freshProcess(app)
+        AppSetup.start(app).also { AppticsStart.initApptics(app) }
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun anExternalTalkJoinsTheSessionAndTheContractHandsBackTheResult() {
+        val session = backend.store.addSession("Kotlin basics")
+        val talk = backend.store.addTalk(session, running = true)
+        backend.store.addPresenter(talk, "Ada Lovelace")
+        // Notifications were allowed before (else the join asks for them first).
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        ViewerJoinActivity.joinExternalTalk(host, session.zaid, session.sessionId, ApiUrls.DataCenter.ZOHO_COM)
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(103, started.requestCode)
+        assertEquals(JoinSessionActivity::class.java.name, started.intent.component!!.className)
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().get()
+        waitFor { backend.store.audiences.any { it.talkId == talk.talkId } }
+        assertEquals(1, backend.store.audiences.count { it.talkId == talk.talkId })
+
+        // Through the contract: the join screen gets the link, and its result comes back as (code, intent).
+        var result: kotlin.Pair<Int, Intent?>? = null
+        val launcher = host.activityResultRegistry.register("join", LiveSessionContract()) { result = it }
+        launcher.launch("https://academy.example.test/guest/trainer")
+        val viaContract = shadowOf(host).nextStartedActivityForResult
+        val guest = Robolectric.buildActivity(JoinSessionActivity::class.java, viaContract.intent).setup().get()
+        waitFor { guest.isFinishing }
+        shadowOf(host).receiveResult(viaContract.intent, shadowOf(guest).resultCode, shadowOf(guest).resultIntent)
+        assertNotNull(result)
+        assertEquals(-3, result!!.first)
+        assertEquals("https://academy.example.test/guest/trainer", result!!.second!!.getStringExtra("EXTRA_GUEST_TRAINER_URL"))
+        join.finish()
+    }
+}
