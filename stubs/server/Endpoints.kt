@@ -20,6 +20,9 @@ fun endpoints(b: Backend) {
                 .takeIf { session.password != null || session.registrationRequired },
             "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null },
             "talks" to store.talksOf(session.sessionId),
+            "presenters" to store.talksOf(session.sessionId).flatMap { talk -> store.presenters.filter { it.talk == talk.talkId } }.map {
+                mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
+            },
             "sessionMembers" to store.membersOf(session.sessionId, userId),
             "fields" to listOf("name", "email").mapIndexed { i, label ->
                 mapOf("id" to "${session.sessionId}-$label", "orderIndex" to i, "label" to label, "sessionId" to session.sessionId,

@@ -10,6 +10,10 @@ import com.zoho.showtime.viewer.application.ViewerApplication
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import android.widget.TextView
+import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import unnamed.ViewerSessionManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +74,42 @@ class JoinScreenActivityTest {
             used.edit().putString("https://training.example.com/meeting/3", (System.currentTimeMillis() - 2 * 86400000L).toString()).commit()
             assertEquals("https://training.example.com/meeting/3", offered("https://training.example.com/meeting/3"))
             assertFalse(used.contains("https://training.example.com/meeting/3"))
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** The sessions the user registered for are listed with their talk and presenter; a past one is dropped. */
+    @Test
+    fun registeredSessionsAreListedUntilTheyArePast() {
+        val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
+        val backend = AppSetup.start(app)
+        try {
+            fun register(name: String, startsIn: Long) {
+                val session = backend.store.addSession(name, startsIn = startsIn)
+                val talk = backend.store.addTalk(session)
+                backend.store.addPresenter(talk, "Dana Presenter")
+                val json = java.net.URL("${backend.url}/api/v1/sessions/${session.sessionId}.json").readText()
+                ViewerSessionManager.INSTANCE.saveRegisteredTalk(
+                    ApiUrls.parseResponse(json, SessionDetailsResponse::class.java), session.zaid, session.sessionId, talk.talkId, true)
+            }
+            register("Kotlin in depth", 3_600_000L)
+            register("Yesterday's talk", -2 * 86_400_000L)
+
+            val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, activity.binding.sessionsContainer.visibility)
+            val list = activity.binding.sessionsList
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            assertEquals(1, list.adapter!!.itemCount)
+            val texts = mutableListOf<String>()
+            fun collect(v: View) {
+                if (v is TextView) texts += v.text.toString()
+                if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+            }
+            collect(list)
+            assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts)
         } finally {
             backend.shutdown()
         }
