@@ -73,7 +73,7 @@ class SessionEvaluationActivityTest {
         rating(activity).findChildOfType(StarRatingView::class.java)!!.setRating(4f)
         comment(activity).editText!!.setText("  Clear and short ")
         shadowOf(activity).clickMenuItem(R.id.action_submit)
-        idle { form.answers.size == 2 }
+        idle { form.answers.size == 2 && ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals(listOf("4", "Clear and short"), form.answers.map { it.answer })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
