@@ -293,7 +293,7 @@ class VideoPlayerActivity : SessionBaseActivity() {
             return
         }
         val dialogBuilder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(this)
-        dialogBuilder.setIcon(android.R.attr.alertDialogIcon)
+        dialogBuilder.setIconAttribute(android.R.attr.alertDialogIcon)
         // Not cancelable, so only a button can close it and its listener always runs.
         dialogBuilder.setMessage(messageId).setCancelable(false)
         if (positiveBtn != -1) {

@@ -36,7 +36,7 @@ class JoinSessionManager(
      */
     suspend fun confirmAndCancelSession(response: SessionDetailsResponse, sessionProcessData: SessionProcessData, memberId: String): Result<JoinSessionResult> {
         val builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(context)
-        builder.setIcon(android.R.attr.alertDialogIcon)
+        builder.setIconAttribute(android.R.attr.alertDialogIcon)
         builder.setTitle(R.string.registration_cancellation_confirmation_title)
         // Only the refund policy of the first ticket setting is shown.
         val ticketSetting = response.ticketSettings?.firstOrNull()
