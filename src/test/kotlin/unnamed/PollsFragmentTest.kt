@@ -27,18 +27,24 @@ import unnamed.LiveTalkSetup.rows
 class PollsFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** A running talk whose presenter asked a poll, joined with its push connected and polls loaded. */
+    private fun joinTalkWithAnAskedPoll(backend: stubs.server.Backend): Triple<stubs.server.Session, stubs.server.Talk, stubs.server.Poll> {
+        val session = backend.store.addSession("Kotlin basics")
+        val talk = backend.store.addTalk(session, running = true)
+        backend.store.addPresenter(talk, "Pat")
+        val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
+        backend.askPoll(poll)
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        LiveTalkSetup.connectPush(backend)
+        LiveTalkSetup.loadPolls(talk.talkId)
+        return Triple(session, talk, poll)
+    }
+
     @Test
     fun voteInAnAskedPollAndSeeItsResults() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val session = backend.store.addSession("Kotlin basics")
-            val talk = backend.store.addTalk(session, running = true)
-            backend.store.addPresenter(talk, "Pat")
-            val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
-            backend.askPoll(poll)
-            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-            LiveTalkSetup.connectPush(backend)
-            LiveTalkSetup.loadPolls(talk.talkId)
+            val (session, talk, poll) = joinTalkWithAnAskedPoll(backend)
 
             // The polls tab as the home screen adds it, in a session screen of the talk.
             val home = Intent(app, SessionBaseActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
@@ -98,14 +104,7 @@ class PollsFragmentTest {
     fun aPollTakesNoVoteWithoutAChoiceOrOnceItIsClosed() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val session = backend.store.addSession("Kotlin basics")
-            val talk = backend.store.addTalk(session, running = true)
-            backend.store.addPresenter(talk, "Pat")
-            val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
-            backend.askPoll(poll)
-            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-            LiveTalkSetup.connectPush(backend)
-            LiveTalkSetup.loadPolls(talk.talkId)
+            val (session, talk, poll) = joinTalkWithAnAskedPoll(backend)
             val intent = Intent(app, PollDialogActivity::class.java).putExtra("session_id", session.sessionId)
                 .putExtra("talk_id", talk.talkId).putExtra("poll_id_intent", poll.pollId)
             val controller = Robolectric.buildActivity(PollDialogActivity::class.java, intent)
