@@ -3,9 +3,14 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.showtime.viewer.model.RunningTalk
+import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.broadcast.access.AccessRequest
+import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestData
+import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestWrapper
 import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel
 import com.zoho.showtime.viewer.remote.session.models.AccessStateData
+import com.zoho.showtime.viewer.remote.session.models.TalkAccessRequests
 import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.util.concurrent.CancellationException
@@ -14,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -29,6 +35,7 @@ class RemotePublisherViewModel(
     val publishStates: DeviceStateHolder,
     val apiHandler: MediaStateApiHandler,
     private val endPointService: TalkAccessApi,
+    val accessRequestManager: AccessRequestManager,
     val micEnabled: Boolean,
     val camEnabled: Boolean,
     val screenShareEnabled: Boolean,
@@ -75,6 +82,27 @@ class RemotePublisherViewModel(
             viewModelScope.launch {
                 (exposedScreenShareFallbackState as Flow<MuteAction>).collect { MutedStateCollectorBody(this@RemotePublisherViewModel).invoke(it) }
             }
+        }
+        // The push's requests and answers of this talk (TalkState.accessRequestFlow) set the devices.
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            RemotePublisherFilterFlow((TalkState.accessRequestFlow as Flow<Pair<AccessRequestData, Boolean>?>).filterNotNull(), this@RemotePublisherViewModel)
+                .collect { (data, shouldIgnoreRevokeAlert) ->
+                    data.accessRequest?.let { accessRequestManager.updateStates(TalkAccessRequests(listOf(it), data.accessResponses), shouldIgnoreRevokeAlert) }
+                }
+        }
+    }
+
+    /**
+     * The attendee raises their hand, asking the trainer for the mic; the request then waits for
+     * the trainer's answer.
+     */
+    suspend fun raiseHand(): Result<AccessRequestWrapper> {
+        val request = AccessRequest("", AccessRequest.RequestedBy.Audience, apiHandler.sessionMemberId,
+            AccessRequest.RequestType.HandRaise, TalkDetails.INSTANCE.sessionId.orEmpty(), talkId, null)
+        return apiHandler.raiseHand(request).onSuccess {
+            accessRequestManager.addAccessRequest(it.accessRequest)
+            publishStates.updateMediaAccessState(AccessRequestState.Waiting)
         }
     }
 

@@ -15,7 +15,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.AccessCallback
+import unnamed.AccessRequestManager
+import unnamed.AccessResponseHandler
+import unnamed.AccessResponseStateExtractor
 import unnamed.ConfStateCombiner
+import unnamed.MediaToAllChecker
+import unnamed.MicAndCamRequestStateExtractor
+import unnamed.NetworkClient
 import unnamed.ComponentRegistry
 import unnamed.ConfStates
 import unnamed.RemoteSessionComponent
@@ -135,8 +142,16 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         val deviceState = DeviceStateHolder()
         val accessApi = TalkAccessApiModule.Holder.INSTANCE.get()
         val memberId = ViewerSessionManager.INSTANCE.audienceTalkMappingId
+        // The trainer's answers to the access requests, by request type, set the attendee's devices.
+        val resolver = AccessResponseStateExtractor()
+        val mediaToAll = MediaToAllChecker()
+        val micAndCam = MicAndCamRequestStateExtractor(deviceState, memberId, resolver)
+        val singleResponse = AccessResponseHandler(deviceState, memberId, mediaToAll, resolver, micAndCam)
+        val accessRequestManager = AccessRequestManager(deviceState, AccessCallback(singleResponse::onAccessResponse), micAndCam, singleResponse,
+            NetworkClient { request, responses -> responses.lastOrNull()?.let { deviceState.updateScreenShareState2(resolver.buildAccessState(request, it)) } },
+            mediaToAll)
         remotePublisherViewModelFactory = RemotePublisherViewModel.RemotePublisherViewModelFactory { mic, camera, screen, presentation ->
-            RemotePublisherViewModel(talkId!!, deviceState, MediaStateApiHandler(memberId, accessApi), accessApi, mic, camera, screen, presentation)
+            RemotePublisherViewModel(talkId!!, deviceState, MediaStateApiHandler(memberId, accessApi), accessApi, accessRequestManager, mic, camera, screen, presentation)
         }
         // The app's hooks (AudioOnlyVideoProvider) find the session's parts in the registry.
         remoteSessionComponent = object : RemoteSessionComponent {

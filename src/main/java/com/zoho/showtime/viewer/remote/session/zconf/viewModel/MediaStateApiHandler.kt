@@ -21,8 +21,8 @@ import unnamed.stringToJsonBody
  * see network failures as values rather than exceptions.
  */
 class MediaStateApiHandler(
-    private val sessionMemberId: String,
-    private val endPointService: TalkAccessApi
+    val sessionMemberId: String,
+    val endPointService: TalkAccessApi
 ) {
 
     suspend fun updateAccessResponse(
