@@ -353,6 +353,8 @@ private fun Call.shortenUrl(session: Session) = mapOf(
 
 private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?> = mapOf(
     "session" to session,
+    "materials" to materialsOf(talk).first,
+    "talkResources" to materialsOf(talk).second,
     "talk" to listOf(talk),
     "audience" to listOf(audience(talk.talkId)),
     "sessionMembers" to store.membersOf(session.sessionId, userId),

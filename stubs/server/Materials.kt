@@ -67,9 +67,27 @@ class FormData(val formId: String, val talkId: String, val sessionId: String, va
     val form: Map<String, Any?> get() = mapOf("formId" to formId, "id" to formId, "name" to name, "sessionId" to sessionId, "type" to type, "test" to (test?.id ?: ""))
 }
 
+/** A material shared in a talk (a PDF, type 5), with the talk resource (view type 0, the session's) that lists it. */
+class SharedMaterial(val id: String, val talkId: String, val name: String, val size: Long, val talkResourceId: String, val index: Int) {
+    val materialId = id
+    val materialType = 5
+    val renderingService = 4
+    val kind = 0
+    val owner = "10000"
+    val orgId = "10000"
+    val zuid = "10000"
+    val storageSubService = 3
+    val time = System.currentTimeMillis()
+    val lastUpdatedTime = time
+    val status = 1
+}
+
 class MaterialsStore {
     val recordings = CopyOnWriteArrayList<Recording>()
     val forms = CopyOnWriteArrayList<FormData>()
+    val shared = CopyOnWriteArrayList<SharedMaterial>()
+    /** Who has opened which talk resource: (talkResourceId, user id). */
+    val viewed = java.util.concurrent.CopyOnWriteArraySet<Pair<String, String?>>()
 
     fun form(talkId: String, type: Int) = forms.find { it.talkId == talkId && it.type == type }
     fun formById(formId: String) = forms.find { it.formId == formId || it.formId.substringBefore('_') == formId }
@@ -93,6 +111,14 @@ fun materialEndpoints(b: Backend) {
     b.route("GET", "material/{id}/content.pdf") {
         val content = store.files[param("id")] ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such material")
         MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(content))
+    }
+
+    // An audience member opens a talk resource: it counts as viewed by them from then on.
+    b.route("POST", "audienceEngagements.json") {
+        val engagement = payload("audienceEngagement")
+        val talkResourceId = engagement.str("talkResourceId") ?: throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "talkResourceId is missing")
+        materials.viewed += talkResourceId to userId
+        mapOf("audienceEngagement" to mapOf("talkId" to engagement.str("talkId"), "talkResourceId" to talkResourceId, "slideId" to engagement.str("slideId"), "disengage" to 0))
     }
 
     // Tests: the talk's form, an attempt, the answers graded against the correct options.
@@ -218,8 +244,22 @@ fun Backend.addEvaluationForm(talk: Talk, ratingQuestion: String, commentLabel: 
     return form
 }
 
-/** A shared material file of the session (a PDF), served at material/{id}/content.pdf. */
-fun Backend.addMaterialFile(content: ByteArray): String = store.nextId().toString().also { store.files[it] = content }
+/** The materials of [talk] as the running talk carries them (none: null), and their talk resources with whether the caller viewed each. */
+fun Call.materialsOf(talk: Talk): Pair<List<SharedMaterial>?, List<Map<String, Any?>>?> {
+    val shared = store.materials.shared.filter { it.talkId == talk.talkId }.ifEmpty { return null to null }
+    return shared to shared.map {
+        mapOf("id" to it.talkResourceId, "talkResourceId" to it.talkResourceId, "materialId" to it.id, "talkId" to it.talkId, "resourceType" to 0,
+            "viewType" to 0, "topic" to it.name, "talkResourceIndex" to it.index, "isViewed" to ((it.talkResourceId to userId) in store.materials.viewed))
+    }
+}
+
+/** A PDF material shared in [talk], served at material/{id}/content.pdf. */
+fun Backend.addMaterialFile(talk: Talk, name: String, content: ByteArray): SharedMaterial {
+    val material = SharedMaterial(store.nextId().toString(), talk.talkId, name, content.size.toLong(), store.nextId().toString(), store.materials.shared.count { it.talkId == talk.talkId })
+    store.files[material.id] = content
+    store.materials.shared += material
+    return material
+}
 
 /** The presenter starts (or, with [running] false, stops) the test [form] in the talk: the running talk shows it (resource type 20). */
 fun Backend.runTest(talk: Talk, form: FormData, running: Boolean = true) {

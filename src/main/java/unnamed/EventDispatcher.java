@@ -19,6 +19,8 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.AndroidPdfView;
 import com.zoho.showtime.viewer.model.RunningTalk;
 import com.zoho.showtime.viewer.model.pex.Data;
 import com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse;
+import com.zoho.showtime.viewer.ondemand.listing.OnDemandListingActivity;
+import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
 import com.zoho.showtime.viewer.view.custom.CustomBottomNavigationView;
 import androidx.lifecycle.Observer;
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function0;
  * kind picks the behaviour, and target is cast to whatever type that kind expects. A mismatched
  * pair fails with ClassCastException only when the callback fires.
  */
-public final class EventDispatcher implements PdfView.OnTapListener {
+public final class EventDispatcher implements PdfView.OnTapListener, Observer {
     public final int kind;
     public final Object target;
 
@@ -58,6 +60,35 @@ public final class EventDispatcher implements PdfView.OnTapListener {
             singleTapListener.invoke();
         }
         return true;
+    }
+
+    /**
+     * The on-demand listing's observer of a picked material (the id that MaterialListFragment's
+     * rows hand to the listing's view model): opens the material viewer on it.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        OnDemandListingActivity activity = (OnDemandListingActivity) this.target;
+        String materialId = (String) obj;
+        SessionHelper sessionHelper = activity.getSessionHelper();
+        String sessionId = activity.getSessionId();
+        String talkId = activity.getTalkId();
+        if (DebugFlags.enabled) {
+            try {
+                AppGlobals.analytics.info(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(sessionHelper),
+                        "gotoMaterialViewerScreen() called with: sessionId = [" + sessionId + "], talkId = [" + talkId
+                        + "], materialId = [" + materialId + "]");
+            } catch (Exception e) {
+                // logging failures are ignored
+            }
+        }
+        // Log output is flushed before the new screen starts.
+        DebugFlags.flush();
+        Intent intent = new Intent(sessionHelper.activity, MaterialViewerActivity.class);
+        intent.putExtra("session_id", sessionId);
+        intent.putExtra("talk_id", talkId);
+        intent.putExtra("material_id", materialId);
+        sessionHelper.activity.startActivity(intent);
     }
 
     public EventDispatcher(Object obj, int i) {

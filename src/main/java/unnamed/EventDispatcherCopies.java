@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer;
 /**
  * The members of EventDispatcher that nothing in the tree constructs with their kinds: the accounts
  * token fetch, the poll (5) and running-talk kinds of the PEX listener, a copy of androidx's
- * InputConnectionCompat content commit, the polls and on-demand observers and a media dispatch.
+ * InputConnectionCompat content commit, the polls observer and a media dispatch.
  * Left out of the build (README).
  */
 public final class EventDispatcherCopies implements ClickListener, ActionHub.Action, DispatchHandler.Callback, CustomBottomNavigationView.OnCustomItemSelectedListener, Observer, TokenListener, NetworkEventListenerFactory.Listener {
@@ -132,30 +132,9 @@ public final class EventDispatcherCopies implements ClickListener, ActionHub.Act
                 }
                 return;
             }
-            default: {
-                OnDemandListingActivity activity = (OnDemandListingActivity) this.target;
-                String materialId = (String) obj;
-                SessionHelper sessionHelper = activity.getSessionHelper();
-                String sessionId = activity.getSessionId();
-                String talkId = activity.getTalkId();
-                if (ViewerLog.enabled) {
-                    try {
-                        AppGlobals.analytics.info(SessionHelper.class.getSimpleName() + ":" + System.identityHashCode(sessionHelper),
-                                "gotoMaterialViewerScreen() called with: sessionId = [" + sessionId + "], talkId = [" + talkId
-                                + "], materialId = [" + materialId + "]");
-                    } catch (Exception e) {
-                        // logging failures are ignored
-                    }
-                }
-                // Log output is flushed before the new screen starts.
-                ViewerLog.flush();
-                Intent intent = new Intent(sessionHelper.activity, MaterialViewerActivity.class);
-                intent.putExtra("session_id", sessionId);
-                intent.putExtra("talk_id", talkId);
-                intent.putExtra("material_id", materialId);
-                sessionHelper.activity.startActivity(intent);
+            default:
+                // The on-demand observer (a picked material opens the viewer) is EventDispatcher's.
                 return;
-            }
         }
     }
 

@@ -23,6 +23,7 @@ import unnamed.CallbackAdapter2
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
 import unnamed.CountingFragmentAdapter
 import unnamed.DebugFlags
+import unnamed.EventDispatcher
 import unnamed.GsonHolder
 import unnamed.QuestionDatabase
 import unnamed.TabsScreenBinding as ScreenLayoutBinding
@@ -90,10 +91,8 @@ class OnDemandListingActivity : BaseSessionActivity() {
         }
 
         viewModel.code.observe(this, CallbackAdapter2(scoreBounds, this, 7))
-        // Any error emission closes the activity.
-        viewModel.error.observe(this, {
-            finish()
-        })
+        // A material picked in the list (its id) opens the material viewer.
+        viewModel.error.observe(this, EventDispatcher(this, 0))
     }
 
     override fun onResume() {

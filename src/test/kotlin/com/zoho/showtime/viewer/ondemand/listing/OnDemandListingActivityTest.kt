@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.runBlocking
@@ -24,8 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
+import stubs.server.Session
+import stubs.server.Talk
+import stubs.server.addMaterialFile
 import stubs.server.addTest
 import unnamed.AppGlobals
+import unnamed.PdfView
 import unnamed.RetrofitClientProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +47,7 @@ class OnDemandListingActivityTest {
             val form = backend.addTest(talk, "Quiz",
                 Triple("Which keyword declares a constant?", listOf("var", "val"), setOf(1)),
                 Triple("Which type is nullable?", listOf("String?", "String"), setOf(0)))
-            // The join opens an on-demand session (SessionHelper.gotoOnDemandSession) after loading its talk.
-            val api = RetrofitClientProvider.getEndPointService()
-            TalkDetails.saveAudiencePresenterInfo(runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) })
-            val intent = Intent(app, OnDemandListingActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
-            val listing = Robolectric.buildActivity(OnDemandListingActivity::class.java, intent).setup().get()
+            val listing = openListing(session, talk)
             val takeTest = listing.findViewById<View>(R.id.take_test)
             idle { takeTest.isShown && takeTest.hasOnClickListeners() }
             takeTest.performClick()
@@ -74,6 +75,45 @@ class OnDemandListingActivityTest {
         } finally {
             backend.shutdown()
         }
+    }
+
+    @Test
+    fun aMaterialPickedInTheListOpensInTheViewer() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = AppSetup.start(app)
+        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
+        try {
+            val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
+            val talk = backend.store.addTalk(session)
+            val notes = backend.addMaterialFile(talk, "Course notes", "%PDF-1.4 1 0 obj << /Type /Page >> endobj 2 0 obj << /Type /Page >> endobj".toByteArray())
+            val listing = openListing(session, talk)
+            val list = listing.findViewById<RecyclerView>(R.id.material_list)
+            idle { list != null && list.childCount == 1 }
+            assertEquals("Course notes", list.getChildAt(0).findViewById<TextView>(R.id.material_title).text.toString())
+            list.getChildAt(0).performClick()
+
+            val started = shadowOf(listing).nextStartedActivity
+            assertEquals(MaterialViewerActivity::class.java.name, started.component!!.className)
+            val viewer = Robolectric.buildActivity(MaterialViewerActivity::class.java, started).setup().get()
+            val shown = viewer.findViewById<ViewGroup>(R.id.material_view)
+            idle { shown.isShown }
+            assertEquals("Course notes", viewer.findViewById<TextView>(R.id.title).text.toString())
+            assertEquals(2, (shown.getChildAt(0) as PdfView).pageCount)
+            // Opening it tells the backend, which lists it as viewed from then on.
+            idle { backend.store.materials.viewed.any { it.first == notes.talkResourceId } }
+            assertTrue(backend.store.materials.viewed.any { it.first == notes.talkResourceId })
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** The join opens an on-demand session (SessionHelper.gotoOnDemandSession) after loading its talk. */
+    private fun openListing(session: Session, talk: Talk): OnDemandListingActivity {
+        val api = RetrofitClientProvider.getEndPointService()
+        TalkDetails.saveAudiencePresenterInfo(runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) })
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OnDemandListingActivity::class.java)
+            .putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
+        return Robolectric.buildActivity(OnDemandListingActivity::class.java, intent).setup().get()
     }
 
     private fun options(activity: android.app.Activity): List<View> {
