@@ -3,6 +3,10 @@ package unnamed;
 import androidx.core.content.ContextCompat;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
@@ -25,7 +29,7 @@ public final class AppExitReporter {
 
     public static final AppExitReporter INSTANCE = new AppExitReporter();
 
-    public final void reportAppExits(Context context) {
+    public final void reportAppExits(Context context) throws java.io.IOException {
         ActivityManager activityManager;
         List<ApplicationExitInfo> exitInfoList;
 
@@ -36,7 +40,7 @@ public final class AppExitReporter {
             if (activityManager == null) {
                 return;
             }
-            SharedPreferences prefs = AppPrefs.INSTANCE.getPrefs();
+            SharedPreferences prefs = ViewMotePrefs.INSTANCE.getPrefs();
             // Newest exit time already reported; 0 on first run, so every recorded exit counts as
             // new.
             long currentLatestTime = prefs.getLong("last_app_exit_time", 0L);
@@ -76,7 +80,7 @@ public final class AppExitReporter {
             // The cut-off is saved before any event is sent, so an exit is reported at most once
             // even if tracking later throws. For example, exits at 100 and 250 store 250, and the
             // next call skips both.
-            SharedPreferences prefs2 = AppPrefs.INSTANCE.getPrefs();
+            SharedPreferences prefs2 = ViewMotePrefs.INSTANCE.getPrefs();
             prefs2.edit().putLong("last_app_exit_time", maxTime).apply();
 
             for (ApplicationExitInfo exitInfo : exitInfoList) {
@@ -155,13 +159,13 @@ public final class AppExitReporter {
                 pair[1] = new Pair<>("description", descriptionTemp);
                 // Date.toString formats in the device's default time zone.
                 pair[2] = new Pair<>("time", new Date(exitInfo.getTimestamp()).toString());
-                analytics.trackEvent("Viewer-AppKilled", ia3.v(pair));
+                analytics.trackEvent("Viewer-AppKilled", MapsKt.mapOf(pair));
                 // ANR traces (reason 6) are saved only in debug mode, and the stream is passed to
                 // SaveAnrCoroutine rather than read inside this loop.
                 if (exitInfo.getReason() == 6 && AppConfig.DEBUG_MODE) {
                     InputStream inputStream = exitInfo.getTraceInputStream();
                     if (inputStream != null) {
-                        p30.f(DispatcherProvider.INSTANCE, w61.c, 0, new SaveAnrCoroutine(exitInfo, inputStream, null), 2);
+                        BuildersKt.launch(DispatcherProvider.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAnrCoroutine(exitInfo, inputStream, null));
                     }
                 }
             }

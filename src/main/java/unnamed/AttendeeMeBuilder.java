@@ -19,8 +19,8 @@ public final class AttendeeMeBuilder {
 
    public final ConfUserJson buildAttendeeMe() {
       // Carries the session member, talk and audience mapping ids. The client id is added below.
-      ConfUserJson json = new ConfUserJson("", 0, null, this.sessionMemberId, this.talkId, null, ViewerSessionManager.INSTANCE.getAudienceTalkMappingId(), 32, null);
-      json.mediaClientId = String.valueOf(this.zConfConfiguration.clientId);
+      ConfUserJson json = new ConfUserJson("", 0, null, this.sessionMemberId, this.talkId, null, ViewerSessionManager.INSTANCE.getAudienceTalkMappingId());
+      json.setMediaClientId(String.valueOf(this.zConfConfiguration.clientId));
       // Debug only. A missing analytics instance throws inside the try and is swallowed, so the
       // json is returned either way.
       if (DebugFlags.enabled) {

@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,30 +25,30 @@ public final class DropdownSelectionHandler extends SelectionDialogListener {
    public final SessionRegistrationActivity activity;
    public final TextInputEditText textInput;
    public final List<String> items;
-   public final SelectionState selectionState;
+   public final Ref.IntRef selectionState;
    public final Set<Integer> selectedIndices;
 
    @Override
    public final void onItemSelected(int selectedIndex) {
       // An index outside items is ignored and changes nothing.
       if (selectedIndex >= 0 && selectedIndex < items.size()) {
-         selectionState.selectedIndex = selectedIndex;
-         dialogDismissed(ListFactory.listOf(selectedIndex));
+         selectionState.element = selectedIndex;
+         onDialogDismissed(CollectionsKt.listOf(selectedIndex));
       }
    }
 
    @Override
-   public final void dialogDismissed(Collection<Integer> selectionIndexList) {
+   public final void onDialogDismissed(Collection<Integer> selectionIndexList) {
       DebugFlags.log("SessionRegistrationActivity", "dialogDismissed :: selectedIndexList = " + selectionIndexList);
       // The stored indices are replaced by the new selection, not merged with it.
       selectedIndices.clear();
       selectedIndices.addAll(selectionIndexList);
-      Collection<String> mappedItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(selectionIndexList, 10));
+      Collection<String> mappedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectionIndexList, 10));
       for (Integer index : selectionIndexList) {
          // Every index must be within items, because items.get is called with no bounds check.
          mappedItems.add(items.get(index.intValue()));
       }
-      List selectedItems = CollectionUtils.copyToList(mappedItems);
+      List selectedItems = CollectionsKt.toList(mappedItems);
 
       if (DebugFlags.enabled) {
          try {
@@ -84,7 +86,7 @@ public final class DropdownSelectionHandler extends SelectionDialogListener {
       if (forward && focusedView != null) {
          focusedView.requestFocus();
          if (focusedView instanceof TextInputLayout) {
-            ViewUtils.showKeyboardForEditText((TextInputLayout) focusedView);
+            ExtensionUtilsKt.showKeyboardForEditText((TextInputLayout) focusedView);
          }
       } else {
          // For backward movement or if no next field is found
@@ -104,7 +106,7 @@ public final class DropdownSelectionHandler extends SelectionDialogListener {
    }
 
    public DropdownSelectionHandler(TextInputLayout layout, SessionRegistrationActivity activity, TextInputEditText textInput,
-         List<String> items, SelectionState selectionState, Set<Integer> selectedIndices) {
+         List<String> items, Ref.IntRef selectionState, Set<Integer> selectedIndices) {
       this.layout = layout;
       this.activity = activity;
       this.textInput = textInput;

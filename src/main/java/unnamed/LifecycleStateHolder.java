@@ -1,14 +1,14 @@
 package unnamed;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LifecycleStateHolder {
     /**
      * Starts as Resumed.
      */
-    public final StateFlowImpl liveState = (StateFlowImpl) StateFlowKt.MutableStateFlow(LifecycleState.Resumed);
-    public final StateFlowImpl stateView;
+    public final MutableStateFlow liveState = StateFlowKt.MutableStateFlow(LifecycleState.Resumed);
+    public final MutableStateFlow stateView;
 
     public enum LifecycleState {
         Paused,
@@ -16,7 +16,7 @@ public final class LifecycleStateHolder {
     }
 
     public LifecycleStateHolder() {
-        StateFlowImpl stateFlow = this.liveState;
+        MutableStateFlow stateFlow = this.liveState;
         // stateView is the same flow object, not a copy.
         this.stateView = stateFlow;
     }

@@ -33,7 +33,7 @@ internal class PreviewTestFragment : TrackedFragment() {
      * Built once, on first access, from the fields at that moment. Display numbers are 1-based
      * (index 0 shows as 1), and a null orderIndex becomes 0.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         PreviewQuestionListAdapter(testViewModel.fields.mapIndexed { index, field ->
             PreviewQuestionItem(
                 field.id,

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +22,7 @@ import java.util.Locale;
  * Saves the trace of an ANR exit to a file in the app's log directory.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.LogcatInterceptor$saveANR$1", f = "LogcatInterceptor.kt", l = {}, m = "invokeSuspend")
-public final class SaveAnrCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAnrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplicationExitInfo exitInfo;
     public final InputStream inputStream;
 
@@ -37,12 +39,12 @@ public final class SaveAnrCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveAnrCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAnrCoroutine) (Object) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i04.i(result);
+        ResultKt.throwOnFailure(result);
 
         // Every failure is only printed, so this block always completes with Unit.INSTANCE.
         try {
@@ -85,7 +87,7 @@ public final class SaveAnrCoroutine extends SuspendLambda implements Function2 {
             byte[] traceBytes = buffer.toByteArray();
             Intrinsics.checkNotNullExpressionValue(traceBytes, "buffer.toByteArray()");
 
-            so1.o(logFile, traceBytes);
+            FilesKt.writeBytes(logFile, traceBytes);
 
         } catch (Exception e) {
             ThrowableUtilsKt.printStackTraceIfDebug(e);

@@ -16,7 +16,7 @@ import com.zoho.showtime.viewer.R;
 import unnamed.AppGlobals;
 import unnamed.ExtensionUtilsKt;
 import unnamed.ThemeAttrResolver;
-import unnamed.sq0;
+import unnamed.MathUtils;
 
 /**
  * Ring progress indicator. The full ring is drawn at 30% of the scheme color alpha, and the
@@ -60,7 +60,7 @@ public final class CircularProgress extends AppCompatImageView {
 
     private final int getBackgroundColor() {
         // Keeps the RGB and scales alpha to 30%, e.g. 255 * 0.3 = 76.5 before rounding.
-        int alpha = sq0.g((float) Color.alpha(schemeColor) * 0.3f);
+        int alpha = MathUtils.roundToInt((float) Color.alpha(schemeColor) * 0.3f);
         int red = Color.red(schemeColor);
         int green = Color.green(schemeColor);
         int blue = Color.blue(schemeColor);

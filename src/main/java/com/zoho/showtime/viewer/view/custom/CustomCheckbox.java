@@ -3,12 +3,12 @@ package com.zoho.showtime.viewer.view.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.TintedCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Adds 2dp to each compound padding side.
  */
-public class CustomCheckbox extends TintedCheckBox {
+public class CustomCheckbox extends AppCompatCheckBox {
     public CustomCheckbox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
