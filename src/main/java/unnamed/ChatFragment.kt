@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.chat.Chat
+import com.zoho.showtime.viewer.modules.home.chat.ChatLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class ChatFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = ChatMessageAdapter()
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
-        list.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
+        list.layoutManager = ChatLayoutManager(requireContext())
         list.adapter = adapter
         val scope = viewLifecycleOwner.lifecycleScope
         chatViewModel.messagesFlow.onEach {

@@ -3,63 +3,63 @@ package com.zoho.showtime.viewer.model.breakout;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ag1;
-import unnamed.fm3;
-import unnamed.kq2;
-import unnamed.qo6;
-import unnamed.rn2;
-import unnamed.rp2;
-import unnamed.tj6;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes the single required "broadcastMessages" array, whose elements are
  * BroadcastMessage.
  */
-public final class BroadcastMessagesResponseJsonAdapter extends rn2<BroadcastMessagesResponse> {
-    private final rp2.a options;
-    private final rn2<List<BroadcastMessage>> listOfBroadcastMessageAdapter;
+public final class BroadcastMessagesResponseJsonAdapter extends JsonAdapter<BroadcastMessagesResponse> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<List<BroadcastMessage>> listOfBroadcastMessageAdapter;
 
-    public BroadcastMessagesResponseJsonAdapter(fm3 moshi) {
-        rp2.a readerOptions = rp2.a.a("broadcastMessages");
+    public BroadcastMessagesResponseJsonAdapter(Moshi moshi) {
+        JsonReader.Options readerOptions = JsonReader.Options.of("broadcastMessages");
         this.options = readerOptions;
-        rn2<List<BroadcastMessage>> adapter = moshi.c(tj6.e(List.class, BroadcastMessage.class), ag1.o, "broadcastMessages");
+        JsonAdapter<List<BroadcastMessage>> adapter = moshi.adapter(Types.newParameterizedType(List.class, BroadcastMessage.class), EmptySet.INSTANCE, "broadcastMessages");
         this.listOfBroadcastMessageAdapter = adapter;
     }
 
     @Override
-    public BroadcastMessagesResponse fromJson(rp2 jsonReader) throws IOException {
-        jsonReader.h();
+    public BroadcastMessagesResponse fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.beginObject();
         List<BroadcastMessage> list = null;
-        while (jsonReader.C()) {
-            int selectName = jsonReader.c0(this.options);
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
             if (selectName != -1) {
                 // The assignment inside the condition stores the list first, then a null value
                 // fails at once. An empty array is not null and is accepted. A repeated key
                 // replaces the earlier list.
                 if (selectName == 0 && (list = this.listOfBroadcastMessageAdapter.fromJson(jsonReader)) == null) {
-                    throw qo6.n("broadcastMessages", "broadcastMessages", jsonReader);
+                    throw Util.unexpectedNull("broadcastMessages", "broadcastMessages", jsonReader);
                 }
             } else {
                 // unknown name: skip it and its value
-                jsonReader.h0();
-                jsonReader.i0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.l();
+        jsonReader.endObject();
         // If list is still null here, the key never appeared in the object.
         if (list != null) {
             return new BroadcastMessagesResponse(list);
         }
-        throw qo6.g("broadcastMessages", "broadcastMessages", jsonReader);
+        throw Util.missingProperty("broadcastMessages", "broadcastMessages", jsonReader);
     }
 
     @Override
-    public void toJson(kq2 jsonWriter, BroadcastMessagesResponse broadcastMessagesResponse) throws IOException {
+    public void toJson(JsonWriter jsonWriter, BroadcastMessagesResponse broadcastMessagesResponse) throws IOException {
         if (broadcastMessagesResponse != null) {
-            jsonWriter.h();
-            jsonWriter.F("broadcastMessages");
+            jsonWriter.beginObject();
+            jsonWriter.name("broadcastMessages");
             this.listOfBroadcastMessageAdapter.toJson(jsonWriter, broadcastMessagesResponse.getBroadcastMessages());
-            jsonWriter.o();
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
