@@ -412,7 +412,7 @@ fun Backend.addHandout(session: Session, topic: String, fileName: String, conten
 fun Backend.broadcast(talk: Talk, message: String): BroadcastMessage =
     BroadcastMessage(store.nextId().toString(), talk.talkId, message).also {
         store.broadcastMessages += it
-        push.changed("broadcastMessage", "create", talk.talkId, "broadcastMessage", it)
+        channel(talk, mapOf("action" to "broadcastMessage", "broadcastMessage" to it))
     }
 
 /** The presenter allows ("1") or denies ("2") a request; the answer is pushed to the audience. */

@@ -63,8 +63,11 @@ fun Backend.showSlide(talk: Talk, presentation: Presentation, slideId: String) {
 }
 
 /** Sends a change of [talk] to its audience over the talk's collaboration channel. */
-fun Backend.collaborate(talk: Talk, model: String, value: Any?, action: String? = null) {
-    val change = mapOf("action" to action, "data" to mapOf("model" to model, model to value))
+fun Backend.collaborate(talk: Talk, model: String, value: Any?, action: String? = null) =
+    channel(talk, mapOf("action" to action, "data" to mapOf("model" to model, model to value)))
+
+/** Sends [change] (read as PEXMessageChangeResponse) over the talk's collaboration channel. */
+fun Backend.channel(talk: Talk, change: Map<String, Any?>) {
     val message = mapOf("ctype" to "1", "chid" to talk.collaborationId, "sender" to "presenter", "dname" to "Presenter",
         "time" to System.currentTimeMillis().toString(), "msg" to change)
     val frame = gson.toJson(mapOf("mtype" to "5", "msg" to message))

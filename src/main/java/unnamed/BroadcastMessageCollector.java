@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zoho.showtime.viewer.model.TalkDetails;
 import com.zoho.showtime.viewer.model.breakout.BroadcastMessage;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -52,22 +54,22 @@ public final class BroadcastMessageCollector extends LambdaImpl implements Funct
             PresentationHomeActivity presentationHomeActivity = this.activity;
             String id = message.getId();
             String message2 = message.getMessage();
-            DialogHandle dialogHandle = presentationHomeActivity.alertDialog;
+            AlertDialog dialogHandle = presentationHomeActivity.alertDialog;
             // The current dialog is always dismissed, so a status-2 message whose id was already
             // seen only closes the dialog.
             if (dialogHandle != null) {
                 dialogHandle.dismiss();
             }
             if (!TalkDetails.INSTANCE.broadcastSeenMessageIds.contains(id)) {
-                androidx.appcompat.app.d.a createAlertDialogBuilder = AlertDialogBuilderKt.createAlertDialogBuilder(presentationHomeActivity);
-                createAlertDialogBuilder.a.n = false;
-                createAlertDialogBuilder.g(com.zoho.showtime.viewer.R.string.message_from_trainer);
-                createAlertDialogBuilder.a.g = message2;
+                AlertDialog.Builder createAlertDialogBuilder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(presentationHomeActivity);
+                createAlertDialogBuilder.setCancelable(false);
+                createAlertDialogBuilder.setTitle(com.zoho.showtime.viewer.R.string.message_from_trainer);
+                createAlertDialogBuilder.setMessage(message2);
                 // The handle is kept so that a later message can dismiss this dialog.
-                presentationHomeActivity.alertDialog = createAlertDialogBuilder.setPositiveButton(com.zoho.showtime.viewer.R.string.confirmation_ok, new DialogClickListener4(id, 5)).h();
+                presentationHomeActivity.alertDialog = createAlertDialogBuilder.setPositiveButton(com.zoho.showtime.viewer.R.string.confirmation_ok, new DialogClickListener4(id, 5)).show();
             }
         } else if (message.getStatus() == 3) {
-            DialogHandle dialogHandle2 = this.activity.alertDialog;
+            AlertDialog dialogHandle2 = this.activity.alertDialog;
             if (dialogHandle2 != null) {
                 dialogHandle2.dismiss();
             }

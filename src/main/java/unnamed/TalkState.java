@@ -101,7 +101,8 @@ public final class TalkState {
         // A move to another breakout room: tryEmit delivers only into a buffer, which a rendezvous
         // flow lacks, so it keeps the latest signal for its collector.
         screenSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
-        handRaiseSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        // A trainer's broadcast message: kept for its collector as screenSignal is.
+        handRaiseSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         presentersState = StateFlowKt.MutableStateFlow(null);
         // The initial value is not null because updatePresenters casts the current value to Map
         // and reads it directly.

@@ -149,7 +149,9 @@ import unnamed.SessionManager
 import unnamed.SessionStartCombiner
 import unnamed.SessionStartTask
 import unnamed.SessionState
+import unnamed.BroadcastMessageCollector
 import unnamed.SettingsCollector
+import unnamed.fetchBroadcastMessages
 import unnamed.TalkDataCallback
 import unnamed.TalkExitTracker
 import unnamed.TalkRefreshTask
@@ -279,6 +281,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
      */
     @JvmField
     var isLeaveInProgress = false
+    @JvmField
     var alertDialog: AlertDialog? = null
     var pendingAction: Pair<String, QueuedAction>? = null
     var isWaitingRoomStarted = false
@@ -1892,6 +1895,11 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             SessionState.settingsFlow.asSharedFlow().filterNotNull()
                 .onEach(SettingsCollector(this, null))
                 .launchIn(lifecycleScope)
+            // The trainer's broadcast messages: those pushed while attending, and the one sent before.
+            @Suppress("UNCHECKED_CAST")
+            TalkState.handRaiseSignal.onEach(BroadcastMessageCollector(this, null) as suspend (Any?) -> Unit)
+                .launchIn(lifecycleScope)
+            lifecycleScope.launch { fetchBroadcastMessages(this@PresentationHomeActivity) }
             // Only a session that has already started gets a scheduled time and a running timer
             // here. A session yet to start gets them later in startSession().
             if (!isSessionYetToStart) {

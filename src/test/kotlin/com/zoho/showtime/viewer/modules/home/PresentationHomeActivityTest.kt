@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 import stubs.server.Talk
 import stubs.server.addPresentation
+import stubs.server.broadcast
 import stubs.server.endTalk
 import stubs.server.showSlide
 import unnamed.SessionHelper
@@ -156,5 +157,19 @@ class PresentationHomeActivityTest {
         assertEquals(listOf("s2/false"), backend.store.likes.map { "${it.slideId}/${it.response}" })
         idle(10)
         assertEquals("0", activity.findViewById<TextView>(R.id.likes_count_text).text.toString())
+    }
+
+    /** The trainer's message to the audience shows in a dialog while attending; OK marks it seen. */
+    @Test
+    fun trainerMessageShows() {
+        val (activity, talk) = attend()
+        val message = backend.broadcast(talk, "Back in five minutes")
+        idle(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).toString(), "Back in five minutes" in texts(dialog.window!!.decorView))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+        assertTrue(!dialog.isShowing && message.id in com.zoho.showtime.viewer.model.TalkDetails.INSTANCE.broadcastSeenMessageIds)
+        assertTrue(!activity.isFinishing)
     }
 }
