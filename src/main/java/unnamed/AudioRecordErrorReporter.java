@@ -18,7 +18,7 @@ public final class AudioRecordErrorReporter implements JavaAudioDeviceModule.Aud
     @Override
     public final void onWebRtcAudioRecordError(String str) {
         Intrinsics.checkNotNullParameter(str, "errorMessage");
-        LogExtensionsKt.log(this.scope, new RecordErrorLambda(str));
+        LoggingExtensionsKt.logDebug(this.scope, new RecordErrorLambda(str));
         // This callback carries no error code, so the code is null. Record and init errors both
         // pass 5 as the last argument.
         this.errorCallback.invoke(new AudioFailure.AudioRecordFailure((Integer) null, str, 5));
@@ -27,7 +27,7 @@ public final class AudioRecordErrorReporter implements JavaAudioDeviceModule.Aud
     @Override
     public final void onWebRtcAudioRecordInitError(String str) {
         Intrinsics.checkNotNullParameter(str, "errorMessage");
-        LogExtensionsKt.log(this.scope, new RecordInitErrorLambda(str));
+        LoggingExtensionsKt.logDebug(this.scope, new RecordInitErrorLambda(str));
         this.errorCallback.invoke(new AudioFailure.AudioRecordFailure((Integer) null, str, 5));
     }
 
@@ -35,7 +35,7 @@ public final class AudioRecordErrorReporter implements JavaAudioDeviceModule.Aud
     public final void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
         Intrinsics.checkNotNullParameter(audioRecordStartErrorCode, "errorCode");
         Intrinsics.checkNotNullParameter(str, "errorMessage");
-        LogExtensionsKt.log(this.scope, new RecordStartErrorLambda(audioRecordStartErrorCode, str));
+        LoggingExtensionsKt.logDebug(this.scope, new RecordStartErrorLambda(audioRecordStartErrorCode, str));
         // The enum ordinal serves as the code, so it follows the constant order in the WebRTC
         // library. Start errors pass 4, not 5.
         this.errorCallback.invoke(new AudioFailure.AudioRecordFailure(Integer.valueOf(audioRecordStartErrorCode.ordinal()), str, 4));

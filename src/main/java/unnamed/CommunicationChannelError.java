@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error value with optional code, message and cause. The label is the message and the description
  * is the cause.
  */
-public final class CommunicationChannelError implements LabeledPair, Failure {
+public final class CommunicationChannelError implements LabeledPair, ConferenceError {
 
     public final Integer code;
 
@@ -15,7 +15,7 @@ public final class CommunicationChannelError implements LabeledPair, Failure {
 
     @Override
     public final String toString() {
-        return TextEndString.end(TextJoinInteger.begin("CommunicationChannelError(code=", code, ", message=", message, ", cause="), cause, ")");
+        return TextJoiner.finish(TextJoin.begin("CommunicationChannelError(code=", code, ", message=", message, ", cause="), cause, ")");
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
-import androidx.compose.runtime.SlotReader;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -28,7 +32,7 @@ public final class RoomAction {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             GeneratedSerialDescriptor serialDesc = descriptor;
-            SlotReader reader = decoder.beginStructure(serialDesc);
+            CompositeDecoder reader = decoder.beginStructure(serialDesc);
             reader.decodeSequentially();
             Object room = null;
             // Each field that is read sets one bit: room 1, websocket 2, error 4. Unset bits
@@ -38,24 +42,24 @@ public final class RoomAction {
             Object error = null;
             boolean reading = true;
             while (reading) {
-                int index = reader.readKeyCount(serialDesc);
+                int index = reader.decodeElementIndex(serialDesc);
                 // -1 ends the structure. Any index other than 0 to 2 throws UnknownFieldException.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    room = reader.readWithCodec(serialDesc, 0, StringSerializer.INSTANCE);
+                    room = reader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
                     mask |= 1;
                 } else if (index == 1) {
-                    webSocket = reader.readWithCodec(serialDesc, 1, StringSerializer.INSTANCE);
+                    webSocket = reader.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                     mask |= 2;
                 } else if (index == 2) {
-                    error = reader.readWithCodec(serialDesc, 2, StringSerializer.INSTANCE);
+                    error = reader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                     mask |= 4;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            reader.skipGroup(serialDesc);
+            reader.endStructure(serialDesc);
             return new RoomAction(mask, (String) room, (String) webSocket, (String) error);
         }
 
@@ -84,23 +88,24 @@ public final class RoomAction {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             GeneratedSerialDescriptor serialDesc = descriptor;
-            StructuredEncoder output = EncoderFactory.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = EncoderFactory.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
             // A null field is omitted unless the encoder asks for default values, because null is
             // each field's default.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.room != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.room != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.room);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.webSocket != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.webSocket != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.webSocket);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.error != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.error != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.error);
             }
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -150,7 +155,7 @@ public final class RoomAction {
         String str = this.room;
         String str2 = this.webSocket;
         String str3 = this.error;
-        return TextJoiner.join(TextBuilder.build("RoomAction(room=", str, ", webSocket=", str2, ", error="), str3, ")");
+        return TextJoiner.join(StringFormatter.start("RoomAction(room=", str, ", webSocket=", str2, ", error="), str3, ")");
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error value with an optional code and message. cause is always null, so getDescription always
  * returns null.
  */
-public final class RoomDisabledError implements LabeledPair {
+public final class RoomDisabledError extends AudioFailure {
 
     public final Integer code;
 
@@ -22,6 +22,7 @@ public final class RoomDisabledError implements LabeledPair {
 
     // Set bits of the mask make the matching argument fall back to null
     public RoomDisabledError(Integer num, String str, int i) {
+        super((i & 2) != 0 ? null : str, null);
         Integer code = (i & 1) != 0 ? null : num;
         String message = (i & 2) != 0 ? null : str;
         this.code = code;
@@ -76,7 +77,7 @@ public final class RoomDisabledError implements LabeledPair {
         Integer num = this.code;
         String str = this.message;
         String cause = this.cause;
-        StringBuilder builder = StringBuilderParts.of("RoomDisabledError(code=", num, ", message=", str, ", cause=");
+        StringBuilder builder = StringFormatter.start("RoomDisabledError(code=", num, ", message=", str, ", cause=");
         return TextJoiner.appendAndBuild(builder, cause, ")");
     }
 }
