@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Builds a PeerConnectionManager from the component's providers. Each create() calls get() on
  * every provider and passes listener and onError through.
  */
-public final class SurfaceRendererFactory implements PeerConnectionManager.Factory {
+public final class SurfaceRendererFactory implements PeerConnectionManager.PeerConnectionManagerFactory {
   public final SurfaceRendererComponent component;
 
   @Override
