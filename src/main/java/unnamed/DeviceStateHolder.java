@@ -224,6 +224,14 @@ public final class DeviceStateHolder {
         updateScreenShareState(screenShareState);
     }
 
+    public final void updateMicProgress2(ProgressState micProgress) {
+        updateMicProgress(micProgress);
+    }
+
+    public final void updateCameraProgress2(ProgressState cameraProgress) {
+        updateCameraProgress(cameraProgress);
+    }
+
     public final void onMicStateUpdateFailed2(MuteAction micFallbackState) {
         onMicStateUpdateFailed(micFallbackState);
     }

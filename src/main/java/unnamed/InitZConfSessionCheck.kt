@@ -26,7 +26,7 @@ class InitZConfSessionCheck(private val activity: PresentationHomeActivity) {
             val result = try {
                 Result.success(
                     RetrofitClientProvider.getEndPointService()
-                        .checkSessionStatus(ApiUrls.getViewerPrefix(), activity.talkId!!)
+                        .checkSessionStatus(ApiUrls.INSTANCE.getViewerPrefix(), activity.talkId!!)
                 )
             } catch (e: Exception) {
                 if (e is CancellationException) {

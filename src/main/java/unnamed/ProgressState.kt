@@ -5,3 +5,6 @@ enum class ProgressState {
     InProgress,
     Finished
 }
+
+/** The progress state under the name that the mic and camera restorer uses. */
+typealias LoaderState = ProgressState

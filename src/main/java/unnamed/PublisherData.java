@@ -70,6 +70,11 @@ public final class PublisherData implements Comparable {
         return new PublisherData(streamId, view, confUser, positionX, positionY, index);
     }
 
+    /** This publisher with view, as the Kotlin callers ask for it. */
+    public final PublisherData withView(View view) {
+        return withView(this, view);
+    }
+
     /**
      * All six fields take part, view included. A copy made by withView with a different view is
      * therefore unequal.

@@ -74,6 +74,12 @@ interface ViewerApi {
     @GET("{version}/talk/{talkId}/talkPresentersDetails.json")
     suspend fun getTalkPresenters(@Path(encoded = true, value = "version") version: String?, @Path("talkId") talkId: String?): TalkPresentersDetailsResponse
 
+    @GET("{version}/talk/{talkId}/accessRequests.json")
+    suspend fun fetchTalkAccessRequests(@Path(encoded = true, value = "version") version: String?, @Path("talkId") talkId: String?, @Query("isNew") isNew: Boolean): com.zoho.showtime.viewer.remote.session.models.TalkAccessRequests
+
+    /** The talk's access requests and answers, with the arguments in the order that callers pass them (Retrofit takes paths before queries). */
+    suspend fun fetchTalkAccessRequests(version: String?, isNew: Boolean, talkId: String?) = fetchTalkAccessRequests(version, talkId, isNew)
+
     @GET("{version}/talk/{talkId}/forms.json")
     suspend fun getTalkForms(@Path(encoded = true, value = "version") version: String?, @Path("talkId") talkId: String?, @Query("type") type: String?): TestFormDetailsResponse
 

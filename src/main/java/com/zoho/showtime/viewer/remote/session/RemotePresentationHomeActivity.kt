@@ -29,6 +29,7 @@ import unnamed.RemoteSessionComponent
 import unnamed.DeviceStateHolder
 import unnamed.TalkAccessApiModule
 import unnamed.ViewerSessionManager
+import com.zoho.showtime.viewer.remote.session.models.TalkAccessRequests
 import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler
 import unnamed.ImmersiveModeViewModel
 import unnamed.InitZConfContinuation
@@ -48,6 +49,7 @@ import unnamed.TopBarPublishIconsCollector
 import unnamed.TopBarViewModel
 import unnamed.ValueHolder
 import unnamed.ViewerApi
+import unnamed.printStackTraceIfDebug
 import unnamed.quitAudience
 
 /**
@@ -147,7 +149,7 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         val mediaToAll = MediaToAllChecker()
         val micAndCam = MicAndCamRequestStateExtractor(deviceState, memberId, resolver)
         val singleResponse = AccessResponseHandler(deviceState, memberId, mediaToAll, resolver, micAndCam)
-        val accessRequestManager = AccessRequestManager(deviceState, AccessCallback(singleResponse::onAccessResponse), micAndCam, singleResponse,
+        accessRequestManager = AccessRequestManager(deviceState, AccessCallback(singleResponse::onAccessResponse), micAndCam, singleResponse,
             NetworkClient { request, responses -> responses.lastOrNull()?.let { deviceState.updateScreenShareState2(resolver.buildAccessState(request, it)) } },
             mediaToAll)
         remotePublisherViewModelFactory = RemotePublisherViewModel.RemotePublisherViewModelFactory { mic, camera, screen, presentation ->
@@ -164,7 +166,15 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             override fun observeZoomEnabled() = deviceState.screenShareState.map { it is unnamed.ScreenShareState.ScreenShareActive }
         }.also { ComponentRegistry.INSTANCE.addComponent2(it) }
         super.onCreate(savedInstanceState)
+        // The talk's requests and answers so far (a hand raised and granted before a rejoin) set the devices.
+        lifecycleScope.launch {
+            runCatching { AccessRequestLoader(this@RemotePresentationHomeActivity).invoke() as TalkAccessRequests }
+                .onSuccess { accessRequestManager.updateStates(it, true) }
+                .onFailure { it.printStackTraceIfDebug() }
+        }
     }
+
+    lateinit var accessRequestManager: AccessRequestManager
 
     var remoteSessionComponent: RemoteSessionComponent? = null
 

@@ -28,15 +28,29 @@ class RaiseHandTest {
     @After
     fun stop() = LiveTalkSetup.stop(backend)
 
-    @Test
-    fun raisedHandGetsTheMic() {
+    /** Joins a running talk and opens its screen, after [before] has run on the backend. */
+    private fun openTalk(before: (stubs.server.Talk) -> Unit = {}): Pair<stubs.server.Talk, RemotePresentationHomeActivity> {
         val session = backend.store.addSession("Kotlin basics")
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Ada Lovelace")
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        before(talk)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
-        val activity = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return talk to Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun raisedHandGetsTheMic() {
+        val (talk, activity) = openTalk()
         LiveTalkSetup.connectPush(backend)
         val publisher = activity.remotePublisherViewModel
         val states = publisher.publishStates
@@ -51,13 +65,23 @@ class RaiseHandTest {
 
         // The trainer allows it: the mic is the attendee's, muted until they unmute it.
         backend.respond(request, "1")
-        repeat(50) {
-            if (states.exposedMicState.value is ActiveState.UserMuted) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil { states.exposedMicState.value is ActiveState.UserMuted }
         val mic = states.exposedMicState.value as ActiveState.UserMuted
         assertEquals(request.id, mic.accessStateData.accessRequest.id)
         assertTrue(states.exposedMediaAccessState.value is AccessRequestState.TrainerAcceptedMic)
+    }
+
+    /** A hand granted before the talk's screen opened (a rejoin): the screen's first load of the requests gives the mic. */
+    @Test
+    fun grantedHandIsRestoredOnOpening() {
+        val (_, activity) = openTalk { talk ->
+            val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
+            val request = stubs.server.AccessRequest("900", "1", attendee.audienceTalkMappingId, "0", talk.sessionId, talk.talkId, null)
+            backend.store.accessRequests += request
+            backend.respond(request, "1")
+        }
+        val states = activity.remotePublisherViewModel.publishStates
+        idleUntil { states.exposedMicState.value is ActiveState.UserMuted }
+        assertEquals("900", (states.exposedMicState.value as ActiveState.UserMuted).accessStateData.accessRequest.id)
     }
 }

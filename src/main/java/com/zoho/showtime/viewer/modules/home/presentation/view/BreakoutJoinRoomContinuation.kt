@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view
 
 import com.zoho.showtime.viewer.model.Talk
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import unnamed.AppGlobals
 
@@ -14,6 +14,6 @@ suspend fun PresentationFragment.joinBreakoutRoom(runningTalkResourceData: Runni
     val talks = (runningTalkResourceData as RunningTalkResourceState.BreakoutOpened).breakoutResponse.talks!!
     val childTalk: Talk = talks.first()
     // Recorded before the child room join is started.
-    TalkDetails.parentSessionId = sessionArgs.sessionId
-    (requireActivity() as PresentationHomeActivity).joinBreakoutChildRoom2(childTalk.talkId)
+    TalkDetails.parentSessionId = TalkDetails.sessionId
+    (requireActivity() as PresentationHomeActivity).joinBreakoutChildRoom(childTalk.talkId)
 }
