@@ -14,7 +14,7 @@ public final class PexConnectedPredicate extends LambdaBase implements UnaryFunc
     }
 
     @Override
-    public final Object isConnected(Object obj) {
+    public final Object apply(Object obj) {
         PexConnectionState state = (PexConnectionState) obj;
         Intrinsics.checkNotNullParameter(state, "it");
         // True only for PEX_CONNECTED; every other state gives false. A null state is rejected.

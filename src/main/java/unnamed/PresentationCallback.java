@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface PresentationCallback extends CoroutineContext.Element {
     Object getState();
 
