@@ -424,8 +424,8 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         Analytics.getInstance().onStop();
         Context applicationContext = getApplicationContext();
         SharedPreferences.Editor editor = applicationContext.getSharedPreferences("view_mote_prefs", 0).edit();
-        CollectionsKt.listOf("userProfilePic", "userName", "userLastName", "userEmailId", "prefUserNameWithPresenter",
-                "prefUserEmailWithPresenter", "presenterName");
+        EncryptionPrefStore.INSTANCE.deleteEncryptionData(CollectionsKt.listOf("userProfilePic", "userName", "userLastName", "userEmailId", "prefUserNameWithPresenter",
+                "prefUserEmailWithPresenter", "presenterName").toArray(new String[0]));
         editor.remove("pexCollaborationId");
         editor.remove("pexChildCollaborationId");
         editor.remove("pexPresenterId");

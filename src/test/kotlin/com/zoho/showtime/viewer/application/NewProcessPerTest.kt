@@ -2,12 +2,16 @@ package com.zoho.showtime.viewer.application
 
 import com.zoho.apptics.AppticsStart
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.zoho.showtime.viewer.BuildConfig
+import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowPackageManager
 import unnamed.AppDependencies
 import unnamed.AppGlobals
 import unnamed.AppticsModule
+import unnamed.EncryptionPrefStore
 import unnamed.ViewerDatabaseHelper
 import unnamed.ViewerDatabaseHelperFactory
 
@@ -18,6 +22,8 @@ import unnamed.ViewerDatabaseHelperFactory
  * forgets them, so that ViewerApplication.onCreate wires them to that test's Application, as a new
  * process would. The app is installed as a device has it (from adb: no installer), which the
  * in-app updates' check reads (Robolectric's package manager knows no install source until told).
+ * The encrypted preferences' cache goes with the process. The screens of the last test, which Robolectric leaves open, die with its process: they stop
+ * listening to the sign-in events (a LiveEvent hands each event to the first screen listening).
  */
 class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -34,6 +40,20 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
             database.javaClass.getDeclaredField("_value").apply { isAccessible = true }
                 .set(database, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
         }
+        if (started) {
+            val events = OAuthLoginUtil.loginEvents
+            @Suppress("UNCHECKED_CAST")
+            val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+                .get(events) as Iterable<Map.Entry<Observer<in OAuthLoginUtil.LoginEvent>, Any>>
+            observers.filter { it.value.javaClass.simpleName == "LifecycleBoundObserver" }.map { it.key }
+                .forEach { events.removeObserver(it) }
+        }
+        started = true
+        EncryptionPrefStore.INSTANCE.cache.clear()
         ShadowPackageManager().setInstallSourceInfo(BuildConfig.APPLICATION_ID, null, null)
+    }
+
+    private companion object {
+        var started = false
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 import unnamed.AccountDatabase
+import unnamed.ViewerSessionManager
 
 /** Job 5: a user signed in through the accounts SDK is shown as such by settings and signs out from its menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,7 @@ class SettingsSignOutTest {
         val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
         val backend = AppSetup.start(app)
         try {
+            ViewerSessionManager.INSTANCE.saveUserName("Ann Lee") // typed in as a guest, before signing in
             h.f.a(app).signIn(j("ann@example.test", "us", "1", "Ann"), "token-ann")
             val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
@@ -49,6 +51,7 @@ class SettingsSignOutTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
 
+            // Signed out: the account and the profile saved on this device are gone.
             assertFalse(OAuthLoginUtil.isLoggedIn())
             assertEquals(emptyList<Any>(), AccountDatabase.getInstance(app).allUsers)
             assertEquals(app.getString(R.string.join_by_user_name), name.text.toString())
