@@ -6,4 +6,6 @@ interface MediaStream2 : SelectableItemSource {
 
     /** The member's id, which is when it was made (the members' logs name it so too). */
     fun getId(): Long = createdAt
+
+    fun getMemberId(): Long = createdAt
 }

@@ -7,6 +7,6 @@ internal class PeerConnectionCreatedMessage(private val pluginId: Long) : () -> 
      * The text is formatted only when invoked, so an unused log message costs nothing.
      */
     override operator fun invoke(): String {
-        return StringFormatUtil.format("The remote peer connection for the plugin id '", pluginId, "' is created.")
+        return "The remote peer connection for the plugin id '$pluginId' is created."
     }
 }

@@ -19,7 +19,7 @@ public class ScreenTrackingHandler implements TrackHelper {
 
    @Override
    public final void reload(CompletionCallback<Unit> callback1, CompletionCallback<Unit> callback2) {
-      // reload2 receives the callbacks in reverse order.
-      this.screen.reload2(callback2, callback1);
+      // reload takes the failure callback first.
+      this.screen.reload(callback2, callback1);
    }
 }

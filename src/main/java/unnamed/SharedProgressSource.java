@@ -109,7 +109,7 @@ public final class SharedProgressSource extends ResponseBody {
         @Override
         public final String toString() {
             StringBuilder builder = StringBuilderFactory.create("Progress(contentLength=").append(this.contentLength).append(", readLength=").append(this.readLength).append(", progress=");
-            return ComponentRegistrar2.appendFloatAndChar(builder, this.progress, ')');
+            return builder.append(this.progress).append(')').toString();
         }
 
         @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders by the delegate comparator and falls back to the index when the delegate reports a tie.
@@ -19,7 +20,7 @@ public final class TieBreakingComparator<T> implements Comparator<T> {
         if (result == 0) {
             // Both elements must be PublisherData, or this throws ClassCastException. Equal
             // indexes still give 0.
-            result = StdlibUtils.k(
+            result = Intrinsics.compare(
                     ((PublisherData) o1).index,
                     ((PublisherData) o2).index
             );

@@ -34,7 +34,7 @@ public final class TrickleCompletedListener2 extends Lambda implements Function1
         Intrinsics.checkNotNullExpressionValue(response, "it");
         ConferenceResponse fromJson = companion.fromJson(response);
         Function0<Unit> callback = this.onCompleted;
-        EventType eventType = fromJson.eventType;
+        EventType eventType = fromJson.mediaEvent;
         String eventName = null;
         WebRtcEvent webRtcEvent = eventType == null ? null : eventType.webRtcEvent;
         if (webRtcEvent != null) {

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonBuilder
+import unnamed.LinkUtils as JsonBuilder
 
 import com.zoho.showtime.viewer.model.broadcast.access.AccessRequestData
 import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse
@@ -47,7 +47,7 @@ internal suspend fun MediaStateApiHandler.updateAccessResponseCoroutine(
             Result.success(
                 endPointService.updateAccessResponse(
                     ApiUrls.INSTANCE.versionPrefix, true, accessResponseId,
-                    body = requestBody
+                    requestBody
                 )
             )
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The conference users (their conf user ids) whose media is in the room: the audio listener adds
@@ -14,7 +15,7 @@ public interface ZConfMessageSource {
 
     void clear();
 
-    ValueHolder2<Set<Long>> getIds();
+    StateFlow<Set<Long>> getIds();
 
     default void add(long id) {
         addId(id);
@@ -28,7 +29,7 @@ public interface ZConfMessageSource {
         removeId(id);
     }
 
-    default ValueHolder2<Set<Long>> roomUsers() {
+    default StateFlow<Set<Long>> roomUsers() {
         return getIds();
     }
 }
