@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.TalkState as TalkSettingsStore
 
 /**
  * Follows the trainer's screen-share-to-all setting for as long as scope is active.
@@ -65,13 +66,13 @@ class ScreenShareToAllHandler(
                             ScreenShareState.Requested(
                                 AccessStateData(
                                     AccessRequest(
-                                        zuid = "",
+                                        requestedMemberId = "",
                                         requestedBy = AccessRequest.RequestedBy.Presenter,
                                         id = "",
                                         requestType = AccessRequest.RequestType.ScreenShare,
                                         sessionId = sessionId,
                                         talkId = talkId,
-                                        null
+                                        requestedTo = null
                                     ),
                                     emptyList()
                                 )
