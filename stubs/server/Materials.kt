@@ -80,6 +80,8 @@ class SharedMaterial(val id: String, val talkId: String, val name: String, val s
     val time = System.currentTimeMillis()
     val lastUpdatedTime = time
     val status = 1
+    /** A deleted material stays listed with its talk resource marked deleted. */
+    var deleted = false
 }
 
 class MaterialsStore {
@@ -249,7 +251,7 @@ fun Call.materialsOf(talk: Talk): Pair<List<SharedMaterial>?, List<Map<String, A
     val shared = store.materials.shared.filter { it.talkId == talk.talkId }.ifEmpty { return null to null }
     return shared to shared.map {
         mapOf("id" to it.talkResourceId, "talkResourceId" to it.talkResourceId, "materialId" to it.id, "talkId" to it.talkId, "resourceType" to 0,
-            "viewType" to 0, "topic" to it.name, "talkResourceIndex" to it.index, "isViewed" to ((it.talkResourceId to userId) in store.materials.viewed))
+            "viewType" to 0, "topic" to it.name, "talkResourceIndex" to it.index, "isDeleted" to it.deleted, "isViewed" to ((it.talkResourceId to userId) in store.materials.viewed))
     }
 }
 

@@ -274,8 +274,13 @@ class MaterialViewerActivity : BaseSessionActivity() {
         binding.materialLoadingContainer.hide()
         binding.materialView.hide()
         binding.materialRenderingError.show()
-        // Retry goes through the listener, which reloads rather than recreating the activity.
-        binding.retryRendering.setOnClickListener { loadMaterial(pauseExoPlayer = true) }
+        // Retry goes through the listener, which reloads rather than recreating the activity: the
+        // error gives way to the loading state until the material shows.
+        binding.retryRendering.setOnClickListener {
+            binding.materialRenderingError.hide()
+            binding.materialLoadingContainer.show()
+            loadMaterial(pauseExoPlayer = true)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

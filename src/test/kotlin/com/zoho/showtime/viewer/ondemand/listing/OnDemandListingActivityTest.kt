@@ -107,13 +107,60 @@ class OnDemandListingActivityTest {
         }
     }
 
-    /** The join opens an on-demand session (SessionHelper.gotoOnDemandSession) after loading its talk. */
-    private fun openListing(session: Session, talk: Talk): OnDemandListingActivity {
+    @Test
+    fun theViewerRetriesAFailedDownloadAndTellsOfADeletedMaterial() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = AppSetup.start(app)
+        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
+        try {
+            val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
+            val talk = backend.store.addTalk(session)
+            val notes = backend.addMaterialFile(talk, "Course notes", "%PDF-1.4 1 0 obj << /Type /Page >> endobj".toByteArray())
+            val old = backend.addMaterialFile(talk, "Old slides", "%PDF-1.4".toByteArray())
+            old.deleted = true
+            // The backend can't give the notes' file at first.
+            val content = backend.store.files.remove(notes.id)!!
+            loadTalk(talk)
+
+            val viewer = openViewer(session, talk, notes.id)
+            val retry = viewer.findViewById<View>(R.id.retry_rendering)
+            idle { retry.isShown }
+            assertEquals(viewer.getString(R.string.material_rendering_failed), viewer.findViewById<TextView>(R.id.rendering_error_text).text.toString())
+            backend.store.files[notes.id] = content
+            retry.performClick()
+            val shown = viewer.findViewById<ViewGroup>(R.id.material_view)
+            idle { shown.isShown }
+            assertFalse(retry.isShown)
+            assertEquals(1, (shown.getChildAt(0) as PdfView).pageCount)
+
+            val deleted = openViewer(session, talk, old.id)
+            idle { deleted.findViewById<View>(R.id.material_rendering_error).isShown }
+            assertEquals(deleted.getString(R.string.material_not_available), deleted.findViewById<TextView>(R.id.rendering_error_text).text.toString())
+            assertFalse(deleted.findViewById<View>(R.id.retry_rendering).isShown)
+            assertFalse(deleted.findViewById<View>(R.id.material_view).isShown)
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** The join loads the talk before it opens an on-demand session (SessionHelper.gotoOnDemandSession). */
+    private fun loadTalk(talk: Talk) {
         val api = RetrofitClientProvider.getEndPointService()
         TalkDetails.saveAudiencePresenterInfo(runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) })
+    }
+
+    private fun openListing(session: Session, talk: Talk): OnDemandListingActivity {
+        loadTalk(talk)
         val intent = Intent(ApplicationProvider.getApplicationContext(), OnDemandListingActivity::class.java)
             .putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
         return Robolectric.buildActivity(OnDemandListingActivity::class.java, intent).setup().get()
+    }
+
+    /** The viewer as the listing opens it on a picked material. */
+    private fun openViewer(session: Session, talk: Talk, materialId: String): MaterialViewerActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MaterialViewerActivity::class.java)
+            .putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId).putExtra("material_id", materialId)
+        return Robolectric.buildActivity(MaterialViewerActivity::class.java, intent).setup().get()
     }
 
     private fun options(activity: android.app.Activity): List<View> {
