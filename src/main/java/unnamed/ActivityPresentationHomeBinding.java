@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.view.custom.CustomBottomNavigationView;
@@ -33,6 +34,8 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
     public final FrameLayout presentationLayout;
     /** The publisher's minimized video, over the open tab inside presentationLayout. */
     public final FrameLayout minimizedVideoView;
+    /** The conference's publish controls (audio_video_controls) under the toolbar, shown with a top bar state. */
+    public final PublishControlsBinding publishControls;
 
     /** The included toolbar (inflate_toolbar). */
     public static final class ToolbarLayout {
@@ -59,6 +62,7 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
         this.overlayView = root.findViewById(R.id.overlay_view);
         this.presentationLayout = root.findViewById(R.id.presentation_layout);
         this.minimizedVideoView = root.findViewById(R.id.minimized_video_view);
+        this.publishControls = new PublishControlsBinding2(null, root.findViewById(R.id.publish_controls));
         setRootTag(root);
     }
 
@@ -67,6 +71,10 @@ public final class ActivityPresentationHomeBinding extends ViewDataBinding {
 
     public void setTopBarState(PublisherTopBarState topBarState) {
         this.topBarState = topBarState;
+        // The controls' flows are followed while the screen lives.
+        publishControls.setLifecycleOwner(getLifecycleOwner() != null ? getLifecycleOwner() : (LifecycleOwner) rootLayout.getContext());
+        publishControls.setViewModel(topBarState);
+        publishControls.getRoot().setVisibility(topBarState != null ? View.VISIBLE : View.GONE);
         requestRebind();
     }
 

@@ -31,6 +31,7 @@ import unnamed.TalkAccessApiModule
 import unnamed.ViewerSessionManager
 import com.zoho.showtime.viewer.remote.session.models.TalkAccessRequests
 import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler
+import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateViewModel
 import unnamed.ImmersiveModeViewModel
 import unnamed.InitZConfContinuation
 import unnamed.MinimizedVideoObserverJob
@@ -120,6 +121,9 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     val remotePublisherViewModel: RemotePublisherViewModel by viewModels {
         viewModelFactory { initializer { PublisherViewModelInitializer(this@RemotePresentationHomeActivity).invoke(this) as RemotePublisherViewModel } }
     }
+    val mediaStateViewModel: MediaStateViewModel by viewModels {
+        viewModelFactory { initializer { MediaStateViewModel(remotePublisherViewModel) } }
+    }
     val activeSpeakerViewModel: ActiveSpeakerVideoViewModel by viewModels {
         viewModelFactory { initializer { SessionViewModelInitializer(this@RemotePresentationHomeActivity).invoke(this) as ActiveSpeakerVideoViewModel } }
     }
@@ -202,6 +206,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
      * video and the bars.
      */
     suspend fun initZConf(): Any? {
+        // The top bar's publish controls, over the attendee's devices.
+        sessionViewModel.mediaState.value = OptionalValue(mediaStateViewModel)
         initConfViewModel()
         observeForMinimizedVideo()
         showTopBarOnPublishIconsChange()

@@ -4,7 +4,8 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.model.TalkDetails
-import kotlinx.coroutines.runBlocking
+import android.view.View
+import com.zoho.showtime.viewer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,8 +56,12 @@ class RaiseHandTest {
         val publisher = activity.remotePublisherViewModel
         val states = publisher.publishStates
 
-        // The attendee raises their hand: the backend holds their hand-raise request for the talk.
-        assertTrue(runBlocking { publisher.raiseHand() }.isSuccess)
+        // The attendee asks for the mic with the top bar's mic icon: the backend holds their raised hand for the talk.
+        idleUntil { activity.findViewById<View>(R.id.publish_controls).isShown }
+        val micIcon = activity.findViewById<View>(R.id.publish_controls).findViewById<View>(R.id.publishMicIcon)
+        assertTrue(micIcon.isShown)
+        micIcon.performClick()
+        idleUntil { states.exposedMediaAccessState.value == AccessRequestState.Waiting }
         val request = backend.store.accessRequests.single()
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
         assertEquals(listOf("0", "1", attendee.audienceTalkMappingId, talk.talkId), listOf(request.requestType, request.accessType, request.requestedBy, request.talkId))
