@@ -59,7 +59,7 @@ fun paymentEndpoints(b: Backend) {
             ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "Not registered for $sessionId")
         mapOf("ticketPayment" to paymentOf(member), "sessionMember" to member)
     }
-    b.route("GET", "sessions/{sessionId}/ticketPayments/{paymentId}.json") {
+    b.route("GET", "session/{sessionId}/ticketPayments/{paymentId}.json") {
         val payment = backend.payments.payments.firstOrNull { it.id == param("paymentId") }
             ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No payment ${param("paymentId")}")
         mapOf("ticketPayment" to payment, "sessionMember" to store.members.firstOrNull { it.id == payment.sessionMemberId })
@@ -82,7 +82,9 @@ fun Call.paymentOf(member: Member): TicketPayment? {
 
 /** A test's own call: the payment is recorded as paid, as a real payment page would report it. */
 fun Backend.markPaid(paymentId: String) {
-    payments.payments.first { it.id == paymentId }.paymentStatus = 1
+    val payment = payments.payments.first { it.id == paymentId }
+    payment.paymentStatus = 1
+    store.members.first { it.id == payment.sessionMemberId }.paymentStatus = 1
 }
 
 /** Makes the session paid with one ticket at the given price. */

@@ -62,6 +62,8 @@ class Member(
     val id = sessionMemberId
     var status = 1
     var registeredState = 1
+    /** As the member's ticket payment (Payments.kt); 0 pending. */
+    var paymentStatus = 0
     val time = System.currentTimeMillis()
     @Transient val answers = HashMap<String, String?>()
 }

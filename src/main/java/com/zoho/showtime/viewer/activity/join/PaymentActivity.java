@@ -533,6 +533,7 @@ public final class PaymentActivity extends SessionBaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (DebugFlags.enabled) {
             try {
                 Analytics analytics = AppGlobals.analytics;
