@@ -24,7 +24,8 @@ class Push(private val backend: Backend) {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             sockets += webSocket
             val id = backend.store.nextId().toString()
-            val user = url.queryParameter("uname") ?: url.queryParameter("i") ?: id
+            // An anonymous user connects as "$" and its id; its wms id is the id (what its chats carry).
+            val user = (url.queryParameter("uname") ?: url.queryParameter("i") ?: id).removePrefix("$")
             webSocket.send(frame(LOGGED_IN, mapOf("sid" to "sid$id", "uname" to user, "xa" to "xa$id")))
         }
 

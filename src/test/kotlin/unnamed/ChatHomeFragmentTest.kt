@@ -33,6 +33,8 @@ class ChatHomeFragmentTest {
             val sam = backend.store.audience(talk.talkId, "sam", "Sam")
             backend.store.chats += Chat("c1", group.chatGroupId, talk.talkId, "Hello all", sam.userId, "Sam")
             LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+            // The push connected: the viewer's own message comes back on it and shows once.
+            LiveTalkSetup.connectPush(backend)
 
             // The chat tab as the home screen adds it; its first page is the public chat.
             val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()

@@ -66,7 +66,8 @@ class PushConnectionTest {
 
         val login = logins.await()
         assertNotNull("the server's login reaches the connection handler", login)
-        assertTrue(login!!.startsWith("\$$key/sid"))
+        // Its wms id is its id, without the "$" that marks an anonymous connect.
+        assertTrue(login!!.startsWith("$key/sid"))
         assertTrue(WebSocketManager.isConnected(key))
 
         backend.push.changed("poll", "pollRuntimeDetails", "talk-1", "pollRuntimeDetails", mapOf("pollId" to "p1", "actionType" to 1))
