@@ -56,7 +56,7 @@ public final class AnalyticsEvent implements JsonRecord {
 
     @Override
     public String toString() {
-        return LongFormatterEx.finish(StringBuilderFactory.newBuilder("Event(eventId=").append(this.eventId).append(", groupId="), this.groupId, ')');
+        return StringFormatterEx.append(StringBuilderFactory.newBuilder("Event(eventId=").append(this.eventId).append(", groupId="), this.groupId, ')');
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class EventTracker {
      */
     public static TimeValueSource eventsIdMapping;
     public static final EventTracker INSTANCE = new EventTracker();
-    public static ArrayList<TrackedEvent> pendingEvents = new ArrayList<>();
+    public static ArrayList<AnalyticsEvent> pendingEvents = new ArrayList<>();
 
     public final TimeValueSource getEventsIdMapping() {
         TimeValueSource mapping = EventTracker.eventsIdMapping;
