@@ -94,6 +94,8 @@ fun endpoints(b: Backend) {
         val change = payload("audience")
         change.str("name")?.let { audience.name = it }
         change.str("email")?.let { audience.email = it }
+        change.str("lastName")?.let { audience.lastName = it }
+        if (change.str("name") != null) audience.showGuestDetailsModal = false
         backend.push.changed("audience", "update", audience.talkId, "audience", audience)
         mapOf("audience" to audience)
     }

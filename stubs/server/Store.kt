@@ -26,6 +26,8 @@ class Session(
     var joinURL: String? = null
     @Transient var password: String? = null
     @Transient var registrationRequired = false
+    /** Guests who join are asked for their name and email (the audience's showGuestDetailsModal). */
+    @Transient var askGuestDetails = false
 }
 
 /** status 1 scheduled, 2 yet to start, 3 running, 5 completed (TalkStatusUtils). */
@@ -84,6 +86,8 @@ class Audience(
     val encryptedAudienceTalkMappingId = "enc$id"
     val encryptedSessionMemberId = "m$id"
     var status = 1
+    var lastName: String? = null
+    var showGuestDetailsModal = false
 }
 
 /** AudienceQuestion. */
@@ -303,6 +307,7 @@ class Store {
     fun audience(talkId: String, userId: String?, name: String = "Guest", email: String = ""): Audience =
         audiences.find { it.talkId == talkId && userId != null && it.userId == userId }
             ?: Audience(nextId(), talkId, name, email, userId, talk(talkId)?.collaborationId).also { audiences += it }
+                .also { it.showGuestDetailsModal = userId == null && talk(talkId)?.let { t -> session(t.sessionId) }?.askGuestDetails == true }
 
     fun audienceById(id: String?): Audience? = audiences.find { it.audienceTalkMappingId == id || it.encryptedAudienceTalkMappingId == id }
 
