@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer.view.custom.PageIndicatorWithText2;
  * Every data-change callback refreshes the whole indicator. Positions, counts and payload are
  * ignored, so each event costs a full update.
  */
-public final class PageIndicatorDataObserver extends RecyclerView.g {
+public final class PageIndicatorDataObserver extends RecyclerView.AdapterDataObserver {
     public final PageIndicatorWithText2 indicator;
 
     public PageIndicatorDataObserver(PageIndicatorWithText2 pageIndicatorWithText2) {
@@ -16,32 +16,32 @@ public final class PageIndicatorDataObserver extends RecyclerView.g {
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         PageIndicatorWithText2.updateIndicators(this.indicator);
     }
 
     @Override
-    public final void b(int positionStart, int itemCount) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         PageIndicatorWithText2.updateIndicators(this.indicator);
     }
 
     @Override
-    public final void c(int positionStart, int itemCount, Object payload) {
+    public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         PageIndicatorWithText2.updateIndicators(this.indicator);
     }
 
     @Override
-    public final void d(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         PageIndicatorWithText2.updateIndicators(this.indicator);
     }
 
     @Override
-    public final void e(int positionStart, int itemCount) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         PageIndicatorWithText2.updateIndicators(this.indicator);
     }
 
     @Override
-    public final void f(int fromPosition, int toPosition) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         PageIndicatorWithText2.updateIndicators(this.indicator);
     }
 }

@@ -6,19 +6,16 @@ import com.zoho.showtime.viewer.view.custom.PageIndicatorWithText2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Shared function body: kind 0 builds the mutex log message, any other kind inflates a
- * page indicator text view and adds it to the indicator.
+ * Inflates a page indicator text view and adds it to the indicator (kind 0, a mutex's log message,
+ * stands in PageIndicatorInflaterCopies.kt).
  */
 class PageIndicatorInflater(val source: Any, val kind: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                return "withLock:: mutexSet=" + (source as LoggingMutex).mutexSet
-            }
             else -> {
                 // Inflated with attachToRoot false and added by hand, because inflating with
                 // attach true returns the parent rather than the new TextView.
-                val inflate = getLayoutInflater(source as PageIndicatorWithText2).inflate(R.layout.page_indicator_text, source as PageIndicatorWithText2, false)
+                val inflate = (source as PageIndicatorWithText2).getLayoutInflater().inflate(R.layout.page_indicator_text, source as PageIndicatorWithText2, false)
                 val tv = inflate as TextView
                 (source as PageIndicatorWithText2).addView(tv)
                 // The returned view is already a child of the indicator.

@@ -8,35 +8,37 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
+
+import unnamed.CirclePageIndicator;
 import unnamed.GlobalLayoutListener;
 import unnamed.PageIndicatorAdder;
 import unnamed.PageIndicatorDataObserver;
 import unnamed.PageIndicatorInflater;
-import unnamed.PainterHolder;
 import unnamed.ViewVisibilityKt;
-import unnamed.ed0;
-import unnamed.t16;
 
 /**
  * Page indicator that shows "current/total" text in place of the indicator
  * view when there are more than five pages.
  */
 public final class PageIndicatorWithText2 extends FrameLayout {
-    public final t16 textView;
-    public final t16 indicatorView;
+    public final Lazy textView;
+    public final Lazy indicatorView;
     public ViewPager2 viewPager;
     public final PageIndicatorDataObserver adapterObserver;
 
     public PageIndicatorWithText2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textView = new t16<>(new PageIndicatorInflater(this, 1));
-        indicatorView = new t16<>(new PageIndicatorAdder(this));
+        textView = LazyKt.lazy(new PageIndicatorInflater(this, 1));
+        indicatorView = LazyKt.lazy(new PageIndicatorAdder(this));
         adapterObserver = new PageIndicatorDataObserver(this);
 
     }
 
-    private final ed0 getIndicatorView() {
-        return (ed0) indicatorView.getValue();
+    private final CirclePageIndicator getIndicatorView() {
+        return (CirclePageIndicator) indicatorView.getValue();
     }
 
     public final TextView getTextView() {
@@ -46,13 +48,13 @@ public final class PageIndicatorWithText2 extends FrameLayout {
 
     public final void setViewPager2(ViewPager2 viewPager2) {
         this.viewPager = viewPager2;
-        PainterHolder<RecyclerView.e> adapter = new PainterHolder<>();
-        adapter.value = viewPager2.getAdapter();
+        Ref.ObjectRef<RecyclerView.Adapter> adapter = new Ref.ObjectRef<>();
+        adapter.element = viewPager2.getAdapter();
         // If registering the observer throws IllegalStateException, registration is skipped and no
         // error is raised.
-        if (adapter.value != null) {
+        if (adapter.element != null) {
             try {
-                (adapter.value).x(this.adapterObserver);
+                (adapter.element).registerAdapterDataObserver(this.adapterObserver);
             } catch (IllegalStateException ignored) {
                 //no-op
             }
@@ -61,9 +63,9 @@ public final class PageIndicatorWithText2 extends FrameLayout {
         viewPager2.getViewTreeObserver().addOnGlobalLayoutListener(
                 new GlobalLayoutListener(viewPager2, adapter, this));
         // Each callback refreshes the text and the indicator.
-        viewPager2.d(new ViewPager2.e() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int index) {
+            public final void onPageSelected(int index) {
                 PageIndicatorWithText2.updateIndicators(PageIndicatorWithText2.this);
             }
         });
@@ -84,9 +86,9 @@ public final class PageIndicatorWithText2 extends FrameLayout {
 
         ViewPager2 pager = indicatorWithText2.viewPager;
         if (pager != null) {
-            RecyclerView.e adapter = pager.getAdapter();
+            RecyclerView.Adapter adapter = pager.getAdapter();
             if (adapter != null) {
-                totalCards = adapter.f();
+                totalCards = adapter.getItemCount();
             }
         }
 
