@@ -27,6 +27,11 @@ public class Analytics {
         analytics.trackEvent(str, null);
     }
 
+    /** trackEvent$default under the name that some callers use. */
+    public static void trackEvent(Analytics analytics, String str, HashMap hashMap, int i, Object obj) {
+        trackEvent$default(analytics, str, hashMap, i, obj);
+    }
+
     public static final class InstanceHolder {
         public final Analytics getAnalytics() {
             // AppGlobals.analytics must be assigned before the first getInstance call, or this

@@ -2,11 +2,13 @@ package unnamed
 
 /** The ICE connection of a member's peer connection failed: why (the cause) and a count of it. */
 class IceConnectionError(
-    message: String,
+    private val text: String,
     val reason: String,
     val count: Int,
-) : Exception(message), ConnectionStateCause, ErrorInfo {
-    override fun getTitle(): String? = message
+) : ConnectionStateCause, ErrorInfo {
+    override fun getMessage(): String = text
+
+    override fun getTitle(): String? = text
 
     override fun getSubtitle(): String? = reason
 

@@ -416,7 +416,7 @@ class LocalConnectionImpl(
             is Result.Success -> {
                 // A Success without a response body throws on the !!.
                 val event = plugin.value!!.responseString?.let {
-                    JsonSettingsKt.JSON.decodeFromString(InitPluginEvent.Companion.serializer(), it)
+                    JsonSettingsKt.JSON.decodeFromString(InitPluginEvent.InitPluginEventSerializer.INSTANCE as kotlinx.serialization.KSerializer<InitPluginEvent>, it)
                 }!!
                 publisherHandle = event.handleId
                 // Registered before the peer connection is created, so no-stream events for this
