@@ -52,6 +52,7 @@ fun endpoints(b: Backend) {
             ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk ${param("id")}")
         val session = session(talk.sessionId)
         checkPassword(session, header("password"))
+        checkLogin(session)
         runningTalkData(talk, session)
     }
     b.route("POST", "audienceProperties.json") { null }

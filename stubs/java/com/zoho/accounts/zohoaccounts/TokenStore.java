@@ -1,6 +1,7 @@
 // Stand-in for the accounts SDK's public core (IAMOAuth2SDK; the app's own files call it g, the
 // SDK's files TokenStore): the signed-in user and their OAuth token. Sign-in is not rebuilt: nobody
-// is signed in until a test calls signIn(user, token). Signed-in users and their tokens are kept in
+// is signed in until a test calls signIn(user, token), or names with signInOnScreen the user whom
+// the next sign-in screen signs in. Signed-in users and their tokens are kept in
 // the SDK's own database (AccountDatabase), which the account chooser and the manage screen list.
 package com.zoho.accounts.zohoaccounts;
 
@@ -124,9 +125,33 @@ public abstract class TokenStore {
         syncAccounts();
     }
 
-    /** Sign-in and sign-up screens: no sign-in service here, so no user comes back. */
+    private j nextUser;
+    private String nextToken;
+
+    /** Tests only: the user who signs in on the next sign-in screen, with their OAuth access token. */
+    public final synchronized void signInOnScreen(j user, String accessToken) {
+        nextUser = user;
+        nextToken = accessToken;
+    }
+
+    /**
+     * Sign-in and sign-up screens: no sign-in service here; the user that a test named
+     * (signInOnScreen) signs in and their token is handed on, else no user comes back.
+     */
     public final void signIn(Context context, TokenCallback callback, Map<String, String> params) {
-        callback.onTokenFetchFailed(AuthErrorCode.no_user);
+        j user;
+        String token;
+        synchronized (this) {
+            user = nextUser;
+            token = nextToken;
+            nextUser = null;
+        }
+        if (user == null) {
+            callback.onTokenFetchFailed(AuthErrorCode.no_user);
+            return;
+        }
+        signIn(user, token);
+        fetchToken(user, callback);
     }
 
     /** The sign-in page's redirect back into the app: no sign-in is under way, so it closes. */

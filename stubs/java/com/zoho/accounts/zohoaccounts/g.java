@@ -1,7 +1,8 @@
 // Stand-in for the accounts SDK's core as the app's own files call it (g: the signed-in user, their
 // OAuth token, sign-in and sign-out; the SDK's files call the same object TokenStore, whose members
 // these short names stand for). Sign-in is not rebuilt: nobody is signed in until a test calls
-// signIn; a sign-in screen or redirect asked for reports no user to its callback.
+// signIn; a sign-in screen asked for signs in only the user a test named (signInOnScreen), else it
+// reports no user to its callback, as a redirect does.
 package com.zoho.accounts.zohoaccounts;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.application
 
+import com.zoho.accounts.zohoaccounts.TokenStore
+import com.zoho.accounts.zohoaccounts.g
 import com.zoho.apptics.AppticsStart
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import androidx.lifecycle.LiveData
@@ -8,6 +10,7 @@ import com.zoho.showtime.viewer.BuildConfig
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowPackageManager
+import unnamed.AccountDatabase
 import unnamed.AppDependencies
 import unnamed.AppGlobals
 import unnamed.AppticsModule
@@ -22,7 +25,7 @@ import unnamed.ViewerDatabaseHelperFactory
  * forgets them, so that ViewerApplication.onCreate wires them to that test's Application, as a new
  * process would. The app is installed as a device has it (from adb: no installer), which the
  * in-app updates' check reads (Robolectric's package manager knows no install source until told).
- * The encrypted preferences' cache goes with the process. The screens of the last test, which Robolectric leaves open, die with its process: they stop
+ * The encrypted preferences' cache and the accounts SDK's shared instance and database go with the process. The screens of the last test, which Robolectric leaves open, die with its process: they stop
  * listening to the sign-in events (a LiveEvent hands each event to the first screen listening).
  */
 class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
@@ -50,6 +53,10 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         }
         started = true
         EncryptionPrefStore.INSTANCE.cache.clear()
+        g.b = null
+        TokenStore.instance = null
+        AccountDatabase.instance = null
+        AccountDatabase.database = null
         ShadowPackageManager().setInstallSourceInfo(BuildConfig.APPLICATION_ID, null, null)
     }
 

@@ -1,0 +1,81 @@
+package com.zoho.showtime.viewer.util.api
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.accounts.zohoaccounts.h
+import com.zoho.accounts.zohoaccounts.j
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppSetup
+import stubs.server.addAccount
+import stubs.server.requireLogin
+import unnamed.AuthErrorCode
+import unnamed.ViewerSessionManager
+
+/** Job 5: a session only for signed-in users has the user sign in through the accounts SDK, then joins as them. */
+@RunWith(RobolectricTestRunner::class)
+class OAuthLoginTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = AppSetup.start(app).also {
+        // As in JoinSessionActivityTest: the in-app update check on every screen is another job's.
+        app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    private fun join(): JoinSessionActivity {
+        val session = backend.store.addSession("Kotlin basics")
+        val talk = backend.store.addTalk(session, running = true)
+        backend.store.addPresenter(talk, "Bob")
+        backend.requireLogin(session)
+        backend.addAccount("1", "token-ann")
+        val intent = Intent(app, JoinSessionActivity::class.java)
+            .putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")
+        return Robolectric.buildActivity(JoinSessionActivity::class.java, intent).setup().get()
+    }
+
+    private fun <T> await(what: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun theUserSignsInOnTheSignInScreenAndJoinsAsThemselves() {
+        h.f.a(app).signInOnScreen(j("ann@example.test", "us", "1", "Ann"), "token-ann")
+        val activity = join()
+
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
+        assertTrue(OAuthLoginUtil.isLoggedIn())
+        assertEquals("Ann", ViewerSessionManager.INSTANCE.userName)
+        assertEquals(listOf("1"), backend.store.audiences.map { it.userId })
+    }
+
+    @Test
+    fun withoutSigningInTheJoinStops() {
+        val activity = join()
+
+        // The sign-in screen gave no user: the join ends with the accounts SDK's reason.
+        val result = await { shadowOf(activity).resultIntent?.getStringExtra("error_state_intent") }
+        assertEquals(AuthErrorCode.no_user.message, result)
+        assertTrue(activity.isFinishing)
+        assertFalse(OAuthLoginUtil.isLoggedIn())
+        assertTrue(backend.store.audiences.isEmpty())
+    }
+}
