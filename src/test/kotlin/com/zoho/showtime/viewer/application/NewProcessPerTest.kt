@@ -56,6 +56,7 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         g.b = null
         TokenStore.instance = null
         AccountDatabase.instance = null
+        AccountDatabase.database?.close()
         AccountDatabase.database = null
         ShadowPackageManager().setInstallSourceInfo(BuildConfig.APPLICATION_ID, null, null)
     }

@@ -50,9 +50,16 @@ object OAuthLoginUtil {
     @JvmField
     var isRefreshing: Boolean = false
 
-    /** Whether the session being joined asks for a login (set by each session-settings refresh). */
-    @JvmField
-    var loginRequired: Boolean = false
+    /**
+     * Whether the session being joined asks for a login (set by each session-settings refresh): the
+     * flag that the requests' headers, the push login and the user id read as isRefreshing, and
+     * that the join screen clears ("LoginRequired set to false").
+     */
+    var loginRequired: Boolean
+        get() = isRefreshing
+        set(value) {
+            isRefreshing = value
+        }
 
     enum class LoginEvent {
         SSO_LOGIN_SUCCESS, SSO_LOGIN_FAILURE,

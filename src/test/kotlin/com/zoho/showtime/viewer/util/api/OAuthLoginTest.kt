@@ -78,4 +78,14 @@ class OAuthLoginTest {
         assertFalse(OAuthLoginUtil.isLoggedIn())
         assertTrue(backend.store.audiences.isEmpty())
     }
+
+    @Test
+    fun aUserSignedInBeforeJoinsAsThemselvesWithoutTheSignInScreen() {
+        h.f.a(app).signIn(j("ann@example.test", "us", "1", "Ann"), "token-ann")
+        val activity = join()
+
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
+        assertEquals(listOf("1"), backend.store.audiences.map { it.userId })
+    }
 }
