@@ -393,8 +393,9 @@ private fun Backend.pollAction(poll: Poll, actionType: Int) {
     val run = store.pollRuns.find { it.pollId == poll.pollId } ?: PollRun(poll.pollId, poll.talkId, actionType).also { store.pollRuns += it }
     run.actionType = actionType
     run.time = System.currentTimeMillis()
-    send(mapOf("model" to "pollRuntimeDetail", "action" to if (actionType == 1) "pollAsked" else "pollResultPublished",
-        "talkId" to poll.talkId, "pollRuntimeDetail" to run, "poll" to poll, "pollOptions" to poll.options))
+    // Over the talk's collaboration channel, where PieCollaborationHandler reads the poll's runtime detail.
+    channel(store.talk(poll.talkId)!!, mapOf("action" to if (actionType == 1) "pollAsked" else "pollResultPublished",
+        "data" to mapOf("model" to "pollRuntimeDetail", "pollRuntimeDetails" to run, "poll" to poll, "pollOptions" to poll.options)))
 }
 
 fun Backend.answer(question: Question, text: String, presenter: String = "Presenter"): Answer {

@@ -1868,6 +1868,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             viewModel.presenterEvent.observe(this) { presenterEventHandler(it) }
             val pollEventHandler = PollEventHandler(this)
             viewModel.pollEvent.observe(this) { pollEventHandler(it) }
+            viewModel.pollDetailUpdate.observe(this) { onPollRuntimeDetail(it) }
             val chatEventHandler = ChatEventHandler(this)
             viewModel.chatEvent.observe(this) { chatEventHandler(it) }
             val questionEventHandler = QuestionEventHandler(this)

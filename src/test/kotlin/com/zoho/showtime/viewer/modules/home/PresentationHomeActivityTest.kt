@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.poll.PollDialogActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.joinSession.JoinResult
 import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 import stubs.server.Talk
 import stubs.server.addPresentation
+import stubs.server.askPoll
 import stubs.server.broadcast
 import stubs.server.endTalk
 import stubs.server.showSlide
@@ -171,5 +173,17 @@ class PresentationHomeActivityTest {
         idle(2)
         assertTrue(!dialog.isShowing && message.id in com.zoho.showtime.viewer.model.TalkDetails.INSTANCE.broadcastSeenMessageIds)
         assertTrue(!activity.isFinishing)
+    }
+
+    /** Job 11: a poll the presenter asks while the viewer attends opens the poll screen for it. */
+    @Test
+    fun anAskedPollOpens() {
+        val (activity, talk) = attend()
+        val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
+        backend.askPoll(poll)
+        idle(30) { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PollDialogActivity::class.java.name, started.component?.className)
+        assertEquals(poll.pollId, started.getStringExtra("poll_id_intent"))
     }
 }
