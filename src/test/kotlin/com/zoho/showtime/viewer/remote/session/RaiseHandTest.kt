@@ -89,4 +89,29 @@ class RaiseHandTest {
         idleUntil { states.exposedMicState.value is ActiveState.UserMuted }
         assertEquals("900", (states.exposedMicState.value as ActiveState.UserMuted).accessStateData.accessRequest.id)
     }
+
+    /** The trainer denies the raised hand: the request closes, the mic stays off, and the hand can be raised again (once while it waits). */
+    @Test
+    fun deniedHandCanBeRaisedAgain() {
+        val (_, activity) = openTalk()
+        LiveTalkSetup.connectPush(backend)
+        val states = activity.remotePublisherViewModel.publishStates
+        idleUntil { activity.findViewById<View>(R.id.publish_controls).isShown }
+        val micIcon = activity.findViewById<View>(R.id.publish_controls).findViewById<View>(R.id.publishMicIcon)
+        micIcon.performClick()
+        idleUntil { states.exposedMediaAccessState.value == AccessRequestState.Waiting }
+        // A second press while the hand waits asks nothing more.
+        micIcon.performClick()
+        LiveTalkSetup.idle()
+        assertEquals(1, backend.store.accessRequests.size)
+
+        backend.respond(backend.store.accessRequests.single(), "2")
+        idleUntil { states.exposedMediaAccessState.value == AccessRequestState.Closed }
+        assertEquals(AccessRequestState.Closed, states.exposedMediaAccessState.value)
+        assertEquals(ActiveState.Inactive, states.exposedMicState.value)
+
+        micIcon.performClick()
+        idleUntil { backend.store.accessRequests.size == 2 }
+        assertEquals(listOf("0", "0"), backend.store.accessRequests.map { it.requestType })
+    }
 }
