@@ -20,7 +20,7 @@ public final class LogoTarget implements LifecycleCallback2<Drawable> {
     @Override
     public final void onStart() {
         ImageView logo = activity.getBinding().companyLogo;
-        UiUtils.show(logo);
+        ViewVisibilityKt.show(logo);
     }
 
     @Override

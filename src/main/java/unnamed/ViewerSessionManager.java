@@ -1101,6 +1101,11 @@ public enum ViewerSessionManager {
         store.removeFromCache("prefUserEmailWithPresenter");
     }
 
+    /** The add-email screen closed; nothing in the app waits for it, so it is only logged. */
+    public final void onDetailsScreenClosed() {
+        DebugFlags.logDebug(TAG, "onDetailsScreenClosed() called");
+    }
+
     public final String getUserNameWithPresenter() {
         return EncryptionPrefStore.INSTANCE.decryptPref("prefUserNameWithPresenter");
     }

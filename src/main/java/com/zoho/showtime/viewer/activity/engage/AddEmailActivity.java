@@ -64,7 +64,7 @@ public class AddEmailActivity extends SessionBaseActivity {
     String userEmail = viewerSessionManager.getUserEmail();
 
     // get generic name and email
-    String name = viewerSessionManager.getDisplayName();
+    String name = viewerSessionManager.getUserNameWithPresenter();
     String email = viewerSessionManager.getUserEmailWithPresenter();
 
     // Entered values win. An empty entry falls back to the generic name or email, so all four
@@ -151,17 +151,17 @@ public class AddEmailActivity extends SessionBaseActivity {
             if (userNameView.isEnabled() && userEmailView.isEnabled()) {
               AudienceFetchTask audienceFetchTask =
                   new AudienceFetchTask(userNameView.getText().toString().trim(), userEmailView.getText().toString().trim());
-              audienceFetchTask.callback = submitCallback;
+              audienceFetchTask.listener = submitCallback;
               audienceFetchTask.execute();
               showMessageOnUi(getString(R.string.add_email_progress));
             } else if (userNameView.isEnabled()) {
               AudienceFetchTask audienceFetchTask = new AudienceFetchTask(userNameView.getText().toString().trim(), null);
-              audienceFetchTask.callback = submitCallback;
+              audienceFetchTask.listener = submitCallback;
               audienceFetchTask.execute();
               showMessageOnUi(getString(R.string.add_email_progress));
             } else if (userEmailView.isEnabled()) {
               AudienceFetchTask audienceFetchTask = new AudienceFetchTask(null, userEmailView.getText().toString().trim());
-              audienceFetchTask.callback = submitCallback;
+              audienceFetchTask.listener = submitCallback;
               audienceFetchTask.execute();
               showMessageOnUi(getString(R.string.add_email_progress));
             }
@@ -192,7 +192,7 @@ public class AddEmailActivity extends SessionBaseActivity {
       return false;
     }
     // An unchanged name neither sets the changed flag nor tracks the event again.
-    if (!viewerSessionManager.getDisplayName().equals(name)) {
+    if (!viewerSessionManager.getUserNameWithPresenter().equals(name)) {
       viewerSessionManager.saveUserName(name);
       viewerSessionManager.setAnonymousDetailsChanged(true);
       Analytics.getInstance().trackEvent("Viewer-DisplayNameGiven");
@@ -254,6 +254,15 @@ public class AddEmailActivity extends SessionBaseActivity {
         return null;
       };
 
-  public AudienceFetchTask.Callback submitCallback = new AudienceFetchTask.Callback() {};
+  public AudienceFetchTask.Callback submitCallback = new AnonymousUserDetailCallback(this);
+
+  /** Hands the update's end back to this screen (AudienceFetchTask.onPostExecute). */
+  public static final class AnonymousUserDetailCallback implements AudienceFetchTask.Callback {
+    public final AddEmailActivity activity;
+
+    public AnonymousUserDetailCallback(AddEmailActivity activity) {
+      this.activity = activity;
+    }
+  }
 
 }

@@ -22,7 +22,7 @@ public final class ExitTaskActivity extends Activity {
         // are cleared afterwards in the same call, in this order.
         finishAndRemoveTask();
         ViewerSessionManager.INSTANCE.clearSessionState();
-        PexManager.Controller.getInstance2().release();
+        PexManager.controller.getInstance2().release();
         ViewerSessionManager.INSTANCE.clearData();
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.engage.AddEmailActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,5 +60,24 @@ class GuestRegistrationTest {
         val audience = backend.store.audiences.single { it.talkId == talk.talkId }
         assertEquals(listOf("Ann", "Lee", "ann@example.test", false), listOf(audience.name, audience.lastName, audience.email, audience.showGuestDetailsModal))
         assertEquals(unnamed.AppGlobals.getRemoteSessionCommunicator().viewClass.name, next.component?.className)
+    }
+
+    @Test
+    fun aViewerInATalkAddsTheirNameAndEmail() {
+        val session = backend.store.addSession("Kotlin basics")
+        val talk = backend.store.addTalk(session, running = true).also { backend.store.addPresenter(it, "Ada Lovelace") }
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
+            Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+        assertEquals(unnamed.AppGlobals.getRemoteSessionCommunicator().viewClass.name, started(join).component?.className)
+
+        val screen = Robolectric.buildActivity(AddEmailActivity::class.java).setup().get()
+        screen.userNameView.text = "Ann"
+        screen.userEmailView.text = "ann@example.test"
+        shadowOf(screen).clickMenuItem(R.id.action_send)
+
+        // The backend's audience record takes the name and email, and the screen closes.
+        await { screen.takeIf { it.isFinishing } }
+        val audience = backend.store.audiences.single { it.talkId == talk.talkId }
+        assertEquals(listOf("Ann", "ann@example.test", true), listOf(audience.name, audience.email, screen.isFinishing))
     }
 }
