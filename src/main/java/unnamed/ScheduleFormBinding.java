@@ -308,7 +308,7 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         if ((0x64L & dirtyFlags) != 0L)
         {
-            nameLayout.setVisibility(urlError);
+            setError(nameLayout, urlError);
         }
         if ((0x62L & dirtyFlags) != 0L)
         {
@@ -316,12 +316,18 @@ public final class ScheduleFormBinding extends ContentBindingBase implements Pos
         }
         if ((0x68L & dirtyFlags) != 0L)
         {
-            urlLayout.setVisibility(nameError);
+            setError(urlLayout, nameError);
         }
         if ((dirtyFlags & 0x61L) != 0L)
         {
             TextViewBindingAdapter.setText(urlEditText, urlText);
         }
+    }
+
+    /** A field's error from the view model: a string resource, or R.id.no_id (0 before a view model) for none. */
+    private static void setError(TextInputLayout layout, int stringId)
+    {
+        layout.setError(stringId != R.id.no_id && stringId != 0 ? layout.getContext().getString(stringId) : null);
     }
 
     @Override

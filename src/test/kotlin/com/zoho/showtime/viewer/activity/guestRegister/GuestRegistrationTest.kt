@@ -9,6 +9,8 @@ import com.zoho.showtime.viewer.activity.engage.AddEmailActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,16 +42,25 @@ class GuestRegistrationTest {
 
     private fun started(from: Activity): Intent = await { shadowOf(from).nextStartedActivity }!!
 
-    @Test
-    fun aGuestGivesTheirDetailsBeforeEnteringTheRunningTalk() {
-        val session = backend.store.addSession("Kotlin basics").also { it.askGuestDetails = true }
+    /** Joins a running talk as a guest; gives the talk and the screen the join opens. */
+    private fun joinRunningTalk(askGuestDetails: Boolean): Pair<stubs.server.Talk, Intent> {
+        val session = backend.store.addSession("Kotlin basics").also { it.askGuestDetails = askGuestDetails }
         val talk = backend.store.addTalk(session, running = true).also { backend.store.addPresenter(it, "Ada Lovelace") }
         val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
             Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+        return talk to started(join)
+    }
 
-        val details = started(join)
+    private fun guestForm(): Pair<stubs.server.Talk, GuestRegistrationActivity> {
+        val (talk, details) = joinRunningTalk(askGuestDetails = true)
         assertEquals(GuestRegistrationActivity::class.java.name, details.component?.className)
-        val form = Robolectric.buildActivity(GuestRegistrationActivity::class.java, details).setup().get()
+        return talk to Robolectric.buildActivity(GuestRegistrationActivity::class.java, details).setup().get()
+    }
+
+    @Test
+    fun aGuestGivesTheirDetailsBeforeEnteringTheRunningTalk() {
+        val (talk, form) = guestForm()
+        assertTrue(form.binding.urlLayout.isShown && form.binding.nameLayout.isShown)
         form.binding.nameEditText.setText("Ann")
         form.binding.urlEditText.setText("Lee")
         form.binding.emailEditText.setText("ann@example.test")
@@ -63,12 +74,26 @@ class GuestRegistrationTest {
     }
 
     @Test
+    fun aGuestWithoutANameOrWithAnInvalidEmailIsToldSoAndStays() {
+        val (talk, form) = guestForm()
+        form.binding.nameEditText.setText("")
+        form.binding.continueButton.performClick()
+        await { form.binding.urlLayout.error }
+        assertEquals(app.getString(R.string.join_by_user_name_empty), form.binding.urlLayout.error)
+
+        form.binding.nameEditText.setText("Ann")
+        form.binding.emailEditText.setText("ann@")
+        form.binding.continueButton.performClick()
+        await { form.binding.nameLayout.error }
+        assertEquals(listOf(null, app.getString(R.string.join_by_user_email_invalid)), listOf(form.binding.urlLayout.error, form.binding.nameLayout.error))
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals("Guest", backend.store.audiences.single { it.talkId == talk.talkId }.name)
+    }
+
+    @Test
     fun aViewerInATalkAddsTheirNameAndEmail() {
-        val session = backend.store.addSession("Kotlin basics")
-        val talk = backend.store.addTalk(session, running = true).also { backend.store.addPresenter(it, "Ada Lovelace") }
-        val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
-            Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
-        assertEquals(unnamed.AppGlobals.getRemoteSessionCommunicator().viewClass.name, started(join).component?.className)
+        val (talk, screenOfTalk) = joinRunningTalk(askGuestDetails = false)
+        assertEquals(unnamed.AppGlobals.getRemoteSessionCommunicator().viewClass.name, screenOfTalk.component?.className)
 
         val screen = Robolectric.buildActivity(AddEmailActivity::class.java).setup().get()
         screen.userNameView.text = "Ann"

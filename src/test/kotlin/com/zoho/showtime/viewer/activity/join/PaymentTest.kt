@@ -21,7 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import stubs.server.TicketPayment
 import stubs.server.AppSetup
+import stubs.server.Member
+import stubs.server.markPaid
 import stubs.server.addTicket
 import stubs.server.payments
 
@@ -59,8 +63,10 @@ class PaymentTest {
         else -> null
     }
 
-    @Test
-    fun aPaidRegistrationOpensTheHostedPageAndTheReturnLinkMeetsTheUnpaidAnswer() {
+    private class Paying(val details: SessionDetailsActivity, val payment: ActivityController<PaymentActivity>, val member: Member, val ticketPayment: TicketPayment)
+
+    /** Registers for a paid session through its form: the payment screen opens the ticket's hosted page. */
+    private fun register(): Paying {
         val session = backend.store.addSession("Paid course", registrationRequired = true)
         backend.store.addTalk(session)
         backend.addTicket(session, "Standard", "10")
@@ -73,22 +79,40 @@ class PaymentTest {
         field(form.window.decorView, "name")!!.editText!!.setText("Ann")
         form.findViewById<View>(R.id.register_btn).performClick()
 
-        // The registration answers with the ticket's pending payment: the payment screen opens its hosted page.
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, started(form, PaymentActivity::class.java.name)).setup()
         val page = started(payment.get(), Intent.ACTION_VIEW)
         val ticketPayment = backend.payments.payments.single()
         assertEquals(ticketPayment.hostedPageUrl, page.dataString)
         payment.pause().stop()
+        return Paying(details, payment, backend.store.members.single { it.sessionId == session.sessionId }, ticketPayment)
+    }
 
-        // The page returns through the app's link; the backend still answers unpaid, so the screen says the payment failed and closes.
-        val member = backend.store.members.single { it.sessionId == session.sessionId }
+    /** The hosted page returns through the app's link; gives the state the payment screen's alert ends in. */
+    private fun Paying.returnFromPage(expected: Int): String? {
         val redirect = Robolectric.buildActivity(PaymentRedirectionActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("sessionviewer://payment/paymentsuccess?audienceId=${member.encryptedSessionMemberId}"))).setup().get()
         payment.newIntent(started(redirect, PaymentActivity::class.java.name)).restart().resume()
-        val text = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.payment_process_current_state_text)?.text?.toString()?.takeIf { it == app.getString(R.string.payment_process_failed) } }
-        assertEquals(app.getString(R.string.payment_process_failed), text)
-        assertEquals(0, ticketPayment.paymentStatus)
+        return await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.payment_process_current_state_text)?.text?.toString()?.takeIf { it == app.getString(expected) } }
+    }
+
+    @Test
+    fun aPaidRegistrationOpensTheHostedPageAndTheReturnLinkMeetsTheUnpaidAnswer() {
+        val paying = register()
+        // The backend still answers unpaid: the screen says the payment failed and closes.
+        assertEquals(app.getString(R.string.payment_process_failed), paying.returnFromPage(R.string.payment_process_failed))
+        assertEquals(0, paying.ticketPayment.paymentStatus)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        assertTrue(payment.get().isFinishing)
+        assertTrue(paying.payment.get().isFinishing)
+    }
+
+    @Test
+    fun aPaymentThePageRecordedIsConfirmedOnReturn() {
+        val paying = register()
+        backend.markPaid(paying.ticketPayment.id)
+        assertEquals(app.getString(R.string.payment_process_success), paying.returnFromPage(R.string.payment_process_success))
+        // The session's screen, told by the payment screen, rechecks and shows the payment's success.
+        val alert = paying.details.findViewById<TextView>(R.id.payment_alert_message_text)
+        val paid = app.getString(R.string.payment_success_alert).substringBefore("%")
+        assertEquals(paid, await { alert.text?.toString()?.takeIf { it.startsWith(paid) } }?.substring(0, paid.length))
     }
 }
