@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,18 @@ class GuestRegistrationTest {
         assertEquals(listOf(null, app.getString(R.string.join_by_user_email_invalid)), listOf(form.binding.urlLayout.error, form.binding.nameLayout.error))
         assertNull(shadowOf(form).nextStartedActivity)
         assertEquals("Guest", backend.store.audiences.single { it.talkId == talk.talkId }.name)
+    }
+
+    @Test
+    fun aGuestWhoContinuesAsGuestConfirmsAndLeavesTheForm() {
+        val (talk, form) = guestForm()
+        form.binding.submitButton.performClick()
+        val alert = await { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
+        assertEquals(app.getString(R.string.guest_proceed_alert_message, app.getString(R.string.chat_name_guest)),
+            alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, "Guest"), listOf(form.isFinishing, backend.store.audiences.single { it.talkId == talk.talkId }.name))
     }
 
     @Test
