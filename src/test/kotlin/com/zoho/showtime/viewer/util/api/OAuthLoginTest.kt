@@ -1,10 +1,14 @@
 package com.zoho.showtime.viewer.util.api
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.accounts.zohoaccounts.h
 import com.zoho.accounts.zohoaccounts.j
+import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
@@ -16,10 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 import stubs.server.addAccount
 import stubs.server.requireLogin
+import unnamed.AccountsConfig
 import unnamed.AuthErrorCode
+import unnamed.DclData
 import unnamed.ViewerSessionManager
 
 /** Job 5: a session only for signed-in users has the user sign in through the accounts SDK, then joins as them. */
@@ -87,5 +94,23 @@ class OAuthLoginTest {
         val next = await { shadowOf(activity).nextStartedActivity }
         assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
         assertEquals(listOf("1"), backend.store.audiences.map { it.userId })
+    }
+
+    @Test
+    fun aUserSignedInOnAnotherDataCenterIsToldSoAndTheJoinEnds() {
+        AccountsConfig.instance.dclInfo += DclData("eu", ApiUrls.DataCenter.ZOHO_EU.domainDclBd, false)
+        try {
+            h.f.a(app).signIn(j("ann@example.test", "eu", "1", "Ann"), "token-ann")
+            val activity = join()
+
+            val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }!!
+            assertEquals(app.getString(R.string.data_center_mismatch_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            await { activity.takeIf { it.isFinishing } }
+            assertTrue(activity.isFinishing)
+            assertTrue(backend.store.audiences.isEmpty())
+        } finally {
+            AccountsConfig.instance.dclInfo.clear()
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.zoho.showtime.viewer.application.activity.settings
 
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.AppSetup
 import unnamed.AccountDatabase
 import unnamed.ViewerSessionManager
@@ -58,6 +61,30 @@ class SettingsSignOutTest {
             assertTrue(name.isEnabled)
             assertNotNull(menu.findItem(R.id.action_edit))
             assertNull(menu.findItem(R.id.action_logout))
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** Offline, sign-out is not offered: the user is told there is no connection and stays signed in. */
+    @Test
+    fun offlineTheUserStaysSignedIn() {
+        val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
+        val backend = AppSetup.start(app)
+        try {
+            h.f.a(app).signIn(j("ann@example.test", "us", "1", "Ann"), "token-ann")
+            val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            for (network in app.getSystemService(ConnectivityManager::class.java).allNetworkInfo) {
+                shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED)
+            }
+
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.action_logout))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertNull(ShadowDialog.getLatestDialog())
+            assertEquals(app.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast())
+            assertTrue(OAuthLoginUtil.isLoggedIn())
+            assertEquals(listOf("1"), AccountDatabase.getInstance(app).allUsers.map { it.zuid })
         } finally {
             backend.shutdown()
         }
