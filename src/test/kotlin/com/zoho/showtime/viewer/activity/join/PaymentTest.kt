@@ -63,7 +63,7 @@ class PaymentTest {
         else -> null
     }
 
-    private class Paying(val details: SessionDetailsActivity, val payment: ActivityController<PaymentActivity>, val member: Member, val ticketPayment: TicketPayment)
+    private class Paying(val details: SessionDetailsActivity, val payment: ActivityController<PaymentActivity>, val page: Intent, val member: Member, val ticketPayment: TicketPayment)
 
     /** Registers for a paid session through its form: the payment screen opens the ticket's hosted page. */
     private fun register(): Paying {
@@ -84,7 +84,7 @@ class PaymentTest {
         val ticketPayment = backend.payments.payments.single()
         assertEquals(ticketPayment.hostedPageUrl, page.dataString)
         payment.pause().stop()
-        return Paying(details, payment, backend.store.members.single { it.sessionId == session.sessionId }, ticketPayment)
+        return Paying(details, payment, page, backend.store.members.single { it.sessionId == session.sessionId }, ticketPayment)
     }
 
     /** The hosted page returns through the app's link; gives the state the payment screen's alert ends in. */
@@ -114,5 +114,16 @@ class PaymentTest {
         val alert = paying.details.findViewById<TextView>(R.id.payment_alert_message_text)
         val paid = app.getString(R.string.payment_success_alert).substringBefore("%")
         assertEquals(paid, await { alert.text?.toString()?.takeIf { it.startsWith(paid) } }?.substring(0, paid.length))
+    }
+
+    @Test
+    fun closingTheHostedPageWithoutTheReturnLinkLeavesThePaymentPending() {
+        val paying = register()
+        shadowOf(paying.payment.get()).receiveResult(paying.page, Activity.RESULT_CANCELED, null)
+        paying.payment.restart().resume()
+        assertEquals(app.getString(R.string.payment_process_still_going_on),
+            await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.payment_process_current_state_text)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertTrue(paying.payment.get().isFinishing)
     }
 }
