@@ -11,7 +11,6 @@ import com.zoho.showtime.viewer.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Chat
 import stubs.server.ChatGroup
@@ -26,8 +25,7 @@ class ChatHomeFragmentTest {
     fun readAndSendInThePublicChat() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
-            backend.store.addPresenter(talk, "Pat")
+            val talk = LiveTalkSetup.runningTalk(backend)
             val group = ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
             backend.store.chatGroups += group
             val sam = backend.store.audience(talk.talkId, "sam", "Sam")
@@ -37,10 +35,7 @@ class ChatHomeFragmentTest {
             LiveTalkSetup.connectPush(backend)
 
             // The chat tab as the home screen adds it; its first page is the public chat.
-            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
-            val fragment = ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idle()
+            val fragment = LiveTalkSetup.open(ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) })
             val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()
                 .first { it.requireArguments().getString("extra_chat_type") == ChatType.Public.value }.requireView()
             val list = page.findViewById<RecyclerView>(R.id.recycler_view)
@@ -65,14 +60,10 @@ class ChatHomeFragmentTest {
     fun theTrainerChatIsOpenedOnFirstUseAndABlankMessageIsNotSent() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
-            backend.store.addPresenter(talk, "Pat")
+            val talk = LiveTalkSetup.runningTalk(backend)
             backend.store.chatGroups += ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
             LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
-            val fragment = ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idle()
+            val fragment = LiveTalkSetup.open(ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) })
             // The trainer page asks the backend for the talk's trainer chat group.
             val trainer = backend.store.chatGroups.single { it.chatType.toString() == ChatType.Trainer.apiValue.toString() }
             val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()

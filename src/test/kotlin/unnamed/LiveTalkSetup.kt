@@ -7,6 +7,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.AppSetup
 import stubs.server.Backend
+import stubs.server.Talk
 
 /**
  * Test-side setup for the live session's tabs (questions, polls, chat, people): the backend
@@ -43,6 +45,18 @@ object LiveTalkSetup {
     fun stop(backend: Backend) {
         ViewerSessionManager.INSTANCE.clearData()
         backend.shutdown()
+    }
+
+    /** A running talk of a new session, presented by Pat. */
+    fun runningTalk(backend: Backend): Talk =
+        backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true).also { backend.store.addPresenter(it, "Pat") }
+
+    /** Opens [fragment] in a session screen, as the home screen adds its tabs, and lets it load. */
+    fun <F : Fragment> open(fragment: F): F {
+        val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
     }
 
     /** What the home screen keeps of the running talk it joined (ProcessRunningTalkCoroutine). */

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.LiveTalkSetup.idle
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleFragmentTest {
@@ -23,8 +22,7 @@ class PeopleFragmentTest {
     fun theTalksPresenterAndAudienceAreListed() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
-            backend.store.addPresenter(talk, "Pat")
+            val talk = LiveTalkSetup.runningTalk(backend)
             backend.store.audience(talk.talkId, "sam", "Sam").status = 2
             backend.store.audience(talk.talkId, "kim", "Kim")
             LiveTalkSetup.joinRunningTalk(app, talk.talkId)
@@ -40,10 +38,7 @@ class PeopleFragmentTest {
             // talk's presenter, then the audience still in the talk (Sam has left), the viewer
             // marked as such. (Its compose content is not read here: compose starts its frame
             // clock once a process, on the first test's main thread.)
-            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
-            val fragment = PeopleFragment().apply { arguments = bundleOf("talk id" to talk.talkId) }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idle()
+            LiveTalkSetup.open(PeopleFragment().apply { arguments = bundleOf("talk id" to talk.talkId) })
             @Suppress("UNCHECKED_CAST")
             val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
             val audiences = PeopleFragment.AudiencesFlow(PexManager.audiencesFlow)

@@ -24,7 +24,6 @@ import unnamed.LiveTalkSetup
 import unnamed.LiveTalkSetup.idle
 import unnamed.LiveTalkSetup.joinRunningTalk
 import unnamed.LiveTalkSetup.rows
-import unnamed.SessionBaseActivity
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionHomeFragmentTest {
@@ -34,18 +33,14 @@ class QuestionHomeFragmentTest {
     fun upvoteAQuestionAndAskOne() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
-            backend.store.addPresenter(talk, "Pat")
+            val talk = LiveTalkSetup.runningTalk(backend)
             val sam = backend.store.audience(talk.talkId, "sam", "Sam")
             val samsQuestion = Question("q1", talk.talkId, "What is a lambda?", sam.audienceInfoId, "Sam")
             backend.store.questions += samsQuestion
             joinRunningTalk(app, talk.talkId)
 
             // The questions tab as the home screen adds it.
-            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
-            val fragment = QuestionHomeFragment().apply { arguments = bundleOf("questions_arguments_talk_id" to talk.talkId) }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idle()
+            val fragment = LiveTalkSetup.open(QuestionHomeFragment().apply { arguments = bundleOf("questions_arguments_talk_id" to talk.talkId) })
             val list = fragment.requireView().findViewById<ListView>(android.R.id.list)
             assertEquals(listOf("Sam: What is a lambda?"), rows(list).map { text(it, R.id.audience_name_text) + ": " + text(it, R.id.conversation_msg_text) })
 
@@ -56,6 +51,7 @@ class QuestionHomeFragmentTest {
             assertEquals("1", text(rows(list)[0], R.id.upvote_count_text))
 
             // Ask a question through the ask screen that the button opens.
+            val activity = fragment.requireActivity()
             fragment.requireView().findViewById<View>(R.id.questionAddFab).performClick()
             val started = shadowOf(activity).nextStartedActivityForResult
             assertEquals(AskQuestionActivity::class.java.name, started.intent.component?.className)
@@ -81,18 +77,14 @@ class QuestionHomeFragmentTest {
     fun theFilterSeparatesAnsweredFromUnansweredQuestions() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
-            backend.store.addPresenter(talk, "Pat")
+            val talk = LiveTalkSetup.runningTalk(backend)
             val sam = backend.store.audience(talk.talkId, "sam", "Sam")
             val answered = Question("q1", talk.talkId, "What is a lambda?", sam.audienceInfoId, "Sam")
             backend.store.questions += answered
             backend.store.questions += Question("q2", talk.talkId, "Is Java older?", sam.audienceInfoId, "Sam")
             backend.answer(answered, "A function value", "Pat")
             joinRunningTalk(app, talk.talkId)
-            val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
-            val fragment = QuestionHomeFragment().apply { arguments = bundleOf("questions_arguments_talk_id" to talk.talkId) }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idle()
+            val fragment = LiveTalkSetup.open(QuestionHomeFragment().apply { arguments = bundleOf("questions_arguments_talk_id" to talk.talkId) })
             val list = fragment.requireView().findViewById<ListView>(android.R.id.list)
             // The filter's entries: all, mine, answered, unanswered.
             fragment.spinner.setSelection(2)
@@ -114,8 +106,7 @@ class QuestionHomeFragmentTest {
     fun theAskScreenRefusesABlankOrOverlongQuestion() {
         val backend = LiveTalkSetup.start(app)
         try {
-            val talk = backend.store.addTalk(backend.store.addSession("Kotlin basics"), running = true)
-            backend.store.addPresenter(talk, "Pat")
+            val talk = LiveTalkSetup.runningTalk(backend)
             joinRunningTalk(app, talk.talkId)
             val ask = Robolectric.buildActivity(AskQuestionActivity::class.java).setup().get()
             idle()
