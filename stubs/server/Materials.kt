@@ -67,11 +67,10 @@ class FormData(val formId: String, val talkId: String, val sessionId: String, va
     val form: Map<String, Any?> get() = mapOf("formId" to formId, "id" to formId, "name" to name, "sessionId" to sessionId, "type" to type, "test" to (test?.id ?: ""))
 }
 
-/** A material shared in a talk (a PDF, type 5), with the talk resource (view type 0, the session's) that lists it. */
-class SharedMaterial(val id: String, val talkId: String, val name: String, val size: Long, val talkResourceId: String, val index: Int) {
+/** A material shared in a talk (a PDF, type 5, or a video, type 6), with the talk resource (view type 0, the session's) that lists it. */
+class SharedMaterial(val id: String, val talkId: String, val name: String, val size: Long, val talkResourceId: String, val index: Int, val materialType: Int = 5) {
     val materialId = id
-    val materialType = 5
-    val renderingService = 4
+    val renderingService = if (materialType == 6) 5 else 4
     val kind = 0
     val owner = "10000"
     val orgId = "10000"
@@ -108,6 +107,13 @@ fun materialEndpoints(b: Backend) {
     }
     b.route("GET", "recording/{id}/video/manifest.mpd") {
         if (materials.recordings.none { it.id == param("id") }) throw fail(404, "ST_01", "GENERAL_FAILURE", "No such recording")
+        MockResponse().setHeader("Content-Type", "application/dash+xml").setBody(MANIFEST)
+    }
+    b.route("GET", "material/{id}/video/manifest.mpd") {
+        val video = materials.shared.find { it.id == param("id") && it.materialType == 6 } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such video")
+        // The app names the talk it plays the material in (Material.getAPIHeaders).
+        val msg = header("x-cli-msg")?.let { com.google.gson.JsonParser.parseString(it).asJsonObject }
+        if (msg?.str("talkId") != video.talkId) throw fail(403, "ST_01", "GENERAL_FAILURE", "Not a material of this talk")
         MockResponse().setHeader("Content-Type", "application/dash+xml").setBody(MANIFEST)
     }
     b.route("GET", "material/{id}/content.pdf") {
@@ -262,6 +268,11 @@ fun Backend.addMaterialFile(talk: Talk, name: String, content: ByteArray): Share
     store.materials.shared += material
     return material
 }
+
+/** A video material shared in [talk], played from its DASH manifest (material/{id}/video/manifest.mpd). */
+fun Backend.addVideoMaterial(talk: Talk, name: String): SharedMaterial =
+    SharedMaterial(store.nextId().toString(), talk.talkId, name, 1024L, store.nextId().toString(), store.materials.shared.count { it.talkId == talk.talkId }, materialType = 6)
+        .also { store.materials.shared += it }
 
 /** The presenter starts (or, with [running] false, stops) the test [form] in the talk: the running talk shows it (resource type 20). */
 fun Backend.runTest(talk: Talk, form: FormData, running: Boolean = true) {

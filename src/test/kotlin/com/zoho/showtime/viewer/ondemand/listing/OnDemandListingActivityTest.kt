@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.modules.home.presentation.view.VideoMaterialView
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
@@ -28,6 +29,7 @@ import stubs.server.AppSetup
 import stubs.server.Session
 import stubs.server.Talk
 import stubs.server.addMaterialFile
+import stubs.server.addVideoMaterial
 import stubs.server.addTest
 import unnamed.AppGlobals
 import unnamed.PdfView
@@ -138,6 +140,30 @@ class OnDemandListingActivityTest {
             assertEquals(deleted.getString(R.string.material_not_available), deleted.findViewById<TextView>(R.id.rendering_error_text).text.toString())
             assertFalse(deleted.findViewById<View>(R.id.retry_rendering).isShown)
             assertFalse(deleted.findViewById<View>(R.id.material_view).isShown)
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    @Test
+    fun aVideoMaterialPlaysFromItsManifest() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = AppSetup.start(app)
+        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
+        try {
+            val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
+            val talk = backend.store.addTalk(session)
+            val video = backend.addVideoMaterial(talk, "Walkthrough")
+            loadTalk(talk)
+
+            val viewer = openViewer(session, talk, video.id)
+            val shown = viewer.findViewById<ViewGroup>(R.id.material_view)
+            // The manifest's duration (60 s) is known once the backend gave it.
+            idle { shown.isShown && (shown.getChildAt(0) as? VideoMaterialView)?.player?.duration == 60_000L }
+            val player = (shown.getChildAt(0) as VideoMaterialView).player!!
+            assertEquals(60_000L, player.duration)
+            assertTrue(player.playWhenReady)
+            assertFalse(viewer.findViewById<View>(R.id.material_rendering_error).isShown)
         } finally {
             backend.shutdown()
         }
