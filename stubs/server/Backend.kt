@@ -24,17 +24,25 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
 class Backend {
+    private companion object {
+        val sharedCertificate: HeldCertificate = HeldCertificate.Builder()
+            .addSubjectAlternativeName("127.0.0.1")
+            .addSubjectAlternativeName("localhost")
+            .addSubjectAlternativeName("*.vendor.example")
+            .addSubjectAlternativeName("*.vendorexternal.example")
+            .build()
+    }
+
     val store = Store()
     val push = Push(this)
     val gson = Gson()
 
-    /** Self-signed for 127.0.0.1; AppSetup makes the app trust it. */
-    val certificate: HeldCertificate = HeldCertificate.Builder()
-        .addSubjectAlternativeName("127.0.0.1")
-        .addSubjectAlternativeName("localhost")
-        .addSubjectAlternativeName("*.vendor.example")
-        .addSubjectAlternativeName("*.vendorexternal.example")
-        .build()
+    /**
+     * Self-signed for 127.0.0.1; AppSetup makes the app trust it. One for the JVM, as a server
+     * keeps its certificate: the clients that the app builds once per process (VideoMaterialView's)
+     * trust it in every test.
+     */
+    val certificate: HeldCertificate get() = sharedCertificate
 
     private val server = MockWebServer()
     private val routes = ArrayList<Route>()

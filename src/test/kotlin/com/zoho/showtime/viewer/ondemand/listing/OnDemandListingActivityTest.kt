@@ -110,6 +110,37 @@ class OnDemandListingActivityTest {
     }
 
     @Test
+    fun theListNumbersTheMaterialsTellsTheirKindMarksTheViewedOnesAndCountsThem() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = AppSetup.start(app)
+        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
+        try {
+            val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
+            val talk = backend.store.addTalk(session)
+            val notes = backend.addMaterialFile(talk, "Course notes", "%PDF-1.4 1 0 obj << /Type /Page >> endobj".toByteArray())
+            backend.addVideoMaterial(talk, "Walkthrough")
+            backend.addMaterialFile(talk, "Exercises", "%PDF-1.4 1 0 obj << /Type /Page >> endobj".toByteArray())
+            // The attendee has read the notes before.
+            loadTalk(talk)
+            openViewer(session, talk, notes.id)
+            idle { backend.store.materials.viewed.isNotEmpty() }
+
+            val listing = openListing(session, talk)
+            val list = listing.findViewById<RecyclerView>(R.id.material_list)
+            idle { list.childCount == 3 }
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            assertEquals(listOf("1", "2", "3"), rows.map { it.findViewById<TextView>(R.id.material_number).text.toString() })
+            assertEquals(listOf("Course notes", "Walkthrough", "Exercises"), rows.map { it.findViewById<TextView>(R.id.material_title).text.toString() })
+            assertEquals(listOf(R.string.pdf, R.string.video, R.string.pdf).map { listing.getString(it) },
+                rows.map { it.findViewById<TextView>(R.id.material_type).text.toString() })
+            assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), rows.map { it.findViewById<View>(R.id.material_viewed).visibility })
+            assertEquals(listing.getString(R.string.materials_count, 3), listing.binding.tabLayout.getTabAt(0)!!.text.toString())
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    @Test
     fun theViewerRetriesAFailedDownloadAndTellsOfADeletedMaterial() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val backend = AppSetup.start(app)
