@@ -4,6 +4,8 @@ package unnamed
 interface MediaStream2 : SelectableItemSource {
     fun getStreams(): List<MediaTrack> = items
 
+    fun getTracks(): List<MediaTrack> = items
+
     /** The member's id, which is when it was made (the members' logs name it so too). */
     fun getId(): Long = createdAt
 

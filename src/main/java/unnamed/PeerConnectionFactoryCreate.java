@@ -20,12 +20,12 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  * Builds the WebRTC factory, stores it on the manager, and then notifies the listener.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.apprtc.PeerConnectionManager$create$2", f = "PeerConnectionManager.kt", l = {}, m = "invokeSuspend")
-public final class PeerConnectionFactoryCreate extends SuspendLambda implements Function2 {
+public final class PeerConnectionFactoryCreate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeerConnectionManager manager;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PeerConnectionFactoryCreate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PeerConnectionFactoryCreate) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PeerConnectionFactoryCreate(PeerConnectionManager peerConnectionManager, Continuation<? super PeerConnectionFactoryCreate> continuation) {
@@ -44,10 +44,10 @@ public final class PeerConnectionFactoryCreate extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // initialize must run before the factory builder is used. The internal tracer is enabled
         // here.
-        PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(this.manager.context).setEnableInternalTracer(true).createInitializationOptions());
+        PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(this.manager.getContext()).setEnableInternalTracer(true).createInitializationOptions());
         PeerConnectionManager peerConnectionManager = this.manager;
-        Context context = peerConnectionManager.context;
-        Function1 onError = peerConnectionManager.onError;
+        Context context = peerConnectionManager.getContext();
+        Function1 onError = failure -> peerConnectionManager.getOnError().invoke((AudioFailure) failure);
         // Error reporters go to both the manager and onError, while the state reporters get only
         // the manager.
         AudioRecordErrorReporter audioRecordErrorReporter = new AudioRecordErrorReporter(peerConnectionManager, onError);
@@ -60,13 +60,13 @@ public final class PeerConnectionFactoryCreate extends SuspendLambda implements 
         // Only software video codecs are registered, so no hardware encoder or decoder is used.
         SoftwareVideoEncoderFactory softwareVideoEncoderFactory = new SoftwareVideoEncoderFactory();
         SoftwareVideoDecoderFactory softwareVideoDecoderFactory = new SoftwareVideoDecoderFactory();
-        this.manager.factory = PeerConnectionFactory.builder().setOptions(new PeerConnectionFactory.Options()).setAudioDeviceModule(createAudioDeviceModule).setVideoEncoderFactory(softwareVideoEncoderFactory).setVideoDecoderFactory(softwareVideoDecoderFactory).createPeerConnectionFactory();
+        this.manager.setFactory(PeerConnectionFactory.builder().setOptions(new PeerConnectionFactory.Options()).setAudioDeviceModule(createAudioDeviceModule).setVideoEncoderFactory(softwareVideoEncoderFactory).setVideoDecoderFactory(softwareVideoDecoderFactory).createPeerConnectionFactory());
         // The module is released only after createPeerConnectionFactory has consumed it, and this
         // handle must not be used afterwards.
         createAudioDeviceModule.release();
         // The listener fires only after manager.factory is assigned, so its callback can use the
         // factory.
-        this.manager.listener.onFactoryCreated();
+        this.manager.getListener().onReady();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.webrtc.EglBase
 import org.webrtc.PeerConnection
@@ -18,6 +19,13 @@ class PeerConnectionManager(
     val context = mediator.context
     val maxBitrate = mediator.session.maxBitrate
     val connections = mutableMapOf<Long, PeerConnection>()
+
+    init {
+        // Builds the WebRTC factory on this scope (PeerConnectionFactoryCreate sets factory, then
+        // tells the listener); getPeerConnectionFactory throws until it has run.
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope.launch(block = PeerConnectionFactoryCreate(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     interface ConnectionListener {
 
