@@ -11,7 +11,7 @@ public final class AudioLevelAdapter implements AudioLevelTrack, ValueProvider5 
     }
 
     @Override
-    public final ActionTarget<?> provide() {
+    public final kotlin.Function<?> provide() {
         // Equality and hashing rely on this reference to target.setAudioLevel, so adapters around
         // the same target compare equal.
         return new FunctionReferenceImpl(1, this.target, VideoFeedListener.class, "setAudioLevel", "setAudioLevel(F)V", 0);

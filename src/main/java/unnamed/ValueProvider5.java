@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Single-method supplier of an ActionTarget with any type argument.
+ * Single-method supplier of a Kotlin function with any type argument (the function a SAM adapter
+ * wraps, which its equality compares).
  */
 public interface ValueProvider5 {
-    ActionTarget<?> provide();
+    kotlin.Function<?> provide();
 }
