@@ -40,6 +40,7 @@ fun endpoints(b: Backend) {
             },
             "presentersetting" to emptyList<Any>(),
             "tickets" to backend.payments.tickets.filter { it.sessionId == session.sessionId },
+            "ticketSettings" to backend.payments.refundPolicies.filter { it.sessionId == session.sessionId },
             "ticketPayments" to store.membersOf(session.sessionId, userId).mapNotNull { paymentOf(it) },
         )
     }

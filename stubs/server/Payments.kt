@@ -28,8 +28,14 @@ class TicketPayment(val id: String, val ticketId: String, val sessionMemberId: S
     var paymentStatus = 0
 }
 
+/** A paid session's refund policy, as TicketSetting reads it: refundTimingType 0 days, 1 weeks, 2 months. */
+class RefundPolicy(@Transient val sessionId: String, val refundTiming: Int, val refundTimingType: Int) {
+    val isRefundEnabled = "true"
+}
+
 class PaymentStore {
     val tickets = java.util.concurrent.CopyOnWriteArrayList<Ticket>()
+    val refundPolicies = java.util.concurrent.CopyOnWriteArrayList<RefundPolicy>()
     val coupons = java.util.concurrent.CopyOnWriteArrayList<Coupon>()
     val payments = java.util.concurrent.CopyOnWriteArrayList<TicketPayment>()
 }
@@ -93,3 +99,6 @@ fun Backend.addTicket(session: Session, name: String, price: String): Ticket =
 
 fun Backend.addCoupon(code: String, discountType: Int, value: String): Coupon =
     Coupon("c${store.nextId()}", code, discountType, value).also { payments.coupons += it }
+
+fun Backend.addRefundPolicy(session: Session, refundTiming: Int, refundTimingType: Int): RefundPolicy =
+    RefundPolicy(session.sessionId, refundTiming, refundTimingType).also { payments.refundPolicies += it }

@@ -38,10 +38,10 @@ data class TicketSetting(
                     retrieveRefundTiming(context, R.string.payment_process_refund_policy_limited_period_days)
                 }
                 REFUND_TIMING_TYPE_MONTH -> {
-                    retrieveRefundTiming(context, R.string.payment_process_refund_policy_limited_period_weeks)
+                    retrieveRefundTiming(context, R.string.payment_process_refund_policy_limited_period_months)
                 }
                 REFUND_TIMING_TYPE_WEEK -> {
-                    retrieveRefundTiming(context, R.string.payment_process_refund_policy_limited_period_months)
+                    retrieveRefundTiming(context, R.string.payment_process_refund_policy_limited_period_weeks)
                 }
                 else -> ""
             }

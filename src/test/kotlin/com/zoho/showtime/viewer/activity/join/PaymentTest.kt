@@ -26,6 +26,7 @@ import stubs.server.TicketPayment
 import stubs.server.AppSetup
 import stubs.server.Member
 import stubs.server.markPaid
+import stubs.server.addRefundPolicy
 import stubs.server.addTicket
 import stubs.server.payments
 
@@ -65,16 +66,22 @@ class PaymentTest {
 
     private class Paying(val details: SessionDetailsActivity, val payment: ActivityController<PaymentActivity>, val page: Intent, val member: Member, val ticketPayment: TicketPayment)
 
-    /** Registers for a paid session through its form: the payment screen opens the ticket's hosted page. */
-    private fun register(): Paying {
+    /** Opens the registration form of a paid session from its details screen. */
+    private fun openForm(refundWeeks: Int? = null): Pair<SessionDetailsActivity, SessionRegistrationActivity> {
         val session = backend.store.addSession("Paid course", registrationRequired = true)
         backend.store.addTalk(session)
         backend.addTicket(session, "Standard", "10")
+        refundWeeks?.let { backend.addRefundPolicy(session, it, refundTimingType = 1) }
         val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
             Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
         val details = Robolectric.buildActivity(SessionDetailsActivity::class.java, started(join, SessionDetailsActivity::class.java.name)).setup().get()
         await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
-        val form = Robolectric.buildActivity(SessionRegistrationActivity::class.java, started(details, SessionRegistrationActivity::class.java.name)).setup().get()
+        return details to Robolectric.buildActivity(SessionRegistrationActivity::class.java, started(details, SessionRegistrationActivity::class.java.name)).setup().get()
+    }
+
+    /** Registers for a paid session through its form: the payment screen opens the ticket's hosted page. */
+    private fun register(): Paying {
+        val (details, form) = openForm()
         await { field(form.window.decorView, "email") }!!.editText!!.setText("ann@example.test")
         field(form.window.decorView, "name")!!.editText!!.setText("Ann")
         form.findViewById<View>(R.id.register_btn).performClick()
@@ -84,7 +91,7 @@ class PaymentTest {
         val ticketPayment = backend.payments.payments.single()
         assertEquals(ticketPayment.hostedPageUrl, page.dataString)
         payment.pause().stop()
-        return Paying(details, payment, page, backend.store.members.single { it.sessionId == session.sessionId }, ticketPayment)
+        return Paying(details, payment, page, backend.store.members.single { it.status == 1 }, ticketPayment)
     }
 
     /** The hosted page returns through the app's link; gives the state the payment screen's alert ends in. */
@@ -125,5 +132,14 @@ class PaymentTest {
             await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.payment_process_current_state_text)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertTrue(paying.payment.get().isFinishing)
+    }
+
+    @Test
+    fun theRegistrationFormShowsTheTicketsRefundPolicy() {
+        val (_, form) = openForm(refundWeeks = 2)
+        await { form.findViewById<View>(R.id.refund_policy_text).takeIf { it.isShown } }!!.performClick()
+        val sheet = await { form.supportFragmentManager.findFragmentByTag("refund_policy")?.view }!!
+        assertEquals(app.getString(R.string.payment_process_refund_policy_limited_period_weeks).format(2),
+            sheet.findViewById<TextView>(R.id.refund_policy).text.toString())
     }
 }
