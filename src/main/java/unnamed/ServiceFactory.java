@@ -23,7 +23,7 @@ public final class ServiceFactory implements Factory {
 
             default: {
                 String memberId = (String) first.get();
-                EndPointService endPointService = (EndPointService) second.get();
+                TalkAccessApi endPointService = (TalkAccessApi) second.get();
                 return new MediaStateApiHandler(memberId, endPointService);
             }
         }
