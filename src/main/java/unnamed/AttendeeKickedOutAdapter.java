@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.zoho.showtime.viewer.model.Audience;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -8,10 +9,10 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 /**
  * Forwards each call to processAttendeeKickedOut on the wrapped activity and returns Unit.INSTANCE.
  */
-public final class AttendeeKickedOutAdapter extends s22 implements Function1 {
+public final class AttendeeKickedOutAdapter extends FunctionReferenceImpl implements Function1 {
    @Override
    public final Object invoke(Object audience) {
-      ((PresentationHomeActivity)this.p).processAttendeeKickedOut((Audience)audience);
+      ((PresentationHomeActivity)this.receiver).processAttendeeKickedOut((Audience)audience);
       return Unit.INSTANCE;
    }
 

@@ -127,7 +127,9 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         String action = data.action;
         if (action != null) {
             if (action.equals("attendeeKickout")) {
-                runOnUiThread(new TaskRunner(this, data, 6));
+                // TaskRunner kind 6 is the join screen's task (a ClassCastException here stopped the push
+                // dispatch); the home screen hears the kickout through PexViewModel.kickedAudience.
+                runOnUiThread(new TaskRunner(this, data, 7));
             } else if (action.equals("projectRunningTalk")) {
                 DebugFlags.logVerbose(tag, "ShowtimeModel.PROJECT_RUNNING_TALK_ACTION handled here..");
                 runOnUiThread(new TaskRunner(this, data, 5));

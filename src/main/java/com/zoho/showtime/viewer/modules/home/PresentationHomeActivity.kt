@@ -29,6 +29,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.sessionDetail.RichTextView
+import com.zoho.showtime.viewer.model.Audience
 import com.zoho.showtime.viewer.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer.model.DeliveryMode
 import com.zoho.showtime.viewer.model.ErrorResponse
@@ -146,6 +147,8 @@ import unnamed.FragmentUiUpdater as ScreenChangeHandler
 import unnamed.SessionCleaner
 import unnamed.SessionEndHandler
 import unnamed.SessionManager
+import unnamed.AttendeeKickedOutAdapter
+import unnamed.ViewerSessionManager
 import unnamed.SessionStartCombiner
 import unnamed.SessionStartTask
 import unnamed.SessionState
@@ -1149,6 +1152,13 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         return false
     }
 
+    /** The trainer removed an attendee from the talk: when it is this viewer, the session ends as a block does. */
+    fun processAttendeeKickedOut(audience: Audience) {
+        if (audience.audienceId == ViewerSessionManager.INSTANCE.audienceId) {
+            processErrorResponse(ErrorResponse.getErrorResponse(ErrorResponse.Codes.BLOCKED_BY_PRESENTER_DURING_SESSION))
+        }
+    }
+
     fun confirmAndExitPresentation() {
         if (Logger.isDebug) {
             try {
@@ -1873,6 +1883,8 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             viewModel.chatEvent.observe(this) { chatEventHandler(it) }
             val questionEventHandler = QuestionEventHandler(this)
             viewModel.questionEvent.observe(this) { questionEventHandler(it) }
+            val attendeeKickedOutAdapter = AttendeeKickedOutAdapter(this)
+            viewModel.kickedAudience.observe(this) { attendeeKickedOutAdapter.invoke(it) }
             val handoutsAvailabilityHandler = HandoutsAvailabilityHandler(this)
             viewModel.handoutsAvailability.observe(this) { handoutsAvailabilityHandler(it) }
             val screenChangeHandler = ScreenChangeHandler(this)

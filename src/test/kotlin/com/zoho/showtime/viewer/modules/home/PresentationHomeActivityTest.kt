@@ -34,6 +34,7 @@ import stubs.server.addPresentation
 import stubs.server.askPoll
 import stubs.server.broadcast
 import stubs.server.endTalk
+import stubs.server.kickOut
 import stubs.server.showSlide
 import unnamed.SessionHelper
 
@@ -185,5 +186,23 @@ class PresentationHomeActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PollDialogActivity::class.java.name, started.component?.className)
         assertEquals(poll.pollId, started.getStringExtra("poll_id_intent"))
+    }
+
+    /** The trainer removes attendees: another one changes nothing; this viewer is told and leaves. */
+    @Test
+    fun removedByTheTrainer() {
+        val (activity, talk) = attend()
+        val viewer = backend.store.audiences.single { it.talkId == talk.talkId }
+        backend.kickOut(backend.store.audience(talk.talkId, "someone-else", "Bo"))
+        idle(10)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true && !activity.isFinishing)
+
+        backend.kickOut(viewer)
+        idle(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).toString(), activity.getString(R.string.trainer_blocked_you) in texts(dialog.window!!.decorView))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(50) { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 }
