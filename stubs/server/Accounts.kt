@@ -1,7 +1,7 @@
 // Stands in for the backend's side of the user's own sign-in (the accounts SDK's OAuth, which
 // stubs/java stands in for): the accounts that the backend knows by their OAuth access token, and
 // the sessions that only signed-in users may join. The running talk of such a session answers
-// LOGIN_REQUIRED until the app sends a known account's token (Authorization: Zoho-oauthtoken ...).
+// LOGIN_REQUIRED until the app sends a known account's token (its Authorization header's OAuth token, as the app's requests carry it).
 package stubs.server
 
 import java.util.concurrent.ConcurrentHashMap

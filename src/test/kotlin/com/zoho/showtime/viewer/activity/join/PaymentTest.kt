@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,24 +35,10 @@ import stubs.server.payments
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = AppSetup.start(app).also {
-        // The in-app update check that the Application hangs on every screen is another job's.
-        app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
-    }
+    private val backend = ScreenTestSetup.start(app)
 
     @After
     fun stop() = backend.shutdown()
-
-    private fun <T> await(what: () -> T?): T? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
 
     private fun started(from: Activity, type: String): Intent {
         val intent = await { shadowOf(from).nextStartedActivity }!!
