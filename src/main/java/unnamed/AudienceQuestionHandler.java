@@ -20,10 +20,10 @@ public final class AudienceQuestionHandler extends FunctionReferenceImpl impleme
         Intrinsics.checkNotNullParameter(audienceQuestion2, "p0");
         PresentationHomeActivity presentationHomeActivity = (PresentationHomeActivity) this.receiver;
         PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
-        PexPresenceController controller = presentationHomeActivity.getPexPresenceController();
+        PresQuesDialogController controller = presentationHomeActivity.getPexPresenceController();
         boolean questionNavigated = audienceQuestion2.isQuestionNavigated;
         // Projection goes through runOnUiThread, along with the question's navigated flag.
-        controller.activity.runOnUiThread(new ProjectQuestionTask(controller, audienceQuestion2, questionNavigated));
+        controller.activity.runOnUiThread(new ShowQuestionTask(controller, audienceQuestion2, questionNavigated));
         // Logging runs only when debug is on, and any exception it throws is swallowed.
         if (DebugFlags.enabled) {
             try {

@@ -134,7 +134,7 @@ import unnamed.PresentationNavigationLambda as PresentationStateHandler
 import unnamed.PresenterAnswerLambda as PresenterEventHandler
 import unnamed.PresenterInfoCombiner
 import unnamed.PresenterListController as PresenterListHelper
-import unnamed.QuestionObserver as QuestionEventHandler
+import unnamed.AudienceQuestionHandler as QuestionEventHandler
 import unnamed.PresQuesDialogController
 import unnamed.QuestionVoter
 import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment as QuestionsFragment
@@ -311,7 +311,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     val talkRepository: TalkRepository by lazy { TalkRepository(talkId!!) }
 
     /**
-     * The question a trainer shows to the audience, in its dialog with its votes (QuestionObserver,
+     * The question a trainer shows to the audience, in its dialog with its votes (AudienceQuestionHandler,
      * MessageChangeHandler); talkId must be set before the first access.
      */
     val pexPresenceController: PresQuesDialogController by lazy {

@@ -35,6 +35,8 @@ import stubs.server.askPoll
 import stubs.server.broadcast
 import stubs.server.endTalk
 import stubs.server.kickOut
+import stubs.server.project
+import stubs.server.Question
 import stubs.server.showSlide
 import unnamed.SessionHelper
 
@@ -204,5 +206,21 @@ class PresentationHomeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(50) { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    /** The trainer projects an attendee's question: it shows over the talk until the projection closes. */
+    @Test
+    fun aProjectedQuestionShows() {
+        val (_, talk) = attend()
+        val sam = backend.store.audience(talk.talkId, "sam", "Sam")
+        val question = Question("q1", talk.talkId, "What is a lambda?", sam.audienceInfoId, "Sam").also { backend.store.questions += it }
+        backend.project(question)
+        idle(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), "Sam" in shown && "What is a lambda?" in shown)
+        backend.project(question, shown = false)
+        idle(30) { !dialog.isShowing }
+        assertTrue(!dialog.isShowing)
     }
 }
