@@ -10,4 +10,10 @@ interface MediaStream2 : SelectableItemSource {
     fun getId(): Long = createdAt
 
     fun getMemberId(): Long = createdAt
+
+    /** The member's name in the room (its camera stream is shown as "<name>-camera"). */
+    val name: String get() = label
+
+    /** The member's publisher data (its ConfUserJson as JSON), as the room gives it; null when it has none. */
+    fun getPublisherData(): String?
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MediaTrackEvent as MonitoringEvent
+
 class RemoteMemberCameraTrackHelper constructor(
     private val zConfMonitoring: ZConfMonitor,
     private val member: MediaStream2,

@@ -3,7 +3,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SafeSuspendAction extends LambdaBase implements Function1 {
+public final class SafeSuspendAction extends LambdaBase<Unit> implements Function1<ResultEmitter<LabelledItem>, Unit> {
 
     public final MediaStream2 session;
     public final MediaTrack owner;
@@ -17,7 +17,7 @@ public final class SafeSuspendAction extends LambdaBase implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(ResultEmitter<LabelledItem> value) {
         Continuation cont = (Continuation) value;
         Intrinsics.checkNotNullParameter(cont, "cont");
         // The debug log is best-effort. Any exception, including unset analytics, is swallowed so

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ public final class SelectedIdStore implements ZConfMessageSource {
     public final MutableStateFlow ids;
 
     public SelectedIdStore() {
-        ht5 flow = (ht5) StateFlowKt.MutableStateFlow(EmptyCollections.EMPTY_SET);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this._ids = flow;
         this.ids = flow;
     }
@@ -60,11 +62,11 @@ public final class SelectedIdStore implements ZConfMessageSource {
     @Override
     public final void clear() {
         // Resets to the shared empty set.
-        this._ids.setValue(EmptyCollections.EMPTY_SET);
+        this._ids.setValue(SetsKt.emptySet());
     }
 
     @Override
-    public final ValueHolder2<Set<Long>> getIds() {
+    public final StateFlow<Set<Long>> getIds() {
         return this.ids;
     }
 }

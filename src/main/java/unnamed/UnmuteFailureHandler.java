@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +11,9 @@ public final class UnmuteFailureHandler extends LambdaBase implements Function1 
     public final MediaStream2 clientStream;
     public final ZConfMonitor dispatcher;
     public final MediaTrack mediaTrack;
-    public final ResultCallback<LabelledItem> resultSink;
+    public final Continuation<? super LabelledItem> resultSink;
 
-    public UnmuteFailureHandler(MediaTrack mediaTrack, ZConfMonitor zConfMonitor, MediaStream2 mediaStream2, ResultCallback<LabelledItem> resultCallback) {
+    public UnmuteFailureHandler(MediaTrack mediaTrack, ZConfMonitor zConfMonitor, MediaStream2 mediaStream2, Continuation<? super LabelledItem> resultCallback) {
         super(1);
         this.mediaTrack = mediaTrack;
         this.dispatcher = zConfMonitor;
@@ -44,7 +45,7 @@ public final class UnmuteFailureHandler extends LambdaBase implements Function1 
         // The monitor is told before resultSink receives the error; both get the same
         // labelledItem.
         this.dispatcher.onStateChange(new MediaTrackEvent.UnmuteTrackFailure(this.mediaTrack, this.clientStream, labelledItem));
-        this.resultSink.onResult(labelledItem);
+        this.resultSink.resumeWith(labelledItem);
         return Unit.INSTANCE;
     }
 }
