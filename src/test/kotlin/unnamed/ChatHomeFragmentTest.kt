@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.Chat
 import stubs.server.ChatGroup
 import unnamed.LiveTalkSetup.idle
-import unnamed.LiveTalkSetup.rows
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 
 @RunWith(RobolectricTestRunner::class)
 class ChatHomeFragmentTest {

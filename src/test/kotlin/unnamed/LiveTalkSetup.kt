@@ -5,11 +5,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import java.time.Duration
@@ -70,6 +70,13 @@ object LiveTalkSetup {
         ViewerSessionManager.INSTANCE.saveTalkConnectionDetails(app, info)
     }
 
+    /** The talk's screen as the program opens it for the running talk joined (SessionHelper.gotoPresentationScreen). */
+    fun openTalkScreen(): RemotePresentationHomeActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
+        return Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
     /** The home screen's push connection (PexManager.connect), logged in to the backend's socket. */
     fun connectPush(backend: Backend) {
         // As each session screen starts (SessionBaseActivity.onCreate), after a session's end closed it.
@@ -94,12 +101,5 @@ object LiveTalkSetup {
     fun idle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(30)
-    }
-
-    /** The children of a list, laid out on a phone-sized screen. */
-    fun rows(list: ViewGroup): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 1600)
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.askPoll
 import stubs.server.publishPollResults
 import unnamed.LiveTalkSetup.idle
-import unnamed.LiveTalkSetup.rows
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 
 @RunWith(RobolectricTestRunner::class)
 class PollsFragmentTest {

@@ -1,10 +1,16 @@
 package com.zoho.apptics
 
 import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
+import com.zoho.apptics.core.feedback.SendFeedbackWorker
 import com.zoho.apptics.feedback.AppticsFeedback
 import java.lang.reflect.Modifier
 import org.robolectric.Shadows.shadowOf
+import stubs.server.AppSetup
+import stubs.server.Backend
 import unnamed.AppDependencies
 import unnamed.AppGlobals
 import unnamed.AppticsModule
@@ -33,6 +39,20 @@ object AppticsStart {
     }
 
     /**
+     * A new process of the app with the backend replacement and the app's analytics start, WorkManager
+     * started with the app (as androidx.startup starts it on a device), once the analytics server
+     * has registered the device.
+     */
+    fun start(app: Application): Backend {
+        freshProcess(app)
+        val backend = AppSetup.start(app)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        initApptics(app)
+        checkNotNull(ScreenTestSetup.await { AppDependencies.INSTANCE.trackingStore.getDeviceId() != -1 }) { "the device was not registered" }
+        return backend
+    }
+
+    /**
      * The modules' start of the app's analytics start (AnalyticsImpl.initApptics, which is not in
      * the build yet): the feedback module with anonymous reports allowed, and the update module.
      */
@@ -40,6 +60,15 @@ object AppticsStart {
         AppticsFeedback.g(app)
         AppticsFeedback.j(true)
         AppticsInAppUpdates.g(app)
+    }
+
+    /** The input of the report send (SendFeedbackWorker) that the feedback module last queued with WorkManager. */
+    fun queuedFeedback(app: Application): androidx.work.Data {
+        val work = checkNotNull(ScreenTestSetup.await { WorkManager.getInstance(app).getWorkInfosByTag(SendFeedbackWorker::class.java.name).get().lastOrNull() })
+        // Room refuses the main thread.
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit<androidx.work.Data> {
+            (WorkManager.getInstance(app) as androidx.work.impl.WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
+        }.get()
     }
 
     /** The parameters WorkManager hands a worker that it runs with this input. */

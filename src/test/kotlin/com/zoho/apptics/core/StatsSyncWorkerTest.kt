@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.zoho.apptics.AppticsStart
 import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -22,10 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.AppSetup
 import stubs.server.addAppUpdate
 import stubs.server.analytics
-import unnamed.AppDependencies
 
 /** The usage statistics (here: an update prompt that was shown) leave the device only with the user's consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,19 +44,16 @@ class StatsSyncWorkerTest {
     }
 
     private fun uploadsAfterAPrompt(shareUsage: Boolean): List<JsonObject> {
-        AppticsStart.freshProcess(app)
-        val backend = AppSetup.start(app)
+        val backend = AppticsStart.start(app)
         try {
             backend.addAppUpdate(app.getString(R.string.apptics_app_version_id), "13.0", "A new version", "Faster joins", "2", "https://store.vendor.example/viewer")
-            AppticsStart.initApptics(app)
-            waitFor { AppDependencies.INSTANCE.trackingStore.getDeviceId() != -1 }
 
             val screen = Robolectric.buildActivity(AppticsAnalyticsSettingsActivity::class.java).create().start()
             val usage = screen.get().findViewById<Switch>(R.id.share_stats_switch)
             if (usage.isChecked == shareUsage) usage.performClick()
             usage.performClick()
             screen.postCreate(null).resume().visible()
-            waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+            await { ShadowDialog.getLatestDialog() as? AlertDialog }!!
             // The app goes to the background; what it collected is stored.
             screen.pause().stop()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -69,14 +65,5 @@ class StatsSyncWorkerTest {
         } finally {
             backend.shutdown()
         }
-    }
-
-    private fun <T : Any> waitFor(condition: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            condition()?.takeIf { it != false }?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 }

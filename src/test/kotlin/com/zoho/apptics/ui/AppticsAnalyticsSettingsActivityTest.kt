@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.AppSetup
 import unnamed.AppDependencies
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,10 +19,8 @@ class AppticsAnalyticsSettingsActivityTest {
     /** The analytics consent: switching usage statistics is kept, and the screen shows it so next time. */
     @Test
     fun theConsentChosenIsKept() {
-        AppticsStart.freshProcess(app)
-        val backend = AppSetup.start(app)
+        val backend = AppticsStart.start(app)
         try {
-            AppticsStart.initApptics(app)
             val first = Robolectric.buildActivity(AppticsAnalyticsSettingsActivity::class.java).setup().get()
             val usage = first.findViewById<Switch>(R.id.share_stats_switch)
             val before = usage.isChecked

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.AppSetup
 import unnamed.AppDependencies
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,10 +20,8 @@ class AppticsWidgetTest {
     /** The app's privacy settings: the consent widget keeps what the user switches and shows it next time. */
     @Test
     fun theConsentSwitchedOnThePrivacyScreenIsKept() {
-        AppticsStart.freshProcess(app)
-        val backend = AppSetup.start(app)
+        val backend = AppticsStart.start(app)
         try {
-            AppticsStart.initApptics(app)
             val first = Robolectric.buildActivity(PrivacySettingsActivity::class.java).setup().get()
             val usage = first.appticsWidget!!.findViewById<Switch>(R.id.share_stats_switch)
             val before = usage.isChecked

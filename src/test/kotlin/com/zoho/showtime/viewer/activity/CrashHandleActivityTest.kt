@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.apptics.AppticsStart
-import stubs.server.AppSetup
 import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +22,8 @@ class CrashHandleActivityTest {
     @Test
     fun aWebViewOfTheWrongBitnessPromptsItsUpdateInTheStore() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        AppticsStart.freshProcess(app)
-        val backend = AppSetup.start(app)
         // The app's analytics start: every screen asks the update module.
-        AppticsStart.initApptics(app)
+        val backend = AppticsStart.start(app)
         try {
             promptOnWrongWebView()
         } finally {

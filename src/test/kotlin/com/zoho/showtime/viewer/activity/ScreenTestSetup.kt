@@ -1,12 +1,30 @@
 package com.zoho.showtime.viewer.activity
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.zoho.showtime.viewer.joinSession.JoinResult
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import com.zoho.showtime.viewer.joinSession.JoinSessionManager
+import com.zoho.showtime.viewer.joinSession.JoinSessionResult
+import com.zoho.showtime.viewer.util.api.ApiUrls
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppSetup
 import stubs.server.Backend
+import stubs.server.Session
+import stubs.server.Talk
+import stubs.server.addTest
 
-/** Test-side setup for the join, registration and payment screens' tests. */
+/** Test-side setup for the screens' tests: the backend replacement as the screens meet it, and waits on the main looper. */
 object ScreenTestSetup {
     /** The backend replacement, with the notification permission and WorkManager as a device has them. */
     fun start(app: Application): Backend = AppSetup.start(app).also {
@@ -17,13 +35,68 @@ object ScreenTestSetup {
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
     }
 
-    /** Runs the main looper until [what] gives a value (at most about five seconds). */
+    /** Runs the main looper until [what] gives a value other than null or false (at most about five seconds); null if it never does. */
     fun <T> await(what: () -> T?): T? {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
+            what()?.takeIf { it != false }?.let { return it }
             Thread.sleep(50)
         }
         return null
+    }
+
+    /** Runs the main looper, its clock moving a tenth of a second a step, until [until] holds (at most [steps] steps) while the backend answers. */
+    fun advance(steps: Int, until: () -> Boolean = { false }) {
+        repeat(steps) {
+            if (until()) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+    }
+
+    /** The join screen on [session]'s join link, as the launcher opens it. */
+    fun openJoin(app: Application, backend: Backend, session: Session): JoinSessionActivity = Robolectric.buildActivity(JoinSessionActivity::class.java,
+        Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+
+    /**
+     * Joins [session] as the join screen does (JoinSessionManager), and gives the intent with which
+     * the program opens its live talk's screen (SessionHelper.gotoPresentationScreen).
+     */
+    fun joinLiveTalk(app: Application, backend: Backend, session: Session): Intent {
+        val joining = CoroutineScope(Dispatchers.Main).async {
+            JoinSessionManager(app) {}.joinSession(JoinResult.UrlJoin.JoinUrl(session.zaid, session.sessionId,
+                "${backend.url}/join#/${session.zaid}/${session.sessionId}", null, null, null, null, null, null, false, ApiUrls.DataCenter.ZOHO_COM)).getOrThrow()
+        }
+        advance(50) { joining.isCompleted }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        unnamed.SessionHelper(host).gotoPresentationScreen((joining.getCompleted() as JoinSessionResult.OpenSession).audiencePresenterInfo, null)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    /** The two-question test of the test-taking tests: "val" answers the first rightly, "String" the second wrongly. */
+    fun addQuiz(backend: Backend, talk: Talk) = backend.addTest(talk, "Quiz",
+        Triple("Which keyword declares a constant?", listOf("var", "val"), setOf(1)),
+        Triple("Which type is nullable?", listOf("String?", "String"), setOf(0)))
+
+    /** The texts that [view] shows. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text field under [root] whose label begins with [label]. */
+    fun field(root: View, label: String): TextInputLayout? = when {
+        root is TextInputLayout && root.hint?.startsWith(label) == true -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { field(root.getChildAt(it), label) }
+        else -> null
+    }
+
+    /** The children of a list, laid out on a phone-sized screen. */
+    fun rows(list: ViewGroup): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }

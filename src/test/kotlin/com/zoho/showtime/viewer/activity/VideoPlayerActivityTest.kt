@@ -1,28 +1,23 @@
 package com.zoho.showtime.viewer.activity
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.server.AppSetup
 import stubs.server.addRecording
-import unnamed.AppGlobals
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
     @Test
     fun thePlayableRecordingsOfTheTalkPlayAsOnePlaylist() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val backend = AppSetup.start(app)
-        // The in-app update check needs the analytics modules started, which nothing does yet (analytics, job 23).
-        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
+        val backend = ScreenTestSetup.start(app)
         try {
             val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
             val talk = backend.store.addTalk(session)
@@ -36,20 +31,12 @@ class VideoPlayerActivityTest {
                 .putExtra("talk_id", talk.talkId).putExtra("audienceId", "a1").putExtra("domain_str", "vendor.example")
             val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
             val playerView = activity.findViewById<StyledPlayerView>(R.id.recorded_video_player_view)
-            idle { playerView.player!!.currentTimeline.windowCount > 0 }
+            await { playerView.player!!.currentTimeline.windowCount > 0 }
 
             assertEquals(2, playerView.player!!.currentTimeline.windowCount)
             assertEquals(true, playerView.player!!.playWhenReady)
         } finally {
             backend.shutdown()
-        }
-    }
-
-    private fun idle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
         }
     }
 }

@@ -2,12 +2,13 @@ package com.zoho.showtime.viewer.activity.engage
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.view.custom.StarRatingView
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.AppSetup
 import stubs.server.FormData
 import stubs.server.addEvaluationForm
 import unnamed.RetrofitClientProvider
@@ -31,10 +31,7 @@ import unnamed.findChildOfType
 @RunWith(RobolectricTestRunner::class)
 class SessionEvaluationActivityTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = AppSetup.start(app).also {
-        // The in-app update check needs the analytics modules started, which nothing does yet (analytics, job 23).
-        app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
-    }
+    private val backend = ScreenTestSetup.start(app)
 
     @After
     fun stop() = backend.shutdown()
@@ -56,7 +53,7 @@ class SessionEvaluationActivityTest {
             .putExtra("zaid_intent", session.zaid).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
             .putExtra("navigate_post_feedback_intent", false)
         val activity = Robolectric.buildActivity(SessionEvaluationActivity::class.java, intent).setup().get()
-        idle { activity.registrationLayout.childCount == 2 }
+        await { activity.registrationLayout.childCount == 2 }
         return activity to form
     }
 
@@ -73,7 +70,7 @@ class SessionEvaluationActivityTest {
         rating(activity).findChildOfType(StarRatingView::class.java)!!.setRating(4f)
         comment(activity).editText!!.setText("  Clear and short ")
         shadowOf(activity).clickMenuItem(R.id.action_submit)
-        idle { form.answers.size == 2 && ShadowToast.getTextOfLatestToast() != null }
+        await { form.answers.size == 2 && ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals(listOf("4", "Clear and short"), form.answers.map { it.answer })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -85,19 +82,12 @@ class SessionEvaluationActivityTest {
         val (activity, form) = open()
         comment(activity).editText!!.setText("No stars")
         shadowOf(activity).clickMenuItem(R.id.action_submit)
-        idle(20)
+        // Gives a send that should not happen its time to reach the backend.
+        await { form.answers.isNotEmpty() }
 
         val stars = rating(activity).findChildOfType(StarRatingView::class.java)!!
         assertEquals(activity.getString(R.string.rating_field_mandatory_error), stars.errorText.toString())
         assertTrue(form.answers.isEmpty())
         assertTrue(!activity.isFinishing)
-    }
-
-    private fun idle(times: Int = 100, done: () -> Boolean = { false }) {
-        repeat(times) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 }

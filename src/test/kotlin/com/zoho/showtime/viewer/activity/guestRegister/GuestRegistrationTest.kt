@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.engage.AddEmailActivity
-import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import org.junit.After
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.AppSetup
 
 @RunWith(RobolectricTestRunner::class)
 class GuestRegistrationTest {
@@ -35,8 +33,7 @@ class GuestRegistrationTest {
     private fun joinRunningTalk(askGuestDetails: Boolean): Pair<stubs.server.Talk, Intent> {
         val session = backend.store.addSession("Kotlin basics").also { it.askGuestDetails = askGuestDetails }
         val talk = backend.store.addTalk(session, running = true).also { backend.store.addPresenter(it, "Ada Lovelace") }
-        val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
-            Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+        val join = ScreenTestSetup.openJoin(app, backend, session)
         return talk to started(join)
     }
 

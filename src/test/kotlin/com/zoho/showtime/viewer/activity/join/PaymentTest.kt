@@ -5,15 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.textfield.TextInputLayout
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
-import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.field
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import stubs.server.TicketPayment
-import stubs.server.AppSetup
 import stubs.server.Member
 import stubs.server.markPaid
 import stubs.server.addRefundPolicy
@@ -46,12 +43,6 @@ class PaymentTest {
         return intent
     }
 
-    private fun field(root: View, label: String): TextInputLayout? = when {
-        root is TextInputLayout && root.hint?.startsWith(label) == true -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { field(root.getChildAt(it), label) }
-        else -> null
-    }
-
     private class Paying(val details: SessionDetailsActivity, val payment: ActivityController<PaymentActivity>, val page: Intent, val member: Member, val ticketPayment: TicketPayment)
 
     /** Opens the registration form of a paid session from its details screen. */
@@ -60,8 +51,7 @@ class PaymentTest {
         backend.store.addTalk(session)
         backend.addTicket(session, "Standard", "10")
         refundWeeks?.let { backend.addRefundPolicy(session, it, refundTimingType = 1) }
-        val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
-            Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+        val join = ScreenTestSetup.openJoin(app, backend, session)
         val details = Robolectric.buildActivity(SessionDetailsActivity::class.java, started(join, SessionDetailsActivity::class.java.name)).setup().get()
         await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
         return details to Robolectric.buildActivity(SessionRegistrationActivity::class.java, started(details, SessionRegistrationActivity::class.java.name)).setup().get()

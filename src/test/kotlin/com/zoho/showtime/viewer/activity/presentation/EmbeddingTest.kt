@@ -1,9 +1,9 @@
 package com.zoho.showtime.viewer.activity.presentation
 
 import android.content.Intent
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import org.junit.After
@@ -15,27 +15,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zoho.apptics.AppticsStart
-import stubs.server.AppSetup
 
 /** Job 26: another app starts a join through the static helpers and through the activity-result contract. */
 @RunWith(RobolectricTestRunner::class)
 class EmbeddingTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = run {
-        AppticsStart.freshProcess(app)
-        AppSetup.start(app).also { AppticsStart.initApptics(app) }
-    }
+    private val backend = AppticsStart.start(app)
 
     @After
     fun stop() = backend.shutdown()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun anExternalTalkJoinsTheSessionAndTheContractHandsBackTheResult() {
@@ -51,7 +39,7 @@ class EmbeddingTest {
         assertEquals(103, started.requestCode)
         assertEquals(JoinSessionActivity::class.java.name, started.intent.component!!.className)
         val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().get()
-        waitFor { backend.store.audiences.any { it.talkId == talk.talkId } }
+        await { backend.store.audiences.any { it.talkId == talk.talkId } }
         assertEquals(1, backend.store.audiences.count { it.talkId == talk.talkId })
 
         // Through the contract: the join screen gets the link, and its result comes back as (code, intent).
@@ -60,7 +48,7 @@ class EmbeddingTest {
         launcher.launch("https://academy.example.test/guest/trainer")
         val viaContract = shadowOf(host).nextStartedActivityForResult
         val guest = Robolectric.buildActivity(JoinSessionActivity::class.java, viaContract.intent).setup().get()
-        waitFor { guest.isFinishing }
+        await { guest.isFinishing }
         shadowOf(host).receiveResult(viaContract.intent, shadowOf(guest).resultCode, shadowOf(guest).resultIntent)
         assertNotNull(result)
         assertEquals(-3, result!!.first)

@@ -1,17 +1,13 @@
 package com.zoho.showtime.viewer.activity.sessionDetail
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.textfield.TextInputLayout
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
-import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.field
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppSetup
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRegistrationTest {
@@ -36,18 +31,11 @@ class SessionRegistrationTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun field(root: View, label: String): TextInputLayout? = when {
-        root is TextInputLayout && root.hint?.startsWith(label) == true -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { field(root.getChildAt(it), label) }
-        else -> null
-    }
-
     @Test
     fun aSessionThatNeedsRegistrationIsRegisteredForThroughItsForm() {
         val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
         val talk = backend.store.addTalk(session)
-        val join = Robolectric.buildActivity(JoinSessionActivity::class.java,
-            Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+        val join = ScreenTestSetup.openJoin(app, backend, session)
 
         val details = next(join, SessionDetailsActivity::class.java)
         await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()

@@ -3,25 +3,21 @@ package com.zoho.showtime.viewer.modules.home
 import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.moveToRoom
 import stubs.server.openBreakout
 import unnamed.LiveTalkSetup
-import unnamed.SessionHelper
 
 /** Job 15: the trainer moves the attendee to another breakout room; the app tells them and takes them there. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +27,6 @@ class BreakoutRoomTest {
 
     @After
     fun stop() = LiveTalkSetup.stop(backend)
-
-    private fun idle(times: Int = 10, until: () -> Boolean = { false }) {
-        repeat(times) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun movedToAnotherRoom() {
@@ -54,12 +42,9 @@ class BreakoutRoomTest {
 
         // The attendee is in room A, joined as the home screen joins a room (joinBreakoutSession).
         LiveTalkSetup.joinRunningTalk(app, roomA.talkId)
-        val info = TalkDetails.INSTANCE.audiencePresenterInfo
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SessionHelper(host).gotoPresentationScreen(info, null)
-        val activity = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = LiveTalkSetup.openTalkScreen()
         LiveTalkSetup.connectPush(backend)
-        idle(10)
+        advance(10)
 
         // The trainer moves them to room B: the app says so, and on OK joins room B.
         val attendee = backend.store.audiences.first { it.talkId == roomA.talkId }
@@ -67,13 +52,13 @@ class BreakoutRoomTest {
         // (Screens that earlier tests left open hear the same push; this screen's dialog is the one.)
         fun roomDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
             .lastOrNull { it.isShowing && activity in generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext } }
-        idle(50) { roomDialog() != null }
+        advance(50) { roomDialog() != null }
         val dialog = roomDialog()!!
         assertEquals(app.getString(com.zoho.showtime.viewer.R.string.trainer_moved_you_to_another_breakout_room, "Room B"),
             dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val started = ArrayList<Intent>()
-        idle(50) {
+        advance(50) {
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
             started.any { it.getStringExtra("talk_id") == roomB.talkId }
         }

@@ -1,9 +1,7 @@
 package com.zoho.showtime.viewer.remote.session
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import android.view.View
 import com.zoho.showtime.viewer.R
 import org.junit.After
@@ -11,14 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.respond
 import unnamed.AccessRequestState
 import unnamed.ActiveState
 import unnamed.LiveTalkSetup
-import unnamed.SessionHelper
 
 /** Job 14: the attendee raises their hand in the live talk; the trainer's grant gives them the mic. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,17 +31,7 @@ class RaiseHandTest {
         backend.store.addPresenter(talk, "Ada Lovelace")
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
         before(talk)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
-        return talk to Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        return talk to LiveTalkSetup.openTalkScreen()
     }
 
     @Test
@@ -57,11 +42,11 @@ class RaiseHandTest {
         val states = publisher.publishStates
 
         // The attendee asks for the mic with the top bar's mic icon: the backend holds their raised hand for the talk.
-        idleUntil { activity.findViewById<View>(R.id.publish_controls).isShown }
+        advance(50) { activity.findViewById<View>(R.id.publish_controls).isShown }
         val micIcon = activity.findViewById<View>(R.id.publish_controls).findViewById<View>(R.id.publishMicIcon)
         assertTrue(micIcon.isShown)
         micIcon.performClick()
-        idleUntil { states.exposedMediaAccessState.value == AccessRequestState.Waiting }
+        advance(50) { states.exposedMediaAccessState.value == AccessRequestState.Waiting }
         val request = backend.store.accessRequests.single()
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
         assertEquals(listOf("0", "1", attendee.audienceTalkMappingId, talk.talkId), listOf(request.requestType, request.accessType, request.requestedBy, request.talkId))
@@ -70,7 +55,7 @@ class RaiseHandTest {
 
         // The trainer allows it: the mic is the attendee's, muted until they unmute it.
         backend.respond(request, "1")
-        idleUntil { states.exposedMicState.value is ActiveState.UserMuted }
+        advance(50) { states.exposedMicState.value is ActiveState.UserMuted }
         val mic = states.exposedMicState.value as ActiveState.UserMuted
         assertEquals(request.id, mic.accessStateData.accessRequest.id)
         assertTrue(states.exposedMediaAccessState.value is AccessRequestState.TrainerAcceptedMic)
@@ -86,7 +71,7 @@ class RaiseHandTest {
             backend.respond(request, "1")
         }
         val states = activity.remotePublisherViewModel.publishStates
-        idleUntil { states.exposedMicState.value is ActiveState.UserMuted }
+        advance(50) { states.exposedMicState.value is ActiveState.UserMuted }
         assertEquals("900", (states.exposedMicState.value as ActiveState.UserMuted).accessStateData.accessRequest.id)
     }
 
@@ -96,22 +81,22 @@ class RaiseHandTest {
         val (_, activity) = openTalk()
         LiveTalkSetup.connectPush(backend)
         val states = activity.remotePublisherViewModel.publishStates
-        idleUntil { activity.findViewById<View>(R.id.publish_controls).isShown }
+        advance(50) { activity.findViewById<View>(R.id.publish_controls).isShown }
         val micIcon = activity.findViewById<View>(R.id.publish_controls).findViewById<View>(R.id.publishMicIcon)
         micIcon.performClick()
-        idleUntil { states.exposedMediaAccessState.value == AccessRequestState.Waiting }
+        advance(50) { states.exposedMediaAccessState.value == AccessRequestState.Waiting }
         // A second press while the hand waits asks nothing more.
         micIcon.performClick()
         LiveTalkSetup.idle()
         assertEquals(1, backend.store.accessRequests.size)
 
         backend.respond(backend.store.accessRequests.single(), "2")
-        idleUntil { states.exposedMediaAccessState.value == AccessRequestState.Closed }
+        advance(50) { states.exposedMediaAccessState.value == AccessRequestState.Closed }
         assertEquals(AccessRequestState.Closed, states.exposedMediaAccessState.value)
         assertEquals(ActiveState.Inactive, states.exposedMicState.value)
 
         micIcon.performClick()
-        idleUntil { backend.store.accessRequests.size == 2 }
+        advance(50) { backend.store.accessRequests.size == 2 }
         assertEquals(listOf("0", "0"), backend.store.accessRequests.map { it.requestType })
     }
 }

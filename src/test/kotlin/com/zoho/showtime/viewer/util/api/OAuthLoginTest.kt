@@ -1,14 +1,14 @@
 package com.zoho.showtime.viewer.util.api
 
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.accounts.zohoaccounts.h
 import com.zoho.accounts.zohoaccounts.j
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
@@ -17,11 +17,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.AppSetup
 import stubs.server.addAccount
 import stubs.server.requireLogin
 import unnamed.AccountsConfig
@@ -33,11 +31,7 @@ import unnamed.ViewerSessionManager
 @RunWith(RobolectricTestRunner::class)
 class OAuthLoginTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = AppSetup.start(app).also {
-        // As in JoinSessionActivityTest: the in-app update check on every screen is another job's.
-        app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-    }
+    private val backend = ScreenTestSetup.start(app)
 
     @After
     fun stop() = backend.shutdown()
@@ -48,18 +42,7 @@ class OAuthLoginTest {
         backend.store.addPresenter(talk, "Bob")
         backend.requireLogin(session)
         backend.addAccount("1", "token-ann")
-        val intent = Intent(app, JoinSessionActivity::class.java)
-            .putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")
-        return Robolectric.buildActivity(JoinSessionActivity::class.java, intent).setup().get()
-    }
-
-    private fun <T> await(what: () -> T?): T? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
+        return ScreenTestSetup.openJoin(app, backend, session)
     }
 
     @Test

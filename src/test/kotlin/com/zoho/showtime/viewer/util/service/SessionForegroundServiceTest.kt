@@ -3,19 +3,13 @@ package com.zoho.showtime.viewer.util.service
 import android.app.Notification
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.joinSession.JoinResult
-import com.zoho.showtime.viewer.joinSession.JoinSessionManager
-import com.zoho.showtime.viewer.joinSession.JoinSessionResult
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
-import com.zoho.showtime.viewer.util.api.ApiUrls
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,39 +19,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.AppSetup
 import unnamed.AppGlobals
-import unnamed.SessionHelper
 
 /** Job 24: a joined session keeps its foreground service (and notification) until it is left. */
 @RunWith(RobolectricTestRunner::class)
 class SessionForegroundServiceTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = AppSetup.start(app.also {
-        // Robolectric keeps static state between the tests of a JVM: the Application's one-time
-        // setup (which hangs the service toggling on the screens) ran for an earlier test's
-        // Application; run it for this one, as a new process would.
-        if (AppGlobals.appContext !== it) {
-            AppGlobals.flagEnabled = false
-            it.onCreate()
-        }
-    }).also {
-        // The in-app update check on every screen is job 23's.
-        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
-    }
+    private val backend = ScreenTestSetup.start(app)
 
     @After
     fun stop() {
         unnamed.PexManager.handleClosePex(false)
         backend.shutdown()
-    }
-
-    private fun idle(times: Int = 10, until: () -> Boolean = { false }) {
-        repeat(times) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
     }
 
     @Test
@@ -66,19 +39,10 @@ class SessionForegroundServiceTest {
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Ada Lovelace")
         // The join, as the join screen runs it, opens the program's session screen.
-        val joining = CoroutineScope(Dispatchers.Main).async {
-            JoinSessionManager(app) {}.joinSession(
-                JoinResult.UrlJoin.JoinUrl(session.zaid, session.sessionId, "${backend.url}/join#/${session.zaid}/${session.sessionId}",
-                    null, null, null, null, null, null, false, ApiUrls.DataCenter.ZOHO_COM)
-            ).getOrThrow()
-        }
-        idle(50) { joining.isCompleted }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SessionHelper(host).gotoPresentationScreen((joining.getCompleted() as JoinSessionResult.OpenSession).audiencePresenterInfo, null)
-        val opened = shadowOf(host).nextStartedActivity
+        val opened = ScreenTestSetup.joinLiveTalk(app, backend, session)
         assertEquals(RemotePresentationHomeActivity::class.java.name, opened.component!!.className)
         val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, opened).setup()
-        idle(20)
+        advance(20)
 
         // The session screen started the foreground service; it shows the ongoing session.
         val started = shadowOf(app).nextStartedService
@@ -91,9 +55,9 @@ class SessionForegroundServiceTest {
         // Leaving the talk through the menu stops it.
         val activity = screen.get()
         shadowOf(activity).clickMenuItem(R.id.menu_action_exit_presentation)
-        idle(5)
+        advance(5)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(50) { activity.isFinishing }
+        advance(50) { activity.isFinishing }
         assertTrue(activity.isFinishing)
         screen.pause().stop().destroy()
         val stopped: Intent = shadowOf(app).nextStoppedService

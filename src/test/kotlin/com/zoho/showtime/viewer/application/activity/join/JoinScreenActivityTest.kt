@@ -6,11 +6,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.texts
 import com.zoho.showtime.viewer.application.ViewerApplication
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import android.widget.TextView
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import unnamed.ViewerSessionManager
@@ -25,93 +27,74 @@ import stubs.server.AppSetup
 /** Job 0: the program starts (ViewerApplication) and its launcher joins what the field holds. */
 @RunWith(RobolectricTestRunner::class)
 class JoinScreenActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
+    private val backend = AppSetup.start(app)
+
+    @After
+    fun stop() = backend.shutdown()
+
     @Test
     fun launcherOpensAndJoinsTheTypedLink() {
-        val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
-        val backend = AppSetup.start(app)
-        try {
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val activity = Robolectric.buildActivity(JoinScreenActivity::class.java, launch).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            // No registered sessions yet: the list stays hidden and the join button waits for text.
-            assertEquals(View.GONE, activity.binding.sessionsContainer.visibility)
-            assertTrue(!activity.binding.joinButton.isEnabled)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(JoinScreenActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No registered sessions yet: the list stays hidden and the join button waits for text.
+        assertEquals(View.GONE, activity.binding.sessionsContainer.visibility)
+        assertTrue(!activity.binding.joinButton.isEnabled)
 
-            activity.binding.urlEditText.setText("${backend.url}/meeting/12345")
-            activity.binding.joinButton.performClick()
+        activity.binding.urlEditText.setText("${backend.url}/meeting/12345")
+        activity.binding.joinButton.performClick()
 
-            val next: Intent = shadowOf(activity).nextStartedActivity
-            assertEquals(JoinSessionActivity::class.java.name, next.component!!.className)
-            assertEquals("${backend.url}/meeting/12345", next.getStringExtra("session_url"))
-            // The link is remembered, so the clipboard does not offer it again.
-            assertTrue(app.getSharedPreferences("join_url_clipboard", 0).contains("${backend.url}/meeting/12345"))
-        } finally {
-            backend.shutdown()
-        }
+        val next: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(JoinSessionActivity::class.java.name, next.component!!.className)
+        assertEquals("${backend.url}/meeting/12345", next.getStringExtra("session_url"))
+        // The link is remembered, so the clipboard does not offer it again.
+        assertTrue(app.getSharedPreferences("join_url_clipboard", 0).contains("${backend.url}/meeting/12345"))
     }
 
     /** The field offers a session link from the clipboard once: not other meeting services' links, nor one joined in the last day. */
     @Test
     fun clipboardOffersASessionLinkOnce() {
-        val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
-        val backend = AppSetup.start(app)
-        try {
-            val clipboard = app.getSystemService(ClipboardManager::class.java)
-            fun offered(link: String): String {
-                clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
-                val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
-                return activity.binding.urlEditText.text.toString()
-            }
-            assertEquals("https://training.example.com/meeting/1", offered("https://training.example.com/meeting/1"))
-            assertEquals("", offered("https://meet.google.com/abc-defg-hij"))
-            assertEquals("", offered("https://us02web.zoom.us/j/123456"))
-
-            val used = app.getSharedPreferences("join_url_clipboard", 0)
-            used.edit().putString("https://training.example.com/meeting/2", System.currentTimeMillis().toString()).commit()
-            assertEquals("", offered("https://training.example.com/meeting/2"))
-            // Joined two days ago: forgotten, so offered again.
-            used.edit().putString("https://training.example.com/meeting/3", (System.currentTimeMillis() - 2 * 86400000L).toString()).commit()
-            assertEquals("https://training.example.com/meeting/3", offered("https://training.example.com/meeting/3"))
-            assertFalse(used.contains("https://training.example.com/meeting/3"))
-        } finally {
-            backend.shutdown()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        fun offered(link: String): String {
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
+            val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.binding.urlEditText.text.toString()
         }
+        assertEquals("https://training.example.com/meeting/1", offered("https://training.example.com/meeting/1"))
+        assertEquals("", offered("https://meet.google.com/abc-defg-hij"))
+        assertEquals("", offered("https://us02web.zoom.us/j/123456"))
+
+        val used = app.getSharedPreferences("join_url_clipboard", 0)
+        used.edit().putString("https://training.example.com/meeting/2", System.currentTimeMillis().toString()).commit()
+        assertEquals("", offered("https://training.example.com/meeting/2"))
+        // Joined two days ago: forgotten, so offered again.
+        used.edit().putString("https://training.example.com/meeting/3", (System.currentTimeMillis() - 2 * 86400000L).toString()).commit()
+        assertEquals("https://training.example.com/meeting/3", offered("https://training.example.com/meeting/3"))
+        assertFalse(used.contains("https://training.example.com/meeting/3"))
     }
 
     /** The sessions the user registered for are listed with their talk and presenter; a past one is dropped. */
     @Test
     fun registeredSessionsAreListedUntilTheyArePast() {
-        val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
-        val backend = AppSetup.start(app)
-        try {
-            fun register(name: String, startsIn: Long) {
-                val session = backend.store.addSession(name, startsIn = startsIn)
-                val talk = backend.store.addTalk(session)
-                backend.store.addPresenter(talk, "Dana Presenter")
-                val json = java.net.URL("${backend.url}/api/v1/sessions/${session.sessionId}.json").readText()
-                ViewerSessionManager.INSTANCE.saveRegisteredTalk(
-                    ApiUrls.parseResponse(json, SessionDetailsResponse::class.java), session.zaid, session.sessionId, talk.talkId, true)
-            }
-            register("Kotlin in depth", 3_600_000L)
-            register("Yesterday's talk", -2 * 86_400_000L)
-
-            val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(View.VISIBLE, activity.binding.sessionsContainer.visibility)
-            val list = activity.binding.sessionsList
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            assertEquals(1, list.adapter!!.itemCount)
-            val texts = mutableListOf<String>()
-            fun collect(v: View) {
-                if (v is TextView) texts += v.text.toString()
-                if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-            }
-            collect(list)
-            assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts)
-        } finally {
-            backend.shutdown()
+        fun register(name: String, startsIn: Long) {
+            val session = backend.store.addSession(name, startsIn = startsIn)
+            val talk = backend.store.addTalk(session)
+            backend.store.addPresenter(talk, "Dana Presenter")
+            val json = java.net.URL("${backend.url}/api/v1/sessions/${session.sessionId}.json").readText()
+            ViewerSessionManager.INSTANCE.saveRegisteredTalk(
+                ApiUrls.parseResponse(json, SessionDetailsResponse::class.java), session.zaid, session.sessionId, talk.talkId, true)
         }
+        register("Kotlin in depth", 3_600_000L)
+        register("Yesterday's talk", -2 * 86_400_000L)
+
+        val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.binding.sessionsContainer.visibility)
+        val list = activity.binding.sessionsList
+        assertEquals(1, list.adapter!!.itemCount)
+        val texts = rows(list).flatMap { texts(it) }
+        assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts)
     }
 }

@@ -3,7 +3,6 @@ package com.zoho.showtime.viewer.modules.home.handouts
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,9 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls
@@ -25,9 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppSetup
 import stubs.server.addHandout
-import unnamed.AppGlobals
 import unnamed.HandoutsRepository
 import unnamed.RetrofitClientProvider
 
@@ -36,10 +36,9 @@ class HandoutsActivityTest {
     @Test
     fun aHandoutDownloadsIntoTheFileTheAttendeeChose() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val backend = AppSetup.start(app)
-        // The in-app update check needs the analytics modules started, which nothing does yet (analytics, job 23).
-        app.unregisterActivityLifecycleCallbacks(AppGlobals.activityLifecycleListener)
+        // WorkManager, whose constraints the test meets.
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val backend = ScreenTestSetup.start(app)
         try {
             val session = backend.store.addSession("Kotlin basics")
             val talk = backend.store.addTalk(session)
@@ -53,38 +52,24 @@ class HandoutsActivityTest {
             val intent = Intent(app, HandoutsActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
             val activity = Robolectric.buildActivity(HandoutsActivity::class.java, intent).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.handouts_list)
-            idle { rows(list).size == 1 }
+            await { rows(list).size == 1 }
             assertEquals("Course notes", rows(list)[0].findViewById<TextView>(R.id.handout_title).text.toString())
 
             rows(list)[0].performClick()
-            idle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            await { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val picker = shadowOf(activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
             val file = File(app.filesDir, "notes.pdf")
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 
             val workManager = WorkManager.getInstance(app)
-            idle { workManager.getWorkInfosForUniqueWork(handout.id).get().isNotEmpty() }
+            await { workManager.getWorkInfosForUniqueWork(handout.id).get().isNotEmpty() }
             WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(workManager.getWorkInfosForUniqueWork(handout.id).get()[0].id)
-            idle { runBlocking { ViewerDataBase.getInstance().getDataDownloadDao().getFileInfo(handout.id) }?.isDownloaded == true }
+            await { runBlocking { ViewerDataBase.getInstance().getDataDownloadDao().getFileInfo(handout.id) }?.isDownloaded == true }
 
             assertArrayEquals(content, file.readBytes())
         } finally {
             backend.shutdown()
-        }
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun idle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
         }
     }
 }

@@ -23,7 +23,7 @@ import stubs.server.answer
 import unnamed.LiveTalkSetup
 import unnamed.LiveTalkSetup.idle
 import unnamed.LiveTalkSetup.joinRunningTalk
-import unnamed.LiveTalkSetup.rows
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionHomeFragmentTest {
