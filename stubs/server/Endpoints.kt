@@ -180,11 +180,7 @@ fun endpoints(b: Backend) {
         val requests = store.accessRequests.filter { it.talkId == param("talkId") }
         mapOf("accessRequests" to requests, "accessResponses" to store.accessResponses.filter { r -> requests.any { it.id == r.accessRequestId } })
     }
-    b.route("POST", "accessResponses.json") {
-        val r = payload("accessResponse")
-        val request = store.accessRequests.find { it.id == r.str("accessRequestId") } ?: throw fail(404, "ST_501", "ACCESS_REQUEST_REVOKED", "No request")
-        backend.respond(request, r.str("response") ?: "2", r.str("responseType") ?: request.requestType)
-    }
+    b.route("POST", "accessResponses.json") { postAccessResponses() }
     b.route("PUT|PATCH", "accessResponses/{id}.json") {
         val response = store.accessResponses.find { it.id == param("id") } ?: throw fail(404, "ST_501", "ACCESS_REQUEST_REVOKED", "No response")
         val r = payload("accessResponse")
@@ -204,11 +200,7 @@ fun endpoints(b: Backend) {
             "talks" to breakout.rooms.filter { room == null || it.talkId == room }, "audience" to audience)
     }
     // A presenter's screen share state on the running talk, and the conference's monitoring events.
-    b.route("PUT", "runningTalks/{talkId}.json") {
-        val talk = store.talk(param("talkId")) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
-        backend.push.changed("runningTalk", "update", talk.talkId, "runningTalk", json)
-        null
-    }
+    b.route("PUT", "runningTalks/{talkId}.json") { updateRunningTalk() }
     b.route("POST", "talk/{talkId}/zconfMonitoring.json") {
         store.talk(param("talkId")) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
         store.monitoring += body
@@ -373,6 +365,7 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
         "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),
         "totalAudience" to store.audiences.count { it.talkId == talk.talkId && it.status == 1 },
         "resourceType" to talk.resourceType, "talkResourceId" to talk.talkResourceId, "slideId" to talk.slideId,
+        "currentPresenterId" to talk.currentPresenterId,
     ) else null,
 )
 

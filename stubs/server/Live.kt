@@ -48,6 +48,7 @@ fun Talk.runningTalk(): Map<String, Any?> = mapOf(
     "id" to "r$talkId", "talkId" to talkId, "status" to status, "startTime" to startTime,
     "currentSystemTime" to System.currentTimeMillis(),
     "resourceType" to resourceType, "talkResourceId" to talkResourceId, "slideId" to slideId,
+    "currentPresenterId" to currentPresenterId,
 )
 
 fun Store.addPresentation(talk: Talk, vararg slides: String): Presentation =

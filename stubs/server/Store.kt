@@ -49,6 +49,8 @@ class Talk(
     @Transient var resourceType = 0
     @Transient var talkResourceId: String? = null
     @Transient var slideId: String? = null
+    /** Whose screen the running talk shows (resource type 2): an attendee's user id. */
+    @Transient var currentPresenterId: String? = null
 }
 
 /** A registration, as SessionMember. */

@@ -72,4 +72,10 @@ class ActivityResultFetcher(
             executePendingTransactions()
         }
     }
+
+    companion object {
+        /** The result of [intent] started from [context]'s activity under [requestCode]. */
+        suspend fun fetchResult(context: Context, intent: Intent, requestCode: Int): ActivityResultHelper.ActivityResult =
+            ActivityResultFetcher(context, intent, requestCode, ActivityResultHelper.instance).fetch()
+    }
 }

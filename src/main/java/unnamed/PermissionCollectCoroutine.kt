@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
+import unnamed.ScreenSharePermissionHelper.DialogState
 
 internal suspend fun collectPermissionRequests(
     activity: RemotePresentationHomeActivity,
@@ -27,7 +28,7 @@ internal suspend fun collectPermissionRequests(
         when (state) {
             DialogState.DismissedState -> { }
             is DialogState.AlertDialogState -> {
-                val builder = createAlertDialogBuilder(activity)
+                val builder = ViewerSessionManager.INSTANCE.createAlertDialogBuilder(activity)
                 val title = state.title
                 if (title != null) {
                     builder.setTitle(title)
@@ -36,7 +37,7 @@ internal suspend fun collectPermissionRequests(
                 // The dialog can't be dismissed, so the result comes only from the positive or
                 // negative choice.
                 builder.setCancelable(false)
-                val result = waitForConfirmation(builder, state.positiveText, state.negativeText)
+                val result = builder.waitForConfirmation(state.positiveText, state.negativeText)
                 if (DebugFlags.enabled) {
                     try {
                         AppGlobals.analytics.logDebug(

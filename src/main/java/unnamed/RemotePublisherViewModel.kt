@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.showtime.viewer.model.RunningTalk
@@ -13,6 +15,7 @@ import com.zoho.showtime.viewer.remote.session.models.AccessStateData
 import com.zoho.showtime.viewer.remote.session.models.TalkAccessRequests
 import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateApiHandler
 import com.zoho.showtime.viewer.util.api.ApiUrls
+import com.zoho.showtime.viewer.util.service.ScreenShareStopActionReceiver
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +31,8 @@ import org.json.JSONObject
  * publishStates; a change that the attendee or a fallback asks for is sent to the server as the
  * state of the access responses that granted the media, and takes effect here once the server has
  * taken it. micEnabled, camEnabled and screenShareEnabled are what the attendee had on in the
- * talk before (a breakout room, or the main room again).
+ * talk before (a breakout room, or the main room again). The screen's capture permission is asked
+ * through screenSharePermissionHelper, whose requests the talk's screen answers.
  */
 class RemotePublisherViewModel(
     val talkId: String,
@@ -40,6 +44,7 @@ class RemotePublisherViewModel(
     val camEnabled: Boolean,
     val screenShareEnabled: Boolean,
     val presentationViewModel: ViewPresentationViewModel,
+    val screenSharePermissionHelper: ScreenSharePermissionHelper,
 ) : ViewModel() {
 
     /** Builds the view model of the talk (assisted by what the previous talk had on). */
@@ -59,6 +64,9 @@ class RemotePublisherViewModel(
 
     @Suppress("UNCHECKED_CAST")
     val screenShareState = publishStates.exposedScreenShareState as StateFlow<ScreenShareState>
+
+    /** The screen capture's permission (MediaProjection) while the attendee shares their screen. */
+    val screenIntent = MutableStateFlow<Intent?>(null)
 
     val isSpeakerOnFlow = MutableStateFlow(true)
     val isToneMutedFlow = MutableStateFlow(false)
@@ -81,6 +89,12 @@ class RemotePublisherViewModel(
             viewModelScope.launch { CameraFallbackCollector(exposedCameraFallbackState as Flow<MuteAction>, this@RemotePublisherViewModel).run() }
             viewModelScope.launch {
                 (exposedScreenShareFallbackState as Flow<MuteAction>).collect { MutedStateCollectorBody(this@RemotePublisherViewModel).invoke(it) }
+            }
+        }
+        // The notification's stop action (ScreenShareStopActionReceiver) ends the attendee's share.
+        viewModelScope.launch {
+            ScreenShareStopActionReceiver.stopShareFlow.collect {
+                (screenShareState.value as? ScreenShareState.Active)?.let { stopScreenShare(it.accessStateData) }
             }
         }
         // The push's requests and answers of this talk (TalkState.accessRequestFlow) set the devices.
@@ -132,6 +146,9 @@ class RemotePublisherViewModel(
     }
 
     suspend fun handleScreenShareState(state: ScreenShareState) {
+        // The trainer's request (or grant) of the screen: the attendee starts sharing, apart from
+        // this collector, which the states of the start would cancel.
+        if (state is ScreenShareState.Requested) viewModelScope.launch { startScreenShare(state) }
         publishStates.updateScreenShareProgress(
             if (state is ScreenShareState.Starting || state is ScreenShareState.ScreenShareRequestStop) ProgressState.InProgress
             else ProgressState.Finished
@@ -155,6 +172,31 @@ class RemotePublisherViewModel(
         publishStates.updateScreenShareProgress(ProgressState.Finished)
     }
 
+    /**
+     * Shares the screen that the trainer asked for: the attendee gives the capture permission, the
+     * access goes active and the running talk shows the attendee's screen; the access's answer (the
+     * push) makes the share active. A refused permission leaves the screen unshared.
+     */
+    suspend fun startScreenShare(state: ScreenShareState.Requested) {
+        val result = screenSharePermissionHelper.getScreenShareIntent()
+        val intent = result.data
+        if (result.resultCode != Activity.RESULT_OK || intent == null) {
+            publishStates.updateScreenShareState(ScreenShareState.Inactive)
+            return
+        }
+        publishStates.updateScreenShareState(ScreenShareState.Starting)
+        screenIntent.value = intent
+        val responses = state.accessStateData?.accessResponses.orEmpty()
+        val accepted = if (responses.isNotEmpty()) sendState(state.accessStateData!!, AccessResponse.State.Active, true)
+            else state.requestId?.let { apiHandler.acceptAccessRequest(it, null, null, AccessResponse.State.Active).isSuccess } == true
+        if (!accepted) {
+            screenIntent.value = null
+            publishStates.updateScreenShareState(ScreenShareState.Inactive)
+            return
+        }
+        updateRunningTalkForScreenShare(true) {}
+    }
+
     /** Ends the screen share: the conference's running talk leaves the screen, or the access is muted. */
     suspend fun stopScreenShare(data: AccessStateData) {
         if (zConf.isActive()) {
@@ -162,6 +204,7 @@ class RemotePublisherViewModel(
         } else {
             sendState(data, AccessResponse.State.Muted, true)
         }
+        screenIntent.value = null
         publishStates.updateScreenShareState(ScreenShareState.Inactive)
     }
 

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.activity.result.ActivityResult
+import unnamed.ActivityResultHelper.ActivityResult
 
 import androidx.annotation.StringRes
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.first
 class ScreenSharePermissionHelper {
 
     private val intentState = MutableStateFlow<DialogState>(DialogState.DismissedState)
-    private val alertState = MutableStateFlow<Boolean?>(null)
-    private val intentResult = MutableStateFlow<ActivityResult?>(null)
+    internal val alertState = MutableStateFlow<Boolean?>(null)
+    internal val intentResult = MutableStateFlow<ActivityResult?>(null)
 
     val stateFlow: StateFlow<DialogState> = intentState
 

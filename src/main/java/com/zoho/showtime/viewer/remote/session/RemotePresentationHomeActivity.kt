@@ -41,6 +41,8 @@ import unnamed.PublisherViewModelInitializer
 import unnamed.RemoteHomeStateCollector
 import unnamed.RemotePublisherViewModel
 import unnamed.RemoteSessionData
+import unnamed.ScreenSharePermissionHelper
+import unnamed.collectPermissionRequests
 import unnamed.RetrofitClientProvider
 import unnamed.SessionImmersiveModeViewModel
 import unnamed.SessionViewModel
@@ -157,7 +159,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             NetworkClient { request, responses -> responses.lastOrNull()?.let { deviceState.updateScreenShareState2(resolver.buildAccessState(request, it)) } },
             mediaToAll)
         remotePublisherViewModelFactory = RemotePublisherViewModel.RemotePublisherViewModelFactory { mic, camera, screen, presentation ->
-            RemotePublisherViewModel(talkId!!, deviceState, MediaStateApiHandler(memberId, accessApi), accessApi, accessRequestManager, mic, camera, screen, presentation)
+            RemotePublisherViewModel(talkId!!, deviceState, MediaStateApiHandler(memberId, accessApi), accessApi, accessRequestManager, mic, camera, screen, presentation,
+                screenSharePermissionHelper)
         }
         // The app's hooks (AudioOnlyVideoProvider) find the session's parts in the registry.
         remoteSessionComponent = object : RemoteSessionComponent {
@@ -170,6 +173,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             override fun observeZoomEnabled() = deviceState.screenShareState.map { it is unnamed.ScreenShareState.ScreenShareActive }
         }.also { ComponentRegistry.INSTANCE.addComponent2(it) }
         super.onCreate(savedInstanceState)
+        // The screen share's permission asks (its capture intent) are answered on this screen.
+        lifecycleScope.launch { collectPermissionRequests(this@RemotePresentationHomeActivity, screenSharePermissionHelper, screenSharePermissionHelper.stateFlow) }
         // The talk's requests and answers so far (a hand raised and granted before a rejoin) set the devices.
         lifecycleScope.launch {
             runCatching { AccessRequestLoader(this@RemotePresentationHomeActivity).invoke() as TalkAccessRequests }
@@ -179,6 +184,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     }
 
     lateinit var accessRequestManager: AccessRequestManager
+
+    val screenSharePermissionHelper = ScreenSharePermissionHelper()
 
     var remoteSessionComponent: RemoteSessionComponent? = null
 

@@ -26,9 +26,10 @@ public final class ScreenShareStopActionReceiver extends BroadcastReceiver {
 
     /**
      * Static because the system creates a new receiver instance for every broadcast, so all
-     * instances must share one stream for the service side to observe.
+     * instances must share one stream for the service side to observe. One buffered value lets
+     * onReceive's tryEmit reach a collector (without a buffer tryEmit fails while one collects).
      */
-    public static final MutableSharedFlow<Boolean> stopShareFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow<Boolean> stopShareFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
     public static final class Companion {
     }

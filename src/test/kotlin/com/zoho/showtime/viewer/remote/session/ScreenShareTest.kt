@@ -1,0 +1,88 @@
+package com.zoho.showtime.viewer.remote.session
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.util.service.SessionForegroundService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.askToShareScreen
+import unnamed.LiveTalkSetup
+import unnamed.ScreenShareState
+import unnamed.SessionHelper
+
+/** Job 14: the trainer asks the attendee to share their screen; the session notification's stop action ends the share. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenShareTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = LiveTalkSetup.start(app)
+
+    @After
+    fun stop() = LiveTalkSetup.stop(backend)
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun sharedScreenStopsFromTheNotification() {
+        val session = backend.store.addSession("Kotlin basics")
+        val talk = backend.store.addTalk(session, running = true)
+        backend.store.addPresenter(talk, "Ada Lovelace")
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
+        val activity = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        LiveTalkSetup.connectPush(backend)
+        val states = activity.remotePublisherViewModel.publishStates
+        val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
+
+        // The trainer asks the attendee for their screen: the screen asks for the capture permission, which the attendee gives.
+        backend.askToShareScreen(attendee)
+        val projection = app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent()
+        var capture: Intent? = null
+        idleUntil {
+            capture = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component == projection.component }
+            capture != null
+        }
+        shadowOf(activity).receiveResult(capture!!, Activity.RESULT_OK, Intent().putExtra("projection", 1))
+        idleUntil { states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive }
+        assertTrue(states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive)
+        // The backend's running talk shows the attendee's screen; their answer to the request is active.
+        assertEquals(2, talk.resourceType)
+        assertEquals(attendee.userId, talk.currentPresenterId)
+        val answer = backend.store.accessResponses.single()
+        assertEquals(listOf("1", "4", "2"), listOf(answer.response, answer.responseType, answer.state))
+
+        // The session's notification offers to stop sharing; its action ends the share.
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == SessionForegroundService::class.java.name }
+        val service = Robolectric.buildService(SessionForegroundService::class.java, started).create().get()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        idleUntil { notifications.getNotification(service.notificationId)?.actions?.isNotEmpty() == true }
+        val stop = notifications.getNotification(service.notificationId).actions.single()
+        assertEquals(app.getString(R.string.stop_share), stop.title)
+        stop.actionIntent.send()
+        idleUntil { states.exposedScreenShareState.value == ScreenShareState.Inactive }
+        assertEquals(ScreenShareState.Inactive, states.exposedScreenShareState.value)
+        assertEquals("1", answer.state)
+        assertEquals(0, talk.resourceType)
+        service.onDestroy()
+    }
+}
