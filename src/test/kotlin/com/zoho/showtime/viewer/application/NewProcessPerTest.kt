@@ -52,6 +52,8 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
                 .forEach { events.removeObserver(it) }
         }
         started = true
+        // The remote talk screens' session parts, which the app's hooks look up (AudioOnlyVideoProvider).
+        unnamed.ComponentRegistry.components.clear()
         EncryptionPrefStore.INSTANCE.cache.clear()
         g.b = null
         TokenStore.instance = null

@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer.remote.session
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -75,10 +76,13 @@ class ScreenShareTest {
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == SessionForegroundService::class.java.name }
         val service = Robolectric.buildService(SessionForegroundService::class.java, started).create().get()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        idleUntil { notifications.getNotification(service.notificationId)?.actions?.isNotEmpty() == true }
-        val stop = notifications.getNotification(service.notificationId).actions.single()
-        assertEquals(app.getString(R.string.stop_share), stop.title)
-        stop.actionIntent.send()
+        var stop: Notification.Action? = null
+        idleUntil {
+            stop = notifications.getNotification(service.notificationId)?.actions?.singleOrNull()
+            stop != null
+        }
+        assertEquals(app.getString(R.string.stop_share), stop!!.title)
+        stop!!.actionIntent.send()
         idleUntil { states.exposedScreenShareState.value == ScreenShareState.Inactive }
         assertEquals(ScreenShareState.Inactive, states.exposedScreenShareState.value)
         assertEquals("1", answer.state)
