@@ -112,7 +112,7 @@ class Backend {
                     else -> json(200, answer)
                 }
             } catch (f: Failure) {
-                json(f.status, mapOf("error" to mapOf("code" to f.code, "codeStr" to f.codeStr, "message" to f.message)))
+                json(f.status, mapOf("error" to mapOf("code" to f.code, "codeStr" to f.codeStr, "message" to f.message, "paramName" to f.paramName)))
             }
         }
         return json(404, mapOf("error" to mapOf("code" to "ST_01", "codeStr" to "GENERAL_FAILURE", "message" to "No such endpoint: $method ${url.encodedPath}")))
@@ -179,8 +179,8 @@ class Call(val backend: Backend, val request: RecordedRequest, val params: Map<S
     val userId: String? get() = header("audienceUserId")?.takeIf { it.isNotEmpty() }
 }
 
-class Failure(val status: Int, val code: String, val codeStr: String, message: String) : Exception(message)
+class Failure(val status: Int, val code: String, val codeStr: String, message: String, val paramName: String? = null) : Exception(message)
 
-fun fail(status: Int, code: String, codeStr: String, message: String) = Failure(status, code, codeStr, message)
+fun fail(status: Int, code: String, codeStr: String, message: String, paramName: String? = null) = Failure(status, code, codeStr, message, paramName)
 
 fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString

@@ -67,6 +67,8 @@ fun endpoints(b: Backend) {
             .associate { it.str("fieldId").orEmpty() to it.str("answer") }
         val email = answers["${session.sessionId}-email"]?.trim().orEmpty()
         if (email.isEmpty()) throw fail(400, "ST_557", "MANDATORY_FIELD_NOT_FOUND", "Email is required")
+        // The email field's text box takes an email address; the error names the field.
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw fail(400, "ST_555", "INVALID_FIELD_DATA_FOUND", "$email is not an email address", "${session.sessionId}-email")
         if (store.members.any { it.sessionId == session.sessionId && it.status == 1 && it.emailId.equals(email, true) }) {
             throw fail(400, "ST_171", "ALREADY_REGISTERED", "$email is already registered")
         }

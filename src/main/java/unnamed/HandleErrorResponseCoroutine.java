@@ -6,6 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import androidx.core.view.ViewGroupKt;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +23,7 @@ import com.zoho.showtime.viewer.view.custom.StarRatingView;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity$handleErrorResponse$1", f = "SessionRegistrationActivity.kt", l = {}, m = "invokeSuspend")
-public final class HandleErrorResponseCoroutine extends SuspendLambda implements Function2 {
+public final class HandleErrorResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRegistrationActivity activity;
     public final ErrorResponse response;
 
@@ -32,13 +34,13 @@ public final class HandleErrorResponseCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new HandleErrorResponseCoroutine(this.activity, this.response, (Continuation) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new HandleErrorResponseCoroutine(this.activity, this.response, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HandleErrorResponseCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HandleErrorResponseCoroutine) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class HandleErrorResponseCoroutine extends SuspendLambda implements
                                     // the first one FieldMatcher pairs with a field for this
                                     // paramName. The pair holds the field's container view and the
                                     // field.
-                                    Pair pair = (Pair) Sequences.firstOrNull(Sequences.mapNotNull(Sequences.mapNotNull(ViewGroupExtensionsKt.childViews(viewGroup), ToViewGroupOrNull.INSTANCE), new FieldMatcher(str2)));
+                                    Pair pair = (Pair) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(ViewGroupKt.getChildren(viewGroup), ToViewGroupOrNull.INSTANCE), new FieldMatcher(str2)));
                                     if (pair != null) {
                                         ViewGroup viewGroup2 = (ViewGroup) pair.first;
                                         Field field = (Field) pair.second;

@@ -12,7 +12,9 @@ import com.zoho.showtime.viewer.model.userinfo.RegisterResponse
 import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls as Domain
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.HandleErrorResponseCoroutine as RegistrationErrorTask
 import unnamed.ToastUtils as ToastHolder
 import unnamed.ViewerSessionManager.INSTANCE as AppDatabase
 import kotlinx.coroutines.withContext
@@ -67,6 +69,6 @@ suspend fun SessionRegistrationActivity.RegisterForSessionCoroutine(answers: Lis
         val serverError: ErrorResponse? =
             exception?.getErrorResponse()
 
-        lifecycleScope.launchWhenStarted { showErrorMessage(serverError?.error?.message ?: getString(R.string.pex_error), -5, false) }
+        lifecycleScope.launchWhenStarted(RegistrationErrorTask(this, serverError, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -31,15 +31,19 @@ class SessionRegistrationTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** Joins [session] by its link and opens its registration form from the details screen. */
+    private fun registrationForm(session: stubs.server.Session): SessionRegistrationActivity {
+        val join = ScreenTestSetup.openJoin(app, backend, session)
+        val details = next(join, SessionDetailsActivity::class.java)
+        await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
+        return next(details, SessionRegistrationActivity::class.java)
+    }
+
     @Test
     fun aSessionThatNeedsRegistrationIsRegisteredForThroughItsForm() {
         val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
         val talk = backend.store.addTalk(session)
-        val join = ScreenTestSetup.openJoin(app, backend, session)
-
-        val details = next(join, SessionDetailsActivity::class.java)
-        await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
-        val form = next(details, SessionRegistrationActivity::class.java)
+        val form = registrationForm(session)
         await { field(form.window.decorView, "email") }!!.editText!!.setText("ann@example.test")
         field(form.window.decorView, "name")!!.editText!!.setText("Ann")
         form.findViewById<View>(R.id.register_btn).performClick()
@@ -47,5 +51,21 @@ class SessionRegistrationTest {
         await { backend.store.members.firstOrNull() }
         assertEquals(listOf(Triple("ann@example.test", "Ann", talk.talkId)),
             backend.store.members.filter { it.sessionId == session.sessionId && it.status == 1 }.map { Triple(it.emailId, it.name, it.talkId) })
+    }
+
+    /** The server refuses a field's answer: the form shows the error on that field and stays open. */
+    @Test
+    fun theServersFieldErrorShowsOnTheField() {
+        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
+        backend.store.addTalk(session)
+        val form = registrationForm(session)
+        val email = await { field(form.window.decorView, "email") }!!
+        email.editText!!.setText("ann")
+        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+        form.findViewById<View>(R.id.register_btn).performClick()
+
+        assertEquals(form.getString(R.string.this_field_data_not_allowed, "email"), await { email.error?.toString() })
+        assertEquals(emptyList<Any>(), backend.store.members.toList())
+        assertEquals(false, form.isFinishing)
     }
 }
