@@ -68,4 +68,20 @@ class SessionRegistrationTest {
         assertEquals(emptyList<Any>(), backend.store.members.toList())
         assertEquals(false, form.isFinishing)
     }
+
+    /** The session is gone by the time the form is sent: the form closes with the error's code for the details screen. */
+    @Test
+    fun aSessionEndingErrorClosesTheForm() {
+        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
+        backend.store.addTalk(session)
+        val form = registrationForm(session)
+        await { field(form.window.decorView, "email") }!!.editText!!.setText("ann@example.test")
+        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+        backend.store.sessions.remove(session)
+        form.findViewById<View>(R.id.register_btn).performClick()
+
+        await { form.isFinishing }
+        assertEquals(-6, shadowOf(form).resultCode)
+        assertEquals("ST_79", shadowOf(form).resultIntent.getStringExtra("error_state_intent"))
+    }
 }

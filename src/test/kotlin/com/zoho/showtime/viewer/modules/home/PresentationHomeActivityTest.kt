@@ -165,10 +165,11 @@ class PresentationHomeActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The trainer projects an attendee's question: it shows over the talk until the projection closes. */
+    /** The trainer projects an attendee's question: it shows over the talk until the projection closes; the viewer's own is theirs. */
     @Test
     fun aProjectedQuestionShows() {
-        val (_, talk) = attend()
+        val (activity, talk) = attend()
+        val viewer = backend.store.audiences.single { it.talkId == talk.talkId }
         val sam = backend.store.audience(talk.talkId, "sam", "Sam")
         val question = Question("q1", talk.talkId, "What is a lambda?", sam.audienceInfoId, "Sam").also { backend.store.questions += it }
         backend.project(question)
@@ -179,5 +180,9 @@ class PresentationHomeActivityTest {
         backend.project(question, shown = false)
         advance(30) { !dialog.isShowing }
         assertTrue(!dialog.isShowing)
+
+        backend.project(Question("q2", talk.talkId, "Is Java older?", viewer.audienceInfoId, viewer.name).also { backend.store.questions += it })
+        advance(30) { dialog.isShowing }
+        assertTrue(texts(dialog.window!!.decorView).toString(), activity.getString(R.string.my_question) in texts(dialog.window!!.decorView))
     }
 }
