@@ -6,11 +6,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import com.zoho.showtime.viewer.util.service.SessionForegroundService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.askToShareScreen
 import unnamed.LiveTalkSetup
 import unnamed.ScreenShareState
-import unnamed.SessionHelper
 
 /** Job 14: the trainer asks the attendee to share their screen; the session notification's stop action ends the share. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,23 +31,11 @@ class ScreenShareTest {
     @After
     fun stop() = LiveTalkSetup.stop(backend)
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun sharedScreenStopsFromTheNotification() {
-        val session = backend.store.addSession("Kotlin basics")
-        val talk = backend.store.addTalk(session, running = true)
-        backend.store.addPresenter(talk, "Ada Lovelace")
+        val talk = LiveTalkSetup.runningTalk(backend)
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
-        val activity = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = LiveTalkSetup.openTalkScreen()
         LiveTalkSetup.connectPush(backend)
         val states = activity.remotePublisherViewModel.publishStates
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
@@ -59,12 +44,12 @@ class ScreenShareTest {
         backend.askToShareScreen(attendee)
         val projection = app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent()
         var capture: Intent? = null
-        idleUntil {
+        advance(50) {
             capture = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component == projection.component }
             capture != null
         }
         shadowOf(activity).receiveResult(capture!!, Activity.RESULT_OK, Intent().putExtra("projection", 1))
-        idleUntil { states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive }
+        advance(50) { states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive }
         assertTrue(states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive)
         // The backend's running talk shows the attendee's screen; their answer to the request is active.
         assertEquals(2, talk.resourceType)
@@ -77,13 +62,13 @@ class ScreenShareTest {
         val service = Robolectric.buildService(SessionForegroundService::class.java, started).create().get()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         var stop: Notification.Action? = null
-        idleUntil {
+        advance(50) {
             stop = notifications.getNotification(service.notificationId)?.actions?.singleOrNull()
             stop != null
         }
         assertEquals(app.getString(R.string.stop_share), stop!!.title)
         stop!!.actionIntent.send()
-        idleUntil { states.exposedScreenShareState.value == ScreenShareState.Inactive }
+        advance(50) { states.exposedScreenShareState.value == ScreenShareState.Inactive }
         assertEquals(ScreenShareState.Inactive, states.exposedScreenShareState.value)
         assertEquals("1", answer.state)
         assertEquals(0, talk.resourceType)
