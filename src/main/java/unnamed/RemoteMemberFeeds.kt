@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import com.zoho.showtime.viewer.conf.ConfUserJson
+import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,6 +60,17 @@ class VideoFeedControllerFactory(
 
     override fun create(confUserJson: ConfUserJson, cameraTrackHelper: CameraTrackHelper, awaitingFirstFrame: Boolean) =
         VideoFeedController(context, scope, streamViewManager, zConfPublisher, configuration, analytics, feedViewModels, confUserJson, cameraTrackHelper, awaitingFirstFrame)
+}
+
+/**
+ * The conference's settings for the talk's room as this attendee joins it: the organisation's
+ * conference settings (talking detection, the audience's cameras, unified plan) come with the
+ * session's details; the audio bridge is not used.
+ */
+fun conferenceConfiguration(talkId: String, roomId: Long, user: UserDetails): ZConfConfiguration {
+    val portal = TalkDetails.INSTANCE.talkDetailsResponse?.portal
+    return ZConfConfiguration(talkId, user.token, roomId, user.userId, "ST", ServerDetails.DEFAULT_SERVER.baseDomain, null, false, null,
+        portal?.isZconfUPEnabled == true, portal?.isTalkingEnabled == true, portal?.isAudienceCamSharingEnabled == true)
 }
 
 /**
