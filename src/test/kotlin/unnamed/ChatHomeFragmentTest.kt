@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,36 +21,35 @@ import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 @RunWith(RobolectricTestRunner::class)
 class ChatHomeFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = LiveTalkSetup.start(app)
+    private val talk = LiveTalkSetup.runningTalk(backend)
+
+    @After
+    fun stop() = LiveTalkSetup.stop(backend)
 
     @Test
     fun readAndSendInThePublicChat() {
-        val backend = LiveTalkSetup.start(app)
-        try {
-            val talk = LiveTalkSetup.runningTalk(backend)
-            val group = ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
-            backend.store.chatGroups += group
-            val sam = backend.store.audience(talk.talkId, "sam", "Sam")
-            backend.store.chats += Chat("c1", group.chatGroupId, talk.talkId, "Hello all", sam.userId, "Sam")
-            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-            // The push connected: the viewer's own message comes back on it and shows once.
-            LiveTalkSetup.connectPush(backend)
+        val group = ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
+        backend.store.chatGroups += group
+        val sam = backend.store.audience(talk.talkId, "sam", "Sam")
+        backend.store.chats += Chat("c1", group.chatGroupId, talk.talkId, "Hello all", sam.userId, "Sam")
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        // The push connected: the viewer's own message comes back on it and shows once.
+        LiveTalkSetup.connectPush(backend)
 
-            // The chat tab as the home screen adds it; its first page is the public chat.
-            val fragment = LiveTalkSetup.open(ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) })
-            val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()
-                .first { it.requireArguments().getString("extra_chat_type") == ChatType.Public.value }.requireView()
-            val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-            assertEquals(listOf("Sam: Hello all"), messages(list))
+        // The chat tab as the home screen adds it; its first page is the public chat.
+        val fragment = LiveTalkSetup.open(ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) })
+        val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()
+            .first { it.requireArguments().getString("extra_chat_type") == ChatType.Public.value }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Sam: Hello all"), messages(list))
 
-            page.findViewById<EditText>(R.id.chat_message_input).setText("Hi Sam")
-            page.findViewById<View>(R.id.chat_send_button).performClick()
-            idle()
-            assertEquals(listOf("Hello all", "Hi Sam"), backend.store.chats.map { it.message })
-            assertEquals(listOf("Sam: Hello all", ": Hi Sam"), messages(list))
-            assertEquals("", page.findViewById<EditText>(R.id.chat_message_input).text.toString())
-        } finally {
-            LiveTalkSetup.stop(backend)
-        }
+        page.findViewById<EditText>(R.id.chat_message_input).setText("Hi Sam")
+        page.findViewById<View>(R.id.chat_send_button).performClick()
+        idle()
+        assertEquals(listOf("Hello all", "Hi Sam"), backend.store.chats.map { it.message })
+        assertEquals(listOf("Sam: Hello all", ": Hi Sam"), messages(list))
+        assertEquals("", page.findViewById<EditText>(R.id.chat_message_input).text.toString())
     }
 
     private fun messages(list: RecyclerView) = rows(list).map {
@@ -58,29 +58,23 @@ class ChatHomeFragmentTest {
 
     @Test
     fun theTrainerChatIsOpenedOnFirstUseAndABlankMessageIsNotSent() {
-        val backend = LiveTalkSetup.start(app)
-        try {
-            val talk = LiveTalkSetup.runningTalk(backend)
-            backend.store.chatGroups += ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
-            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-            val fragment = LiveTalkSetup.open(ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) })
-            // The trainer page asks the backend for the talk's trainer chat group.
-            val trainer = backend.store.chatGroups.single { it.chatType.toString() == ChatType.Trainer.apiValue.toString() }
-            val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()
-                .first { it.requireArguments().getString("extra_chat_type") == ChatType.Trainer.value }.requireView()
-            val input = page.findViewById<EditText>(R.id.chat_message_input)
+        backend.store.chatGroups += ChatGroup("g1", talk.talkId, ChatType.Public.apiValue)
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        val fragment = LiveTalkSetup.open(ChatHomeFragment().apply { arguments = bundleOf("extra_talk_id" to talk.talkId) })
+        // The trainer page asks the backend for the talk's trainer chat group.
+        val trainer = backend.store.chatGroups.single { it.chatType.toString() == ChatType.Trainer.apiValue.toString() }
+        val page = fragment.childFragmentManager.fragments.filterIsInstance<ChatFragment>()
+            .first { it.requireArguments().getString("extra_chat_type") == ChatType.Trainer.value }.requireView()
+        val input = page.findViewById<EditText>(R.id.chat_message_input)
 
-            input.setText("  ")
-            page.findViewById<View>(R.id.chat_send_button).performClick()
-            idle()
-            assertEquals(app.getString(R.string.type_chat_alert), ShadowToast.getTextOfLatestToast())
+        input.setText("  ")
+        page.findViewById<View>(R.id.chat_send_button).performClick()
+        idle()
+        assertEquals(app.getString(R.string.type_chat_alert), ShadowToast.getTextOfLatestToast())
 
-            input.setText("A question for you")
-            page.findViewById<View>(R.id.chat_send_button).performClick()
-            idle()
-            assertEquals(listOf(trainer.chatGroupId to "A question for you"), backend.store.chats.map { it.chatGroupId to it.message })
-        } finally {
-            LiveTalkSetup.stop(backend)
-        }
+        input.setText("A question for you")
+        page.findViewById<View>(R.id.chat_send_button).performClick()
+        idle()
+        assertEquals(listOf(trainer.chatGroupId to "A question for you"), backend.store.chats.map { it.chatGroupId to it.message })
     }
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.zoho.apptics.AppticsStart
 import java.util.concurrent.TimeoutException
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +11,6 @@ class CrashReportHandlerTest {
     /** Which crashes the app screens out and which it hands on to the handler before it. */
     @Test
     fun onlyOrdinaryCrashesReachThePreviousHandler() {
-        AppticsStart.freshProcess(ApplicationProvider.getApplicationContext<Application>())
         val handed = ArrayList<Throwable>()
         val handler = CrashReportHandler { _, e -> handed += e }
 

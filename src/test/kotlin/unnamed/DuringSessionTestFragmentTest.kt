@@ -13,12 +13,10 @@ import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.texts
-import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -37,11 +35,7 @@ class DuringSessionTestFragmentTest {
             backend.store.addPresenter(talk, "Ada Lovelace")
             val form = ScreenTestSetup.addQuiz(backend, talk)
             // Joined as the join screen does, on the screen the program opens for the live talk.
-            val intent = ScreenTestSetup.joinLiveTalk(app, backend, session)
-            @Suppress("UNCHECKED_CAST")
-            val screen = Class.forName(intent.component!!.className) as Class<PresentationHomeActivity>
-            val activity = Robolectric.buildActivity(screen, intent).setup().get()
-            advance(20)
+            val activity = ScreenTestSetup.attendLiveTalk(app, backend, session)
 
             backend.runTest(talk, form)
             advance(50) { activity.findViewById<View>(R.id.startTest)?.isShown == true }

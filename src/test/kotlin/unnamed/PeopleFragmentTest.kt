@@ -8,6 +8,7 @@ import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,36 +18,35 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PeopleFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = LiveTalkSetup.start(app)
+    private val talk = LiveTalkSetup.runningTalk(backend)
+
+    @After
+    fun stop() = LiveTalkSetup.stop(backend)
 
     @Test
     fun theTalksPresenterAndAudienceAreListed() {
-        val backend = LiveTalkSetup.start(app)
-        try {
-            val talk = LiveTalkSetup.runningTalk(backend)
-            backend.store.audience(talk.talkId, "sam", "Sam").status = 2
-            backend.store.audience(talk.talkId, "kim", "Kim")
-            LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-            // The home screen's loads of the talk's presenters and audience.
-            SessionState.setTalkPresenters(runBlocking {
-                RetrofitClientProvider.getEndPointService().getTalkPresenters(ApiUrls.INSTANCE.versionPrefix, talk.talkId)
-            }.talkPresentersDetails)
-            val home = Robolectric.buildActivity(PresentationHomeActivity::class.java).get()
-            home.talkId = talk.talkId
-            runBlocking { home.fetchAudienceListJob() }
+        backend.store.audience(talk.talkId, "sam", "Sam").status = 2
+        backend.store.audience(talk.talkId, "kim", "Kim")
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        // The home screen's loads of the talk's presenters and audience.
+        SessionState.setTalkPresenters(runBlocking {
+            RetrofitClientProvider.getEndPointService().getTalkPresenters(ApiUrls.INSTANCE.versionPrefix, talk.talkId)
+        }.talkPresentersDetails)
+        val home = Robolectric.buildActivity(PresentationHomeActivity::class.java).get()
+        home.talkId = talk.talkId
+        runBlocking { home.fetchAudienceListJob() }
 
-            // The people tab opens as the home screen adds it, and lists what its flows give: the
-            // talk's presenter, then the audience still in the talk (Sam has left), the viewer
-            // marked as such. (Its compose content is not read here: compose starts its frame
-            // clock once a process, on the first test's main thread.)
-            LiveTalkSetup.open(PeopleFragment().apply { arguments = bundleOf("talk id" to talk.talkId) })
-            @Suppress("UNCHECKED_CAST")
-            val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
-            val audiences = PeopleFragment.AudiencesFlow(PexManager.audiencesFlow)
-            val shown = runBlocking { presenters.first() + audiences.first() }
-            assertEquals(setOf("Pat" to false, "Guest" to true, "Kim" to false), shown.map { it.name to it.isSelf }.toSet())
-            assertEquals("Pat", shown.first().name)
-        } finally {
-            LiveTalkSetup.stop(backend)
-        }
+        // The people tab opens as the home screen adds it, and lists what its flows give: the
+        // talk's presenter, then the audience still in the talk (Sam has left), the viewer
+        // marked as such. (Its compose content is not read here: compose starts its frame
+        // clock once a process, on the first test's main thread.)
+        LiveTalkSetup.open(PeopleFragment().apply { arguments = bundleOf("talk id" to talk.talkId) })
+        @Suppress("UNCHECKED_CAST")
+        val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
+        val audiences = PeopleFragment.AudiencesFlow(PexManager.audiencesFlow)
+        val shown = runBlocking { presenters.first() + audiences.first() }
+        assertEquals(setOf("Pat" to false, "Guest" to true, "Kim" to false), shown.map { it.name to it.isSelf }.toSet())
+        assertEquals("Pat", shown.first().name)
     }
 }

@@ -10,7 +10,6 @@ import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,14 +20,6 @@ import unnamed.AccountDatabase
 @RunWith(RobolectricTestRunner::class)
 class ManageActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun freshAccounts() {
-        g.b = null
-        TokenStore.instance = null
-        AccountDatabase.instance = null
-        AccountDatabase.database = null
-    }
 
     @Test
     fun removedAccountsAreSignedOutAndTheScreenClosesWhenNoneIsLeft() {

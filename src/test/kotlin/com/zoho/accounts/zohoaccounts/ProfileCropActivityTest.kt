@@ -2,12 +2,12 @@ package com.zoho.accounts.zohoaccounts
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +29,7 @@ class ProfileCropActivityTest {
         val intent = Intent(context, ProfileCropActivity::class.java).putExtra("imageUrl", photo.path)
         val activity = Robolectric.buildActivity(ProfileCropActivity::class.java, intent).setup().get()
         val crop = activity.findViewById<PhotoCropView>(R.id.crop_profile_ui)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (crop.bitmap == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { crop.bitmap }
         crop.measure(View.MeasureSpec.makeMeasureSpec(428, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(428, View.MeasureSpec.EXACTLY))
         crop.layout(0, 0, 428, 428)
 

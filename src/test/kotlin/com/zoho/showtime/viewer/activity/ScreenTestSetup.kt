@@ -12,6 +12,7 @@ import com.zoho.showtime.viewer.joinSession.JoinResult
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
 import com.zoho.showtime.viewer.joinSession.JoinSessionResult
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,6 +72,15 @@ object ScreenTestSetup {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         unnamed.SessionHelper(host).gotoPresentationScreen((joining.getCompleted() as JoinSessionResult.OpenSession).audiencePresenterInfo, null)
         return shadowOf(host).nextStartedActivity
+    }
+
+    /** The screen of [session]'s live talk, joined as the join screen joins it and opened as the program opens it, once it has settled. */
+    fun attendLiveTalk(app: Application, backend: Backend, session: Session): PresentationHomeActivity {
+        val intent = joinLiveTalk(app, backend, session)
+        // The screen that the program opens (AudioOnlyVideoProvider's view class)
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<PresentationHomeActivity>
+        return Robolectric.buildActivity(screen, intent).setup().get().also { advance(20) }
     }
 
     /** The two-question test of the test-taking tests: "val" answers the first rightly, "String" the second wrongly. */

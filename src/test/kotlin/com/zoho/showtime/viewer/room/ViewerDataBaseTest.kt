@@ -10,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppGlobals
 import unnamed.DownloadingDataEntity
 import unnamed.SessionPasswordEntity
 import unnamed.TestFormEntity
@@ -22,7 +21,6 @@ class ViewerDataBaseTest {
 
     @Before
     fun setUp() {
-        AppGlobals.appContext = context
         context.deleteDatabase("viewer.db")
     }
 

@@ -2,6 +2,7 @@ package com.zoho.showtime.viewer.application.activity
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
@@ -20,10 +21,7 @@ import unnamed.PrivacyPolicyBottomSheet
 class CNPrivacyPolicyActivityTest {
     @Test
     fun acceptIsEnabledByTheAcknowledgmentAndStored() {
-        val activity = Robolectric.buildActivity(CNPrivacyPolicyActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("privacy_policy") as PrivacyPolicyBottomSheet
-        val view = sheet.requireView()
+        val (_, view) = open()
         val accept = view.findViewById<Button>(R.id.accept)
         assertFalse(accept.isEnabled)
 
@@ -35,13 +33,18 @@ class CNPrivacyPolicyActivityTest {
         assertTrue(prefs.getBoolean("privacy_policy", false))
     }
 
+    /** The screen as it opens, with its policy sheet. */
+    private fun open(): Pair<CNPrivacyPolicyActivity, View> {
+        val activity = Robolectric.buildActivity(CNPrivacyPolicyActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to (activity.supportFragmentManager.findFragmentByTag("privacy_policy") as PrivacyPolicyBottomSheet).requireView()
+    }
+
     /** Rejecting closes the sheet and the screen, and nothing is accepted. */
     @Test
     fun rejectEndsTheScreenWithoutAccepting() {
-        val activity = Robolectric.buildActivity(CNPrivacyPolicyActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("privacy_policy") as PrivacyPolicyBottomSheet
-        sheet.requireView().findViewById<Button>(R.id.reject).performClick()
+        val (activity, sheet) = open()
+        sheet.findViewById<Button>(R.id.reject).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.isFinishing)

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -43,13 +42,7 @@ class PresentationHomeActivityTest {
         val session = backend.store.addSession("Kotlin basics")
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Ada Lovelace")
-        val intent = ScreenTestSetup.joinLiveTalk(app, backend, session)
-        // The screen that the program opens (AudioOnlyVideoProvider's view class)
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(intent.component!!.className) as Class<PresentationHomeActivity>
-        val activity = Robolectric.buildActivity(screen, intent).setup().get()
-        advance(20)
-        return activity to talk
+        return ScreenTestSetup.attendLiveTalk(app, backend, session) to talk
     }
 
     @Test
