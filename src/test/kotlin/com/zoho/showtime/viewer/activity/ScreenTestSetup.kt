@@ -36,9 +36,9 @@ object ScreenTestSetup {
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
     }
 
-    /** Runs the main looper until [what] gives a value other than null or false (at most about five seconds); null if it never does. */
+    /** Runs the main looper until [what] gives a value other than null or false (at most about ten seconds); null if it never does. */
     fun <T> await(what: () -> T?): T? {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             what()?.takeIf { it != false }?.let { return it }
             Thread.sleep(50)

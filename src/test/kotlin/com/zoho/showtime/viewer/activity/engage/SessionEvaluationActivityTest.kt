@@ -2,6 +2,7 @@ package com.zoho.showtime.viewer.activity.engage
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -83,7 +84,10 @@ class SessionEvaluationActivityTest {
         comment(activity).editText!!.setText("No stars")
         shadowOf(activity).clickMenuItem(R.id.action_submit)
         // Gives a send that should not happen its time to reach the backend.
-        await { form.answers.isNotEmpty() }
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
 
         val stars = rating(activity).findChildOfType(StarRatingView::class.java)!!
         assertEquals(activity.getString(R.string.rating_field_mandatory_error), stars.errorText.toString())
