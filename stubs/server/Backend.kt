@@ -30,11 +30,13 @@ class Backend {
             .addSubjectAlternativeName("localhost")
             .addSubjectAlternativeName("*.vendor.example")
             .addSubjectAlternativeName("*.vendorexternal.example")
+            .addSubjectAlternativeName("meeting.example")
             .build()
     }
 
     val store = Store()
     val push = Push(this)
+    val media = MediaServer(this)
     val gson = Gson()
 
     /**
@@ -72,6 +74,7 @@ class Backend {
         materialEndpoints(this)
         liveEndpoints(this)
         analyticsEndpoints(this)
+        mediaEndpoints(this)
     }
 
     fun start(): Backend = apply {

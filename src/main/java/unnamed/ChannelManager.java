@@ -369,8 +369,9 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         this.listener = listener;
         this.coroutineScope = coroutineScope;
 
-        // The state starts as Initial. The same flow is later handed to the channel in register.
-        MutableStateFlow<ConnectionState> flow = StateFlowKt.MutableStateFlow(ConnectionState.Idle.INSTANCE);
+        // The state starts as Connecting, as the channel connects once it is registered below (the
+        // state observer accepts no other first state). The same flow is later handed to the channel in register.
+        MutableStateFlow<ConnectionState> flow = StateFlowKt.MutableStateFlow(ConnectionState.Connecting.INSTANCE);
         this.connectionState = flow;
         this.channelHolder$delegate = Delegates.INSTANCE.notNull();
         this.mediaEventSubject$delegate = new LazyValue<>(MediaEventSubjectFactory.INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.ReplaySubject;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -15,8 +16,10 @@ public final class MessageEventSubjectFactory extends LambdaBase implements Comp
     @Override
     public final Object onComplete() {
        TimeUnit unit = TimeUnit.SECONDS;
-       // Each call creates a new subject.
-       return PublishSubject.create();
+       // Each call creates a new subject on the IO scheduler. It replays the events of the last
+       // 30 seconds to a late subscriber: a transaction's answer may come before its sender,
+       // which subscribes once the request's ACK is in, listens for it.
+       return ReplaySubject.createWithTime(30, unit, Schedulers.io());
     }
 
     public MessageEventSubjectFactory() {

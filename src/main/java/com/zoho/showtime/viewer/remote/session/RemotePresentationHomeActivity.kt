@@ -40,9 +40,11 @@ import unnamed.OptionalValue
 import unnamed.PublisherViewModelInitializer
 import unnamed.RemoteHomeStateCollector
 import unnamed.RemotePublisherViewModel
+import unnamed.RemoteConference
 import unnamed.RemoteSessionData
 import unnamed.ScreenSharePermissionHelper
 import unnamed.collectPermissionRequests
+import unnamed.UserDetails
 import unnamed.RetrofitClientProvider
 import unnamed.SessionImmersiveModeViewModel
 import unnamed.SessionViewModel
@@ -191,6 +193,7 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
 
     override fun onDestroy() {
         super.onDestroy()
+        remoteConference?.finish()
         remoteSessionComponent?.let { ComponentRegistry.INSTANCE.removeComponent2(it) }
     }
 
@@ -200,6 +203,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
      */
     override fun disconnectSession(joiningBreakout: Boolean) {
         super.disconnectSession(joiningBreakout)
+        remoteConference?.finish()
+        remoteConference = null
         confSessionRepository.finishConf(joiningBreakout)
     }
 
@@ -218,7 +223,22 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         initConfViewModel()
         observeForMinimizedVideo()
         showTopBarOnPublishIconsChange()
+        joinConference()
         return null
+    }
+
+    /**
+     * The talk's conference: the attendee joins the talk's room as their audience (by its mapping
+     * id), publishing their mic and camera as their device states allow.
+     */
+    var remoteConference: RemoteConference? = null
+
+    fun joinConference() {
+        if (remoteConference != null) return
+        val session = ViewerSessionManager.INSTANCE
+        val user = UserDetails(session.audienceTalkMappingId.toLong(), session.userName ?: "", "")
+        remoteConference = RemoteConference(applicationContext, confSessionRepository, remotePublisherViewModel.publishStates,
+            talkId!!.toLong(), user, lifecycleScope).also { it.start() }
     }
 
     fun initConfViewModel() {

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The talk's conference as the remote session screen joins it: the conference session (the room's
+ * signalling channel and the media server's session) and the attendee's own camera publisher in
+ * the room's video room (VideoRoomPublisher, published through a ZConfStreamMember). Once the
+ * publisher is up the conference counts as connected (ConfStates.connectionState); the attendee's
+ * mic and camera states (DeviceStateHolder, moved by the trainer's grants and the attendee's
+ * unmute) then switch the publisher's audio and video on the media server and its local tracks.
+ *
+ * The conference is also the publisher's member output (ConferenceSession), which the engine tells
+ * of the publisher and its tracks.
+ */
+class RemoteConference(
+    context: Context,
+    val confStates: ConfStates,
+    val deviceState: DeviceStateHolder,
+    val roomId: Long,
+    val user: UserDetails,
+    val scope: CoroutineScope,
+) : ConferenceSession {
+
+    val session = ConferenceHost(context, RoomConfig(RoomConfig.Builder().apply {
+        roomDetails = RoomDetails(roomId)
+        userDetails = user
+        serviceIdentifier = ServiceIdentifier("ST")
+    }), ::onSessionJoined) { onSessionFailed(it) }
+
+    var publisher: VideoRoomPublisher? = null
+    var member: ZConfStreamMember? = null
+
+    fun start() {
+        confStates.initStates()
+        confStates.connectionState.value = ConfStates.SessionState.SESSION_CONNECTING
+        session.connect()
+    }
+
+    fun finish() {
+        confStates.connectionState.value = ConfStates.SessionState.SESSION_DISCONNECTED
+        member?.unsubscribe()
+        session.close()
+    }
+
+    /** The media server made the attendee's session: the camera publisher (mic and camera) publishes. */
+    private fun onSessionJoined(connection: InitConnectionEvent) {
+        val publisher = VideoRoomPublisher.PublisherBuilder(
+            connection.id, user.userId, MediaSource2.Camera.instance, connection, this, IceServerType.ALL, session
+        ).setAudioEnabled(true).setVideoEnabled(true).build() as VideoRoomPublisher
+        this.publisher = publisher
+        val member = ZConfStreamMember(publisher)
+        this.member = member
+        scope.launch {
+            member.startStream(false, object : StreamEventListener() {
+                override fun onError(errorState: ErrorState) = onSessionFailed(errorState.toString())
+            })
+            // A stream that failed to publish reports why (its StreamInfo).
+            val failure = member.waitForStreamConnect()
+            if (failure != null) return@launch onSessionFailed(failure.toString())
+            confStates.connectionState.value = ConfStates.SessionState.SESSION_CONNECTED
+            // The attendee's devices, as the trainer's grants and the attendee's own mutes leave them.
+            deviceState.exposedMicState.onEach { applyMicState(it as ActiveState) }.launchIn(scope)
+            deviceState.exposedCameraState.onEach { applyCameraState(it as ActiveState) }.launchIn(scope)
+        }
+    }
+
+    private fun onSessionFailed(message: String?) {
+        DebugLogger.log(this) { "conference failed :: $message" }
+        confStates.connectionState.value = ConfStates.SessionState.SESSION_ERROR
+    }
+
+    /** The mic sends only while it is the attendee's and on (Active). */
+    fun applyMicState(state: ActiveState) {
+        val publisher = publisher ?: return
+        if (state is ActiveState.Active) publisher.unmuteAudio(null, null) else if (publisher.audio) publisher.muteAudio(null, null)
+    }
+
+    /** The camera sends only while it is the attendee's and on (Active). */
+    fun applyCameraState(state: ActiveState) {
+        val publisher = publisher ?: return
+        if (state is ActiveState.Active) publisher.turnOnVideo(null, null) else if (publisher.video) publisher.turnOffVideo(null, null)
+    }
+
+    // region ConferenceSession: the publisher's member output
+
+    override fun setListener(videoRoomPublisher: VideoRoomPublisher) {
+        publisher = videoRoomPublisher
+    }
+
+    override fun isConnected(): Boolean = confStates.connectionState.value.isConnected()
+
+    override fun sendMessage(message: String) = (session.preferences as SessionListener).send(message)
+
+    override fun isPublishing(): Boolean = member?.isConnected() == true
+
+    override fun setRange(userId: String, minQuality: Long, maxQuality: Long) {}
+
+    override fun stop() = finish()
+
+    override fun observeState(publisher: IceServerType, onConnected: (IceServerType, InitConnectionEvent) -> Unit) {}
+
+    override suspend fun startStream(conferenceRemoteApi: ConferenceRemoteApi) {}
+
+    override suspend fun restartStream(myRemoteApi: ConferenceRemoteApi) {}
+
+    override suspend fun updateTrack(baseVideoRoomMember: BaseVideoRoomMember, b: Boolean) {}
+
+    // endregion
+}
