@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer.activity
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
+import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 import com.zoho.showtime.viewer.joinSession.JoinResult
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
@@ -17,6 +21,7 @@ import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppSetup
@@ -58,6 +63,26 @@ object ScreenTestSetup {
     /** The join screen on [session]'s join link, as the launcher opens it. */
     fun openJoin(app: Application, backend: Backend, session: Session): JoinSessionActivity = Robolectric.buildActivity(JoinSessionActivity::class.java,
         Intent(app, JoinSessionActivity::class.java).putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup().get()
+
+    /** Starts the screen that [from] started, as the system would. */
+    fun <A : Activity> next(from: Activity, type: Class<A>): A {
+        val intent = checkNotNull(await { shadowOf(from).nextStartedActivity }) { "${from.javaClass.simpleName} started nothing" }
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** [session]'s registration form, opened as a user opens it (its join link, then the details screen's register button), with the details screen. */
+    fun registrationForm(app: Application, backend: Backend, session: Session): Pair<SessionDetailsActivity, SessionRegistrationActivity> {
+        val details = next(openJoin(app, backend, session), SessionDetailsActivity::class.java)
+        await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
+        return details to next(details, SessionRegistrationActivity::class.java)
+    }
+
+    /** Fills in the registration form's email and name (Ann). */
+    fun fillIn(form: Activity, email: String) {
+        await { field(form.window.decorView, "email") }!!.editText!!.setText(email)
+        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+    }
 
     /**
      * Joins [session] as the join screen does (JoinSessionManager), and gives the intent with which

@@ -11,7 +11,6 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
-import com.zoho.showtime.viewer.activity.ScreenTestSetup.field
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,17 +50,13 @@ class PaymentTest {
         backend.store.addTalk(session)
         backend.addTicket(session, "Standard", "10")
         refundWeeks?.let { backend.addRefundPolicy(session, it, refundTimingType = 1) }
-        val join = ScreenTestSetup.openJoin(app, backend, session)
-        val details = Robolectric.buildActivity(SessionDetailsActivity::class.java, started(join, SessionDetailsActivity::class.java.name)).setup().get()
-        await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
-        return details to Robolectric.buildActivity(SessionRegistrationActivity::class.java, started(details, SessionRegistrationActivity::class.java.name)).setup().get()
+        return ScreenTestSetup.registrationForm(app, backend, session)
     }
 
     /** Registers for a paid session through its form: the payment screen opens the ticket's hosted page. */
     private fun register(): Paying {
         val (details, form) = openForm()
-        await { field(form.window.decorView, "email") }!!.editText!!.setText("ann@example.test")
-        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+        ScreenTestSetup.fillIn(form, "ann@example.test")
         form.findViewById<View>(R.id.register_btn).performClick()
 
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, started(form, PaymentActivity::class.java.name)).setup()

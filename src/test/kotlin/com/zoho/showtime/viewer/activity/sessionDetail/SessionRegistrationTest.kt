@@ -1,10 +1,8 @@
 package com.zoho.showtime.viewer.activity.sessionDetail
 
-import android.app.Activity
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
-import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.field
@@ -12,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,28 +21,12 @@ class SessionRegistrationTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** Starts the screen that [from] started, as the system would. */
-    private fun <A : Activity> next(from: Activity, type: Class<A>): A {
-        val intent = await { shadowOf(from).nextStartedActivity }!!
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** Joins [session] by its link and opens its registration form from the details screen. */
-    private fun registrationForm(session: stubs.server.Session): SessionRegistrationActivity {
-        val join = ScreenTestSetup.openJoin(app, backend, session)
-        val details = next(join, SessionDetailsActivity::class.java)
-        await { details.findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!.performClick()
-        return next(details, SessionRegistrationActivity::class.java)
-    }
-
     @Test
     fun aSessionThatNeedsRegistrationIsRegisteredForThroughItsForm() {
         val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
         val talk = backend.store.addTalk(session)
-        val form = registrationForm(session)
-        await { field(form.window.decorView, "email") }!!.editText!!.setText("ann@example.test")
-        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        ScreenTestSetup.fillIn(form, "ann@example.test")
         form.findViewById<View>(R.id.register_btn).performClick()
 
         await { backend.store.members.firstOrNull() }
@@ -58,10 +39,9 @@ class SessionRegistrationTest {
     fun theServersFieldErrorShowsOnTheField() {
         val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
         backend.store.addTalk(session)
-        val form = registrationForm(session)
-        val email = await { field(form.window.decorView, "email") }!!
-        email.editText!!.setText("ann")
-        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        ScreenTestSetup.fillIn(form, "ann")
+        val email = field(form.window.decorView, "email")!!
         form.findViewById<View>(R.id.register_btn).performClick()
 
         assertEquals(form.getString(R.string.this_field_data_not_allowed, "email"), await { email.error?.toString() })
@@ -74,9 +54,8 @@ class SessionRegistrationTest {
     fun aSessionEndingErrorClosesTheForm() {
         val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
         backend.store.addTalk(session)
-        val form = registrationForm(session)
-        await { field(form.window.decorView, "email") }!!.editText!!.setText("ann@example.test")
-        field(form.window.decorView, "name")!!.editText!!.setText("Ann")
+        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        ScreenTestSetup.fillIn(form, "ann@example.test")
         backend.store.sessions.remove(session)
         form.findViewById<View>(R.id.register_btn).performClick()
 
