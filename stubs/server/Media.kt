@@ -33,6 +33,8 @@ class MediaPublisher(val handleId: Long, val userId: String, val sessionId: Long
     var sdp: String? = null
     var audio = false
     var video = false
+    /** What it publishes from: 1 the user's mic and camera, 2 their screen (INIT_PLUGIN's source). */
+    var source = 1
     val published: Boolean get() = sdp != null
 }
 
@@ -83,12 +85,14 @@ class MediaServer(private val backend: Backend) {
         val payload = event.getAsJsonObject("payload") ?: JsonObject()
         val params = payload.getAsJsonObject("params") ?: JsonObject()
         val transactionId = ids.incrementAndGet().toString()
-        val publisher = payload.long("handleId")?.let { handle -> room.publishers.firstOrNull { it.handleId == handle } }
+        // A detach names its handle in its params (DetachPluginData).
+        val publisher = (payload.long("handleId") ?: params.long("handleId"))?.let { handle -> room.publishers.firstOrNull { it.handleId == handle } }
         // The answer (the responseString) of each request; the session's comes with its ACK.
         val answer: Map<String, Any?> = when (name) {
             "INIT_CONNECTION" -> mapOf("id" to ids.incrementAndGet(), "mediaServer" to "media-1")
             "INIT_PLUGIN" -> {
                 val handle = MediaPublisher(ids.incrementAndGet(), userId, payload.long("sessionId") ?: -1)
+                params.long("source")?.let { handle.source = it.toInt() }
                 room.publishers += handle
                 mapOf("id" to handle.handleId)
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,6 +36,12 @@ class RemoteConference(
     var publisher: VideoRoomPublisher? = null
     var member: ZConfStreamMember? = null
 
+    /** The attendee's session on the media server (INIT_CONNECTION), on which their publishers publish. */
+    private var connection: InitConnectionEvent? = null
+
+    /** The attendee's shared screen: its publisher's member while they share it. */
+    var screenMember: ZConfStreamMember? = null
+
     fun start() {
         confStates.initStates()
         confStates.connectionState.value = ConfStates.SessionState.SESSION_CONNECTING
@@ -44,11 +51,13 @@ class RemoteConference(
     fun finish() {
         confStates.connectionState.value = ConfStates.SessionState.SESSION_DISCONNECTED
         member?.unsubscribe()
+        screenMember?.unsubscribe()
         session.close()
     }
 
     /** The media server made the attendee's session: the camera publisher (mic and camera) publishes. */
     private fun onSessionJoined(connection: InitConnectionEvent) {
+        this.connection = connection
         val publisher = VideoRoomPublisher.PublisherBuilder(
             connection.id, user.userId, MediaSource2.Camera.instance, connection, this, IceServerType.ALL, session
         ).setAudioEnabled(true).setVideoEnabled(true).build() as VideoRoomPublisher
@@ -67,6 +76,31 @@ class RemoteConference(
             deviceState.exposedMicState.onEach { applyMicState(it as ActiveState) }.launchIn(scope)
             deviceState.exposedCameraState.onEach { applyCameraState(it as ActiveState) }.launchIn(scope)
         }
+    }
+
+    /**
+     * Publishes the screen that [intent] (the screen capture's permission) captures, at the
+     * display's size, as a second publisher of the attendee in the room; null stops it (the
+     * publisher leaves the room and its capture ends).
+     */
+    fun shareScreen(intent: Intent?, width: Int, height: Int) {
+        screenMember?.unsubscribe()
+        screenMember = null
+        val connection = connection ?: return
+        if (intent == null) return
+        val publisher = VideoRoomPublisher.PublisherBuilder(
+            connection.id, user.userId, MediaSource2.Screen.instance, connection, screenOutput, IceServerType.ALL, session
+        ).setScreenIntent(intent).setDisplaySize(width, height).build() as VideoRoomPublisher
+        screenMember = ZConfStreamMember(publisher).also {
+            it.startStream(false, object : StreamEventListener() {
+                override fun onError(errorState: ErrorState) = DebugLogger.log(this@RemoteConference) { "screen share failed :: $errorState" }
+            })
+        }
+    }
+
+    /** The screen publisher's member output: the conference's, while the camera stays its publisher. */
+    private val screenOutput = object : ConferenceSession by this {
+        override fun setListener(videoRoomPublisher: VideoRoomPublisher) {}
     }
 
     private fun onSessionFailed(message: String?) {

@@ -149,6 +149,8 @@ class RemotePublisherViewModel(
         // The trainer's request (or grant) of the screen: the attendee starts sharing, apart from
         // this collector, which the states of the start would cancel.
         if (state is ScreenShareState.Requested) viewModelScope.launch { startScreenShare(state) }
+        // A share that ended (the attendee's stop, the trainer's stop or revoke) captures no more.
+        if (state is ScreenShareState.Inactive || state is ScreenShareState.StoppedByTrainer || state is ScreenShareState.Revoked) screenIntent.value = null
         publishStates.updateScreenShareProgress(
             if (state is ScreenShareState.Starting || state is ScreenShareState.ScreenShareRequestStop) ProgressState.InProgress
             else ProgressState.Finished

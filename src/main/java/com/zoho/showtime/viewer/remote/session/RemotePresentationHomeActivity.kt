@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -239,6 +240,11 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         val user = UserDetails(session.audienceTalkMappingId.toLong(), session.userName ?: "", "")
         remoteConference = RemoteConference(applicationContext, confSessionRepository, remotePublisherViewModel.publishStates,
             talkId!!.toLong(), user, lifecycleScope).also { it.start() }
+        // The attendee's screen, while they share it (the capture's permission), publishes in the room at the display's size.
+        val display = android.util.DisplayMetrics().also { @Suppress("DEPRECATION") windowManager.defaultDisplay.getRealMetrics(it) }
+        combine(remotePublisherViewModel.screenIntent, confSessionRepository.connectionState) { intent, state ->
+            intent.takeIf { state == unnamed.ConfStates.SessionState.SESSION_CONNECTED }
+        }.distinctUntilChanged().onEach { remoteConference?.shareScreen(it, display.widthPixels, display.heightPixels) }.launchIn(lifecycleScope)
     }
 
     fun initConfViewModel() {

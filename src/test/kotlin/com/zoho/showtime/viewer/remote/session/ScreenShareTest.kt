@@ -5,6 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.media.projection.MediaProjectionManager
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
@@ -18,11 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import stubs.server.askToShareScreen
 import unnamed.LiveTalkSetup
 import unnamed.ScreenShareState
 
-/** Job 14: the trainer asks the attendee to share their screen; the session notification's stop action ends the share. */
+/**
+ * Job 14: the trainer asks the attendee to share their screen, which the running talk shows and the
+ * talk's conference room receives; the session notification's stop action ends the share.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScreenShareTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -33,6 +39,10 @@ class ScreenShareTest {
 
     @Test
     fun sharedScreenStopsFromTheNotification() {
+        // The device's front camera, which the attendee's camera publisher captures from.
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
         val talk = LiveTalkSetup.runningTalk(backend)
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
         val activity = LiveTalkSetup.openTalkScreen()
@@ -56,6 +66,11 @@ class ScreenShareTest {
         assertEquals(attendee.userId, talk.currentPresenterId)
         val answer = backend.store.accessResponses.single()
         assertEquals(listOf("1", "4", "2"), listOf(answer.response, answer.responseType, answer.state))
+        // The attendee's screen publishes its video in the talk's conference room, captured over the permission given.
+        val room = backend.media.room(talk.talkId)
+        advance(50) { room.publishers.any { it.source == 2 && it.published } }
+        val screen = room.publishers.single { it.source == 2 }
+        assertEquals(listOf(attendee.audienceTalkMappingId, true, true), listOf(screen.userId, screen.video, "m=video" in screen.sdp!!))
 
         // The session's notification offers to stop sharing; its action ends the share.
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == SessionForegroundService::class.java.name }
@@ -72,6 +87,9 @@ class ScreenShareTest {
         assertEquals(ScreenShareState.Inactive, states.exposedScreenShareState.value)
         assertEquals("1", answer.state)
         assertEquals(0, talk.resourceType)
+        // The screen's publisher leaves the room.
+        advance(50) { room.publishers.none { it.source == 2 } }
+        assertTrue(room.publishers.none { it.source == 2 })
         service.onDestroy()
     }
 }
