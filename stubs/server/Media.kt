@@ -31,6 +31,10 @@ import okhttp3.mockwebserver.MockResponse
 class MediaPublisher(val handleId: Long, val userId: String, val sessionId: Long) {
     var streamId: Long = -1
     var sdp: String? = null
+    /** Whether the published stream carries audio and video at all (its PUBLISH_STREAM). */
+    var publisherAudio = false
+    var publisherVideo = false
+    /** Whether its audio and video are on now. */
     var audio = false
     var video = false
     /** What it publishes from: 1 the user's mic and camera, 2 their screen (INIT_PLUGIN's source). */
@@ -106,17 +110,19 @@ class MediaServer(private val backend: Backend) {
                 handle.sdp = params.str("jsepOffer")
                 handle.audio = params.bool("audio")
                 handle.video = params.bool("video")
+                handle.publisherAudio = handle.audio
+                handle.publisherVideo = handle.video
                 mapOf("audio" to handle.audio, "video" to handle.video)
             }
             "AUDIO_PROPERTY_CHANGE" -> {
                 val handle = publisher ?: return ack(socket, request, name, transactionId, null)
-                handle.audio = params.bool("audio")
-                mapOf("audio" to handle.audio, "publisherAudio" to handle.audio)
+                handle.audio = params.bool("audio") && handle.publisherAudio
+                mapOf("audio" to handle.audio, "publisherAudio" to handle.publisherAudio)
             }
             "VIDEO_PROPERTY_CHANGE" -> {
                 val handle = publisher ?: return ack(socket, request, name, transactionId, null)
-                handle.video = params.bool("video")
-                mapOf("video" to handle.video, "publisherVideo" to handle.video)
+                handle.video = params.bool("video") && handle.publisherVideo
+                mapOf("video" to handle.video, "publisherVideo" to handle.publisherVideo)
             }
             "DETACH_PLUGIN" -> {
                 publisher?.let { room.publishers -= it }

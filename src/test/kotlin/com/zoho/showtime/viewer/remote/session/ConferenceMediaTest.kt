@@ -3,25 +3,27 @@ package com.zoho.showtime.viewer.remote.session
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import stubs.server.respond
+import unnamed.ActiveState
 import unnamed.ConfStates
 import unnamed.LiveTalkSetup
-import unnamed.SessionHelper
-import unnamed.WebRtcConnection
 
-/** Job 14's media: the running talk's screen joins the talk's conference room and publishes the attendee's mic and camera there. */
+/**
+ * Job 14's media: the running talk's screen joins the talk's conference room and publishes the
+ * attendee's mic and camera there, off until the trainer grants them and the attendee unmutes them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConferenceMediaTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -39,18 +41,14 @@ class ConferenceMediaTest {
     }
 
     @Test
-    fun theTalksScreenJoinsItsConferenceRoom() {
+    fun grantedMicAndCameraArePublishedInTheRoom() {
         // The device's front camera, which the attendee's publisher captures from.
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
-        val session = backend.store.addSession("Kotlin basics")
-        val talk = backend.store.addTalk(session, running = true)
-        backend.store.addPresenter(talk, "Ada Lovelace")
+        val talk = LiveTalkSetup.runningTalk(backend)
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
-        val activity = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = LiveTalkSetup.openTalkScreen()
         val states = activity.confSessionRepository
 
         idleUntil { states.connectionState.value == ConfStates.SessionState.SESSION_CONNECTED }
@@ -58,12 +56,38 @@ class ConferenceMediaTest {
         // The attendee publishes in the talk's room, their mic and camera off until they are theirs.
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
         val published = backend.media.room(talk.talkId).publishers.single()
-        idleUntil { !published.audio && !published.video }
+        // The local tracks of the attendee's peer connection, by kind.
+        val tracks = { activity.remoteConference!!.session.settings.connections.values.single().senders.associate { it.track()!!.kind() to it.track()!!.enabled() } }
+        idleUntil { !published.audio && !published.video && tracks() == mapOf("audio" to false, "video" to false) }
         assertEquals(attendee.audienceTalkMappingId, published.userId)
         assertTrue(published.published)
+        assertEquals(listOf(false, false), listOf(published.audio, published.video))
+        assertEquals(mapOf("audio" to false, "video" to false), tracks())
+
+        // The attendee raises their hand with the mic icon; the trainer gives them the mic and the camera, muted.
+        LiveTalkSetup.connectPush(backend)
+        val controls = activity.findViewById<View>(R.id.publish_controls)
+        controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        val publishStates = activity.remotePublisherViewModel.publishStates
+        idleUntil { backend.store.accessRequests.isNotEmpty() }
+        val request = backend.store.accessRequests.single()
+        backend.respond(request, "1")
+        backend.respond(request, "1", "2")
+        idleUntil { publishStates.exposedMicState.value is ActiveState.UserMuted && publishStates.exposedCameraState.value is ActiveState.UserMuted }
+        assertEquals(listOf(false, false), listOf(published.audio, published.video))
+
+        // They unmute the mic and turn the camera on: their audio and video are published in the room and their tracks send.
+        controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        idleUntil { published.audio }
+        controls.findViewById<View>(R.id.publishVideoIcon).performClick()
+        idleUntil { published.video && tracks() == mapOf("audio" to true, "video" to true) }
+        assertEquals(listOf(true, true), listOf(published.audio, published.video))
+        assertEquals(mapOf("audio" to true, "video" to true), tracks())
+
+        // Muting turns the mic off again.
+        controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        idleUntil { !published.audio && tracks()["audio"] == false }
         assertFalse(published.audio)
-        assertFalse(published.video)
-        val connection = activity.remoteConference!!.publisher!!.stream as WebRtcConnection
-        assertFalse(connection.isAudioActive())
+        assertEquals(false, tracks()["audio"])
     }
 }
