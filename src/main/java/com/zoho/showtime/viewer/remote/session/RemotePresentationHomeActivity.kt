@@ -42,6 +42,11 @@ import unnamed.PublisherViewModelInitializer
 import unnamed.RemoteHomeStateCollector
 import unnamed.RemotePublisherViewModel
 import unnamed.RemoteConference
+import unnamed.RemoteMemberFeeds
+import unnamed.SessionListener
+import unnamed.ZConfPublisher
+import unnamed.conferenceConfiguration
+import unnamed.followRoomMembers
 import unnamed.RemoteSessionData
 import unnamed.ScreenSharePermissionHelper
 import unnamed.collectPermissionRequests
@@ -206,6 +211,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         super.disconnectSession(joiningBreakout)
         remoteConference?.finish()
         remoteConference = null
+        remoteMemberFeeds?.release()
+        remoteMemberFeeds = null
         confSessionRepository.finishConf(joiningBreakout)
     }
 
@@ -225,8 +232,14 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
         observeForMinimizedVideo()
         showTopBarOnPublishIconsChange()
         joinConference()
+        // The other members' feeds in the grid and the room's messages (their audio levels).
+        remoteMemberFeeds = remoteMemberFeeds ?: remoteConference?.let {
+            followRoomMembers(it.session.preferences as SessionListener, conferenceConfiguration(talkId!!, it.roomId, it.user), ZConfPublisher(it.session.eglBase))
+        }
         return null
     }
+
+    var remoteMemberFeeds: RemoteMemberFeeds? = null
 
     /**
      * The talk's conference: the attendee joins the talk's room as their audience (by its mapping
