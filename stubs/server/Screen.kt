@@ -37,7 +37,7 @@ fun Call.postAccessResponses(): Any? {
         val request = store.accessRequests.first { it.id == response.accessRequestId }
         val talk = store.talk(request.talkId)!!
         if (request.requestType == "4" && response.state == "1" && talk.resourceType == 2 && talk.currentPresenterId == userId) {
-            showScreen(talk, null)
+            backend.showScreen(talk, null)
         }
         request
     }.distinct()
@@ -49,14 +49,24 @@ fun Call.postAccessResponses(): Any? {
 fun Call.updateRunningTalk(): Any? {
     val talk = store.talk(param("talkId")) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
     val type = payload("runningTalk").get("resourceType")?.asInt ?: throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "resourceType is missing")
-    if (type == 2) showScreen(talk, userId) else if (talk.resourceType == 2 && talk.currentPresenterId == userId) showScreen(talk, null)
+    if (type == 2) backend.showScreen(talk, userId) else if (talk.resourceType == 2 && talk.currentPresenterId == userId) backend.showScreen(talk, null)
     return null
 }
 
-private fun Call.showScreen(talk: Talk, presenterId: String?) {
+private fun Backend.showScreen(talk: Talk, presenterId: String?) {
     talk.resourceType = if (presenterId != null) 2 else 0
     talk.currentPresenterId = presenterId
-    backend.collaborate(talk, "runningTalk", talk.runningTalk())
+    collaborate(talk, "runningTalk", talk.runningTalk())
+}
+
+/** The trainer stops [audience]'s screen share: the answer to their screen's request is revoked, the running talk shows nothing again. */
+fun Backend.stopSharedScreen(audience: Audience) {
+    val request = store.accessRequests.last { it.talkId == audience.talkId && it.requestType == "4" && it.requestedTo == audience.audienceTalkMappingId }
+    store.accessResponses.filter { it.accessRequestId == request.id }.forEach { it.revokedTo = audience.audienceTalkMappingId }
+    val talk = store.talk(audience.talkId)!!
+    if (talk.currentPresenterId == audience.userId) showScreen(talk, null)
+    push.changed("accessRequest", "accessRequestNew", talk.talkId, "accessRequestData",
+        mapOf("accessRequest" to request, "accessResponses" to store.accessResponses.filter { it.accessRequestId == request.id }))
 }
 
 private fun Call.accessDataOf(request: AccessRequest) =

@@ -195,6 +195,8 @@ class AccessRequest(
 class AccessResponse(val id: String, val accessRequestId: String, var response: String, val responseType: String) {
     var handledBy: String? = null
     var state = "0"
+    /** Set when the trainer takes the media back from whom it was given (their audience mapping id). */
+    var revokedTo: String? = null
 }
 
 /** A slide's like by one audience ("response" "true" or "false"). */

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import stubs.server.askToShareScreen
+import stubs.server.stopSharedScreen
+import unnamed.ConfStates
 import unnamed.LiveTalkSetup
 import unnamed.ScreenShareState
 
@@ -37,20 +39,24 @@ class ScreenShareTest {
     @After
     fun stop() = LiveTalkSetup.stop(backend)
 
-    @Test
-    fun sharedScreenStopsFromTheNotification() {
+    private val talk = LiveTalkSetup.runningTalk(backend)
+    private lateinit var activity: RemotePresentationHomeActivity
+    private val states get() = activity.remotePublisherViewModel.publishStates
+    private val attendee get() = backend.store.audiences.first { it.talkId == talk.talkId }
+    private val room get() = backend.media.room(talk.talkId)
+
+    /** The talk's screen (in its conference room) answers the trainer's ask for the screen with the capture permission's [result]. */
+    private fun askForTheScreen(result: Int) {
         // The device's front camera, which the attendee's camera publisher captures from.
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
-        val talk = LiveTalkSetup.runningTalk(backend)
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-        val activity = LiveTalkSetup.openTalkScreen()
+        activity = LiveTalkSetup.openTalkScreen()
         LiveTalkSetup.connectPush(backend)
-        val states = activity.remotePublisherViewModel.publishStates
-        val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
+        advance(50) { activity.confSessionRepository.connectionState.value == ConfStates.SessionState.SESSION_CONNECTED }
 
-        // The trainer asks the attendee for their screen: the screen asks for the capture permission, which the attendee gives.
+        // The trainer asks the attendee for their screen: the screen asks for the capture permission.
         backend.askToShareScreen(attendee)
         val projection = app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent()
         var capture: Intent? = null
@@ -58,7 +64,12 @@ class ScreenShareTest {
             capture = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component == projection.component }
             capture != null
         }
-        shadowOf(activity).receiveResult(capture!!, Activity.RESULT_OK, Intent().putExtra("projection", 1))
+        shadowOf(activity).receiveResult(capture!!, result, Intent().putExtra("projection", 1))
+    }
+
+    @Test
+    fun sharedScreenStopsFromTheNotification() {
+        askForTheScreen(Activity.RESULT_OK)
         advance(50) { states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive }
         assertTrue(states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive)
         // The backend's running talk shows the attendee's screen; their answer to the request is active.
@@ -67,7 +78,6 @@ class ScreenShareTest {
         val answer = backend.store.accessResponses.single()
         assertEquals(listOf("1", "4", "2"), listOf(answer.response, answer.responseType, answer.state))
         // The attendee's screen publishes its video in the talk's conference room, captured over the permission given.
-        val room = backend.media.room(talk.talkId)
         advance(50) { room.publishers.any { it.source == 2 && it.published } }
         val screen = room.publishers.single { it.source == 2 }
         assertEquals(listOf(attendee.audienceTalkMappingId, true, true), listOf(screen.userId, screen.video, "m=video" in screen.sdp!!))
@@ -91,5 +101,28 @@ class ScreenShareTest {
         advance(50) { room.publishers.none { it.source == 2 } }
         assertTrue(room.publishers.none { it.source == 2 })
         service.onDestroy()
+    }
+
+    /** The trainer stops the attendee's share: the share ends and the screen leaves the room. */
+    @Test
+    fun theTrainerStopsTheShare() {
+        askForTheScreen(Activity.RESULT_OK)
+        advance(50) { room.publishers.any { it.source == 2 && it.published } }
+        backend.stopSharedScreen(attendee)
+        advance(50) { room.publishers.none { it.source == 2 } }
+        assertEquals(ScreenShareState.StoppedByTrainer, states.exposedScreenShareState.value)
+        assertTrue(room.publishers.none { it.source == 2 })
+        assertEquals(0, talk.resourceType)
+    }
+
+    /** The attendee refuses the capture: nothing is shared or answered. */
+    @Test
+    fun aRefusedCaptureSharesNothing() {
+        askForTheScreen(Activity.RESULT_CANCELED)
+        advance(50) { states.exposedScreenShareState.value == ScreenShareState.Inactive }
+        assertEquals(ScreenShareState.Inactive, states.exposedScreenShareState.value)
+        assertTrue(backend.store.accessResponses.isEmpty())
+        assertEquals(0, talk.resourceType)
+        assertTrue(room.publishers.none { it.source == 2 })
     }
 }
