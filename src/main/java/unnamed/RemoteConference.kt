@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.webrtc.Camera2Enumerator
 
 /**
  * The talk's conference as the remote session screen joins it: the conference session (the room's
@@ -55,12 +56,18 @@ class RemoteConference(
         session.close()
     }
 
+    /**
+     * The camera is published only from a device with a front camera, the one the publisher's
+     * connection captures from (without it the connection would add no video track and fail).
+     */
+    private val hasCamera = Camera2Enumerator(context).let { cameras -> cameras.deviceNames.any { cameras.isFrontFacing(it) } }
+
     /** The media server made the attendee's session: the camera publisher (mic and camera) publishes. */
     private fun onSessionJoined(connection: InitConnectionEvent) {
         this.connection = connection
         val publisher = VideoRoomPublisher.PublisherBuilder(
             connection.id, user.userId, MediaSource2.Camera.instance, connection, this, IceServerType.ALL, session
-        ).setAudioEnabled(true).setVideoEnabled(true).build() as VideoRoomPublisher
+        ).setAudioEnabled(true).setVideoEnabled(hasCamera).build() as VideoRoomPublisher
         this.publisher = publisher
         val member = ZConfStreamMember(publisher)
         this.member = member
@@ -116,7 +123,7 @@ class RemoteConference(
 
     /** The camera sends only while it is the attendee's and on (Active). */
     fun applyCameraState(state: ActiveState) {
-        val publisher = publisher ?: return
+        val publisher = publisher?.takeIf { it.isCameraCapable() } ?: return
         if (state is ActiveState.Active) publisher.turnOnVideo(null, null) else if (publisher.video) publisher.turnOffVideo(null, null)
     }
 

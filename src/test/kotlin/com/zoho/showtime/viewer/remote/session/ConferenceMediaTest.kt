@@ -40,6 +40,10 @@ class ConferenceMediaTest {
         }
     }
 
+    /** The local tracks of the attendee's peer connection in the room, by kind: whether each sends. */
+    private fun tracks(activity: RemotePresentationHomeActivity) =
+        activity.remoteConference!!.session.settings.connections.values.single().senders.associate { it.track()!!.kind() to it.track()!!.enabled() }
+
     @Test
     fun grantedMicAndCameraArePublishedInTheRoom() {
         // The device's front camera, which the attendee's publisher captures from.
@@ -56,8 +60,7 @@ class ConferenceMediaTest {
         // The attendee publishes in the talk's room, their mic and camera off until they are theirs.
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
         val published = backend.media.room(talk.talkId).publishers.single()
-        // The local tracks of the attendee's peer connection, by kind.
-        val tracks = { activity.remoteConference!!.session.settings.connections.values.single().senders.associate { it.track()!!.kind() to it.track()!!.enabled() } }
+        val tracks = { tracks(activity) }
         idleUntil { !published.audio && !published.video && tracks() == mapOf("audio" to false, "video" to false) }
         assertEquals(attendee.audienceTalkMappingId, published.userId)
         assertTrue(published.published)
@@ -89,5 +92,19 @@ class ConferenceMediaTest {
         idleUntil { !published.audio && tracks()["audio"] == false }
         assertFalse(published.audio)
         assertEquals(false, tracks()["audio"])
+    }
+
+    /** A device without a front camera joins with its mic alone: its publisher sends no video. */
+    @Test
+    fun withoutACameraTheAttendeePublishesTheMicAlone() {
+        val talk = LiveTalkSetup.runningTalk(backend)
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        val activity = LiveTalkSetup.openTalkScreen()
+        val states = activity.confSessionRepository
+        idleUntil { states.connectionState.value == ConfStates.SessionState.SESSION_CONNECTED }
+        assertEquals(ConfStates.SessionState.SESSION_CONNECTED, states.connectionState.value)
+        val published = backend.media.room(talk.talkId).publishers.single()
+        assertEquals(listOf(true, false), listOf(published.publisherAudio, published.publisherVideo))
+        assertEquals(setOf("audio"), tracks(activity).keys)
     }
 }
