@@ -54,6 +54,8 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         started = true
         // The remote talk screens' session parts, which the app's hooks look up (AudioOnlyVideoProvider).
         unnamed.ComponentRegistry.components.clear()
+        // The session notification's text, which a screen share's end may have set.
+        com.zoho.showtime.viewer.util.service.SessionForegroundService.notificationTextResId.value = com.zoho.showtime.viewer.R.id.no_id
         EncryptionPrefStore.INSTANCE.cache.clear()
         g.b = null
         TokenStore.instance = null

@@ -49,6 +49,10 @@ import unnamed.conferenceConfiguration
 import unnamed.followRoomMembers
 import unnamed.RemoteSessionData
 import unnamed.ScreenSharePermissionHelper
+import unnamed.ScreenShareStateFlow
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.util.service.SessionForegroundService
+import kotlin.jvm.internal.Ref
 import unnamed.collectPermissionRequests
 import unnamed.UserDetails
 import unnamed.RetrofitClientProvider
@@ -181,6 +185,10 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             override fun observeZoomEnabled() = deviceState.screenShareState.map { it is unnamed.ScreenShareState.ScreenShareActive }
         }.also { ComponentRegistry.INSTANCE.addComponent2(it) }
         super.onCreate(savedInstanceState)
+        // A share that the trainer ends while this screen is away (the app in the background) is
+        // told in the session's notification; the next change of the share takes the text back.
+        ScreenShareStateFlow(deviceState.screenShareState.map { it as unnamed.ScreenShareState }, Ref.BooleanRef(), this)
+            .onEach { SessionForegroundService.notificationTextResId.value = it ?: R.id.no_id }.launchIn(lifecycleScope)
         // The screen share's permission asks (its capture intent) are answered on this screen.
         lifecycleScope.launch { collectPermissionRequests(this@RemotePresentationHomeActivity, screenSharePermissionHelper, screenSharePermissionHelper.stateFlow) }
         // The talk's requests and answers so far (a hand raised and granted before a rejoin) set the devices.

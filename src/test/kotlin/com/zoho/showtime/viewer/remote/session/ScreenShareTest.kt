@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import stubs.server.askToShareScreen
@@ -103,16 +104,27 @@ class ScreenShareTest {
         service.onDestroy()
     }
 
-    /** The trainer stops the attendee's share: the share ends and the screen leaves the room. */
+    /**
+     * The trainer stops the attendee's share while the app is in the background: the share ends,
+     * the screen leaves the room and the session's notification tells so.
+     */
     @Test
     fun theTrainerStopsTheShare() {
         askForTheScreen(Activity.RESULT_OK)
         advance(50) { room.publishers.any { it.source == 2 && it.published } }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity) }
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == SessionForegroundService::class.java.name }
+        val service = Robolectric.buildService(SessionForegroundService::class.java, started).create().get()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         backend.stopSharedScreen(attendee)
         advance(50) { room.publishers.none { it.source == 2 } }
         assertEquals(ScreenShareState.StoppedByTrainer, states.exposedScreenShareState.value)
         assertTrue(room.publishers.none { it.source == 2 })
         assertEquals(0, talk.resourceType)
+        val stopped = app.getString(R.string.trainer_stopped_your_screen_share)
+        advance(50) { notifications.getNotification(service.notificationId)?.extras?.getString(Notification.EXTRA_TEXT) == stopped }
+        assertEquals(stopped, notifications.getNotification(service.notificationId).extras.getString(Notification.EXTRA_TEXT))
+        service.onDestroy()
     }
 
     /** The attendee refuses the capture: nothing is shared or answered. */
