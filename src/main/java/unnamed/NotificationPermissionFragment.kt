@@ -95,6 +95,8 @@ class NotificationPermissionFragment : BaseAnalyticsFragment() {
 
     private suspend fun checkAndRequestPermission() {
         when {
+            // already given: the caller goes on (granted)
+            helper.isGranted(requireContext()) -> sendResult(true)
             // already given
             helper.isGranted(requireContext()) ||
 
@@ -145,8 +147,7 @@ class NotificationPermissionFragment : BaseAnalyticsFragment() {
                         permissionSettingsLauncher.launch(intent)
                     }
                 } else {
-                    // Declining is the only path here that reports a result and removes the
-                    // fragment.
+                    // Declining reports a refusal and removes the fragment.
                     sendResult(false)
                 }
 

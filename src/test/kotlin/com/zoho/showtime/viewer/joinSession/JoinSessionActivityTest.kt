@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,5 +58,29 @@ class JoinSessionActivityTest {
         val next = await { shadowOf(activity).nextStartedActivity }
         assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
         assertEquals("s3cret", runBlocking { ViewerDataBase.getInstance().getSessionPasswordDao().load(session.sessionId) })
+    }
+
+    @Test
+    fun joiningAsksOnceForTheNotificationPermissionAndGoesOnWhenItIsAnswered() {
+        val permission = android.Manifest.permission.POST_NOTIFICATIONS
+        shadowOf(app).denyPermissions(permission)
+        val session = backend.store.addSession("Kotlin basics")
+        backend.store.addPresenter(backend.store.addTalk(session, running = true), "Ann")
+
+        val first = ScreenTestSetup.openJoin(app, backend, session)
+        val request = await { shadowOf(first).lastRequestedPermission }!!
+        assertEquals(listOf(permission), request.requestedPermissions.toList())
+        // The system's request screen is all that opened: the join waits for the answer.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(first).nextStartedActivity.action)
+        assertNull(shadowOf(first).nextStartedActivity)
+        shadowOf(app).grantPermissions(permission)
+        first.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(first).nextStartedActivity }?.component?.className)
+
+        // Taken back in the settings: the next join is not asked again.
+        shadowOf(app).denyPermissions(permission)
+        val second = ScreenTestSetup.openJoin(app, backend, session)
+        assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(second).nextStartedActivity }?.component?.className)
+        assertNull(shadowOf(second).lastRequestedPermission)
     }
 }
