@@ -40,6 +40,9 @@ class RemoteConference(
     /** The attendee's session on the media server (INIT_CONNECTION), on which their publishers publish. */
     private var connection: InitConnectionEvent? = null
 
+    /** The conference's audio route (speaker, earpiece, wired or Bluetooth headset), started with it as the engine's media channel starts it. */
+    val audioRouter = AudioDeviceRouter(context, null, null)
+
     /** The attendee's shared screen: its publisher's member while they share it. */
     var screenMember: ZConfStreamMember? = null
 
@@ -53,6 +56,7 @@ class RemoteConference(
         confStates.connectionState.value = ConfStates.SessionState.SESSION_DISCONNECTED
         member?.unsubscribe()
         screenMember?.unsubscribe()
+        audioRouter.stop()
         session.close()
     }
 
@@ -79,6 +83,7 @@ class RemoteConference(
             val failure = member.waitForStreamConnect()
             if (failure != null) return@launch onSessionFailed(failure.toString())
             confStates.connectionState.value = ConfStates.SessionState.SESSION_CONNECTED
+            audioRouter.start()
             // The attendee's devices, as the trainer's grants and the attendee's own mutes leave them.
             deviceState.exposedMicState.onEach { applyMicState(it as ActiveState) }.launchIn(scope)
             deviceState.exposedCameraState.onEach { applyCameraState(it as ActiveState) }.launchIn(scope)
