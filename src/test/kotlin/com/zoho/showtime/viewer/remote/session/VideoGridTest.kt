@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import stubs.server.RoomMember
+import stubs.server.Talk
 import stubs.server.audioLevel
 import stubs.server.leaveConference
 import stubs.server.publishInConference
@@ -31,8 +33,15 @@ class VideoGridTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val backend = LiveTalkSetup.start(app)
 
+    private var screen: org.robolectric.android.controller.ActivityController<RemotePresentationHomeActivity>? = null
+
+    /** The screen closes (its conference and its collectors end) before the backend stops. */
     @After
-    fun stop() = LiveTalkSetup.stop(backend)
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        LiveTalkSetup.idle()
+        LiveTalkSetup.stop(backend)
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(100) {
@@ -42,10 +51,14 @@ class VideoGridTest {
         }
     }
 
+    private class Room(val talk: Talk, val activity: RemotePresentationHomeActivity, val grid: VideoFeedGridView, val pat: RoomMember, val ada: RoomMember) {
+        val speaker get() = activity.activeSpeakerViewModel.presenterVideoId.value?.confUser?.displayName
+    }
+
     private fun VideoFeedGridView.tiles() = adapter.currentList.filterIsInstance<VideoFeedItem.VideoFeedList>().flatMap { it.list }.map { it.confUser.displayName }
 
-    @Test
-    fun presentersTilesAndActiveSpeaker() {
+    /** Opens the running talk's screen, which joins the talk's conference; then Pat and Ada publish their mic and camera. */
+    private fun joinRoom(talkingDetected: Boolean): Room {
         val talk = LiveTalkSetup.runningTalk(backend)
         val ada = backend.store.addPresenter(talk, "Ada")
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
@@ -53,35 +66,74 @@ class VideoGridTest {
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
-        // The organisation detects who talks in its conferences.
-        TalkDetails.INSTANCE.talkDetailsResponse!!.portal = Portal("Org", null, null, null, null, null, null, null, isTalkingEnabled = true)
+        // Whether the organisation detects who talks in its conferences.
+        TalkDetails.INSTANCE.talkDetailsResponse!!.portal = Portal("Org", null, null, null, null, null, null, null, isTalkingEnabled = talkingDetected)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
-        val activity = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = screen!!.get()
         LiveTalkSetup.connectPush(backend)
         idleUntil { activity.confSessionRepository.connectionState.value == ConfStates.SessionState.SESSION_CONNECTED }
         assertEquals(ConfStates.SessionState.SESSION_CONNECTED, activity.confSessionRepository.connectionState.value)
         val grid = activity.findViewById<VideoFeedGridView>(R.id.video_grid)
-
-        // Both presenters publish their mic and camera: each has a tile in the grid.
         val pat = backend.publishInConference(talk, backend.store.presenters.first { it.name == "Pat" })
         val adaInRoom = backend.publishInConference(talk, ada)
         idleUntil { grid.tiles().size == 2 }
-        assertEquals(listOf("Pat", "Ada"), grid.tiles())
+        return Room(talk, activity, grid, pat, adaInRoom)
+    }
+
+    @Test
+    fun presentersTilesAndActiveSpeaker() {
+        val room = joinRoom(talkingDetected = true)
+        // Both presenters publish: each has a tile in the grid.
+        assertEquals(listOf("Pat", "Ada"), room.grid.tiles())
+        // Before anyone talks, the first presenter's video is the speaker's.
+        idleUntil { room.speaker == "Pat" }
+        assertEquals("Pat", room.speaker)
 
         // Ada talks: she is the active speaker, the minimised video's.
-        backend.audioLevel(talk, adaInRoom, 80, talking = true)
-        backend.audioLevel(talk, pat, 0, talking = false)
-        val speaker = activity.activeSpeakerViewModel
-        idleUntil { speaker.presenterVideoId.value?.confUser?.displayName == "Ada" }
-        assertEquals("Ada", speaker.presenterVideoId.value?.confUser?.displayName)
-        assertEquals("Ada", speaker.activeVideoId.value?.confUser?.displayName)
+        backend.audioLevel(room.talk, room.ada, 80, talking = true)
+        backend.audioLevel(room.talk, room.pat, 0, talking = false)
+        idleUntil { room.speaker == "Ada" }
+        assertEquals("Ada", room.speaker)
+        assertEquals("Ada", room.activity.activeSpeakerViewModel.activeVideoId.value?.confUser?.displayName)
 
         // Ada leaves: her tile goes, and Pat is the speaker again.
-        backend.leaveConference(talk, adaInRoom)
-        idleUntil { grid.tiles().size == 1 }
-        assertEquals(listOf("Pat"), grid.tiles())
-        idleUntil { speaker.presenterVideoId.value?.confUser?.displayName == "Pat" }
-        assertEquals("Pat", speaker.presenterVideoId.value?.confUser?.displayName)
+        backend.leaveConference(room.talk, room.ada)
+        idleUntil { room.grid.tiles().size == 1 }
+        assertEquals(listOf("Pat"), room.grid.tiles())
+        idleUntil { room.speaker == "Pat" }
+        assertEquals("Pat", room.speaker)
+    }
+
+    /** Of two who talk, the one who began first is the speaker; when she stops, the other; when no one talks, the last speaker stays. */
+    @Test
+    fun whoBeganTalkingFirstIsTheSpeaker() {
+        val room = joinRoom(talkingDetected = true)
+        val t = System.currentTimeMillis()
+        backend.audioLevel(room.talk, room.pat, 60, talking = true, time = t + 2000)
+        backend.audioLevel(room.talk, room.ada, 70, talking = true, time = t + 1000)
+        idleUntil { room.speaker == "Ada" }
+        assertEquals("Ada", room.speaker)
+
+        backend.audioLevel(room.talk, room.ada, 0, talking = false, time = t + 3000)
+        idleUntil { room.speaker == "Pat" }
+        assertEquals("Pat", room.speaker)
+
+        backend.audioLevel(room.talk, room.pat, 0, talking = false, time = t + 4000)
+        backend.audioLevel(room.talk, room.ada, 70, talking = true, time = t + 5000)
+        idleUntil { room.speaker == "Ada" }
+        backend.audioLevel(room.talk, room.ada, 0, talking = false, time = t + 6000)
+        LiveTalkSetup.idle()
+        assertEquals("Ada", room.speaker)
+    }
+
+    /** Without the organisation's talking detection, the audio levels pick no one: the first presenter stays the speaker. */
+    @Test
+    fun withoutTalkingDetectionTheFirstPresenterStays() {
+        val room = joinRoom(talkingDetected = false)
+        backend.audioLevel(room.talk, room.ada, 80, talking = true)
+        LiveTalkSetup.idle()
+        assertEquals("Pat", room.speaker)
     }
 }
