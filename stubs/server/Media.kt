@@ -12,7 +12,7 @@
 // INIT_PLUGIN attaches a video room handle, MAP_ROOM_TO_PLUGIN joins the room (the feed's stream id),
 // PUBLISH_STREAM publishes the offer's media (the answer SDP follows, then WEBRTC_UP),
 // AUDIO_PROPERTY_CHANGE and VIDEO_PROPERTY_CHANGE turn the published audio and video on and off,
-// DETACH_PLUGIN leaves. The rooms keep their publishers and their users' sockets (`rooms`);
+// DETACH_PLUGIN leaves; a user whose socket closes leaves with all their handles. The rooms keep their publishers and their users' sockets (`rooms`);
 // `broadcast` sends a room's event to all its users.
 package stubs.server
 
@@ -30,6 +30,8 @@ import okhttp3.mockwebserver.MockResponse
 /** One publisher (a user's plugin handle) in a room: what it publishes and whether it is on. */
 class MediaPublisher(val handleId: Long, val userId: String, val sessionId: Long) {
     var streamId: Long = -1
+    /** The signalling socket of the user's session. */
+    var socket: WebSocket? = null
     var sdp: String? = null
     /** Whether the published stream carries audio and video at all (its PUBLISH_STREAM). */
     var publisherAudio = false
@@ -68,14 +70,18 @@ class MediaServer(private val backend: Backend) {
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                room(roomId).sockets -= webSocket
+                leave(room(roomId), webSocket)
                 webSocket.close(1000, null)
             }
 
-            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                room(roomId).sockets -= webSocket
-            }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = leave(room(roomId), webSocket)
         })
+    }
+
+    /** A user whose signalling socket closed has left: their handles leave the room with it. */
+    private fun leave(room: MediaRoom, socket: WebSocket) {
+        room.sockets -= socket
+        room.publishers.removeAll { it.socket == socket }
     }
 
     /** Sends an event of the room ([type] "Message", "Media" or a handle id) to every user in it. */
@@ -96,6 +102,7 @@ class MediaServer(private val backend: Backend) {
             "INIT_CONNECTION" -> mapOf("id" to ids.incrementAndGet(), "mediaServer" to "media-1")
             "INIT_PLUGIN" -> {
                 val handle = MediaPublisher(ids.incrementAndGet(), userId, payload.long("sessionId") ?: -1)
+                handle.socket = socket
                 params.long("source")?.let { handle.source = it.toInt() }
                 room.publishers += handle
                 mapOf("id" to handle.handleId)

@@ -117,6 +117,8 @@ class RemoteConference(
 
     private fun onSessionFailed(message: String?) {
         DebugLogger.log(this) { "conference failed :: $message" }
+        // A conference that was left reports no failure of its closing channel.
+        if (confStates.connectionState.value == ConfStates.SessionState.SESSION_DISCONNECTED) return
         confStates.connectionState.value = ConfStates.SessionState.SESSION_ERROR
     }
 

@@ -47,8 +47,12 @@ class WebSocketChannelHandler : TransactionSession {
         webSocketChannel.connect(url, connectionState)
     }
 
+    /**
+     * Closes the web socket when it is connected, as the SSE channel stops its event source under
+     * this name (ChannelManager.close calls it); returns whether it was closed.
+     */
     override fun isConnected(): Boolean {
-        return webSocketChannel.isConnected()
+        return webSocketChannel.disconnect()
     }
 
     override fun observe(channelDataConsumer: (ServerEvent) -> Unit) {

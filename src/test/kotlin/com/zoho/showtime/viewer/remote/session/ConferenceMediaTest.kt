@@ -1,9 +1,11 @@
 package com.zoho.showtime.viewer.remote.session
 
+import android.content.DialogInterface
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import org.junit.After
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.respond
 import unnamed.ActiveState
 import unnamed.ConfStates
@@ -94,7 +97,7 @@ class ConferenceMediaTest {
         assertEquals(false, tracks()["audio"])
     }
 
-    /** A device without a front camera joins with its mic alone: its publisher sends no video. */
+    /** A device without a front camera joins with its mic alone (its publisher sends no video); leaving the talk leaves the room. */
     @Test
     fun withoutACameraTheAttendeePublishesTheMicAlone() {
         val talk = LiveTalkSetup.runningTalk(backend)
@@ -106,5 +109,12 @@ class ConferenceMediaTest {
         val published = backend.media.room(talk.talkId).publishers.single()
         assertEquals(listOf(true, false), listOf(published.publisherAudio, published.publisherVideo))
         assertEquals(setOf("audio"), tracks(activity).keys)
+
+        shadowOf(activity).clickMenuItem(R.id.menu_action_exit_presentation)
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { backend.media.room(talk.talkId).publishers.isEmpty() }
+        assertTrue(backend.media.room(talk.talkId).publishers.isEmpty())
+        assertEquals(ConfStates.SessionState.SESSION_DISCONNECTED, states.connectionState.value)
     }
 }
