@@ -15,6 +15,7 @@ class TalkSettings(val id: String, val talkId: String) {
     var enableChat = true
     var enableQuestion = true
     var showAttendeeListToAttendees = true
+    var waitingRoomEnabled = false
 }
 
 /** A presentation shared in a talk: its slides in order, and the slides shown so far. */

@@ -312,6 +312,8 @@ class Store {
         audiences.find { it.talkId == talkId && userId != null && it.userId == userId }
             ?: Audience(nextId(), talkId, name, email, userId, talk(talkId)?.collaborationId).also { audiences += it }
                 .also { it.showGuestDetailsModal = userId == null && talk(talkId)?.let { t -> session(t.sessionId) }?.askGuestDetails == true }
+                // A talk with a waiting room holds a new attendee there (-4) until the trainer lets them in.
+                .also { if (talkSettings[talkId]?.waitingRoomEnabled == true) it.status = -4 }
 
     fun audienceById(id: String?): Audience? = audiences.find { it.audienceTalkMappingId == id || it.encryptedAudienceTalkMappingId == id }
 

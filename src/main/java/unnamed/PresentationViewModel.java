@@ -210,9 +210,12 @@ public final class PresentationViewModel extends PexViewModel {
         openTestScreen(testUniqueId);
     }
 
-    /** Posts the question the viewer left pending (asked while away). */
+    /**
+     * Brings the talk's questions up to date (and their votes), then posts the question the
+     * trainer shows (loadPendingAudienceQuestion).
+     */
     public final void processPendingUpdates() {
-        loadPendingAudienceQuestion(this);
+        requestPresentation(this, com.zoho.showtime.viewer.model.TalkDetails.INSTANCE.talk.talkId);
     }
 
     // The questions screen's events: a reload, a changed question (by id), a question's status, new

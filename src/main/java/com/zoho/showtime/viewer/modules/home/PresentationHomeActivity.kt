@@ -135,6 +135,7 @@ import unnamed.PresenterAnswerLambda as PresenterEventHandler
 import unnamed.PresenterInfoCombiner
 import unnamed.PresenterListController as PresenterListHelper
 import unnamed.AudienceQuestionHandler as QuestionEventHandler
+import unnamed.QuestionObserver
 import unnamed.PresQuesDialogController
 import unnamed.QuestionVoter
 import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment as QuestionsFragment
@@ -1883,6 +1884,8 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             viewModel.chatEvent.observe(this) { chatEventHandler(it) }
             val questionEventHandler = QuestionEventHandler(this)
             viewModel.questionEvent.observe(this) { questionEventHandler(it) }
+            val pendingQuestionHandler = QuestionObserver(this)
+            viewModel.audienceQuestionEvent.observe(this) { pendingQuestionHandler(it) }
             val attendeeKickedOutAdapter = AttendeeKickedOutAdapter(this)
             viewModel.kickedAudience.observe(this) { attendeeKickedOutAdapter.invoke(it) }
             val handoutsAvailabilityHandler = HandoutsAvailabilityHandler(this)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Talk
 import stubs.server.addPresentation
@@ -27,6 +28,7 @@ import stubs.server.endTalk
 import stubs.server.kickOut
 import stubs.server.project
 import stubs.server.Question
+import stubs.server.settingsOf
 import stubs.server.showSlide
 
 /** Job 8: attending a live talk on the home screen, as the join opens it. */
@@ -38,9 +40,9 @@ class PresentationHomeActivityTest {
     @After
     fun stop() = backend.shutdown()
 
-    private fun attend(): Pair<PresentationHomeActivity, Talk> {
+    private fun attend(before: (Talk) -> Unit = {}): Pair<PresentationHomeActivity, Talk> {
         val session = backend.store.addSession("Kotlin basics")
-        val talk = backend.store.addTalk(session, running = true)
+        val talk = backend.store.addTalk(session, running = true).also(before)
         backend.store.addPresenter(talk, "Ada Lovelace")
         return ScreenTestSetup.attendLiveTalk(app, backend, session) to talk
     }
@@ -177,5 +179,20 @@ class PresentationHomeActivityTest {
         backend.project(Question("q2", talk.talkId, "Is Java older?", viewer.audienceInfoId, viewer.name).also { backend.store.questions += it })
         advance(30) { dialog.isShowing }
         assertTrue(texts(dialog.window!!.decorView).toString(), activity.getString(R.string.my_question) in texts(dialog.window!!.decorView))
+    }
+
+    /** A question the trainer projected before the viewer came in shows when the screen opens (here on the waiting room). */
+    @Test
+    fun anAlreadyProjectedQuestionShows() {
+        // The waiting room's endless animation draws a frame only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        attend { talk ->
+            backend.store.settingsOf(talk).waitingRoomEnabled = true
+            val sam = backend.store.audience(talk.talkId, "sam", "Sam")
+            backend.project(Question("q0", talk.talkId, "Why Kotlin?", sam.audienceInfoId, "Sam").also { backend.store.questions += it })
+        }
+        advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), "Sam" in shown && "Why Kotlin?" in shown)
     }
 }
