@@ -27,9 +27,15 @@ import unnamed.ViewerDatabaseHelperFactory
  * in-app updates' check reads (Robolectric's package manager knows no install source until told).
  * The encrypted preferences' cache and the accounts SDK's shared instance and database go with the process. The screens of the last test, which Robolectric leaves open, die with its process: they stop
  * listening to the sign-in events (a LiveEvent hands each event to the first screen listening).
+ * The app's crash handler hands a crash on to the handler that was the default before it, which on a
+ * device is the platform's: here each test starts from a stand-in of that (instead of the previous
+ * test's crash handler, or none, which made the handler throw and the coroutines retry without end).
+ * A crash on the main thread still fails its test; one on another thread (often work that a previous
+ * test's process left running) is printed.
  */
 class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        Thread.setDefaultUncaughtExceptionHandler(platformHandler)
         AppGlobals.flagEnabled = false
         AppticsModule.appContext = null
         AppDependencies.appContext = null
@@ -67,5 +73,10 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
 
     private companion object {
         var started = false
+        val platformHandler = Thread.UncaughtExceptionHandler { thread, e ->
+            if (thread === android.os.Looper.getMainLooper()?.thread) throw e
+            System.err.println("Crash in $thread (not the main thread):")
+            e.printStackTrace()
+        }
     }
 }
