@@ -83,4 +83,22 @@ class JoinSessionActivityTest {
         assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(second).nextStartedActivity }?.component?.className)
         assertNull(shadowOf(second).lastRequestedPermission)
     }
+
+    @Test
+    fun aRefusedNotificationPermissionIsExplainedAndTheJoinGoesOn() {
+        val permission = android.Manifest.permission.POST_NOTIFICATIONS
+        shadowOf(app).denyPermissions(permission)
+        val session = backend.store.addSession("Kotlin basics")
+        backend.store.addPresenter(backend.store.addTalk(session, running = true), "Ann")
+
+        val activity = ScreenTestSetup.openJoin(app, backend, session)
+        val request = await { shadowOf(activity).lastRequestedPermission }!!
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        // Refused: the app tells where the permission can still be given, and the attendee cancels.
+        val dialog = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
+        assertEquals(activity.getString(R.string.notification_permission_description_with_settings_help), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        val next = await { shadowOf(activity).nextStartedActivity?.component?.className?.takeIf { it != null && "permissioncontroller" !in it } }
+        assertEquals(RemotePresentationHomeActivity::class.java.name, next)
+    }
 }
