@@ -125,13 +125,16 @@ class RemoteConference(
     /** The mic sends only while it is the attendee's and on (Active). */
     fun applyMicState(state: ActiveState) {
         val publisher = publisher ?: return
-        if (state is ActiveState.Active) publisher.unmuteAudio(null, null) else if (publisher.audio) publisher.muteAudio(null, null)
+        if (state is ActiveState.Active) publisher.unmuteAudio(noFailure, null) else if (publisher.audio) publisher.muteAudio(noFailure, null)
     }
+
+    /** The member runs its failure callback on the main thread when its stream isn't ready: here nothing more is to do. */
+    private val noFailure = CompletionCallback<Unit> { }
 
     /** The camera sends only while it is the attendee's and on (Active). */
     fun applyCameraState(state: ActiveState) {
         val publisher = publisher?.takeIf { it.isCameraCapable() } ?: return
-        if (state is ActiveState.Active) publisher.turnOnVideo(null, null) else if (publisher.video) publisher.turnOffVideo(null, null)
+        if (state is ActiveState.Active) publisher.turnOnVideo(noFailure, null) else if (publisher.video) publisher.turnOffVideo(noFailure, null)
     }
 
     // region ConferenceSession: the publisher's member output
