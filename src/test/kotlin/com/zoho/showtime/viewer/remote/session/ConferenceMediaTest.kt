@@ -47,19 +47,24 @@ class ConferenceMediaTest {
     private fun tracks(activity: RemotePresentationHomeActivity) =
         activity.remoteConference!!.session.settings.connections.values.single().senders.associate { it.track()!!.kind() to it.track()!!.enabled() }
 
+    /** Joins a running talk and opens its screen, whose conference connects. */
+    private fun openConnectedTalk(): Triple<stubs.server.Talk, RemotePresentationHomeActivity, ConfStates> {
+        val talk = LiveTalkSetup.runningTalk(backend)
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        val activity = LiveTalkSetup.openTalkScreen()
+        val states = activity.confSessionRepository
+        idleUntil { states.connectionState.value == ConfStates.SessionState.SESSION_CONNECTED }
+        assertEquals(ConfStates.SessionState.SESSION_CONNECTED, states.connectionState.value)
+        return Triple(talk, activity, states)
+    }
+
     @Test
     fun grantedMicAndCameraArePublishedInTheRoom() {
         // The device's front camera, which the attendee's publisher captures from.
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
-        val talk = LiveTalkSetup.runningTalk(backend)
-        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-        val activity = LiveTalkSetup.openTalkScreen()
-        val states = activity.confSessionRepository
-
-        idleUntil { states.connectionState.value == ConfStates.SessionState.SESSION_CONNECTED }
-        assertEquals(ConfStates.SessionState.SESSION_CONNECTED, states.connectionState.value)
+        val (talk, activity, states) = openConnectedTalk()
         // The attendee publishes in the talk's room, their mic and camera off until they are theirs.
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
         val published = backend.media.room(talk.talkId).publishers.single()
@@ -100,12 +105,7 @@ class ConferenceMediaTest {
     /** A device without a front camera joins with its mic alone (its publisher sends no video); leaving the talk leaves the room. */
     @Test
     fun withoutACameraTheAttendeePublishesTheMicAlone() {
-        val talk = LiveTalkSetup.runningTalk(backend)
-        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
-        val activity = LiveTalkSetup.openTalkScreen()
-        val states = activity.confSessionRepository
-        idleUntil { states.connectionState.value == ConfStates.SessionState.SESSION_CONNECTED }
-        assertEquals(ConfStates.SessionState.SESSION_CONNECTED, states.connectionState.value)
+        val (talk, activity, states) = openConnectedTalk()
         val published = backend.media.room(talk.talkId).publishers.single()
         assertEquals(listOf(true, false), listOf(published.publisherAudio, published.publisherVideo))
         assertEquals(setOf("audio"), tracks(activity).keys)
