@@ -19,15 +19,19 @@ public final class ServerSettingsDialog {
     }
 
     public static void showServerDialog(Activity activity) {
+        builder(activity).show();
+    }
+
+    /** The server choice, not yet shown. */
+    public static AlertDialog.Builder builder(Activity activity) {
         int current = activity.getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).getInt("preferred_server_id", 1);
-        new AlertDialog.Builder(activity)
+        return new AlertDialog.Builder(activity)
                 .setTitle(R.string.settings_server)
                 .setSingleChoiceItems(items, current, (dialog, which) -> {
                     ViewerSessionManager.INSTANCE.savePreferredServerId(which + 1);
                     ApiUrls.reloadUrls();
                     RetrofitClientProvider.invalidateEndPointService();
                     dialog.dismiss();
-                })
-                .show();
+                });
     }
 }

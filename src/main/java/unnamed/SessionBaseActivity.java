@@ -864,6 +864,8 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
             }
             setTheme(ThemeAttrResolver.getThemeResId(this, theme));
         }
+        // The accent colour chosen in settings, laid over the light or dark theme.
+        super.getTheme().applyStyle(ViewerSessionManager.INSTANCE.getColorScheme(), true);
         // appTheme is captured only while needsThemeInit is still true; initTheme clears it and
         // sets appTheme itself.
         if (needsThemeInit) {

@@ -36,7 +36,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
             DebugFlags.log("oAuth login");
         }
         // Dismiss happens for every button. A signed-in user then gets a toast and the logout
-        // confirmation. Otherwise the builder's dialog is shown again.
+        // confirmation. Otherwise the builder's dialog (the server choice) is shown.
         dialogInterface.dismiss();
         OAuthLoginUtil oAuthLoginUtil = OAuthLoginUtil.instance;
         if (oAuthLoginUtil.isLoggedIn()) {

@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
+import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity
+import com.zoho.showtime.viewer.application.activity.settings.SettingsActivity
 import com.zoho.showtime.viewer.joinSession.JoinResult
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionManager
@@ -69,6 +71,13 @@ object ScreenTestSetup {
         val intent = checkNotNull(await { shadowOf(from).nextStartedActivity }) { "${from.javaClass.simpleName} started nothing" }
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Settings, opened as a user opens them: the launcher's settings icon. */
+    fun openSettings(app: Application): SettingsActivity {
+        val launcher = Robolectric.buildActivity(JoinScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        launcher.binding.settings.performClick()
+        return next(launcher, SettingsActivity::class.java)
     }
 
     /** [session]'s registration form, opened as a user opens it (its join link, then the details screen's register button), with the details screen. */

@@ -151,6 +151,7 @@ public class SettingsActivity extends SessionBaseActivity {
         userEmailBlankView = findViewById(R.id.user_email_blank_view);
         View bottomView = findViewById(R.id.btn_dark_theme);
         findViewById(R.id.localzoho_server_layout).setVisibility(View.VISIBLE);
+        findViewById(R.id.localzoho_server_layout).setOnClickListener(clickListener);
         TextView darkModeView = findViewById(R.id.selected_dark_mode);
 
         nameEdit.addTextChangedListener(new SimpleTextWatcher() {
