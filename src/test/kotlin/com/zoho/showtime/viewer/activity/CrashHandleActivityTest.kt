@@ -41,6 +41,10 @@ class CrashHandleActivityTest {
         val activity = Robolectric.buildActivity(CrashHandleActivity::class.java, prompt).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Update the WebView", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        // The WebView's name in bold, not its markup.
+        val message = dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text as android.text.Spanned
+        assertEquals("The app shows its pages with Android System WebView, which is older than the app needs. Update it from the store.", message.toString())
+        assertEquals(android.graphics.Typeface.BOLD, message.getSpans(0, message.length, android.text.style.StyleSpan::class.java).single().style)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("https://play.google.com/store/apps/details?id=com.google.android.webview", shadowOf(activity).nextStartedActivity.dataString)
