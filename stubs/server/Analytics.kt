@@ -126,7 +126,7 @@ private fun Call.parts(): List<Pair<String, ByteArray>> {
     val type = header("Content-Type") ?: return emptyList()
     val boundary = type.substringAfter("boundary=", "").trim('"')
     if (boundary.isEmpty()) return emptyList()
-    val reader = okhttp3.MultipartReader(okio.Buffer().write(body.toByteArray(Charsets.ISO_8859_1)), boundary)
+    val reader = okhttp3.MultipartReader(okio.Buffer().write(bytes), boundary)
     return generateSequence { reader.nextPart() }.map { part ->
         val disposition = part.headers["Content-Disposition"].orEmpty()
         val name = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)

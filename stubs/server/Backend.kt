@@ -157,7 +157,9 @@ class Backend {
 /** One request as a handler sees it. */
 class Call(val backend: Backend, val request: RecordedRequest, val params: Map<String, String>) {
     val store: Store get() = backend.store
-    val body: String = request.body.readUtf8()
+    /** The body as sent, and as UTF-8 text. */
+    val bytes: ByteArray = request.body.readByteArray()
+    val body: String = String(bytes, Charsets.UTF_8)
 
     val json: JsonObject by lazy {
         if (body.trimStart().startsWith("{")) JsonParser.parseString(body).asJsonObject else JsonObject()
