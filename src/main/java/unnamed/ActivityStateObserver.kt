@@ -1,15 +1,14 @@
 package unnamed
 
 import android.app.Activity
-import android.os.Bundle
 
-/** Hands each screen's creation and resumption to the app's analytics. */
+/** Hands each screen to the app's analytics: a screen is tracked from its resumption to its pause. */
 class ActivityStateObserver : ActivityLifecycleObserver() {
-    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        AppGlobals.analytics.onActivityCreated(activity)
+    override fun onActivityResumed(activity: Activity) {
+        AppGlobals.analytics.trackScreen(activity.javaClass.simpleName)
     }
 
-    override fun onActivityResumed(activity: Activity) {
-        AppGlobals.analytics.onActivityResumed(activity)
+    override fun onActivityPaused(activity: Activity) {
+        AppGlobals.analytics.trackScreenView(activity.javaClass.simpleName)
     }
 }

@@ -34,6 +34,7 @@ class AnalyticsImpl : Analytics() {
     override fun isEnabled(): Boolean = true
 
     override fun init(application: Application) {
+        initApptics(application)
         AppticsLogger.apply {
             g(application)
             f().isEnabled = true
@@ -95,7 +96,7 @@ class AnalyticsImpl : Analytics() {
             }
             // runOnUiThread runs the switch at once when already on the main thread; otherwise it
             // posts it.
-            activity.runOnUiThread(Runnable { activity.switchTheme() })
+            activity.runOnUiThread(Runnable { activity.applyAppTheme() })
 
             if (BuildConfig.DEBUG) {
                 try {
@@ -171,30 +172,30 @@ class AnalyticsImpl : Analytics() {
         val json = JSONObject(addCommonParams(hashMap) as Map<*, *>)
 
         AnalyticsProviders.getEventTracker()
-        EventTracker.getEventsIdMapping()
+        EventTracker.INSTANCE.getEventsIdMapping()
         var screenId = 0L
         try {
-            screenId = ConfigProperties.stringCache["j_default-$event"]!!.split("-")[0].toLong()
+            screenId = TimeValueSource.stringCache["j_default-$event"]!!.split("-")[0].toLong()
         } catch (_: Exception) {
         }
         if (screenId == 0L) {
-            screenId = EventTracker.getEventsIdMapping().getDefaultLongValue("$event-j_default")
+            screenId = EventTracker.INSTANCE.getEventsIdMapping().getDefaultLongValue("$event-j_default")
             if (screenId == 0L) {
-                screenId = EventTracker.getEventsIdMapping().getDefaultLongValue(event)
+                screenId = EventTracker.INSTANCE.getEventsIdMapping().getDefaultLongValue(event)
             }
         }
 
         AnalyticsProviders.getEventTracker()
-        EventTracker.getEventsIdMapping()
+        EventTracker.INSTANCE.getEventsIdMapping()
         var componentId = 0L
         try {
-            componentId = ConfigProperties.stringCache["j_default-$event"]!!.split("-")[1].toLong()
+            componentId = TimeValueSource.stringCache["j_default-$event"]!!.split("-")[1].toLong()
         } catch (_: Exception) {
         }
         if (componentId == 0L) {
-            componentId = EventTracker.getEventsIdMapping().getLongValue("$event-j_default")
+            componentId = EventTracker.INSTANCE.getEventsIdMapping().getLongValue("$event-j_default")
             if (componentId == 0L) {
-                componentId = EventTracker.getEventsIdMapping().getLongValue(event)
+                componentId = EventTracker.INSTANCE.getEventsIdMapping().getLongValue(event)
             }
         }
 
@@ -213,10 +214,10 @@ class AnalyticsImpl : Analytics() {
                 val analyticsEvent = AnalyticsEvent(screenId, componentId)
                 analyticsEvent.customProperties = json
                 analyticsEvent.startTime = System.currentTimeMillis()
-                analyticsEvent.sessionStartTime = AppticsModule.i
+                analyticsEvent.sessionStartTime = AppticsModule.launchTime
                 analyticsEvent.screen = session.screenName
-                analyticsEvent.networkStatus = AppticsModule.d()
-                analyticsEvent.edge = AppticsModule.b()
+                analyticsEvent.networkStatus = AppticsModule.getNetworkStatus()
+                analyticsEvent.edge = AppticsModule.getEdgeStatus().toString()
                 EventsModule.addEvent(analyticsEvent)
             }
         }
@@ -224,14 +225,14 @@ class AnalyticsImpl : Analytics() {
 
     /**
      * Each log method has three independent outputs: the base logger in debug builds, logcat when
-     * the "apptics_show_logs" meta-data parses as true, and a stored entry when the logger is
+     * the "apptics_show_logs" setting (a string resource) parses as true, and a stored entry when the logger is
      * enabled. parseBoolean is false for a missing value or any text other than "true" (any case).
      */
     override fun logDebug(tag: String, message: String) {
         if (BuildConfig.DEBUG) {
             super.logDebug(tag, message)
         }
-        if (java.lang.Boolean.parseBoolean(getMetaData(CoreComponents.getContext(), "apptics_show_logs"))) {
+        if (java.lang.Boolean.parseBoolean(CoreComponents.getContext().getStringResource("apptics_show_logs"))) {
             Log.d(tag, message, null)
         }
         if (AppticsLogger.f().isEnabled) {
@@ -247,7 +248,7 @@ class AnalyticsImpl : Analytics() {
         if (BuildConfig.DEBUG) {
             super.logError(tag, message)
         }
-        if (java.lang.Boolean.parseBoolean(getMetaData(CoreComponents.getContext(), "apptics_show_logs"))) {
+        if (java.lang.Boolean.parseBoolean(CoreComponents.getContext().getStringResource("apptics_show_logs"))) {
             Log.w(tag, message, null)
         }
         if (AppticsLogger.f().isEnabled) {
@@ -262,7 +263,7 @@ class AnalyticsImpl : Analytics() {
         if (BuildConfig.DEBUG) {
             super.logInfo(tag, message)
         }
-        if (java.lang.Boolean.parseBoolean(getMetaData(CoreComponents.getContext(), "apptics_show_logs"))) {
+        if (java.lang.Boolean.parseBoolean(CoreComponents.getContext().getStringResource("apptics_show_logs"))) {
             Log.w(tag, message, null)
         }
         if (AppticsLogger.f().isEnabled) {
@@ -277,7 +278,7 @@ class AnalyticsImpl : Analytics() {
         if (BuildConfig.DEBUG) {
             super.logVerbose(tag, message)
         }
-        if (java.lang.Boolean.parseBoolean(getMetaData(CoreComponents.getContext(), "apptics_show_logs"))) {
+        if (java.lang.Boolean.parseBoolean(CoreComponents.getContext().getStringResource("apptics_show_logs"))) {
             Log.v(tag, message, null)
         }
         if (AppticsLogger.f().isEnabled) {
@@ -292,7 +293,7 @@ class AnalyticsImpl : Analytics() {
         if (BuildConfig.DEBUG) {
             super.logWarning(tag, message)
         }
-        if (java.lang.Boolean.parseBoolean(getMetaData(CoreComponents.getContext(), "apptics_show_logs"))) {
+        if (java.lang.Boolean.parseBoolean(CoreComponents.getContext().getStringResource("apptics_show_logs"))) {
             Log.w(tag, message, null)
         }
         if (AppticsLogger.f().isEnabled) {
@@ -320,11 +321,11 @@ class AnalyticsImpl : Analytics() {
                     putAll(map)
                 }
 
-                json != null -> json.toStringHashMap()
+                json != null -> json.jsonToMap()
 
                 else -> null
             }
-            track("Viewer-UnknownHostException", trackData)
+            trackEvent("Viewer-UnknownHostException", trackData)
             return
         }
 
@@ -335,18 +336,18 @@ class AnalyticsImpl : Analytics() {
 
             when {
                 map != null -> trackData.putAll(map)
-                json != null -> trackData.putAll(json.toStringHashMap())
+                json != null -> trackData.putAll(json.jsonToMap())
             }
 
             // The contains check above returned true, so the message is non-null here.
             trackData["connect_url"] = throwable.message!!
-            track("Viewer-UnableToConnect", trackData)
+            trackEvent("Viewer-UnableToConnect", trackData)
         }
 
         // Here json takes precedence over map, the reverse of the order used for tracking above. A
         // HashMap is reused as is rather than copied.
         val crashData: HashMap<String, String>? = when {
-            json != null -> addCommonParams(json.toStringHashMap())
+            json != null -> addCommonParams(json.jsonToMap())
             map != null -> if (map is HashMap<*, *>) {
                 @Suppress("UNCHECKED_CAST")
                 map as HashMap<String, String>
@@ -359,8 +360,8 @@ class AnalyticsImpl : Analytics() {
 
         val crashDataJson = JSONObject(addCommonParams(crashData) as Map<*, *>)
 
-        CrashConsentPopup.run {
-            val report = CrashReportBuilder.buildReport(throwable, false, crashDataJson)
+        CrashConsentPopup.INSTANCE.run {
+            val report = CrashReportBuilder.INSTANCE.buildReport(throwable, false, crashDataJson)
             repository.save(report)
         }
     }
@@ -369,7 +370,7 @@ class AnalyticsImpl : Analytics() {
         // Only existing files under 100000 bytes are accepted. Otherwise the earlier log file
         // stays in place.
         if (file.exists() && file.length() < 100000L) {
-            DiagnosticInfo.logFile = file
+            DiagnosticInfo.fontCacheDir = file
         }
     }
 
@@ -394,10 +395,10 @@ class AnalyticsImpl : Analytics() {
 
         // Side effect: every call replaces popupConfig with these params, unless their JSON is
         // over 5000 characters. In that case the earlier config stays.
-        CrashConsentPopup.apply {
+        CrashConsentPopup.INSTANCE.apply {
             toJson(hashMap).let {
                 if (it.toString().length <= 5000) {
-                    popupConfig = it
+                    CrashConsentPopup.popupConfig = it
                 }
             }
         }
@@ -412,8 +413,8 @@ class AnalyticsImpl : Analytics() {
             val sessionTracker = CoreComponents.getSessionTracker()
             // The observer is added only if absent, so calling this again does not register it
             // twice.
-            if (!sessionTracker.observers.contains(observer)) {
-                sessionTracker.observers.add(observer)
+            if (!sessionTracker.listeners.contains(observer)) {
+                sessionTracker.listeners.add(observer)
             }
         }
         ModuleInitializer().initialize()
@@ -432,10 +433,10 @@ class AnalyticsImpl : Analytics() {
         if (uuidJson.toString().length <= 5000) {
             CrashConsentPopup.popupConfig = uuidJson
         }
-        AppticsFeedback.s = OAuthLoginUtil.getUserEmail(application)
+        AppticsFeedback.s = OAuthLoginUtil.getUserEmail()
         CoreComponents.getStateManager().setState(1)
-        AppticsModule.m = R.style.ViewMoteAppticsFeedbackTheme
-        AppticsModule.n = R.style.ViewMoteAppticsPopupTheme
+        AppticsModule.sessionState = R.style.ViewMoteAppticsFeedbackTheme
+        AppticsModule.dialogTheme = R.style.ViewMoteAppticsPopupTheme
     }
 
     fun toJson(map: Map<String, String>): JSONObject = JSONObject(map as Map<*, *>)
@@ -471,13 +472,13 @@ class AnalyticsImpl : Analytics() {
         // option is later picked. setCancelable(false) means the dialog cannot be dismissed
         // without choosing an option.
         if (!AnalyticsProviders.sharedPreferences.getBoolean(DIALOG_KEY, false)) {
-            val context = AppContextWrapper.wrap(activity)
-            AlertDialog.Builder(activity, AppticsModule.n).run {
+            val context = AppContextWrapper.factory.create(activity)
+            AlertDialog.Builder(activity, AppticsModule.dialogTheme).run {
                 setTitle(context.resources.getString(R.string.apptics_user_permission_title))
                 setMessage(context.resources.getString(R.string.apptics_user_permission_desc))
-                e(context.resources.getString(R.string.apptics_user_permission_opt1), FirstOptionClickListener(null, 0))
-                c(context.resources.getString(R.string.apptics_user_permission_opt2), SecondOptionClickListener(null, 0))
-                d(context.resources.getString(R.string.apptics_user_permission_opt3), ThirdOptionClickListener(null, 0))
+                setPositiveButton(context.resources.getString(R.string.apptics_user_permission_opt1), FirstOptionClickListener(null, 0))
+                setNegativeButton(context.resources.getString(R.string.apptics_user_permission_opt2), SecondOptionClickListener(null, 0))
+                setNeutralButton(context.resources.getString(R.string.apptics_user_permission_opt3), ThirdOptionClickListener(null, 0))
                 setCancelable(false)
                 this
             }.create().show()

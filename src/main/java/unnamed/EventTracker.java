@@ -10,6 +10,12 @@ public final class EventTracker {
     public static TimeValueSource eventsIdMapping;
     public static final EventTracker INSTANCE = new EventTracker();
     public static ArrayList<AnalyticsEvent> pendingEvents = new ArrayList<>();
+    /** Told of each event that is tracked. */
+    public static final ArrayList<Listener> listeners = new ArrayList<>();
+
+    public interface Listener {
+        void onEvent();
+    }
 
     public final TimeValueSource getEventsIdMapping() {
         TimeValueSource mapping = EventTracker.eventsIdMapping;

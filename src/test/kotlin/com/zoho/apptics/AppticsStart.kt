@@ -6,21 +6,20 @@ import androidx.work.WorkManager
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import com.zoho.apptics.core.feedback.SendFeedbackWorker
-import com.zoho.apptics.feedback.AppticsFeedback
 import java.lang.reflect.Modifier
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppSetup
 import stubs.server.Backend
+import unnamed.ActivityLifecycleTracker
 import unnamed.AppDependencies
 import unnamed.AppGlobals
 import unnamed.AppticsModule
 import unnamed.LazyValue
 
 /**
- * Test-side: each test is a new process of the app. Robolectric keeps the classes' static state
- * from test to test, so this wires the program's globals to this test's Application again (the
- * Application's own start, which runs once per process) and forgets what the analytics core built
- * for an earlier test, so that it starts anew from the app's analytics start.
+ * Test-side: each test is a new process of the app (NewProcessPerTest); this makes sure that the
+ * program started for this test's Application, installed from the store, and starts its analytics
+ * against the backend replacement (forget: what a lazy value of the analytics core built).
  */
 object AppticsStart {
     private val initializers = HashMap<String, Any?>()
@@ -32,34 +31,23 @@ object AppticsStart {
         }
         // The app is installed from the store (the update module asks for its installer).
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
-        AppDependencies.appContext = null
-        AppticsModule.appContext = null
-        forget(AppDependencies::class.java)
-        forget(AppticsInAppUpdates::class.java)
     }
 
     /**
-     * A new process of the app with the backend replacement and the app's analytics start, WorkManager
-     * started with the app (as androidx.startup starts it on a device), once the analytics server
-     * has registered the device.
+     * A new process of the app with the backend replacement, WorkManager started with the app (as
+     * androidx.startup starts it on a device), once the analytics core has stored the device. The
+     * app's start (ViewerApplication) started its analytics (AnalyticsImpl.initApptics) before this
+     * test pointed it at the backend and trusted its certificate: that start is made again, as a new
+     * process would make it now, on a core that forgets what it built.
      */
     fun start(app: Application): Backend {
         freshProcess(app)
         val backend = AppSetup.start(app)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        initApptics(app)
+        forgetCore(app)
+        AppGlobals.analytics.initialize(app)
         checkNotNull(ScreenTestSetup.await { AppDependencies.INSTANCE.trackingStore.getDeviceId() != -1 }) { "the device was not registered" }
         return backend
-    }
-
-    /**
-     * The modules' start of the app's analytics start (AnalyticsImpl.initApptics, which is not in
-     * the build yet): the feedback module with anonymous reports allowed, and the update module.
-     */
-    fun initApptics(app: Application) {
-        AppticsFeedback.g(app)
-        AppticsFeedback.j(true)
-        AppticsInAppUpdates.g(app)
     }
 
     /** The input of the report send (SendFeedbackWorker) that the feedback module last queued with WorkManager. */
@@ -77,6 +65,22 @@ object AppticsStart {
         return androidx.work.WorkerParameters(java.util.UUID.randomUUID(), input, emptyList(), androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
             executor, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
             androidx.work.ProgressUpdater { _, _, _ -> error("no progress") }, androidx.work.ForegroundUpdater { _, _, _ -> error("no foreground") })
+    }
+
+    /**
+     * The analytics core as a new process has it: no context, no started modules, nothing built, and
+     * none of its activity callbacks on [app].
+     */
+    fun forgetCore(app: Application? = null) {
+        if (app != null) {
+            val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }.get(app) as ArrayList<*>
+            synchronized(callbacks) { callbacks.removeAll { it is ActivityLifecycleTracker } }
+        }
+        AppDependencies.appContext = null
+        AppticsModule.appContext = null
+        (AppticsModule::class.java.getDeclaredField("modules").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        forget(AppDependencies::class.java)
+        forget(AppticsInAppUpdates::class.java)
     }
 
     fun forget(owner: Class<*>) {

@@ -9,7 +9,11 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
 import com.google.gson.JsonObject
 import com.zoho.apptics.AppticsStart
+import androidx.work.WorkManager
 import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
+import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity
+import com.zoho.showtime.viewer.application.activity.settings.SettingsActivity
+import unnamed.AppDependencies
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import java.time.Duration
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.addAppUpdate
 import stubs.server.analytics
 
-/** The usage statistics (here: an update prompt that was shown) leave the device only with the user's consent. */
+/** The usage statistics (a visit; an update prompt that was shown) leave the device, only with the user's consent. */
 @RunWith(RobolectricTestRunner::class)
 class StatsSyncWorkerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -41,6 +45,36 @@ class StatsSyncWorkerTest {
     @Test
     fun withoutConsentNothingIsSent() {
         assertEquals(0, uploadsAfterAPrompt(shareUsage = false).size)
+    }
+
+    /**
+     * The program's own tracking: a visit from the launcher to settings, then the app in the
+     * background, whose statistics sync is scheduled: it sends the session, both screens and the
+     * settings icon's event.
+     */
+    @Test
+    fun aVisitIsSentOnceTheAppIsInTheBackground() {
+        val backend = AppticsStart.start(app)
+        try {
+            val launcher = Robolectric.buildActivity(JoinScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            launcher.get().binding.settings.performClick()
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(launcher.pause().get()).nextStartedActivity).setup()
+            launcher.stop()
+            settings.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            checkNotNull(await { WorkManager.getInstance(app).getWorkInfosForUniqueWork(StatsSyncWorker::class.java.name).get().singleOrNull() })
+            // The engagement manager stores the statistics off the main thread.
+            await { runBlocking(Dispatchers.IO) { AppDependencies.INSTANCE.dataSource.isEngagementDataAvailable() } || backend.analytics.engagements.isNotEmpty() }
+            runBlocking(Dispatchers.Default) { StatsSyncWorker(app, AppticsStart.workerParameters(workDataOf())).doWork() }
+
+            val sent = await { backend.analytics.engagements.singleOrNull()?.second }!!
+            assertEquals(1, sent.getAsJsonArray("sessions").size())
+            assertEquals(listOf("JoinScreenActivity", "SettingsActivity"), sent.getAsJsonArray("screens").map { it.asJsonObject.get("screenname").asString })
+            assertTrue(sent.getAsJsonArray("events").any { it.asJsonObject.get("event").asLong == 2078098688613 })
+        } finally {
+            backend.shutdown()
+        }
     }
 
     private fun uploadsAfterAPrompt(shareUsage: Boolean): List<JsonObject> {

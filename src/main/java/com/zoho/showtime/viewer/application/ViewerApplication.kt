@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.accounts.zohoaccounts.h
-import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import com.zoho.showtime.viewer.BuildConfig
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
@@ -13,7 +12,7 @@ import com.zoho.showtime.viewer.util.service.ForegroundServiceToggler
 import com.zoho.showtime.viewer.util.service.SessionForegroundService
 import unnamed.ActivityLifecycleTracker2
 import unnamed.ActivityStateObserver
-import unnamed.Analytics
+import unnamed.AnalyticsImpl
 import unnamed.AnalyticsReporter
 import unnamed.AppGlobals
 import unnamed.AppUpdateActivityCallbacks
@@ -58,7 +57,7 @@ class ViewerApplication : BaseApplication() {
         val appUpdateActivityCallbacks =
             if (isChinaServer) null
             else AppUpdateActivityCallbacks()
-        val analytics = Analytics()
+        val analytics = AnalyticsImpl()
         val clientPortalConfiguration = ClientPortalConfiguration()
         val userAgentAppName = this.getString(R.string.foreground_service_notif_title)
         val manufacturer: String = Build.MANUFACTURER
@@ -165,9 +164,6 @@ class ViewerApplication : BaseApplication() {
                 (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker2())
 
                 if (appUpdateActivityCallbacks != null) {
-                    // The in-app updates module that the callbacks ask (AnalyticsImpl.initApptics
-                    // starts it with the other modules, but this Application's Analytics is the base).
-                    AppticsInAppUpdates.g(AppGlobals.appContext as Application)
                     (AppGlobals.appContext as Application).registerActivityLifecycleCallbacks(appUpdateActivityCallbacks)
                 }
                 (AppGlobals.appContext.applicationContext as Application).registerActivityLifecycleCallbacks(ActivityStateObserver())

@@ -12,6 +12,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
+import java.util.zip.GZIPInputStream
+import org.robolectric.shadows.ShadowDialog
+import unnamed.DiagnosticInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +61,28 @@ class AppticsFeedbackActivityTest {
         assertEquals("1", sent.info.get("type").asString)
         assertEquals(backend.analytics.devices.single().deviceId, sent.deviceId)
         assertEquals(1, sent.attachments.size)
+    }
+
+    /** Settings' feedback entry: the feedback screen opens with the app's diagnostic log, which reaches the server whole with the report. */
+    @Test
+    fun feedbackFromSettingsReachesTheServerWithTheLog() {
+        val settings = ScreenTestSetup.openSettings(app)
+        settings.findViewById<View>(R.id.feedback_text).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val feedback = ScreenTestSetup.next(settings, AppticsFeedbackActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        feedback.binding.feedbackText.setText("Joining takes long")
+        shadowOf(feedback).clickMenuItem(R.id.sendItem)
+
+        val input = AppticsStart.queuedFeedback(app)
+        val result = runBlocking(Dispatchers.Default) { SendFeedbackWorker(app, AppticsStart.workerParameters(input)).doWork() }
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val sent = backend.analytics.feedbacks.single()
+        assertEquals("Joining takes long", sent.info.get("report").asString)
+        // The log goes gzipped: it arrives as the app wrote it.
+        val log = GZIPInputStream(sent.attachments.single { it.first == "logfile.txt" }.second.inputStream()).reader().readText()
+        assertEquals(DiagnosticInfo.fontCacheDir!!.readLines().joinToString("") { "$it\n" }, log)
+        assertTrue("Device id" in log)
     }
 }

@@ -3,7 +3,6 @@ package com.zoho.showtime.viewer.application
 import com.zoho.accounts.zohoaccounts.TokenStore
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.apptics.AppticsStart
-import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zoho.showtime.viewer.BuildConfig
@@ -11,9 +10,7 @@ import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowPackageManager
 import unnamed.AccountDatabase
-import unnamed.AppDependencies
 import unnamed.AppGlobals
-import unnamed.AppticsModule
 import unnamed.EncryptionPrefStore
 import unnamed.ViewerDatabaseHelper
 import unnamed.ViewerDatabaseHelperFactory
@@ -21,7 +18,7 @@ import unnamed.ViewerDatabaseHelperFactory
 /**
  * Robolectric creates a new Application for every test in one JVM, while the program wires its
  * process globals (AppGlobals: the app context, analytics, callbacks, the app's database; the
- * analytics core's context and what it built) once per process. Before each test's Application is created this
+ * analytics core's context, its started modules and what it built) once per process. Before each test's Application is created this
  * forgets them, so that ViewerApplication.onCreate wires them to that test's Application, as a new
  * process would. The app is installed as a device has it (from adb: no installer), which the
  * in-app updates' check reads (Robolectric's package manager knows no install source until told).
@@ -37,10 +34,7 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         Thread.setDefaultUncaughtExceptionHandler(platformHandler)
         AppGlobals.flagEnabled = false
-        AppticsModule.appContext = null
-        AppDependencies.appContext = null
-        AppticsStart.forget(AppDependencies::class.java)
-        AppticsStart.forget(AppticsInAppUpdates::class.java)
+        AppticsStart.forgetCore()
         val database = AppGlobals.lazyFactory
         if (database.isInitialized()) {
             (database.value as ViewerDatabaseHelper).close()
