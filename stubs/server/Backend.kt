@@ -75,6 +75,7 @@ class Backend {
         liveEndpoints(this)
         analyticsEndpoints(this)
         mediaEndpoints(this)
+        store.joined = { audience -> store.talk(audience.talkId)?.let { collaborate(it, "audience", audience, "audienceJoin") } }
     }
 
     fun start(): Backend = apply {

@@ -104,9 +104,7 @@ fun endpoints(b: Backend) {
         mapOf("audience" to audience)
     }
     b.route("POST", "audiencequit.json") {
-        val audience = audience(form["talkId"].orEmpty())
-        audience.status = 2
-        backend.push.changed("audience", "update", audience.talkId, "audience", audience)
+        backend.quit(audience(form["talkId"].orEmpty()))
         null
     }
     b.route("GET", "checksessionstatus.json") {
@@ -221,11 +219,7 @@ fun endpoints(b: Backend) {
         val ask = payload("question")
         val text = ask.str("question")?.trim().orEmpty()
         if (text.isEmpty()) throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "The question is empty")
-        val audience = audience(ask.str("talkId").orEmpty())
-        val question = Question(store.nextId().toString(), audience.talkId, text, audience.audienceInfoId, audience.name)
-        store.questions += question
-        backend.push.changed("audienceQuestion", "create", question.talkId, "audienceQuestion", question)
-        mapOf("audienceQuestion" to question)
+        mapOf("audienceQuestion" to backend.ask(audience(ask.str("talkId").orEmpty()), text))
     }
     b.route("POST", "votes.json") {
         val v = payload("vote")
@@ -316,11 +310,7 @@ fun endpoints(b: Backend) {
         val group = store.chatGroups.find { it.chatGroupId == c.str("chatGroupId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No chat group")
         val text = c.str("message")?.trim().orEmpty()
         if (text.isEmpty()) throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "The message is empty")
-        val audience = audience(group.talkId)
-        val chat = Chat(store.nextId().toString(), group.chatGroupId, group.talkId, text, audience.userId, audience.name)
-        store.chats += chat
-        backend.push.changed("chat", "newchatcreated", chat.talkId, "chat", chat)
-        mapOf("chat" to chat)
+        mapOf("chat" to backend.chat(group, audience(group.talkId), text))
     }
 }
 
@@ -389,17 +379,43 @@ private fun Backend.pollAction(poll: Poll, actionType: Int) {
     val run = store.pollRuns.find { it.pollId == poll.pollId } ?: PollRun(poll.pollId, poll.talkId, actionType).also { store.pollRuns += it }
     run.actionType = actionType
     run.time = System.currentTimeMillis()
+    // A poll asked for the first time is new to the audience: the "poll" change carries it with its options.
+    if (actionType == 1) channel(store.talk(poll.talkId)!!, mapOf("action" to "create",
+        "data" to mapOf("model" to "poll", "poll" to poll, "pollOptions" to poll.options, "pollRuntimeDetails" to run)))
     // Over the talk's collaboration channel, where PieCollaborationHandler reads the poll's runtime detail.
     channel(store.talk(poll.talkId)!!, mapOf("action" to if (actionType == 1) "pollAsked" else "pollResultPublished",
         "data" to mapOf("model" to "pollRuntimeDetail", "pollRuntimeDetails" to run, "poll" to poll, "pollOptions" to poll.options)))
+}
+
+/** [audience] asks a question in its talk: it goes to the talk's audience over its collaboration channel. */
+fun Backend.ask(audience: Audience, text: String): Question {
+    val question = Question(store.nextId().toString(), audience.talkId, text, audience.audienceInfoId, audience.name)
+    store.questions += question
+    collaborate(store.talk(question.talkId)!!, "question", question, "create")
+    return question
 }
 
 fun Backend.answer(question: Question, text: String, presenter: String = "Presenter"): Answer {
     question.presentorAction = 1
     val answer = Answer(store.nextId().toString(), question.audienceQaSessionId, question.talkId, text, presenter)
     store.answers += answer
-    push.send(mapOf("model" to "answer", "action" to "create", "talkId" to question.talkId, "presenterAnswer" to answer))
+    // The answer with its question, over the talk's collaboration channel.
+    channel(store.talk(question.talkId)!!, mapOf("action" to "create", "data" to mapOf("model" to "answer", "answer" to answer, "question" to question)))
     return answer
+}
+
+/** [audience] leaves its talk (status 2): its audience hears who quit. */
+fun Backend.quit(audience: Audience) {
+    audience.status = 2
+    store.talk(audience.talkId)?.let { channel(it, mapOf("action" to "quitUser", "audience" to audience)) }
+}
+
+/** [from] writes [text] in a chat group; the chat is pushed to the talk's audience. */
+fun Backend.chat(group: ChatGroup, from: Audience, text: String): Chat {
+    val chat = Chat(store.nextId().toString(), group.chatGroupId, group.talkId, text, from.userId, from.name)
+    store.chats += chat
+    push.changed("chat", "newchatcreated", chat.talkId, "chat", chat)
+    return chat
 }
 
 /** A handout of [session], served by the backend itself. */

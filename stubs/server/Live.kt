@@ -3,6 +3,7 @@
 // talk's collaboration channel on the push socket, over which the presenter's changes of the
 // running talk reach the audience: a channel message (mtype "5", ctype "1", chid the talk's
 // collaboration id) whose msg PieCollaborationHandler reads as {"action", "data": {"model", ...}}.
+// A talk with a waiting room holds new attendees there until the trainer lets them in (admit).
 // Presentations shared in a talk (talk resources): their data (presentationData.json) and the
 // slides shown so far (presentedSlides.json); the slides themselves are drawn by the backend's
 // slide page, which the app loads in a WebView (not rebuilt: a test plays its "#slideshowready").
@@ -74,6 +75,12 @@ fun Backend.channel(talk: Talk, change: Map<String, Any?>) {
         "time" to System.currentTimeMillis().toString(), "msg" to change)
     val frame = gson.toJson(mapOf("mtype" to "5", "msg" to message))
     push.sockets.forEach { it.send(frame) }
+}
+
+/** The trainer lets [audience] in from the talk's waiting room (status 1), as the push's "waitingAttendeeUpdated" tells the app. */
+fun Backend.admit(audience: Audience) {
+    audience.status = 1
+    push.send(mapOf("action" to "waitingAttendeeUpdated", "talkId" to audience.talkId, "audience" to audience))
 }
 
 /** The presenter ends the talk (status 5, completed). */

@@ -164,6 +164,8 @@ class Chat(
     val name: String,
 ) {
     val chatMessageId = id
+    /** The app's Chat tells chats apart by it. */
+    val chatId = id
     val time = System.currentTimeMillis()
     val createdTime = time.toString()
 }
@@ -314,6 +316,10 @@ class Store {
                 .also { it.showGuestDetailsModal = userId == null && talk(talkId)?.let { t -> session(t.sessionId) }?.askGuestDetails == true }
                 // A talk with a waiting room holds a new attendee there (-4) until the trainer lets them in.
                 .also { if (talkSettings[talkId]?.waitingRoomEnabled == true) it.status = -4 }
+                .also { joined(it) }
+
+    /** Told of each audience that joins a talk: the backend pushes the join to the talk's audience. */
+    @Volatile var joined: (Audience) -> Unit = {}
 
     fun audienceById(id: String?): Audience? = audiences.find { it.audienceTalkMappingId == id || it.encryptedAudienceTalkMappingId == id }
 

@@ -2,16 +2,19 @@ package unnamed
 
 import android.app.Activity
 import android.content.ContentValues
+import android.content.Intent
 import android.database.SQLException
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zoho.apptics.ui.AppticsWidget
+import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.guestRegister.GuestRegistrationActivity
 import com.zoho.showtime.viewer.activity.question.NewQuestionsListActivity
 import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
 import com.zoho.showtime.viewer.application.activity.settings.AboutUsActivity
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
 
 /**
@@ -140,6 +143,42 @@ class ClickDispatcher3(
             }
             11 -> {
                 with(target as PresentationHomeActivity) { with(this.breakoutViewModel) { this.actionLiveData.value = true } }
+            }
+            13 -> {
+                with(target as QuestionHomeFragment) {
+                    // Two views share this listener. Clicks from any other id do nothing.
+                    when (view.id) {
+                        R.id.new_questions_notication -> {
+                            val sessionHelper = (requireActivity() as SessionBaseActivity).sessionHelper
+                            // Exceptions from debug logging are swallowed so they cannot stop the
+                            // navigation below.
+                            if (DebugFlags.isEnabled) {
+                                try {
+                                    AppGlobals.analytics.log(
+                                        SessionHelper::class.java.simpleName + ":" + System.identityHashCode(sessionHelper),
+                                        "openNewQuestionsListScreen() called with: currentFragment = [" + this + "], requestCode = [1002]"
+                                    )
+                                } catch (ignored: Exception) {
+                                }
+                            }
+                            DebugFlags.trace()
+                            val intent = Intent(sessionHelper.activity, NewQuestionsListActivity::class.java)
+                            intent.putExtra("talk_id", sessionHelper.talkId)
+                            // The same request code appears in the log message.
+                            // NewQuestionsListActivity returns RESULT_OK when closed through type
+                            // 7.
+                            startActivityForResult(intent, 1002)
+                            // Throws NullPointerException if newQuestionsLayout is null.
+                            with(newQuestionsLayout) { this!!.visibility = View.GONE }
+                            AppGlobals.analytics.trackEvent("Viewer-QuesNotificationClicked", null)
+                        }
+                        R.id.close_btn -> {
+                            with(newQuestionsLayout) { this!!.visibility = View.GONE }
+                            AppGlobals.analytics.trackEvent("Viewer-QuesNotificationClosed", null)
+                            refreshListSilently()
+                        }
+                    }
+                }
             }
             15 -> {
                 // 15: TestHostActivity

@@ -104,42 +104,6 @@ class ClickDispatcher3Copies(
                     returnResult(null)
                 }
             }
-            13 -> {
-                with(target as QuestionHomeFragment) {
-                    // Two views share this listener. Clicks from any other id do nothing.
-                    when (view.id) {
-                        R.id.new_questions_notication -> {
-                            val sessionHelper = (requireActivity() as SessionBaseActivity).sessionHelper
-                            // Exceptions from debug logging are swallowed so they cannot stop the
-                            // navigation below.
-                            if (DebugFlags.isEnabled) {
-                                try {
-                                    analytics.log(
-                                        SessionHelper::class.java.simpleName + ":" + System.identityHashCode(sessionHelper),
-                                        "openNewQuestionsListScreen() called with: currentFragment = [" + this + "], requestCode = [1002]"
-                                    )
-                                } catch (ignored: Exception) {
-                                }
-                            }
-                            DebugFlags.trace()
-                            val intent = Intent(sessionHelper.context, NewQuestionsListActivity::class.java)
-                            intent.putExtra("talk_id", sessionHelper.talkId)
-                            // The same request code appears in the log message.
-                            // NewQuestionsListActivity returns RESULT_OK when closed through type
-                            // 7.
-                            startActivityForResult(intent, 1002)
-                            // Throws NullPointerException if newQuestionsLayout is null.
-                            with(newQuestionsLayout) { this!!.visibility = View.GONE }
-                            analytics.trackEvent("Viewer-QuesNotificationClicked", null)
-                        }
-                        R.id.close_btn -> {
-                            with(newQuestionsLayout) { this!!.visibility = View.GONE }
-                            analytics.trackEvent("Viewer-QuesNotificationClosed", null)
-                            refreshListSilently()
-                        }
-                    }
-                }
-            }
             14 -> {
                 (target as OnDemandListingActivity).onBackPressed()
             }

@@ -26,6 +26,18 @@ class DispatchRunnable5(val target: Any?, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
+            11 -> {
+                val activity = target as SessionDetailsActivity
+                activity.refreshSession()
+            }
+            14 -> {
+                val activity = target as PresentationHomeActivity
+                // While refresh is suspended, neither views nor data are refreshed.
+                if (!activity.isRefreshSuspended) {
+                    activity.refreshViews()
+                    activity.refreshData()
+                }
+            }
             12 -> {
                 val activity = target as JoinScreenActivity
                 activity.continueJoin()

@@ -7,8 +7,6 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
 import androidx.work.CoroutineWorker
-import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity
-import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.modules.home.presentation.view.VideoMaterialView
 import com.zoho.showtime.viewer.view.PresentationFrameLayout
 import com.zoho.showtime.viewer.view.custom.StarRatingView
@@ -20,8 +18,8 @@ import java.util.Objects
  * The kinds of DispatchRunnable5 that nothing in the app constructs: copies of library lambdas
  * (compose's accessibility delegate, emoji2, WorkManager's workers and system alarm dispatcher, a
  * toolbar's overflow controller, a popup) and app lambdas whose screens now post their own (the
- * session details and home refresh, the video controls' insets, a deferred action, the
- * presentation frame's position, the star rating's message). Left out of the build (README).
+ * video controls' insets, a deferred action, the presentation frame's position, the star rating's
+ * message). Left out of the build (README).
  */
 class DispatchRunnable5Copies(val target: Any?, val kind: Int) : Runnable {
 
@@ -480,18 +478,6 @@ class DispatchRunnable5Copies(val target: Any?, val kind: Int) : Runnable {
                 popupOwner.j = popupShowing
             }
             10 -> ue7.b(target as ue7)
-            11 -> {
-                val activity = target as SessionDetailsActivity
-                activity.refreshSession()
-            }
-            14 -> {
-                val activity = target as PresentationHomeActivity
-                // While refresh is suspended, neither views nor data are refreshed.
-                if (!activity.isRefreshSuspended) {
-                    activity.refreshViews()
-                    activity.refreshData()
-                }
-            }
             16 -> {
                 val materialView = target as VideoMaterialView
                 var controlView: View? = null

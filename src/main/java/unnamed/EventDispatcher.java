@@ -35,9 +35,14 @@ public final class EventDispatcher implements PdfView.OnTapListener, Observer {
     public final Object target;
 
     public final void onMessageChanged(PEXMessageChangeResponse pexMessageChangeResponse) {
-        // kind 6 handles questions (the poll and running-talk kinds that nothing constructs are in
-        // EventDispatcherCopies).
+        // kind 5 handles polls, kind 6 handles questions (the running-talk kind that nothing
+        // constructs is in EventDispatcherCopies).
         switch (this.kind) {
+            case 5: {
+                PollDialogActivity activity = (PollDialogActivity) this.target;
+                activity.handlePollRuntimeDetail(pexMessageChangeResponse.data.pollRuntimeDetail);
+                return;
+            }
             case 6: {
                 Activity activity = (NewQuestionsListActivity) this.target;
                 // runOnUiThread runs the work immediately if already on the UI thread, otherwise

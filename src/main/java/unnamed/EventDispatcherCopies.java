@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * The members of EventDispatcher that nothing in the tree constructs with their kinds: the accounts
- * token fetch, the poll (5) and running-talk kinds of the PEX listener, a copy of androidx's
+ * token fetch, the running-talk kind of the PEX listener, a copy of androidx's
  * InputConnectionCompat content commit, the polls observer and a media dispatch.
  * Left out of the build (README).
  */
@@ -55,14 +55,8 @@ public final class EventDispatcherCopies implements ClickListener, ActionHub.Act
     }
 
     public final void onMessageChanged(PEXMessageChangeResponse pexMessageChangeResponse) {
-        // kind 5 handles polls, kind 6 handles questions, and any other kind is treated as a
-        // running-talk observer.
+        // Any kind other than 5 and 6 (EventDispatcher's) is treated as a running-talk observer.
         switch (this.kind) {
-            case 5: {
-                PollDialogActivity activity = (PollDialogActivity) this.target;
-                activity.handlePollRuntimeDetail(pexMessageChangeResponse.data.pollRuntimeDetail);
-                return;
-            }
             default: {
                 RunningTalkObserver observer = (RunningTalkObserver) this.target;
                 Data data = pexMessageChangeResponse.data;

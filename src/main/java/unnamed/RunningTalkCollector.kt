@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenCreated
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -81,10 +82,9 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
         2 -> {
             val waitingRoom = activity.waitingRoomScreen
             waitingRoom?.let {
-                // repeatOnLifecycle suspends until the lifecycle is destroyed. Later steps wait
-                // for that or for cancellation by a newer emission. A null waitingRoomScreen skips
-                // this.
-                activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The waiting room goes once the screen is created; the tabs' setup below follows.
+                // A null waitingRoomScreen skips this.
+                activity.lifecycle.whenCreated {
                     castBlock(PresentationHomeFragmentTask(activity, it, null)).invoke(this)
                 }
             }

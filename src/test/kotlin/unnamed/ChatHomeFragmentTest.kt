@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Chat
 import stubs.server.ChatGroup
+import stubs.server.chat
 import unnamed.LiveTalkSetup.idle
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 
@@ -50,6 +51,13 @@ class ChatHomeFragmentTest {
         assertEquals(listOf("Hello all", "Hi Sam"), backend.store.chats.map { it.message })
         assertEquals(listOf("Sam: Hello all", ": Hi Sam"), messages(list))
         assertEquals("", page.findViewById<EditText>(R.id.chat_message_input).text.toString())
+
+        // Others write, one after the other: each pushed chat shows.
+        backend.chat(group, sam, "Welcome!")
+        idle()
+        backend.chat(group, backend.store.audience(talk.talkId, "kim", "Kim"), "Hi both")
+        idle()
+        assertEquals(listOf("Sam: Hello all", ": Hi Sam", "Sam: Welcome!", "Kim: Hi both"), messages(list))
     }
 
     private fun messages(list: RecyclerView) = rows(list).map {

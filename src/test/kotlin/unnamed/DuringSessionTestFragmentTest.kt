@@ -35,7 +35,7 @@ class DuringSessionTestFragmentTest {
             backend.store.addPresenter(talk, "Ada Lovelace")
             val form = ScreenTestSetup.addQuiz(backend, talk)
             // Joined as the join screen does, on the screen the program opens for the live talk.
-            val activity = ScreenTestSetup.attendLiveTalk(app, backend, session)
+            val activity = ScreenTestSetup.attendLiveTalk(app, backend, session).get()
 
             backend.runTest(talk, form)
             advance(50) { activity.findViewById<View>(R.id.startTest)?.isShown == true }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.server.quit
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleFragmentTest {
@@ -27,8 +28,9 @@ class PeopleFragmentTest {
     @Test
     fun theTalksPresenterAndAudienceAreListed() {
         backend.store.audience(talk.talkId, "sam", "Sam").status = 2
-        backend.store.audience(talk.talkId, "kim", "Kim")
+        val kim = backend.store.audience(talk.talkId, "kim", "Kim")
         LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        LiveTalkSetup.connectPush(backend)
         // The home screen's loads of the talk's presenters and audience.
         SessionState.setTalkPresenters(runBlocking {
             RetrofitClientProvider.getEndPointService().getTalkPresenters(ApiUrls.INSTANCE.versionPrefix, talk.talkId)
@@ -48,5 +50,11 @@ class PeopleFragmentTest {
         val shown = runBlocking { presenters.first() + audiences.first() }
         assertEquals(setOf("Pat" to false, "Guest" to true, "Kim" to false), shown.map { it.name to it.isSelf }.toSet())
         assertEquals("Pat", shown.first().name)
+
+        // Lea joins and Kim leaves while the tab is open: the push tells of both.
+        backend.store.audience(talk.talkId, "lea", "Lea")
+        backend.quit(kim)
+        LiveTalkSetup.idle()
+        assertEquals(setOf("Guest", "Lea"), runBlocking { audiences.first() }.map { it.name }.toSet())
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppSetup
 import stubs.server.Backend
@@ -100,12 +101,12 @@ object ScreenTestSetup {
     }
 
     /** The screen of [session]'s live talk, joined as the join screen joins it and opened as the program opens it, once it has settled. */
-    fun attendLiveTalk(app: Application, backend: Backend, session: Session): PresentationHomeActivity {
+    fun attendLiveTalk(app: Application, backend: Backend, session: Session): ActivityController<PresentationHomeActivity> {
         val intent = joinLiveTalk(app, backend, session)
         // The screen that the program opens (AudioOnlyVideoProvider's view class)
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<PresentationHomeActivity>
-        return Robolectric.buildActivity(screen, intent).setup().get().also { advance(20) }
+        return Robolectric.buildActivity(screen, intent).setup().also { advance(20) }
     }
 
     /** The two-question test of the test-taking tests: "val" answers the first rightly, "String" the second wrongly. */

@@ -19,9 +19,10 @@ public class PollRuntimeDetail {
     public boolean read;
 
     /**
-     * Set locally when the poll dialog must reload this poll's results.
+     * Set locally while the poll dialog must still take this poll's results from the server: until
+     * it has fetched them once.
      */
-    public boolean requiresRefresh;
+    public boolean requiresRefresh = true;
 
     /**
      * Takes over the server fields of another entry for the same poll; the local flags stay.

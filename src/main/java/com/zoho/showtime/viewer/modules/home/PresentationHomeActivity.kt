@@ -2454,7 +2454,6 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         transaction.commit()
         currentFragment = fragment
         viewModel.setViewPresentation("waiting_room")
-        isWaitingRoomStarted = true
     }
 
     /** Before another tab opens: the keyboard of the one left closes. */

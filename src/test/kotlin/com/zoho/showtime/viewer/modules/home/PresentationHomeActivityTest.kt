@@ -1,33 +1,47 @@
 package com.zoho.showtime.viewer.modules.home
 
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.texts
 import com.zoho.showtime.viewer.activity.poll.PollDialogActivity
+import com.zoho.showtime.viewer.activity.question.NewQuestionsListActivity
 import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Talk
 import stubs.server.addPresentation
+import stubs.server.answer
+import stubs.server.ask
+import stubs.server.admit
 import stubs.server.askPoll
 import stubs.server.broadcast
 import stubs.server.endTalk
 import stubs.server.kickOut
 import stubs.server.project
+import stubs.server.PollResult
 import stubs.server.Question
+import stubs.server.publishPollResults
+import unnamed.ChatHomeFragment
+import unnamed.PollListFragment
 import stubs.server.settingsOf
 import stubs.server.showSlide
 
@@ -40,11 +54,15 @@ class PresentationHomeActivityTest {
     @After
     fun stop() = backend.shutdown()
 
+    /** The talk's screen, as the system drives it. */
+    private lateinit var screen: ActivityController<PresentationHomeActivity>
+
     private fun attend(before: (Talk) -> Unit = {}): Pair<PresentationHomeActivity, Talk> {
         val session = backend.store.addSession("Kotlin basics")
         val talk = backend.store.addTalk(session, running = true).also(before)
         backend.store.addPresenter(talk, "Ada Lovelace")
-        return ScreenTestSetup.attendLiveTalk(app, backend, session) to talk
+        screen = ScreenTestSetup.attendLiveTalk(app, backend, session)
+        return screen.get() to talk
     }
 
     @Test
@@ -116,6 +134,10 @@ class PresentationHomeActivityTest {
         assertEquals("0", activity.findViewById<TextView>(R.id.likes_count_text).text.toString())
     }
 
+    /** The poll's screen, as the talk's screen opens it for a result. */
+    private fun openPoll(intent: Intent): PollDialogActivity = Robolectric.buildActivity(PollDialogActivity::class.java, intent)
+        .also { shadowOf(it.get()).setCallingActivity(ComponentName(app, screen.get().javaClass)) }.setup().get()
+
     /** The trainer's message to the audience shows in a dialog while attending; OK marks it seen. */
     @Test
     fun trainerMessageShows() {
@@ -130,7 +152,11 @@ class PresentationHomeActivityTest {
         assertTrue(!activity.isFinishing)
     }
 
-    /** Job 11: a poll the presenter asks while the viewer attends opens the poll screen for it. */
+    /**
+     * Job 11: a poll the presenter creates while the viewer attends opens the poll screen for it; the
+     * viewer votes, and back on the talk's screen the polls tab lists it as answered, whose published
+     * results count every vote.
+     */
     @Test
     fun anAskedPollOpens() {
         val (activity, talk) = attend()
@@ -140,6 +166,27 @@ class PresentationHomeActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PollDialogActivity::class.java.name, started.component?.className)
         assertEquals(poll.pollId, started.getStringExtra("poll_id_intent"))
+        screen.pause()
+        val dialog = openPoll(started)
+        advance(5)
+        rows(dialog.findViewById<ListView>(R.id.poll_options_list))[0].findViewById<View>(R.id.poll_option_text).performClick()
+        dialog.findViewById<View>(R.id.action_poll_submit).performClick()
+        advance(20) { dialog.isFinishing }
+        // Bo votes for Java; the presenter publishes the results.
+        backend.store.pollResults += PollResult("bo-vote", poll.pollId, talk.talkId, poll.options[1].pollOptionId, "bo")
+        backend.publishPollResults(poll)
+        advance(10)
+        screen.resume()
+        activity.bottomNavigationView.findViewById<View>(R.id.navigation_poll_screen).performClick()
+        advance(5)
+        val answered = activity.pollsFragment!!.childFragmentManager.fragments.filterIsInstance<PollListFragment>().first { it.answered }
+            .requireView().findViewById<ListView>(android.R.id.list)
+        assertEquals(listOf("Which language?"), rows(answered).map { it.findViewById<TextView>(R.id.asked_poll_question).text.toString() })
+        answered.performItemClick(rows(answered)[0], 0, 0)
+        val results = openPoll(shadowOf(activity).nextStartedActivityForResult.intent)
+        advance(5)
+        val shown = texts(results.window.decorView)
+        assertEquals(listOf("Kotlin", "50%", "Java", "50%"), shown.subList(shown.indexOf("Kotlin"), shown.size))
     }
 
     /** The trainer removes attendees: another one changes nothing; this viewer is told and leaves. */
@@ -194,5 +241,59 @@ class PresentationHomeActivityTest {
         advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), "Sam" in shown && "Why Kotlin?" in shown)
+    }
+
+    /** A talk with a waiting room holds the viewer there until the trainer lets them in; then its tabs open. */
+    @Test
+    fun theTrainerLetsTheViewerIn() {
+        // The waiting room's endless animation draws a frame only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val (activity, talk) = attend { backend.store.settingsOf(it).waitingRoomEnabled = true }
+        assertTrue(activity.waitingRoomScreen!!.isVisible)
+        backend.admit(backend.store.audiences.single { it.talkId == talk.talkId })
+        advance(30) { activity.waitingRoomScreen == null && activity.chatFragment != null }
+        val navigation = activity.bottomNavigationView
+        for ((tab, page) in listOf(R.id.navigation_chat_screen to ChatHomeFragment::class.java, R.id.navigation_questions_screen to QuestionHomeFragment::class.java)) {
+            navigation.findViewById<View>(tab).performClick()
+            advance(5)
+            assertTrue(page.isInstance(activity.currentFragment) && activity.currentFragment!!.isVisible)
+        }
+        // Closed before the next test: its collectors would follow the next test's talk.
+        screen.pause().stop().destroy()
+    }
+
+    /**
+     * Job 10: another attendee's question comes in on the questions tab as a banner of new questions,
+     * which opens them; back on the tab the question is listed (its empty text gone) and the trainer's
+     * answer shows under it.
+     */
+    @Test
+    fun questionsAndAnswersComeIn() {
+        val (activity, talk) = attend()
+        activity.bottomNavigationView.findViewById<View>(R.id.navigation_questions_screen).performClick()
+        advance(5)
+        val tab = (activity.currentFragment as QuestionHomeFragment).requireView()
+        val question = backend.ask(backend.store.audience(talk.talkId, "sam", "Sam"), "What is a lambda?")
+        advance(30) { tab.findViewById<View>(R.id.new_questions_notication_layout).isShown }
+        tab.findViewById<View>(R.id.new_questions_notication).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(NewQuestionsListActivity::class.java.name, started.intent.component?.className)
+        assertTrue(!tab.findViewById<View>(R.id.new_questions_notication_layout).isShown)
+        // The new questions' screen lists Sam's; closing it marks them seen, and the tab lists them.
+        val newQuestions = Robolectric.buildActivity(NewQuestionsListActivity::class.java, started.intent).setup().get()
+        advance(5)
+        assertTrue(texts(newQuestions.window.decorView).toString(), "What is a lambda?" in texts(newQuestions.window.decorView))
+        newQuestions.findViewById<View>(R.id.close_btn).performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(newQuestions).resultCode, null)
+        advance(5)
+        val list = tab.findViewById<ListView>(android.R.id.list)
+        assertEquals(listOf("What is a lambda?"), rows(list).map { it.findViewById<TextView>(R.id.conversation_msg_text).text.toString() })
+        assertTrue(!tab.findViewById<View>(R.id.no_questions_text).isShown)
+
+        // The trainer's answer shows with its question.
+        backend.answer(question, "A function value", "Ada Lovelace")
+        advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), "What is a lambda?" in shown && "Ada Lovelace: A function value" in shown)
     }
 }

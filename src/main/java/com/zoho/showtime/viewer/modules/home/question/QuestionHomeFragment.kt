@@ -55,6 +55,7 @@ import unnamed.PresentationViewModel as SessionFlowViewModel
 import unnamed.QuestionDialogController
 import unnamed.QuestionListAdapter
 import unnamed.QuestionVoter as QuestionAdapter
+import unnamed.ClickDispatcher3
 import unnamed.MultiListener
 import unnamed.RequestExecutor as ApiCallManager
 import unnamed.SessionBaseActivity
@@ -108,7 +109,7 @@ class QuestionHomeFragment : ViewerBaseFragment() {
     private var layoutRunnable: Runnable? = null
     private var questionListView: QuestionListView? = null
     var questionAdapter: QuestionListAdapter? = null
-    private var newQuestionsLayout: View? = null
+    var newQuestionsLayout: View? = null
     private var emptyStateText: TextView? = null
     private var newQuestionsButton: Button? = null
 
@@ -256,12 +257,10 @@ class QuestionHomeFragment : ViewerBaseFragment() {
         newQuestionsLayout = view.findViewById(R.id.new_questions_notication_layout)
         newQuestionsButton = newQuestionsLayout!!.findViewById(R.id.new_questions_notication)
         val closeButton = newQuestionsLayout!!.findViewById<ImageButton>(R.id.close_btn)
-        val onCloseButtonClickListener = View.OnClickListener {
-            hideNewQuestionsBanner()
-        }
-        // Tapping the banner text dismisses it the same way as the close button.
-        newQuestionsButton!!.setOnClickListener(onCloseButtonClickListener)
-        closeButton.setOnClickListener(onCloseButtonClickListener)
+        // The banner opens the new questions and answers (NewQuestionsListActivity); its close button hides it.
+        val onBannerClickListener = ClickDispatcher3(this, 13)
+        newQuestionsButton!!.setOnClickListener(onBannerClickListener)
+        closeButton.setOnClickListener(onBannerClickListener)
 
         spinner = view.findViewById(R.id.fragment_question_sp_filter_question)
         val questionList = resources.getStringArray(R.array.questions_spinner_array)
