@@ -121,12 +121,16 @@ fun materialEndpoints(b: Backend) {
         MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(content))
     }
 
-    // An audience member opens a talk resource: it counts as viewed by them from then on.
+    // An audience member opens a talk resource: it counts as viewed by them from then on. They follow
+    // the talk (disengage 0) when they joined it ({talkId, joined}, no resource) or follow the presenter
+    // ("synchronize" "true"); a slide of their own choosing leaves them disengaged (1).
     b.route("POST", "audienceEngagements.json") {
         val engagement = payload("audienceEngagement")
-        val talkResourceId = engagement.str("talkResourceId") ?: throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "talkResourceId is missing")
-        materials.viewed += talkResourceId to userId
-        mapOf("audienceEngagement" to mapOf("talkId" to engagement.str("talkId"), "talkResourceId" to talkResourceId, "slideId" to engagement.str("slideId"), "disengage" to 0))
+        val talkResourceId = engagement.str("talkResourceId")
+        talkResourceId?.let { materials.viewed += it to userId }
+        val engaged = engagement.str("joined") == "true" || engagement.str("synchronize") == "true"
+        mapOf("audienceEngagement" to mapOf("talkId" to engagement.str("talkId"), "talkResourceId" to talkResourceId,
+            "slideId" to engagement.str("slideId"), "disengage" to if (engaged) 0 else 1))
     }
 
     // Tests: the talk's form, an attempt, the answers graded against the correct options.
@@ -273,6 +277,15 @@ fun Backend.addMaterialFile(talk: Talk, name: String, content: ByteArray): Share
 fun Backend.addVideoMaterial(talk: Talk, name: String): SharedMaterial =
     SharedMaterial(store.nextId().toString(), talk.talkId, name, 1024L, store.nextId().toString(), store.materials.shared.count { it.talkId == talk.talkId }, materialType = 6)
         .also { store.materials.shared += it }
+
+/** The presenter shows [page] (one-based, as the running talk's slide id carries it) of the PDF [material] in its talk: resource type 5. */
+fun Backend.showPage(material: SharedMaterial, page: Int) {
+    val talk = store.talk(material.talkId)!!
+    talk.resourceType = 5
+    talk.talkResourceId = material.talkResourceId
+    talk.slideId = page.toString()
+    collaborate(talk, "runningTalk", talk.runningTalk())
+}
 
 /** The presenter starts (or, with [running] false, stops) the test [form] in the talk: the running talk shows it (resource type 20). */
 fun Backend.runTest(talk: Talk, form: FormData, running: Boolean = true) {

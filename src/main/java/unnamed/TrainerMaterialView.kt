@@ -404,11 +404,12 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         pdfView.pageNumber = page - 1
         pdfView.sendRenderStatus(UiResult.Idle)
         pdfView.onZoomChanged(pdfView.minZoom)
+        // The talk's page is one-based, the view's pages zero-based (as pageNumber keeps it).
         if (isNewFile) {
             pdfView.pdfFile = file
-            pdfView.loadPage(page)
+            pdfView.loadPage(pdfView.pageNumber)
         } else {
-            pdfView.jumpTo(page)
+            pdfView.jumpTo(pdfView.pageNumber)
         }
     }
 

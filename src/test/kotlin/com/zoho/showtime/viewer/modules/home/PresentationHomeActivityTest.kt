@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
@@ -38,9 +39,13 @@ import stubs.server.endTalk
 import stubs.server.kickOut
 import stubs.server.project
 import stubs.server.PollResult
+import stubs.server.SharedMaterial
+import stubs.server.addMaterialFile
+import stubs.server.showPage
 import stubs.server.Question
 import stubs.server.publishPollResults
 import unnamed.ChatHomeFragment
+import unnamed.PdfView
 import unnamed.PollListFragment
 import stubs.server.settingsOf
 import stubs.server.showSlide
@@ -111,6 +116,8 @@ class PresentationHomeActivityTest {
     fun watchSlidesAndLikeOne() {
         val (activity, talk) = attend()
         val deck = backend.store.addPresentation(talk, "s1", "s2", "s3")
+        backend.showSlide(talk, deck, "s1")
+        advance(10)
         backend.showSlide(talk, deck, "s2")
         advance(30) { activity.findViewById<WebView>(R.id.presentation_web_view)?.let { shadowOf(it).lastLoadedUrl } != null }
         val slides = activity.findViewById<WebView>(R.id.presentation_web_view)
@@ -132,6 +139,26 @@ class PresentationHomeActivityTest {
         assertEquals(listOf("s2/false"), backend.store.likes.map { "${it.slideId}/${it.response}" })
         advance(10)
         assertEquals("0", activity.findViewById<TextView>(R.id.likes_count_text).text.toString())
+        // The slide's number among those shown so far.
+        advance(10) { activity.findViewById<TextView>(R.id.slide_number_text).text.toString() == "2" }
+        assertEquals("2", activity.findViewById<TextView>(R.id.slide_number_text).text.toString())
+
+        // Back to the first slide on its thumbnail: the backend records the presentation as watched by the viewer.
+        rows(activity.findViewById<RecyclerView>(R.id.thumbnail_list))[0].performClick()
+        advance(30) { backend.store.materials.viewed.isNotEmpty() }
+        val viewer = backend.store.audiences.single { it.talkId == talk.talkId }
+        assertEquals(setOf(deck.talkResourceId to viewer.userId), backend.store.materials.viewed.toSet())
+        assertEquals("1", activity.findViewById<TextView>(R.id.slide_number_text).text.toString())
+    }
+
+    /** Job 9: a PDF material the presenter shows opens at the presenter's page. */
+    @Test
+    fun thePresentersPdfPageShows() {
+        lateinit var notes: SharedMaterial
+        val (activity, _) = attend { notes = backend.addMaterialFile(it, "Course notes", ("%PDF-1.4" + " 1 0 obj << /Type /Page >> endobj".repeat(3)).toByteArray()) }
+        backend.showPage(notes, 2)
+        advance(50) { activity.findViewById<PdfView>(R.id.android_pdf_view)?.pageCount == 3 }
+        assertEquals(1, activity.findViewById<PdfView>(R.id.android_pdf_view).currentPage)
     }
 
     /** The poll's screen, as the talk's screen opens it for a result. */

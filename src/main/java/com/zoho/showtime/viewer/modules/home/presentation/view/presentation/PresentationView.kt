@@ -86,7 +86,7 @@ class PresentationView(
     /** The talk's slide likes, as the like toggle (ChangeSlideLikeStatusCoroutine) reads them. */
     val presentationLikes: MutableList<Like> get() = likes
 
-    private var isSynchronized = true
+    internal var isSynchronized = true
 
     private lateinit var currentRunningTalk: RunningTalk
 
@@ -842,6 +842,7 @@ class PresentationView(
             if (slideData != null) {
                 viewScope.launch {
                     binding.presentedSlidesView.scrollToSlide(slideData.slideId)
+                    sendAudienceEngagementLauncher(slideData, this@PresentationData, this@PresentationView)
                 }
             }
         }
@@ -991,6 +992,8 @@ class PresentationView(
                         likes.count { it.slideId == slideData.slideId && ViewerSessionManager.parseBoolean(it.response) }
                     }
                     slideDataViewModel.likesCount.set(slideLikes)
+                    // The slide's number among the presented slides (one-based), as the thumbnails number them
+                    slideDataViewModel.slideNumber.set(presentedSlidesList.indexOfFirst { it.slideId == slideData.slideId } + 1)
                 }
             }
         }

@@ -6,13 +6,13 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.Pres
 import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView.SlideData
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import java.util.concurrent.CancellationException
-import unnamed.endPointService
+import unnamed.RetrofitClientProvider
 import unnamed.printStackTraceIfDebug
 import unnamed.stringToJsonBody
 
 /**
  * Posts the current slide's engagement state (engaged / disengaged) to the server and
- * updates [PresentationView.audienceEngaged] from the response.
+ * updates [PresentationView.isSynchronized] from the response.
  */
 internal suspend fun sendAudienceEngagementSuspend(
   d: SlideData,
@@ -33,7 +33,7 @@ internal suspend fun sendAudienceEngagementSuspend(
 
   val result =
     try {
-      Result.success(endPointService.postAudienceEngagements(body = json))
+      Result.success(RetrofitClientProvider.getEndPointService().postAudienceEngagements(contentBody = json))
     } catch (e: Exception) {
       // Cancellation is rethrown so the coroutine still stops; any other failure goes only to
       // printStackTraceIfDebug.
@@ -41,9 +41,9 @@ internal suspend fun sendAudienceEngagementSuspend(
       Result.failure(e)
     }
   if (result.isSuccess) {
-    // With no audienceEngagement in the response, audienceEngaged keeps its value; disengage 1
+    // With no audienceEngagement in the response, isSynchronized keeps its value; disengage 1
     // means disengaged, any other value engaged.
-    result.getOrNull()?.audienceEngagement?.let { view.audienceEngaged = (it.disengage != 1) }
+    result.getOrNull()?.audienceEngagement?.let { view.isSynchronized = (it.disengage != 1) }
   } else {
     printStackTraceIfDebug(result.exceptionOrNull())
   }
