@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
@@ -49,6 +50,14 @@ class DuringSessionTestFragmentTest {
             option(activity, "String").performClick()
             activity.findViewById<View>(R.id.finish).performClick()
             await { activity.findViewById<View>(R.id.submit_button)?.isShown == true }
+            // The preview has its title and a way back; back returns to the questions, the talk stays.
+            val preview = toolbars(activity.window.decorView).single { it.isShown && it.title == activity.getString(R.string.preview_answers) }
+            assertTrue(preview.navigationIcon != null)
+            activity.onBackPressed()
+            await { activity.findViewById<View>(R.id.finish)?.isShown == true }
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true && !activity.isFinishing)
+            activity.findViewById<View>(R.id.finish).performClick()
+            await { activity.findViewById<View>(R.id.submit_button)?.isShown == true }
             activity.findViewById<View>(R.id.submit_button).performClick()
             await { ShadowDialog.getLatestDialog()?.isShowing == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -67,6 +76,12 @@ class DuringSessionTestFragmentTest {
     /** The option row of the question on screen (the pages of earlier questions may still stand behind it). */
     private fun option(activity: android.app.Activity, text: String): View =
         lists(activity.window.decorView).filter { it.isShown }.flatMap { rows(it) }.first { text in texts(it) }
+
+    private fun toolbars(view: View): List<Toolbar> = when (view) {
+        is Toolbar -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun lists(view: View): List<RecyclerView> = when {
         view is RecyclerView && view.id == R.id.options_list -> listOf(view)

@@ -1669,9 +1669,13 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     /**
      * Back handling order: close the drawer; in landscape on the presentation ask to exit; close
      * the info sheet; return to the default tab; leave normally from the home fragment; otherwise
-     * ask to exit.
+     * ask to exit. A page that handles back itself (its back callback, e.g. the test's preview) goes first.
      */
     final override fun onBackPressed() {
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            onBackPressedDispatcher.onBackPressed()
+            return
+        }
         if (drawerPanel.isOpen()) {
             drawerPanel.close()
             return
