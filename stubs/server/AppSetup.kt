@@ -3,8 +3,11 @@
 // javax.net.ssl trust store), and points the app at it through its own settings in view_mote_prefs.
 package stubs.server
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.util.api.ApiUrls
@@ -16,11 +19,23 @@ import unnamed.RetrofitClientProvider
 
 object AppSetup {
     fun start(context: Context = ApplicationProvider.getApplicationContext()): Backend {
+        providers(context)
         val backend = Backend().start()
         trust(backend)
         pointAt(backend, context)
         online(context)
         return backend
+    }
+
+    /**
+     * The manifest's content providers, which Android creates as the app's process starts (androidx.startup's
+     * provider runs the initializers that the manifest names: WorkManager, the process lifecycle); Robolectric leaves them out.
+     */
+    fun providers(context: Context) {
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
 
     fun trust(backend: Backend) {

@@ -1,7 +1,6 @@
 package com.zoho.apptics
 
 import android.app.Application
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
@@ -39,14 +38,12 @@ object AppticsStart {
     }
 
     /**
-     * A new process of the app with the backend replacement and the app's analytics start, WorkManager
-     * started with the app (as androidx.startup starts it on a device), once the analytics server
-     * has registered the device.
+     * A new process of the app with the backend replacement and the app's analytics start, once the
+     * analytics server has registered the device.
      */
     fun start(app: Application): Backend {
         freshProcess(app)
         val backend = AppSetup.start(app)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         initApptics(app)
         checkNotNull(ScreenTestSetup.await { AppDependencies.INSTANCE.trackingStore.getDeviceId() != -1 }) { "the device was not registered" }
         return backend

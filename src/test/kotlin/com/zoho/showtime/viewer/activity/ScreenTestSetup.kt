@@ -32,13 +32,11 @@ import stubs.server.addTest
 
 /** Test-side setup for the screens' tests: the backend replacement as the screens meet it, and waits on the main looper. */
 object ScreenTestSetup {
-    /** The backend replacement, with the notification permission and WorkManager as a device has them. */
+    /** The backend replacement, with the notification permission as a device has it. */
     fun start(app: Application): Backend = AppSetup.start(app).also {
         // The in-app update check that the Application hangs on every screen is another job's.
         app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        // WorkManager starts with the app (androidx.startup, from the library's manifest).
-        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
     }
 
     /** Runs the main looper until [what] gives a value other than null or false (at most about ten seconds); null if it never does. */

@@ -4,7 +4,11 @@ import com.zoho.accounts.zohoaccounts.TokenStore
 import com.zoho.accounts.zohoaccounts.g
 import com.zoho.apptics.AppticsStart
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import androidx.lifecycle.Observer
 import com.zoho.showtime.viewer.BuildConfig
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
@@ -31,7 +35,8 @@ import unnamed.ViewerDatabaseHelperFactory
  * device is the platform's: here each test starts from a stand-in of that (instead of the previous
  * test's crash handler, or none, which made the handler throw and the coroutines retry without end).
  * A crash on the main thread still fails its test; one on another thread (often work that a previous
- * test's process left running) is printed.
+ * test's process left running) is printed. What androidx.startup's provider starts once per process (its
+ * initializers, WorkManager, the process lifecycle: AppSetup installs the manifest's providers) starts again.
  */
 class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -69,7 +74,16 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         AccountDatabase.database?.close()
         AccountDatabase.database = null
         ShadowPackageManager().setInstallSourceInfo(BuildConfig.APPLICATION_ID, null, null)
+        forget(AppInitializer::class.java, "sInstance", null)
+        forget(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        forget(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        val process = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(process))
+            .forEach { (name, value) -> forget(ProcessLifecycleOwner::class.java, name, value, process) }
     }
+
+    private fun forget(type: Class<*>, field: String, value: Any?, owner: Any? = null) =
+        type.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
 
     private companion object {
         var started = false
