@@ -1,7 +1,6 @@
 package com.zoho.apptics
 
 import android.app.Application
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.apptics.appupdates.AppticsInAppUpdates
@@ -34,16 +33,14 @@ object AppticsStart {
     }
 
     /**
-     * A new process of the app with the backend replacement, WorkManager started with the app (as
-     * androidx.startup starts it on a device), once the analytics core has stored the device. The
-     * app's start (ViewerApplication) started its analytics (AnalyticsImpl.initApptics) before this
-     * test pointed it at the backend and trusted its certificate: that start is made again, as a new
-     * process would make it now, on a core that forgets what it built.
+     * A new process of the app with the backend replacement, once the analytics core has stored the
+     * device. The app's start (ViewerApplication) started its analytics (AnalyticsImpl.initApptics)
+     * before this test pointed it at the backend and trusted its certificate: that start is made
+     * again, as a new process would make it now, on a core that forgets what it built.
      */
     fun start(app: Application): Backend {
         freshProcess(app)
         val backend = AppSetup.start(app)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         forgetCore(app)
         AppGlobals.analytics.initialize(app)
         checkNotNull(ScreenTestSetup.await { AppDependencies.INSTANCE.trackingStore.getDeviceId() != -1 }) { "the device was not registered" }
