@@ -10,6 +10,9 @@ fun endpoints(b: Backend) {
     b.route("GET", "shortenurls/{key}.json") { shortenUrl(sessionOf(param("key"))) }
     b.route("GET", "sessions/{sessionId}.json") {
         val session = session(param("sessionId"))
+        // A setting per trainer (PresenterSetting, by the trainer's id) and the host that the
+        // registered sessions' cards show: the first trainer, else the organisation.
+        val trainers = store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }
         mapOf(
             "session" to session,
             // A protected session, or one that needs registration, says so in its settings, which
@@ -23,7 +26,7 @@ fun endpoints(b: Backend) {
             "presenters" to store.talksOf(session.sessionId).flatMap { talk -> store.presenters.filter { it.talk == talk.talkId } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
             },
-            "sessionMembers" to store.membersOf(session.sessionId, userId),
+            "sessionMembers" to store.membersOf(session.sessionId, userId, header("audienceId")),
             "fields" to listOf("name", "email").mapIndexed { i, label ->
                 mapOf("id" to "${session.sessionId}-$label", "orderIndex" to i, "label" to label, "sessionId" to session.sessionId,
                     "fieldType" to 1, "isMandatory" to "true")
@@ -38,10 +41,14 @@ fun endpoints(b: Backend) {
             "presenters" to store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
             },
-            "presentersetting" to emptyList<Any>(),
+            // A setting per presenter (PresenterSetting, by the presenter's id) and the host the
+            // registered sessions' cards show: the first trainer, else the organisation's portal.
+            "presentersetting" to trainers.map { mapOf("id" to it.userId, "displayName" to it.name) },
+            "presenter" to (trainers.firstOrNull()?.let { mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "presenterImageUrl" to "") }
+                ?: session.organiser()),
             "tickets" to backend.payments.tickets.filter { it.sessionId == session.sessionId },
             "ticketSettings" to backend.payments.refundPolicies.filter { it.sessionId == session.sessionId },
-            "ticketPayments" to store.membersOf(session.sessionId, userId).mapNotNull { paymentOf(it) },
+            "ticketPayments" to store.membersOf(session.sessionId, userId, header("audienceId")).mapNotNull { paymentOf(it) },
         )
     }
     b.route("GET", "sessions/{sessionId}/verifyPassword.json") {
@@ -76,17 +83,10 @@ fun endpoints(b: Backend) {
         val member = Member(id.toString(), session.sessionId, answer.str("talkId"), email,
             answers["${session.sessionId}-name"].orEmpty(), "enc$id", userId)
         member.answers += answers
+        // Nothing to pay in a session without tickets (TicketPayment's PAYMENT_UNPAID_WHILE_NO_TICKET, not pending).
+        if (backend.payments.tickets.none { it.sessionId == session.sessionId }) member.paymentStatus = 6
         store.members += member
         mapOf("sessionMember" to member, "ticketPayment" to paymentOf(member))
-    }
-
-    b.route("POST|PUT", "sessions/{sessionId}/sessionMembers.json") {
-        // The caller cancels their registration (status -3).
-        val status = payload("sessionMember").get("status")?.asInt ?: -3
-        val member = store.membersOf(param("sessionId"), userId).lastOrNull { it.status == 1 }
-            ?: throw fail(400, "ST_168", "SESSION_REGISTRATION_CANCELED_BY_ATTENDEE", "Not registered")
-        member.status = status
-        mapOf("sessionMember" to member)
     }
 
     // Audience: who attends a talk, their name and email, leaving.
@@ -355,21 +355,27 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
     "talkResources" to materialsOf(talk).second,
     "talk" to listOf(talk),
     "audience" to listOf(audience(talk.talkId)),
-    "sessionMembers" to store.membersOf(session.sessionId, userId),
+    "sessionMembers" to store.membersOf(session.sessionId, userId, header("audienceId")),
     "talkSettings" to listOf(store.settingsOf(talk)),
-    "presentersetting" to store.presenters.filter { it.talk == talk.talkId }.map { mapOf("id" to it.userId, "displayName" to it.name) },
+    // A talk without a trainer is presented by its organisation (the join takes a presenter for every talk).
+    "presentersetting" to store.presenters.filter { it.talk == talk.talkId }.map { mapOf("id" to it.userId, "displayName" to it.name) }
+        .ifEmpty { listOf(mapOf("id" to session.zaid, "displayName" to session.organiser()["name"])) },
     "presenters" to store.presenters.filter { it.talk == talk.talkId }.map {
         mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
-    },
+    }.ifEmpty { listOf(session.organiser()) },
     "breakout" to store.breakouts.find { b -> b.rooms.any { it.talkId == talk.talkId } },
-    "runningTalk" to if (talk.running) mapOf(
+    // Every talk has its running talk, whose status says whether it runs (a scheduled one is 1).
+    "runningTalk" to mapOf(
         "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to talk.status,
         "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),
         "totalAudience" to store.audiences.count { it.talkId == talk.talkId && it.status == 1 },
         "resourceType" to talk.resourceType, "talkResourceId" to talk.talkResourceId, "slideId" to talk.slideId,
         "currentPresenterId" to talk.currentPresenterId,
-    ) else null,
+    ),
 )
+
+/** The session's organisation as its presenter, where it has no trainer. */
+private fun Session.organiser() = mapOf("id" to zaid, "zuid" to zaid, "name" to "Portal $zaid", "role" to 1, "status" to 1, "presenterImageUrl" to "")
 
 // The presenter's side, for tests and the start.
 

@@ -66,7 +66,7 @@ class Member(
     val id = sessionMemberId
     var status = 1
     var registeredState = 1
-    /** As the member's ticket payment (Payments.kt); 0 pending. */
+    /** As the member's ticket payment (Payments.kt); 0 pending, 6 no ticket to pay. */
     var paymentStatus = 0
     val time = System.currentTimeMillis()
     @Transient val answers = HashMap<String, String?>()
@@ -304,8 +304,9 @@ class Store {
     fun session(id: String): Session? = sessions.find { it.sessionId == id }
     fun talk(id: String): Talk? = talks.find { it.talkId == id }
     fun talksOf(sessionId: String): List<Talk> = talks.filter { it.sessionId == sessionId }
-    fun membersOf(sessionId: String, userId: String?): List<Member> =
-        members.filter { it.sessionId == sessionId && userId != null && it.userId == userId }
+    /** A session's registrations of the caller: their user's, or a guest's by the member id that the app sends as audienceId. */
+    fun membersOf(sessionId: String, userId: String?, audienceId: String? = null): List<Member> =
+        members.filter { it.sessionId == sessionId && (userId != null && it.userId == userId || audienceId != null && it.encryptedSessionMemberId == audienceId) }
 
     /** The caller's audience in a talk, made on first join. */
     fun audience(talkId: String, userId: String?, name: String = "Guest", email: String = ""): Audience =

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,20 @@ class JoinSessionActivityTest {
 
         assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
         assertEquals(1, backend.store.audiences.count { it.talkId == talk.talkId })
+    }
+
+    /** A session whose talk has not started: its talk's screen opens and stays, waiting for the talk. */
+    @Test
+    fun aSessionNotYetRunningOpensItsTalkScreenToWait() {
+        val session = backend.store.addSession("Kotlin basics")
+        backend.store.addPresenter(backend.store.addTalk(session), "Ann")
+
+        val join = ScreenTestSetup.openJoin(app, backend, session)
+        val next = await { shadowOf(join).nextStartedActivity }!!
+        assertEquals(RemotePresentationHomeActivity::class.java.name, next.component?.className)
+        val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().get()
+        ScreenTestSetup.advance(20)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -1,17 +1,27 @@
 package com.zoho.showtime.viewer.activity.sessionDetail
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.field
 import org.junit.After
+import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRegistrationTest {
@@ -25,13 +35,44 @@ class SessionRegistrationTest {
     fun aSessionThatNeedsRegistrationIsRegisteredForThroughItsForm() {
         val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
         val talk = backend.store.addTalk(session)
-        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        backend.store.addPresenter(talk, "Ada Lovelace")
+        val (details, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        // The details screen lists the session's trainer.
+        assertTrue(ScreenTestSetup.texts(details.window.decorView).contains("Ada Lovelace"))
         ScreenTestSetup.fillIn(form, "ann@example.test")
         form.findViewById<View>(R.id.register_btn).performClick()
 
         await { backend.store.members.firstOrNull() }
         assertEquals(listOf(Triple("ann@example.test", "Ann", talk.talkId)),
             backend.store.members.filter { it.sessionId == session.sessionId && it.status == 1 }.map { Triple(it.emailId, it.name, it.talkId) })
+    }
+
+    /**
+     * A guest (nobody signed in) registers: the session, opened again from the launcher's list, is
+     * joined as registered (its talk's screen, not the form); the cancel link of the registration
+     * asks and cancels it.
+     */
+    @Test
+    fun aGuestsRegistrationIsKnownAgainAndCancelledThroughItsLink() {
+        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
+        backend.store.addTalk(session)
+        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        ScreenTestSetup.fillIn(form, "ann@example.test")
+        form.findViewById<View>(R.id.register_btn).performClick()
+        val member = await { backend.store.members.firstOrNull()?.takeIf { form.isFinishing } }!!
+
+        val launcher = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+        ScreenTestSetup.rows(launcher.binding.sessionsList).first().findViewById<View>(R.id.action_container).performClick()
+        ScreenTestSetup.next(launcher, JoinSessionActivity::class.java).also {
+            assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(it).nextStartedActivity }?.component?.className)
+        }
+
+        val link = "${backend.url}/join#/${session.zaid}/${session.sessionId}?audienceId=${member.encryptedSessionMemberId}&cancel=true"
+        Robolectric.buildActivity(JoinSessionActivity::class.java, Intent(app, JoinSessionActivity::class.java).putExtra("session_url", link)).setup()
+        val confirm = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertEquals(app.getString(R.string.registration_cancellation_confirmation), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(-3, await { member.status.takeIf { it == -3 } })
     }
 
     /** The server refuses a field's answer: the form shows the error on that field and stays open. */

@@ -75,26 +75,27 @@ class JoinScreenActivityTest {
         assertFalse(used.contains("https://training.example.com/meeting/3"))
     }
 
-    /** The sessions the user registered for are listed with their talk and presenter; a past one is dropped. */
+    /** The sessions the user registered for are listed with their talk and presenter (a session without a trainer too); a past one is dropped. */
     @Test
     fun registeredSessionsAreListedUntilTheyArePast() {
-        fun register(name: String, startsIn: Long) {
+        fun register(name: String, startsIn: Long, trainer: String? = "Dana Presenter") {
             val session = backend.store.addSession(name, startsIn = startsIn)
             val talk = backend.store.addTalk(session)
-            backend.store.addPresenter(talk, "Dana Presenter")
+            trainer?.let { backend.store.addPresenter(talk, it) }
             val json = java.net.URL("${backend.url}/api/v1/sessions/${session.sessionId}.json").readText()
             ViewerSessionManager.INSTANCE.saveRegisteredTalk(
                 ApiUrls.parseResponse(json, SessionDetailsResponse::class.java), session.zaid, session.sessionId, talk.talkId, true)
         }
         register("Kotlin in depth", 3_600_000L)
+        register("Open day", 7_200_000L, trainer = null)
         register("Yesterday's talk", -2 * 86_400_000L)
 
         val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.binding.sessionsContainer.visibility)
         val list = activity.binding.sessionsList
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
         val texts = rows(list).flatMap { texts(it) }
-        assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts)
+        assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts && "Open day" in texts)
     }
 }
