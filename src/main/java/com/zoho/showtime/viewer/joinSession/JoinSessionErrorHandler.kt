@@ -3,6 +3,7 @@ package com.zoho.showtime.viewer.joinSession
 import com.zoho.showtime.viewer.R
 import unnamed.SessionDetailsException
 import unnamed.SessionJoinException
+import unnamed.getServerErrorMessage
 
 /**
  * Ends a join that failed: a session that needs a password asks for it and joins again, a choice
@@ -18,7 +19,8 @@ suspend fun JoinSessionErrorHandler(error: Throwable, activity: JoinSessionActiv
 
         else -> {
             val resId = (error as? SessionJoinException)?.messageResId ?: R.string.pex_error
-            activity.showErrorMessage(error.message ?: activity.getString(resId), 0, false)
+            // A server's refusal shows its error's message (ErrorResponse), not the HTTP status line.
+            activity.showErrorMessage(error.getServerErrorMessage() ?: error.message ?: activity.getString(resId), 0, false)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.joinSession
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -53,6 +55,15 @@ class JoinSessionActivityTest {
         val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().get()
         ScreenTestSetup.advance(20)
         assertFalse(screen.isFinishing)
+    }
+
+    /** A deep link to a session that doesn't exist: the alert gives the server's error, not the HTTP status. */
+    @Test
+    fun aDeepLinkOfAnUnknownSessionTellsTheServersError() {
+        Robolectric.buildActivity(JoinSessionActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("${backend.url}/join#/10000/999999"))).setup()
+        val alert = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
+        assertEquals(app.getString(R.string.invalid_session), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

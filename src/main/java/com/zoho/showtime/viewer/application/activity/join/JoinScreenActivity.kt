@@ -143,13 +143,24 @@ class JoinScreenActivity : SessionBaseActivity() {
             TaskRunnable(binding.joinError, getString(R.string.join_screen_enter_url), this, 2).run()
             return
         }
+        // Only a link is joined (a bare code opens nothing): anything else is not a session's link.
+        if (!UrlValidator.isValidUrl(url)) {
+            TaskRunnable(binding.joinError, getString(R.string.join_by_link_invalid), this, 2).run()
+            return
+        }
         AppGlobals.analytics.trackEvent("VJoinScreen-JoinClicked", null)
         // Remembered for a day, so the clipboard does not offer the same link again.
         AppGlobals.appContext.getSharedPreferences("join_url_clipboard", 0).edit()
             .putString(url, System.currentTimeMillis().toString()).apply()
         val intent = Intent(this, JoinSessionActivity::class.java)
         intent.putExtra("session_url", url)
-        startActivity(intent)
+        // For a result: the join hands back what stopped it (error_state_intent), shown under the field.
+        startActivityForResult(intent, 100)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        data?.getStringExtra("error_state_intent")?.let { TaskRunnable(binding.joinError, it, this, 2).run() }
     }
 
     private fun openRegisteredSession(session: SessionDetailsResponse) {

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.texts
 import com.zoho.showtime.viewer.application.ViewerApplication
@@ -13,6 +15,7 @@ import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import unnamed.ViewerSessionManager
@@ -97,5 +100,24 @@ class JoinScreenActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         val texts = rows(list).flatMap { texts(it) }
         assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts && "Open day" in texts)
+    }
+
+    /** What the launcher can't join is said under its field: a bare code, and the join's error for a session that doesn't exist. */
+    @Test
+    fun theLauncherSaysWhyItJoinsNothing() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+        activity.binding.urlEditText.setText("1011")
+        activity.binding.joinButton.performClick()
+        assertEquals(app.getString(R.string.join_by_link_invalid), activity.binding.joinError.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.binding.urlEditText.setText("${backend.url}/join#/10000/999999")
+        activity.binding.joinButton.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().get()
+        await { join.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(join).resultCode, shadowOf(join).resultIntent)
+        assertEquals(app.getString(R.string.invalid_session), activity.binding.joinError.text.toString())
     }
 }
