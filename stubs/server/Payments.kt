@@ -70,11 +70,11 @@ fun paymentEndpoints(b: Backend) {
             ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No payment ${param("paymentId")}")
         mapOf("ticketPayment" to payment, "sessionMember" to store.members.firstOrNull { it.id == payment.sessionMemberId })
     }
-    // The payment page: it takes no payment and says so; the payment stays unpaid.
+    // The payment page: it takes no payment and says so; the payment stays unpaid unless a test set it paid.
     b.route("GET", "pay/{paymentId}") {
         val payment = backend.payments.payments.firstOrNull { it.id == param("paymentId") }
         okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-            .setBody("<html><body><p>Payment ${payment?.id ?: ""}: unpaid</p></body></html>")
+            .setBody("<html><body><p>Payment ${payment?.id ?: ""}: ${if (payment?.paymentStatus == 1) "paid" else "unpaid"}</p></body></html>")
     }
 }
 

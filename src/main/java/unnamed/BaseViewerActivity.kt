@@ -3,18 +3,19 @@ package unnamed
 import com.zoho.showtime.viewer.model.pex.Data
 
 /**
- * A session screen with local broadcast receivers that live while it is started, a toolbar whose
+ * A session screen with local broadcast receivers that live as long as it does (also while it is
+ * stopped behind the payment screen, whose answers they take), a toolbar whose
  * navigation it handles, and a running talk that is projected to this user alone.
  */
 abstract class BaseViewerActivity : SessionBaseActivity() {
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
         registerLocalReceivers()
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         unregisterLocalReceivers()
-        super.onStop()
+        super.onDestroy()
     }
 
     /** The projected running talk (a "projectRunningTalk" push) goes to [processPrivateRunningTalk]. */

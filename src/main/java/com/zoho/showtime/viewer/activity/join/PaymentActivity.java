@@ -503,8 +503,8 @@ public final class PaymentActivity extends SessionBaseActivity {
 
     @Override
     public final void onBackPressed() {
-        Intrinsics.throwUninitializedPropertyAccessException("paymentWebView");
-        throw null;
+        // The hosted page opens in a custom tab, not in a web view of this screen: back leaves it.
+        handleBackPress();
     }
 
     @Override

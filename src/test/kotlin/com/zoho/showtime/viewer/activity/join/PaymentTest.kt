@@ -53,13 +53,14 @@ class PaymentTest {
         return ScreenTestSetup.registrationForm(app, backend, session)
     }
 
-    /** Registers for a paid session through its form: the payment screen opens the ticket's hosted page. */
+    /** Registers for a paid session through its form: the payment screen opens the ticket's hosted page (the details screen stops behind it). */
     private fun register(): Paying {
         val (details, form) = openForm()
         ScreenTestSetup.fillIn(form, "ann@example.test")
         form.findViewById<View>(R.id.register_btn).performClick()
 
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, started(form, PaymentActivity::class.java.name)).setup()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(details)
         val page = started(payment.get(), Intent.ACTION_VIEW)
         val ticketPayment = backend.payments.payments.single()
         assertEquals(ticketPayment.hostedPageUrl, page.dataString)
@@ -104,6 +105,14 @@ class PaymentTest {
         assertEquals(app.getString(R.string.payment_process_still_going_on),
             await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.payment_process_current_state_text)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertTrue(paying.payment.get().isFinishing)
+    }
+
+    /** Back on the payment screen (the page is in a custom tab) leaves it. */
+    @Test
+    fun backLeavesThePaymentScreen() {
+        val paying = register()
+        paying.payment.restart().resume().get().onBackPressed()
         assertTrue(paying.payment.get().isFinishing)
     }
 
