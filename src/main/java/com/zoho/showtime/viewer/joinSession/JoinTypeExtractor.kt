@@ -76,8 +76,8 @@ object JoinTypeExtractor {
             }
         }
 
-        // This fallback requires request.domain to be set.
-        return JoinStateHolder.JoinState(JoinResult.UrlJoin.SavedSession(request.zaid , request.sessionId , request.talkId , request.audienceId , request.baseDomain , request.domain!!) , null)
+        // Without a data center in the request, the one the app has selected is joined.
+        return JoinStateHolder.JoinState(JoinResult.UrlJoin.SavedSession(request.zaid , request.sessionId , request.talkId , request.audienceId , request.baseDomain , request.domain ?: AppDatabase2.INSTANCE.domainSelected) , null)
 
     }
 

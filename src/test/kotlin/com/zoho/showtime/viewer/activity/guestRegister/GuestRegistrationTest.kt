@@ -77,7 +77,7 @@ class GuestRegistrationTest {
     }
 
     @Test
-    fun aGuestWhoContinuesAsGuestConfirmsAndLeavesTheForm() {
+    fun aGuestWhoContinuesAsGuestConfirmsAndEntersTheTalkAsGuest() {
         val (talk, form) = guestForm()
         form.binding.submitButton.performClick()
         val alert = await { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
@@ -85,6 +85,7 @@ class GuestRegistrationTest {
             alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(unnamed.AppGlobals.getRemoteSessionCommunicator().viewClass.name, started(form).component?.className)
         assertEquals(listOf(true, "Guest"), listOf(form.isFinishing, backend.store.audiences.single { it.talkId == talk.talkId }.name))
     }
 
@@ -95,7 +96,12 @@ class GuestRegistrationTest {
 
         val screen = Robolectric.buildActivity(AddEmailActivity::class.java).setup().get()
         screen.userNameView.text = "Ann"
+        screen.userEmailView.text = "ann@"
+        shadowOf(screen).clickMenuItem(R.id.action_send)
+        // Refused, then corrected: the field's error goes with the correction.
+        assertEquals(app.getString(R.string.join_by_user_email_invalid), screen.userEmailLayout.error?.toString())
         screen.userEmailView.text = "ann@example.test"
+        assertTrue(screen.userEmailLayout.error.isNullOrEmpty())
         shadowOf(screen).clickMenuItem(R.id.action_send)
 
         // The backend's audience record takes the name and email, and the screen closes.

@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
-import com.zoho.showtime.viewer.util.api.ApiUrls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +33,8 @@ class EmbeddingTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-        ViewerJoinActivity.joinExternalTalk(host, session.zaid, session.sessionId, ApiUrls.DataCenter.ZOHO_COM)
+        // The form without a data center: the join takes the app's own.
+        ViewerJoinActivity.joinExternalTalk(host, session.zaid, session.sessionId)
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(103, started.requestCode)
         assertEquals(JoinSessionActivity::class.java.name, started.intent.component!!.className)
