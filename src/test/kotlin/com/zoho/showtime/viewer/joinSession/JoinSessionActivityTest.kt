@@ -1,5 +1,7 @@
 package com.zoho.showtime.viewer.joinSession
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,29 @@ class JoinSessionActivityTest {
 
         assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
         assertEquals(1, backend.store.audiences.count { it.talkId == talk.talkId })
+    }
+
+    /** A session whose talk has not started: its talk's screen opens and stays, waiting for the talk. */
+    @Test
+    fun aSessionNotYetRunningOpensItsTalkScreenToWait() {
+        val session = backend.store.addSession("Kotlin basics")
+        backend.store.addPresenter(backend.store.addTalk(session), "Ann")
+
+        val join = ScreenTestSetup.openJoin(app, backend, session)
+        val next = await { shadowOf(join).nextStartedActivity }!!
+        assertEquals(RemotePresentationHomeActivity::class.java.name, next.component?.className)
+        val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().get()
+        ScreenTestSetup.advance(20)
+        assertFalse(screen.isFinishing)
+    }
+
+    /** A deep link to a session that doesn't exist: the alert gives the server's error, not the HTTP status. */
+    @Test
+    fun aDeepLinkOfAnUnknownSessionTellsTheServersError() {
+        Robolectric.buildActivity(JoinSessionActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("${backend.url}/join#/10000/999999"))).setup()
+        val alert = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
+        assertEquals(app.getString(R.string.invalid_session), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

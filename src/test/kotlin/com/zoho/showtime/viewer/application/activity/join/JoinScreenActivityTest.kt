@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.texts
 import com.zoho.showtime.viewer.application.ViewerApplication
@@ -13,6 +15,7 @@ import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import unnamed.ViewerSessionManager
@@ -75,26 +78,46 @@ class JoinScreenActivityTest {
         assertFalse(used.contains("https://training.example.com/meeting/3"))
     }
 
-    /** The sessions the user registered for are listed with their talk and presenter; a past one is dropped. */
+    /** The sessions the user registered for are listed with their talk and presenter (a session without a trainer too); a past one is dropped. */
     @Test
     fun registeredSessionsAreListedUntilTheyArePast() {
-        fun register(name: String, startsIn: Long) {
+        fun register(name: String, startsIn: Long, trainer: String? = "Dana Presenter") {
             val session = backend.store.addSession(name, startsIn = startsIn)
             val talk = backend.store.addTalk(session)
-            backend.store.addPresenter(talk, "Dana Presenter")
+            trainer?.let { backend.store.addPresenter(talk, it) }
             val json = java.net.URL("${backend.url}/api/v1/sessions/${session.sessionId}.json").readText()
             ViewerSessionManager.INSTANCE.saveRegisteredTalk(
                 ApiUrls.parseResponse(json, SessionDetailsResponse::class.java), session.zaid, session.sessionId, talk.talkId, true)
         }
         register("Kotlin in depth", 3_600_000L)
+        register("Open day", 7_200_000L, trainer = null)
         register("Yesterday's talk", -2 * 86_400_000L)
 
         val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.binding.sessionsContainer.visibility)
         val list = activity.binding.sessionsList
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
         val texts = rows(list).flatMap { texts(it) }
-        assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts)
+        assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts && "Open day" in texts)
+    }
+
+    /** What the launcher can't join is said under its field: a bare code, and the join's error for a session that doesn't exist. */
+    @Test
+    fun theLauncherSaysWhyItJoinsNothing() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+        activity.binding.urlEditText.setText("1011")
+        activity.binding.joinButton.performClick()
+        assertEquals(app.getString(R.string.join_by_link_invalid), activity.binding.joinError.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.binding.urlEditText.setText("${backend.url}/join#/10000/999999")
+        activity.binding.joinButton.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().get()
+        await { join.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(join).resultCode, shadowOf(join).resultIntent)
+        assertEquals(app.getString(R.string.invalid_session), activity.binding.joinError.text.toString())
     }
 }
