@@ -408,11 +408,12 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
 
     @Override // android.view.ContextThemeWrapper
     public final Resources.Theme getTheme() {
-        // With useCustomTheme the style is applied on every call and forced over the base theme's
-        // attributes.
+        // With useCustomTheme the style, and the accent over it, are applied on every call and forced
+        // over the base theme's attributes.
         Resources.Theme theme = super.getTheme();
         if (useCustomTheme) {
             theme.applyStyle(ThemeAttrResolver.getThemeResId(this, ThemeAttrResolver.AppTheme.fromValue(appTheme)), true);
+            theme.applyStyle(ViewerSessionManager.INSTANCE.getColorScheme(), true);
         }
         return theme;
     }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.FormData
 import stubs.server.addEvaluationForm
 import unnamed.RetrofitClientProvider
+import unnamed.ThemeAttrResolver
 import unnamed.ViewerSessionManager
 import unnamed.findChildOfType
 
@@ -65,7 +66,9 @@ class SessionEvaluationActivityTest {
 
     @Test
     fun ratingAndCommentAreSentToTheSessionsEvaluation() {
+        ViewerSessionManager.INSTANCE.saveColorScheme(4) // pink, picked in settings
         val (activity, form) = open()
+        assertEquals(0xFFC2185B.toInt(), ThemeAttrResolver.resolveAttr(androidx.appcompat.R.attr.colorAccent, activity))
         assertEquals("How was the session? *", rating(activity).findViewById<TextView>(R.id.star_rating_question).text.toString())
 
         rating(activity).findChildOfType(StarRatingView::class.java)!!.setRating(4f)
