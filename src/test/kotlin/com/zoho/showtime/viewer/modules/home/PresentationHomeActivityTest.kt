@@ -268,6 +268,8 @@ class PresentationHomeActivityTest {
         advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), "Sam" in shown && "Why Kotlin?" in shown)
+        // Closed before the next test: the waiting room's collectors would follow the next test's talk.
+        screen.pause().stop().destroy()
     }
 
     /** A talk with a waiting room holds the viewer there until the trainer lets them in; then its tabs open. */

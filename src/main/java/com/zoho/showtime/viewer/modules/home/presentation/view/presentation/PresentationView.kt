@@ -774,6 +774,8 @@ class PresentationView(
                 }
             }
             updateSlides()
+            // A slide queued while the presentation loaded is displayed before it is added: its number follows
+            currentDisplayedSlide?.let { displayCurrentSlideInfo(it) }
         }
 
         suspend fun appendQueuedSlidesIfAny() {
