@@ -389,8 +389,9 @@ class PresentationView(
             }
             withContext(Dispatchers.IO) {
                 slidesData.getPresentationData().onSuccess { slidesData.refreshRequired = false }
-                slidesData.appendQueuedSlidesIfAny()
             }
+            // On the main thread, so that no slide is queued between the append and the loaded state below
+            slidesData.appendQueuedSlidesIfAny()
         }
 
         val loadedData = presentationData
@@ -774,8 +775,6 @@ class PresentationView(
                 }
             }
             updateSlides()
-            // A slide queued while the presentation loaded is displayed before it is added: its number follows
-            currentDisplayedSlide?.let { displayCurrentSlideInfo(it) }
         }
 
         suspend fun appendQueuedSlidesIfAny() {
