@@ -117,6 +117,10 @@ fun endpoints(b: Backend) {
         // An on-demand session's listing names the session (sendUserJoinedInfoCoroutine2).
         val talk = store.talk(form["talkId"].orEmpty()) ?: store.talksOf(form["talkId"].orEmpty()).firstOrNull()
             ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        // One whom the app took away as it went to the background (audiencequit, status 2) is in the talk again.
+        (store.audienceById(header("audienceId")) ?: store.audiences.find { it.talkId == talk.talkId && userId != null && it.userId == userId })
+            ?.takeIf { it.talkId == talk.talkId && it.status == 2 }
+            ?.let { it.status = 1; backend.push.changed("audience", "update", talk.talkId, "audience", it) }
         mapOf("runningTalkData" to runningTalkData(talk, session(talk.sessionId)))
     }
     b.route("GET", "talk/{talkId}/integPropDetails.json") {

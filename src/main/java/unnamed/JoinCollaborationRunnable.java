@@ -44,7 +44,7 @@ public final class JoinCollaborationRunnable implements Runnable {
                     }
                     // The syncing status is shown before the join coroutine is launched in a scope
                     // obtained from the activity.
-                    homeActivity.showConnectionStatus(R.string.syncing_in_progress);
+                    homeActivity.showPexStatus(R.string.syncing_in_progress);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, JoinCollabCoroutineKt.JoinCollaborationCoroutine(homeActivity, null));
                 }
                 return;

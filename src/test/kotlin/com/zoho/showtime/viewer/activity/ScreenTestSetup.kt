@@ -92,9 +92,10 @@ object ScreenTestSetup {
                 "${backend.url}/join#/${session.zaid}/${session.sessionId}", null, null, null, null, null, null, false, ApiUrls.DataCenter.ZOHO_COM)).getOrThrow()
         }
         advance(50) { joining.isCompleted }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        unnamed.SessionHelper(host).gotoPresentationScreen((joining.getCompleted() as JoinSessionResult.OpenSession).audiencePresenterInfo, null)
-        return shadowOf(host).nextStartedActivity
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        unnamed.SessionHelper(host.get()).gotoPresentationScreen((joining.getCompleted() as JoinSessionResult.OpenSession).audiencePresenterInfo, null)
+        // The talk's screen covers the join's.
+        return shadowOf(host.pause().stop().get()).nextStartedActivity
     }
 
     /** The screen of [session]'s live talk, joined as the join screen joins it and opened as the program opens it, once it has settled. */

@@ -1314,6 +1314,12 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
         onConnectionStatusShown()
     }
 
+    /** The push connection's status, which the join's answer hides again (hidePexStatusRunnable). */
+    fun showPexStatus(statusResId: Int) {
+        pexStatusText.setText(statusResId)
+        pexStatusText.visibility = View.VISIBLE
+    }
+
     /**
      * Without a current talk, no status sync is launched.
      */

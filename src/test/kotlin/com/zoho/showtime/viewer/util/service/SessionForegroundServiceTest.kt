@@ -12,6 +12,7 @@ import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,32 @@ class SessionForegroundServiceTest {
         screen.pause().stop().destroy()
         val stopped: Intent = shadowOf(app).nextStoppedService
         assertEquals(SessionForegroundService::class.java.name, stopped.component!!.className)
+    }
+
+    /**
+     * The app goes to the background and comes back: the attendee is away from the talk (audiencequit) and in it
+     * again (joincollaboration); the screen shows that it syncs only while it joins.
+     */
+    @Test
+    fun backFromTheBackgroundTheAttendeeIsInTheTalkAgain() {
+        val session = backend.store.addSession("Kotlin basics")
+        val talk = backend.store.addTalk(session, running = true)
+        backend.store.addPresenter(talk, "Ada Lovelace")
+        val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, ScreenTestSetup.joinLiveTalk(app, backend, session)).setup()
+        val attendee = backend.store.audiences.single { it.talkId == talk.talkId }
+        val syncing = app.getString(R.string.syncing_in_progress)
+        val shown = { ScreenTestSetup.texts(screen.get().window.decorView) }
+        advance(30) { syncing !in shown() }
+        assertEquals(1, attendee.status)
+        assertFalse(syncing in shown())
+
+        screen.pause().stop()
+        advance(30) { attendee.status == 2 }
+        assertEquals(2, attendee.status)
+        screen.start().resume()
+        advance(30) { attendee.status == 1 && syncing !in shown() }
+        assertEquals(1, attendee.status)
+        assertFalse(syncing in shown())
     }
 
     /** The session's screen that closes to join a breakout room neither stops the service nor, reopened, starts it again. */
