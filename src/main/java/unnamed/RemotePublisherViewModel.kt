@@ -129,13 +129,16 @@ class RemotePublisherViewModel(
         publishStates.updateCameraProgress(ProgressState.Finished)
     }
 
-    /** The trainer granted the mic (and camera): the attendee gets them muted, to unmute when ready. */
+    /**
+     * The trainer granted the mic (and camera): the attendee gets them muted, to unmute when ready; each
+     * device with its own answer, so that its icon changes its own medium.
+     */
     suspend fun handleMediaAccessState(state: AccessRequestState) {
         when (state) {
             is AccessRequestState.TrainerAcceptedMic -> publishStates.updateMicState(ActiveState.UserMuted(state.accessStateData))
-            is AccessRequestState.TrainerAcceptedMicAndCamera -> {
-                publishStates.updateMicState(ActiveState.UserMuted(state.accessStateData))
-                publishStates.updateCameraState(ActiveState.UserMuted(state.accessStateData))
+            is AccessRequestState.TrainerAcceptedMicAndCamera -> with(state.accessStateData) {
+                publishStates.updateMicState(ActiveState.UserMuted(copy(accessResponses = accessResponses.filter { it.responseType != AccessResponse.ResponseType.Video })))
+                publishStates.updateCameraState(ActiveState.UserMuted(copy(accessResponses = accessResponses.filter { it.responseType != AccessResponse.ResponseType.Mic })))
             }
             is AccessRequestState.TrainerRevoked -> {
                 publishStates.updateMicState(ActiveState.Inactive)

@@ -87,9 +87,12 @@ class ConferenceMediaTest {
         idleUntil { publishStates.exposedMicState.value is ActiveState.UserMuted && publishStates.exposedCameraState.value is ActiveState.UserMuted }
         assertEquals(listOf(false, false), listOf(published.audio, published.video))
 
-        // They unmute the mic and turn the camera on: their audio and video are published in the room and their tracks send.
+        // They unmute the mic: its answer alone turns active, and only their audio is published; then they turn the camera
+        // on: their audio and video are published in the room and their tracks send.
         controls.findViewById<View>(R.id.publishMicIcon).performClick()
         idleUntil { published.audio }
+        assertEquals(listOf("2", "0"), backend.store.accessResponses.map { it.state })
+        assertFalse(published.video)
         controls.findViewById<View>(R.id.publishVideoIcon).performClick()
         idleUntil { published.video && tracks() == mapOf("audio" to true, "video" to true) }
         assertEquals(listOf(true, true), listOf(published.audio, published.video))
