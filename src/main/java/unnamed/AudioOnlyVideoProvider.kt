@@ -202,6 +202,10 @@ class AudioOnlyVideoProvider: AppGlobals.RemoteSessionCommunicator() {
 
     override fun getViewClass(): Class<out SessionBaseActivity> = RemotePresentationHomeActivity::class.java
 
+    /** Whether the conference's camera video is 16:9 (else 4:3), as its publisher captures it. */
+    override fun isWidescreen(): Boolean = ComponentRegistry.components.filterIsInstance<RemoteSessionComponent>().firstOrNull()
+        ?.videoFormat()?.let { it.width.toInt() * 9 == it.height.toInt() * 16 } ?: false
+
     class ZoomListenerAdapter(private val listener: (Boolean) -> Unit):
         ToggleListener {
         override fun onToggled(isEnabled: Boolean) {

@@ -18,6 +18,8 @@ interface RemoteSessionComponent : ComponentInterface {
     fun videoModule(): ModuleHolder<VideoModule>?
     fun zoomModule(): ModuleHolder<ZoomModule>?
     fun observeZoomEnabled(): Flow<Boolean>?
+    /** The conference's camera video format (its publisher's capture width and height), once it is made. */
+    fun videoFormat(): GumConstraints?
 
     /** A module of the session, once it is made. */
     class ModuleHolder<T>(val instance: T?)

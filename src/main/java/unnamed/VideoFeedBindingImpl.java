@@ -14,10 +14,13 @@ public final class VideoFeedBindingImpl extends VideoFeedBinding {
     private final Observable.OnPropertyChangedCallback onChange = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
+            dirty = true;
             requestRebind();
         }
     };
     private PublisherFeedViewModel observed;
+    /** Whether the views wait for the view model's values (the data binding library binds only then). */
+    private boolean dirty;
 
     public VideoFeedBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -35,6 +38,7 @@ public final class VideoFeedBindingImpl extends VideoFeedBinding {
         if (viewModel != null) {
             for (Observable field : fieldsOf(viewModel)) field.addOnPropertyChangedCallback(onChange);
         }
+        dirty = true;
         requestRebind();
     }
 
@@ -46,6 +50,7 @@ public final class VideoFeedBindingImpl extends VideoFeedBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         PublisherFeedViewModel viewModel = mViewModel;
         if (viewModel == null) {
             return;
@@ -64,12 +69,13 @@ public final class VideoFeedBindingImpl extends VideoFeedBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

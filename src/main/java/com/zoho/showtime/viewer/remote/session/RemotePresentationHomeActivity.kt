@@ -183,6 +183,7 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             override fun zoomModule(): RemoteSessionComponent.ModuleHolder<RemoteSessionComponent.ZoomModule>? = null
             // Whether the attendee shares their screen: the session's notification then offers to stop it.
             override fun observeZoomEnabled() = deviceState.screenShareState.map { it is unnamed.ScreenShareState.ScreenShareActive }
+            override fun videoFormat() = remoteConference?.session?.getConfig()?.getMediaFormat()?.videoFormat
         }.also { ComponentRegistry.INSTANCE.addComponent2(it) }
         super.onCreate(savedInstanceState)
         // A share that the trainer ends while this screen is away (the app in the background) is

@@ -3,6 +3,9 @@ package com.zoho.showtime.viewer.remote.session
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
@@ -55,6 +58,10 @@ class VideoGridTest {
         val speaker get() = activity.activeSpeakerViewModel.presenterVideoId.value?.confUser?.displayName
     }
 
+    /** The names that the tiles' bars give on the grid's pages that are made. */
+    private fun View.names(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).names() }
+        else listOfNotNull((this as? TextView)?.takeIf { id == R.id.speaker_name }?.text?.toString())
+
     private fun VideoFeedGridView.tiles() = adapter.currentList.filterIsInstance<VideoFeedItem.VideoFeedList>().flatMap { it.list }.map { it.confUser.displayName }
 
     /** Opens the running talk's screen, which joins the talk's conference; then Pat and Ada publish their mic and camera. */
@@ -85,8 +92,11 @@ class VideoGridTest {
     @Test
     fun presentersTilesAndActiveSpeaker() {
         val room = joinRoom(talkingDetected = true)
-        // Both presenters publish: each has a tile in the grid.
+        // Both presenters publish: each has a tile in the grid; on the grid's page of tiles, each tile's bar names them.
         assertEquals(listOf("Pat", "Ada"), room.grid.tiles())
+        room.grid.viewPager.currentItem = 1
+        idleUntil { room.grid.names() == listOf("Pat", "Ada") }
+        assertEquals(listOf("Pat", "Ada"), room.grid.names())
         // Before anyone talks, the first presenter's video is the speaker's.
         idleUntil { room.speaker == "Pat" }
         assertEquals("Pat", room.speaker)
