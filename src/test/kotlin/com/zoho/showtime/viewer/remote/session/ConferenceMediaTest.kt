@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
@@ -78,6 +79,8 @@ class ConferenceMediaTest {
         // The attendee raises their hand with the mic icon; the trainer gives them the mic and the camera, muted.
         LiveTalkSetup.connectPush(backend)
         val controls = activity.findViewById<View>(R.id.publish_controls)
+        // The top bar's icons show (their placeholder art).
+        assertTrue(listOf(R.id.publishScreenIcon, R.id.publishVideoIcon, R.id.publishMicIcon).all { controls.findViewById<ImageView>(it).drawable != null })
         controls.findViewById<View>(R.id.publishMicIcon).performClick()
         val publishStates = activity.remotePublisherViewModel.publishStates
         idleUntil { backend.store.accessRequests.isNotEmpty() }
