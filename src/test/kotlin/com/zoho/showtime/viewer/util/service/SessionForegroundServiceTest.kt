@@ -75,7 +75,8 @@ class SessionForegroundServiceTest {
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Ada Lovelace")
         val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, ScreenTestSetup.joinLiveTalk(app, backend, session)).setup()
-        val attendee = backend.store.audiences.single { it.talkId == talk.talkId }
+        // The app's own audience (screens that earlier tests left open may call this backend too).
+        val attendee = checkNotNull(backend.store.audienceById(unnamed.ViewerSessionManager.INSTANCE.audienceTalkMappingId))
         val syncing = app.getString(R.string.syncing_in_progress)
         val shown = { ScreenTestSetup.texts(screen.get().window.decorView) }
         advance(30) { syncing !in shown() }
