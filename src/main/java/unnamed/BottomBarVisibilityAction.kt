@@ -2,8 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import androidx.transition.TransitionManager
 
 /**
@@ -12,10 +11,7 @@ import androidx.transition.TransitionManager
 class BottomBarVisibilityAction(private val videoFeedHost: VideoFeedController, private val delayedHideTask: Runnable) : Function0<Boolean> {
     override fun invoke(): Boolean {
         if (videoFeedHost.videoFeedBinding.value.bottomBar.visibility == View.VISIBLE) {
-            (videoFeedHost.context.findActivity() as AppCompatActivity).let {
-                ViewModelProvider(it).get(SessionImmersiveModeViewModel::class.java)
-                    .onUserTappedScreen()
-            }
+            (videoFeedHost.context.findActivity() as? RemotePresentationHomeActivity)?.sessionImmersiveModeViewModel?.onUserTappedScreen()
         } else {
             TransitionManager.beginDelayedTransition(videoFeedHost.videoFeedBinding.value.root as ViewGroup, null)
             videoFeedHost.videoFeedBinding.value.viewModel?.isMuted?.set(false)

@@ -47,7 +47,7 @@ import unnamed.FillInBlankViewModel
 import unnamed.FragmentPresentationBinding
 import unnamed.PresentationViewModel
 import unnamed.RetrofitClientProvider
-import unnamed.SessionImmersiveModeViewModel
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import unnamed.TopBannerViewModel
 import unnamed.UiResult
 import unnamed.networkChangeFlow
@@ -154,9 +154,9 @@ class PresentationFragment : BaseNetworkFragment() {
             VideoViewShowingCallback(
                 requireActivity() as PresentationHomeActivity
             )
+        // The immersive mode is the session screen's own (it has no view model factory to make one).
         videoGrid.onScreenTap = {
-            ViewModelProvider(requireActivity()).get(SessionImmersiveModeViewModel::class.java)
-                .onUserTappedScreen()
+            (requireActivity() as? RemotePresentationHomeActivity)?.sessionImmersiveModeViewModel?.onUserTappedScreen()
         }
 
         val uniqueMaterialSharedDetector = UniqueMaterialSharedDetector(viewPresentationViewModel.runningTalkState)
