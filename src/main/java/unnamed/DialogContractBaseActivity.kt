@@ -61,10 +61,11 @@ abstract class DialogContractBaseActivity : SessionBaseActivity() {
     }
 
     /**
-     * Leaves the session's push and live state; joiningBreakout keeps what a breakout room needs.
+     * Leaves the session's push and live state; joiningBreakout keeps what a breakout room needs (the
+     * push connection, which the room's screen joins in turn).
      */
     open fun disconnectSession(joiningBreakout: Boolean) {
-        PexManager.handleClosePex(!joiningBreakout)
+        if (!joiningBreakout) PexManager.handleClosePex(true)
         ViewerSessionManager.INSTANCE.clearLiveState(joiningBreakout)
     }
 

@@ -54,7 +54,10 @@ private suspend fun PresentationHomeActivity.onSessionEnded() {
     }
 }
 
-/** Opens the presentation screen of the breakout room's talk, with the mic and camera state carried over. */
+/**
+ * Opens the presentation screen of the breakout room's talk in place of this one (openBreakoutSession: this
+ * screen finishes), with the mic and camera state carried over.
+ */
 private fun PresentationHomeActivity.onBreakoutSessionJoined(audiencePresenterInfo: AudiencePresenterInfo, remoteSessionData: RemoteSessionData?) {
-    getSessionHelper().gotoPresentationScreen(audiencePresenterInfo, remoteSessionData)
+    startBreakoutSession(audiencePresenterInfo, remoteSessionData)
 }
