@@ -49,11 +49,13 @@ fun endpoints(b: Backend) {
         null
     }
     b.route("GET", "runningTalks/{id}.json") {
-        val talk = store.talk(param("id")) ?: store.talksOf(param("id")).firstOrNull()
+        val talk = store.talk(param("id")) ?: roomOf(param("id")) ?: store.talksOf(param("id")).firstOrNull()
             ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk ${param("id")}")
         val session = session(talk.sessionId)
         checkPassword(session, header("password"))
         checkLogin(session)
+        // The caller joins a breakout room: it is their room, whose running talk their session's then is.
+        store.breakouts.find { b -> b.rooms.any { it.talkId == talk.talkId } }?.let { it.assigned[store.audience(it.talkId, userId).audienceTalkMappingId] = talk.talkId }
         runningTalkData(talk, session)
     }
     b.route("POST", "audienceProperties.json") { null }
@@ -330,6 +332,10 @@ private fun Call.checkPassword(session: Session, given: String?) {
 /** The caller's audience: by the audienceId header, else by user id (joining on first call). */
 fun Call.audience(talkId: String): Audience =
     store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audience(talkId, userId)
+
+/** The breakout room that the caller is in, of a breakout of the session [sessionId]. */
+private fun Call.roomOf(sessionId: String): Talk? = store.breakouts.filter { it.sessionId == sessionId }
+    .firstNotNullOfOrNull { b -> b.assigned[store.audience(b.talkId, userId).audienceTalkMappingId]?.let(store::talk) }
 
 /** A join link names its session by id anywhere in it, or by the session's short key. */
 private fun Call.sessionOf(link: String): Session =
