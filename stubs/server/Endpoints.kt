@@ -454,11 +454,17 @@ private fun Call.accessData(request: AccessRequest) = backend.accessData(request
 
 private fun Backend.send(msg: Map<String, Any?>) = push.send(msg)
 
-/** The presenter opens a breakout of a talk with rooms of the given names, all running. */
+/**
+ * The presenter opens a breakout of a talk with rooms of the given names, all running; the talk's running
+ * talk shows it (resource type 21, whose talk resource is the breakout's module).
+ */
 fun Backend.openBreakout(talk: Talk, vararg rooms: String): Breakout {
     val session = store.session(talk.sessionId)!!
     val breakout = Breakout(store.nextId().toString(), talk.talkId, talk.sessionId, store.nextId().toString())
     rooms.forEach { breakout.rooms += store.addTalk(session, it, running = true) }
     store.breakouts += breakout
+    talk.resourceType = 21
+    talk.talkResourceId = breakout.moduleId
+    collaborate(talk, "runningTalk", talk.runningTalk())
     return breakout
 }

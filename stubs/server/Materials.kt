@@ -172,10 +172,16 @@ fun materialEndpoints(b: Backend) {
     }
 
     // A test the presenter runs during the talk: its talk resource (type 20) and that resource's tests.
+    // Or a breakout that the presenter opened (type 21): its rooms are breakouts/{resourceId}.json's.
     b.route("GET", "talkResources/{talkResourceId}.json") {
-        val form = materials.forms.find { it.timingId == param("talkResourceId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such talk resource")
-        mapOf("talkResource" to mapOf("id" to form.timingId, "talkResourceId" to form.timingId, "talkId" to form.talkId, "resourceType" to 20,
-            "resourceId" to form.test?.id, "viewType" to 0, "topic" to form.name))
+        val breakout = store.breakouts.find { it.moduleId == param("talkResourceId") }
+        if (breakout != null) mapOf("talkResource" to mapOf("id" to breakout.moduleId, "talkResourceId" to breakout.moduleId, "talkId" to breakout.talkId,
+            "resourceType" to 21, "resourceId" to breakout.id, "viewType" to 0))
+        else {
+            val form = materials.forms.find { it.timingId == param("talkResourceId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such talk resource")
+            mapOf("talkResource" to mapOf("id" to form.timingId, "talkResourceId" to form.timingId, "talkId" to form.talkId, "resourceType" to 20,
+                "resourceId" to form.test?.id, "viewType" to 0, "topic" to form.name))
+        }
     }
     b.route("GET", "talkResources/{talkResourceId}/tests.json") {
         val form = materials.forms.find { it.timingId == param("talkResourceId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No such talk resource")

@@ -6,13 +6,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import kotlinx.coroutines.launch
 
-/** A breakout room was opened for the viewer: they join it. */
+/**
+ * The viewer was moved to another breakout room: in a room they join it; in the main talk (no breakout of
+ * its own) the move is the room that the talk's breakout offers them.
+ */
 class BreakoutEventHandler(private val activity: PresentationHomeActivity) : (Boolean) -> Unit {
     override fun invoke(opened: Boolean) {
-        if (opened) {
+        if (opened && TalkDetails.INSTANCE.audiencePresenterInfo?.breakout != null) {
             activity.lifecycleScope.launch { activity.joinNewBreakoutRoom() }
         }
     }

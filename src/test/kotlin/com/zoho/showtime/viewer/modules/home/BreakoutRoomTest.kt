@@ -1,17 +1,23 @@
 package com.zoho.showtime.viewer.modules.home
 
+import android.app.Activity
 import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -27,6 +33,20 @@ class BreakoutRoomTest {
 
     @After
     fun stop() = LiveTalkSetup.stop(backend)
+
+    /** The breakout room dialog shown on [screen] (screens that earlier tests left open hear the same push). */
+    private fun roomDialog(screen: Activity) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it.isShowing && screen in generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext } }
+
+    /** The screens that the app started, until one opens the talk [talkId]: that one's intent. */
+    private fun started(talkId: String): Intent? {
+        val started = ArrayList<Intent>()
+        advance(50) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+            started.any { it.getStringExtra("talk_id") == talkId }
+        }
+        return started.firstOrNull { it.getStringExtra("talk_id") == talkId }
+    }
 
     @Test
     fun movedToAnotherRoom() {
@@ -47,23 +67,53 @@ class BreakoutRoomTest {
         advance(10)
 
         // The trainer moves them to room B: the app says so, and on OK joins room B.
-        val attendee = backend.store.audiences.first { it.talkId == roomA.talkId }
+        val attendee = checkNotNull(backend.store.audienceById(unnamed.ViewerSessionManager.INSTANCE.audienceTalkMappingId))
         backend.moveToRoom(breakout, attendee.userId, roomB)
-        // (Screens that earlier tests left open hear the same push; this screen's dialog is the one.)
-        fun roomDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-            .lastOrNull { it.isShowing && activity in generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext } }
-        advance(50) { roomDialog() != null }
-        val dialog = roomDialog()!!
+        advance(50) { roomDialog(activity) != null }
+        val dialog = roomDialog(activity)!!
         assertEquals(app.getString(com.zoho.showtime.viewer.R.string.trainer_moved_you_to_another_breakout_room, "Room B"),
             dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val started = ArrayList<Intent>()
-        advance(50) {
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
-            started.any { it.getStringExtra("talk_id") == roomB.talkId }
-        }
+        val next = checkNotNull(started(roomB.talkId))
         assertTrue(activity.isJoiningBreakout)
-        val next = started.first { it.getStringExtra("talk_id") == roomB.talkId }
         assertEquals(RemotePresentationHomeActivity::class.java.name, next.component!!.className)
+        // Room B's screen takes the place of room A's, and the push connection stays for it.
+        assertTrue(activity.isFinishing)
+        val roomScreen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().get()
+        advance(20)
+
+        // A move to the room they are in changes nothing; one back to room A reaches room B's screen.
+        backend.moveToRoom(breakout, attendee.userId, roomB)
+        advance(20)
+        assertNull(roomDialog(roomScreen))
+        backend.moveToRoom(breakout, attendee.userId, roomA)
+        advance(50) { roomDialog(roomScreen) != null }
+        assertEquals(app.getString(com.zoho.showtime.viewer.R.string.trainer_moved_you_to_another_breakout_room, "Room A"),
+            roomDialog(roomScreen)!!.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+
+    /**
+     * In the main talk the trainer opens a breakout and moves the attendee to a room: the talk's presentation
+     * area shows the breakout, whose button takes the attendee into their room.
+     */
+    @Test
+    fun joinTheRoomFromTheMainTalk() {
+        val talk = LiveTalkSetup.runningTalk(backend)
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
+        val activity = LiveTalkSetup.openTalkScreen()
+        LiveTalkSetup.connectPush(backend)
+        advance(10)
+        // A tap on the presentation area (the screen's immersive mode).
+        activity.findViewById<View>(R.id.trainer_material_view).performClick()
+
+        val breakout = backend.openBreakout(talk, "Room A", "Room B")
+        breakout.rooms.forEach { it.status = 3; backend.store.addPresenter(it, "Pat") }
+        val join = checkNotNull(ScreenTestSetup.await { activity.findViewById<View>(R.id.breakout_join_button)?.takeIf { it.isShown } })
+        val attendee = checkNotNull(backend.store.audienceById(unnamed.ViewerSessionManager.INSTANCE.audienceTalkMappingId))
+        backend.moveToRoom(breakout, attendee.userId, breakout.rooms[1])
+        advance(20)
+        join.performClick()
+        assertEquals(RemotePresentationHomeActivity::class.java.name, checkNotNull(started(breakout.rooms[1].talkId)).component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -47,7 +46,9 @@ import unnamed.FillInBlankViewModel
 import unnamed.FragmentPresentationBinding
 import unnamed.PresentationViewModel
 import unnamed.RetrofitClientProvider
+import androidx.compose.runtime.mutableStateOf
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
+import unnamed.breakoutJoinCoroutine
 import unnamed.TopBannerViewModel
 import unnamed.UiResult
 import unnamed.networkChangeFlow
@@ -304,7 +305,20 @@ class PresentationFragment : BaseNetworkFragment() {
                 trainerMaterialView.showTestForm(state.testUniqueId, state.testFormDetails, viewPresentationViewModel.talkId,
                     viewPresentationViewModel.sessionId, true) { sessionViewModel.openTestForm(state.testUniqueId) }
             }
-            is RunningTalkResourceState.BreakoutOpened -> trainerMaterialView.makeBreakoutVisible()
+            is RunningTalkResourceState.BreakoutOpened -> {
+                trainerMaterialView.makeBreakoutVisible()
+                // The card's join button takes the attendee into their room; it is pressed once, until a join fails.
+                val join = trainerMaterialView.findViewById<View>(R.id.breakout_join_button)
+                val isJoinClicked = mutableStateOf(false)
+                join.isEnabled = true
+                join.setOnClickListener {
+                    join.isEnabled = false
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        breakoutJoinCoroutine(this, { joinBreakoutRoom(state) }, isJoinClicked)
+                        join.isEnabled = !isJoinClicked.value
+                    }
+                }
+            }
         }
     }
 
