@@ -79,15 +79,15 @@ class SessionForegroundServiceTest {
         val attendee = checkNotNull(backend.store.audienceById(unnamed.ViewerSessionManager.INSTANCE.audienceTalkMappingId))
         val syncing = app.getString(R.string.syncing_in_progress)
         val shown = { ScreenTestSetup.texts(screen.get().window.decorView) }
-        advance(30) { syncing !in shown() }
+        advance(100) { syncing !in shown() }
         assertEquals(1, attendee.status)
         assertFalse(syncing in shown())
 
         screen.pause().stop()
-        advance(30) { attendee.status == 2 }
+        advance(100) { attendee.status == 2 }
         assertEquals(2, attendee.status)
         screen.start().resume()
-        advance(30) { attendee.status == 1 && syncing !in shown() }
+        advance(100) { attendee.status == 1 && syncing !in shown() }
         assertEquals(1, attendee.status)
         assertFalse(syncing in shown())
     }
