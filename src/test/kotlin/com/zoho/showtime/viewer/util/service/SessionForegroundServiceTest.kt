@@ -71,6 +71,9 @@ class SessionForegroundServiceTest {
      */
     @Test
     fun backFromTheBackgroundTheAttendeeIsInTheTalkAgain() {
+        // Ids past those of the talks that screens left open by earlier tests still join again and again (their
+        // push's reconnects call joincollaboration on this backend, whose ids start where theirs did).
+        repeat(100) { backend.store.nextId() }
         val session = backend.store.addSession("Kotlin basics")
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Ada Lovelace")
