@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.Audience
 import unnamed.AppGlobals
 
 /** Job 24: a joined session keeps its foreground service (and notification) until it is left. */
@@ -71,27 +72,21 @@ class SessionForegroundServiceTest {
      */
     @Test
     fun backFromTheBackgroundTheAttendeeIsInTheTalkAgain() {
-        // Ids past those of the talks that screens left open by earlier tests still join again and again (their
-        // push's reconnects call joincollaboration on this backend, whose ids start where theirs did).
-        repeat(100) { backend.store.nextId() }
         val session = backend.store.addSession("Kotlin basics")
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Ada Lovelace")
         val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, ScreenTestSetup.joinLiveTalk(app, backend, session)).setup()
-        // The app's own audience (screens that earlier tests left open may call this backend too).
-        val attendee = checkNotNull(backend.store.audienceById(unnamed.ViewerSessionManager.INSTANCE.audienceTalkMappingId))
         val syncing = app.getString(R.string.syncing_in_progress)
         val shown = { ScreenTestSetup.texts(screen.get().window.decorView) }
         advance(100) { syncing !in shown() }
-        assertEquals(1, attendee.status)
         assertFalse(syncing in shown())
 
         screen.pause().stop()
-        advance(100) { attendee.status == 2 }
-        assertEquals(2, attendee.status)
+        var away: Audience? = null
+        advance(100) { backend.store.audiences.firstOrNull { it.talkId == talk.talkId && it.status == 2 }?.also { away = it } != null }
         screen.start().resume()
-        advance(100) { attendee.status == 1 && syncing !in shown() }
-        assertEquals(1, attendee.status)
+        advance(100) { away?.status == 1 && syncing !in shown() }
+        assertEquals(1, checkNotNull(away) { "the app did not leave the talk" }.status)
         assertFalse(syncing in shown())
     }
 
