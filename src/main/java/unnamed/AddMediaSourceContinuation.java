@@ -86,7 +86,7 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
               break buildUrl;
             }
             String viewerPathSegment = Uri.parse(fragment).getPathSegments().get(1);
-            url = new Uri.Builder().scheme(sourceUri.getScheme()).authority(sourceUri.getAuthority())
+            url = new Uri.Builder().scheme(sourceUri.getScheme()).encodedAuthority(sourceUri.getEncodedAuthority())
                 .appendPath("showtime").appendPath("api").appendPath("v4").appendPath("viewer")
                 .appendPath(viewerPathSegment).appendPath("recording").appendPath(recordingId).appendPath("video")
                 .appendPath("manifest.mpd").build().toString();

@@ -63,7 +63,7 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                 Uri uri = Uri.parse(activity.getCustomDomainUrl());
                 Uri.Builder baseBuilder = new Uri.Builder();
                 String scheme = uri.getScheme();
-                builder = baseBuilder.scheme(scheme == null ? "https" : scheme).authority(uri.getAuthority());
+                builder = baseBuilder.scheme(scheme == null ? "https" : scheme).encodedAuthority(uri.getEncodedAuthority());
             } else {
                 // Without one, the server URL keeps its own path, and the segments below are
                 // appended after it.

@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,29 +16,43 @@ import stubs.server.addRecording
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = ScreenTestSetup.start(app)
+    private val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
+    private val talk = backend.store.addTalk(session)
+
+    init {
+        backend.addRecording(talk, "Part 1")
+        backend.addRecording(talk, "Broken", playable = false)
+        backend.addRecording(talk, "Part 2")
+        backend.addRecording(backend.store.addTalk(session, "Other talk"), "Not this one")
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    /** The length of the player's playlist once the first recording's manifest (60 s) is loaded, playing. */
+    private fun playlistOf(activity: VideoPlayerActivity): Int {
+        val player = activity.findViewById<StyledPlayerView>(R.id.recorded_video_player_view).player!!
+        await { player.duration == 60_000L }
+        assertEquals(60_000L, player.duration)
+        assertEquals(true, player.playWhenReady)
+        return player.currentTimeline.windowCount
+    }
+
     @Test
     fun thePlayableRecordingsOfTheTalkPlayAsOnePlaylist() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val backend = ScreenTestSetup.start(app)
-        try {
-            val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
-            val talk = backend.store.addTalk(session)
-            backend.addRecording(talk, "Part 1")
-            backend.addRecording(talk, "Broken", playable = false)
-            backend.addRecording(talk, "Part 2")
-            backend.addRecording(backend.store.addTalk(session, "Other talk"), "Not this one")
+        // As the join opens a finished session's recording (SessionHelper.playRecordedVideo).
+        val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("zaid_intent", session.zaid)
+            .putExtra("talk_id", talk.talkId).putExtra("audienceId", "a1").putExtra("domain_str", "vendor.example")
+        assertEquals(2, playlistOf(Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()))
+    }
 
-            // As the join opens a finished session's recording (SessionHelper.playRecordedVideo).
-            val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("zaid_intent", session.zaid)
-                .putExtra("talk_id", talk.talkId).putExtra("audienceId", "a1").putExtra("domain_str", "vendor.example")
-            val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
-            val playerView = activity.findViewById<StyledPlayerView>(R.id.recorded_video_player_view)
-            await { playerView.player!!.currentTimeline.windowCount > 0 }
-
-            assertEquals(2, playerView.player!!.currentTimeline.windowCount)
-            assertEquals(true, playerView.player!!.playWhenReady)
-        } finally {
-            backend.shutdown()
-        }
+    /** A recording's link, joined as the launcher joins a link, on a host with a port: the recordings come from that host. */
+    @Test
+    fun aRecordingsLinkPlaysTheRecordingsFromItsHost() {
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, Intent(app, JoinSessionActivity::class.java)
+            .putExtra("session_url", "${backend.url}/join#/r/${session.zaid}/t/${talk.talkId}/recording")).setup().get()
+        assertEquals(2, playlistOf(ScreenTestSetup.next(join, VideoPlayerActivity::class.java)))
     }
 }
