@@ -153,9 +153,13 @@ fun endpoints(b: Backend) {
         mapOf("like" to like)
     }
 
-    // Handouts of a session, by talk or by session.
+    // Handouts of a session, by talk or by session; by talk (a talk that has started) also as the talk's resources of view type 1.
     b.route("GET", "talk/{talkId}/handouts.json") {
-        mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId })
+        val handouts = store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId }
+        mapOf("sessionMaterials" to handouts, "talkResources" to handouts.map {
+            mapOf("id" to it.id, "talkResourceId" to it.id, "talkId" to param("talkId"), "materialId" to it.materialId, "viewType" to 1,
+                "downloadUrl" to it.downloadUrl, "topic" to it.topic, "extension" to it.extension, "time" to it.time)
+        })
     }
     b.route("GET", "session/{sessionId}/handouts.json") {
         mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == param("sessionId") })

@@ -22,6 +22,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,27 @@ class HandoutsActivityTest {
             await { runBlocking { ViewerDataBase.getInstance().getDataDownloadDao().getFileInfo(handout.id) }?.isDownloaded == true }
 
             assertArrayEquals(content, file.readBytes())
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    /** In a running talk the talk's menu offers the session's handouts, and their screen lists them. */
+    @Test
+    fun aRunningTalksMenuOpensItsHandouts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = ScreenTestSetup.start(app)
+        try {
+            val session = backend.store.addSession("Kotlin basics")
+            backend.store.addPresenter(backend.store.addTalk(session, running = true), "Bob")
+            backend.addHandout(session, "Course notes", "notes.pdf", "%PDF-1.4".toByteArray())
+            val home = ScreenTestSetup.attendLiveTalk(app, backend, session)
+            await { shadowOf(home).optionsMenu?.findItem(R.id.menu_handouts)?.isVisible == true }
+            assertTrue(shadowOf(home).clickMenuItem(R.id.menu_handouts))
+
+            val list = ScreenTestSetup.next(home, HandoutsActivity::class.java).findViewById<RecyclerView>(R.id.handouts_list)
+            await { rows(list).size == 1 }
+            assertEquals(listOf("Course notes"), rows(list).map { it.findViewById<TextView>(R.id.handout_title).text.toString() })
         } finally {
             backend.shutdown()
         }
