@@ -10,6 +10,9 @@ class AccountStore {
     /** An account's OAuth access token -> its zuid. */
     val tokens = ConcurrentHashMap<String, String>()
 
+    /** An account's zuid -> its name. */
+    val names = ConcurrentHashMap<String, String>()
+
     /** The sessions that ask the audience to sign in. */
     val loginRequired: MutableSet<String> = ConcurrentHashMap.newKeySet()
 }
@@ -17,9 +20,10 @@ class AccountStore {
 private val accountStores = java.util.WeakHashMap<Backend, AccountStore>()
 val Backend.accounts: AccountStore get() = synchronized(accountStores) { accountStores.getOrPut(this) { AccountStore() } }
 
-/** The accounts server knows the account zuid by its access token. */
-fun Backend.addAccount(zuid: String, token: String) {
+/** The accounts server knows the account zuid, named [name], by its access token. */
+fun Backend.addAccount(zuid: String, token: String, name: String) {
     accounts.tokens[token] = zuid
+    accounts.names[zuid] = name
 }
 
 /** Only signed-in users may join the session. */
@@ -31,6 +35,9 @@ fun Backend.requireLogin(session: Session) {
 val Call.signedInZuid: String?
     get() = header("Authorization")?.takeIf { it.startsWith("Zoho-oauthtoken ") }
         ?.let { backend.accounts.tokens[it.removePrefix("Zoho-oauthtoken ")] }
+
+/** The name of the account whose token the call carries, or null. */
+val Call.signedInName: String? get() = signedInZuid?.let { backend.accounts.names[it] }
 
 fun Call.checkLogin(session: Session) {
     if (session.sessionId in backend.accounts.loginRequired && signedInZuid == null) {

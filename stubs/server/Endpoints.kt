@@ -337,9 +337,13 @@ private fun Call.checkPassword(session: Session, given: String?) {
     if (given != password) throw fail(403, "ST_177", "INVALID_PASSWORD", "The password is wrong")
 }
 
-/** The caller's audience: by the audienceId header, else by user id (joining on first call). */
+/**
+ * The caller's audience: by the audienceId header, else by user id (joining on first call, under the name of
+ * the portal user or the account whose token the call carries).
+ */
 fun Call.audience(talkId: String): Audience =
-    store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audience(talkId, userId)
+    store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: header("Authorization")?.let { store.portalUsers[it.substringAfterLast(' ')] }
+        .let { store.audience(talkId, userId, it?.firstName ?: signedInName ?: "Guest", it?.userEmail.orEmpty()) }
 
 /** A join link names its session by id anywhere in it, or by the session's short key. */
 private fun Call.sessionOf(link: String): Session =

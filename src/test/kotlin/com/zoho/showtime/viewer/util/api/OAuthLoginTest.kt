@@ -41,7 +41,7 @@ class OAuthLoginTest {
         val talk = backend.store.addTalk(session, running = true)
         backend.store.addPresenter(talk, "Bob")
         backend.requireLogin(session)
-        backend.addAccount("1", "token-ann")
+        backend.addAccount("1", "token-ann", "Ann")
         return ScreenTestSetup.openJoin(app, backend, session)
     }
 
@@ -54,7 +54,8 @@ class OAuthLoginTest {
         assertEquals(RemotePresentationHomeActivity::class.java.name, next?.component?.className)
         assertTrue(OAuthLoginUtil.isLoggedIn())
         assertEquals("Ann", ViewerSessionManager.INSTANCE.userName)
-        assertEquals(listOf("1"), backend.store.audiences.map { it.userId })
+        // The backend knows the attendee by the account's token, and names them after it.
+        assertEquals(listOf("1" to "Ann"), backend.store.audiences.map { it.userId to it.name })
     }
 
     @Test
