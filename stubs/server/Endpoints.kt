@@ -12,13 +12,14 @@ fun endpoints(b: Backend) {
         val session = session(param("sessionId"))
         mapOf(
             "session" to session,
-            // A protected session, or one that needs registration, says so in its settings, which
-            // give the password back once the caller sent the right one; the organisation's portal
-            // names it on the password screen.
+            // A protected session, or one that needs registration or its portal's sign-in, says so in its
+            // settings, which give the password back once the caller sent the right one; the organisation's
+            // portal names it on the password screen and is the one signed in to.
             "sessionSettings" to mapOf("id" to "ss${session.sessionId}", "talkId" to "", "enablePassword" to (session.password != null),
-                "password" to header("password")?.takeIf { it == session.password }, "registrationRequired" to session.registrationRequired)
-                .takeIf { session.password != null || session.registrationRequired },
-            "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null },
+                "password" to header("password")?.takeIf { it == session.password }, "registrationRequired" to session.registrationRequired,
+                "enableClientLogin" to session.portalLogin)
+                .takeIf { session.password != null || session.registrationRequired || session.portalLogin },
+            "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null || session.portalLogin },
             "talks" to store.talksOf(session.sessionId),
             "presenters" to store.talksOf(session.sessionId).flatMap { talk -> store.presenters.filter { it.talk == talk.talkId } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")

@@ -28,6 +28,8 @@ class Session(
     @Transient var registrationRequired = false
     /** Guests who join are asked for their name and email (the audience's showGuestDetailsModal). */
     @Transient var askGuestDetails = false
+    /** The organisation's portal asks the audience to sign in to it (enableClientLogin). */
+    @Transient var portalLogin = false
 }
 
 /** status 1 scheduled, 2 yet to start, 3 running, 5 completed (TalkStatusUtils). */

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import unnamed.AppGlobals as ShowTimeViewer
 
 /**
@@ -23,6 +24,8 @@ class SignOutCallback(private val cont: Continuation<Boolean>) : SignOutListener
         ClientPortalAuth.portalId = null
         ClientPortalAuth.userInfo = null
         ShowTimeViewer.analytics.trackEvent("ClientPortalAuth-LogoutSuccess")
+        // The screens take the portal user's name and email, which the login saved, off the stored user (onLoginStateChange2).
+        OAuthLoginUtil.loginEvents.emit(OAuthLoginUtil.LoginEvent.CLIENT_LOGOUT_SUCCESS.apply { payload = null })
         cont.resume(true)
     }
 }

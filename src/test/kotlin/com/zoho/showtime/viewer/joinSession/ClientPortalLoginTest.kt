@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
@@ -27,7 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zoho.apptics.AppticsStart
+import unnamed.ClientLoginData
 import unnamed.ClientPortalAuth
+import com.zoho.showtime.viewer.R
+import com.zoho.showtime.viewer.application.activity.settings.SettingsActivity
+import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import unnamed.TalkListAction
 
 /**
@@ -68,14 +73,45 @@ class ClientPortalLoginTest {
         val stored = runBlocking { dao.getAll().first() }
         assertEquals(listOf("20000" to "ann@example.test"), stored.map { it.zaid to it.emailId })
 
-        val activity = Robolectric.buildActivity(AccountsActivity::class.java).setup().get()
-        val viewModel = AccountsActivity.getViewModel(activity)
-        viewModel.setEvent(TalkListAction.RemoveClick(stored.single()))
-        viewModel.setEvent(TalkListAction.Confirm)
-        ScreenTestSetup.await { !dao.isReady() }
+        removeOnAccountsScreen(stored.single())
 
         assertFalse(d.H0(app).s0("20000"))
         assertFalse(dao.isReady())
+    }
+
+    /** The accounts screen removes the portal account (signing out of the portal). */
+    private fun removeOnAccountsScreen(account: ClientLoginData) {
+        val viewModel = AccountsActivity.getViewModel(Robolectric.buildActivity(AccountsActivity::class.java).setup().get())
+        viewModel.setEvent(TalkListAction.RemoveClick(account))
+        viewModel.setEvent(TalkListAction.Confirm)
+        ScreenTestSetup.await { !ViewerDataBase.getInstance().getClientLoginDataDao().isReady() }
+    }
+
+    /**
+     * A session of an organisation's portal has the user signed in to the portal at the join: the talk opens with
+     * the portal account stored and the portal user as its audience; once the account is removed, the settings no
+     * longer show the portal user's name and email.
+     */
+    @Test
+    fun aPortalSessionJoinsAsThePortalUserUntilTheAccountIsRemoved() {
+        val session = backend.store.addSession("Portal talk", zaid = "20000").apply { portalLogin = true }
+        backend.store.addPresenter(backend.store.addTalk(session, running = true), "Bob")
+        backend.store.addPortalUser("portal-token", "Ann", "Lee", "ann@example.test")
+        d.H0(app).signIn("20000", "portal-token")
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, Intent(app, JoinSessionActivity::class.java)
+            .putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup()
+        assertEquals(RemotePresentationHomeActivity::class.java.name, ScreenTestSetup.await { shadowOf(join.get()).nextStartedActivity }?.component?.className)
+        join.destroy()
+        assertEquals(listOf("Ann" to "ann@example.test"), backend.store.audiences.map { it.name to it.email })
+        // The user's name and email as the settings screen shows them when it is opened.
+        fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+            .let { screen -> (screen.get().nameEdit.text.toString() to screen.get().emailEdit.text.toString()).also { screen.destroy() } }
+        assertEquals("Ann" to "ann@example.test", settings())
+
+        removeOnAccountsScreen(runBlocking { ViewerDataBase.getInstance().getClientLoginDataDao().getAll().first() }.single())
+        assertEquals(app.getString(R.string.join_by_user_name) to app.getString(R.string.join_by_user_email), settings())
     }
 
     @Test
