@@ -10,6 +10,9 @@ fun endpoints(b: Backend) {
     b.route("GET", "shortenurls/{key}.json") { shortenUrl(sessionOf(param("key"))) }
     b.route("GET", "sessions/{sessionId}.json") {
         val session = session(param("sessionId"))
+        // A setting per trainer (PresenterSetting, by the trainer's id) and the host that the
+        // registered sessions' cards show: the first trainer, else the organisation.
+        val trainers = store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }
         mapOf(
             "session" to session,
             // A protected session, or one that needs registration or its portal's sign-in, says so in its
@@ -24,7 +27,7 @@ fun endpoints(b: Backend) {
             "presenters" to store.talksOf(session.sessionId).flatMap { talk -> store.presenters.filter { it.talk == talk.talkId } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
             },
-            "sessionMembers" to store.membersOf(session.sessionId, userId),
+            "sessionMembers" to store.membersOf(session.sessionId, userId, header("audienceId")),
             "fields" to listOf("name", "email").mapIndexed { i, label ->
                 mapOf("id" to "${session.sessionId}-$label", "orderIndex" to i, "label" to label, "sessionId" to session.sessionId,
                     "fieldType" to 1, "isMandatory" to "true")
@@ -39,10 +42,14 @@ fun endpoints(b: Backend) {
             "presenters" to store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
             },
-            "presentersetting" to emptyList<Any>(),
+            // A setting per presenter (PresenterSetting, by the presenter's id) and the host the
+            // registered sessions' cards show: the first trainer, else the organisation's portal.
+            "presentersetting" to trainers.map { mapOf("id" to it.userId, "displayName" to it.name) },
+            "presenter" to (trainers.firstOrNull()?.let { mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "presenterImageUrl" to "") }
+                ?: session.organiser()),
             "tickets" to backend.payments.tickets.filter { it.sessionId == session.sessionId },
             "ticketSettings" to backend.payments.refundPolicies.filter { it.sessionId == session.sessionId },
-            "ticketPayments" to store.membersOf(session.sessionId, userId).mapNotNull { paymentOf(it) },
+            "ticketPayments" to store.membersOf(session.sessionId, userId, header("audienceId")).mapNotNull { paymentOf(it) },
         )
     }
     b.route("GET", "sessions/{sessionId}/verifyPassword.json") {
@@ -77,17 +84,10 @@ fun endpoints(b: Backend) {
         val member = Member(id.toString(), session.sessionId, answer.str("talkId"), email,
             answers["${session.sessionId}-name"].orEmpty(), "enc$id", userId)
         member.answers += answers
+        // Nothing to pay in a session without tickets (TicketPayment's PAYMENT_UNPAID_WHILE_NO_TICKET, not pending).
+        if (backend.payments.tickets.none { it.sessionId == session.sessionId }) member.paymentStatus = 6
         store.members += member
         mapOf("sessionMember" to member, "ticketPayment" to paymentOf(member))
-    }
-
-    b.route("POST|PUT", "sessions/{sessionId}/sessionMembers.json") {
-        // The caller cancels their registration (status -3).
-        val status = payload("sessionMember").get("status")?.asInt ?: -3
-        val member = store.membersOf(param("sessionId"), userId).lastOrNull { it.status == 1 }
-            ?: throw fail(400, "ST_168", "SESSION_REGISTRATION_CANCELED_BY_ATTENDEE", "Not registered")
-        member.status = status
-        mapOf("sessionMember" to member)
     }
 
     // Audience: who attends a talk, their name and email, leaving.
@@ -105,9 +105,7 @@ fun endpoints(b: Backend) {
         mapOf("audience" to audience)
     }
     b.route("POST", "audiencequit.json") {
-        val audience = audience(form["talkId"].orEmpty())
-        audience.status = 2
-        backend.push.changed("audience", "update", audience.talkId, "audience", audience)
+        backend.quit(audience(form["talkId"].orEmpty()))
         null
     }
     b.route("GET", "checksessionstatus.json") {
@@ -226,11 +224,7 @@ fun endpoints(b: Backend) {
         val ask = payload("question")
         val text = ask.str("question")?.trim().orEmpty()
         if (text.isEmpty()) throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "The question is empty")
-        val audience = audience(ask.str("talkId").orEmpty())
-        val question = Question(store.nextId().toString(), audience.talkId, text, audience.audienceInfoId, audience.name)
-        store.questions += question
-        backend.push.changed("audienceQuestion", "create", question.talkId, "audienceQuestion", question)
-        mapOf("audienceQuestion" to question)
+        mapOf("audienceQuestion" to backend.ask(audience(ask.str("talkId").orEmpty()), text))
     }
     b.route("POST", "votes.json") {
         val v = payload("vote")
@@ -321,11 +315,7 @@ fun endpoints(b: Backend) {
         val group = store.chatGroups.find { it.chatGroupId == c.str("chatGroupId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No chat group")
         val text = c.str("message")?.trim().orEmpty()
         if (text.isEmpty()) throw fail(400, "ST_213", "EMPTY_VALUE_NOT_ALLOWED", "The message is empty")
-        val audience = audience(group.talkId)
-        val chat = Chat(store.nextId().toString(), group.chatGroupId, group.talkId, text, audience.userId, audience.name)
-        store.chats += chat
-        backend.push.changed("chat", "newchatcreated", chat.talkId, "chat", chat)
-        mapOf("chat" to chat)
+        mapOf("chat" to backend.chat(group, audience(group.talkId), text))
     }
 }
 
@@ -364,21 +354,27 @@ private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?
     "talkResources" to materialsOf(talk).second,
     "talk" to listOf(talk),
     "audience" to listOf(audience(talk.talkId)),
-    "sessionMembers" to store.membersOf(session.sessionId, userId),
+    "sessionMembers" to store.membersOf(session.sessionId, userId, header("audienceId")),
     "talkSettings" to listOf(store.settingsOf(talk)),
-    "presentersetting" to store.presenters.filter { it.talk == talk.talkId }.map { mapOf("id" to it.userId, "displayName" to it.name) },
+    // A talk without a trainer is presented by its organisation (the join takes a presenter for every talk).
+    "presentersetting" to store.presenters.filter { it.talk == talk.talkId }.map { mapOf("id" to it.userId, "displayName" to it.name) }
+        .ifEmpty { listOf(mapOf("id" to session.zaid, "displayName" to session.organiser()["name"])) },
     "presenters" to store.presenters.filter { it.talk == talk.talkId }.map {
         mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
-    },
+    }.ifEmpty { listOf(session.organiser()) },
     "breakout" to store.breakouts.find { b -> b.rooms.any { it.talkId == talk.talkId } },
-    "runningTalk" to if (talk.running) mapOf(
+    // Every talk has its running talk, whose status says whether it runs (a scheduled one is 1).
+    "runningTalk" to mapOf(
         "id" to "r${talk.talkId}", "talkId" to talk.talkId, "session" to session.id, "status" to talk.status,
         "startTime" to talk.startTime, "currentSystemTime" to System.currentTimeMillis(),
         "totalAudience" to store.audiences.count { it.talkId == talk.talkId && it.status == 1 },
         "resourceType" to talk.resourceType, "talkResourceId" to talk.talkResourceId, "slideId" to talk.slideId,
         "currentPresenterId" to talk.currentPresenterId,
-    ) else null,
+    ),
 )
+
+/** The session's organisation as its presenter, where it has no trainer. */
+private fun Session.organiser() = mapOf("id" to zaid, "zuid" to zaid, "name" to "Portal $zaid", "role" to 1, "status" to 1, "presenterImageUrl" to "")
 
 // The presenter's side, for tests and the start.
 
@@ -398,17 +394,43 @@ private fun Backend.pollAction(poll: Poll, actionType: Int) {
     val run = store.pollRuns.find { it.pollId == poll.pollId } ?: PollRun(poll.pollId, poll.talkId, actionType).also { store.pollRuns += it }
     run.actionType = actionType
     run.time = System.currentTimeMillis()
+    // A poll asked for the first time is new to the audience: the "poll" change carries it with its options.
+    if (actionType == 1) channel(store.talk(poll.talkId)!!, mapOf("action" to "create",
+        "data" to mapOf("model" to "poll", "poll" to poll, "pollOptions" to poll.options, "pollRuntimeDetails" to run)))
     // Over the talk's collaboration channel, where PieCollaborationHandler reads the poll's runtime detail.
     channel(store.talk(poll.talkId)!!, mapOf("action" to if (actionType == 1) "pollAsked" else "pollResultPublished",
         "data" to mapOf("model" to "pollRuntimeDetail", "pollRuntimeDetails" to run, "poll" to poll, "pollOptions" to poll.options)))
+}
+
+/** [audience] asks a question in its talk: it goes to the talk's audience over its collaboration channel. */
+fun Backend.ask(audience: Audience, text: String): Question {
+    val question = Question(store.nextId().toString(), audience.talkId, text, audience.audienceInfoId, audience.name)
+    store.questions += question
+    collaborate(store.talk(question.talkId)!!, "question", question, "create")
+    return question
 }
 
 fun Backend.answer(question: Question, text: String, presenter: String = "Presenter"): Answer {
     question.presentorAction = 1
     val answer = Answer(store.nextId().toString(), question.audienceQaSessionId, question.talkId, text, presenter)
     store.answers += answer
-    push.send(mapOf("model" to "answer", "action" to "create", "talkId" to question.talkId, "presenterAnswer" to answer))
+    // The answer with its question, over the talk's collaboration channel.
+    channel(store.talk(question.talkId)!!, mapOf("action" to "create", "data" to mapOf("model" to "answer", "answer" to answer, "question" to question)))
     return answer
+}
+
+/** [audience] leaves its talk (status 2): its audience hears who quit. */
+fun Backend.quit(audience: Audience) {
+    audience.status = 2
+    store.talk(audience.talkId)?.let { channel(it, mapOf("action" to "quitUser", "audience" to audience)) }
+}
+
+/** [from] writes [text] in a chat group; the chat is pushed to the talk's audience. */
+fun Backend.chat(group: ChatGroup, from: Audience, text: String): Chat {
+    val chat = Chat(store.nextId().toString(), group.chatGroupId, group.talkId, text, from.userId, from.name)
+    store.chats += chat
+    push.changed("chat", "newchatcreated", chat.talkId, "chat", chat)
+    return chat
 }
 
 /** A handout of [session], served by the backend itself. */

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppSetup
 import stubs.server.Backend
@@ -32,13 +33,11 @@ import stubs.server.addTest
 
 /** Test-side setup for the screens' tests: the backend replacement as the screens meet it, and waits on the main looper. */
 object ScreenTestSetup {
-    /** The backend replacement, with the notification permission and WorkManager as a device has them. */
+    /** The backend replacement, with the notification permission as a device has it. */
     fun start(app: Application): Backend = AppSetup.start(app).also {
         // The in-app update check that the Application hangs on every screen is another job's.
         app.unregisterActivityLifecycleCallbacks(unnamed.AppGlobals.activityLifecycleListener)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        // WorkManager starts with the app (androidx.startup, from the library's manifest).
-        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
     }
 
     /** Runs the main looper until [what] gives a value other than null or false (at most about ten seconds); null if it never does. */
@@ -100,12 +99,12 @@ object ScreenTestSetup {
     }
 
     /** The screen of [session]'s live talk, joined as the join screen joins it and opened as the program opens it, once it has settled. */
-    fun attendLiveTalk(app: Application, backend: Backend, session: Session): PresentationHomeActivity {
+    fun attendLiveTalk(app: Application, backend: Backend, session: Session): ActivityController<PresentationHomeActivity> {
         val intent = joinLiveTalk(app, backend, session)
         // The screen that the program opens (AudioOnlyVideoProvider's view class)
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<PresentationHomeActivity>
-        return Robolectric.buildActivity(screen, intent).setup().get().also { advance(20) }
+        return Robolectric.buildActivity(screen, intent).setup().also { advance(20) }
     }
 
     /** The two-question test of the test-taking tests: "val" answers the first rightly, "String" the second wrongly. */
