@@ -83,7 +83,7 @@ class HandoutsActivityTest {
             val session = backend.store.addSession("Kotlin basics")
             backend.store.addPresenter(backend.store.addTalk(session, running = true), "Bob")
             backend.addHandout(session, "Course notes", "notes.pdf", "%PDF-1.4".toByteArray())
-            val home = ScreenTestSetup.attendLiveTalk(app, backend, session)
+            val home = ScreenTestSetup.attendLiveTalk(app, backend, session).get()
             await { shadowOf(home).optionsMenu?.findItem(R.id.menu_handouts)?.isVisible == true }
             assertTrue(shadowOf(home).clickMenuItem(R.id.menu_handouts))
 
