@@ -15,6 +15,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowPackageManager
 import unnamed.AccountDatabase
 import unnamed.AppGlobals
+import unnamed.ClientPortalAuth
 import unnamed.EncryptionPrefStore
 import unnamed.ViewerDatabaseHelper
 import unnamed.ViewerDatabaseHelperFactory
@@ -26,7 +27,8 @@ import unnamed.ViewerDatabaseHelperFactory
  * forgets them, so that ViewerApplication.onCreate wires them to that test's Application, as a new
  * process would. The app is installed as a device has it (from adb: no installer), which the
  * in-app updates' check reads (Robolectric's package manager knows no install source until told).
- * The encrypted preferences' cache and the accounts SDK's shared instance and database go with the process. The screens of the last test, which Robolectric leaves open, die with its process: they stop
+ * The encrypted preferences' cache, the accounts SDK's shared instance and database, and the portal SDK's client
+ * with the portal login (ClientPortalAuth, whose token a signed-in portal adds to every request) go with the process. The screens of the last test, which Robolectric leaves open, die with its process: they stop
  * listening to the sign-in events (a LiveEvent hands each event to the first screen listening).
  * The app's crash handler hands a crash on to the handler that was the default before it, which on a
  * device is the platform's: here each test starts from a stand-in of that (instead of the previous
@@ -67,6 +69,11 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         AccountDatabase.instance = null
         AccountDatabase.database?.close()
         AccountDatabase.database = null
+        com.zoho.accounts.clientframework.d.w = null
+        com.zoho.accounts.clientframework.d.instance = null
+        ClientPortalAuth.loggedIn = false
+        ClientPortalAuth.portalId = null
+        ClientPortalAuth.userInfo = null
         ShadowPackageManager().setInstallSourceInfo(BuildConfig.APPLICATION_ID, null, null)
         forget(AppInitializer::class.java, "sInstance", null)
         forget(WorkManagerImpl::class.java, "sDelegatedInstance", null)
