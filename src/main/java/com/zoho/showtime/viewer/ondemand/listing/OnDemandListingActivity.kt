@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
+import unnamed.AttemptTestRequest
 import unnamed.BaseSessionActivity
 import unnamed.CallbackAdapter2
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity
@@ -225,11 +226,17 @@ class OnDemandListingActivity : BaseSessionActivity() {
         addToPexListeners()
     }
 
-    /** Opens the test of the stored form; its submission answers 342 to request 4908. */
+    /**
+     * Opens the test of the stored form, its attempt started first when it has none (attempts.json: AttemptTestRequest
+     * stores the form with it, which the test's submission completes); the submission answers 342 to request 4908.
+     */
     private fun openTest(data: TestFormDetailsResponse?) {
         val testId = data?.test?.id ?: return
         AppGlobals.analytics.trackEvent("VOnDemandMaterialListing-TakeTestClicked", null)
-        startActivityForResult(Intent(this, TestHostActivity::class.java).putExtra("extra_form_id", testId).putExtra("session_id", getSessionId()).putExtra("talk_id", talkId), 4908)
+        lifecycleScope.launch {
+            if (data.attempts.isNullOrEmpty()) AttemptTestRequest(data, talkId, getSessionId()).attemptTest()
+            startActivityForResult(Intent(this@OnDemandListingActivity, TestHostActivity::class.java).putExtra("extra_form_id", testId).putExtra("session_id", getSessionId()).putExtra("talk_id", talkId), 4908)
+        }
     }
 
     companion object {

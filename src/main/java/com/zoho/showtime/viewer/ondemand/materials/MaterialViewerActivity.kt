@@ -354,11 +354,15 @@ class MaterialViewerActivity : BaseSessionActivity() {
     }
 }
 
-/** Tells the server that the audience opened the talk resource (a material counts as one slide). */
+/**
+ * Tells the server that the audience opened the talk resource (a material counts as one slide), and marks it viewed
+ * among the talk's resources, from which the listing's material list is drawn again when the listing resumes.
+ */
 internal suspend fun sendAudienceEngagement(activity: MaterialViewerActivity, talkResourceId: String) {
     val body = AudienceEngagementRequest(AudienceEngagementPayload("1", activity.token, talkResourceId, "true"))
     try {
         RetrofitClientProvider.getEndPointService().postAudienceEngagements(contentBody = ApiUrls.toJson(body).stringToJsonBody())
+        TalkDetails.INSTANCE.talkResources = TalkDetails.INSTANCE.talkResources?.map { if (it.talkResourceId == talkResourceId) it.copy(isViewed = true) else it }
     } catch (e: Exception) {
         if (e is kotlinx.coroutines.CancellationException) throw e
         AppGlobals.analytics.logError("MaterialViewerActivity", "sendAudienceEngagement failed: $e")

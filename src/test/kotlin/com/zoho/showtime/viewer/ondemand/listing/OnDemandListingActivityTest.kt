@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
@@ -48,11 +49,11 @@ class OnDemandListingActivityTest {
     @Test
     fun theSessionsTestIsTakenAndGraded() {
         val form = ScreenTestSetup.addQuiz(backend, talk)
-        val listing = openListing()
+        val listing = openListing().get()
         val takeTest = listing.findViewById<View>(R.id.take_test)
         await { takeTest.isShown && takeTest.hasOnClickListeners() }
         takeTest.performClick()
-        val started = shadowOf(listing).nextStartedActivityForResult
+        val started = await { shadowOf(listing).nextStartedActivityForResult }!!
         assertEquals(TestHostActivity::class.java.name, started.intent.component!!.className)
 
         val test = Robolectric.buildActivity(TestHostActivity::class.java, started.intent).setup().get()
@@ -73,12 +74,19 @@ class OnDemandListingActivityTest {
         await { !takeTest.isShown }
         assertFalse(takeTest.isShown)
         assertTrue(listing.getString(R.string.test_submit_success) in texts(listing.window.decorView))
+        // The submission completed the attempt that the test started with: the next join offers the test no more.
+        assertTrue(form.attempts.single().isCompleted)
+        val again = openListing().get()
+        await { !again.isDetached && !again.binding.takeTest.isShown }
+        assertFalse(again.binding.takeTest.isShown)
     }
 
+    /** A material picked in the list opens in the viewer; back in the list, it shows as viewed. */
     @Test
-    fun aMaterialPickedInTheListOpensInTheViewer() {
+    fun aMaterialPickedInTheListOpensInTheViewerAndShowsViewedOnReturn() {
         val notes = backend.addMaterialFile(talk, "Course notes", "%PDF-1.4 1 0 obj << /Type /Page >> endobj 2 0 obj << /Type /Page >> endobj".toByteArray())
-        val listing = openListing()
+        val listingScreen = openListing()
+        val listing = listingScreen.get()
         val list = listing.findViewById<RecyclerView>(R.id.material_list)
         await { list != null && list.childCount == 1 }
         assertEquals("Course notes", list.getChildAt(0).findViewById<TextView>(R.id.material_title).text.toString())
@@ -94,6 +102,10 @@ class OnDemandListingActivityTest {
         // Opening it tells the backend, which lists it as viewed from then on.
         await { backend.store.materials.viewed.any { it.first == notes.talkResourceId } }
         assertTrue(backend.store.materials.viewed.any { it.first == notes.talkResourceId })
+        // The viewer closes and the listing comes back (again, until the viewer has heard the backend's answer).
+        viewer.finish()
+        await { listingScreen.pause().resume(); rows(list).firstOrNull()?.findViewById<View>(R.id.material_viewed)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, rows(list)[0].findViewById<View>(R.id.material_viewed).visibility)
     }
 
     @Test
@@ -105,7 +117,7 @@ class OnDemandListingActivityTest {
         openViewer(notes.id)
         await { backend.store.materials.viewed.isNotEmpty() }
 
-        val listing = openListing()
+        val listing = openListing().get()
         val list = listing.findViewById<RecyclerView>(R.id.material_list)
         await { list.childCount == 3 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
@@ -163,11 +175,11 @@ class OnDemandListingActivityTest {
         TalkDetails.saveAudiencePresenterInfo(runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) })
     }
 
-    private fun openListing(): OnDemandListingActivity {
+    private fun openListing(): ActivityController<OnDemandListingActivity> {
         loadTalk()
         val intent = Intent(app, OnDemandListingActivity::class.java)
             .putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
-        return Robolectric.buildActivity(OnDemandListingActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OnDemandListingActivity::class.java, intent).setup()
     }
 
     /** The viewer as the listing opens it on a picked material, the talk loaded. */
