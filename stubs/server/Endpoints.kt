@@ -38,6 +38,10 @@ fun endpoints(b: Backend) {
             "registrationSetting" to mapOf("sessionId" to session.sessionId, "id" to "r${session.sessionId}", "restrictionType" to 0,
                 "registrationType" to "0").takeIf { session.registrationRequired },
             "zaid" to session.zaid,
+            // The caller's audience in the talk the request names (else the session's first), once they have joined it.
+            "audience" to (header("talkId")?.takeIf { it.isNotEmpty() } ?: store.talksOf(session.sessionId).firstOrNull()?.talkId)?.let { talkId ->
+                store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audiences.find { it.talkId == talkId && userId != null && it.userId == userId }
+            },
             "integPropDetails" to mapOf("service" to "viewer"),
             "presenters" to store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")

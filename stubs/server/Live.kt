@@ -17,6 +17,9 @@ class TalkSettings(val id: String, val talkId: String) {
     var enableQuestion = true
     var showAttendeeListToAttendees = true
     var waitingRoomEnabled = false
+    /** The talk has an evaluation form; leaving it opens the form (else the rating) when it asks for it on exit. */
+    var evaluationAvailable = false
+    var showEvaluationOnSessionExit = false
 }
 
 /** A presentation shared in a talk: its slides in order, and the slides shown so far. */

@@ -83,12 +83,18 @@ class SharedMaterial(val id: String, val talkId: String, val name: String, val s
     var deleted = false
 }
 
+/** A talk's rating (1 to 5 stars) by one of its audience, with their words if they gave any. */
+class Rating(val id: String, val talkId: String, val audienceTalkMappingId: String, val rating: Int, val feedback: String?)
+
 class MaterialsStore {
     val recordings = CopyOnWriteArrayList<Recording>()
     val forms = CopyOnWriteArrayList<FormData>()
     val shared = CopyOnWriteArrayList<SharedMaterial>()
     /** Who has opened which talk resource: (talkResourceId, user id). */
     val viewed = java.util.concurrent.CopyOnWriteArraySet<Pair<String, String?>>()
+
+    /** The audience's ratings of their talks. */
+    val ratings = CopyOnWriteArrayList<Rating>()
 
     fun form(talkId: String, type: Int) = forms.find { it.talkId == talkId && it.type == type }
     fun formById(formId: String) = forms.find { it.formId == formId || it.formId.substringBefore('_') == formId }
@@ -192,6 +198,14 @@ fun materialEndpoints(b: Backend) {
             "textBox" to form.textBoxes, "starRating" to form.starRatings,
         )
     }
+    // The audience rates the talk (the feedback screen's form-encoded stars and words).
+    b.route("POST", "audienceRatings.json") {
+        val talk = store.talk(form["talkId"].orEmpty()) ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        val stars = form["rating"]?.toIntOrNull()?.takeIf { it in 1..5 } ?: throw fail(400, "ST_555", "INVALID_FIELD_DATA_FOUND", "The rating is 1 to 5 stars", "rating")
+        val rating = Rating(store.nextId().toString(), talk.talkId, audience(talk.talkId).audienceTalkMappingId, stars, form["feedback"])
+        materials.ratings += rating
+        mapOf("audienceRating" to rating)
+    }
     b.route("POST", "session/{sessionId}/form/{formId}/fieldAnswers.json") {
         val form = materials.formById(param("formId"))?.takeIf { it.sessionId == param("sessionId") }
             ?: throw fail(400, "ST_213", "INVALID_FORM", "No such form")
@@ -253,6 +267,8 @@ fun Backend.addEvaluationForm(talk: Talk, ratingQuestion: String, commentLabel: 
     form.starRatings += mapOf("id" to store.nextId().toString(), "field" to rating.id, "noOfStars" to stars, "minLabel" to "Poor", "maxLabel" to "Great")
     form.textBoxes += mapOf("id" to store.nextId().toString(), "field" to comment.id, "contentRestrictionType" to 0, "minLength" to 1, "maxLength" to 1000)
     store.materials.forms += form
+    // The talk's settings say so, and ask the audience to fill it in when they leave.
+    store.settingsOf(talk).apply { evaluationAvailable = true; showEvaluationOnSessionExit = true }
     return form
 }
 

@@ -39,7 +39,7 @@ suspend fun SessionEvaluationActivity.loadEvaluationForm(): Any? {
 
     // A null result returns errorResponse, which is still null at this point.
     val sessionDetailsResponse = withContext(Dispatchers.IO) {
-        sessionDetails
+        TalkDetailsLoader(this@loadEvaluationForm).load()
     } ?: return errorResponse
     // A positive deletedTime marks the session as deleted. A missing session or time counts as 0.
     if ((sessionDetailsResponse.session?.deletedTime ?: 0L) > 0L) {
@@ -85,10 +85,6 @@ suspend fun SessionEvaluationActivity.loadEvaluationForm(): Any? {
     }
     return errorResponse
 }
-
-/** The stored details of the session whose evaluation this is (read from the database). */
-private val SessionEvaluationActivity.sessionDetails
-    get() = QuestionDatabase.getInstance().getSessionDetails(sessionId, talkId)
 
 /**
  * The block that the evaluation screen runs once it is created: loads the form and lays out its

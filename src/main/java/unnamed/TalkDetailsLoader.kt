@@ -31,3 +31,9 @@ class TalkDetailsLoader(
         }
     }
 }
+
+/** Stores fetched session details as the join stores its talk's (ViewerSessionManager.saveRegisteredTalk); a failed fetch stores nothing. */
+fun cacheSessionDetails(details: SessionDetailsResponse?, talkId: String?, validData: Boolean) {
+    details ?: return
+    ViewerSessionManager.INSTANCE.saveRegisteredTalk(details, details.zaid, details.session?.sessionId, talkId, validData)
+}

@@ -23,7 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
+import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.FormData
+import stubs.server.Session
+import stubs.server.Talk
+import stubs.server.endTalk
+import stubs.server.settingsOf
 import stubs.server.addEvaluationForm
 import unnamed.RetrofitClientProvider
 import unnamed.ViewerSessionManager
@@ -56,6 +65,55 @@ class SessionEvaluationActivityTest {
         val activity = Robolectric.buildActivity(SessionEvaluationActivity::class.java, intent).setup().get()
         await { activity.registrationLayout.childCount == 2 }
         return activity to form
+    }
+
+    /** The screen of a running talk of a new session, attended as the join opens it, after [before] set the talk up. */
+    private fun attend(before: (Talk) -> Unit): Triple<PresentationHomeActivity, Session, Talk> {
+        val session = backend.store.addSession("Kotlin basics")
+        val talk = backend.store.addTalk(session, running = true).also(before)
+        backend.store.addPresenter(talk, "Ada Lovelace")
+        return Triple(ScreenTestSetup.attendLiveTalk(app, backend, session).get(), session, talk)
+    }
+
+    /** The screen that [screen] opens as the talk is left. */
+    private fun <A : Activity> leftFor(screen: PresentationHomeActivity, type: Class<A>): A {
+        ScreenTestSetup.advance(50) { shadowOf(screen).peekNextStartedActivity() != null }
+        return ScreenTestSetup.next(screen, type)
+    }
+
+    /**
+     * The trainer ends a talk with an evaluation: its form opens; the evaluation's link, opened afterwards as the
+     * launcher opens a link, shows the form as well.
+     */
+    @Test
+    fun theEvaluationOpensAsTheTalkEndsAndFromItsLinkAfterwards() {
+        val (screen, session, talk) = attend { backend.addEvaluationForm(it, "How was the session?", "Comments") }
+        backend.endTalk(talk)
+        val onEnd = leftFor(screen, SessionEvaluationActivity::class.java)
+        assertEquals(2, await { onEnd.registrationLayout.childCount.takeIf { it == 2 } })
+
+        val audience = backend.store.audiences.single()
+        val link = "${backend.url}/session#/${session.zaid}/${session.sessionId}/evaluation?talkId=${talk.talkId}&audienceId=${audience.encryptedAudienceTalkMappingId}"
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, Intent(app, JoinSessionActivity::class.java).putExtra("session_url", link)).setup().get()
+        val fromLink = ScreenTestSetup.next(join, SessionEvaluationActivity::class.java)
+        assertEquals(2, await { fromLink.registrationLayout.childCount.takeIf { it == 2 } })
+    }
+
+    /** A talk that asks its audience on exit and has no evaluation form: leaving it opens the rating, which the backend keeps. */
+    @Test
+    fun leavingATalkWithoutAFormRatesIt() {
+        val (screen, _, talk) = attend { backend.store.settingsOf(it).showEvaluationOnSessionExit = true }
+        shadowOf(screen).clickMenuItem(R.id.menu_action_exit_presentation)
+        ScreenTestSetup.advance(5)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val feedback = leftFor(screen, FeedbackActivity::class.java)
+
+        feedback.ratingBar.rating = 4f
+        feedback.suggestionsEdit.text = "Clear and short"
+        shadowOf(feedback).clickMenuItem(R.id.action_send)
+        await { feedback.isFinishing }
+        assertEquals(listOf(Triple(talk.talkId, 4, "Clear and short")), backend.store.materials.ratings.map { Triple(it.talkId, it.rating, it.feedback) })
+        assertTrue(feedback.isFinishing)
     }
 
     private fun rating(activity: SessionEvaluationActivity) = activity.registrationLayout.getChildAt(0) as ViewGroup
