@@ -35,6 +35,7 @@ import stubs.server.endTalk
 import stubs.server.settingsOf
 import stubs.server.addEvaluationForm
 import unnamed.RetrofitClientProvider
+import unnamed.ThemeAttrResolver
 import unnamed.ViewerSessionManager
 import unnamed.findChildOfType
 
@@ -123,7 +124,9 @@ class SessionEvaluationActivityTest {
 
     @Test
     fun ratingAndCommentAreSentToTheSessionsEvaluation() {
+        ViewerSessionManager.INSTANCE.saveColorScheme(4) // pink, picked in settings
         val (activity, form) = open()
+        assertEquals(0xFFC2185B.toInt(), ThemeAttrResolver.resolveAttr(androidx.appcompat.R.attr.colorAccent, activity))
         assertEquals("How was the session? *", rating(activity).findViewById<TextView>(R.id.star_rating_question).text.toString())
 
         rating(activity).findChildOfType(StarRatingView::class.java)!!.setRating(4f)
