@@ -83,13 +83,16 @@ class HandoutsActivityTest {
             val session = backend.store.addSession("Kotlin basics")
             backend.store.addPresenter(backend.store.addTalk(session, running = true), "Bob")
             backend.addHandout(session, "Course notes", "notes.pdf", "%PDF-1.4".toByteArray())
-            val home = ScreenTestSetup.attendLiveTalk(app, backend, session).get()
+            val talkScreen = ScreenTestSetup.attendLiveTalk(app, backend, session)
+            val home = talkScreen.get()
             await { shadowOf(home).optionsMenu?.findItem(R.id.menu_handouts)?.isVisible == true }
             assertTrue(shadowOf(home).clickMenuItem(R.id.menu_handouts))
 
             val list = ScreenTestSetup.next(home, HandoutsActivity::class.java).findViewById<RecyclerView>(R.id.handouts_list)
             await { rows(list).size == 1 }
             assertEquals(listOf("Course notes"), rows(list).map { it.findViewById<TextView>(R.id.handout_title).text.toString() })
+            // The talk's screen goes with the test (left open, it would take the next test's projected questions).
+            talkScreen.destroy()
         } finally {
             backend.shutdown()
         }
