@@ -15,13 +15,14 @@ fun endpoints(b: Backend) {
         val trainers = store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }
         mapOf(
             "session" to session,
-            // A protected session, or one that needs registration, says so in its settings, which
-            // give the password back once the caller sent the right one; the organisation's portal
-            // names it on the password screen.
+            // A protected session, or one that needs registration or its portal's sign-in, says so in its
+            // settings, which give the password back once the caller sent the right one; the organisation's
+            // portal names it on the password screen and is the one signed in to.
             "sessionSettings" to mapOf("id" to "ss${session.sessionId}", "talkId" to "", "enablePassword" to (session.password != null),
-                "password" to header("password")?.takeIf { it == session.password }, "registrationRequired" to session.registrationRequired)
-                .takeIf { session.password != null || session.registrationRequired },
-            "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null },
+                "password" to header("password")?.takeIf { it == session.password }, "registrationRequired" to session.registrationRequired,
+                "enableClientLogin" to session.portalLogin)
+                .takeIf { session.password != null || session.registrationRequired || session.portalLogin },
+            "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null || session.portalLogin },
             "talks" to store.talksOf(session.sessionId),
             "presenters" to store.talksOf(session.sessionId).flatMap { talk -> store.presenters.filter { it.talk == talk.talkId } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
@@ -37,6 +38,10 @@ fun endpoints(b: Backend) {
             "registrationSetting" to mapOf("sessionId" to session.sessionId, "id" to "r${session.sessionId}", "restrictionType" to 0,
                 "registrationType" to "0").takeIf { session.registrationRequired },
             "zaid" to session.zaid,
+            // The caller's audience in the talk the request names (else the session's first), once they have joined it.
+            "audience" to (header("talkId")?.takeIf { it.isNotEmpty() } ?: store.talksOf(session.sessionId).firstOrNull()?.talkId)?.let { talkId ->
+                store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audiences.find { it.talkId == talkId && userId != null && it.userId == userId }
+            },
             "integPropDetails" to mapOf("service" to "viewer"),
             "presenters" to store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
@@ -157,9 +162,13 @@ fun endpoints(b: Backend) {
         mapOf("like" to like)
     }
 
-    // Handouts of a session, by talk or by session.
+    // Handouts of a session, by talk or by session; by talk (a talk that has started) also as the talk's resources of view type 1.
     b.route("GET", "talk/{talkId}/handouts.json") {
-        mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId })
+        val handouts = store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId }
+        mapOf("sessionMaterials" to handouts, "talkResources" to handouts.map {
+            mapOf("id" to it.id, "talkResourceId" to it.id, "talkId" to param("talkId"), "materialId" to it.materialId, "viewType" to 1,
+                "downloadUrl" to it.downloadUrl, "topic" to it.topic, "extension" to it.extension, "time" to it.time)
+        })
     }
     b.route("GET", "session/{sessionId}/handouts.json") {
         mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == param("sessionId") })
@@ -329,9 +338,13 @@ private fun Call.checkPassword(session: Session, given: String?) {
     if (given != password) throw fail(403, "ST_177", "INVALID_PASSWORD", "The password is wrong")
 }
 
-/** The caller's audience: by the audienceId header, else by user id (joining on first call). */
+/**
+ * The caller's audience: by the audienceId header, else by user id (joining on first call, under the name of
+ * the portal user or the account whose token the call carries).
+ */
 fun Call.audience(talkId: String): Audience =
-    store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audience(talkId, userId)
+    store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: header("Authorization")?.let { store.portalUsers[it.substringAfterLast(' ')] }
+        .let { store.audience(talkId, userId, it?.firstName ?: signedInName ?: "Guest", it?.userEmail.orEmpty()) }
 
 /** The breakout room that the caller is in, of a breakout of the session [sessionId]. */
 private fun Call.roomOf(sessionId: String): Talk? = store.breakouts.filter { it.sessionId == sessionId }
