@@ -15,13 +15,14 @@ fun endpoints(b: Backend) {
         val trainers = store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }
         mapOf(
             "session" to session,
-            // A protected session, or one that needs registration, says so in its settings, which
-            // give the password back once the caller sent the right one; the organisation's portal
-            // names it on the password screen.
+            // A protected session, or one that needs registration or its portal's sign-in, says so in its
+            // settings, which give the password back once the caller sent the right one; the organisation's
+            // portal names it on the password screen and is the one signed in to.
             "sessionSettings" to mapOf("id" to "ss${session.sessionId}", "talkId" to "", "enablePassword" to (session.password != null),
-                "password" to header("password")?.takeIf { it == session.password }, "registrationRequired" to session.registrationRequired)
-                .takeIf { session.password != null || session.registrationRequired },
-            "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null },
+                "password" to header("password")?.takeIf { it == session.password }, "registrationRequired" to session.registrationRequired,
+                "enableClientLogin" to session.portalLogin)
+                .takeIf { session.password != null || session.registrationRequired || session.portalLogin },
+            "portal" to mapOf("id" to session.zaid, "orgName" to "Portal ${session.zaid}", "isLogoExists" to "false").takeIf { session.password != null || session.portalLogin },
             "talks" to store.talksOf(session.sessionId),
             "presenters" to store.talksOf(session.sessionId).flatMap { talk -> store.presenters.filter { it.talk == talk.talkId } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
@@ -37,6 +38,10 @@ fun endpoints(b: Backend) {
             "registrationSetting" to mapOf("sessionId" to session.sessionId, "id" to "r${session.sessionId}", "restrictionType" to 0,
                 "registrationType" to "0").takeIf { session.registrationRequired },
             "zaid" to session.zaid,
+            // The caller's audience in the talk the request names (else the session's first), once they have joined it.
+            "audience" to (header("talkId")?.takeIf { it.isNotEmpty() } ?: store.talksOf(session.sessionId).firstOrNull()?.talkId)?.let { talkId ->
+                store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audiences.find { it.talkId == talkId && userId != null && it.userId == userId }
+            },
             "integPropDetails" to mapOf("service" to "viewer"),
             "presenters" to store.presenters.filter { p -> store.talksOf(session.sessionId).any { it.talkId == p.talk } }.map {
                 mapOf("id" to it.userId, "zuid" to it.userId, "name" to it.name, "role" to it.role, "status" to it.status, "presenterImageUrl" to "")
@@ -56,11 +61,13 @@ fun endpoints(b: Backend) {
         null
     }
     b.route("GET", "runningTalks/{id}.json") {
-        val talk = store.talk(param("id")) ?: store.talksOf(param("id")).firstOrNull()
+        val talk = store.talk(param("id")) ?: roomOf(param("id")) ?: store.talksOf(param("id")).firstOrNull()
             ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk ${param("id")}")
         val session = session(talk.sessionId)
         checkPassword(session, header("password"))
         checkLogin(session)
+        // The caller joins a breakout room: it is their room, whose running talk their session's then is.
+        store.breakouts.find { b -> b.rooms.any { it.talkId == talk.talkId } }?.let { it.assigned[store.audience(it.talkId, userId).audienceTalkMappingId] = talk.talkId }
         runningTalkData(talk, session)
     }
     b.route("POST", "audienceProperties.json") { null }
@@ -115,6 +122,10 @@ fun endpoints(b: Backend) {
         // An on-demand session's listing names the session (sendUserJoinedInfoCoroutine2).
         val talk = store.talk(form["talkId"].orEmpty()) ?: store.talksOf(form["talkId"].orEmpty()).firstOrNull()
             ?: throw fail(404, "ST_105", "INVALID_TALK", "No talk")
+        // One whom the app took away as it went to the background (audiencequit, status 2) is in the talk again.
+        (store.audienceById(header("audienceId")) ?: store.audiences.find { it.talkId == talk.talkId && userId != null && it.userId == userId })
+            ?.takeIf { it.talkId == talk.talkId && it.status == 2 }
+            ?.let { it.status = 1; backend.push.changed("audience", "update", talk.talkId, "audience", it) }
         mapOf("runningTalkData" to runningTalkData(talk, session(talk.sessionId)))
     }
     b.route("GET", "talk/{talkId}/integPropDetails.json") {
@@ -151,9 +162,13 @@ fun endpoints(b: Backend) {
         mapOf("like" to like)
     }
 
-    // Handouts of a session, by talk or by session.
+    // Handouts of a session, by talk or by session; by talk (a talk that has started) also as the talk's resources of view type 1.
     b.route("GET", "talk/{talkId}/handouts.json") {
-        mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId })
+        val handouts = store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId }
+        mapOf("sessionMaterials" to handouts, "talkResources" to handouts.map {
+            mapOf("id" to it.id, "talkResourceId" to it.id, "talkId" to param("talkId"), "materialId" to it.materialId, "viewType" to 1,
+                "downloadUrl" to it.downloadUrl, "topic" to it.topic, "extension" to it.extension, "time" to it.time)
+        })
     }
     b.route("GET", "session/{sessionId}/handouts.json") {
         mapOf("sessionMaterials" to store.handouts.filter { it.sessionId == param("sessionId") })
@@ -323,9 +338,17 @@ private fun Call.checkPassword(session: Session, given: String?) {
     if (given != password) throw fail(403, "ST_177", "INVALID_PASSWORD", "The password is wrong")
 }
 
-/** The caller's audience: by the audienceId header, else by user id (joining on first call). */
+/**
+ * The caller's audience: by the audienceId header, else by user id (joining on first call, under the name of
+ * the portal user or the account whose token the call carries).
+ */
 fun Call.audience(talkId: String): Audience =
-    store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: store.audience(talkId, userId)
+    store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: header("Authorization")?.let { store.portalUsers[it.substringAfterLast(' ')] }
+        .let { store.audience(talkId, userId, it?.firstName ?: signedInName ?: "Guest", it?.userEmail.orEmpty()) }
+
+/** The breakout room that the caller is in, of a breakout of the session [sessionId]. */
+private fun Call.roomOf(sessionId: String): Talk? = store.breakouts.filter { it.sessionId == sessionId }
+    .firstNotNullOfOrNull { b -> b.assigned[store.audience(b.talkId, userId).audienceTalkMappingId]?.let(store::talk) }
 
 /** A join link names its session by id anywhere in it, or by the session's short key. */
 private fun Call.sessionOf(link: String): Session =
@@ -450,11 +473,17 @@ private fun Call.accessData(request: AccessRequest) = backend.accessData(request
 
 private fun Backend.send(msg: Map<String, Any?>) = push.send(msg)
 
-/** The presenter opens a breakout of a talk with rooms of the given names, all running. */
+/**
+ * The presenter opens a breakout of a talk with rooms of the given names, all running; the talk's running
+ * talk shows it (resource type 21, whose talk resource is the breakout's module).
+ */
 fun Backend.openBreakout(talk: Talk, vararg rooms: String): Breakout {
     val session = store.session(talk.sessionId)!!
     val breakout = Breakout(store.nextId().toString(), talk.talkId, talk.sessionId, store.nextId().toString())
     rooms.forEach { breakout.rooms += store.addTalk(session, it, running = true) }
     store.breakouts += breakout
+    talk.resourceType = 21
+    talk.talkResourceId = breakout.moduleId
+    collaborate(talk, "runningTalk", talk.runningTalk())
     return breakout
 }

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
@@ -78,6 +79,8 @@ class ConferenceMediaTest {
         // The attendee raises their hand with the mic icon; the trainer gives them the mic and the camera, muted.
         LiveTalkSetup.connectPush(backend)
         val controls = activity.findViewById<View>(R.id.publish_controls)
+        // The top bar's icons show (their placeholder art).
+        assertTrue(listOf(R.id.publishScreenIcon, R.id.publishVideoIcon, R.id.publishMicIcon).all { controls.findViewById<ImageView>(it).drawable != null })
         controls.findViewById<View>(R.id.publishMicIcon).performClick()
         val publishStates = activity.remotePublisherViewModel.publishStates
         idleUntil { backend.store.accessRequests.isNotEmpty() }
@@ -87,9 +90,12 @@ class ConferenceMediaTest {
         idleUntil { publishStates.exposedMicState.value is ActiveState.UserMuted && publishStates.exposedCameraState.value is ActiveState.UserMuted }
         assertEquals(listOf(false, false), listOf(published.audio, published.video))
 
-        // They unmute the mic and turn the camera on: their audio and video are published in the room and their tracks send.
+        // They unmute the mic: its answer alone turns active, and only their audio is published; then they turn the camera
+        // on: their audio and video are published in the room and their tracks send.
         controls.findViewById<View>(R.id.publishMicIcon).performClick()
         idleUntil { published.audio }
+        assertEquals(listOf("2", "0"), backend.store.accessResponses.map { it.state })
+        assertFalse(published.video)
         controls.findViewById<View>(R.id.publishVideoIcon).performClick()
         idleUntil { published.video && tracks() == mapOf("audio" to true, "video" to true) }
         assertEquals(listOf(true, true), listOf(published.audio, published.video))
