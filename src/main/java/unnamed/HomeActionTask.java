@@ -62,7 +62,7 @@ public final class HomeActionTask implements Runnable {
          }
 
          if (activity.retryCount >= 4) {
-            activity.showConnectionStatus(R.string.no_connection_proxy);
+            activity.showPexStatus(R.string.no_connection_proxy);
             activity.mainHandler.postDelayed(new JoinCollaborationRunnable(activity, 1), 5000L);
          }
          break;
