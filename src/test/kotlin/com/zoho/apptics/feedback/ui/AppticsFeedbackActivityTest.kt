@@ -48,16 +48,7 @@ class AppticsFeedbackActivityTest {
         val feedback = Robolectric.buildActivity(AppticsFeedbackActivity::class.java, report).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, feedback.viewModel.attachments.size)
-        feedback.binding.feedbackText.setText("The slides stop after the poll")
-        shadowOf(feedback).clickMenuItem(R.id.sendItem)
-
-        val input = AppticsStart.queuedFeedback(app)
-        // WorkManager runs the worker off the main thread.
-        val result = runBlocking(Dispatchers.Default) { SendFeedbackWorker(app, AppticsStart.workerParameters(input)).doWork() }
-
-        assertEquals(ListenableWorker.Result.success(), result)
-        val sent = backend.analytics.feedbacks.single()
-        assertEquals("The slides stop after the poll", sent.info.get("report").asString)
+        val sent = send(feedback, "The slides stop after the poll")
         assertEquals("1", sent.info.get("type").asString)
         assertEquals(backend.analytics.devices.single().deviceId, sent.deviceId)
         assertEquals(1, sent.attachments.size)
@@ -71,18 +62,21 @@ class AppticsFeedbackActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val feedback = ScreenTestSetup.next(settings, AppticsFeedbackActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        feedback.binding.feedbackText.setText("Joining takes long")
-        shadowOf(feedback).clickMenuItem(R.id.sendItem)
-
-        val input = AppticsStart.queuedFeedback(app)
-        val result = runBlocking(Dispatchers.Default) { SendFeedbackWorker(app, AppticsStart.workerParameters(input)).doWork() }
-
-        assertEquals(ListenableWorker.Result.success(), result)
-        val sent = backend.analytics.feedbacks.single()
-        assertEquals("Joining takes long", sent.info.get("report").asString)
+        val sent = send(feedback, "Joining takes long")
         // The log goes gzipped: it arrives as the app wrote it.
         val log = GZIPInputStream(sent.attachments.single { it.first == "logfile.txt" }.second.inputStream()).reader().readText()
         assertEquals(DiagnosticInfo.fontCacheDir!!.readLines().joinToString("") { "$it\n" }, log)
         assertTrue("Device id" in log)
+    }
+
+    /** Sends [text] from the feedback screen and runs the queued report's worker: what the server got. */
+    private fun send(feedback: AppticsFeedbackActivity, text: String): stubs.server.Feedback {
+        feedback.binding.feedbackText.setText(text)
+        shadowOf(feedback).clickMenuItem(R.id.sendItem)
+        val input = AppticsStart.queuedFeedback(app)
+        // WorkManager runs the worker off the main thread.
+        val result = runBlocking(Dispatchers.Default) { SendFeedbackWorker(app, AppticsStart.workerParameters(input)).doWork() }
+        assertEquals(ListenableWorker.Result.success(), result)
+        return backend.analytics.feedbacks.single().also { assertEquals(text, it.info.get("report").asString) }
     }
 }

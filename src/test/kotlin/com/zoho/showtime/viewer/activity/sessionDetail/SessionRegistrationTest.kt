@@ -10,6 +10,7 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.field
+import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity
 import org.junit.After
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.Session
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRegistrationTest {
@@ -54,9 +56,7 @@ class SessionRegistrationTest {
      */
     @Test
     fun aGuestsRegistrationIsKnownAgainAndCancelledThroughItsLink() {
-        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
-        backend.store.addTalk(session)
-        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        val (session, form) = openForm()
         ScreenTestSetup.fillIn(form, "ann@example.test")
         form.findViewById<View>(R.id.register_btn).performClick()
         val member = await { backend.store.members.firstOrNull()?.takeIf { form.isFinishing } }!!
@@ -78,9 +78,7 @@ class SessionRegistrationTest {
     /** The server refuses a field's answer: the form shows the error on that field and stays open. */
     @Test
     fun theServersFieldErrorShowsOnTheField() {
-        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
-        backend.store.addTalk(session)
-        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        val (_, form) = openForm()
         ScreenTestSetup.fillIn(form, "ann")
         val email = field(form.window.decorView, "email")!!
         form.findViewById<View>(R.id.register_btn).performClick()
@@ -93,9 +91,7 @@ class SessionRegistrationTest {
     /** The session is gone by the time the form is sent: the form closes with the error's code for the details screen. */
     @Test
     fun aSessionEndingErrorClosesTheForm() {
-        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
-        backend.store.addTalk(session)
-        val (_, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        val (session, form) = openForm()
         ScreenTestSetup.fillIn(form, "ann@example.test")
         backend.store.sessions.remove(session)
         form.findViewById<View>(R.id.register_btn).performClick()
@@ -103,5 +99,12 @@ class SessionRegistrationTest {
         await { form.isFinishing }
         assertEquals(-6, shadowOf(form).resultCode)
         assertEquals("ST_79", shadowOf(form).resultIntent.getStringExtra("error_state_intent"))
+    }
+
+    /** A new session that needs registration, its talk, and its registration form as the join opens it. */
+    private fun openForm(): Pair<Session, SessionRegistrationActivity> {
+        val session = backend.store.addSession("Kotlin basics", registrationRequired = true)
+        backend.store.addTalk(session)
+        return session to ScreenTestSetup.registrationForm(app, backend, session).second
     }
 }
