@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Log
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.UnicastSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,9 +15,13 @@ abstract class WebSocketChannel {
     /** The caller's state flow, set by connect. */
     lateinit var connectionState: MutableStateFlow<ConnectionState>
 
-    /** The server events parsed from the text frames. */
+    /**
+     * The server events parsed from the text frames, kept until the channel's one reader (its
+     * handler's observe, which subscribes on the IO scheduler once the socket is open) takes them:
+     * the answer to a request sent as it opens may come first.
+     */
     @JvmField
-    val events: PublishSubject<ServerEvent> = PublishSubject.create()
+    val events: UnicastSubject<ServerEvent> = UnicastSubject.create()
 
     /** Whether sends and the socket's callbacks are logged (when the file logger is on too). */
     @JvmField
