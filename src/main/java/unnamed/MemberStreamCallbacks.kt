@@ -42,7 +42,11 @@ class MemberStreamCallbacks(
     }
 
     val publisherCallbacks: WebRtcEventListener = object : WebRtcEventListener, PublisherErrorListener {
-        override fun onConnectionChange(conState: PeerConnection.PeerConnectionState) = connectionChanged(conState)
+        // A publisher's stream is connected once the media server has it (WEBRTC_UP, onPeerReady): its own
+        // peer may connect first, and until then the publisher takes no mute or unmute (isStreamReady).
+        override fun onConnectionChange(conState: PeerConnection.PeerConnectionState) =
+            if (conState == PeerConnection.PeerConnectionState.CONNECTED) streamRequest.onConnectionChange(conState)
+            else connectionChanged(conState)
         override fun onIceCandidate(candidate: IceCandidate) = streamRequest.onIceCandidate(candidate)
         override fun onIceConnectionChange(state: PeerConnection.IceConnectionState) = streamRequest.onIceConnectionChange(state)
         override fun onStreamFailure(publisher: PublisherCallbacks, streamId: Int, errorCode: Int, errorMsg: String) =
