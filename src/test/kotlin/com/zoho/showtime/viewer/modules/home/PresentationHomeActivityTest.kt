@@ -56,8 +56,12 @@ class PresentationHomeActivityTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val backend = ScreenTestSetup.start(app)
 
+    /** The screen closes before the backend stops: its collectors would follow the next test's talk (and download its PDF into the same file). */
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        screen.pause().stop().destroy()
+        backend.shutdown()
+    }
 
     /** The talk's screen, as the system drives it. */
     private lateinit var screen: ActivityController<PresentationHomeActivity>
@@ -268,8 +272,6 @@ class PresentationHomeActivityTest {
         advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), "Sam" in shown && "Why Kotlin?" in shown)
-        // Closed before the next test: the waiting room's collectors would follow the next test's talk.
-        screen.pause().stop().destroy()
     }
 
     /** A talk with a waiting room holds the viewer there until the trainer lets them in; then its tabs open. */
@@ -287,8 +289,6 @@ class PresentationHomeActivityTest {
             advance(5)
             assertTrue(page.isInstance(activity.currentFragment) && activity.currentFragment!!.isVisible)
         }
-        // Closed before the next test: its collectors would follow the next test's talk.
-        screen.pause().stop().destroy()
     }
 
     /**
