@@ -43,8 +43,14 @@ class OnDemandListingActivityTest {
     private val session = backend.store.addSession("Kotlin basics", startsIn = -7_200_000L)
     private val talk = backend.store.addTalk(session)
 
+    /** The viewers that the test opened: they close before the backend stops, or a download still running fails with it, on the next test's main thread. */
+    private val viewers = ArrayList<ActivityController<MaterialViewerActivity>>()
+
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        viewers.forEach { it.pause().stop().destroy() }
+        backend.shutdown()
+    }
 
     @Test
     fun theSessionsTestIsTakenAndGraded() {
@@ -187,7 +193,7 @@ class OnDemandListingActivityTest {
         loadTalk()
         val intent = Intent(app, MaterialViewerActivity::class.java)
             .putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId).putExtra("material_id", materialId)
-        return Robolectric.buildActivity(MaterialViewerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MaterialViewerActivity::class.java, intent).setup().also { viewers += it }.get()
     }
 
     private fun options(activity: android.app.Activity): List<View> = activity.findViewById<RecyclerView>(R.id.options_list)?.let { rows(it) } ?: emptyList()
