@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.runTest
@@ -30,13 +31,14 @@ class DuringSessionTestFragmentTest {
     fun aTestThePresenterRunsIsTakenInTheTalk() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val backend = ScreenTestSetup.start(app)
+        var screen: ActivityController<*>? = null
         try {
             val session = backend.store.addSession("Kotlin basics")
             val talk = backend.store.addTalk(session, running = true)
             backend.store.addPresenter(talk, "Ada Lovelace")
             val form = ScreenTestSetup.addQuiz(backend, talk)
             // Joined as the join screen does, on the screen the program opens for the live talk.
-            val activity = ScreenTestSetup.attendLiveTalk(app, backend, session).get()
+            val activity = ScreenTestSetup.attendLiveTalk(app, backend, session).also { screen = it }.get()
 
             backend.runTest(talk, form)
             advance(50) { activity.findViewById<View>(R.id.startTest)?.isShown == true }
@@ -69,6 +71,7 @@ class DuringSessionTestFragmentTest {
             val graded = result.filter { it == activity.getString(R.string.answered_correctly) || it == activity.getString(R.string.answered_wrongly) }
             assertEquals(listOf(activity.getString(R.string.answered_correctly), activity.getString(R.string.answered_wrongly)), graded)
         } finally {
+            screen?.pause()?.stop()?.destroy()
             backend.shutdown()
         }
     }

@@ -16,6 +16,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.AppSetup
 import stubs.server.Backend
@@ -41,8 +42,15 @@ object LiveTalkSetup {
         return backend
     }
 
-    /** Leaves the talk as the app does when its session ends, and stops the backend. */
+    /** The talk's screens and tabs that a test opened, which [stop] closes (their collectors would follow the next test's talk). */
+    val screens = ArrayList<ActivityController<*>>()
+
+    /** Closes the test's talk screens, leaves the talk as the app does when its session ends, and stops the backend. */
     fun stop(backend: Backend) {
+        if (screens.isNotEmpty()) {
+            screens.onEach { it.pause().stop().destroy() }.clear()
+            idle()
+        }
         ViewerSessionManager.INSTANCE.clearData()
         backend.shutdown()
     }
@@ -53,7 +61,7 @@ object LiveTalkSetup {
 
     /** Opens [fragment] in a session screen, as the home screen adds its tabs, and lets it load. */
     fun <F : Fragment> open(fragment: F): F {
-        val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SessionBaseActivity::class.java).setup().also { screens += it }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment
@@ -74,7 +82,7 @@ object LiveTalkSetup {
     fun openTalkScreen(): RemotePresentationHomeActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
-        return Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { screens += it }.get()
     }
 
     /** The home screen's push connection (PexManager.connect), logged in to the backend's socket. */

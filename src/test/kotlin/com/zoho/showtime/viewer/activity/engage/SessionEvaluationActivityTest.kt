@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.content.DialogInterface
@@ -44,8 +45,14 @@ class SessionEvaluationActivityTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val backend = ScreenTestSetup.start(app)
 
+    /** The talk's screen, which closes before the backend stops (left open, it would follow the next test's talk). */
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        backend.shutdown()
+    }
 
     /** The evaluation as the session's end opens it (SessionHelper.gotoEvaluationScreen), once its form shows. */
     private fun open(): Pair<SessionEvaluationActivity, FormData> {
@@ -73,7 +80,7 @@ class SessionEvaluationActivityTest {
         val session = backend.store.addSession("Kotlin basics")
         val talk = backend.store.addTalk(session, running = true).also(before)
         backend.store.addPresenter(talk, "Ada Lovelace")
-        return Triple(ScreenTestSetup.attendLiveTalk(app, backend, session).get(), session, talk)
+        return Triple(ScreenTestSetup.attendLiveTalk(app, backend, session).also { screen = it }.get(), session, talk)
     }
 
     /** The screen that [screen] opens as the talk is left. */

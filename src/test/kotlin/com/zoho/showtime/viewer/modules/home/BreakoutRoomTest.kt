@@ -79,7 +79,7 @@ class BreakoutRoomTest {
         assertEquals(RemotePresentationHomeActivity::class.java.name, next.component!!.className)
         // Room B's screen takes the place of room A's, and the push connection stays for it.
         assertTrue(activity.isFinishing)
-        val roomScreen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().get()
+        val roomScreen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().also { LiveTalkSetup.screens += it }.get()
         advance(20)
 
         // A move to the room they are in changes nothing; one back to room A reaches room B's screen.
