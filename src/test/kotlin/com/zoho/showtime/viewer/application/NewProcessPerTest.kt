@@ -57,6 +57,9 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
                 .get(events) as Iterable<Map.Entry<Observer<in OAuthLoginUtil.LoginEvent>, Any>>
             observers.filter { it.value.javaClass.simpleName == "LifecycleBoundObserver" }.map { it.key }
                 .forEach { events.removeObserver(it) }
+            // Whether the joined session asks for a login, which a new process starts without: while it is
+            // set, the viewer's own id (its requests' headers, which chats are its own) is the account's.
+            OAuthLoginUtil.isRefreshing = false
         }
         started = true
         // The remote talk screens' session parts, which the app's hooks look up (AudioOnlyVideoProvider).
