@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.zoho.apptics.AppticsStart
 
 /** Job 26: another app starts a join through the static helpers and through the activity-result contract. */
@@ -21,8 +22,14 @@ class EmbeddingTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val backend = AppticsStart.start(app)
 
+    /** The join screens that the test opened: closed after it, as a join left running goes on in the next test. */
+    private val screens = ArrayList<ActivityController<*>>()
+
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        backend.shutdown()
+    }
 
     @Test
     fun anExternalTalkJoinsTheSessionAndTheContractHandsBackTheResult() {
@@ -38,7 +45,7 @@ class EmbeddingTest {
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(103, started.requestCode)
         assertEquals(JoinSessionActivity::class.java.name, started.intent.component!!.className)
-        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().get()
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().also { screens += it }.get()
         await { backend.store.audiences.any { it.talkId == talk.talkId } }
         assertEquals(1, backend.store.audiences.count { it.talkId == talk.talkId })
 
@@ -47,12 +54,11 @@ class EmbeddingTest {
         val launcher = host.activityResultRegistry.register("join", LiveSessionContract()) { result = it }
         launcher.launch("https://academy.example.test/guest/trainer")
         val viaContract = shadowOf(host).nextStartedActivityForResult
-        val guest = Robolectric.buildActivity(JoinSessionActivity::class.java, viaContract.intent).setup().get()
+        val guest = Robolectric.buildActivity(JoinSessionActivity::class.java, viaContract.intent).setup().also { screens += it }.get()
         await { guest.isFinishing }
         shadowOf(host).receiveResult(viaContract.intent, shadowOf(guest).resultCode, shadowOf(guest).resultIntent)
         assertNotNull(result)
         assertEquals(-3, result!!.first)
         assertEquals("https://academy.example.test/guest/trainer", result!!.second!!.getStringExtra("EXTRA_GUEST_TRAINER_URL"))
-        join.finish()
     }
 }
