@@ -52,9 +52,11 @@ class JoinSessionActivityTest {
         val join = ScreenTestSetup.openJoin(app, backend, session)
         val next = await { shadowOf(join).nextStartedActivity }!!
         assertEquals(RemotePresentationHomeActivity::class.java.name, next.component?.className)
-        val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup()
         ScreenTestSetup.advance(20)
-        assertFalse(screen.isFinishing)
+        assertFalse(screen.get().isFinishing)
+        // Closed before the backend stops: left open, it would follow a later test's talk.
+        screen.pause().stop().destroy()
     }
 
     /** A deep link to a session that doesn't exist: the alert gives the server's error, not the HTTP status. */

@@ -88,6 +88,8 @@ class SessionForegroundServiceTest {
         advance(100) { away?.status == 1 && syncing !in shown() }
         assertEquals(1, checkNotNull(away) { "the app did not leave the talk" }.status)
         assertFalse(syncing in shown())
+        // Closed before the backend stops: left open, it would follow a later test's talk.
+        screen.pause().stop().destroy()
     }
 
     /** The session's screen that closes to join a breakout room neither stops the service nor, reopened, starts it again. */
