@@ -57,6 +57,8 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
                 .get(events) as Iterable<Map.Entry<Observer<in OAuthLoginUtil.LoginEvent>, Any>>
             observers.filter { it.value.javaClass.simpleName == "LifecycleBoundObserver" }.map { it.key }
                 .forEach { events.removeObserver(it) }
+            // Whether the session joined asks for a login (the join sets it; the user id and headers follow it).
+            OAuthLoginUtil.isRefreshing = false
         }
         started = true
         // The remote talk screens' session parts, which the app's hooks look up (AudioOnlyVideoProvider).
