@@ -45,7 +45,7 @@ class EmbeddingTest {
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(103, started.requestCode)
         assertEquals(JoinSessionActivity::class.java.name, started.intent.component!!.className)
-        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().also { screens += it }.get()
+        screens += Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup()
         await { backend.store.audiences.any { it.talkId == talk.talkId } }
         assertEquals(1, backend.store.audiences.count { it.talkId == talk.talkId })
 
