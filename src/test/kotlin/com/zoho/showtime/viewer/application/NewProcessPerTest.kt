@@ -18,6 +18,8 @@ import unnamed.AppGlobals
 import unnamed.ClientPortalAuth
 import unnamed.EncryptionPrefStore
 import unnamed.ViewerDatabaseHelper
+import unnamed.ViewerSessionManager
+import com.zoho.showtime.viewer.model.poll.AllPollsResponse
 import unnamed.ViewerDatabaseHelperFactory
 
 /**
@@ -60,6 +62,8 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
             // Whether the joined session asks for a login, which a new process starts without: while it is
             // set, the viewer's own id (its requests' headers, which chats are its own) is the account's.
             OAuthLoginUtil.isRefreshing = false
+            // The talk's polls, answers and results that the session manager holds.
+            ViewerSessionManager.INSTANCE.run { allPolls = AllPollsResponse(); conductedPolls = null; pollResults = null }
         }
         started = true
         // The remote talk screens' session parts, which the app's hooks look up (AudioOnlyVideoProvider).
