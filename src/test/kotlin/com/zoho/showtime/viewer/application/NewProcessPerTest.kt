@@ -10,6 +10,7 @@ import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import androidx.lifecycle.Observer
 import com.zoho.showtime.viewer.BuildConfig
+import com.zoho.showtime.viewer.model.poll.AllPollsResponse
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowPackageManager
@@ -18,9 +19,8 @@ import unnamed.AppGlobals
 import unnamed.ClientPortalAuth
 import unnamed.EncryptionPrefStore
 import unnamed.ViewerDatabaseHelper
-import unnamed.ViewerSessionManager
-import com.zoho.showtime.viewer.model.poll.AllPollsResponse
 import unnamed.ViewerDatabaseHelperFactory
+import unnamed.ViewerSessionManager
 
 /**
  * Robolectric creates a new Application for every test in one JVM, while the program wires its
