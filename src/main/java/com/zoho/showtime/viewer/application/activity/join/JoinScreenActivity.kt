@@ -167,7 +167,7 @@ class JoinScreenActivity : SessionBaseActivity() {
         val intent = Intent(this, JoinSessionActivity::class.java)
         intent.putExtra("join_registered_json", ApiUrls.toJson(session))
         intent.putExtra("join_session_id", session.session?.sessionId)
-        startActivity(intent)
+        startActivityForResult(intent, 100)
     }
 
     private fun confirmRemoval(session: SessionDetailsResponse) {

@@ -79,16 +79,18 @@ class JoinScreenActivityTest {
     }
 
     /** The sessions the user registered for are listed with their talk and presenter (a session without a trainer too); a past one is dropped. */
+    private fun register(name: String, startsIn: Long, trainer: String? = "Dana Presenter"): stubs.server.Session {
+        val session = backend.store.addSession(name, startsIn = startsIn)
+        val talk = backend.store.addTalk(session)
+        trainer?.let { backend.store.addPresenter(talk, it) }
+        val json = java.net.URL("${backend.url}/api/v1/sessions/${session.sessionId}.json").readText()
+        ViewerSessionManager.INSTANCE.saveRegisteredTalk(
+            ApiUrls.parseResponse(json, SessionDetailsResponse::class.java), session.zaid, session.sessionId, talk.talkId, true)
+        return session
+    }
+
     @Test
     fun registeredSessionsAreListedUntilTheyArePast() {
-        fun register(name: String, startsIn: Long, trainer: String? = "Dana Presenter") {
-            val session = backend.store.addSession(name, startsIn = startsIn)
-            val talk = backend.store.addTalk(session)
-            trainer?.let { backend.store.addPresenter(talk, it) }
-            val json = java.net.URL("${backend.url}/api/v1/sessions/${session.sessionId}.json").readText()
-            ViewerSessionManager.INSTANCE.saveRegisteredTalk(
-                ApiUrls.parseResponse(json, SessionDetailsResponse::class.java), session.zaid, session.sessionId, talk.talkId, true)
-        }
         register("Kotlin in depth", 3_600_000L)
         register("Open day", 7_200_000L, trainer = null)
         register("Yesterday's talk", -2 * 86_400_000L)
@@ -102,9 +104,10 @@ class JoinScreenActivityTest {
         assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts && "Open day" in texts)
     }
 
-    /** What the launcher can't join is said under its field: a bare code, and the join's error for a session that doesn't exist. */
+    /** What the launcher can't join is said under its field: a bare code, and the join's error for a session that doesn't exist, typed or listed. */
     @Test
     fun theLauncherSaysWhyItJoinsNothing() {
+        backend.store.sessions.remove(register("Deleted", 3_600_000L))
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
         activity.binding.urlEditText.setText("1011")
@@ -118,6 +121,15 @@ class JoinScreenActivityTest {
         val join = Robolectric.buildActivity(JoinSessionActivity::class.java, started.intent).setup().get()
         await { join.isFinishing }
         shadowOf(activity).receiveResult(started.intent, shadowOf(join).resultCode, shadowOf(join).resultIntent)
+        assertEquals(app.getString(R.string.invalid_session), activity.binding.joinError.text.toString())
+
+        activity.binding.joinError.text = ""
+        rows(activity.binding.sessionsList).first().findViewById<View>(R.id.action_container).performClick()
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(100, picked.requestCode)
+        val rejoin = Robolectric.buildActivity(JoinSessionActivity::class.java, picked.intent).setup().get()
+        await { rejoin.isFinishing }
+        shadowOf(activity).receiveResult(picked.intent, shadowOf(rejoin).resultCode, shadowOf(rejoin).resultIntent)
         assertEquals(app.getString(R.string.invalid_session), activity.binding.joinError.text.toString())
     }
 }
