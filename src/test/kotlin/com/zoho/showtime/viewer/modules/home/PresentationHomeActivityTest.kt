@@ -104,6 +104,14 @@ class PresentationHomeActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** A talk whose settings hide the attendee list has no People tab. */
+    @Test
+    fun noPeopleTabWhenTheListIsHidden() {
+        val (activity, _) = attend { backend.store.settingsOf(it).showAttendeeListToAttendees = false }
+        assertTrue(activity.bottomNavigationView.menu.findItem(R.id.navigation_questions_screen).isVisible)
+        assertTrue(!activity.bottomNavigationView.menu.findItem(R.id.navigation_people_screen).isVisible)
+    }
+
     @Test
     fun leaveTheTalk() {
         val (activity, talk) = attend()
