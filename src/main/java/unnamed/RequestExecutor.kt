@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import com.zoho.showtime.viewer.model.ViewerResponse
 import retrofit2.Call
 import retrofit2.Response
 
@@ -26,7 +27,7 @@ class RequestExecutor private constructor() {
         call.enqueue(object : retrofit2.Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 if (response.isSuccessful) {
-                    val body = response.body()
+                    val body = response.body().also { (it as? ViewerResponse)?.responseCode = response.code() }
                     main.post { callback.onSuccess(body) }
                 } else {
                     val message = response.errorBody()?.string().orEmpty()

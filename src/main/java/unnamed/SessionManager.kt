@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.whenStarted
 import com.zoho.showtime.viewer.model.ErrorResponse
+import com.zoho.showtime.viewer.model.ViewerResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -107,8 +108,8 @@ fun Throwable.getErrorMessage(): String? = parseErrorResponse()?.error?.message
 /** The server's message for a failed call; null when it gave none, or without a throwable. */
 fun Throwable?.toErrorMessage(): String? = this?.getErrorMessage()
 
-/** Runs a call of the app's API off the main thread. */
-suspend fun <T> safeApiCall(call: suspend () -> T): T = withContext(Dispatchers.IO) { call() }
+/** Runs a call of the app's API off the main thread; a body it returns was a success (200). */
+suspend fun <T> safeApiCall(call: suspend () -> T): T = withContext(Dispatchers.IO) { call().also { (it as? ViewerResponse)?.responseCode = 200 } }
 
 /** Runs the block once the screen is started, suspending until then. */
 suspend fun runWhenActive(lifecycle: Lifecycle, block: suspend CoroutineScope.() -> Unit) = lifecycle.whenStarted(block)

@@ -45,6 +45,12 @@ import stubs.server.showPage
 import stubs.server.Question
 import stubs.server.publishPollResults
 import unnamed.ChatHomeFragment
+import unnamed.PeopleFragment
+import unnamed.TalkState
+import com.zoho.showtime.viewer.model.TalkPresenterDetail
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import unnamed.PdfView
 import unnamed.PollListFragment
 import stubs.server.settingsOf
@@ -297,6 +303,11 @@ class PresentationHomeActivityTest {
             advance(5)
             assertTrue(page.isInstance(activity.currentFragment) && activity.currentFragment!!.isVisible)
         }
+        // The rejoin after the waiting room refreshes the talk: its presenters, whom the People tab lists.
+        @Suppress("UNCHECKED_CAST")
+        val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
+        advance(30) { runBlocking { presenters.first() }.isNotEmpty() }
+        assertEquals(listOf("Ada Lovelace"), runBlocking { presenters.first() }.map { it.name })
     }
 
     /**

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Question
+import stubs.server.Vote
 import stubs.server.answer
 import unnamed.LiveTalkSetup
 import unnamed.LiveTalkSetup.idle
@@ -40,18 +41,21 @@ class QuestionHomeFragmentTest {
         val sam = backend.store.audience(talk.talkId, "sam", "Sam")
         val samsQuestion = Question("q1", talk.talkId, "What is a lambda?", sam.audienceInfoId, "Sam")
         backend.store.questions += samsQuestion
+        // Kim upvoted it before the viewer came in.
+        backend.store.votes += Vote("v0", "q1", talk.talkId, 1, backend.store.audience(talk.talkId, "kim", "Kim").audienceTalkMappingId)
         joinRunningTalk(app, talk.talkId)
 
         // The questions tab as the home screen adds it.
         val fragment = LiveTalkSetup.open(QuestionHomeFragment().apply { arguments = bundleOf("questions_arguments_talk_id" to talk.talkId) })
         val list = fragment.requireView().findViewById<ListView>(android.R.id.list)
         assertEquals(listOf("Sam: What is a lambda?"), rows(list).map { text(it, R.id.audience_name_text) + ": " + text(it, R.id.conversation_msg_text) })
+        assertEquals("1", text(rows(list)[0], R.id.upvote_count_text))
 
         // Upvote Sam's question: the backend keeps the vote, the row counts it.
         rows(list)[0].findViewById<View>(R.id.upvote_layout).performClick()
         idle()
-        assertEquals(listOf("q1" to 1), backend.store.votes.map { it.resourceId to it.vote })
-        assertEquals("1", text(rows(list)[0], R.id.upvote_count_text))
+        assertEquals(listOf("q1" to 1, "q1" to 1), backend.store.votes.map { it.resourceId to it.vote })
+        assertEquals("2", text(rows(list)[0], R.id.upvote_count_text))
 
         // Ask a question through the ask screen that the button opens.
         val activity = fragment.requireActivity()
