@@ -363,7 +363,9 @@ private fun Call.shortenUrl(session: Session) = mapOf(
 )
 
 private fun Call.runningTalkData(talk: Talk, session: Session): Map<String, Any?> = mapOf(
-    "session" to session,
+    // A breakout room's talk is a breakout session's (sessionType 5), whose end takes the attendee back to the main talk.
+    "session" to if (store.breakouts.none { b -> b.rooms.any { it.talkId == talk.talkId } }) session
+        else backend.gson.toJsonTree(session).asJsonObject.apply { addProperty("sessionType", "5") },
     "materials" to materialsOf(talk).first,
     "talkResources" to materialsOf(talk).second,
     "talk" to listOf(talk),

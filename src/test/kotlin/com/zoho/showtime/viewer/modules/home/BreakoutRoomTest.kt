@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.endTalk
 import stubs.server.moveToRoom
 import stubs.server.openBreakout
 import unnamed.LiveTalkSetup
@@ -60,7 +61,8 @@ class BreakoutRoomTest {
         backend.store.addPresenter(roomA, "Ada Lovelace")
         backend.store.addPresenter(roomB, "Ada Lovelace")
 
-        // The attendee is in room A, joined as the home screen joins a room (joinBreakoutSession).
+        // The attendee is in room A, joined from the main talk as the home screen joins a room (joinBreakoutSession).
+        LiveTalkSetup.joinRunningTalk(app, talk.talkId)
         LiveTalkSetup.joinRunningTalk(app, roomA.talkId)
         val activity = LiveTalkSetup.openTalkScreen()
         LiveTalkSetup.connectPush(backend)
@@ -94,7 +96,8 @@ class BreakoutRoomTest {
 
     /**
      * In the main talk the trainer opens a breakout and moves the attendee to a room: the talk's presentation
-     * area shows the breakout, whose button takes the attendee into their room.
+     * area shows the breakout, whose button takes the attendee into their room. When the room's talk ends, the
+     * app tells them that the room closed and takes them back to the main talk.
      */
     @Test
     fun joinTheRoomFromTheMainTalk() {
@@ -113,7 +116,15 @@ class BreakoutRoomTest {
         backend.moveToRoom(breakout, attendee.userId, breakout.rooms[1])
         advance(20)
         join.performClick()
-        assertEquals(RemotePresentationHomeActivity::class.java.name, checkNotNull(started(breakout.rooms[1].talkId)).component!!.className)
+        val roomIntent = checkNotNull(started(breakout.rooms[1].talkId))
+        assertEquals(RemotePresentationHomeActivity::class.java.name, roomIntent.component!!.className)
         assertTrue(activity.isFinishing)
+
+        val room = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, roomIntent).setup().also { LiveTalkSetup.screens += it }.get()
+        advance(20)
+        backend.endTalk(breakout.rooms[1])
+        assertEquals(talk.talkId, started(talk.talkId)?.getStringExtra("talk_id"))
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().any { room in generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext } &&
+            it.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString() == app.getString(R.string.breakout_room_closed_title) })
     }
 }
