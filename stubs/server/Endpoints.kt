@@ -345,6 +345,8 @@ private fun Call.checkPassword(session: Session, given: String?) {
 fun Call.audience(talkId: String): Audience =
     store.audienceById(header("audienceId"))?.takeIf { it.talkId == talkId } ?: header("Authorization")?.let { store.portalUsers[it.substringAfterLast(' ')] }
         .let { store.audience(talkId, userId, it?.firstName ?: signedInName ?: "Guest", it?.userEmail.orEmpty()) }
+        // A guest who registered attends as that registration, whose member id the app keeps and sends.
+        .also { a -> store.members.find { it.encryptedSessionMemberId == header("audienceId") }?.let { a.encryptedSessionMemberId = it.encryptedSessionMemberId } }
 
 /** The breakout room that the caller is in, of a breakout of the session [sessionId]. */
 private fun Call.roomOf(sessionId: String): Talk? = store.breakouts.filter { it.sessionId == sessionId }

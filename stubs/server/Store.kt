@@ -88,7 +88,8 @@ class Audience(
     val audienceInfoId = id
     val audienceTalkMappingId = id.toString()
     val encryptedAudienceTalkMappingId = "enc$id"
-    val encryptedSessionMemberId = "m$id"
+    /** The registration that the audience is, else one of its own. */
+    var encryptedSessionMemberId = "m$id"
     var status = 1
     var lastName: String? = null
     var showGuestDetailsModal = false

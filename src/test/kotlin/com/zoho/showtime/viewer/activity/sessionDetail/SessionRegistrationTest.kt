@@ -75,6 +75,29 @@ class SessionRegistrationTest {
         assertEquals(-3, await { member.status.takeIf { it == -3 } })
     }
 
+    /**
+     * A guest registers on the details screen for a session days ahead, which goes on to the talk's
+     * screen: the session opened again, by its link or from the launcher's list, is joined as registered.
+     */
+    @Test
+    fun aGuestsRegistrationOnTheDetailsScreenIsKnownAgain() {
+        val session = backend.store.addSession("Kotlin in depth", registrationRequired = true, startsIn = 3 * 86_400_000L)
+        backend.store.addTalk(session)
+        val (details, form) = ScreenTestSetup.registrationForm(app, backend, session)
+        ScreenTestSetup.fillIn(form, "ann@example.test")
+        form.findViewById<View>(R.id.register_btn).performClick()
+        await { form.isFinishing }
+        shadowOf(details).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        ScreenTestSetup.next(details, RemotePresentationHomeActivity::class.java)
+
+        val join = ScreenTestSetup.openJoin(app, backend, session)
+        assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(join).nextStartedActivity }?.component?.className)
+        val launcher = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+        ScreenTestSetup.rows(launcher.binding.sessionsList).first { "Kotlin in depth" in ScreenTestSetup.texts(it) }.findViewById<View>(R.id.action_container).performClick()
+        val listed = ScreenTestSetup.next(launcher, JoinSessionActivity::class.java)
+        assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(listed).nextStartedActivity }?.component?.className)
+    }
+
     /** The server refuses a field's answer: the form shows the error on that field and stays open. */
     @Test
     fun theServersFieldErrorShowsOnTheField() {
