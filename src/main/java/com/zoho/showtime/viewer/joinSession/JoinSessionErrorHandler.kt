@@ -19,8 +19,8 @@ suspend fun JoinSessionErrorHandler(error: Throwable, activity: JoinSessionActiv
 
         else -> {
             val resId = (error as? SessionJoinException)?.messageResId ?: R.string.pex_error
-            // A server's refusal shows its error's message (ErrorResponse), not the HTTP status line.
-            activity.showErrorMessage(error.getServerErrorMessage() ?: error.message ?: activity.getString(resId), 0, false)
+            // A server's refusal shows its error's message (ErrorResponse), else the join's own text, never the HTTP status line.
+            activity.showErrorMessage(error.getServerErrorMessage() ?: (error as? SessionJoinException)?.message ?: activity.getString(resId), 0, false)
         }
     }
 }

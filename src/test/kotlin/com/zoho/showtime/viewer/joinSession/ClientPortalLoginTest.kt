@@ -106,12 +106,15 @@ class ClientPortalLoginTest {
         join.destroy()
         assertEquals(listOf("Ann" to "ann@example.test"), backend.store.audiences.map { it.name to it.email })
         // The user's name and email as the settings screen shows them when it is opened.
-        fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup()
-            .let { screen -> (screen.get().nameEdit.text.toString() to screen.get().emailEdit.text.toString()).also { screen.destroy() } }
-        assertEquals("Ann" to "ann@example.test", settings())
+        fun shown(screen: SettingsActivity) = screen.nameEdit.text.toString() to screen.emailEdit.text.toString()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        assertEquals("Ann" to "ann@example.test", shown(settings.get()))
 
+        // The accounts screen opens over the settings, which show the change when they are back in front.
+        settings.pause().stop()
         removeOnAccountsScreen(runBlocking { ViewerDataBase.getInstance().getClientLoginDataDao().getAll().first() }.single())
-        assertEquals(app.getString(R.string.join_by_user_name) to app.getString(R.string.join_by_user_email), settings())
+        settings.restart().resume()
+        assertEquals(app.getString(R.string.join_by_user_name) to app.getString(R.string.join_by_user_email), shown(settings.get()))
     }
 
     @Test
@@ -131,10 +134,14 @@ class ClientPortalLoginTest {
         assertTrue(refused.exceptionOrNull() is LoginNotConfirmedException)
         assertTrue(d.H0(app).s0("20000"))
 
-        // A portal token that the portal doesn't know: the login fails and no account is added.
+        // A portal token that the portal doesn't know: the join fails with its own text, not the HTTP status, and no account is added.
         d.H0(app).signIn("20001", "unknown-token")
-        val failed = await { JoinSessionManager(app) {}.loginToClientPortalIfRequired(true, portal, "20001", null) }
-        assertTrue(failed.isFailure)
+        val session = backend.store.addSession("Portal talk", zaid = "20001").apply { portalLogin = true }
+        backend.store.addTalk(session)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val join = ScreenTestSetup.openJoin(app, backend, session)
+        ScreenTestSetup.await { join.isFinishing }
+        assertEquals(app.getString(R.string.pex_error), shadowOf(join).resultIntent?.getStringExtra("error_state_intent"))
         val dao = ViewerDataBase.getInstance().getClientLoginDataDao()
         assertEquals(listOf("20000"), runBlocking { dao.getAll().first() }.map { it.zaid })
     }
