@@ -6,24 +6,25 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A LiveData for one-off events: each value set reaches one observer call only, and a new
- * observer is not handed the last value. send (also onNext, emit and post) may be called from any
- * thread.
+ * A LiveData for one-off events: each value set reaches each observer once, when it is active,
+ * and a new observer is not handed the last value. send (also onNext, emit and post) may be called
+ * from any thread.
  */
 public class LiveEvent<T> extends MutableLiveData<T> {
 
-    public final AtomicBoolean pending = new AtomicBoolean(false);
+    /** How many values were set; each observer remembers how many it has seen. */
+    private int sent;
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        int[] seen = {sent};
         super.observe(owner, value -> {
-            if (pending.compareAndSet(true, false)) {
+            if (seen[0] != sent) {
+                seen[0] = sent;
                 observer.onChanged(value);
             }
         });
@@ -41,7 +42,7 @@ public class LiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T value) {
-        pending.set(true);
+        sent++;
         super.setValue(value);
     }
 
