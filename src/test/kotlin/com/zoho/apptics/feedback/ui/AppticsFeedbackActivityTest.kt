@@ -62,6 +62,9 @@ class AppticsFeedbackActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val feedback = ScreenTestSetup.next(settings, AppticsFeedbackActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
+        // Nobody is signed in: the report is anonymous, and no account chooser opens by itself.
+        assertEquals(app.getString(R.string.apptics_feedback_label_title_anonymous), feedback.viewModel.accountsList[feedback.binding.accountSpinner.selectedItemPosition])
+        assertEquals(null, shadowOf(feedback).nextStartedActivity)
         val sent = send(feedback, "Joining takes long")
         // The log goes gzipped: it arrives as the app wrote it.
         val log = GZIPInputStream(sent.attachments.single { it.first == "logfile.txt" }.second.inputStream()).reader().readText()
