@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
  */
 class ChatFragment : Fragment() {
 
+    private val chatType by lazy { ChatType.values().first { it.value == requireArguments().getString("extra_chat_type") } }
+
     private val chatViewModel: ChatViewModel by lazy {
-        val args = requireArguments()
-        val talkId = args.getString("extra_talk_id")!!
-        val chatType = ChatType.values().first { it.value == args.getString("extra_chat_type") }
+        val talkId = requireArguments().getString("extra_talk_id")!!
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -51,6 +51,7 @@ class ChatFragment : Fragment() {
             adapter.messages = it
             adapter.notifyDataSetChanged()
             if (it.isNotEmpty()) list.scrollToPosition(it.size - 1)
+            updateUnread()
         }.launchIn(scope)
         chatViewModel.chatFetchFlow.launchIn(scope)
 
@@ -78,6 +79,23 @@ class ChatFragment : Fragment() {
                     .onFailure { Toast.makeText(requireContext(), R.string.pex_error, Toast.LENGTH_SHORT).show() }
             }
         }
+    }
+
+    /** The pager's current page is this one (ChatHomeFragment.ChatPagerAdapter sets the hint). */
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (view != null) updateUnread()
+    }
+
+    /** Messages count as seen while this page shows on the chat tab; the shared state badges the unread ones. */
+    fun updateUnread() {
+        val messages = chatViewModel.messagesFlow.value
+        @Suppress("DEPRECATION")
+        if (userVisibleHint && parentFragment?.isHidden == false) messages.forEach { it.viewerSeen = true }
+        val unread = messages.any { !it.viewerSeen }
+        val shared = ViewModelProvider(requireActivity())[ChatSharedViewModel::class.java]
+        if (chatType == ChatType.Public) shared.setUnread(unread, shared.trainerUnread.value) else shared.setUnread(shared.publicUnread.value, unread)
     }
 
     /** A row a message: the sender's name (or none for one's own) over the text. */

@@ -98,6 +98,14 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
 
    }
 
+   /** Shown, the current chat page's messages are seen (ChatFragment.updateUnread). */
+   @Override
+   public final void onHiddenChanged(boolean hidden) {
+      for (Fragment page : getChildFragmentManager().getFragments()) {
+         ((ChatFragment) page).updateUnread();
+      }
+   }
+
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
@@ -155,6 +163,12 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
       // per page.
       binding.chatTabLayout.setupWithViewPager(binding.viewPager);
       binding.viewPager.setAdapter(adapter);
+      // The pages start with the tab, hidden as it may be, so that they mark the chats that come (ChatFragment.updateUnread).
+      adapter.startUpdate(binding.viewPager);
+      for (int i = 0; i < tabs.size(); i++) {
+         adapter.instantiateItem(binding.viewPager, i);
+      }
+      adapter.finishUpdate(binding.viewPager);
       // Tab 0 always exists because the list always holds the public tab. Tab 1 is null when
       // trainer chat is off.
       TabLayout.Tab publicTab = binding.chatTabLayout.getTabAt(0);

@@ -45,6 +45,10 @@ import stubs.server.showPage
 import stubs.server.Question
 import stubs.server.publishPollResults
 import unnamed.ChatHomeFragment
+import unnamed.ChatType
+import stubs.server.ChatGroup
+import stubs.server.chat
+import com.google.android.material.tabs.TabLayout
 import unnamed.PeopleFragment
 import unnamed.TalkState
 import com.zoho.showtime.viewer.model.TalkPresenterDetail
@@ -308,6 +312,23 @@ class PresentationHomeActivityTest {
         val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
         advance(30) { runBlocking { presenters.first() }.isNotEmpty() }
         assertEquals(listOf("Ada Lovelace"), runBlocking { presenters.first() }.map { it.name })
+    }
+
+    /** Job 12: chats that come while the viewer looks elsewhere mark the chat tab, and the chat page that they came to. */
+    @Test
+    fun unreadChatsShowABadge() {
+        val (activity, talk) = attend { backend.store.chatGroups += ChatGroup("g1", it.talkId, ChatType.Public.apiValue) }
+        val chatBadge = { activity.bottomNavigationView.getBadge(R.id.navigation_chat_screen)?.isVisible == true }
+        backend.chat(backend.store.chatGroups.first(), backend.store.audience(talk.talkId, "sam", "Sam"), "Hello all")
+        advance(30, chatBadge)
+        assertTrue(chatBadge())
+        // On the chat tab the public page shows them; the trainer's message marks the trainer's page.
+        activity.bottomNavigationView.findViewById<View>(R.id.navigation_chat_screen).performClick()
+        advance(5)
+        val tabs = activity.chatFragment!!.requireView().findViewById<TabLayout>(R.id.chat_tab_layout)
+        backend.chat(backend.store.chatGroups.last(), backend.store.audience(talk.talkId, "ada", "Ada Lovelace"), "Welcome")
+        advance(30) { tabs.getTabAt(1)!!.badge?.isVisible == true }
+        assertEquals(listOf(false, true, false), listOf(tabs.getTabAt(0)!!.badge!!.isVisible, tabs.getTabAt(1)!!.badge!!.isVisible, chatBadge()))
     }
 
     /**
