@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class ActivityPermissionCollector(
-    val flow: Flow<PermissionRequest>,
+    val flow: Flow<RequestState>,
     val activity: RemotePresentationHomeActivity
 ) {
     suspend fun run() {
@@ -18,14 +19,14 @@ class ActivityPermissionCollector(
 
     class PermissionRequestHandler(val activity: RemotePresentationHomeActivity) {
 
-        suspend fun emit(value: PermissionRequest) {
+        suspend fun emit(value: RequestState) {
             // Logging
-            if (AppDebug.enabled) {
+            if (DebugFlags.enabled) {
                 // Logging failures must never stop a request from being handled.
                 try {
                     AppGlobals.analytics.logDebug(
-                        tag = "${activity::class.java.simpleName}:${System.identityHashCode(activity)}",
-                        msg = "avPermissionRequestFlow() called with: request = [${value}]"
+                        "${activity::class.java.simpleName}:${System.identityHashCode(activity)}",
+                        "avPermissionRequestFlow() called with: request = [${value}]"
                     )
                 } catch (e: Exception) {
                     // Logging failures are ignored
@@ -33,16 +34,16 @@ class ActivityPermissionCollector(
             }
 
             try {
-                // Marks a request in progress; Nothing leaves the flag unchanged but still clears
+                // Marks a request in progress; Idle leaves the flag unchanged but still clears
                 // it at the end.
-                if (value != PermissionRequest.Nothing) {
+                if (value != RequestState.Idle) {
                     activity.requestState.value = true
                 }
 
                 when (value) {
-                    PermissionRequest.Nothing -> Unit
+                    RequestState.Idle -> Unit
 
-                    PermissionRequest.Mic -> {
+                    RequestState.CheckMic -> {
                         val updatedPermission = PermissionHandler.checkPermissions(
                             activity,
                             PermissionHandler.PermissionType.Mic
@@ -52,49 +53,49 @@ class ActivityPermissionCollector(
                         )
                     }
 
-                    PermissionRequest.Cam -> {
+                    RequestState.CheckMicAndCamera -> {
                         val updatedPermission = PermissionHandler.checkPermissions(
                             activity,
                             PermissionHandler.PermissionType.Mic,
                             PermissionHandler.PermissionType.Camera
                         )
-                        activity.permissionHelper.updateCamPermissionRequestResult(
+                        activity.permissionHelper.updateMicAndCameraPermissionGrantedCheckResult(
                             Pair(updatedPermission[0], updatedPermission[1])
                         )
                     }
 
-                    is PermissionRequest.Alert -> {
-                        val dialogBuilder = AlertDialogBuilderFactory.create(activity)
-                        // The message is optional, but the title is always set.
-                        value.message?.let(dialogBuilder::setMessage)
-                        dialogBuilder.setTitle(value.title)
+                    is RequestState.ShowAlert -> {
+                        val dialogBuilder = AlertDialog.Builder(activity)
+                        // The title is optional, but the message is always set.
+                        dialogBuilder.setMessage(value.message)
+                        value.title?.let(dialogBuilder::setTitle)
                         // The dialog is made non-cancelable before the code waits for one of the
                         // two choices.
                         dialogBuilder.setCancelable(false)
 
-                        val choice = dialogBuilder.waitForChoice(
-                            value.positive,
-                            value.negative
+                        val choice = dialogBuilder.waitForConfirmation(
+                            value.positiveText,
+                            value.negativeText
                         )
-                        activity.permissionHelper.updateAlertResult(choice)
+                        activity.permissionHelper.updateAlertDialogResult(choice)
                     }
 
-                    PermissionRequest.RequestCam -> {
-                        val granted = AvPermissionPrompt.requestCam(activity)
-                        activity.permissionHelper.updateCamRequestResult(granted)
+                    RequestState.RequestCam -> {
+                        val granted = MediaPermissionDialog.getCameraPermission(activity)
+                        activity.permissionHelper.updateCamPermissionRequestResult(granted)
                     }
 
-                    PermissionRequest.RequestMic -> {
-                        val granted = AvPermissionPrompt.requestMic(activity)
-                        activity.permissionHelper.updateMicRequestResult(granted)
+                    RequestState.RequestMic -> {
+                        val granted = MediaPermissionDialog.getMicPermission(activity)
+                        activity.permissionHelper.updateMicPermissionRequestResult(granted)
                     }
 
-                    PermissionRequest.RequestMicAndCam -> {
-                        val result = AvPermissionPrompt.requestPermissions(
+                    RequestState.RequestMicAndCamera -> {
+                        val result = MediaPermissionDialog.requestPermissionResult(
                             activity,
-                            AvPermissionPrompt.Type.MicAndCam
+                            MediaPermissionDialog.PermissionRequest.MicAndCam
                         )
-                        activity.permissionHelper.updateMicAndCamRequestResult(result)
+                        activity.permissionHelper.updateMicAndCameraPermissionRequestResult(result)
                     }
 
                     else -> Unit

@@ -32,7 +32,8 @@ import org.json.JSONObject
  * state of the access responses that granted the media, and takes effect here once the server has
  * taken it. micEnabled, camEnabled and screenShareEnabled are what the attendee had on in the
  * talk before (a breakout room, or the main room again). The screen's capture permission is asked
- * through screenSharePermissionHelper, whose requests the talk's screen answers.
+ * through screenSharePermissionHelper, the mic's and camera's through avPermissionHelper, whose requests the
+ * talk's screen answers: a medium goes on only once its permission is given.
  */
 class RemotePublisherViewModel(
     val talkId: String,
@@ -45,6 +46,7 @@ class RemotePublisherViewModel(
     val screenShareEnabled: Boolean,
     val presentationViewModel: ViewPresentationViewModel,
     val screenSharePermissionHelper: ScreenSharePermissionHelper,
+    val avPermissionHelper: AVPermissionHelper,
 ) : ViewModel() {
 
     /** Builds the view model of the talk (assisted by what the previous talk had on). */
@@ -162,11 +164,15 @@ class RemotePublisherViewModel(
 
     suspend fun muteMic(data: AccessStateData) = changeMic(data, AccessResponse.State.Muted) { ActiveState.UserMuted(it) }
 
-    suspend fun unmuteMic(data: AccessStateData) = changeMic(data, AccessResponse.State.Active) { ActiveState.Active(it) }
+    suspend fun unmuteMic(data: AccessStateData) {
+        if (avPermissionHelper.hasMicPermission() || avPermissionHelper.requestMicPermission()) changeMic(data, AccessResponse.State.Active) { ActiveState.Active(it) }
+    }
 
     suspend fun disableVideo(data: AccessStateData) = changeCamera(data, AccessResponse.State.Muted) { ActiveState.UserMuted(it) }
 
-    suspend fun enableVideo(data: AccessStateData) = changeCamera(data, AccessResponse.State.Active) { ActiveState.Active(it) }
+    suspend fun enableVideo(data: AccessStateData) {
+        if (avPermissionHelper.hasMicAndCameraPermission().second || avPermissionHelper.requestCamPermission()) changeCamera(data, AccessResponse.State.Active) { ActiveState.Active(it) }
+    }
 
     /** Mutes (or unmutes) the shared screen's video; isRaisedHand picks the request's response type. */
     suspend fun muteScreenShareVideo(data: AccessStateData, state: AccessResponse.State, isRaisedHand: Boolean) {

@@ -36,7 +36,8 @@ import com.zoho.showtime.viewer.remote.session.zconf.viewModel.MediaStateViewMod
 import unnamed.ImmersiveModeViewModel
 import unnamed.InitZConfContinuation
 import unnamed.MinimizedVideoObserverJob
-import unnamed.NotificationPermissionFragment
+import unnamed.AVPermissionHelper
+import unnamed.ActivityPermissionCollector
 import unnamed.OptionalValue
 import unnamed.PublisherViewModelInitializer
 import unnamed.RemoteHomeStateCollector
@@ -102,7 +103,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
 
     val endPointService: ViewerApi get() = RetrofitClientProvider.getEndPointService()
 
-    val permissionHelper = NotificationPermissionFragment.PermissionHelper()
+    /** The conference's mic and camera permission asks, which this screen answers (ActivityPermissionCollector). */
+    val permissionHelper = AVPermissionHelper()
 
     /**
      * True while a permission request for the microphone or camera is on screen.
@@ -172,7 +174,7 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             mediaToAll)
         remotePublisherViewModelFactory = RemotePublisherViewModel.RemotePublisherViewModelFactory { mic, camera, screen, presentation ->
             RemotePublisherViewModel(talkId!!, deviceState, MediaStateApiHandler(memberId, accessApi), accessApi, accessRequestManager, mic, camera, screen, presentation,
-                screenSharePermissionHelper)
+                screenSharePermissionHelper, permissionHelper)
         }
         // The app's hooks (AudioOnlyVideoProvider) find the session's parts in the registry.
         remoteSessionComponent = object : RemoteSessionComponent {
@@ -192,6 +194,7 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             .onEach { SessionForegroundService.notificationTextResId.value = it ?: R.id.no_id }.launchIn(lifecycleScope)
         // The screen share's permission asks (its capture intent) are answered on this screen.
         lifecycleScope.launch { collectPermissionRequests(this@RemotePresentationHomeActivity, screenSharePermissionHelper, screenSharePermissionHelper.stateFlow) }
+        lifecycleScope.launch { ActivityPermissionCollector(permissionHelper.requestStateCopy, this@RemotePresentationHomeActivity).run() }
         // The talk's requests and answers so far (a hand raised and granted before a rejoin) set the devices.
         lifecycleScope.launch {
             runCatching { AccessRequestLoader(this@RemotePresentationHomeActivity).invoke() as TalkAccessRequests }

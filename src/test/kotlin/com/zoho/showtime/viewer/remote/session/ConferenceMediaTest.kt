@@ -1,10 +1,13 @@
 package com.zoho.showtime.viewer.remote.session
 
+import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +26,7 @@ import stubs.server.respond
 import unnamed.ActiveState
 import unnamed.ConfStates
 import unnamed.LiveTalkSetup
+import unnamed.MediaPermissionDialog
 
 /**
  * Job 14's media: the running talk's screen joins the talk's conference room and publishes the
@@ -90,9 +94,24 @@ class ConferenceMediaTest {
         idleUntil { publishStates.exposedMicState.value is ActiveState.UserMuted && publishStates.exposedCameraState.value is ActiveState.UserMuted }
         assertEquals(listOf(false, false), listOf(published.audio, published.video))
 
-        // They unmute the mic: its answer alone turns active, and only their audio is published; then they turn the camera
-        // on: their audio and video are published in the room and their tracks send.
+        // They unmute the mic without its permission: they are asked, and a refusal leaves the mic off.
         controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        val prompt = { activity.supportFragmentManager.fragments.filterIsInstance<MediaPermissionDialog>().single().requireView() }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MediaPermissionDialog } }
+        prompt().findViewById<View>(R.id.mic_switch).performClick()
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleUntil { !prompt().findViewById<CompoundButton>(R.id.mic_switch).isChecked }
+        assertFalse(prompt().findViewById<CompoundButton>(R.id.mic_switch).isChecked || published.audio)
+        assertTrue(publishStates.exposedMicState.value is ActiveState.UserMuted)
+        // Given in the settings, the mic goes on: its answer alone turns active, and only their audio is published; then
+        // they turn the camera on: their audio and video are published in the room and their tracks send.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        prompt().findViewById<View>(R.id.mic_switch).performClick()
+        idleUntil { prompt().findViewById<View>(R.id.secondary_button).isEnabled }
+        prompt().findViewById<View>(R.id.secondary_button).performClick()
         idleUntil { published.audio }
         assertEquals(listOf("2", "0"), backend.store.accessResponses.map { it.state })
         assertFalse(published.video)
