@@ -11,7 +11,7 @@ class RoomMember(val memberId: Long, val name: String, val publisherData: Map<St
 /** The presenter publishes their mic (and camera) in the talk's conference: the room's members see them. */
 fun Backend.publishInConference(talk: Talk, presenter: Presenter, video: Boolean = true): RoomMember {
     val member = RoomMember(store.nextId(), presenter.userId, mapOf(
-        "role" to "2", "talkRole" to 2, "presenterId" to presenter.id, "SessionMemberId" to presenter.userId,
+        "role" to "2", "talkRole" to 2, "presenterId" to presenter.userId, "SessionMemberId" to presenter.userId,
         "talkId" to talk.talkId, "name" to presenter.name), video)
     roomEvent(talk.talkId, "REPRESENT_USER_MEDIA", gson.toJson(memberJson(member)))
     return member

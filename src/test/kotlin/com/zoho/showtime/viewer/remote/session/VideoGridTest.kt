@@ -11,8 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.TalkDetails
 import com.zoho.showtime.viewer.model.registration.Portal
+import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedGridView
 import com.zoho.showtime.viewer.modules.home.presentation.view.videoFeed.VideoFeedItem
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +30,7 @@ import stubs.server.leaveConference
 import stubs.server.publishInConference
 import unnamed.ConfStates
 import unnamed.LiveTalkSetup
+import unnamed.RetrofitClientProvider
 import unnamed.SessionHelper
 
 /** Job 14: the presenters publish in the talk's conference; the grid shows their tiles, and who talks becomes the active speaker. */
@@ -58,9 +61,9 @@ class VideoGridTest {
         val speaker get() = activity.activeSpeakerViewModel.presenterVideoId.value?.confUser?.displayName
     }
 
-    /** The names that the tiles' bars give on the grid's pages that are made. */
-    private fun View.names(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).names() }
-        else listOfNotNull((this as? TextView)?.takeIf { id == R.id.speaker_name }?.text?.toString())
+    /** The names (or roles) that the tiles' bars give on the grid's pages that are made. */
+    private fun View.names(of: Int = R.id.speaker_name): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).names(of) }
+        else listOfNotNull((this as? TextView)?.takeIf { id == of }?.text?.toString())
 
     private fun VideoFeedGridView.tiles() = adapter.currentList.filterIsInstance<VideoFeedItem.VideoFeedList>().flatMap { it.list }.map { it.confUser.displayName }
 
@@ -75,6 +78,9 @@ class VideoGridTest {
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
         // Whether the organisation detects who talks in its conferences.
         TalkDetails.INSTANCE.talkDetailsResponse!!.portal = Portal("Org", null, null, null, null, null, null, null, isTalkingEnabled = talkingDetected)
+        // The session's presenters, as the join keeps them with the session's details.
+        TalkDetails.INSTANCE.talkDetailsResponse!!.presenterInfoList = runBlocking { RetrofitClientProvider.getEndPointService()
+            .getSessionDetails(ApiUrls.INSTANCE.versionPrefix, talk.sessionId, talk.talkId, null, null) }.presenterInfoList
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SessionHelper(host).gotoPresentationScreen(TalkDetails.INSTANCE.audiencePresenterInfo, null)
         screen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
@@ -97,6 +103,8 @@ class VideoGridTest {
         room.grid.viewPager.currentItem = 1
         idleUntil { room.grid.names() == listOf("Pat", "Ada") }
         assertEquals(listOf("Pat", "Ada"), room.grid.names())
+        // Both are the talk's trainers, as their tiles' role labels say.
+        assertEquals(listOf("Trainer", "Trainer"), room.grid.names(R.id.role_label))
         // Before anyone talks, the first presenter's video is the speaker's.
         idleUntil { room.speaker == "Pat" }
         assertEquals("Pat", room.speaker)
