@@ -39,7 +39,7 @@ class TestInfo(val id: String, val formId: String, val talkId: String, val sessi
     val totalQuestions = totalQuestions
 }
 
-class TestAttempt(val id: String, val talkId: String, val testId: String, val formId: String, val talkResourceId: String) {
+class TestAttempt(val id: String, val talkId: String, val testId: String, val formId: String, val talkResourceId: String, val audience: String) {
     var isCompleted = false
     var correctAnswers = 0
     var incorrectAnswers = 0
@@ -147,14 +147,15 @@ fun materialEndpoints(b: Backend) {
     b.route("POST", "attempts.json") {
         val request = payload("attempt")
         val form = materials.forms.find { it.test?.id == request.str("testId") } ?: throw fail(400, "ST_213", "INVALID_TEST", "No such test")
-        val attempt = TestAttempt(store.nextId().toString(), form.talkId, form.test!!.id, form.formId, request.str("talkResourceId") ?: form.timingId)
+        val attempt = TestAttempt(store.nextId().toString(), form.talkId, form.test!!.id, form.formId, request.str("talkResourceId") ?: form.timingId,
+            audience(form.talkId).audienceTalkMappingId)
         form.attempts += attempt
         formDetails(form, null) + mapOf("form" to form.form, "attempt" to attempt)
     }
     b.route("POST", "talk/{talkId}/form/{formId}/fieldAnswers.json") {
         val form = materials.formById(param("formId")) ?: throw fail(400, "ST_213", "INVALID_FORM", "No such form")
         val given = saveAnswers(form)
-        val attempt = form.attempts.lastOrNull { it.id == payload("form").str("testAttemptId") } ?: form.attempts.lastOrNull()
+        val attempt = attemptsOf(form).let { own -> own.lastOrNull { it.id == payload("form").str("testAttemptId") } ?: own.lastOrNull() }
         form.fields.forEach { field ->
             // A choice is answered with its option's text (FieldOptionSelector hands on optionText).
             val correct = form.options.filter { it.fieldId == field.id && it.correctAnswer }.map { it.optionText }.toSet()
@@ -232,15 +233,18 @@ private fun Call.saveAnswers(form: FormData): List<GivenAnswer> {
     return given
 }
 
-private fun formDetails(form: FormData, audienceId: String?): Map<String, Any?> = mapOf(
+/** The caller's own attempts at the test of [form]. */
+private fun Call.attemptsOf(form: FormData) = audience(form.talkId).audienceTalkMappingId.let { caller -> form.attempts.filter { it.audience == caller } }
+
+private fun Call.formDetails(form: FormData, audienceId: String?): Map<String, Any?> = attemptsOf(form).let { attempts -> mapOf(
     "fields" to form.fields, "fieldOption" to form.options, "multipleChoice" to form.choices,
     "tests" to listOfNotNull(form.test),
     "test" to form.test?.let { mapOf("id" to it.id, "session" to form.sessionId, "sessionId" to form.sessionId, "form" to form.formId, "talk" to form.talkId, "talkId" to form.talkId,
-        "isAlreadyParticipated" to form.attempts.any { a -> a.isCompleted }) },
+        "isAlreadyParticipated" to attempts.any { a -> a.isCompleted }) },
     "testTimings" to listOf(mapOf("id" to form.timingId, "talkId" to form.talkId, "talkResourceId" to form.timingId, "startTime" to "0")),
-    "forms" to listOf(form.form), "attempts" to form.attempts,
+    "forms" to listOf(form.form), "attempts" to attempts,
     "fieldAnswers" to form.answers.filter { audienceId == null || it.answeredBy == audienceId },
-)
+) }
 
 /** A playable (or, with [playable] false, a failed) recording of [talk]. */
 fun Backend.addRecording(talk: Talk, name: String, playable: Boolean = true): Recording =

@@ -85,6 +85,11 @@ class OnDemandListingActivityTest {
         val again = openListing().get()
         await { !again.isDetached && !again.binding.takeTest.isShown }
         assertFalse(again.binding.takeTest.isShown)
+        // Another attendee (the device forgets the first) is offered the test still.
+        unnamed.ViewerSessionManager.INSTANCE.clearData()
+        val other = openListing().get()
+        await { other.binding.takeTest.hasOnClickListeners() }
+        assertTrue(other.binding.takeTest.isShown)
     }
 
     /** A material picked in the list opens in the viewer; back in the list, it shows as viewed. */
