@@ -6,25 +6,30 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A LiveData for one-off events: each value set reaches each observer once, when it is active,
- * and a new observer is not handed the last value. send (also onNext, emit and post) may be called
- * from any thread.
+ * A LiveData for one-off events: each value set reaches each observer once, when it is active; a
+ * new observer is handed the last value only while no observer has taken it. send (also onNext,
+ * emit and post) may be called from any thread.
  */
 public class LiveEvent<T> extends MutableLiveData<T> {
 
-    /** How many values were set; each observer remembers how many it has seen. */
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    /** How many values were set; each observer keeps the count that it has seen. */
     private int sent;
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        int[] seen = {sent};
+        int[] seen = {pending.get() ? sent - 1 : sent};
         super.observe(owner, value -> {
             if (seen[0] != sent) {
                 seen[0] = sent;
+                pending.set(false);
                 observer.onChanged(value);
             }
         });
@@ -43,6 +48,7 @@ public class LiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void setValue(T value) {
         sent++;
+        pending.set(true);
         super.setValue(value);
     }
 

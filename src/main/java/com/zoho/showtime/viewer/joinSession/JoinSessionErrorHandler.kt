@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer.joinSession
 
 import com.zoho.showtime.viewer.R
+import retrofit2.HttpException
 import unnamed.SessionDetailsException
 import unnamed.SessionJoinException
 import unnamed.getServerErrorMessage
@@ -20,7 +21,7 @@ suspend fun JoinSessionErrorHandler(error: Throwable, activity: JoinSessionActiv
         else -> {
             val resId = (error as? SessionJoinException)?.messageResId ?: R.string.pex_error
             // A server's refusal shows its error's message (ErrorResponse), else the join's own text, never the HTTP status line.
-            activity.showErrorMessage(error.getServerErrorMessage() ?: (error as? SessionJoinException)?.message ?: activity.getString(resId), 0, false)
+            activity.showErrorMessage(error.getServerErrorMessage() ?: error.message.takeUnless { error is HttpException } ?: activity.getString(resId), 0, false)
         }
     }
 }
