@@ -31,7 +31,7 @@ import unnamed.ViewerSessionManager
  * in-app updates' check reads (Robolectric's package manager knows no install source until told).
  * The encrypted preferences' cache, the accounts SDK's shared instance and database, and the portal SDK's client
  * with the portal login (ClientPortalAuth, whose token a signed-in portal adds to every request) go with the process. The screens of the last test, which Robolectric leaves open, die with its process: they stop
- * listening to the sign-in events (a LiveEvent hands each event to the first screen listening).
+ * listening to the sign-in events (a LiveEvent hands each event to every screen listening).
  * The app's crash handler hands a crash on to the handler that was the default before it, which on a
  * device is the platform's: here each test starts from a stand-in of that (instead of the previous
  * test's crash handler, or none, which made the handler throw and the coroutines retry without end).

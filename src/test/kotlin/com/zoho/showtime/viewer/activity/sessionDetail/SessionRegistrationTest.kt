@@ -88,7 +88,7 @@ class SessionRegistrationTest {
         form.findViewById<View>(R.id.register_btn).performClick()
         await { form.isFinishing }
         shadowOf(details).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        ScreenTestSetup.next(details, RemotePresentationHomeActivity::class.java)
+        assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(details).nextStartedActivity }?.component?.className)
 
         val join = ScreenTestSetup.openJoin(app, backend, session)
         assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(join).nextStartedActivity }?.component?.className)
