@@ -71,9 +71,9 @@ class ScreenShareTest {
     @Test
     fun sharedScreenStopsFromTheNotification() {
         askForTheScreen(Activity.RESULT_OK)
-        advance(50) { states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive }
+        // The backend's running talk shows the attendee's screen (a request of its own); their answer to the request is active.
+        advance(50) { states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive && talk.resourceType == 2 }
         assertTrue(states.exposedScreenShareState.value is ScreenShareState.ScreenShareActive)
-        // The backend's running talk shows the attendee's screen; their answer to the request is active.
         assertEquals(2, talk.resourceType)
         assertEquals(attendee.userId, talk.currentPresenterId)
         val answer = backend.store.accessResponses.single()
