@@ -300,7 +300,7 @@ fun endpoints(b: Backend) {
     // Organisation portal login: who the portal token in the Authorization header belongs to.
     b.route("GET", "userInfos.json") {
         val token = header("Authorization")?.substringAfterLast(' ').orEmpty()
-        val user = store.portalUsers[token] ?: throw fail(401, "ST_401", "INVALID_OAUTHTOKEN", "Unknown portal token")
+        val user = store.portalUsers[token] ?: throw fail(401, "ST_102", "UNAUTHORISED_ACCESS", "Unknown portal token")
         mapOf("userInfo" to user)
     }
 

@@ -134,14 +134,14 @@ class ClientPortalLoginTest {
         assertTrue(refused.exceptionOrNull() is LoginNotConfirmedException)
         assertTrue(d.H0(app).s0("20000"))
 
-        // A portal token that the portal doesn't know: the join fails with its own text, not the HTTP status, and no account is added.
+        // A portal token that the portal doesn't know: the join fails with the server's error (its code's text), not the HTTP status, and no account is added.
         d.H0(app).signIn("20001", "unknown-token")
         val session = backend.store.addSession("Portal talk", zaid = "20001").apply { portalLogin = true }
         backend.store.addTalk(session)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val join = ScreenTestSetup.openJoin(app, backend, session)
         ScreenTestSetup.await { join.isFinishing }
-        assertEquals(app.getString(R.string.pex_error), shadowOf(join).resultIntent?.getStringExtra("error_state_intent"))
+        assertEquals(app.getString(R.string.unauthorized_to_proceed), shadowOf(join).resultIntent?.getStringExtra("error_state_intent"))
         val dao = ViewerDataBase.getInstance().getClientLoginDataDao()
         assertEquals(listOf("20000"), runBlocking { dao.getAll().first() }.map { it.zaid })
     }
