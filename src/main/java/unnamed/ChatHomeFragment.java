@@ -101,6 +101,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
    /** Shown, the current chat page's messages are seen (ChatFragment.updateUnread). */
    @Override
    public final void onHiddenChanged(boolean hidden) {
+      super.onHiddenChanged(hidden);
       for (Fragment page : getChildFragmentManager().getFragments()) {
          ((ChatFragment) page).updateUnread();
       }

@@ -368,8 +368,9 @@ suspend fun Throwable.getErrorResponse(): ErrorResponse? {
 }
 
 fun Throwable.getErrorBodyString(): String? {
-    // This is null for any throwable that is not an HttpErrorException or has no body.
-    return (this as? HttpErrorException)?.response()?.errorBody()?.string()
+    // This is null for any throwable that is not an HttpErrorException or has no body. The body is
+    // read without being taken (peek), so that a later reader finds it too.
+    return (this as? HttpErrorException)?.response()?.errorBody()?.source()?.peek()?.readUtf8()
 }
 
 suspend fun Throwable.getServerErrorMessage(): String? {

@@ -102,9 +102,8 @@ fun Throwable.toErrorResponse(): ErrorResponse? = parseErrorResponse()
 @JvmName("toErrorResponseOrNull")
 fun toErrorResponse(throwable: Throwable?): ErrorResponse? = throwable?.parseErrorResponse()
 
-/** The message of the server's error body, null when it holds none; the body stays for a later reader (peek). */
-fun Throwable.getErrorMessage(): String? = (this as? retrofit2.HttpException)?.response()?.errorBody()?.source()?.peek()?.readUtf8()
-    ?.let { com.zoho.showtime.viewer.util.api.ApiUrls.parseResponse(it, ErrorResponse::class.java) }?.error?.message
+/** The message of the server's error body, null when it holds none. */
+fun Throwable.getErrorMessage(): String? = parseErrorResponse()?.error?.message
 
 /** The server's message for a failed call; null when it gave none, or without a throwable. */
 fun Throwable?.toErrorMessage(): String? = this?.getErrorMessage()
