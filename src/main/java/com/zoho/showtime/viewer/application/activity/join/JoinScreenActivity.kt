@@ -154,13 +154,13 @@ class JoinScreenActivity : SessionBaseActivity() {
             .putString(url, System.currentTimeMillis().toString()).apply()
         val intent = Intent(this, JoinSessionActivity::class.java)
         intent.putExtra("session_url", url)
-        // For a result: the join hands back what stopped it (error_state_intent), shown under the field.
+        // For a result: the join hands back what stopped it (error_state_intent), shown under the field; a join without one clears it.
         startActivityForResult(intent, 100)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        data?.getStringExtra("error_state_intent")?.let { TaskRunnable(binding.joinError, it, this, 2).run() }
+        data?.getStringExtra("error_state_intent")?.let { TaskRunnable(binding.joinError, it, this, 2).run() } ?: hideMessageRunnable.run()
     }
 
     private fun openRegisteredSession(session: SessionDetailsResponse) {

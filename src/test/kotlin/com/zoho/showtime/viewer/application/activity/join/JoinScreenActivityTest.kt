@@ -104,10 +104,11 @@ class JoinScreenActivityTest {
         assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts && "Open day" in texts)
     }
 
-    /** What the launcher can't join is said under its field: a bare code, and the join's error for a session that doesn't exist, typed or listed. */
+    /** What the launcher can't join is said under its field: a bare code, and the join's error for a session that doesn't exist, typed or listed, until a join succeeds. */
     @Test
     fun theLauncherSaysWhyItJoinsNothing() {
         backend.store.sessions.remove(register("Deleted", 3_600_000L))
+        register("Open day", 7_200_000L)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
         activity.binding.urlEditText.setText("1011")
@@ -123,13 +124,19 @@ class JoinScreenActivityTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(join).resultCode, shadowOf(join).resultIntent)
         assertEquals(app.getString(R.string.invalid_session), activity.binding.joinError.text.toString())
 
+        fun joinListed(name: String) {
+            rows(activity.binding.sessionsList).first { name in texts(it) }.findViewById<View>(R.id.action_container).performClick()
+            val picked = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(100, picked.requestCode)
+            val rejoin = Robolectric.buildActivity(JoinSessionActivity::class.java, picked.intent).setup().get()
+            await { rejoin.isFinishing }
+            shadowOf(activity).receiveResult(picked.intent, shadowOf(rejoin).resultCode, shadowOf(rejoin).resultIntent)
+        }
         activity.binding.joinError.text = ""
-        rows(activity.binding.sessionsList).first().findViewById<View>(R.id.action_container).performClick()
-        val picked = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(100, picked.requestCode)
-        val rejoin = Robolectric.buildActivity(JoinSessionActivity::class.java, picked.intent).setup().get()
-        await { rejoin.isFinishing }
-        shadowOf(activity).receiveResult(picked.intent, shadowOf(rejoin).resultCode, shadowOf(rejoin).resultIntent)
+        joinListed("Deleted")
         assertEquals(app.getString(R.string.invalid_session), activity.binding.joinError.text.toString())
+        // A later join that succeeds leaves no old message under the field.
+        joinListed("Open day")
+        assertEquals(View.GONE, activity.binding.joinError.visibility)
     }
 }
