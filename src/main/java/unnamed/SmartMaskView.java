@@ -211,15 +211,15 @@ public final class SmartMaskView extends ViewModel {
             height = source.getHeight() - cropY;
         }
         // Returns null when nothing is left of the area. Otherwise, for cropX 10 and width 40, the
-        // crop starts at 9 and is 41 wide.
+        // crop starts at 9 and is 41 wide; at cropX 0 it can't start earlier and stays 40 wide.
         if (width > 0 && height > 0) {
             if (cropX > 0) {
                 cropX--;
+                width++;
             } else {
                 cropX = 0;
             }
-            width++;
-            return Bitmap.createBitmap(source, cropX, cropY > 0 ? cropY - 1 : 0, width, ++height);
+            return Bitmap.createBitmap(source, cropX, cropY > 0 ? cropY - 1 : 0, width, cropY > 0 ? height + 1 : height);
         }
         return null;
     }

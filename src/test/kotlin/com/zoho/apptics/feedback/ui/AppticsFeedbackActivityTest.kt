@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
@@ -36,12 +37,20 @@ class AppticsFeedbackActivityTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** Report a bug: the screen's screenshot goes through the annotation screen into the report, which is sent with it. */
+    /** Report a bug: the screen's screenshot goes through the annotation screen (a blur across it) into the report, which is sent with it. */
     @Test
     fun aBugReportWithTheAnnotatedScreenshotReachesTheServer() {
         val screen = Robolectric.buildActivity(com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity::class.java).setup().get()
         AppticsFeedback.h(screen, android.net.Uri.fromFile(AppticsFeedback.k(screen)!!))
         val annotation = Robolectric.buildActivity(AppticsImageAnnotationActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        // The blur tool, a box from the picture's left edge to its right edge.
+        val tools = ArrayList<View>().also { annotation.window.decorView.findViewsWithText(it, annotation.getString(R.string.apptics_blur), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        tools.single().performClick()
+        val picture = annotation.binding.annotation
+        val (x, y) = picture.viewModel.offsetX to picture.viewModel.offsetY
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y + 10, 0))
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + picture.viewModel.image!!.width, y + 40, 0))
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + picture.viewModel.image!!.width, y + 40, 0))
         shadowOf(annotation).clickMenuItem(R.id.ok)
         val report = await { shadowOf(annotation).nextStartedActivity }!!
 
