@@ -244,14 +244,14 @@ fun endpoints(b: Backend) {
         val vote = store.votes.find { it.resourceId == resourceId && it.audienceTalkMappingId == audience.audienceTalkMappingId }
             ?: Vote(store.nextId().toString(), resourceId, audience.talkId, 0, audience.audienceTalkMappingId).also { store.votes += it }
         vote.vote = v.get("vote")?.asInt ?: 1
-        backend.push.changed("vote", "create", vote.talkId, "vote", vote)
+        backend.collaborate(store.talk(vote.talkId)!!, "vote", vote, "create")
         mapOf("vote" to vote)
     }
     b.route("PUT", "votes/{voteId}.json") {
         val vote = store.votes.find { it.voteId == param("voteId") } ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No vote")
         vote.vote = payload("vote").get("vote")?.asInt ?: vote.vote
         vote.time = System.currentTimeMillis()
-        backend.push.changed("vote", "update", vote.talkId, "vote", vote)
+        backend.collaborate(store.talk(vote.talkId)!!, "vote", vote, "update")
         mapOf("vote" to vote)
     }
 

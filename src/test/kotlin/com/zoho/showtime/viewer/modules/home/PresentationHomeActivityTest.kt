@@ -334,7 +334,7 @@ class PresentationHomeActivityTest {
     /**
      * Job 10: another attendee's question comes in on the questions tab as a banner of new questions,
      * which opens them; back on the tab the question is listed (its empty text gone) and the trainer's
-     * answer shows under it.
+     * answer shows under it, with another attendee's vote.
      */
     @Test
     fun questionsAndAnswersComeIn() {
@@ -358,11 +358,20 @@ class PresentationHomeActivityTest {
         val list = tab.findViewById<ListView>(android.R.id.list)
         assertEquals(listOf("What is a lambda?"), rows(list).map { it.findViewById<TextView>(R.id.conversation_msg_text).text.toString() })
         assertTrue(!tab.findViewById<View>(R.id.no_questions_text).isShown)
+        // Another attendee upvotes it.
+        (java.net.URL("${backend.url}/api/v1/votes.json").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("audienceId", backend.store.audience(talk.talkId, "kim", "Kim").audienceTalkMappingId)
+            outputStream.write("""{"vote": {"talkId": "${talk.talkId}", "resourceId": "${question.audienceQaSessionId}", "vote": 1}}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
 
-        // The trainer's answer shows with its question.
+        // The trainer's answer shows with its question and the vote.
         backend.answer(question, "A function value", "Ada Lovelace")
         advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), "What is a lambda?" in shown && "Ada Lovelace: A function value" in shown)
+        assertEquals("1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.question_votes).text.toString())
     }
 }
