@@ -3,6 +3,7 @@ package unnamed
 import com.zoho.showtime.viewer.model.RunningTalk
 import com.zoho.showtime.viewer.model.TalkPresenterDetail
 import com.zoho.showtime.viewer.model.broadcast.SessionSettings
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
@@ -26,8 +27,8 @@ object SessionState {
     /** The talk's settings (the questions screen's name for settingsFlow). */
     val flow get() = settingsFlow
 
-    /** True once the breakout room the viewer is in has been closed. */
-    val breakoutClosedFlow = MutableStateFlow(false)
+    /** Tells the screen of the breakout room the viewer is in that it closed; a later room's screen does not hear it. */
+    val breakoutClosedFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     fun setTalkPresenters(presenters: List<TalkPresenterDetail>) = TalkState.INSTANCE.updatePresenters(presenters)
 
@@ -35,10 +36,10 @@ object SessionState {
 
     /** A breakout room's talk ended: the room is closed. */
     fun onChildTalkCompleted() {
-        breakoutClosedFlow.value = true
+        breakoutClosedFlow.tryEmit(true)
     }
 
     fun clear() {
-        breakoutClosedFlow.value = false
+        breakoutClosedFlow.resetReplayCache()
     }
 }

@@ -64,8 +64,6 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
             OAuthLoginUtil.isRefreshing = false
             // The talk's polls, answers and results that the session manager holds.
             ViewerSessionManager.INSTANCE.run { allPolls = AllPollsResponse(); conductedPolls = null; pollResults = null }
-            // Whether the breakout room that the attendee was in has closed.
-            unnamed.SessionState.clear()
         }
         started = true
         // The remote talk screens' session parts, which the app's hooks look up (AudioOnlyVideoProvider).

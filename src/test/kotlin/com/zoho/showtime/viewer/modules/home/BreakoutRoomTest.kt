@@ -13,6 +13,7 @@ import com.zoho.showtime.viewer.activity.ScreenTestSetup.advance
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,7 +82,7 @@ class BreakoutRoomTest {
         assertEquals(RemotePresentationHomeActivity::class.java.name, next.component!!.className)
         // Room B's screen takes the place of room A's, and the push connection stays for it.
         assertTrue(activity.isFinishing)
-        val roomScreen = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, next).setup().also { LiveTalkSetup.screens += it }.get()
+        val roomScreen = open(next)
         advance(20)
 
         // A move to the room they are in changes nothing; one back to room A reaches room B's screen.
@@ -97,7 +98,8 @@ class BreakoutRoomTest {
     /**
      * In the main talk the trainer opens a breakout and moves the attendee to a room: the talk's presentation
      * area shows the breakout, whose button takes the attendee into their room. When the room's talk ends, the
-     * app tells them that the room closed and takes them back to the main talk.
+     * app tells them that the room closed and takes them back to the main talk, from which they join a later
+     * room, which stays open.
      */
     @Test
     fun joinTheRoomFromTheMainTalk() {
@@ -120,11 +122,23 @@ class BreakoutRoomTest {
         assertEquals(RemotePresentationHomeActivity::class.java.name, roomIntent.component!!.className)
         assertTrue(activity.isFinishing)
 
-        val room = Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, roomIntent).setup().also { LiveTalkSetup.screens += it }.get()
+        val room = open(roomIntent)
         advance(20)
         backend.endTalk(breakout.rooms[1])
-        assertEquals(talk.talkId, started(talk.talkId)?.getStringExtra("talk_id"))
+        val main = open(checkNotNull(started(talk.talkId)))
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().any { room in generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext } &&
             it.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString() == app.getString(R.string.breakout_room_closed_title) })
+
+        // Back in the main talk, the trainer moves them to the other room: they join it and stay there.
+        advance(20)
+        backend.moveToRoom(breakout, attendee.userId, breakout.rooms[0])
+        advance(20)
+        checkNotNull(ScreenTestSetup.await { main.findViewById<View>(R.id.breakout_join_button)?.takeIf { it.isShown } }).performClick()
+        val other = open(checkNotNull(started(breakout.rooms[0].talkId)))
+        advance(20)
+        assertFalse(other.isFinishing)
     }
+
+    private fun open(intent: Intent) =
+        Robolectric.buildActivity(RemotePresentationHomeActivity::class.java, intent).setup().also { LiveTalkSetup.screens += it }.get()
 }
