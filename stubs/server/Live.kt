@@ -86,9 +86,10 @@ fun Backend.admit(audience: Audience) {
     push.send(mapOf("action" to "waitingAttendeeUpdated", "talkId" to audience.talkId, "audience" to audience))
 }
 
-/** The presenter ends the talk (status 5, completed). */
+/** The presenter ends the talk (status 5, completed); an ended breakout room is no longer anyone's room. */
 fun Backend.endTalk(talk: Talk) {
     talk.running = false
     talk.status = 5
+    store.breakouts.forEach { it.assigned.values.removeAll(setOf(talk.talkId)) }
     collaborate(talk, "runningTalk", talk.runningTalk())
 }

@@ -99,7 +99,7 @@ class BreakoutRoomTest {
      * In the main talk the trainer opens a breakout and moves the attendee to a room: the talk's presentation
      * area shows the breakout, whose button takes the attendee into their room. When the room's talk ends, the
      * app tells them that the room closed and takes them back to the main talk, from which they join a later
-     * room, which stays open.
+     * room, which stays open, and which they leave the same way; then they leave the main talk.
      */
     @Test
     fun joinTheRoomFromTheMainTalk() {
@@ -137,6 +137,15 @@ class BreakoutRoomTest {
         val other = open(checkNotNull(started(breakout.rooms[0].talkId)))
         advance(20)
         assertFalse(other.isFinishing)
+        // That room closes too; back in the main talk, they leave it.
+        backend.endTalk(breakout.rooms[0])
+        val last = open(checkNotNull(started(talk.talkId)))
+        advance(20)
+        shadowOf(last).clickMenuItem(R.id.menu_action_exit_presentation)
+        advance(5)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        advance(50) { last.isFinishing }
+        assertEquals(2, backend.store.audiences.single { it.talkId == talk.talkId }.status)
     }
 
     private fun open(intent: Intent) =
