@@ -2210,8 +2210,10 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             return
         }
         val navigationView: View = bottomNavigationView
-        if (navigationView.visibility != View.VISIBLE) {
-            navigationView.visibility = View.VISIBLE
+        // Keep the toolbar but hide the bottom bar if user is in waiting room
+        val visibility = if (viewModel.waitingRoomStatus().value == WaitingRoomStatus.JoinSession) View.VISIBLE else View.GONE
+        if (navigationView.visibility != visibility) {
+            navigationView.visibility = visibility
         }
         updateQuestionsBadge()
         // The presentation tab stays visible before the session starts so there is a place for the

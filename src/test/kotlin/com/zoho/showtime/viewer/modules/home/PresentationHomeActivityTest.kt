@@ -292,16 +292,19 @@ class PresentationHomeActivityTest {
         assertTrue(shown.toString(), "Sam" in shown && "Why Kotlin?" in shown)
     }
 
-    /** A talk with a waiting room holds the viewer there until the trainer lets them in; then its tabs open. */
+    /** A talk with a waiting room holds the viewer there, without the tabs' bar, until the trainer lets them in; then its tabs open. */
     @Test
     fun theTrainerLetsTheViewerIn() {
         // The waiting room's endless animation draws a frame only as the clock moves.
         ShadowChoreographer.setPaused(true)
         val (activity, talk) = attend { backend.store.settingsOf(it).waitingRoomEnabled = true }
         assertTrue(activity.waitingRoomScreen!!.isVisible)
+        // While the viewer waits the bottom bar is hidden: its tabs open only after admission.
+        val navigation = activity.bottomNavigationView
+        assertEquals(View.GONE, navigation.visibility)
         backend.admit(backend.store.audiences.single { it.talkId == talk.talkId })
         advance(30) { activity.waitingRoomScreen == null && activity.chatFragment != null }
-        val navigation = activity.bottomNavigationView
+        assertEquals(View.VISIBLE, navigation.visibility)
         for ((tab, page) in listOf(R.id.navigation_chat_screen to ChatHomeFragment::class.java, R.id.navigation_questions_screen to QuestionHomeFragment::class.java)) {
             navigation.findViewById<View>(tab).performClick()
             advance(5)
