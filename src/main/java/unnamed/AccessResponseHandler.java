@@ -69,12 +69,14 @@ public final class AccessResponseHandler implements ResourceRepository {
                 this.publishStates.updateMicState2(accessData);
                 break;
             // Mic is updated only while mediaToAllChecker is not loading, and camera only while it
-            // is not active. Both, one or neither may apply.
+            // is not active. Both, one or neither may apply. The one answer gives both devices and
+            // takes them back; in between, each goes on and off with its own button (the answer's
+            // state that either button sets is not the other's).
             case HandRaise:
-                if (true ^ this.mediaToAllChecker.isLoading()) {
+                if (true ^ this.mediaToAllChecker.isLoading() && settles(this.publishStates.micState, accessData)) {
                     this.publishStates.updateMicState2(accessData);
                 }
-                if (true ^ this.mediaToAllChecker.isActive()) {
+                if (true ^ this.mediaToAllChecker.isActive() && settles(this.publishStates.cameraState, accessData)) {
                     this.publishStates.updateCameraState2(accessData);
                     break;
                 }
@@ -106,5 +108,10 @@ public final class AccessResponseHandler implements ResourceRepository {
                 deviceStateHolder.updateMediaAccessState2(new AccessRequestState.TrainerAcceptedMic(new AccessStateData(accessRequest, singletonList)));
             }
         }
+    }
+
+    /** A hand-raise answer sets a device that is not yet the attendee's, or takes it back. */
+    private static boolean settles(kotlinx.coroutines.flow.MutableStateFlow device, ActiveState state) {
+        return state instanceof ActiveState.Inactive || device.getValue() instanceof ActiveState.Inactive;
     }
 }

@@ -63,12 +63,16 @@ class ConferenceMediaTest {
         return Triple(talk, activity, states)
     }
 
-    @Test
-    fun grantedMicAndCameraArePublishedInTheRoom() {
-        // The device's front camera, which the attendee's publisher captures from.
+    /** The device's front camera, which the attendee's publisher captures from. */
+    private fun addFrontCamera() {
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
+    }
+
+    @Test
+    fun grantedMicAndCameraArePublishedInTheRoom() {
+        addFrontCamera()
         val (talk, activity, states) = openConnectedTalk()
         // The attendee publishes in the talk's room, their mic and camera off until they are theirs.
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
@@ -125,6 +129,55 @@ class ConferenceMediaTest {
         idleUntil { !published.audio && tracks()["audio"] == false }
         assertFalse(published.audio)
         assertEquals(false, tracks()["audio"])
+    }
+
+    /**
+     * The trainer grants the raised hand with one answer, which gives the mic and the camera: unmuting the mic turns on the
+     * mic alone; the camera stays off until its own button, whose refused permission is explained.
+     */
+    @Test
+    fun unmutingTheMicOfAGrantedHandLeavesTheCameraOff() {
+        addFrontCamera()
+        val (talk, activity, _) = openConnectedTalk()
+        val published = backend.media.room(talk.talkId).publishers.single()
+        val publishStates = activity.remotePublisherViewModel.publishStates
+        LiveTalkSetup.connectPush(backend)
+        val controls = activity.findViewById<View>(R.id.publish_controls)
+        controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        idleUntil { backend.store.accessRequests.isNotEmpty() }
+        backend.respond(backend.store.accessRequests.single(), "1")
+        idleUntil { publishStates.exposedCameraState.value is ActiveState.UserMuted }
+
+        // The mic's prompt: its permission given, Continue.
+        controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        val prompt = { activity.supportFragmentManager.fragments.filterIsInstance<MediaPermissionDialog>().single().requireView() }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MediaPermissionDialog } }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prompt().findViewById<View>(R.id.mic_switch).performClick()
+        idleUntil { prompt().findViewById<View>(R.id.secondary_button).isEnabled }
+        prompt().findViewById<View>(R.id.secondary_button).performClick()
+        idleUntil { published.audio && publishStates.exposedMicState.value is ActiveState.Active }
+        LiveTalkSetup.idle()
+        assertTrue(publishStates.exposedMicState.value is ActiveState.Active)
+        assertTrue(publishStates.exposedCameraState.value is ActiveState.UserMuted)
+        assertEquals(listOf(true, false), listOf(published.audio, published.video))
+
+        // The camera's button asks for its permission; refused, then asked again, the app tells where it can still be given.
+        controls.findViewById<View>(R.id.publishVideoIcon).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MediaPermissionDialog } }
+        prompt().findViewById<View>(R.id.camera_switch).performClick()
+        idleUntil { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleUntil { !prompt().findViewById<CompoundButton>(R.id.camera_switch).isChecked }
+        prompt().findViewById<View>(R.id.camera_switch).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("The camera lets the others in the session see you. Allow the camera in the app's settings.",
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        LiveTalkSetup.idle()
+        assertFalse(published.video)
     }
 
     /** A device without a front camera joins with its mic alone (its publisher sends no video); leaving the talk leaves the room. */
