@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.zoho.showtime.viewer.conf.ConfUserJson
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -281,9 +282,14 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     }
 
     fun observeForMinimizedVideo() {
-        // The presenter's video, shown small beside the presentation (each emission one step).
-        activeSpeakerViewModel.presenterVideoId.onEach { MinimizedVideoObserverJob(this, null).invoke(it, null) }
-            .launchIn(lifecycleScope)
+        // The presenter's video, shown small beside the presentation (each emission one step); the
+        // user whose video it no longer shows is no longer flagged as minimized (their tile's role label shows).
+        var minimized: ConfUserJson? = null
+        activeSpeakerViewModel.presenterVideoId.onEach {
+            if (minimized !== it?.confUser) minimized?.flag?.set(false)
+            minimized = it?.confUser
+            MinimizedVideoObserverJob(this, null).invoke(it, null)
+        }.launchIn(lifecycleScope)
     }
 
     fun showTopBarOnPublishIconsChange() {

@@ -65,6 +65,10 @@ class VideoGridTest {
     private fun View.names(of: Int = R.id.speaker_name): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).names(of) }
         else listOfNotNull((this as? TextView)?.takeIf { id == of }?.text?.toString())
 
+    /** The names on the tiles whose role label shows. */
+    private fun View.labelled(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).labelled() }
+        else listOfNotNull(takeIf { id == R.id.role_label && visibility == View.VISIBLE }?.let { (parent as View).findViewById<TextView>(R.id.speaker_name).text.toString() })
+
     private fun VideoFeedGridView.tiles() = adapter.currentList.filterIsInstance<VideoFeedItem.VideoFeedList>().flatMap { it.list }.map { it.confUser.displayName }
 
     /** Opens the running talk's screen, which joins the talk's conference; then Pat and Ada publish their mic and camera. */
@@ -115,6 +119,9 @@ class VideoGridTest {
         idleUntil { room.speaker == "Ada" }
         assertEquals("Ada", room.speaker)
         assertEquals("Ada", room.activity.activeSpeakerViewModel.activeVideoId.value?.confUser?.displayName)
+        // Pat's video, the speaker's before, is no longer the minimised one: his tile in the grid shows his role again.
+        idleUntil { room.grid.labelled() == listOf("Pat") }
+        assertEquals(listOf("Pat"), room.grid.labelled())
 
         // Ada leaves: her tile goes, and Pat is the speaker again.
         backend.leaveConference(room.talk, room.ada)
