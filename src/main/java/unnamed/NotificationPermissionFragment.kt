@@ -65,6 +65,10 @@ class NotificationPermissionFragment : BaseAnalyticsFragment() {
 
     override fun onStart() {
         super.onStart()
+        // Checked at the first start only: back from the request or the app's settings, the
+        // launchers' callbacks check again (each check that finds it granted sends the result).
+        if (!firstLaunch) return
+        firstLaunch = false
         lifecycleScope.launchWhenStarted {
             checkAndRequestPermission()
         }

@@ -129,4 +129,29 @@ class JoinSessionActivityTest {
         val next = await { shadowOf(activity).nextStartedActivity?.component?.className?.takeIf { it != null && "permissioncontroller" !in it } }
         assertEquals(RemotePresentationHomeActivity::class.java.name, next)
     }
+
+    /** Refused, then turned on in the app's settings (OK on the explanation): back in the app, the join goes on. */
+    @Test
+    fun aNotificationPermissionTurnedOnInTheSettingsLetsTheJoinGoOn() {
+        val permission = android.Manifest.permission.POST_NOTIFICATIONS
+        shadowOf(app).denyPermissions(permission)
+        val session = backend.store.addSession("Kotlin basics")
+        backend.store.addPresenter(backend.store.addTalk(session, running = true), "Ann")
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, Intent(app, JoinSessionActivity::class.java)
+            .putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup()
+        val activity = join.get()
+        val request = await { shadowOf(activity).lastRequestedPermission }!!
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        val dialog = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val settings = await { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS } }!!
+        // In the settings, the app is stopped; the attendee allows notifications and comes back.
+        join.pause().stop()
+        shadowOf(app).grantPermissions(permission)
+        join.restart()
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        join.resume()
+        val next = await { shadowOf(activity).nextStartedActivity?.component?.className }
+        assertEquals(RemotePresentationHomeActivity::class.java.name, next)
+    }
 }
