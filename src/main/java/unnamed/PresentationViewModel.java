@@ -219,12 +219,12 @@ public final class PresentationViewModel extends PexViewModel {
     }
 
     // The questions screen's events: a reload, a changed question (by id), a question's status, new
-    // conversations, the list, and a trainer's action on a question.
+    // conversations, the list (again on each vote change of the push), and a trainer's action on a question.
     public final MutableLiveData<kotlin.Unit> questionsRefreshEvent = new MutableLiveData<>();
     public final MutableLiveData<String> questionCommentEvent = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> questionStatusEvent = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> newConversationEvent = new MutableLiveData<>();
-    public final MutableLiveData<kotlin.Unit> questionListEvent = new MutableLiveData<>();
+    public final androidx.lifecycle.LiveData<kotlin.Unit> questionListEvent = androidx.lifecycle.Transformations.map(pexMessage8, (kotlin.jvm.functions.Function1<com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse, kotlin.Unit>) vote -> kotlin.Unit.INSTANCE);
     public final MutableLiveData<AudienceQuestion> questionActionEvent = new MutableLiveData<>();
 
     public final MutableLiveData<com.zoho.showtime.viewer.model.answer.PresenterAnswer> getPresenterAnswerEvent() {

@@ -369,6 +369,9 @@ class PresentationHomeActivityTest {
             outputStream.write("""{"vote": {"talkId": "${talk.talkId}", "resourceId": "${question.audienceQaSessionId}", "vote": 1}}""".toByteArray())
             assertEquals(200, responseCode)
         }
+        // The open list counts it.
+        advance(10) { rows(list)[0].findViewById<TextView>(R.id.upvote_count_text).text.toString() == "1" }
+        assertEquals("1", rows(list)[0].findViewById<TextView>(R.id.upvote_count_text).text.toString())
 
         // The trainer's answer shows with its question and the vote.
         backend.answer(question, "A function value", "Ada Lovelace")
