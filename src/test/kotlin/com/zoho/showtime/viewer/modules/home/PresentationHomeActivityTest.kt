@@ -167,7 +167,7 @@ class PresentationHomeActivityTest {
 
         // Back to the first slide on its thumbnail: the backend records the presentation as watched by the viewer.
         rows(activity.findViewById<RecyclerView>(R.id.thumbnail_list))[0].performClick()
-        advance(30) { backend.store.materials.viewed.isNotEmpty() }
+        advance(30) { backend.store.materials.viewed.isNotEmpty() && activity.findViewById<TextView>(R.id.slide_number_text).text.toString() == "1" }
         val viewer = backend.store.audiences.single { it.talkId == talk.talkId }
         assertEquals(setOf(deck.talkResourceId to viewer.userId), backend.store.materials.viewed.toSet())
         assertEquals("1", activity.findViewById<TextView>(R.id.slide_number_text).text.toString())
