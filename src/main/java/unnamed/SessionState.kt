@@ -10,7 +10,7 @@ import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 
 /**
  * The live talk's state that the home screen follows: the running talk, its presenters and
- * settings (kept by TalkDetails and TalkState), and whether the breakout room was closed.
+ * settings (kept by TalkDetails and TalkState), and the close of the breakout room the viewer is in.
  */
 object SessionState {
 
@@ -39,6 +39,7 @@ object SessionState {
         breakoutClosedFlow.tryEmit(true)
     }
 
+    /** The session is left: no room's close stays for a later screen (the flow replays none). */
     fun clear() {
         breakoutClosedFlow.resetReplayCache()
     }

@@ -114,16 +114,9 @@ class JoinSessionActivityTest {
 
     @Test
     fun aRefusedNotificationPermissionIsExplainedAndTheJoinGoesOn() {
-        val permission = android.Manifest.permission.POST_NOTIFICATIONS
-        shadowOf(app).denyPermissions(permission)
-        val session = backend.store.addSession("Kotlin basics")
-        backend.store.addPresenter(backend.store.addTalk(session, running = true), "Ann")
-
-        val activity = ScreenTestSetup.openJoin(app, backend, session)
-        val request = await { shadowOf(activity).lastRequestedPermission }!!
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        val (join, dialog) = refuseNotificationsAtJoin()
+        val activity = join.get()
         // Refused: the app tells where the permission can still be given, and the attendee cancels.
-        val dialog = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
         assertEquals(activity.getString(R.string.notification_permission_description_with_settings_help), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         val next = await { shadowOf(activity).nextStartedActivity?.component?.className?.takeIf { it != null && "permissioncontroller" !in it } }
@@ -133,25 +126,29 @@ class JoinSessionActivityTest {
     /** Refused, then turned on in the app's settings (OK on the explanation): back in the app, the join goes on. */
     @Test
     fun aNotificationPermissionTurnedOnInTheSettingsLetsTheJoinGoOn() {
-        val permission = android.Manifest.permission.POST_NOTIFICATIONS
-        shadowOf(app).denyPermissions(permission)
-        val session = backend.store.addSession("Kotlin basics")
-        backend.store.addPresenter(backend.store.addTalk(session, running = true), "Ann")
-        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, Intent(app, JoinSessionActivity::class.java)
-            .putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup()
+        val (join, dialog) = refuseNotificationsAtJoin()
         val activity = join.get()
-        val request = await { shadowOf(activity).lastRequestedPermission }!!
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
-        val dialog = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val settings = await { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS } }!!
         // In the settings, the app is stopped; the attendee allows notifications and comes back.
         join.pause().stop()
-        shadowOf(app).grantPermissions(permission)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         join.restart()
         shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
         join.resume()
         val next = await { shadowOf(activity).nextStartedActivity?.component?.className }
         assertEquals(RemotePresentationHomeActivity::class.java.name, next)
+    }
+
+    /** A running session's join link opened with notifications not allowed, refused at the join's request: the join and the explanation that follows. */
+    private fun refuseNotificationsAtJoin(): Pair<org.robolectric.android.controller.ActivityController<JoinSessionActivity>, androidx.appcompat.app.AlertDialog> {
+        shadowOf(app).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val session = backend.store.addSession("Kotlin basics")
+        backend.store.addPresenter(backend.store.addTalk(session, running = true), "Ann")
+        val join = Robolectric.buildActivity(JoinSessionActivity::class.java, Intent(app, JoinSessionActivity::class.java)
+            .putExtra("session_url", "${backend.url}/join#/${session.zaid}/${session.sessionId}")).setup()
+        val request = await { shadowOf(join.get()).lastRequestedPermission }!!
+        join.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        return join to await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
     }
 }
