@@ -66,8 +66,8 @@ fun endpoints(b: Backend) {
         val session = session(talk.sessionId)
         checkPassword(session, header("password"))
         checkLogin(session)
-        // The caller joins a breakout room: it is their room, whose running talk their session's then is.
-        store.breakouts.find { b -> b.rooms.any { it.talkId == talk.talkId } }?.let { it.assigned[store.audience(it.talkId, userId).audienceTalkMappingId] = talk.talkId }
+        // The caller joins a breakout room that has not ended: it is their room, whose running talk their session's then is.
+        store.breakouts.find { b -> talk.status != 5 && b.rooms.any { it.talkId == talk.talkId } }?.let { it.assigned[store.audience(it.talkId, userId).audienceTalkMappingId] = talk.talkId }
         runningTalkData(talk, session)
     }
     b.route("POST", "audienceProperties.json") { null }
@@ -205,14 +205,14 @@ fun endpoints(b: Backend) {
         accessData(request).also { backend.push.changed("accessRequest", "accessRequestNew", request.talkId, "accessRequestData", it) }
     }
     // Breakout rooms: the breakout a running talk shows, with the rooms the caller may join (the
-    // one it is assigned to, else all); a room is joined through its running talk.
+    // one it is assigned to, else all that have not ended); a room is joined through its running talk.
     b.route("GET", "breakouts/{resourceId}.json") {
         val breakout = store.breakouts.find { it.id == param("resourceId") || it.moduleId == param("resourceId") }
             ?: throw fail(404, "ST_01", "GENERAL_FAILURE", "No breakout ${param("resourceId")}")
         val audience = audience(breakout.talkId)
         val room = breakout.assigned[audience.audienceTalkMappingId]
         mapOf("breakout" to breakout, "session" to session(breakout.sessionId),
-            "talks" to breakout.rooms.filter { room == null || it.talkId == room }, "audience" to audience)
+            "talks" to breakout.rooms.filter { it.status != 5 && (room == null || it.talkId == room) }, "audience" to audience)
     }
     // A presenter's screen share state on the running talk, and the conference's monitoring events.
     b.route("PUT", "runningTalks/{talkId}.json") { updateRunningTalk() }

@@ -96,10 +96,11 @@ class BreakoutRoomTest {
     }
 
     /**
-     * In the main talk the trainer opens a breakout and moves the attendee to a room: the talk's presentation
-     * area shows the breakout, whose button takes the attendee into their room. When the room's talk ends, the
-     * app tells them that the room closed and takes them back to the main talk, from which they join a later
-     * room, which stays open, and which they leave the same way; then they leave the main talk.
+     * In the main talk the trainer opens a breakout and closes one of its rooms: the talk's presentation area
+     * shows the breakout, whose button takes the attendee, who has no room, into an open one. When the room's
+     * talk ends, the app tells them that the room closed and takes them back to the main talk, from which they
+     * join the room the trainer moves them to, which stays open, and which they leave the same way; with every
+     * room ended the card offers none, and they leave the main talk.
      */
     @Test
     fun joinTheRoomFromTheMainTalk() {
@@ -111,12 +112,11 @@ class BreakoutRoomTest {
         // A tap on the presentation area (the screen's immersive mode).
         activity.findViewById<View>(R.id.trainer_material_view).performClick()
 
-        val breakout = backend.openBreakout(talk, "Room A", "Room B")
+        val breakout = backend.openBreakout(talk, "Room A", "Room B", "Room C")
         breakout.rooms.forEach { it.status = 3; backend.store.addPresenter(it, "Pat") }
+        backend.endTalk(breakout.rooms[0])
         val join = checkNotNull(ScreenTestSetup.await { activity.findViewById<View>(R.id.breakout_join_button)?.takeIf { it.isShown } })
         val attendee = checkNotNull(backend.store.audienceById(unnamed.ViewerSessionManager.INSTANCE.audienceTalkMappingId))
-        backend.moveToRoom(breakout, attendee.userId, breakout.rooms[1])
-        advance(20)
         join.performClick()
         val roomIntent = checkNotNull(started(breakout.rooms[1].talkId))
         assertEquals(RemotePresentationHomeActivity::class.java.name, roomIntent.component!!.className)
@@ -129,18 +129,19 @@ class BreakoutRoomTest {
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().any { room in generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext } &&
             it.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString() == app.getString(R.string.breakout_room_closed_title) })
 
-        // Back in the main talk, the trainer moves them to the other room: they join it and stay there.
+        // Back in the main talk, the trainer moves them to another room: they join it and stay there.
         advance(20)
-        backend.moveToRoom(breakout, attendee.userId, breakout.rooms[0])
+        backend.moveToRoom(breakout, attendee.userId, breakout.rooms[2])
         advance(20)
         checkNotNull(ScreenTestSetup.await { main.findViewById<View>(R.id.breakout_join_button)?.takeIf { it.isShown } }).performClick()
-        val other = open(checkNotNull(started(breakout.rooms[0].talkId)))
+        val other = open(checkNotNull(started(breakout.rooms[2].talkId)))
         advance(20)
         assertFalse(other.isFinishing)
-        // That room closes too; back in the main talk, they leave it.
-        backend.endTalk(breakout.rooms[0])
+        // That room closes too; back in the main talk, where no room is left to join, they leave it.
+        backend.endTalk(breakout.rooms[2])
         val last = open(checkNotNull(started(talk.talkId)))
         advance(20)
+        assertFalse(checkNotNull(ScreenTestSetup.await { last.findViewById<View>(R.id.breakout_join_button)?.takeIf { it.isShown } }).isEnabled)
         shadowOf(last).clickMenuItem(R.id.menu_action_exit_presentation)
         advance(5)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

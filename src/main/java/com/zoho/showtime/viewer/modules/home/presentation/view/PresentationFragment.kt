@@ -307,10 +307,11 @@ class PresentationFragment : BaseNetworkFragment() {
             }
             is RunningTalkResourceState.BreakoutOpened -> {
                 trainerMaterialView.makeBreakoutVisible()
-                // The card's join button takes the attendee into their room; it is pressed once, until a join fails.
+                // The card's join button takes the attendee into their room, the first that the breakout offers (none once
+                // every room has ended, as the first commit's card had it: hasTalkId); it is pressed once, until a join fails.
                 val join = trainerMaterialView.findViewById<View>(R.id.breakout_join_button)
                 val isJoinClicked = mutableStateOf(false)
-                join.isEnabled = true
+                join.isEnabled = state.breakoutResponse.talks?.firstOrNull()?.talkId != null
                 join.setOnClickListener {
                     join.isEnabled = false
                     viewLifecycleOwner.lifecycleScope.launch {
