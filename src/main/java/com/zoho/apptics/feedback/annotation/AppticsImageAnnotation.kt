@@ -94,7 +94,8 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
 
         val inputCopy = Bitmap.createScaledBitmap(viewModel.image!!, viewModel.image!!.width, viewModel.image!!.height, true)
 
-        val outputBitmap = Bitmap.createBitmap(viewModel.image!!.width, viewModel.image!!.height, Bitmap.Config.ARGB_8888)
+        // At the picture's density, so that its crops are drawn at their size onto a canvas of the picture.
+        val outputBitmap = Bitmap.createBitmap(viewModel.image!!.width, viewModel.image!!.height, Bitmap.Config.ARGB_8888).apply { density = viewModel.image!!.density }
 
         // Use RenderScript for blurring
         val rs = RenderScript.create(context)

@@ -14,6 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.DialogInterface
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -47,12 +49,21 @@ class AppticsFeedbackActivityTest {
         val tools = ArrayList<View>().also { annotation.window.decorView.findViewsWithText(it, annotation.getString(R.string.apptics_blur), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         tools.single().performClick()
         val picture = annotation.binding.annotation
+        // RenderScript blurs nothing here: the blurred copy is painted red, to show where the blur lands.
+        picture.viewModel.sourceBitmap!!.eraseColor(Color.RED)
         val (x, y) = picture.viewModel.offsetX to picture.viewModel.offsetY
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y + 10, 0))
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + picture.viewModel.image!!.width, y + 40, 0))
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + picture.viewModel.image!!.width, y + 40, 0))
         shadowOf(annotation).clickMenuItem(R.id.ok)
         val report = await { shadowOf(annotation).nextStartedActivity }!!
+        // The saved picture is blurred in the box (rows 10 to 40) and not below it. The blur's piece has the picture's
+        // density, against which a canvas of the picture scales it (Robolectric's legacy canvas scales nothing).
+        val image = picture.viewModel.image!!
+        val saved = BitmapFactory.decodeFile(report.data!!.path)
+        assertEquals(Color.RED, saved.getPixel(image.width / 2, 25))
+        assertEquals(0, (0 until image.width).sumOf { c -> (45 until image.height).count { saved.getPixel(c, it) != image.getPixel(c, it) } })
+        assertEquals(image.density, picture.viewModel.portraitBitmaps.single().density)
 
         val feedback = Robolectric.buildActivity(AppticsFeedbackActivity::class.java, report).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
