@@ -437,6 +437,12 @@ fun Backend.answer(question: Question, text: String, presenter: String = "Presen
     return answer
 }
 
+/** The presenter deletes [answer]: its audience hears "answer_deleted" over the talk's collaboration channel. */
+fun Backend.deleteAnswer(answer: Answer) {
+    store.answers -= answer
+    channel(store.talk(answer.talkId)!!, mapOf("action" to "answer_deleted", "data" to mapOf("talkId" to answer.talkId, "qaSessionAnswerId" to answer.answerId)))
+}
+
 /** [audience] leaves its talk (status 2): its audience hears who quit. */
 fun Backend.quit(audience: Audience) {
     audience.status = 2

@@ -218,7 +218,7 @@ public final class PresentationViewModel extends PexViewModel {
         requestPresentation(this, com.zoho.showtime.viewer.model.TalkDetails.INSTANCE.talk.talkId);
     }
 
-    // The questions screen's events: a reload, a changed question (by id), a question's status, new
+    // The questions screen's events: a reload (on each answer the push deletes), a changed question (by id), a question's status, new
     // conversations, the list (again on each vote change of the push), and a trainer's action on a question.
     public final MutableLiveData<kotlin.Unit> questionsRefreshEvent = new MutableLiveData<>();
     public final MutableLiveData<String> questionCommentEvent = new MutableLiveData<>();
@@ -226,6 +226,12 @@ public final class PresentationViewModel extends PexViewModel {
     public final MutableLiveData<kotlin.Unit> newConversationEvent = new MutableLiveData<>();
     public final androidx.lifecycle.LiveData<kotlin.Unit> questionListEvent = androidx.lifecycle.Transformations.map(pexMessage8, (kotlin.jvm.functions.Function1<com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse, kotlin.Unit>) vote -> kotlin.Unit.INSTANCE);
     public final MutableLiveData<AudienceQuestion> questionActionEvent = new MutableLiveData<>();
+
+    @Override
+    public void onError(MessageType messageToLookFor) {
+        super.onError(messageToLookFor);
+        if (messageToLookFor == MessageType.PRESENTER_ANSWER_DELETED) questionsRefreshEvent.setValue(kotlin.Unit.INSTANCE);
+    }
 
     public final MutableLiveData<com.zoho.showtime.viewer.model.answer.PresenterAnswer> getPresenterAnswerEvent() {
         return presenterAnswer;

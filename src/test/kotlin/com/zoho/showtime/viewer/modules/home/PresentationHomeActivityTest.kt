@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.Talk
 import stubs.server.addPresentation
 import stubs.server.answer
+import stubs.server.deleteAnswer
 import stubs.server.ask
 import stubs.server.admit
 import stubs.server.askPoll
@@ -337,7 +338,7 @@ class PresentationHomeActivityTest {
     /**
      * Job 10: another attendee's question comes in on the questions tab as a banner of new questions,
      * which opens them; back on the tab the question is listed (its empty text gone) and the trainer's
-     * answer shows under it, with another attendee's vote.
+     * answer shows under it, with another attendee's vote, until the trainer deletes it.
      */
     @Test
     fun questionsAndAnswersComeIn() {
@@ -374,10 +375,18 @@ class PresentationHomeActivityTest {
         assertEquals("1", rows(list)[0].findViewById<TextView>(R.id.upvote_count_text).text.toString())
 
         // The trainer's answer shows with its question and the vote.
-        backend.answer(question, "A function value", "Ada Lovelace")
+        val answer = backend.answer(question, "A function value", "Ada Lovelace")
         advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), "What is a lambda?" in shown && "Ada Lovelace: A function value" in shown)
         assertEquals("1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.question_votes).text.toString())
+        // Closed, the list shows it replied; once the trainer deletes the answer, it no longer does.
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val replied = { rows(list)[0].findViewById<View>(R.id.replied_text).isShown }
+        advance(30, replied)
+        assertTrue(replied())
+        backend.deleteAnswer(answer)
+        advance(30) { !replied() }
+        assertTrue(!replied() && !rows(list)[0].findViewById<View>(R.id.question_sent_message_item_answer_layout).isShown)
     }
 }
