@@ -336,9 +336,10 @@ class PresentationHomeActivityTest {
     }
 
     /**
-     * Job 10: another attendee's question comes in on the questions tab as a banner of new questions,
-     * which opens them; back on the tab the question is listed (its empty text gone) and the trainer's
-     * answer shows under it, with another attendee's vote, until the trainer deletes it.
+     * Job 10: other attendees' questions come in on the questions tab as a banner of new questions,
+     * which opens them; back on the tab the questions are listed (the empty text gone) and the
+     * trainer's answer shows under one, with other attendees' votes, until the trainer deletes it.
+     * The toolbar sorts them most voted first.
      */
     @Test
     fun questionsAndAnswersComeIn() {
@@ -348,11 +349,13 @@ class PresentationHomeActivityTest {
         val tab = (activity.currentFragment as QuestionHomeFragment).requireView()
         val question = backend.ask(backend.store.audience(talk.talkId, "sam", "Sam"), "What is a lambda?")
         advance(30) { tab.findViewById<View>(R.id.new_questions_notication_layout).isShown }
+        val other = backend.ask(backend.store.audience(talk.talkId, "kim", "Kim"), "What is a closure?")
+        advance(30) { tab.findViewById<TextView>(R.id.new_questions_notication).text.startsWith("2") }
         tab.findViewById<View>(R.id.new_questions_notication).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(NewQuestionsListActivity::class.java.name, started.intent.component?.className)
         assertTrue(!tab.findViewById<View>(R.id.new_questions_notication_layout).isShown)
-        // The new questions' screen lists Sam's; closing it marks them seen, and the tab lists them.
+        // The new questions' screen lists them; closing it marks them seen, and the tab lists them, latest first.
         val newQuestions = Robolectric.buildActivity(NewQuestionsListActivity::class.java, started.intent).setup().get()
         advance(5)
         assertTrue(texts(newQuestions.window.decorView).toString(), "What is a lambda?" in texts(newQuestions.window.decorView))
@@ -360,33 +363,40 @@ class PresentationHomeActivityTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(newQuestions).resultCode, null)
         advance(5)
         val list = tab.findViewById<ListView>(android.R.id.list)
-        assertEquals(listOf("What is a lambda?"), rows(list).map { it.findViewById<TextView>(R.id.conversation_msg_text).text.toString() })
+        val listed = { rows(list).map { it.findViewById<TextView>(R.id.conversation_msg_text).text.toString() } }
+        assertEquals(listOf("What is a closure?", "What is a lambda?"), listed())
         assertTrue(!tab.findViewById<View>(R.id.no_questions_text).isShown)
-        // Another attendee upvotes it.
-        (java.net.URL("${backend.url}/api/v1/votes.json").openConnection() as java.net.HttpURLConnection).run {
+        // Other attendees upvote them: two votes for the lambda, one for the closure.
+        for ((voted, voter) in listOf(question to "kim", question to "lee", other to "sam")) (java.net.URL("${backend.url}/api/v1/votes.json").openConnection() as java.net.HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
-            setRequestProperty("audienceId", backend.store.audience(talk.talkId, "kim", "Kim").audienceTalkMappingId)
-            outputStream.write("""{"vote": {"talkId": "${talk.talkId}", "resourceId": "${question.audienceQaSessionId}", "vote": 1}}""".toByteArray())
+            setRequestProperty("audienceId", backend.store.audience(talk.talkId, voter, voter).audienceTalkMappingId)
+            outputStream.write("""{"vote": {"talkId": "${talk.talkId}", "resourceId": "${voted.audienceQaSessionId}", "vote": 1}}""".toByteArray())
             assertEquals(200, responseCode)
         }
-        // The open list counts it.
-        advance(10) { rows(list)[0].findViewById<TextView>(R.id.upvote_count_text).text.toString() == "1" }
-        assertEquals("1", rows(list)[0].findViewById<TextView>(R.id.upvote_count_text).text.toString())
+        // The open list counts them.
+        val counts = { rows(list).map { it.findViewById<TextView>(R.id.upvote_count_text).text.toString() } }
+        advance(10) { counts() == listOf("1", "2") }
+        assertEquals(listOf("1", "2"), counts())
 
-        // The trainer's answer shows with its question and the vote.
+        // The trainer's answer shows with its question and the votes.
         val answer = backend.answer(question, "A function value", "Ada Lovelace")
         advance(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), "What is a lambda?" in shown && "Ada Lovelace: A function value" in shown)
-        assertEquals("1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.question_votes).text.toString())
+        assertEquals("2", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.question_votes).text.toString())
         // Closed, the list shows it replied; once the trainer deletes the answer, it no longer does.
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val replied = { rows(list)[0].findViewById<View>(R.id.replied_text).isShown }
+        val replied = { rows(list)[1].findViewById<View>(R.id.replied_text).isShown }
         advance(30, replied)
         assertTrue(replied())
         backend.deleteAnswer(answer)
         advance(30) { !replied() }
-        assertTrue(!replied() && !rows(list)[0].findViewById<View>(R.id.question_sent_message_item_answer_layout).isShown)
+        assertTrue(!replied() && !rows(list)[1].findViewById<View>(R.id.question_sent_message_item_answer_layout).isShown)
+
+        // The toolbar's sort puts the most voted first.
+        assertTrue(activity.toolbar.menu.performIdentifierAction(R.id.action_sort_questions_vote, 0))
+        advance(5) { listed().first() == "What is a lambda?" }
+        assertEquals(listOf("What is a lambda?", "What is a closure?"), listed())
     }
 }

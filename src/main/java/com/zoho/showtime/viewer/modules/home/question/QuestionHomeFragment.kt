@@ -207,6 +207,7 @@ class QuestionHomeFragment : ViewerBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setHasOptionsMenu(true)
         // The lambda reads currentQuestion and isNotifyPending when it runs, not when it is
         // created.
         layoutRunnable = Runnable { changesNotifyDialog.show(currentQuestion, isNotifyPending) }
