@@ -122,8 +122,19 @@ class VideoGridTest {
         // Pat's video, the speaker's before, is no longer the minimised one: his tile in the grid shows his role again.
         idleUntil { room.grid.labelled() == listOf("Pat") }
         assertEquals(listOf("Pat"), room.grid.labelled())
+        // On the page of tiles, Ada's tile has moved into the minimised window.
+        val minimised = room.activity.binding.minimizedVideoView
+        assertEquals(listOf("Ada") to listOf("Pat"), minimised.names() to room.grid.names())
 
-        // Ada leaves: her tile goes, and Pat is the speaker again.
+        // Pat talks: at once his tile moves into the minimised window and Ada's is back in the grid, her role label showing.
+        backend.audioLevel(room.talk, room.pat, 80, talking = true)
+        backend.audioLevel(room.talk, room.ada, 0, talking = false)
+        idleUntil { room.speaker == "Pat" }
+        LiveTalkSetup.idle()
+        assertEquals(listOf("Pat") to listOf("Ada"), minimised.names() to room.grid.names())
+        assertEquals(listOf("Ada"), room.grid.labelled())
+
+        // Ada leaves: her tile goes, and Pat stays the speaker.
         backend.leaveConference(room.talk, room.ada)
         idleUntil { room.grid.tiles().size == 1 }
         assertEquals(listOf("Pat"), room.grid.tiles())

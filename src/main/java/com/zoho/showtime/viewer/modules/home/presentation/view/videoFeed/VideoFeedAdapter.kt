@@ -209,11 +209,11 @@ class VideoFeedAdapter(
     }
 
     /**
-     * Moves the view only if it is not already in group, and leaves the group's other children in
-     * place.
+     * Moves the view only if it is detached (a view in the minimised window stays there), and
+     * leaves the group's other children in place.
      */
     private fun View.attachView(group: ViewGroup) {
-        if (parent != group) {
+        if (parent == null) {
             removeFromParent()
             group.addView(this)
         }

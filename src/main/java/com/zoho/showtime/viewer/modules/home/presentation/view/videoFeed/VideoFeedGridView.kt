@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AppGlobals
 import unnamed.ConfStates
 import unnamed.DebugFlags
+import unnamed.DispatchRunnable2
 import unnamed.TalkState
 import unnamed.TrainerMaterialView
 import unnamed.VideoFeedViewPagerBinding
@@ -118,6 +119,9 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                     // Runs after the diff is applied, so isVideoShowing reads the new list.
                     adapterDataUpdatedCallback?.invoke(items)
                     videoViewShowingCallback?.invoke(isVideoShowing())
+                    // While video shows, the page's tiles take back the views they lost meanwhile (as a
+                    // settled swipe does).
+                    if (isVideoShowing()) viewPager.post(DispatchRunnable2(this, 20))
                 }
             }.launchIn(viewScope)
 
