@@ -377,7 +377,7 @@ private val AudioBridge.conferenceConfiguration: PublisherConfig?
 
 /** A connection that sends neither the camera nor the screen sends audio only. */
 private val PublisherConfig.isAudioOnly: Boolean
-    get() = !video
+    get() = !video && !isScreenCapture
 
 /** The request's error code goes to the bridge's error notifier. */
 private fun ErrorCallbackAdapter(listener: UpdateListener) = UpdateListener { errorCode -> listener.onUpdate(errorCode) }

@@ -15,7 +15,7 @@ data class PublisherConfig(
         get() = screenShare
 
     val video: Boolean
-        get() = camera || screenShare
+        get() = camera
 
     val startTime: Long
         get() = id

@@ -1,5 +1,5 @@
 // Stand-in for org.webrtc.PeerConnection: a plain media engine with no real media or network. It keeps the
-// offer/answer state, writes and reads the media sections of plain SDP texts, gathers one loopback host
+// offer/answer state, writes and reads the media sections of plain SDP texts (a screencast's video marked a=content:slides), gathers one loopback host
 // candidate per section, and counts as connected once both descriptions are set. Its callbacks run on the
 // factory's signaling thread, as the real engine's do. Remote tracks carry no frames or sound.
 package org.webrtc;
@@ -532,6 +532,9 @@ public class PeerConnection {
             if (track != null && sends(transceiver)) {
                 List<String> streams = transceiver.getSender().getStreams();
                 sdp.append("a=msid:").append(streams.isEmpty() ? "-" : streams.get(0)).append(' ').append(track.id()).append("\r\n");
+                if (track instanceof VideoTrack && ((VideoTrack) track).source != null && ((VideoTrack) track).source.isScreencast()) {
+                    sdp.append("a=content:slides\r\n");
+                }
             }
             sdp.append(audio ? "a=rtpmap:111 opus/48000/2\r\n" : "a=rtpmap:96 VP8/90000\r\n");
         }

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VideoTrack extends MediaStreamTrack {
 
-    private final VideoSource source;
+    final VideoSource source;
     private final List<VideoSink> sinks = new CopyOnWriteArrayList<>();
     private final VideoSink relay = frame -> {
         if (enabled()) {

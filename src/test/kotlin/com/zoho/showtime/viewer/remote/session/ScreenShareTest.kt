@@ -78,10 +78,10 @@ class ScreenShareTest {
         assertEquals(attendee.userId, talk.currentPresenterId)
         val answer = backend.store.accessResponses.single()
         assertEquals(listOf("1", "4", "2"), listOf(answer.response, answer.responseType, answer.state))
-        // The attendee's screen publishes its video in the talk's conference room, captured over the permission given.
+        // The attendee's screen publishes its video in the talk's conference room, captured from the screen (not the camera) over the permission given.
         advance(50) { room.publishers.any { it.source == 2 && it.published } }
         val screen = room.publishers.single { it.source == 2 }
-        assertEquals(listOf(attendee.audienceTalkMappingId, true, true), listOf(screen.userId, screen.video, "m=video" in screen.sdp!!))
+        assertEquals(listOf(attendee.audienceTalkMappingId, true, true, true), listOf(screen.userId, screen.video, "m=video" in screen.sdp!!, "a=content:slides" in screen.sdp!!))
 
         // The session's notification offers to stop sharing; its action ends the share.
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == SessionForegroundService::class.java.name }
