@@ -61,10 +61,10 @@ class RemoteConference(
     }
 
     /**
-     * The camera is published only from a device with a front camera, the one the publisher's
-     * connection captures from (without it the connection would add no video track and fail).
+     * The camera is published only from a device with a camera, whichever way it faces (without
+     * one the publisher's connection would add no video track and fail).
      */
-    private val hasCamera = Camera2Enumerator(context).let { cameras -> cameras.deviceNames.any { cameras.isFrontFacing(it) } }
+    private val hasCamera = Camera2Enumerator(context).deviceNames.isNotEmpty()
 
     /** The media server made the attendee's session: the camera publisher (mic and camera) publishes. */
     private fun onSessionJoined(connection: InitConnectionEvent) {

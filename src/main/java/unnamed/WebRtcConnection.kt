@@ -391,9 +391,9 @@ class WebRtcConnection(
             if (connectionConfig.video) {
                 withContext(Dispatchers.Main) {
                     val enumerator = Camera2Enumerator(factoryProvider.context)
-                    // Only the first front-facing camera is used. If there is none, no capturer or
-                    // video track is created.
-                    val deviceName = enumerator.deviceNames.firstOrNull { enumerator.isFrontFacing(it) }
+                    // The first front-facing camera is used, else the first other one. If there is
+                    // none, no capturer or video track is created.
+                    val deviceName = enumerator.deviceNames.sortedByDescending { enumerator.isFrontFacing(it) }.firstOrNull()
                     if (deviceName != null) {
                         displaySupportedFormats(enumerator, deviceName)
                         videoCapturer = enumerator.createCapturer(deviceName, null)

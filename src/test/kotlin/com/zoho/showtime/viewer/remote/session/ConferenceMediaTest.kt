@@ -63,16 +63,17 @@ class ConferenceMediaTest {
         return Triple(talk, activity, states)
     }
 
-    /** The device's front camera, which the attendee's publisher captures from. */
-    private fun addFrontCamera() {
+    /** The device's camera, facing [facing], which the attendee's publisher captures from whichever way it faces. */
+    private fun addCamera(facing: Int = CameraCharacteristics.LENS_FACING_FRONT) {
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, facing)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
     }
 
+    /** The device's only camera faces back. */
     @Test
     fun grantedMicAndCameraArePublishedInTheRoom() {
-        addFrontCamera()
+        addCamera(CameraCharacteristics.LENS_FACING_BACK)
         val (talk, activity, states) = openConnectedTalk()
         // The attendee publishes in the talk's room, their mic and camera off until they are theirs.
         val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
@@ -137,7 +138,7 @@ class ConferenceMediaTest {
      */
     @Test
     fun unmutingTheMicOfAGrantedHandLeavesTheCameraOff() {
-        addFrontCamera()
+        addCamera()
         val (talk, activity, _) = openConnectedTalk()
         val published = backend.media.room(talk.talkId).publishers.single()
         val publishStates = activity.remotePublisherViewModel.publishStates
@@ -180,7 +181,7 @@ class ConferenceMediaTest {
         assertFalse(published.video)
     }
 
-    /** A device without a front camera joins with its mic alone (its publisher sends no video); leaving the talk leaves the room. */
+    /** A device without a camera joins with its mic alone (its publisher sends no video); leaving the talk leaves the room. */
     @Test
     fun withoutACameraTheAttendeePublishesTheMicAlone() {
         val (talk, activity, states) = openConnectedTalk()
