@@ -51,7 +51,8 @@ class HandoutsActivityTest {
             runBlocking { HandoutsRepository(session.sessionId, talk.talkId).fetchHandouts(talk.status) }
 
             val intent = Intent(app, HandoutsActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
-            val activity = Robolectric.buildActivity(HandoutsActivity::class.java, intent).setup().get()
+            val screen = Robolectric.buildActivity(HandoutsActivity::class.java, intent).setup()
+            val activity = screen.get()
             val list = activity.findViewById<RecyclerView>(R.id.handouts_list)
             await { rows(list).size == 1 }
             assertEquals("Course notes", rows(list)[0].findViewById<TextView>(R.id.handout_title).text.toString())
@@ -69,6 +70,9 @@ class HandoutsActivityTest {
             await { runBlocking { ViewerDataBase.getInstance().getDataDownloadDao().getFileInfo(handout.id) }?.isDownloaded == true }
 
             assertArrayEquals(content, file.readBytes())
+            // The work ends and the screen goes with the test: left open, its list redrew (its keyboard listener reading the display) as the next test set up, before its Application was made.
+            await { workManager.getWorkInfosForUniqueWork(handout.id).get()[0].state.isFinished }
+            screen.pause().stop().destroy()
         } finally {
             backend.shutdown()
         }
