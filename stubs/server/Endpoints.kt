@@ -67,7 +67,7 @@ fun endpoints(b: Backend) {
         checkPassword(session, header("password"))
         checkLogin(session)
         // The caller joins a breakout room that has not ended: it is their room, whose running talk their session's then is.
-        store.breakouts.find { b -> talk.status != 5 && b.rooms.any { it.talkId == talk.talkId } }?.let { it.assigned[store.audience(it.talkId, userId).audienceTalkMappingId] = talk.talkId }
+        if (talk.status != 5) store.breakouts.find { b -> b.rooms.any { it.talkId == talk.talkId } }?.let { it.assigned[store.audience(it.talkId, userId).audienceTalkMappingId] = talk.talkId }
         runningTalkData(talk, session)
     }
     b.route("POST", "audienceProperties.json") { null }

@@ -393,7 +393,7 @@ class WebRtcConnection(
                     val enumerator = Camera2Enumerator(factoryProvider.context)
                     // The first front-facing camera is used, else the first other one. If there is
                     // none, no capturer or video track is created.
-                    val deviceName = enumerator.deviceNames.sortedByDescending { enumerator.isFrontFacing(it) }.firstOrNull()
+                    val deviceName = enumerator.deviceNames.firstOrNull { enumerator.isFrontFacing(it) } ?: enumerator.deviceNames.firstOrNull()
                     if (deviceName != null) {
                         displaySupportedFormats(enumerator, deviceName)
                         videoCapturer = enumerator.createCapturer(deviceName, null)

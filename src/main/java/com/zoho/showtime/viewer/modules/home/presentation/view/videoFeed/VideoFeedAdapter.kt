@@ -214,7 +214,6 @@ class VideoFeedAdapter(
      */
     private fun View.attachView(group: ViewGroup) {
         if (parent == null) {
-            removeFromParent()
             group.addView(this)
         }
     }
