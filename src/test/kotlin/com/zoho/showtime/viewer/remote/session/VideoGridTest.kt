@@ -102,16 +102,17 @@ class VideoGridTest {
     @Test
     fun presentersTilesAndActiveSpeaker() {
         val room = joinRoom(talkingDetected = true)
-        // Both presenters publish: each has a tile in the grid; on the grid's page of tiles, each tile's bar names them.
+        // Both presenters publish: each has a tile in the grid. Before anyone talks, the first presenter's video is the speaker's.
         assertEquals(listOf("Pat", "Ada"), room.grid.tiles())
-        room.grid.viewPager.currentItem = 1
-        idleUntil { room.grid.names() == listOf("Pat", "Ada") }
-        assertEquals(listOf("Pat", "Ada"), room.grid.names())
-        // Both are the talk's trainers, as their tiles' role labels say.
-        assertEquals(listOf("Trainer", "Trainer"), room.grid.names(R.id.role_label))
-        // Before anyone talks, the first presenter's video is the speaker's.
         idleUntil { room.speaker == "Pat" }
         assertEquals("Pat", room.speaker)
+        // The first swipe to the grid's page of tiles leaves Pat's video in the minimised window; Ada's tile's bar names her and her role.
+        val minimised = room.activity.binding.minimizedVideoView
+        room.grid.viewPager.currentItem = 1
+        idleUntil { room.grid.names() == listOf("Ada") }
+        LiveTalkSetup.idle()
+        assertEquals(listOf("Pat") to listOf("Ada"), minimised.names() to room.grid.names())
+        assertEquals(listOf("Trainer") to listOf("Ada"), room.grid.names(R.id.role_label) to room.grid.labelled())
 
         // Ada talks: she is the active speaker, the minimised video's.
         backend.audioLevel(room.talk, room.ada, 80, talking = true)
@@ -123,7 +124,6 @@ class VideoGridTest {
         idleUntil { room.grid.labelled() == listOf("Pat") }
         assertEquals(listOf("Pat"), room.grid.labelled())
         // On the page of tiles, Ada's tile has moved into the minimised window.
-        val minimised = room.activity.binding.minimizedVideoView
         assertEquals(listOf("Ada") to listOf("Pat"), minimised.names() to room.grid.names())
 
         // Pat talks: at once his tile moves into the minimised window and Ada's is back in the grid, her role label showing.

@@ -199,13 +199,14 @@ class VideoFeedAdapter(
 
     /**
      * Tags the view with its streamId so later binds can spot stale children. The group is always
-     * cleared, so it ends up holding only this view.
+     * cleared, so it ends up holding only this view, unless the view is in the minimised window,
+     * where it stays.
      */
     private fun View.attachView(tag: Any, group: ViewGroup) {
         this.tag = tag
-        this.removeFromParent()
+        if ((parent as? View)?.id != R.id.minimized_video_view) this.removeFromParent()
         group.removeAllViews()
-        group.addView(this)
+        if (parent == null) group.addView(this)
     }
 
     /**
