@@ -162,6 +162,8 @@ public final class ActivityResultHelper {
   public static final class ActivityResultFragment extends androidx.fragment.app.Fragment {
     public final Lazy resultReceiver;
     public final Lazy requestCode;
+    // A fetch starts its activity once: the retained fragment starts again with each start of its screen.
+    private boolean started;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -172,6 +174,10 @@ public final class ActivityResultHelper {
     @Override
     public final void onStart() {
       super.onStart();
+      if (this.started) {
+        return;
+      }
+      this.started = true;
       Parcelable intent = this.requireArguments().getParcelable("arg intent");
       Intrinsics.checkNotNull(intent);
       this.startActivityForResult((Intent)intent, ((Number)this.requestCode.getValue()).intValue());

@@ -45,6 +45,7 @@ class ScreenShareTest {
     private val states get() = activity.remotePublisherViewModel.publishStates
     private val attendee get() = backend.store.audiences.first { it.talkId == talk.talkId }
     private val room get() = backend.media.room(talk.talkId)
+    private val projection = app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent()
 
     /** The talk's screen (in its conference room) answers the trainer's ask for the screen with the capture permission's [result]. */
     private fun askForTheScreen(result: Int) {
@@ -59,7 +60,6 @@ class ScreenShareTest {
 
         // The trainer asks the attendee for their screen: the screen asks for the capture permission.
         backend.askToShareScreen(attendee)
-        val projection = app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent()
         var capture: Intent? = null
         advance(50) {
             capture = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component == projection.component }
@@ -125,6 +125,9 @@ class ScreenShareTest {
         advance(50) { notifications.getNotification(service.notificationId)?.extras?.getString(Notification.EXTRA_TEXT) == stopped }
         assertEquals(stopped, notifications.getNotification(service.notificationId).extras.getString(Notification.EXTRA_TEXT))
         service.onDestroy()
+        // Back in the app, no one asks for the screen: the ask's capture consent is not started again.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnRestart(activity); callActivityOnStart(activity); callActivityOnResume(activity) }
+        assertEquals(0, generateSequence { shadowOf(activity).nextStartedActivityForResult }.count { it.intent.component == projection.component })
     }
 
     /** The attendee refuses the capture: nothing is shared or answered. */

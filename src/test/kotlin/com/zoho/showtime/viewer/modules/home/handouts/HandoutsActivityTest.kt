@@ -62,7 +62,11 @@ class HandoutsActivityTest {
             val picker = shadowOf(activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
             val file = File(app.filesDir, "notes.pdf")
+            // The picker covers the screen; back from it, the screen starts again before it gets the chosen file, and opens no second picker.
+            screen.pause().stop().restart()
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            screen.resume()
+            assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
 
             val workManager = WorkManager.getInstance(app)
             await { workManager.getWorkInfosForUniqueWork(handout.id).get().isNotEmpty() }
