@@ -96,6 +96,10 @@ class PresentationHomeActivityTest {
         assertTrue(tabs.all { navigation.menu.findItem(it).isVisible })
         assertEquals(R.id.navigation_presentation_screen, navigation.selectedItemId)
         assertTrue(activity.presentationFragment!!.isVisible)
+        // Once the join's answer hides the push status and what goes with it, the toolbar stays.
+        val hidden = activity.findViewById<View>(R.id.action_bar_custom_rl_root)
+        advance(30) { hidden.visibility == View.GONE }
+        assertEquals(listOf(View.GONE, true, true), listOf(hidden.visibility, activity.toolbar.isShown, activity.titleTextView.isShown))
         // Another tab: its page replaces the presentation.
         navigation.findViewById<View>(R.id.navigation_questions_screen).performClick()
         advance(5)
@@ -339,7 +343,7 @@ class PresentationHomeActivityTest {
      * Job 10: other attendees' questions come in on the questions tab as a banner of new questions,
      * which opens them; back on the tab the questions are listed (the empty text gone) and the
      * trainer's answer shows under one, with other attendees' votes, until the trainer deletes it.
-     * The toolbar sorts them most voted first.
+     * The toolbar sorts them most voted first, that entry alone ticked.
      */
     @Test
     fun questionsAndAnswersComeIn() {
@@ -398,5 +402,7 @@ class PresentationHomeActivityTest {
         assertTrue(activity.toolbar.menu.performIdentifierAction(R.id.action_sort_questions_vote, 0))
         advance(5) { listed().first() == "What is a lambda?" }
         assertEquals(listOf("What is a lambda?", "What is a closure?"), listed())
+        val sorts = listOf(R.id.action_sort_questions_time, R.id.action_sort_questions_vote).map { activity.toolbar.menu.findItem(it).isChecked }
+        assertEquals(listOf(false, true), sorts)
     }
 }
