@@ -53,6 +53,7 @@ class WebRtcConnection(
     private var peerConnection: PeerConnection? = null
     private var peerConnectionObserver: SdpObserverClient? = null
     private var videoCapturer: VideoCapturer? = null
+    private var captureStarted = false
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     private var videoSource: VideoSource? = null
     private var localVideoTrack: VideoTrack? = null
@@ -188,6 +189,7 @@ class WebRtcConnection(
         if (FileLogger.isEnabled && loggingEnabled) {
             Log.e(logcatTag, "$logTag: startCapturing: videoWidth = $width; videoHeight = $height; videoFps = $framerate; aspectRatio = ${computeRatio(width, height)}")
         }
+        captureStarted = true
         videoCapturer?.startCapture(width, height, framerate)
     }
 
@@ -228,6 +230,9 @@ class WebRtcConnection(
         // value carries the wanted enabled state. It applies only when the event is enabled and
         // this side started.
         if (videoPropertyChangeEvent.enabled && started) {
+            // The camera's capture starts as its video is first turned on, which the app does only
+            // with the CAMERA permission held; later turns toggle the track alone.
+            if (videoPropertyChangeEvent.value && !captureStarted) startCapturing()
             setTrackEnabled(localVideoTrack, videoPropertyChangeEvent.value, "localVideoTrack")
         }
     }
@@ -438,9 +443,9 @@ class WebRtcConnection(
         videoSource = factoryProvider.getPeerConnectionFactory().createVideoSource(capturer.isScreencast)
         val source = videoSource ?: return
         capturer.initialize(surfaceTextureHelper, factoryProvider.context, source.capturerObserver)
-        // Capture starts before the track exists. Without a videoView the local track is not
-        // rendered.
-        startCapturing()
+        // A screen's capture starts before the track exists, a camera's only as its video is first
+        // turned on (handleVideoStateChange). Without a videoView the local track is not rendered.
+        if (capturer.isScreencast) startCapturing()
         localVideoTrack = factoryProvider.getPeerConnectionFactory().createVideoTrack(UUID.randomUUID().toString(), source)
         val track = localVideoTrack ?: return
         videoView?.let { attachVideoRenderer(true, it, track) }

@@ -1,5 +1,5 @@
 // Stand-in for org.webrtc.Camera1Enumerator: lists the cameras that android.hardware.Camera reports;
-// its capturers deliver no frames (no real media).
+// its capturers (CameraCapturer) deliver blank frames (no real media).
 package org.webrtc;
 
 import android.hardware.Camera;

@@ -1,5 +1,5 @@
 // Stand-in for org.webrtc.Camera2Enumerator: lists the cameras that the camera2 CameraManager reports;
-// its capturers deliver no frames (no real media).
+// its capturers (CameraCapturer) deliver blank frames (no real media).
 package org.webrtc;
 
 import android.content.Context;

@@ -1,8 +1,16 @@
 // Stand-in for the media engine's camera capturer: reports start and stop to its observer and switches
-// between the enumerator's cameras; delivers no frames (no real media).
+// between the enumerator's cameras; while it captures, its camera thread delivers blank frames at the
+// capture's size and rate. As on a device, without the CAMERA permission the camera does not open: the
+// start fails and a camera error goes to the events handler.
 package org.webrtc;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 class CameraCapturer implements CameraVideoCapturer {
 
@@ -10,7 +18,9 @@ class CameraCapturer implements CameraVideoCapturer {
     private final CameraEventsHandler eventsHandler;
     private String deviceName;
     private CapturerObserver observer;
+    private Context context;
     private boolean capturing;
+    private ScheduledExecutorService cameraThread;
 
     CameraCapturer(CameraEnumerator enumerator, String deviceName, CameraEventsHandler eventsHandler) {
         this.enumerator = enumerator;
@@ -21,6 +31,7 @@ class CameraCapturer implements CameraVideoCapturer {
     @Override
     public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver) {
         observer = capturerObserver;
+        this.context = context;
     }
 
     @Override
@@ -31,14 +42,31 @@ class CameraCapturer implements CameraVideoCapturer {
         if (eventsHandler != null) {
             eventsHandler.onCameraOpening(deviceName);
         }
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            observer.onCapturerStarted(false);
+            if (eventsHandler != null) {
+                eventsHandler.onCameraError("Failed to open camera: lacks permission " + Manifest.permission.CAMERA);
+            }
+            return;
+        }
         capturing = true;
         observer.onCapturerStarted(true);
+        CapturerObserver frames = observer;
+        VideoFrame.Buffer picture = JavaI420Buffer.allocate(width, height);
+        cameraThread = Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "CameraThread");
+            thread.setDaemon(true);
+            return thread;
+        });
+        cameraThread.scheduleAtFixedRate(() -> frames.onFrameCaptured(new VideoFrame(picture, 0, System.nanoTime())),
+                0, 1000 / Math.max(framerate, 1), TimeUnit.MILLISECONDS);
     }
 
     @Override
     public synchronized void stopCapture() {
         if (capturing) {
             capturing = false;
+            cameraThread.shutdownNow();
             observer.onCapturerStopped();
             if (eventsHandler != null) {
                 eventsHandler.onCameraClosed();

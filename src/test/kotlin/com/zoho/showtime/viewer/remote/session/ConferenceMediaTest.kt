@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
+import org.webrtc.VideoTrack
 import stubs.server.respond
 import unnamed.ActiveState
 import unnamed.ConfStates
@@ -84,6 +86,9 @@ class ConferenceMediaTest {
         assertTrue(published.published)
         assertEquals(listOf(false, false), listOf(published.audio, published.video))
         assertEquals(mapOf("audio" to false, "video" to false), tracks())
+        // The pictures that the published video carries.
+        val frames = AtomicInteger()
+        (activity.remoteConference!!.session.settings.connections.values.single().senders.single { it.track() is VideoTrack }.track() as VideoTrack).addSink { frames.incrementAndGet() }
 
         // The attendee raises their hand with the mic icon; the trainer gives them the mic and the camera, muted.
         LiveTalkSetup.connectPush(backend)
@@ -112,7 +117,8 @@ class ConferenceMediaTest {
         assertFalse(prompt().findViewById<CompoundButton>(R.id.mic_switch).isChecked || published.audio)
         assertTrue(publishStates.exposedMicState.value is ActiveState.UserMuted)
         // Given in the settings, the mic goes on: its answer alone turns active, and only their audio is published; then
-        // they turn the camera on: their audio and video are published in the room and their tracks send.
+        // they turn the camera on: their audio and video are published in the room and their tracks send, the video with
+        // the camera's pictures (its capture starts now, with its permission: at the join it would have failed).
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         prompt().findViewById<View>(R.id.mic_switch).performClick()
         idleUntil { prompt().findViewById<View>(R.id.secondary_button).isEnabled }
@@ -121,9 +127,10 @@ class ConferenceMediaTest {
         assertEquals(listOf("2", "0"), backend.store.accessResponses.map { it.state })
         assertFalse(published.video)
         controls.findViewById<View>(R.id.publishVideoIcon).performClick()
-        idleUntil { published.video && tracks() == mapOf("audio" to true, "video" to true) }
+        idleUntil { published.video && tracks() == mapOf("audio" to true, "video" to true) && frames.get() > 0 }
         assertEquals(listOf(true, true), listOf(published.audio, published.video))
         assertEquals(mapOf("audio" to true, "video" to true), tracks())
+        assertTrue(frames.get() > 0)
 
         // Muting turns the mic off again.
         controls.findViewById<View>(R.id.publishMicIcon).performClick()
