@@ -460,7 +460,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
                 background.setColor(colorSolid.data)
             }
 
-            holder.binding.viewModel = attachment
+            holder.binding.setViewModel(attachment)
 
             // Position is captured at bind time, so it is only current until the list changes and
             // rebinds.

@@ -1,5 +1,6 @@
 package com.zoho.apptics.feedback.ui
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -8,14 +9,19 @@ import com.zoho.apptics.core.feedback.SendFeedbackWorker
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
+import com.zoho.showtime.viewer.activity.ScreenTestSetup.rows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import android.content.DialogInterface
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zoho.apptics.AppticsStart
+import com.zoho.apptics.feedback.annotation.AppticsImageAnnotation
 import stubs.server.analytics
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,17 +52,7 @@ class AppticsFeedbackActivityTest {
         val screen = Robolectric.buildActivity(com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity::class.java).setup().get()
         AppticsFeedback.h(screen, android.net.Uri.fromFile(AppticsFeedback.k(screen)!!))
         val annotation = Robolectric.buildActivity(AppticsImageAnnotationActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        // The blur tool, a box from the picture's left edge to its right edge.
-        val tools = ArrayList<View>().also { annotation.window.decorView.findViewsWithText(it, annotation.getString(R.string.apptics_blur), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-        tools.single().performClick()
-        val picture = annotation.binding.annotation
-        // RenderScript blurs nothing here: the blurred copy is painted red, to show where the blur lands.
-        picture.viewModel.sourceBitmap!!.eraseColor(Color.RED)
-        val (x, y) = picture.viewModel.offsetX to picture.viewModel.offsetY
-        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y + 10, 0))
-        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + picture.viewModel.image!!.width, y + 40, 0))
-        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + picture.viewModel.image!!.width, y + 40, 0))
-        shadowOf(annotation).clickMenuItem(R.id.ok)
+        val picture = blur(annotation, 10f, 40f)
         val report = await { shadowOf(annotation).nextStartedActivity }!!
         // The saved picture is blurred in the box (rows 10 to 40) and not below it. The blur's piece has the picture's
         // density, against which a canvas of the picture scales it (Robolectric's legacy canvas scales nothing).
@@ -68,6 +65,20 @@ class AppticsFeedbackActivityTest {
         val feedback = Robolectric.buildActivity(AppticsFeedbackActivity::class.java, report).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, feedback.viewModel.attachments.size)
+        // The attachment's row opens it to be annotated again (a blur over the whole picture): once saved, the row shows its new size and picture.
+        val oldSize = feedback.viewModel.attachments.single().size
+        rows(feedback.binding.attachmentsList!!).single().performClick()
+        val edit = shadowOf(feedback).nextStartedActivityForResult
+        val again = Robolectric.buildActivity(AppticsImageAnnotationActivity::class.java, edit.intent).setup()
+        blur(again.get(), 0f, image.height.toFloat())
+        val result = await { shadowOf(again.get()).resultIntent }!!
+        again.pause().stop().destroy()
+        shadowOf(feedback).receiveResult(edit.intent, Activity.RESULT_OK, result)
+        val row = rows(feedback.binding.attachmentsList!!).single().also { shadowOf(Looper.getMainLooper()).idle() }
+        val attachment = feedback.viewModel.attachments.single()
+        assertTrue(attachment.size != oldSize)
+        assertEquals(attachment.size, row.findViewById<TextView>(R.id.attachmentSubTitle).text.toString())
+        assertSame(attachment.thumbnail, (row.findViewById<ImageView>(R.id.attachmentIcon).drawable as BitmapDrawable).bitmap)
         val sent = send(feedback, "The slides stop after the poll")
         assertEquals("1", sent.info.get("type").asString)
         assertEquals(backend.analytics.devices.single().deviceId, sent.deviceId)
@@ -90,6 +101,21 @@ class AppticsFeedbackActivityTest {
         val log = GZIPInputStream(sent.attachments.single { it.first == "logfile.txt" }.second.inputStream()).reader().readText()
         assertEquals(DiagnosticInfo.fontCacheDir!!.readLines().joinToString("") { "$it\n" }, log)
         assertTrue("Device id" in log)
+    }
+
+    /** Draws a blur box across the picture on [annotation] from row [top] to row [bottom] and saves it: the annotated view. */
+    private fun blur(annotation: AppticsImageAnnotationActivity, top: Float, bottom: Float): AppticsImageAnnotation {
+        val tools = ArrayList<View>().also { annotation.window.decorView.findViewsWithText(it, annotation.getString(R.string.apptics_blur), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        tools.single().performClick()
+        val picture = annotation.binding.annotation
+        // RenderScript blurs nothing here: the blurred copy is painted red, to show where the blur lands.
+        picture.viewModel.sourceBitmap!!.eraseColor(Color.RED)
+        val (x, y) = picture.viewModel.offsetX to picture.viewModel.offsetY
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y + top, 0))
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + picture.viewModel.image!!.width, y + bottom, 0))
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + picture.viewModel.image!!.width, y + bottom, 0))
+        shadowOf(annotation).clickMenuItem(R.id.ok)
+        return picture
     }
 
     /** Sends [text] from the feedback screen and runs the queued report's worker: what the server got. */
