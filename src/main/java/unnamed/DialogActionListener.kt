@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.DialogInterface
-import android.content.Intent
-import com.zoho.apptics.feedback.ui.AppticsFeedbackActivity
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 
 // The listeners and posted actions of PresentationHomeActivity, under the names it gives them.
@@ -13,7 +11,7 @@ class DialogActionListener(private val activity: PresentationHomeActivity, priva
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
             0 -> activity.confirmExit()
-            else -> activity.startActivity(Intent(activity, AppticsFeedbackActivity::class.java))
+            else -> Analytics.getInstance().onActivityCreated(activity)
         }
     }
 }

@@ -118,6 +118,20 @@ class AppticsFeedbackActivityTest {
         return picture
     }
 
+    /** Report a bug from a live talk's toolbar: the report reaches the server with the talk's screen and orientation, as Settings' with its own. */
+    @Test
+    fun aBugReportFromTheTalkNamesItsScreen() {
+        val session = backend.store.addSession("Kotlin basics")
+        backend.store.addTalk(session, running = true)
+        val talk = ScreenTestSetup.attendLiveTalk(app, backend, session)
+        shadowOf(talk.get()).clickMenuItem(R.id.menu_report_bug)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val sent = send(ScreenTestSetup.next(talk.get(), AppticsFeedbackActivity::class.java), "No sound after the break")
+        assertEquals(talk.get().javaClass.simpleName, sent.info.get("screenname").asString)
+        assertEquals("${app.resources.configuration.orientation}", sent.info.get("orientation").asString)
+        talk.pause().stop().destroy()
+    }
+
     /** Sends [text] from the feedback screen and runs the queued report's worker: what the server got. */
     private fun send(feedback: AppticsFeedbackActivity, text: String): stubs.server.Feedback {
         feedback.binding.feedbackText.setText(text)
