@@ -238,8 +238,7 @@ public final class AppticsInAppUpdates extends AppticsModule {
         }
         transaction.addToBackStack("appUpdateAlert");
         // The tag must equal the one searched at the duplicate check, or that check stops working.
-        transaction.add(dialogFragment, "appupdatealert");
-        transaction.commit();
+        dialogFragment.show(transaction, "appupdatealert");
         this.sendUpdateStats(updateInfo.updateId, 1);
     }
 

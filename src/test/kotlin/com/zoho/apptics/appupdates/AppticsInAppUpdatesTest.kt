@@ -3,6 +3,7 @@ package com.zoho.apptics.appupdates
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
@@ -45,6 +46,22 @@ class AppticsInAppUpdatesTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://store.vendor.example/viewer", opened.dataString)
+    }
+
+    /** Later or Ignore closes the prompt with its back-stack entry: one Back then leaves the screen under it. */
+    @Test
+    fun laterOrIgnoreClosesThePromptAndOneBackLeaves() {
+        backend.addAppUpdate(app.getString(R.string.apptics_app_version_id), "13.0", "A new version", "Faster joins", "1", "https://store.vendor.example/viewer")
+        for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)) {
+            AppticsInAppUpdates.instance.preferences.edit().clear().commit()
+            val screen = Robolectric.buildActivity(com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity::class.java).setup()
+            await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, screen.get().supportFragmentManager.backStackEntryCount)
+            screen.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(screen.get().isFinishing)
+            screen.pause().stop().destroy()
+        }
     }
 
     /**
