@@ -41,6 +41,9 @@ import unnamed.ViewerSessionManager
  */
 class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // What the last test left on the main thread (a late redraw, a fetch's answer) runs now, with its
+        // Application and globals, as in its process: Robolectric runs the main looper again before the next one exists.
+        android.os.Looper.getMainLooper()?.let { org.robolectric.Shadows.shadowOf(it).idle() }
         Thread.setDefaultUncaughtExceptionHandler(platformHandler)
         AppGlobals.flagEnabled = false
         AppticsStart.forgetCore()
