@@ -113,6 +113,9 @@ class VideoGridTest {
         LiveTalkSetup.idle()
         assertEquals(listOf("Pat") to listOf("Ada"), minimised.names() to room.grid.names())
         assertEquals(listOf("Trainer") to listOf("Ada"), room.grid.names(R.id.role_label) to room.grid.labelled())
+        // Its surface stays above the grid's media surfaces (the platform's media overlay sublayer, -1).
+        val surface = minimised.findViewById<android.view.SurfaceView>(R.id.video_surface_view)
+        assertEquals(-1, android.view.SurfaceView::class.java.getDeclaredField("mRequestedSubLayer").apply { isAccessible = true }.get(surface))
 
         // Ada talks: she is the active speaker, the minimised video's.
         backend.audioLevel(room.talk, room.ada, 80, talking = true)

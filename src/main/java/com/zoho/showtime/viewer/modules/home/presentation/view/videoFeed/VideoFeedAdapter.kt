@@ -155,9 +155,10 @@ class VideoFeedAdapter(
         list.forEach {
             it.confUser.refreshVideoState()
 
-            // Clears the media-overlay z-order flag on every surface before it is attached below.
+            // Clears the media-overlay z-order flag on every surface before it is attached below; the
+            // minimised window's, which stays there, keeps its place above the others.
             val videoSurface = it.view!!.findViewById<SurfaceView?>(R.id.video_surface_view)
-            videoSurface?.setZOrderMediaOverlay(false)
+            if ((it.view!!.parent as? View)?.id != R.id.minimized_video_view) videoSurface?.setZOrderMediaOverlay(false)
         }
 
         val viewIds = list.map {
