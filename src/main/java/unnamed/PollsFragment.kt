@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 
 /**
  * The polls tab of the home screen: the talk's unanswered polls above its answered ones, each a
@@ -30,6 +31,16 @@ class PollsFragment : Fragment() {
 
     /** Set when a refresh came while the lists were not shown; the next view shows it. */
     var isUpdatePending = false
+
+    private val viewModel: PresentationViewModel by activityViewModels()
+
+    /** Shown, the tab is the current screen ("poll_home"), as the People tab names its own. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            viewModel.viewPresentationEvent.value = "poll_home"
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = LinearLayout(inflater.context)

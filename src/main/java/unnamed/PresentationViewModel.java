@@ -237,12 +237,16 @@ public final class PresentationViewModel extends PexViewModel {
         return presenterAnswer;
     }
 
-    /** The screen shown, as the questions screen names it. */
+    /** The screen the questions screen last named on a refresh, shown or hidden: not the current screen. */
+    public final MutableLiveData<String> screenViewEvent = new MutableLiveData<>();
+
     public final MutableLiveData<String> getScreenView() {
-        return viewPresentationEvent;
+        return screenViewEvent;
     }
 
+    /** A tab now shown: the current screen, and the analytics' screen view. */
     public final void trackScreenView(String screen) {
+        viewPresentationEvent.setValue(screen);
         AppGlobals.analytics.trackScreenView(screen);
     }
 

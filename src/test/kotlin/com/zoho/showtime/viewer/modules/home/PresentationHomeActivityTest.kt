@@ -100,12 +100,20 @@ class PresentationHomeActivityTest {
         val hidden = activity.findViewById<View>(R.id.action_bar_custom_rl_root)
         advance(30) { hidden.visibility == View.GONE }
         assertEquals(listOf(View.GONE, true, true), listOf(hidden.visibility, activity.toolbar.isShown, activity.titleTextView.isShown))
+        // The current screen and the toolbar's title are the shown tab's, not the hidden questions tab's.
+        val shown = { "${activity.viewModel.currentScreen.value}/${activity.titleTextView.text}" }
+        val onPresentation = shown()
+        assertTrue(onPresentation, onPresentation.startsWith("view_presentation/") && !onPresentation.endsWith("/Questions"))
         // Another tab: its page replaces the presentation.
         navigation.findViewById<View>(R.id.navigation_questions_screen).performClick()
         advance(5)
         assertEquals(R.id.navigation_questions_screen, navigation.selectedItemId)
         assertTrue(activity.currentFragment is QuestionHomeFragment && activity.currentFragment!!.isVisible)
         assertTrue(!activity.presentationFragment!!.isVisible)
+        val onQuestions = shown()
+        navigation.findViewById<View>(R.id.navigation_poll_screen).performClick()
+        advance(5)
+        assertEquals(listOf("question_home/Questions", "poll_home/Polls"), listOf(onQuestions, shown()))
 
         // The talk's info: its name and presenter.
         shadowOf(activity).clickMenuItem(R.id.action_presentation_info)
