@@ -166,7 +166,7 @@ fun endpoints(b: Backend) {
     b.route("GET", "talk/{talkId}/handouts.json") {
         val handouts = store.handouts.filter { it.sessionId == store.talk(param("talkId"))?.sessionId }
         mapOf("sessionMaterials" to handouts, "talkResources" to handouts.map {
-            mapOf("id" to it.id, "talkResourceId" to it.id, "talkId" to param("talkId"), "materialId" to it.materialId, "viewType" to 1,
+            mapOf("id" to it.id, "talkResourceId" to it.id, "talkId" to param("talkId"), "materialId" to it.materialId, "viewType" to 1, "resourceType" to it.resourceType,
                 "downloadUrl" to it.downloadUrl, "topic" to it.topic, "extension" to it.extension, "time" to it.time)
         })
     }

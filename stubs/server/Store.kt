@@ -210,11 +210,11 @@ class Like(val id: String, val talkId: String, val talkResourceId: String?, val 
     var time = System.currentTimeMillis()
 }
 
-/** SessionMaterial: a handout (viewType 1) that the audience may download. */
+/** SessionMaterial: a handout (viewType 1) that the audience may download, of its file's material type (the app's Material.MaterialType). */
 class Handout(val id: String, val sessionId: String, val topic: String, val downloadUrl: String, val extension: String) {
     val time = System.currentTimeMillis().toString()
     val viewType = 1
-    val resourceType = 0
+    val resourceType = when (extension.lowercase()) { "pdf" -> 5; "mp4", "webm", "mkv", "mov", "3gp" -> 6; else -> 1 }
     val materialId = id
 }
 

@@ -74,6 +74,10 @@ class HandoutsActivityTest {
             await { runBlocking { ViewerDataBase.getInstance().getDataDownloadDao().getFileInfo(handout.id) }?.isDownloaded == true }
 
             assertArrayEquals(content, file.readBytes())
+            // Saved, the handout opens: its row starts a view of the saved file as a PDF (after the picker, still in the started list).
+            rows(list)[0].performClick()
+            val view = await { shadowOf(activity).nextStartedActivity?.takeIf { it.action != Intent.ACTION_CREATE_DOCUMENT } }
+            assertEquals(listOf(Intent.ACTION_VIEW, Uri.fromFile(file), "application/pdf"), listOf(view?.action, view?.data, view?.type))
             // The work ends and the screen goes with the test: left open, its list redrew (its keyboard listener reading the display) as the next test set up, before its Application was made.
             await { workManager.getWorkInfosForUniqueWork(handout.id).get()[0].state.isFinished }
             screen.pause().stop().destroy()
