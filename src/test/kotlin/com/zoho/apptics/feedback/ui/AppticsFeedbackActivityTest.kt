@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.zoho.apptics.AppticsStart
 import com.zoho.apptics.feedback.annotation.AppticsImageAnnotation
@@ -48,6 +49,7 @@ class AppticsFeedbackActivityTest {
 
     /** Report a bug: the screen's screenshot goes through the annotation screen (a blur across it) into the report, which is sent with it. */
     @Test
+    @Config(qualifiers = "h640dp")
     fun aBugReportWithTheAnnotatedScreenshotReachesTheServer() {
         val screen = Robolectric.buildActivity(com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity::class.java).setup().get()
         AppticsFeedback.h(screen, android.net.Uri.fromFile(AppticsFeedback.k(screen)!!))
@@ -79,10 +81,14 @@ class AppticsFeedbackActivityTest {
         assertTrue(attachment.size != oldSize)
         assertEquals(attachment.size, row.findViewById<TextView>(R.id.attachmentSubTitle).text.toString())
         assertSame(attachment.thumbnail, (row.findViewById<ImageView>(R.id.attachmentIcon).drawable as BitmapDrawable).bitmap)
+        // Two more pictures: on this 640dp-tall screen the list starts in view, and its own layout still gives each of the three a row.
+        repeat(2) { shadowOf(feedback).receiveResult(edit.intent, Activity.RESULT_OK, android.content.Intent(report).putExtra("attachmentPosition", -1)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, feedback.binding.attachmentsList!!.childCount)
         val sent = send(feedback, "The slides stop after the poll")
         assertEquals("1", sent.info.get("type").asString)
         assertEquals(backend.analytics.devices.single().deviceId, sent.deviceId)
-        assertEquals(1, sent.attachments.size)
+        assertEquals(3, sent.attachments.size)
     }
 
     /** Settings' feedback entry: the feedback screen opens with the app's diagnostic log, which reaches the server whole with the report. */
