@@ -2425,7 +2425,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     /** The session's elapsed time, shown once a second. */
     fun updateTimerText(timerText: String) {
         elapsedTimeText = timerText
-        updateTitle(titleTextView.text.toString())
+        updateTitle(timerText)
     }
 
     /** Adds the presentation tab's fragment (hidden), or finds the one already added. */
