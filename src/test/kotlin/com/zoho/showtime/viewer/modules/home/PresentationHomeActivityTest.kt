@@ -100,10 +100,9 @@ class PresentationHomeActivityTest {
         val hidden = activity.findViewById<View>(R.id.action_bar_custom_rl_root)
         advance(30) { hidden.visibility == View.GONE }
         assertEquals(listOf(View.GONE, true, true), listOf(hidden.visibility, activity.toolbar.isShown, activity.titleTextView.isShown))
-        // The current screen and the toolbar's title are the shown tab's, not the hidden questions tab's.
+        // The current screen and the toolbar's title are the shown tab's, not the hidden questions tab's: the presentation's title is the running time.
         val shown = { "${activity.viewModel.currentScreen.value}/${activity.titleTextView.text}" }
-        val onPresentation = shown()
-        assertTrue(onPresentation, onPresentation.startsWith("view_presentation/") && !onPresentation.endsWith("/Questions"))
+        assertEquals("view_presentation/${activity.elapsedTimeText}", shown())
         // Another tab: its page replaces the presentation.
         navigation.findViewById<View>(R.id.navigation_questions_screen).performClick()
         advance(5)
