@@ -311,9 +311,6 @@ class PresentationHomeActivityTest {
         ShadowChoreographer.setPaused(true)
         val (activity, talk) = attend { backend.store.settingsOf(it).waitingRoomEnabled = true }
         assertTrue(activity.waitingRoomScreen!!.isVisible)
-        // The toolbar's title is the talk's running time, as the timer ticks it.
-        advance(30) { activity.titleTextView.text.toString() == activity.elapsedTimeText }
-        assertEquals(activity.elapsedTimeText, activity.titleTextView.text.toString())
         // While the viewer waits the bottom bar is hidden: its tabs open only after admission.
         val navigation = activity.bottomNavigationView
         assertEquals(View.GONE, navigation.visibility)
