@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -119,6 +120,11 @@ class PresentationHomeActivityTest {
         advance(5)
         val info = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(info.toString(), "Kotlin basics" in info && "Ada Lovelace" in info)
+
+        // Turning the device keeps the talk on the same screen (no rebuild that closes it as cancelled).
+        RuntimeEnvironment.setQualifiers("+land")
+        screen.configurationChange()
+        assertTrue(screen.get() === activity && !activity.isFinishing)
 
         // The presenter ends the talk: the push closes the screen.
         backend.endTalk(talk)
