@@ -90,9 +90,8 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
    @Override
    public final void setUserVisibleHint(boolean visible) {
       super.setUserVisibleHint(visible);
-      // The "chat_home" key is passed to viewPresentationEvent only when the fragment becomes
-      // hidden, never when it becomes visible.
-      if (!visible) {
+      // Shown, the tab is the current screen ("chat_home"), as the polls and people tabs name theirs.
+      if (visible) {
          ((PresentationViewModel) this.homeViewModel$delegate.getValue()).viewPresentationEvent.setValue("chat_home");
       }
 
@@ -102,6 +101,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
    @Override
    public final void onHiddenChanged(boolean hidden) {
       super.onHiddenChanged(hidden);
+      setUserVisibleHint(!hidden);
       for (Fragment page : getChildFragmentManager().getFragments()) {
          ((ChatFragment) page).updateUnread();
       }

@@ -112,7 +112,10 @@ class PresentationHomeActivityTest {
         val onQuestions = shown()
         navigation.findViewById<View>(R.id.navigation_poll_screen).performClick()
         advance(5)
-        assertEquals(listOf("question_home/Questions", "poll_home/Polls"), listOf(onQuestions, shown()))
+        val onPolls = shown()
+        navigation.findViewById<View>(R.id.navigation_chat_screen).performClick()
+        advance(5)
+        assertEquals(listOf("question_home/Questions", "poll_home/Polls", "chat_home/Chat"), listOf(onQuestions, onPolls, shown()))
 
         // The talk's info: its name and presenter.
         shadowOf(activity).clickMenuItem(R.id.action_presentation_info)
