@@ -412,4 +412,19 @@ class PresentationHomeActivityTest {
         val sorts = listOf(R.id.action_sort_questions_time, R.id.action_sort_questions_vote).map { activity.toolbar.menu.findItem(it).isChecked }
         assertEquals(listOf(false, true), sorts)
     }
+
+    /** Job 10: questions asked while the Presentation tab shows are listed on opening the questions tab, and no longer counted as new. */
+    @Test
+    fun questionsAskedElsewhereAreListedNotNew() {
+        val (activity, talk) = attend()
+        backend.ask(backend.store.audience(talk.talkId, "sam", "Sam"), "What is a lambda?")
+        backend.ask(backend.store.audience(talk.talkId, "kim", "Kim"), "What is a closure?")
+        advance(30) { activity.bottomNavigationView.getBadge(R.id.navigation_questions_screen)?.isVisible == true }
+        activity.bottomNavigationView.findViewById<View>(R.id.navigation_questions_screen).performClick()
+        val tab = (activity.currentFragment as QuestionHomeFragment).requireView()
+        val listed = { rows(tab.findViewById<ListView>(android.R.id.list)).map { it.findViewById<TextView>(R.id.conversation_msg_text).text.toString() }.toSet() }
+        val note = tab.findViewById<View>(R.id.new_questions_notication_layout)
+        advance(30) { tab.isShown && listed().size == 2 && !note.isShown }
+        assertEquals(setOf("What is a lambda?", "What is a closure?") to false, listed() to note.isShown)
+    }
 }

@@ -433,14 +433,15 @@ class QuestionHomeFragment : ViewerBaseFragment() {
 
     /**
      * The first load makes the list's adapter (its rows vote through the screen's voter, and a
-     * non-empty list shows the filter); later loads reload the list in place.
+     * non-empty list shows the filter); each load reloads the list in place and counts the
+     * new-questions note again.
      */
     suspend fun showQuestionList() {
         if (questionAdapter == null) {
             questionAdapter = QuestionListAdapter(requireContext(), null, talkId, presenterLazy.value, MultiListener(this, 0))
             questionListView!!.adapter = questionAdapter
         }
-        updateListTopWithoutMovement(false)
+        refreshWithNotifications()
     }
 
     suspend fun onQuestionStatusChange(type: Int) {
