@@ -250,6 +250,34 @@ class PresentationHomeActivityTest {
         assertEquals(listOf("Kotlin", "50%", "Java", "50%"), shown.subList(shown.indexOf("Kotlin"), shown.size))
     }
 
+    /**
+     * Job 11: the trainer ends a poll whose screen is open with a choice made: the change reaches that screen, and the
+     * home screen's start of the poll screen goes, as the system hands it, to the open one (its manifest launch mode
+     * single top) rather than opening a second one with nothing chosen.
+     */
+    @Test
+    fun aPollChangeReachesTheOpenPollScreen() {
+        val (activity, talk) = attend()
+        val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
+        backend.askPoll(poll)
+        advance(30) { shadowOf(activity).peekNextStartedActivity() != null }
+        screen.pause()
+        val open = Robolectric.buildActivity(PollDialogActivity::class.java, shadowOf(activity).nextStartedActivity)
+            .also { shadowOf(it.get()).setCallingActivity(ComponentName(app, activity.javaClass)) }.setup()
+        advance(5)
+        rows(open.get().findViewById<ListView>(R.id.poll_options_list))[0].findViewById<View>(R.id.poll_option_text).performClick()
+        backend.publishPollResults(poll)
+        advance(30) { shadowOf(activity).peekNextStartedActivity() != null }
+        // The system hands a start of a single-top screen over itself to the open one.
+        val started = shadowOf(activity).nextStartedActivity
+        val top = if (app.packageManager.getActivityInfo(started.component!!, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP)
+            open.newIntent(started).get() else openPoll(started)
+        advance(5)
+        val chosen = rows(top.findViewById<ListView>(R.id.poll_options_list)).map { it.findViewById<android.widget.RadioButton>(R.id.poll_option_text).isChecked }
+        assertEquals(listOf(open.get(), listOf(true, false)), listOf(top, chosen))
+        open.pause().stop().destroy()
+    }
+
     /** The trainer removes attendees: another one changes nothing; this viewer is told and leaves. */
     @Test
     fun removedByTheTrainer() {
