@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer.activity
 
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zoho.showtime.viewer.R
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.addRecording
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +42,33 @@ class VideoPlayerActivityTest {
         return player.currentTimeline.windowCount
     }
 
+    // As the join opens a finished session's recording (SessionHelper.playRecordedVideo).
+    private val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("zaid_intent", session.zaid)
+        .putExtra("talk_id", talk.talkId).putExtra("audienceId", "a1").putExtra("domain_str", "vendor.example")
+
     @Test
     fun thePlayableRecordingsOfTheTalkPlayAsOnePlaylist() {
-        // As the join opens a finished session's recording (SessionHelper.playRecordedVideo).
-        val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("zaid_intent", session.zaid)
-            .putExtra("talk_id", talk.talkId).putExtra("audienceId", "a1").putExtra("domain_str", "vendor.example")
         assertEquals(2, playlistOf(Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()))
+    }
+
+    /** Turned to landscape while the second recording plays at 6.6 s: the same recording and place, full screen without the toolbar; back in portrait the toolbar shows. */
+    @Test
+    fun aTurnKeepsTheRecordingAndItsPlace() {
+        val screen = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        try {
+            playlistOf(screen.get())
+            screen.get().findViewById<StyledPlayerView>(R.id.recorded_video_player_view).player!!.seekTo(1, 6_600L)
+            RuntimeEnvironment.setQualifiers("+land")
+            screen.configurationChange(app.resources.configuration)
+            val player = screen.get().findViewById<StyledPlayerView>(R.id.recorded_video_player_view).player!!
+            val toolbar = screen.get().findViewById<View>(R.id.inflate_toolbar_tb)
+            assertEquals(listOf(1, true, View.GONE), listOf(player.currentMediaItemIndex, player.currentPosition >= 6_600L, toolbar.visibility))
+            RuntimeEnvironment.setQualifiers("+port")
+            screen.configurationChange(app.resources.configuration)
+            assertEquals(View.VISIBLE, toolbar.visibility)
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     /** A recording's link, joined as the launcher joins a link, on a host with a port: the recordings come from that host. */

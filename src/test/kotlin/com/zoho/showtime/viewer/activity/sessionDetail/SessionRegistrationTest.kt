@@ -3,8 +3,10 @@ package com.zoho.showtime.viewer.activity.sessionDetail
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Session
@@ -96,6 +99,29 @@ class SessionRegistrationTest {
         ScreenTestSetup.rows(launcher.binding.sessionsList).first { "Kotlin in depth" in ScreenTestSetup.texts(it) }.findViewById<View>(R.id.action_container).performClick()
         val listed = ScreenTestSetup.next(launcher, JoinSessionActivity::class.java)
         assertEquals(RemotePresentationHomeActivity::class.java.name, await { shadowOf(listed).nextStartedActivity }?.component?.className)
+    }
+
+    /** An upcoming session's details screen, turned with its time-zone picker open and "Lisb" typed, keeps its content, Register and the picker (resized). */
+    @Test
+    fun aTurnKeepsTheDetailsScreenWithItsPicker() {
+        val session = backend.store.addSession("Kotlin in depth", registrationRequired = true, startsIn = 3 * 86_400_000L)
+        backend.store.addTalk(session)
+        val details = Robolectric.buildActivity(SessionDetailsActivity::class.java,
+            await { shadowOf(ScreenTestSetup.openJoin(app, backend, session)).nextStartedActivity }).setup()
+        await { details.get().findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!
+        shadowOf(details.get()).clickMenuItem(R.id.change_timezone)
+        val picker = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        await { picker.findViewById<RecyclerView>(R.id.time_zone_list).adapter }
+        picker.findViewById<SearchView>(R.id.time_zone_search).setQuery("Lisb", false)
+        RuntimeEnvironment.setQualifiers("+land")
+        details.configurationChange(app.resources.configuration)
+        assertEquals(true, details.get().findViewById<View>(R.id.register_btn)?.isShown)
+        // The open picker, "Lisb" still typed, spans the turned screen's width.
+        assertEquals(listOf(true, "Lisb", details.get().resources.displayMetrics.widthPixels),
+            listOf(picker.isShowing, picker.findViewById<SearchView>(R.id.time_zone_search).query.toString(), picker.window!!.attributes.width))
+        RuntimeEnvironment.setQualifiers("+port")
+        details.configurationChange(app.resources.configuration)
+        details.pause().stop().destroy()
     }
 
     /** The server refuses a field's answer: the form shows the error on that field and stays open. */
