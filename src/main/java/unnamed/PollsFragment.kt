@@ -59,6 +59,7 @@ class PollsFragment : Fragment() {
             updateUi()
         }
         isUpdatePending = false
+        viewModel.pollDetailUpdate.observe(viewLifecycleOwner, ObserverDispatcher(this, 8))
     }
 
     /** Shows the lists again from the session's current polls. */

@@ -51,7 +51,7 @@ class PollsFragmentTest {
 
         // The polls tab as the home screen adds it, in a session screen of the talk.
         val home = Intent(app, SessionBaseActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
-        val activity = Robolectric.buildActivity(SessionBaseActivity::class.java, home).setup().get()
+        val activity = Robolectric.buildActivity(SessionBaseActivity::class.java, home).setup().also { LiveTalkSetup.screens += it }.get()
         val fragment = PollsFragment().apply { arguments = bundleOf("talk_id" to talk.talkId) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
@@ -88,6 +88,18 @@ class PollsFragmentTest {
         idle()
         val shown = texts(resultDialog.window.decorView)
         assertEquals(listOf("Kotlin", "100%", "Java", "0%"), shown.subList(shown.indexOf("Kotlin"), shown.size))
+    }
+
+    /** Job 11: a poll asked while the tab shows reaches its list at once, without the tab resuming. */
+    @Test
+    fun aPollAskedWhileTheTabShowsIsListed() {
+        val (_, talk, _) = joinTalkWithAnAskedPoll()
+        val fragment = LiveTalkSetup.open(PollsFragment().apply { arguments = bundleOf("talk_id" to talk.talkId) })
+        backend.askPoll(backend.store.addPoll(talk, "Tabs or spaces?", "Tabs", "Spaces"))
+        idle()
+        val unanswered = fragment.childFragmentManager.fragments.filterIsInstance<PollListFragment>().first { !it.answered }
+            .requireView().findViewById<ListView>(android.R.id.list)
+        assertEquals(setOf("Which language?", "Tabs or spaces?"), rows(unanswered).map { texts(it).last() }.toSet())
     }
 
     /** The poll's screen, as a session screen opens it for a result. */
