@@ -88,6 +88,8 @@ class Audience(
     val audienceInfoId = id
     val audienceTalkMappingId = id.toString()
     val encryptedAudienceTalkMappingId = "enc$id"
+    /** The name given at the join; a guest who names themselves keeps it (the app's isGuestNameChanged). */
+    val guestName = name
     /** The registration that the audience is, else one of its own. */
     var encryptedSessionMemberId = "m$id"
     var status = 1

@@ -280,6 +280,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                 body
             )
             ViewerSessionManager.INSTANCE.saveUserName(userName)
+            ViewerSessionManager.INSTANCE.saveUserNameWithPresenter(userName)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { showQuestionError(R.string.join_by_user_name_invalid) }

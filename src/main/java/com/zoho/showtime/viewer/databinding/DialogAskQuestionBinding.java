@@ -28,7 +28,7 @@ public final class DialogAskQuestionBinding extends ViewDataBinding {
     public final SwitchCompat switchAnonymity;
     public final TextView askTv;
     public final TextView cancel;
-    public final TextView nameHeader;
+    public final View nameHeader;
     public final AutoCompleteTextInputEditText displayName;
     public final TextInputLayout nameLayout;
     public final TextView nameChangeAlert;

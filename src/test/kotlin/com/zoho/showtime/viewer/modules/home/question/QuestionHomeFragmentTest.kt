@@ -65,6 +65,7 @@ class QuestionHomeFragmentTest {
         val ask = Robolectric.buildActivity(AskQuestionActivity::class.java, started.intent).setup().get()
         idle()
         val dialog = ask.supportFragmentManager.findFragmentByTag("AskQuestionDialog") as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.ask_question_name_input).setText("Anouk")
         dialog.requireView().findViewById<EditText>(R.id.ask_question_input).setText("How do coroutines cancel?")
         dialog.requireView().findViewById<View>(R.id.ask_question_ask).performClick()
         idle()
@@ -75,6 +76,17 @@ class QuestionHomeFragmentTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         idle()
         assertEquals(setOf("What is a lambda?", "How do coroutines cancel?"), rows(list).map { text(it, R.id.conversation_msg_text) }.toSet())
+
+        // The accepted name is kept: the next ask screen does not ask for it, its question goes under Anouk.
+        val next = Robolectric.buildActivity(AskQuestionActivity::class.java, started.intent).setup()
+        idle()
+        val nextDialog = (next.get().supportFragmentManager.findFragmentByTag("AskQuestionDialog") as DialogFragment).requireView()
+        assertFalse(nextDialog.findViewById<View>(R.id.ask_question_name_input).isShown)
+        nextDialog.findViewById<EditText>(R.id.ask_question_input).setText("And flows?")
+        nextDialog.findViewById<View>(R.id.ask_question_ask).performClick()
+        idle()
+        assertEquals(listOf("Anouk", "Anouk"), backend.store.questions.drop(1).map { it.audienceName })
+        next.pause().stop().destroy()
     }
 
     @Test
