@@ -97,7 +97,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
 
    }
 
-   /** Shown, the current chat page's messages are seen (ChatFragment.updateUnread). */
+   /** Shown, the tab names itself (setUserVisibleHint) and the current chat page's messages are seen (ChatFragment.updateUnread). */
    @Override
    public final void onHiddenChanged(boolean hidden) {
       super.onHiddenChanged(hidden);
