@@ -205,8 +205,23 @@ class PresentationHomeActivityTest {
     }
 
     /** The poll's screen, as the talk's screen opens it for a result. */
-    private fun openPoll(intent: Intent): PollDialogActivity = Robolectric.buildActivity(PollDialogActivity::class.java, intent)
-        .also { shadowOf(it.get()).setCallingActivity(ComponentName(app, screen.get().javaClass)) }.setup().get()
+    private fun openPoll(intent: Intent): ActivityController<PollDialogActivity> = Robolectric.buildActivity(PollDialogActivity::class.java, intent)
+        .also { shadowOf(it.get()).setCallingActivity(ComponentName(app, screen.get().javaClass)) }.setup()
+
+    /** A poll the presenter asks while the viewer attends opens the poll screen for it (the talk's screen paused); the viewer chooses Kotlin. */
+    private fun askedPollWithAChoice(): Triple<PresentationHomeActivity, stubs.server.Poll, ActivityController<PollDialogActivity>> {
+        val (activity, talk) = attend()
+        val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
+        backend.askPoll(poll)
+        advance(30) { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(PollDialogActivity::class.java.name, poll.pollId), listOf(started.component?.className, started.getStringExtra("poll_id_intent")))
+        screen.pause()
+        val open = openPoll(started)
+        advance(5)
+        rows(open.get().findViewById<ListView>(R.id.poll_options_list))[0].findViewById<View>(R.id.poll_option_text).performClick()
+        return Triple(activity, poll, open)
+    }
 
     /** The trainer's message to the audience shows in a dialog while attending; OK marks it seen. */
     @Test
@@ -229,21 +244,12 @@ class PresentationHomeActivityTest {
      */
     @Test
     fun anAskedPollOpens() {
-        val (activity, talk) = attend()
-        val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
-        backend.askPoll(poll)
-        advance(30) { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PollDialogActivity::class.java.name, started.component?.className)
-        assertEquals(poll.pollId, started.getStringExtra("poll_id_intent"))
-        screen.pause()
-        val dialog = openPoll(started)
-        advance(5)
-        rows(dialog.findViewById<ListView>(R.id.poll_options_list))[0].findViewById<View>(R.id.poll_option_text).performClick()
+        val (activity, poll, open) = askedPollWithAChoice()
+        val dialog = open.get()
         dialog.findViewById<View>(R.id.action_poll_submit).performClick()
         advance(20) { dialog.isFinishing }
         // Bo votes for Java; the presenter publishes the results.
-        backend.store.pollResults += PollResult("bo-vote", poll.pollId, talk.talkId, poll.options[1].pollOptionId, "bo")
+        backend.store.pollResults += PollResult("bo-vote", poll.pollId, poll.talkId, poll.options[1].pollOptionId, "bo")
         backend.publishPollResults(poll)
         advance(10)
         screen.resume()
@@ -253,7 +259,7 @@ class PresentationHomeActivityTest {
             .requireView().findViewById<ListView>(android.R.id.list)
         assertEquals(listOf("Which language?"), rows(answered).map { it.findViewById<TextView>(R.id.asked_poll_question).text.toString() })
         answered.performItemClick(rows(answered)[0], 0, 0)
-        val results = openPoll(shadowOf(activity).nextStartedActivityForResult.intent)
+        val results = openPoll(shadowOf(activity).nextStartedActivityForResult.intent).get()
         advance(5)
         val shown = texts(results.window.decorView)
         assertEquals(listOf("Kotlin", "50%", "Java", "50%"), shown.subList(shown.indexOf("Kotlin"), shown.size))
@@ -266,21 +272,13 @@ class PresentationHomeActivityTest {
      */
     @Test
     fun aPollChangeReachesTheOpenPollScreen() {
-        val (activity, talk) = attend()
-        val poll = backend.store.addPoll(talk, "Which language?", "Kotlin", "Java")
-        backend.askPoll(poll)
-        advance(30) { shadowOf(activity).peekNextStartedActivity() != null }
-        screen.pause()
-        val open = Robolectric.buildActivity(PollDialogActivity::class.java, shadowOf(activity).nextStartedActivity)
-            .also { shadowOf(it.get()).setCallingActivity(ComponentName(app, activity.javaClass)) }.setup()
-        advance(5)
-        rows(open.get().findViewById<ListView>(R.id.poll_options_list))[0].findViewById<View>(R.id.poll_option_text).performClick()
+        val (activity, poll, open) = askedPollWithAChoice()
         backend.publishPollResults(poll)
         advance(30) { shadowOf(activity).peekNextStartedActivity() != null }
         // The system hands a start of a single-top screen over itself to the open one.
         val started = shadowOf(activity).nextStartedActivity
         val top = if (app.packageManager.getActivityInfo(started.component!!, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP)
-            open.newIntent(started).get() else openPoll(started)
+            open.newIntent(started).get() else openPoll(started).get()
         advance(5)
         val chosen = rows(top.findViewById<ListView>(R.id.poll_options_list)).map { it.findViewById<android.widget.RadioButton>(R.id.poll_option_text).isChecked }
         assertEquals(listOf(open.get(), listOf(true, false)), listOf(top, chosen))
