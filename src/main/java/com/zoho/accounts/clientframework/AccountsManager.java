@@ -222,6 +222,10 @@ public final class AccountsManager extends AbstractEncoder {
      */
     public final void fetchToken(String session, final AuthCallback callback) {
         StoredEntry entry = AppUserStore.getInstance(context).getUserByPortalId(session);
+        if (entry == null) {
+            callback.onError(AuthError.no_user);
+            return;
+        }
         final AccessTokenRefresher refresher = AccessTokenRefresher.getInstance(context);
         AppUserStore.getInstance(AccessTokenRefresher.appContext);
         TokenDao tokenDao = AppUserStore.database.tokenDao();
@@ -240,6 +244,8 @@ public final class AccountsManager extends AbstractEncoder {
         } else if (record != null) {
             TokenResult result = new TokenResult(record.accessToken, record.expiresAt);
             callback.onSuccess(result);
+        } else {
+            callback.onError(AuthError.no_user);
         }
 
     }
