@@ -46,7 +46,7 @@ public class ChromeTabActivity extends qf {
             TabServiceConnection connection = tabOpener.serviceConnection;
             if (connection != null) {
                 try {
-                    tabOpener.activity.unbindService(connection);
+                    tabOpener.activity.getApplicationContext().unbindService(connection);
                 } catch (Exception e) {
 
                 }
