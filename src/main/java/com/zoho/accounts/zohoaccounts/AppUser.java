@@ -162,7 +162,7 @@ public class AppUser implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return zuid != null ? zuid.hashCode() : 0;
     }
 
 
@@ -203,6 +203,7 @@ public class AppUser implements Parcelable {
         dest.writeByteArray(photoBytes);
         // The boolean is stored as a single byte, 1 or 0.
         dest.writeByte((byte) (isSsoAccount ? 1 : 0));
+        dest.writeByte((byte) (enhancedVersion ? 1 : 0));
     }
 
     /**
@@ -218,6 +219,7 @@ public class AppUser implements Parcelable {
         photoBytes = in.createByteArray();
         // Any non-zero byte reads back as true.
         isSsoAccount = in.readByte() != 0;
+        enhancedVersion = in.readByte() != 0;
     }
 
     /**
