@@ -496,14 +496,12 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
                 // 3: rectangle, 2: scribble, 1: blur, 0: arrow
                 if (tapIndexLast != null &&   tapIndexLast == 3) {
                     if(viewModel.isPortraitMode) {
-                        viewModel.pathListForRectangleForPortrait.removeLast()
                     try {
                         viewModel.pathListForRectangleForPortrait.removeLast()
                     } catch (e: Exception) {
                     }
 
                     } else {
-                        viewModel.pathListForRectangleForLandscape.removeLast()
                         try {
                             viewModel.pathListForRectangleForLandscape.removeLast()
                         } catch (e: Exception) {
@@ -733,9 +731,13 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
 
     /**
      * Drawing order sets stacking: the image, then blurred regions, rectangles, scribbles and
-     * arrows on top. Requires image to be loaded.
+     * arrows on top. Nothing is drawn until the image is loaded.
      */
     override fun onDraw(canvas: Canvas) {
+        if (viewModel.image == null) {
+            super.onDraw(canvas)
+            return
+        }
         canvas.drawBitmap( viewModel.image!!,  viewModel.offsetX,  viewModel.offsetY, null)
         if(viewModel.isPortraitMode) {
             if (viewModel.getPortraitModeState()) {
