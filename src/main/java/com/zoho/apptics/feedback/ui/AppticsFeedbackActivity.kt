@@ -27,14 +27,12 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.showtime.viewer.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.File
@@ -285,8 +283,7 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
                 // in data. Both are handled for request code 500.
                 getIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
 
-                Intent.createChooser(getIntent, "Select Picture")
-                startActivityForResult(getIntent, 500)
+                startActivityForResult(Intent.createChooser(getIntent, "Select Picture"), 500)
             }
 
             R.id.sendItem -> {
@@ -549,15 +546,13 @@ internal class AppticsFeedbackActivity: AppCompatActivity() {
         val buf = ByteArray(1024)
         var len: Int
 
-        // copy the picked content into the cache directory in the background
-        lifecycle.coroutineScope.launch(Dispatchers.IO) {
-
-            val out = FileOutputStream(copyFile)
-            while (inputStream.read(buf).also { len = it } > 0) {
-                out.write(buf, 0, len)
+        // copy the picked content into the cache directory before the attachment is listed
+        inputStream.use { input ->
+            FileOutputStream(copyFile).use { out ->
+                while (input.read(buf).also { len = it } > 0) {
+                    out.write(buf, 0, len)
+                }
             }
-            inputStream.close()
-            out.close()
         }
 
         val fileUri = Uri.fromFile(copyFile)
