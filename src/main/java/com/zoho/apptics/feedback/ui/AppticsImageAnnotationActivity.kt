@@ -251,7 +251,12 @@ class AppticsImageAnnotationActivity : AppCompatActivity() {
                             }
                             else setResult(Activity.RESULT_OK,this)
                             if(progressDialog.isShowing)progressDialog.dismiss()
-                            onBackPressed()
+                            if (this@AppticsImageAnnotationActivity.intent.getIntExtra(
+                                    "attachmentPosition",
+                                    -1
+                                ) == -1
+                            ) onBackPressed()
+                            else finish()
                         }
                     }
                 }
