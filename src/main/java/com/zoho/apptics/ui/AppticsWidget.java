@@ -212,9 +212,9 @@ public final class AppticsWidget extends ConstraintLayout {
         } else {
             setUpLogsControl(false);
         }
-        // The user-id row is shown for any status but 7, without the anonymity check that
+        // The user-id row is shown for any status but 7, with the anonymity check that
         // setUpUserIdSwitch makes.
-        if (i == 7) {
+        if (i == 7 || AppticsModule.anonymityType == 0) {
             getUserUIGroup().setVisibility(8);
         } else {
             getUserUIGroup().setVisibility(0);
