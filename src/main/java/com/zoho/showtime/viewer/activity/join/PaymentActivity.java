@@ -247,7 +247,7 @@ public final class PaymentActivity extends SessionBaseActivity {
     }
 
     public final void showFailedState() {
-        if (this.paymentStatus == 2) {
+        if (this.paymentStatus == 2 || this.paymentStatus == 3) {
             AlertViews alertViews2 = this.alertViews;
             if (!(alertViews2 == null || alertViews2.icon == null)) {
                 alertViews2.icon.setImageResource(R.drawable.ic_payment_failed);
