@@ -260,6 +260,11 @@ class SessionRegistrationActivity : SessionBaseActivity() {
                 RetrofitClientProvider.getEndPointService().getCoupon(code, getSessionId(), getTicketId()).coupon
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
+                // Only a connection error is told as such; the server's refusal of a code is an invalid coupon.
+                if (e is java.io.IOException) {
+                    binding.inputLayout.error = getString(R.string.pex_error)
+                    return@launch
+                }
                 null
             }
             if (coupon == null || coupon.status != CouponDetails.COUPON_STATUS_ACTIVE) {
