@@ -275,7 +275,12 @@ public class PollDialogActivity extends SessionBaseActivity {
 
             return;
         }
-        runOnUiThread(() -> resultsAdapter.setResults(pollResultList));
+        runOnUiThread(() -> {
+          PollResultsAdapter adapter = pollView == null ? null : getReusedAdapter(pollView);
+          if (adapter != null) {
+            adapter.setResults(pollResultList);
+          }
+        });
       }
     }
   };
@@ -539,6 +544,7 @@ public class PollDialogActivity extends SessionBaseActivity {
                   rating = 1;
                 }
                 answer.answerId = String.valueOf(rating);
+                setSubmitEnabled(true);
                 refreshRunnable2.run();
               });
         }
@@ -1096,6 +1102,7 @@ public class PollDialogActivity extends SessionBaseActivity {
         case 3:
           this.results = results;
           max = 0;
+          starVotes = new int[starVotes.length];
           for (PollResult result : results) {
             int value = Integer.parseInt(result.response);
             // Responses outside 1..count are skipped and add nothing to max.
