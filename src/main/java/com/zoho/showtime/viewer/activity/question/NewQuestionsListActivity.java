@@ -50,6 +50,9 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
         Cursor cursor = info.conversations;
         // A null or empty cursor closes the screen, so it never shows an empty list.
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             onBackPressed();
             return;
         }
@@ -85,6 +88,14 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
         Analytics.getInstance().trackEvent("Viewer-NewConversationDialogClosed");
         setResult(-1);
         closeActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.listAdapter != null) {
+            this.listAdapter.changeCursor(null);
+        }
+        super.onDestroy();
     }
 
     @Override
