@@ -185,26 +185,23 @@ class SessionDetailsActivity : BaseViewerActivity() {
         // The theme is applied before super.onCreate so that views inflated later pick it up.
         applyTheme()
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            return
-        }
-
         zaid = getIntent().getStringExtra("zaid_intent")
         talkId = getIntent().getStringExtra("talk_id")
         talkDetailsJson = getIntent().getStringExtra("talk_details_intent")
         embedSource = getIntent().getStringExtra("embed_source_intent")
 
-        val handoutsFragment = HandoutsListFragment.newInstance()
-
         // commit() is asynchronous and runs after onCreate returns. By then binding has been read
         // and the layout holding the fragment container is inflated.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.handout_fragment_container,
-                handoutsFragment,
-                HandoutsListFragment::class.java.name
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            val handoutsFragment = HandoutsListFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.handout_fragment_container,
+                    handoutsFragment,
+                    HandoutsListFragment::class.java.name
+                )
+                .commit()
+        }
 
         val joinStateHandler = JoinStateHandler(this)
         vm.joinState.observe(this) { joinStateHandler.invoke(it) }
@@ -1587,7 +1584,6 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 } else {
                     binding.countdownLayout.countdownContainer.visibility = View.VISIBLE
                 }
-                binding.countdownLayout.countdownContainer.visibility = View.VISIBLE
                 binding.registerBtn.visibility = View.VISIBLE
                 binding.registrationMessageText.visibility = View.GONE
             }
