@@ -19,8 +19,9 @@ class CNPrivacyPolicyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cn_privacy_policy)
         findViewById<Button>(R.id.cn_privacy_exit).setOnClickListener(ViewClickListener(this, 6))
-        if (savedInstanceState == null) {
-            val sheet = PrivacyPolicyBottomSheet()
+        val restored = supportFragmentManager.findFragmentByTag("privacy_policy") as? PrivacyPolicyBottomSheet
+        if (savedInstanceState == null || restored != null) {
+            val sheet = restored ?: PrivacyPolicyBottomSheet()
             sheet.context = this
             sheet.titleText = "login_screen"
             // Accepting goes on to the sign-in; its outcome ends this screen either way.
@@ -29,7 +30,7 @@ class CNPrivacyPolicyActivity : AppCompatActivity() {
 
                 override fun onTokenFetchFailed(errorCode: AuthErrorCode) = finish()
             }
-            sheet.show(supportFragmentManager, "privacy_policy")
+            if (restored == null) sheet.show(supportFragmentManager, "privacy_policy")
         }
     }
 
