@@ -103,14 +103,7 @@ class ConfUserJson(
         get() = audienceTalkMappingId != null && audienceTalkMappingId == ViewerSessionManager.INSTANCE.getAudienceTalkMappingId()
 
     override fun hashCode(): Int {
-        var result = role.hashCode()
-        result = 31 * result + talkRole
-        result = 31 * result + (presenterId?.hashCode() ?: 0)
-        result = 31 * result + (sessionMemberId?.hashCode() ?: 0)
-        result = 31 * result + talkId.hashCode()
-        result = 31 * result + (userName?.hashCode() ?: 0)
-        result = 31 * result + (audienceTalkMappingId?.hashCode() ?: 0)
-        return result
+        return memberId.hashCode()
     }
 
     @Transient
