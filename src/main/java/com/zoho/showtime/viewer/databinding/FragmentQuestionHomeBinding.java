@@ -27,7 +27,11 @@ public final class FragmentQuestionHomeBinding extends ViewDataBinding {
     }
 
     public static FragmentQuestionHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentQuestionHomeBinding(inflater.inflate(R.layout.fragment_question_home, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_question_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentQuestionHomeBinding(root);
     }
 
     @Override
