@@ -141,7 +141,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                 }
                 return ListenableWorker.Result.retry()
             }
-            val outputStream = applicationContext.contentResolver.openOutputStream(outputUri)!!
+            val outputStream = applicationContext.contentResolver.openOutputStream(outputUri, if (download != null) "wa" else "w")!!
             val responseBody = response.body!!
             val notificationManager =
                 applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -160,7 +160,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                         totalBytesRead += bytesRead
                         // Percentage of the whole file, for example 524288 of 2097152 bytes gives
                         // 25.0.
-                        val progress = totalBytesRead.toFloat() / totalSize * 100
+                        val progress = if (totalSize > 0) totalBytesRead.toFloat() / totalSize * 100 else 0f
                         if (DebugFlags.enabled) {
                             try {
                                 AppGlobals.analytics.logDebug(
@@ -175,7 +175,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) : Coroutine
                         downloadProgressDao.saveProgress(DownloadingDataEntity(outputUri.toString(), totalBytesRead, totalSize))
                         setProgress(workDataOf("KEY_PROGRESS" to progress))
                         val value = progress.roundToInt()
-                        notificationBuilder.setContentText(totalBytesRead.formatFileSize() + "/" + totalSize.formatFileSize()).setProgress(100, value, false)
+                        notificationBuilder.setContentText(totalBytesRead.formatFileSize() + (if (totalSize > 0) "/" + totalSize.formatFileSize() else "")).setProgress(100, value, totalSize <= 0)
                         val notification = notificationBuilder.build()
                         notificationManager.notify(
                             notificationId,
