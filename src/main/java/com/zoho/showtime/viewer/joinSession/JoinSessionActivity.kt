@@ -168,7 +168,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
                     "SessionJoinError-GuestTrainerUrlDetected",
                     params
                 )
-                if (isAlreadyIn) {
+                if (isAlreadyIn && (callingActivity != null || intent.data == null)) {
                     // Hand the guest trainer url back to the caller
                     val guestTrainerIntent = Intent()
                     guestTrainerIntent.putExtra("EXTRA_GUEST_TRAINER_URL", url)
@@ -242,6 +242,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                closeActivity()
                 shouldClose = true
             } else {
                 val status = TalkDetails.INSTANCE.runningTalk
@@ -272,8 +273,7 @@ public class JoinSessionActivity : SessionBaseActivity() {
                 }
             }
 
-            // When another session is active, the link data is ignored and the join falls back to
-            // the "session_url" extra, which may be null.
+            // When another session is active, the link data is ignored and no join starts.
             if (shouldClose.not()) {
                 urlString = currentIntent.data!!.toString()
             } else {
@@ -282,6 +282,8 @@ public class JoinSessionActivity : SessionBaseActivity() {
         } else {
             urlString = sessionUrlLazy.value
         }
+
+        if (shouldClose) return
 
         // The block waits until the lifecycle is at least CREATED.
         lifecycleScope.launchWhenCreated {
