@@ -116,7 +116,7 @@ data class RunningTalk(
             }
             ResourceTypes.SCREEN_SHARE -> {
                 map["Type"] = "Screen share"
-                map["Current Presenter id"]
+                map["Current Presenter id"] = currentPresenterId.toString()
                 // The conf state is read once, at call time. A null value is handled as its own
                 // case.
                 when (val confState = confStates.state.value) {
@@ -161,7 +161,7 @@ data class RunningTalk(
                 }
             }
             ResourceTypes.PDF -> {
-                map["Type"] = "Screen share"
+                map["Type"] = "PDF"
                 map["Talk resource id"] = talkResourceId.toString()
                 map["Page number"] = slideId.toString()
             }
