@@ -101,8 +101,8 @@ public class Talk implements Parcelable {
     }
 
     /**
-     * Keep this order in step with Talk(Parcel). The links map must be set, even if empty, because
-     * its size is written before the pairs.
+     * Keep this order in step with Talk(Parcel). A null links map is written as an empty one,
+     * because its size is written before the pairs.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -119,8 +119,9 @@ public class Talk implements Parcelable {
         dest.writeInt(this.deliveryMode);
         // Map is flattened as a count followed by key/value pairs. For example, two links are
         // written as 2, k1, v1, k2, v2.
-        dest.writeInt(this.links.size());
-        for (Map.Entry<String, String> entry : this.links.entrySet()) {
+        Map<String, String> links = this.links != null ? this.links : new HashMap<String, String>();
+        dest.writeInt(links.size());
+        for (Map.Entry<String, String> entry : links.entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
