@@ -77,7 +77,7 @@ public enum TalkDetails {
         if (audiencePresenterInfo != null) {
             // Must run before audiencePresenterInfo is replaced below. For a type "5" session, it
             // keeps the member id of the first audience from the previously stored info.
-            if ("5".equals(audiencePresenterInfo.session.sessionType)) {
+            if (audiencePresenterInfo.session != null && "5".equals(audiencePresenterInfo.session.sessionType)) {
                 INSTANCE.parentAudienceEncryptedSessionMemberId = INSTANCE.audiencePresenterInfo.getAudiences().get(0).getEncryptedSessionMemberId();
             }
             INSTANCE.audiencePresenterInfo = audiencePresenterInfo;
@@ -89,7 +89,7 @@ public enum TalkDetails {
             if (audiencePresenterInfo.getTalk() != null) {
 
                 // Only the first talk in the list is used.
-                Talk talk = audiencePresenterInfo.getTalk().get(0);
+                Talk talk = audiencePresenterInfo.getTalk().isEmpty() ? null : audiencePresenterInfo.getTalk().get(0);
                 if (talk == null)
                     return false;
                 TalkDetails.INSTANCE.setTalk(talk);
@@ -148,6 +148,8 @@ public enum TalkDetails {
         portal = null;
         talkDetailsResponse = null;
         sessionSettings = null;
+        materials = null;
+        talkResources = null;
         setRunningTalk(null);
         broadcastSeenMessageIds = new ArrayList<>();
         parentTalkPassword = null;
