@@ -36,7 +36,7 @@ public final class DataDeserializer implements JsonDeserializer<Data> {
         JsonElement runningTalk = jsonObject.get("runningTalk");
         // The top-level currentPresenterId is copied into runningTalk so the nested RunningTalk
         // also carries it.
-        if (presenterId != null && runningTalk != null) {
+        if (presenterId != null && !presenterId.isJsonNull() && runningTalk != null && !runningTalk.isJsonNull()) {
             String presenterIdString = presenterId.getAsString();
             runningTalk.getAsJsonObject()
                     .add("currentPresenterId", presenterIdString == null ? JsonNull.INSTANCE : new JsonPrimitive(presenterIdString));
