@@ -267,6 +267,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
     @JvmField
     var scheduledTime: Long = 0L
     var hasFetchedEngagement = false
+    private var elapsedTimer: Timer? = null
 
     /**
      * Night mode at the time the activity was created, used to detect theme changes during a session.
@@ -1466,6 +1467,8 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
 
     fun startTimer(startTime: Long, currentTime: Long, timerView: TextView) {
         val timer = Timer()
+        elapsedTimer?.cancel()
+        elapsedTimer = timer
         // A timer already held in the view's TimerTimestamps tag is cancelled and replaced by the
         // new one. A view without such a tag does not record the new timer.
         if (timerView.tag != null) {
@@ -1827,7 +1830,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             supportActionBar?.setDisplayShowTitleEnabled(false)
             // Hours wrap at 24 and seconds are dropped. For example, 5,430,000 ms gives 1 h and 30
             // min, shown as "01:30"; 90,000,000 ms (25 h) shows as "01:00".
-            val elapsed = SessionManager.currentServerTime() - scheduledTime
+            val elapsed = if (timerTime > 0L) SessionManager.currentServerTime() - timerTime else 0L
             val timerText = if (elapsed > 0L) {
                 val minutes = (elapsed / 60000L % 60L).toInt()
                 String.format("%02d:%02d", (elapsed / 3600000L % 24L).toInt(), minutes)
@@ -2031,6 +2034,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             disconnectSession(false)
         }
         ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+        elapsedTimer?.cancel()
         super.onDestroy()
     }
 
