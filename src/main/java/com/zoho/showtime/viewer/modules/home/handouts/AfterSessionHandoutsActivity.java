@@ -28,10 +28,12 @@ public final class AfterSessionHandoutsActivity extends SessionBaseActivity {
         HandoutsListFragment fragment = companion
                 .newInstance(getSessionHelper().getSessionId(), getSessionHelper().getTalkId(), 5, true);
 
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The fragment is tagged with its simple class name.
-        transaction.add(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName());
-        transaction.commit();
+        if (bundle == null) {
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // The fragment is tagged with its simple class name.
+            transaction.add(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName());
+            transaction.commit();
+        }
     }
 }
