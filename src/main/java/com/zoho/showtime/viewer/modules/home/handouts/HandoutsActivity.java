@@ -54,10 +54,12 @@ public final class HandoutsActivity extends SessionBaseActivity {
         HandoutsListFragment fragment = companion
                 .newInstance(getSessionHelper().getSessionId(), getSessionHelper().getTalkId(), null, true);
 
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName());
-        transaction.commit();
+        if (bundle == null) {
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.handout_fragment_container, fragment, HandoutsListFragment.class.getSimpleName());
+            transaction.commit();
+        }
     }
 
     // Finishes the activity once the join status is no longer JoinSession
