@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.DocumentsContract
+import android.webkit.MimeTypeMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -221,7 +222,7 @@ internal class HandoutsListFragment : BaseAnalyticsFragment() {
             }
             .filter { it.isNotEmpty() }
             .conflate()
-            .flowOn(Dispatchers.Default)
+            .flowOn(Dispatchers.Main.immediate)
 
         workInfoJob = flow2
             .onEach {
@@ -248,7 +249,7 @@ internal class HandoutsListFragment : BaseAnalyticsFragment() {
         val name = "${item.title}.$extension"
         // The MIME type and file name come from the extension; for example "pdf" gives
         // "application/pdf" and "<title>.pdf".
-        intent.type = "application/$extension"
+        intent.type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "application/$extension"
         intent.putExtra(Intent.EXTRA_TITLE, name)
         intent.addFlags(
             Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
