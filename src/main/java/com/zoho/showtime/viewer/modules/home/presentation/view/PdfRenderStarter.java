@@ -51,6 +51,7 @@ public final class PdfRenderStarter extends LambdaBase implements Func1 {
         androidPdfView.renderResultListener = pdfRenderResultHandler;
         if (!file.exists()) {
             androidPdfView.sendRenderStatus(new UiResult.Error(new FileNotFoundException(file.getAbsolutePath())));
+            return UnitValue.INSTANCE;
         }
         // Compared before pdfFile is replaced. A view that has no file yet counts as different.
         boolean z = !Intrinsics.areEqual(androidPdfView.pdfFile, file);
