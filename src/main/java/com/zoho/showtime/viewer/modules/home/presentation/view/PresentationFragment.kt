@@ -329,7 +329,7 @@ class PresentationFragment : BaseNetworkFragment() {
         // the view's queue instead of done inline.
         if (snackBar.visibility == View.GONE) return
         snackBar.post {
-            snackBar.visibility = View.GONE
+            if (!showSnackBar) snackBar.visibility = View.GONE
         }
     }
 
