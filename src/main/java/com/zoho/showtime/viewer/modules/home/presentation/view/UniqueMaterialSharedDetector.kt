@@ -50,8 +50,8 @@ class UniqueMaterialSharedDetector(runningTalkResourceFlow: Flow<RunningTalkReso
         }
         when (new) {
             is RunningTalkResourceState.TestStopped -> {
-                // Always treated as equivalent to the previous state
-                true
+                // Equivalent only when equal to the previous state
+                old == new
             }
             is RunningTalkResourceState.VideoLoadSuccess,
             is RunningTalkResourceState.PdfLoadSuccess,
@@ -90,7 +90,7 @@ class UniqueMaterialSharedDetector(runningTalkResourceFlow: Flow<RunningTalkReso
     }
 
     /**
-     * TestStopped is always a duplicate here, so it only gets through as the very first value. A
+     * TestStopped is dropped only when it equals the previous state. A
      * Presentation with the same talkResourceId, or a Stream with the same streamId, is dropped
      * even if other fields changed.
      */
