@@ -216,7 +216,7 @@ class VideoMaterialView : StyledPlayerView {
             // canPlayVideo is true, and a null playVideo leaves the player's default.
             seekTo(videoData.seekTo)
             if (canPlayVideo) videoData.playVideo?.let { playWhenReady = it }
-            setMediaSource(mediaSource)
+            setMediaSource(mediaSource, false)
             prepare()
             addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
