@@ -499,8 +499,10 @@ class ViewPresentationViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
         val headers = material.getAPIHeaders(runningTalk.talkId!!)
         // Posts the cache path for this URL before any download is started or reused.
         slideSubject.postValue(MaterialFileManager.getFile(url, "").absolutePath)
-        val download = subscriptions.getOrPut(url) {
-            MaterialFileManager.download(url, headers).cache().doOnError { subscriptions.remove(url) }
+        val download = synchronized(subscriptions) {
+            subscriptions.getOrPut(url) {
+                MaterialFileManager.download(url, headers).cache().doOnError { synchronized(subscriptions) { subscriptions.remove(url) } }
+            }
         }
         return download.map { file -> AndroidPdfView.PdfData(url, file, runningTalk.slideId!!.toInt()) }.toObservable()
     }
@@ -520,7 +522,7 @@ class ViewPresentationViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                     if (pdfData.pdfFile.exists()) {
                         pdfData.pdfFile.delete()
                     }
-                    subscriptions.remove(pdfData.pdfUrl)
+                    synchronized(subscriptions) { subscriptions.remove(pdfData.pdfUrl) }
                     pdfRenderResult.exception.printStackTraceIfDebug()
                     throw pdfRenderResult.exception
                 }
