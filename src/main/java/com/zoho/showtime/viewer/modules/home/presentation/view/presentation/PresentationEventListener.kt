@@ -14,7 +14,6 @@ class PresentationEventListener : LifecycleListener {
       } catch (e: Exception) {
       }
     }
-    throw NullPointerException()
   }
 
   override fun onResume(owner: LifecycleHolder) {}
