@@ -114,7 +114,7 @@ object PresentationDataRepository {
             Result.success(
                 RetrofitClientProvider.getEndPointService().getPresentationData(
                     ApiUrls.INSTANCE.versionPrefix, talkResourceId
-                )
+                ).string()
             )
         } catch (e: Exception) {
             if (e is CancellationException) throw e

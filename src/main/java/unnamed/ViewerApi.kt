@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -228,10 +229,10 @@ interface ViewerApi {
     suspend fun getAllPolls(@Path(encoded = true, value = "version") version: String?, @Path("talkId") talkId: String?): AllPollsResponse
 
     /**
-     * The body is delivered as a raw String, not a parsed model.
+     * The body is delivered raw, not as a parsed model: the caller reads it as text.
      */
     @GET("{version}/talkResources/{talkResourceId}/presentationData.json")
-    suspend fun getPresentationData(@Path(encoded = true, value = "version") version: String?, @Path("talkResourceId") talkResourceId: String?): String
+    suspend fun getPresentationData(@Path(encoded = true, value = "version") version: String?, @Path("talkResourceId") talkResourceId: String?): ResponseBody
 
     @GET("{version}/talkResources/{talkResourceId}/presentedSlides.json")
     suspend fun getPresentedSlides(@Path(encoded = true, value = "version") version: String?, @Path("talkResourceId") talkResourceId: String?, @Header("talkId") talkId: String?): CompletedSlidesResponse

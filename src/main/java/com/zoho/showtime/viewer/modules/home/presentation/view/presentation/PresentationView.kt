@@ -46,7 +46,9 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 import unnamed.AppGlobals
 import unnamed.DebugFlags as DebugUtil
 import unnamed.ObservableIntOnSubscribe
@@ -137,6 +139,15 @@ class PresentationView(
     private fun <T : Any> Observable<T>.awaitValue(value: T) {
         filter { it == value }.take(1).blockingSubscribe()
     }
+
+    /**
+     * Suspends until [value] is emitted; cancelling the coroutine disposes the subscription.
+     */
+    private suspend fun <T : Any> Observable<T>.awaitValueSuspending(value: T) =
+        suspendCancellableCoroutine<Unit> { cont ->
+            val disposable = filter { it == value }.take(1).subscribe { if (cont.isActive) cont.resume(Unit) }
+            cont.invokeOnCancellation { disposable.dispose() }
+        }
 
     private fun getCustomProps(): HashMap<String, String> {
         return hashMapOf(
@@ -356,10 +367,8 @@ class PresentationView(
             loadWebViewUrl(url, headers)
         }
 
-        val isReady = withContext(Dispatchers.IO) {
-            presentationEvents.awaitValue("slideShowReady")
-            currentRunningTalk.talkResourceId == talk.talkResourceId
-        }
+        presentationEvents.awaitValueSuspending("slideShowReady")
+        val isReady = currentRunningTalk.talkResourceId == talk.talkResourceId
         if (!isReady) {
             return
         }
@@ -387,8 +396,12 @@ class PresentationView(
                 } catch (e: Exception) {
                 }
             }
-            withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 slidesData.getPresentationData().onSuccess { slidesData.refreshRequired = false }
+            }
+            result.onFailure {
+                onDataRefreshRequired(it)
+                return
             }
             // On the main thread, so that no slide is queued between the append and the loaded state below
             slidesData.appendQueuedSlidesIfAny()
@@ -641,7 +654,7 @@ class PresentationView(
         }
         viewScope.launch {
             withContext(Dispatchers.Main) {
-                likes.add(like)
+                updatePresentationLike(like)
                 if (::presentationData.isInitialized) {
                     presentationData.updateCurrentDisplayedSlideLikes(like)
                 }
@@ -664,7 +677,9 @@ class PresentationView(
     }
 
     override fun isAttachedToWindow(): Boolean {
-        onOrientationChange(resources.configuration.orientation)
+        if (orientation != resources.configuration.orientation) {
+            onOrientationChange(resources.configuration.orientation)
+        }
         return super.isAttachedToWindow()
     }
 
@@ -791,7 +806,7 @@ class PresentationView(
                 for (completedSlide in queuedSlides) {
                     addSlide(SlideData(completedSlide.slideId, completedSlide.animationIndex))
                 }
-                queuedSlides
+                queuedSlides.clear()
             }
         }
 
@@ -1031,8 +1046,14 @@ class PresentationView(
             override fun get(): String = slideNumber.get().toString()
         }
 
-        val likeEnabled = object : ObservableField<Boolean>(isLiked) {
-            override fun get(): Boolean = !isLiked.get()
+        private val likeRequestEnded = ObservableBoolean(true)
+
+        val likeEnabled = object : ObservableField<Boolean>(isLiked, likeRequestEnded) {
+            override fun get(): Boolean = !isLiked.get() && likeRequestEnded.get()
+
+            override fun set(value: Boolean?) {
+                likeRequestEnded.set(value != false)
+            }
         }
 
         val likeIcon = object : ObservableField<Drawable>(isLiked) {
