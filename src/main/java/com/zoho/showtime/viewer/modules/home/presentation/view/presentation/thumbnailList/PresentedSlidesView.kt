@@ -37,7 +37,8 @@ class PresentedSlidesView(
 
     init {
         // this.context is used since the constructor parameter is nullable.
-        setLayoutManagerOrientation(this.context.resources.configuration.orientation)
+        orientation = this.context.resources.configuration.orientation
+        setLayoutManagerOrientation(orientation)
         binding.thumbnailList.adapter = presentedSlidesAdapter
         LinearSnapHelper().attachToRecyclerView(binding.thumbnailList)
 
@@ -145,8 +146,8 @@ class PresentedSlidesView(
         layoutParams.gravity =
             if (layoutManager.findFirstVisibleItemPosition() >= currentSlideAdapterPosition) {
                 // The list is vertical in landscape and horizontal otherwise, so the edge follows
-                // its scroll axis. orientation is set only in onConfigurationChanged; until then
-                // it is 0 and START/END are used.
+                // its scroll axis. orientation is set at creation, on attach and in
+                // onConfigurationChanged.
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     Gravity.TOP
                 } else {
@@ -244,7 +245,8 @@ class PresentedSlidesView(
     override fun onAttachedToWindow() {
         // The orientation is re-read on each attach because configuration changes are not
         // delivered while the view is detached.
-        setLayoutManagerOrientation(resources.configuration.orientation)
+        orientation = resources.configuration.orientation
+        setLayoutManagerOrientation(orientation)
         super.onAttachedToWindow()
     }
 
