@@ -167,9 +167,9 @@ class QuestionHomeFragment : ViewerBaseFragment() {
             }
         }
         if (item.itemId == R.id.action_sort_questions_vote || item.itemId == R.id.action_sort_questions_time) {
-            // Both menu entries toggle the current order rather than selecting their own, and
-            // updateSortIcons reads the stored preference back into isSortedByTime.
-            if (isSortedByTime) {
+            // Each menu entry selects its own order, and updateSortIcons reads the stored
+            // preference back into isSortedByTime.
+            if (item.itemId == R.id.action_sort_questions_vote) {
                 UserPrefs.setSortByTime(false)
                 AppGlobals.analytics.trackEvent("Viewer-VoteSortSelected", null)
             } else {
@@ -526,6 +526,8 @@ class QuestionHomeFragment : ViewerBaseFragment() {
                 } else {
                     questionListView!!.visibility = View.GONE
                 }
+            } else {
+                cursor?.close()
             }
         }
     }
@@ -555,9 +557,9 @@ class QuestionHomeFragment : ViewerBaseFragment() {
                     AppLog.v("QuestionStatus NotNew:$isUpdated")
                 }
             }
-            // Runs on the lifecycle scope's dispatcher again after withContext returns, and keeps
-            // the list position as if one row were added.
-            updateListTopWithoutMovement(true)
+            // Runs on the lifecycle scope's dispatcher again after withContext returns, and
+            // reloads the list without shifting its position.
+            updateListTopWithoutMovement(false)
         }
     }
 
@@ -632,6 +634,7 @@ class QuestionHomeFragment : ViewerBaseFragment() {
             else -> fromDatabase { it.getAllQuestions() }
         }
         if (cursor == null || questionAdapter == null) {
+            cursor?.close()
             return
         }
         if (cursor.count <= questionAdapter!!.count) {
