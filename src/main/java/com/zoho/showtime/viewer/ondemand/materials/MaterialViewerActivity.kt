@@ -157,7 +157,8 @@ class MaterialViewerActivity : BaseSessionActivity() {
             val absolutePath = MaterialFileManager.getFile(url, "").absolutePath
             val fileFlowable = ViewerDataBase.getInstance().getDownloadingDataDao().getMaterialFile(absolutePath)
             // The float division keeps the fraction: 1 of 3 bytes shows 33.
-            val fileDisposable = fileFlowable.map { (it.readLength.toFloat() / it.contentLength * 100).roundToInt() }
+            val fileDisposable = fileFlowable.filter { it.contentLength > 0 }
+                .map { (it.readLength.toFloat() / it.contentLength * 100).roundToInt() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { binding.progressBar.progress = it }
