@@ -241,9 +241,12 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     suspend fun initZConf(): Any? {
         // The top bar's publish controls, over the attendee's devices.
         sessionViewModel.mediaState.value = OptionalValue(mediaStateViewModel)
-        initConfViewModel()
-        observeForMinimizedVideo()
-        showTopBarOnPublishIconsChange()
+        if (!confCollectorsStarted) {
+            confCollectorsStarted = true
+            initConfViewModel()
+            observeForMinimizedVideo()
+            showTopBarOnPublishIconsChange()
+        }
         joinConference()
         // The other members' feeds in the grid and the room's messages (their audio levels).
         remoteMemberFeeds = remoteMemberFeeds ?: remoteConference?.let {
@@ -253,6 +256,10 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
     }
 
     var remoteMemberFeeds: RemoteMemberFeeds? = null
+
+    /** The view models' collectors and the screen share's collector follow the screen, once each. */
+    private var confCollectorsStarted = false
+    private var screenShareCollectorStarted = false
 
     /**
      * The talk's conference: the attendee joins the talk's room as their audience (by its mapping
@@ -268,6 +275,8 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
             talkId!!.toLong(), user, lifecycleScope).also { it.start() }
         // The attendee's screen, while they share it (the capture's permission), publishes in the room at the display's size.
         val display = android.util.DisplayMetrics().also { @Suppress("DEPRECATION") windowManager.defaultDisplay.getRealMetrics(it) }
+        if (screenShareCollectorStarted) return
+        screenShareCollectorStarted = true
         combine(remotePublisherViewModel.screenIntent, confSessionRepository.connectionState) { intent, state ->
             intent.takeIf { state == unnamed.ConfStates.SessionState.SESSION_CONNECTED }
         }.distinctUntilChanged().onEach { remoteConference?.shareScreen(it, display.widthPixels, display.heightPixels) }.launchIn(lifecycleScope)
