@@ -116,6 +116,8 @@ object OAuthLoginUtil {
                     AppGlobals.analytics.trackEvent("Viewer-SSOLogoutSuccess")
                 }
                 LoginEvent.SSO_LOGOUT_FAILURE -> {
+                    // Recorded under the login-failure event: AnalyticsEventMap registers no
+                    // logout-failure event, and an event without ids is not recorded.
                     AppGlobals.analytics.trackEvent("Viewer-SSOLoginFailed")
                 }
                 else -> {}
@@ -419,10 +421,8 @@ object OAuthLoginUtil {
             ApiUrls.responseCode = 500
         } finally {
             try {
-                inputStream?.let {
-                    urlConnection!!.disconnect()
-                    it.close()
-                }
+                urlConnection?.disconnect()
+                inputStream?.close()
             } catch (e: IOException) {
                 e.printStackTraceIfDebug()
                 DebugFlags.logError("NetworkAPIUtility", e.message)
