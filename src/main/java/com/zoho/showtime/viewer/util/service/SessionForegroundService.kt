@@ -30,6 +30,8 @@ import unnamed.QuestionDatabase
 import unnamed.ViewerSessionManager
 
 class SessionForegroundService : ViewerForegroundService() {
+    private var processObserver: DefaultLifecycleObserver? = null
+
     override fun onTaskRemoved(intent: Intent?) {
         if (DebugFlags.enabled) {
             // A logging failure is swallowed so it cannot stop the cleanup that follows.
@@ -70,6 +72,12 @@ class SessionForegroundService : ViewerForegroundService() {
         return null
     }
 
+    override fun onDestroy() {
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
+        super.onDestroy()
+    }
+
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun observeAndUpdateNotification() {
         // This starts as true, so the important channel is not chosen until ProcessLifecycleOwner
@@ -86,6 +94,7 @@ class SessionForegroundService : ViewerForegroundService() {
         }
         var processLifecycle = ProcessLifecycleOwner.get().lifecycle
         processLifecycle.addObserver(appLifecycleObserver)
+        processObserver = appLifecycleObserver
         var eventFlow = waitingRoomApprovedEvents.asSharedFlow()
         // The onStart emission makes flatMapLatest subscribe to the session state at once, without
         // waiting for an approval event. Each later event from waitingRoomApprovedEvents cancels
@@ -104,8 +113,9 @@ class SessionForegroundService : ViewerForegroundService() {
         combine(
             stateFlow,
             notificationTextResId,
-            sessionActive
-        ) { isActive, notificationTextResId, sessionActive ->
+            sessionActive,
+            anyForeground
+        ) { isActive, notificationTextResId, sessionActive, isForeground ->
             var title = if (sessionActive) getString(com.zoho.showtime.viewer.R.string.waiting_room_approved_notification_title) else AppGlobals.notificationTitle
             // notificationTextResId is only passed to getString when it differs from the no_id
             // sentinel.
@@ -113,7 +123,7 @@ class SessionForegroundService : ViewerForegroundService() {
                 if (sessionActive) getString(com.zoho.showtime.viewer.R.string.waiting_room_join_notification) else if (notificationTextResId == com.zoho.showtime.viewer.R.id.no_id) getString(com.zoho.showtime.viewer.R.string.foreground_service_notif_text) else getString(notificationTextResId)
             // The max-importance channel is used only when a session is active and the process has
             // dropped to the background. Otherwise the regular foreground notification is built.
-            return@combine if (sessionActive && !anyForeground.value) {
+            return@combine if (sessionActive && !isForeground) {
                 if (DebugFlags.enabled) {
                     try {
                         AppGlobals.analytics.logVerbose(
