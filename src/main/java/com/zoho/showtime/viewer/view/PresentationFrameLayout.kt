@@ -173,7 +173,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        if (laidOut) {
+        if (!laidOut) {
             return false
         }
         var intercept = false
@@ -448,7 +448,7 @@ class PresentationFrameLayout constructor(context: Context, attrs: AttributeSet)
         var oldLeft = left; var oldTop = top
         if (savedPosition == null) { //default position
             // The default is the bottom-right corner, inset by edgeMargin on both sides.
-            setSavedPosition(right - minimizedViewWidth - edgeMargin, bottom - minimizedViewHeight - edgeMargin) //margin from the edge of right and bottom
+            setSavedPosition(width - minimizedViewWidth - edgeMargin, height - minimizedViewHeight - edgeMargin) //margin from the edge of right and bottom
             oldLeft = savedPosition!!.x
             oldTop = savedPosition!!.y
         } else {
