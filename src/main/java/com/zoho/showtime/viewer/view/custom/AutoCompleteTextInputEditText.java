@@ -76,6 +76,9 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
         // Empty data drops popup, filter and filterText, so later filter results find no popup and
         // show nothing.
         if (value.isEmpty()) {
+            if (this.popupWindow != null && this.popupWindow.isShowing()) {
+                this.popupWindow.dismiss();
+            }
             this.popupWindow = null;
             this.filter = null;
             this.filterText = null;
