@@ -120,8 +120,8 @@ public class AvatarView extends AppCompatImageView {
         if (hasBorder) {
             // The cast applies to borderWidth before doubling: 2.625px becomes 2, so 4px come off
             // each axis.
-            setMeasuredDimension(MeasureSpec.makeMeasureSpec(measuredWidth - (int) borderWidth * 2, widthMode),
-                    MeasureSpec.makeMeasureSpec(measureHeight - (int) borderWidth * 2, heightMode));
+            setMeasuredDimension(measuredWidth - (int) borderWidth * 2,
+                    measureHeight - (int) borderWidth * 2);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
@@ -234,7 +234,9 @@ public class AvatarView extends AppCompatImageView {
                         }
                     }
                     String letters;
-                    if (words.size() == 1) {
+                    if (words.isEmpty()) {
+                        letters = "";
+                    } else if (words.size() == 1) {
                         letters = (String) CollectionsKt.first(words);
                         // A single word gives its first two UTF-16 chars, e.g. "Alice" gives "Al".
                         // A one-char word is kept as it is.
