@@ -184,6 +184,7 @@ public class StarRatingView extends LinearLayout {
             mTextView.setCompoundDrawablePadding(ViewerSessionManager.INSTANCE.dpToPx(starRatingView.context, 4.0F));
             mTextView.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
             mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, starRatingView.labelTextSize);
+            mTextView.setText(starRatingView.errorText);
             // The runnable reads errorView when it runs, which is after the assignment below. It
             // therefore targets this new view, not the one just removed.
             starRatingView.post((Runnable) () -> starRatingView.setVisibilitySafe(starRatingView.errorView, TextUtils.isEmpty(starRatingView.errorText) ? View.GONE : View.VISIBLE));
@@ -414,7 +415,7 @@ public class StarRatingView extends LinearLayout {
             // A FrameLayout draws later children on top. Each holder therefore stacks the unfilled
             // star, then the progress bar with this star's fill, then the filled-outline view.
             View unfilledStarView = new View(context);
-            LayoutParams starViewLayoutParams = new LayoutParams(starWidth, LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams starViewLayoutParams = new FrameLayout.LayoutParams(starWidth, LayoutParams.WRAP_CONTENT);
             starViewLayoutParams.gravity = Gravity.CENTER;
             unfilledStarView.setLayoutParams(starViewLayoutParams);
             unfilledStarView.setId(R.id.star_unfilled_id);
@@ -447,7 +448,7 @@ public class StarRatingView extends LinearLayout {
             holder.addView(starProgressBar);
 
             View filledStarView = new View(context);
-            LayoutParams starParams = new LayoutParams(starWidth, LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams starParams = new FrameLayout.LayoutParams(starWidth, LayoutParams.WRAP_CONTENT);
             starParams.gravity = Gravity.CENTER;
             filledStarView.setLayoutParams(starParams);
             filledStarView.setId(R.id.star_filled_id);
@@ -538,13 +539,18 @@ public class StarRatingView extends LinearLayout {
     }
 
     /**
-     * Only errorView's visibility follows errorText. Posting lets a rebuild that is already queued
+     * errorView's text and visibility follow errorText. Posting lets a rebuild that is already queued
      * run first. While errorView is null nothing happens, and rebuildLayout reapplies the rule to
      * the view it creates.
      */
     public void setErrorText(CharSequence errorText) {
         this.errorText = errorText;
-        post((Runnable) () -> setVisibilitySafe(errorView, TextUtils.isEmpty(this.errorText) ? View.GONE : View.VISIBLE));
+        post((Runnable) () -> {
+            if (errorView != null) {
+                errorView.setText(this.errorText);
+            }
+            setVisibilitySafe(errorView, TextUtils.isEmpty(this.errorText) ? View.GONE : View.VISIBLE);
+        });
     }
 
     /**
