@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer.view.custom.progress
 
 import android.content.Context
+import android.graphics.drawable.Animatable
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
 import unnamed.ProgressStyle
@@ -31,7 +32,7 @@ class ProgressButton @JvmOverloads constructor(
     }
 
     fun hideLoading(text: String?) {
-        (icon as? ProgressStyle.Spinner)?.stop()
+        (icon as? Animatable)?.stop()
         icon = null
         isLoading = false
         isEnabled = true
