@@ -128,6 +128,8 @@ class AVSubscriber(
         }
         // The controller is torn down before the member unsubscribes.
         videoFeedController.destroy()
+        audioJob?.cancel()
+        videoJob?.cancel()
         member.unsubscribe()
     }
 
