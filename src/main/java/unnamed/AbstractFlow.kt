@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.flow.SafeFlow
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 import kotlin.coroutines.coroutineContext
@@ -12,11 +11,16 @@ public abstract class AbstractFlow<T> : Flow<T> {
         // sees it.
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            // runs the SafeFlow block against a collector that is always released afterwards
-            (this as SafeFlow<T>).block(safeCollector)
+            // runs the subclass's collection against a collector that is always released afterwards
+            collectSafely(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }
     }
+
+    /**
+     * Accepts the given [collector] and emits values into it.
+     */
+    public abstract suspend fun collectSafely(collector: FlowCollector<T>)
 
 }

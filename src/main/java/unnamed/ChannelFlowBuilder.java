@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,5 +14,13 @@ public final class ChannelFlowBuilder<T> extends AbstractFlow<T> {
         // An unchecked cast narrows the wildcard function type to the stored type; the block
         // itself is stored as given.
         this.block = (Function2<FlowCollector<? super T>, Continuation<? super UnitValue>, Object>) (Function2) function2;
+    }
+
+    /**
+     * Runs the block against the collector that AbstractFlow.collect hands in.
+     */
+    @Override
+    public final Object collectSafely(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+        return this.block.invoke(collector, (Continuation) continuation);
     }
 }
