@@ -138,9 +138,7 @@ public final class AccessRequestManager {
                   }
 
                   this.publishStates.updateMediaAccessState(new AccessRequestState.TrainerRequestedMicAndCamera(new RequestKey.RequestId(unrespondedAccessRequest.getId())));
-                  // A return, not continue: later requests and the whole response dispatch below
-                  // are skipped for this call.
-                  return;
+                  continue;
                case ScreenShare:
                   // Screen share is marked requested only when mediaToAllChecker reports it
                   // unavailable.
