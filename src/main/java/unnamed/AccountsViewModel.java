@@ -31,7 +31,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
         this.analytics = analytics;
         this.confirmRemoval = (Function2<ClientLoginData, Continuation<? super Boolean>, Object>) (Function2) confirmRemoval;
         // One-shot events go out through this channel, which the view observes as eventFlow.
-        Channel<AccountsViewEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        Channel<AccountsViewEvent> channel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         this.contentData = FlowKt.receiveAsFlow(channel);
         Flow<List<ClientLoginData>> accountsFlow = clientLoginDataDao.getAll();
