@@ -35,7 +35,7 @@ public final class AccumulatingValue {
             if (value.endsWith(",")) {
                 value = value.substring(0, value.length() - 1);
             }
-            String joined = this.joinedValues + "," + value;
+            String joined = this.joinedValues == null ? value : this.joinedValues + "," + value;
             this.joinedValues = joined;
             this.allValues = ValueFormatter.toValue(joined);
             this.currentValue = ValueFormatter.toValue(value);
