@@ -79,7 +79,7 @@ public final class AddMediaSourceContinuation extends SuspendLambda implements F
           ApiUrls apiUrls = ApiUrls.INSTANCE;
           String recordingId = ((Recording) next).getRecordingId();
           String sourceUrl = videoPlayerActivity2.getCustomDomainUrl();
-          if (sourceUrl != null) {
+          if (sourceUrl != null && Uri.parse(sourceUrl).getFragment() != null) {
             Uri sourceUri = Uri.parse(sourceUrl);
             String fragment = sourceUri.getFragment();
             if (fragment == null) {
