@@ -21,10 +21,13 @@ public class Analytics {
     public static final InstanceHolder holder = new InstanceHolder();
 
     /**
-     * Ignores hashMap and the mask, so the event is always tracked with a null map.
+     * Bit 2 of the mask drops hashMap, so the event is then tracked with a null map.
      */
     public static void trackEvent$default(Analytics analytics, String str, HashMap hashMap, int i, Object obj) {
-        analytics.trackEvent(str, null);
+        if ((i & 2) != 0) {
+            hashMap = null;
+        }
+        analytics.trackEvent(str, hashMap);
     }
 
     /** trackEvent$default under the name that some callers use. */
