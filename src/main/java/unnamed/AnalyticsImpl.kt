@@ -249,7 +249,7 @@ class AnalyticsImpl : Analytics() {
             super.logError(tag, message)
         }
         if (java.lang.Boolean.parseBoolean(CoreComponents.getContext().getStringResource("apptics_show_logs"))) {
-            Log.w(tag, message, null)
+            Log.e(tag, message, null)
         }
         if (AppticsLogger.f().isEnabled) {
             val logEntry = AppticsLogger.createLog(5, tag, message, null, System.currentTimeMillis())
@@ -264,7 +264,7 @@ class AnalyticsImpl : Analytics() {
             super.logInfo(tag, message)
         }
         if (java.lang.Boolean.parseBoolean(CoreComponents.getContext().getStringResource("apptics_show_logs"))) {
-            Log.w(tag, message, null)
+            Log.i(tag, message, null)
         }
         if (AppticsLogger.f().isEnabled) {
             val logEntry = AppticsLogger.createLog(3, tag, message, null, System.currentTimeMillis())
