@@ -13,9 +13,9 @@ public final class AnimateLambda extends LambdaBase implements Function1 {
    public Object invoke(Object receiver) {
       AnimationScope scope = (AnimationScope)receiver;
       Intrinsics.checkNotNullParameter(scope, "$this$animate");
-      // Converts the target vector back to a value and hands it, with the current value, to the
+      // Converts the velocity vector back to a value and hands it, with the current value, to the
       // setter.
-      this.setter.invoke(scope.getValue(), this.converter.getConvertFromVector().invoke(scope.targetValue));
+      this.setter.invoke(scope.getValue(), this.converter.getConvertFromVector().invoke(scope.getVelocityVector()));
       return UnitValue.INSTANCE;
    }
 
