@@ -1,5 +1,4 @@
 package unnamed;
-import android.view.animation.AnimationSet;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
