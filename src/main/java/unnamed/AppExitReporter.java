@@ -100,12 +100,13 @@ public final class AppExitReporter {
                 Analytics analytics = AppGlobals.analytics;
                 Pair[] pair = new Pair[3];
                 String reason;
-                // Codes 0 and 2 share one label, and any code above 14 is reported as
-                // UNHANDLED_REASON.
+                // Any code above 14 is reported as UNHANDLED_REASON.
                 switch(exitInfo.getReason()) {
                     case 0:
-                    case 2:
                         reason = "REASON_UNKNOWN";
+                        break;
+                    case 2:
+                        reason = "REASON_SIGNALED";
                         break;
                     case 1:
                         reason = "REASON_EXIT_SELF";
