@@ -187,7 +187,7 @@ class AppticsDeviceManager(
             database.userDao.updateSession(info)
             val newToken = response.data.optString("token")
             if (newToken.isNotEmpty()) {
-                jwtManager.addOrUpdateToken(info.deviceTokenKey, newToken, System.currentTimeMillis(), "", 0L)
+                jwtManager.addOrUpdateToken(info.deviceTokenKey.ifEmpty { info.uuid }, newToken, System.currentTimeMillis(), "", 0L)
             }
         }
         return response
