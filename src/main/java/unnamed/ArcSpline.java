@@ -69,7 +69,11 @@ public final class ArcSpline extends Curve {
         double t0 = (mArcs[mArcs.length - 1].mTime2);
         int last = mArcs.length - 1;
         double dt = t - t0;
-        return mArcs[last].getX(t0) + dt * mArcs[last].mEllipseCenterX;
+        if (mArcs[last].linear) {
+          return mArcs[last].getX(t0) + dt * mArcs[last].mEllipseCenterX;
+        }
+        mArcs[last].setPoint(t0);
+        return mArcs[last].getX() + dt * mArcs[last].getDX();
       }
     }
 
