@@ -284,6 +284,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             withContext(Dispatchers.Main) { showQuestionError(R.string.join_by_user_name_invalid) }
+            throw e
         }
     }
 
