@@ -172,7 +172,7 @@ class AudioBridge(
     }
 
     override fun setMute(mute: Boolean) {
-        connection?.setAudioEnabled(mute, isEnabled)
+        connection?.setAudioEnabled(!mute, isEnabled)
     }
 
     override fun init(completion: AudioBridgeWebRtcListener) {
@@ -223,9 +223,9 @@ class AudioBridge(
         if (!memberAlive) {
             return
         }
-        // After this line memberAlive is the inverse of keepConnection, and releaseMedia below
+        // After this line memberAlive equals keepConnection, and releaseMedia below
         // releases the channel only when it is false.
-        memberAlive = keepConnection.not()
+        memberAlive = keepConnection
         setFlag(detachFlag)
         flags = flags and 1.inv()
         CoroutineScope(Dispatchers.Main).launch {
@@ -277,8 +277,8 @@ class AudioBridge(
                 onChange?.invoke()
             }
             connection?.let {
-                val audioEnabled = isEnabled
-                it.setAudioEnabled(audioEnabled, audioEnabled)
+                val enabledNow = isEnabled
+                it.setAudioEnabled(audioEnabled, enabledNow)
             }
             connection?.setEnabled(enabled)
 
@@ -312,9 +312,9 @@ class AudioBridge(
                 reloadFailureCallback = failure
                 reloadSuccessCallback = success
                 isReloading = true
-                // Passing false leaves memberAlive false, so the detach coroutine also releases
-                // the media channel.
-                detachAudioBridgePlugin(false)
+                // Passing true keeps memberAlive true, so the detach coroutine keeps the media
+                // channel for the new connection.
+                detachAudioBridgePlugin(true)
                 // The audio state is captured before detaching so the new connection starts with
                 // the same audio state.
                 val audio = audioEnabled
@@ -404,6 +404,7 @@ class AudioBridge(
         if (isDisposed()) {
             return
         }
+        initConnectionEvent = info
         // On reload an existing local member is kept and rebound, so its audio state survives the
         // reconnect.
         if (isReloading) {
