@@ -44,6 +44,7 @@ class AudioConfListener(
         audioConfManager.audioStreamState.value = OptionalValue.empty()
         // Stops the audio state sender started in onStreamPublished.
         audioJob?.cancel()
+        timeoutJob?.cancel()
         audioConfManager.clearAudioConfState()
         audioConfManager.audioConfState.value = AudioConferenceState.Idle
     }
@@ -158,7 +159,7 @@ class AudioConfListener(
 
     override fun onStreamDropped(audioStream: AudioStream) {
         audioConfManager.logInfo { "onStreamDropped() called with: audioStream = [${audioStream.describe()}]}" }
-        val publishedStream = audioStream as PublishedAudioStream
+        val publishedStream = audioStream
         audioConfManager.analytics.trackEvent(
             "ZConf-AudioConfTrackRemoved",
             hashMapOf(
