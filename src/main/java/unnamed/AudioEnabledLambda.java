@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AudioEnabledLambda extends LambdaBase implements Function1 {
     public final VideoRoom videoRoom;
@@ -21,7 +22,7 @@ public final class AudioEnabledLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         CoroutineScope scope = this.videoRoom.coroutineScope;
-        CoroutineContext2 context = Dispatchers.DEFAULT;
+        CoroutineContext context = Dispatchers.getDefault();
         CoroutineBuildersKt.launchWithDefaults(scope, MainDispatcher.dispatcher, 0, new AudioEnabledContinuation(this.callback, this.enabled, null), 2);
         return UnitValue.INSTANCE;
     }
