@@ -44,10 +44,10 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     public final void flush() {
         this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
         this.inputEnded = false;
-        // Flush keeps the configured formats and the allocated buffer; it drops only pending
-        // output and the end-of-stream flag.
-        this.pendingInputAudioFormat = this.inputAudioFormat;
-        this.pendingOutputAudioFormat = this.outputAudioFormat;
+        // Flush applies the configured formats and keeps the allocated buffer; it drops only
+        // pending output and the end-of-stream flag.
+        this.inputAudioFormat = this.pendingInputAudioFormat;
+        this.outputAudioFormat = this.pendingOutputAudioFormat;
         onFlush();
     }
 
@@ -61,11 +61,11 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
     @Override
     public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
-        this.inputAudioFormat = inputAudioFormat;
+        this.pendingInputAudioFormat = inputAudioFormat;
         AudioProcessor.AudioFormat onConfigure = onConfigure(inputAudioFormat);
-        this.outputAudioFormat = onConfigure;
+        this.pendingOutputAudioFormat = onConfigure;
         // Returns NOT_SET when onConfigure yields NOT_SET, marking the processor inactive.
-        return isActive() ? this.outputAudioFormat : AudioProcessor.AudioFormat.NOT_SET;
+        return isActive() ? this.pendingOutputAudioFormat : AudioProcessor.AudioFormat.NOT_SET;
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
     @Override
     public boolean isActive() {
-        return this.outputAudioFormat != AudioProcessor.AudioFormat.NOT_SET;
+        return this.pendingOutputAudioFormat != AudioProcessor.AudioFormat.NOT_SET;
     }
 
     public void onFlush() {
