@@ -233,7 +233,7 @@ class BaseConference(roomInitializer: ContextBundle) : SessionHost, ConferenceEv
         get() = conferenceState == ConferenceState.Closing || conferenceState == ConferenceState.Idle
 
     override fun setListener(disposable: Disposable2) {
-        disposableContainer?.disposables.add(disposable)
+        disposableContainer?.disposables?.add(disposable)
     }
 
     /**
