@@ -37,7 +37,7 @@ abstract class BaseMemberConnection(
     var closed = false
 
     /**
-     * subscriptions: <handleId, pluginStream>
+     * subscriptions: <streamId, pluginStream>
      */
     private val subscriptions = mutableMapOf<Long, PluginStream>()
 
@@ -174,7 +174,7 @@ abstract class BaseMemberConnection(
         )
 
         // manage plugins until they're disposed
-        subscriptions[handleId] = pls
+        subscriptions[resolveStreamId(mountPointId, handleId)] = pls
         pls.attachToMediator(mediator)
     }
 
@@ -237,13 +237,13 @@ abstract class BaseMemberConnection(
     override fun getName(): String = initConnectionEvent.mediaServer
 
     /**
-     * Stores the streams not marked with disabled = false, each assigned to the handle id.
+     * Stores the streams not marked with disabled = true, each assigned to the handle id.
      */
     protected suspend fun replaceConnectedStreams(mountPointId: Long?, handleId: Long, connectedStreams2: List<Stream>) {
         val streamId = resolveStreamId(mountPointId, handleId)
         // This mutates the caller's Stream objects by setting mountPointId to handleId. With
-        // disabled values [true, false, null], the first and last are kept.
-        val streams = connectedStreams2.filter { it.disabled != false }.onEach { it.mountPointId = handleId }
+        // disabled values [true, false, null], the last two are kept.
+        val streams = connectedStreams2.filter { it.disabled != true }.onEach { it.mountPointId = handleId }
         connectedStreams.mutex.withLock {
             connectedStreams.logDebug(connectedStreams.name) { "$connectedStreams: accessing values" }
             // Replaces the whole list for the stream id. Later removals act on this new list, not
