@@ -298,9 +298,9 @@ public abstract class BaseVideoRoomMember implements RoomMember {
         }
     }
 
-    // Clears the lowest flag bit regardless of the argument.
+    // Clears every bit of the given flag mask.
     public final void clearFlag(int flag) {
-        flags &= ~1;
+        flags &= ~flag;
     }
 
     public final boolean isActive() {
