@@ -7,10 +7,11 @@ public final class BinderSizeLimit extends Binder {
     public static final int suggestedMaxIpcSize;
 
     static {
-        suggestedMaxIpcSize = 0;
         if (po6.a >= 30) {
             // IBinder.getSuggestedMaxIpcSizeBytes exists only from API level 30.
-            IBinder.getSuggestedMaxIpcSizeBytes();
+            suggestedMaxIpcSize = IBinder.getSuggestedMaxIpcSizeBytes();
+        } else {
+            suggestedMaxIpcSize = 64 * 1024;
         }
     }
 }
