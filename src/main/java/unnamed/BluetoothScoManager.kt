@@ -79,7 +79,7 @@ class BluetoothScoManager(
                 retryCount++
                 it.startBluetoothSco()
                 if(!it.isBluetoothScoOn) {
-                    isScoStarting = false
+                    isScoStarting = true
                     handler?.postDelayed(timeoutTask, 5000)
                 }
             } else stopSco()
