@@ -31,8 +31,8 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         boolean[] buffer = builder.buffer;
         // Position is read and advanced before the write, so each decoded value takes the next
         // free slot in order.
-        int position = builder.position;
-        builder.position = position + 1;
+        int position = builder.size;
+        builder.size = position + 1;
         buffer[position] = decodeBooleanElement;
     }
 
