@@ -29,7 +29,7 @@ public final class CacheCleanupTask implements Runnable {
                     }
                 }
                 File[] files = file.listFiles();
-                for (File f : files) {
+                for (File f : files != null ? files : new File[0]) {
                     CacheStore.delete(f);
                 }
             }
