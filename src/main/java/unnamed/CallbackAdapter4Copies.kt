@@ -34,9 +34,10 @@ class CallbackAdapter4Copies(
 
     override fun onError(error: Throwable) {
         val pdfView = target as AndroidPdfView
-            // The error is cast to Exception, so a Throwable that is not an Exception fails here.
-            AppGlobals.analytics.logException(error as Exception)
-            pdfView.sendRenderStatus2(RenderStatus.ErrorResult(error))
+            // A Throwable that is not an Exception is wrapped in one before it is logged and sent.
+            val exception = error as? Exception ?: Exception(error)
+            AppGlobals.analytics.logException(exception)
+            pdfView.sendRenderStatus2(RenderStatus.ErrorResult(exception))
     }
 
     override fun dispatch(listener: Any?) {
