@@ -36,6 +36,7 @@ public final class CancelDownloadsTask extends SafeRunnable {
             ((IMediaSessionService) moduleDownloadService.serviceConnection.service).sendList(moduleDownloadService.packageName, arrayList, ModuleDownloadService.getClientOptions(), new DownloadCallback(this.service, this.completionSource));
         } catch (RemoteException e) {
             ModuleDownloadService.logger.error(e, "cancelDownloads(%s)", this.moduleNames);
+            this.completionSource.trySetException(e);
         }
     }
 }
