@@ -21,7 +21,7 @@ public final class CanvasDrawLambda extends Lambda implements Function1 {
         DrawScope $receiver = (DrawScope) obj;
         Intrinsics.checkParameterIsNotNull($receiver, "$this$Canvas");
         // The radius is fetched on every draw, so a changed value shows on the next draw.
-        DrawPainter.drawCircle($receiver, this.$solidColor, 0L, 0L, ((Number) this.$radiusProvider.onComplete()).floatValue(), null, null, 0, 118, null);
+        DrawPainter.drawCircle($receiver, this.$solidColor, ((Number) this.$radiusProvider.onComplete()).floatValue(), 0L, 0.0f, null, null, 0, 124, null);
         return UnitValue.INSTANCE;
     }
 }
