@@ -46,6 +46,7 @@ class ChatRepository(private val talkId: String) {
                 ApiUrls.getViewerPrefix(), body
             )
             this.isTrainerChatCreated = true
+            this.chatGroupResponse = null
             return Result.success(Unit)
         } catch (ce: CancellationException) {
             // Rethrown so coroutine cancellation propagates; the Exception catch below would
