@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 class ChatViewModel(private val talkId: String, private val chatType: ChatType) :
     ViewModel() {
@@ -85,12 +86,10 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
         val chatFilterFlow = (TalkState.stateBundle as Flow<Chat?>).filterNotNull().filter {
             repository.getChatGroupId(chatType) == it.chatGroupId
         }
-        val chatAppendFlow = chatFilterFlow.map {
+        val chatAppendFlow = chatFilterFlow.flowOn(Dispatchers.Default)
+        chatAppendFlow.onEach { chat ->
             // Builds a new list, so the StateFlow sees a changed value.
-            messages.value.toMutableList() + it
-        }.flowOn(Dispatchers.Default)
-        chatAppendFlow.onEach {
-            messages.value = it
+            messages.update { it + chat }
         }.launchIn(viewModelScope)
 
     }
@@ -117,7 +116,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
         return result.map { pexData ->
             val chat = pexData.chat
             chat.viewerSeen = true
-            messages.value = messages.value.toMutableList() + chat
+            messages.update { it + chat }
             chat
         }
     }
