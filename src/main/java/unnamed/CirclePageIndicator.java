@@ -48,6 +48,7 @@ public final class CirclePageIndicator extends View {
     public boolean centered;
     public int orientation;
     public ViewPager2 viewPager;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     /** The layout's constructor: the indicator keeps its id and takes its default look. */
     public CirclePageIndicator(Context context, android.util.AttributeSet attrs) {
@@ -79,7 +80,7 @@ public final class CirclePageIndicator extends View {
         orientation = defaultOrientation;
         pagePaint.setStyle(Paint.Style.FILL);
         pagePaint.setColor(defaultPageColor);
-        strokePaint.setStyle(Paint.Style.FILL);
+        strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(defaultStrokeColor);
         strokePaint.setStrokeWidth(defaultStrokeWidth);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -125,8 +126,10 @@ public final class CirclePageIndicator extends View {
         // Binding the same pager again returns early, so its page callback is not registered
         // twice.
         if (Intrinsics.areEqual(viewPager, view)) return;
+        if (viewPager != null && pageCallback != null) viewPager.unregisterOnPageChangeCallback(pageCallback);
         viewPager = view;
-        viewPager.registerOnPageChangeCallback(new IndicatorPageChangeCallback(this));
+        pageCallback = new IndicatorPageChangeCallback(this);
+        viewPager.registerOnPageChangeCallback(pageCallback);
         invalidate();
     }
 
@@ -174,7 +177,7 @@ public final class CirclePageIndicator extends View {
             result = specSize;
         } else {
             //Calculate the width according the views count
-            if (viewPager == null) return specSize;
+            if (viewPager == null || viewPager.getAdapter() == null) return specSize;
             // Reached only with a bound pager. Without one, the spec size is returned unchanged.
             count = viewPager.getAdapter().getItemCount();
             // Circles have diameter 2r with r-wide gaps, and the +1 covers float truncation. With
