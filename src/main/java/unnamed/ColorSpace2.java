@@ -38,7 +38,7 @@ public abstract class ColorSpace2 {
                     return false;
                 }
                 if (Intrinsics.areEqual(name, colorSpace.name)) {
-                    return ColorSpaces.modelsEqual(model, colorSpace.model);
+                    return model == colorSpace.model;
                 } else {
                     return false;
                 }
