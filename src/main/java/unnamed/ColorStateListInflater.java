@@ -130,6 +130,7 @@ public final class ColorStateListInflater {
                 for (int i = 0; i < attributeCount; i++) {
                     int stateResId = attrs.getAttributeNameResource(i);
                     if (stateResId != android.R.attr.color && stateResId != android.R.attr.alpha
+                            && stateResId != android.R.attr.lStar
                             && stateResId != R.attr.alpha && stateResId != R.attr.lStar) {
                         if (!attrs.getAttributeBooleanValue(i, false)) {
                             stateResId = -stateResId;
