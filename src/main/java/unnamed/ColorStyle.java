@@ -9,9 +9,9 @@ public final class ColorStyle implements ForegroundStyle {
     public ColorStyle(long value) {
         this.value = value;
         Color2.Companion companion = Color2.Companion;
-        // Fails with IllegalArgumentException when value equals Color2.Transparent. The field is
+        // Fails with IllegalArgumentException when value equals Color2.Unspecified. The field is
         // written before the check, but a failing instance is never returned.
-        if (!(value != Color2.Transparent)) {
+        if (!(value != Color2.Unspecified)) {
             throw new IllegalArgumentException("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.".toString());
         }
     }
