@@ -23,7 +23,7 @@ public final class CompanyLogoCallback implements LifecycleCallback2<Drawable> {
         ShapeableImageView view = activity.getBinding().companyLogo;
         ViewExtensions.show(view);
         ShapeableImageView companyLogo = activity.getBinding().companyLogo;
-        companyLogo.setStrokeColor(ColorStateList.valueOf(R.attr.dividerColor));
+        companyLogo.setStrokeColor(ColorStateList.valueOf(ThemeAttrResolver.getAttrColor(R.attr.dividerColor, activity)));
         companyLogo.setStrokeWidth(1.0F);
         // Lets the view resize to keep the drawable's aspect ratio.
         companyLogo.setAdjustViewBounds(true);
