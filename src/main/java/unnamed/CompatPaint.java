@@ -31,7 +31,7 @@ public final class CompatPaint extends Paint {
     }
 
     public CompatPaint(int flags, PorterDuff.Mode diff) {
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(diff));
     }
 
