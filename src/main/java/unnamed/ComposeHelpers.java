@@ -210,7 +210,7 @@ public class ComposeHelpers implements SlotReusePolicy {
     }
 
     public static final long centerOf(long size) {
-        return OffsetMath.offset(Size.getHeight(size) / 2.0F, Size.getWidth(size) / 2.0F);
+        return OffsetMath.offset(Size.getWidth(size) / 2.0F, Size.getHeight(size) / 2.0F);
     }
 
     public static final RecomposeHandle currentRecomposeScope(StateHolder composer) {
@@ -328,10 +328,10 @@ public class ComposeHelpers implements SlotReusePolicy {
     }
 
     public static final long multiplySize(long size, long scale) {
-        float height = Size.getHeight(size);
-        float x = ScaleFactors.getScaleX(scale) * height;
         float width = Size.getWidth(size);
-        return packOffset(x, ScaleFactors.getScaleY(scale) * width);
+        float x = ScaleFactors.getScaleX(scale) * width;
+        float height = Size.getHeight(size);
+        return packOffset(x, ScaleFactors.getScaleY(scale) * height);
     }
 
     public static final long packInt(int value) {
