@@ -52,6 +52,8 @@ class ConfUserNameFlow(private val audienceId: Long, private val json: ConfUserJ
 		trySend(name)
 
 		// Suspends until the collector cancels, so later audience changes keep being emitted.
-		awaitClose()
+		awaitClose {
+			if (audienceCallbacks[audienceId] === listener) audienceCallbacks.remove(audienceId)
+		}
 	}
 }
