@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -85,6 +86,7 @@ class ConferenceStateObserver(
                         // Rejoin once the media has been closed.
                         zohoConferenceImpl.mediaClosedFlow
                             .filter { it }
+                            .take(1)
                             .onEach { zohoConferenceImpl.joinSession(true) }
                             .distinctUntilChanged()
                             .launchIn(zohoConferenceImpl.scope)
