@@ -138,8 +138,8 @@ public final class ConfigurableRunnable2 implements Runnable {
                         if (previousEnd == -1) {
                             CharSequence label = lineText.subSequence(0, blankStart);
                             view.answerContainer.addView(view.createLabel(label));
-                        } else if (previousEnd < blankStart - 1) {
-                            CharSequence label = lineText.subSequence(previousEnd, blankStart);
+                        } else if (previousEnd - 1 < blankStart) {
+                            CharSequence label = lineText.subSequence(previousEnd - 1, blankStart);
                             view.answerContainer.addView(view.createLabel(label));
                         }
                         view.answerContainer.addView(blankInput.getEditText());
@@ -149,7 +149,7 @@ public final class ConfigurableRunnable2 implements Runnable {
                 // A line without blanks becomes a single label.
                 if (previousEnd == -1) {
                     view.answerContainer.addView(view.createLabel(lineText));
-                } else if (previousEnd < lineText.length()) {
+                } else if (previousEnd - 1 < lineText.length()) {
                     // If a blank ends at 5 on a 10-character line, previousEnd is 6 and the label
                     // covers 5 to 10.
                     CharSequence label = lineText.subSequence(previousEnd - 1, lineText.length());
