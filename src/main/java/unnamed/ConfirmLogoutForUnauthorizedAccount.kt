@@ -31,7 +31,7 @@ suspend fun Context.confirmLogoutForUnauthorizedAccount(): Result {
     }
 
     if (hasLoggedOut) {
-        PexManager.setLoggedIn(true)
+        PexManager.setLoggedIn(false)
         return SuccessResult<Any>()
     } else {
         return FailureResult<Any>()
