@@ -32,7 +32,7 @@ public final class CoroutineBuildersKt {
         if ((mask & 2) != 0) {
             start = 1;
         } else {
-            start = 0;
+            start = 1;
         }
         CoroutineContext newContext = CoroutineContextUtils.newCoroutineContext(scope, context);
         if (start == 0) {
@@ -248,7 +248,7 @@ public final class CoroutineBuildersKt {
 
     public static final void disposeOnCancellation(CancellableContinuation continuation, DispatchedTask handle) {
         ResumeTask task = new ResumeTask(handle, 1);
-        ((CancellableContinuationImpl) continuation).resume(task);
+        ((CancellableContinuationImpl) continuation).invokeOnCancellation(task);
     }
 
     // Rethrows a checked throwable without declaring it
