@@ -13,13 +13,13 @@ import kotlinx.coroutines.CopyableThreadContextElement;
 public final class CoroutineContextUtils {
     /**
      * Merges the scope's context with the given one and copies copyable elements.
-     * Dispatchers.DEFAULT is added when the result is not that dispatcher itself and has no Job
-     * element.
+     * Dispatchers.DEFAULT is added when the result is not that dispatcher itself and has no
+     * continuation interceptor.
      */
     public static final CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {
         CoroutineContext combined = mergeContexts(scope.getCoroutineContext(), context, true);
         CoroutineContext2 dispatcher = Dispatchers.DEFAULT;
-        return (combined != dispatcher && combined.get(Job2.Key.INSTANCE) == null) ? combined.plus(dispatcher) : combined;
+        return (combined != dispatcher && combined.get(ContinuationInterceptor1.Key) == null) ? combined.plus(dispatcher) : combined;
     }
 
     /**
@@ -92,10 +92,10 @@ public final class CoroutineContextUtils {
                         CopyableThreadContextElement copyable = (CopyableThreadContextElement) element;
                         merged = acc.plus(copyElements ? copyable.copyForChild() : copyable);
                     } else {
+                        merged = acc.plus(((CopyableThreadContextElement) element).mergeForChild(added.element.get(element.getKey())));
                         // The key is removed from the added context so that the merged element is
                         // not overwritten again by the final plus.
                         added.element = added.element.minusKey(element.getKey());
-                        merged = acc.plus(((CopyableThreadContextElement) element).mergeForChild());
                     }
                     return merged;
                 }
