@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -54,8 +55,15 @@ inline fun <T> LiveData<T>.asFlow(lifecycleOwner: LifecycleOwner) =
         withContext(Dispatchers.Main) {
             this@asFlow.observe(lifecycleOwner, actionDispatcher)
         }
-        for (command in channel)
-            emit(command)
+        try {
+            for (command in channel)
+                emit(command)
+        } finally {
+            channel.close()
+            withContext(NonCancellable + Dispatchers.Main) {
+                this@asFlow.removeObserver(actionDispatcher)
+            }
+        }
     }.flowOn(Dispatchers.Default)
 
 suspend inline fun <T> awaitCallback(crossinline block: (OnceResumer<T>) -> Unit): T =
