@@ -5,6 +5,7 @@ import androidx.room.TransactionElement;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.Dispatcher;
 
 import android.os.CancellationSignal;
@@ -30,7 +31,7 @@ public final class CoroutinesRoom implements RoomSupport {
             }
             TransactionElement element = continuation.getContext().get(TransactionElement.Key);
             Dispatcher dispatcher = RoomDispatchers.queryDispatcher(roomDatabase);
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(ContinuationUtils.intercepted(continuation), 1);
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(ContinuationUtils.intercepted(continuation), 1);
             cancellableContinuation.initCancellability();
             // The callable runs in a separate job on the query dispatcher, and its result resumes
             // the cancellable continuation.
