@@ -81,7 +81,7 @@ public final class CriticalPathCalculator {
 			Milestone endMilestone = task.endMilestone;
 			long endTime = latestTime + duration;
 			long earliesttimeEnd = Math.max(result, computeLatestTime(endMilestone, endTime));
-			result = Math.max(earliesttimeEnd, endTime - task.endMilestone.duration);
+			result = Math.max(earliesttimeEnd, endTime + task.endMilestone.duration);
 		}
 		return result;
 	}
