@@ -65,7 +65,7 @@ public final class CrossFadePainter extends Painter {
         // The result is the larger of the two sizes on each axis. It is Unspecified if either size
         // is Unspecified.
         if (j != j3 && j2 != j3) {
-            return ComposeHelpers.packOffset(Math.max(Size.getHeight(j), Size.getHeight(j2)), Math.max(Size.getWidth(j), Size.getWidth(j2)));
+            return ComposeHelpers.packOffset(Math.max(Size.getWidth(j), Size.getWidth(j2)), Math.max(Size.getHeight(j), Size.getHeight(j2)));
         }
         return j3;
     }
@@ -126,13 +126,13 @@ public final class CrossFadePainter extends Painter {
             float width = (Size.getWidth(d) - Size.getWidth(drawSize)) / 2;
             // Positive insets center the content. For example, a height of 100 with a drawn height
             // of 60 gives an inset of 20 on each side.
-            drawScope.getDrawContext().getTransform().inset(height, width, height, width);
+            drawScope.getDrawContext().getTransform().inset(width, height, width, height);
             painter.draw(drawScope, drawSize, f, (ComposeColorFilter) this.colorFilterState.getValue());
             DrawTransform transform = drawScope.getDrawContext().getTransform();
             // Undoes the inset by the same amounts, so later drawing sees the original transform.
             float f2 = -height;
             float f3 = -width;
-            transform.inset(f2, f3, f2, f3);
+            transform.inset(f3, f2, f3, f2);
             return;
         }
         painter.draw(drawScope, drawSize, f, (ComposeColorFilter) this.colorFilterState.getValue());
