@@ -58,9 +58,9 @@ public final class DateFormatter {
         // On API 26 and above, an unknown zone id throws. Below that, TimeZone falls back to GMT.
         // The pre-26 branch always uses the standard (non-DST) short name.
         String zoneName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ZoneId.of(timeZone).getDisplayName(TextStyle.SHORT_STANDALONE, Locale.ROOT) : TimeZone.getTimeZone(timeZone).getDisplayName(false, TimeZone.SHORT);
-        // The date part uses the session zone while the times use timeZone. A start with no end
+        // The date part and the times both use timeZone. A start with no end
         // gives output like "Mar 05, 09:30 AM GMT".
-        return formatterFor(this, "MMM dd,").format(startDate) + " " + timeString + " " + zoneName;
+        return this.createFormat("MMM dd,", timeZone).format(startDate) + " " + timeString + " " + zoneName;
     }
 
     public final SimpleDateFormat createFormat(String pattern, String timeZone) {
