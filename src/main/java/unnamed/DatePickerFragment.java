@@ -21,9 +21,8 @@ public final class DatePickerFragment<S> extends StateListeningFragment<S> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no saved state, values come from an empty bundle, so the theme is 0 and the
-        // selector and constraints are null.
-        Bundle args = savedInstanceState == null ? emptyBundle : savedInstanceState;
+        // With no saved state, values come from the fragment's arguments.
+        Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
 
         themeResId = args.getInt("THEME_RES_ID_KEY");
         dateSelector = args.getParcelable("DATE_SELECTOR_KEY");
