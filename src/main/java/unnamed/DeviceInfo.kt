@@ -62,9 +62,8 @@ fun Context.decryptRsa(text: String): String? {
         val rsa: KeyFactory = KeyFactory.getInstance("RSA")
         val publicKey: PublicKey = rsa.generatePublic(X509EncodedKeySpec(publicKeyBytes))
         cipher.init(Cipher.DECRYPT_MODE, publicKey)
-        // Only on API 26 is the input read with default Base64 flags; every other level expects
-        // the URL-safe, unwrapped form that encryptRsa writes.
-        val t = if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O) Base64.decode(text, Base64.DEFAULT) else Base64.decode(text, Base64.URL_SAFE or Base64.NO_WRAP)
+        // The text comes in the URL-safe, unwrapped form that encryptRsa writes.
+        val t = Base64.decode(text, Base64.URL_SAFE or Base64.NO_WRAP)
         val decryptedPass = cipher.doFinal(t)
         return String(decryptedPass)
     } catch (e: java.lang.Exception) {
