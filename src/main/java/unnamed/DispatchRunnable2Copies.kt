@@ -96,9 +96,9 @@ class DispatchRunnable2Copies(private val target: Any, private val type: Int) : 
 
             7 -> {
                 target as SessionController
-                // the state is always null here, so this throws before stop() is reached
+                // the state is always null here, so the read is skipped and stop() is reached
                 val state: SessionController.State? = null
-                state!!.code
+                state?.code
                 target.stop()
             }
 
