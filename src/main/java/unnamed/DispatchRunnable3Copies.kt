@@ -113,7 +113,6 @@ class DispatchRunnable3Copies(
             2 -> (target as androidx.emoji2.text.e.b).c()
             3 -> {
                 DetachedCallbacks.onRun(target)
-                throw NullPointerException("this\$0")
             }
             4 -> {
                 val client = target as InvalidationClient
@@ -152,11 +151,13 @@ class DispatchRunnable3Copies(
             }
             9 -> {
                 val holder = target as ContextHolder2
-                val pendingFrame = holder.pendingFrame
-                synchronized(holder.frameLock) {
-                    if (pendingFrame == null) {
+                val pendingFrame = synchronized(holder.frameLock) {
+                    val frame = holder.pendingFrame
+                    if (frame == null) {
                         return
                     }
+                    holder.pendingFrame = null
+                    frame
                 }
                 // A frame is drawn only when EGL has a surface. Otherwise the pending frame is
                 // released and cleared so it is not held.
@@ -180,10 +181,11 @@ class DispatchRunnable3Copies(
                         holder.drawer!!.release()
                         holder.renderer.release()
                         holder.frameBuffer.release()
+                    } finally {
+                        pendingFrame.release()
                     }
                 } else {
                     pendingFrame.release()
-                    holder.pendingFrame = null
                 }
             }
             12 -> {
