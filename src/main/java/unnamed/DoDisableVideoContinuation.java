@@ -22,7 +22,7 @@ public final class DoDisableVideoContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object m(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // The sign bit tells doDisableVideo it is being resumed with this frame rather than called
       // fresh.
