@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
@@ -17,7 +18,7 @@ suspend fun PointerInputScope.detectDragGesturesAfterLongPress(
     onDragEnd: () -> Unit,
     onDragCancel: (PointerInputChange, Offset) -> Unit,
 ) = try {
-    awaitPointerEventScope {
+    awaitEachGesture {
         dragWatch(onDrag, onDragEnd, onLongPress, onDragCancel)
     }
 } catch (exception: CancellationException) {
