@@ -145,7 +145,7 @@ public final class DrawablePainter extends Painter implements StateListener {
 
       // Bounds are reset on every draw from the current draw size, replacing those set in the
       // constructor.
-      this.drawable.setBounds(0, 0, MathUtils.roundToInt(PackedSize.getHeight(drawScope.getSize())), MathUtils.roundToInt(PackedSize.getWidth(drawScope.getSize())));
+      this.drawable.setBounds(0, 0, MathUtils.roundToInt(PackedSize.getWidth(drawScope.getSize())), MathUtils.roundToInt(PackedSize.getHeight(drawScope.getSize())));
       // restore runs in finally, so the canvas save stack stays balanced even when the drawable
       // throws.
       try {
