@@ -239,7 +239,7 @@ class DuringSessionTestQuestionsFragment : TrackedFragment() {
                 // A null type adds no fragment. The class name serves as the fragment's tag.
                 fragmentClass?.let { fragment ->
                     childFragmentManager.beginTransaction()
-                        .add(
+                        .replace(
                             R.id.questionFragmentContainer,
                             fragment,
                             fragment::class.java.name
