@@ -36,7 +36,7 @@ public final class DynamicLinksClient2 extends ServiceClient
     @Override
     public final IInterface createServiceInterface( IBinder iBinder )
     {
-        int code = DynamicLinksService.Stub.baseCode;
+        int code = DynamicLinksService.Stub.fallbackCode;
         // A null binder yields no interface.
         if( iBinder == null )
         {
@@ -45,7 +45,7 @@ public final class DynamicLinksClient2 extends ServiceClient
         IInterface localInterface = iBinder.queryLocalInterface( "com.google.firebase.dynamiclinks.internal.IDynamicLinksService" );
         // A binder from the same process returns its local implementation directly; otherwise
         // calls go through a proxy.
-        return ( localInterface == null || !( localInterface instanceof DynamicLinksService ) ) ? new DynamicLinksService.Stub.Proxy( iBinder ) : ( DynamicLinksService ) localInterface;
+        return ( localInterface == null || !( localInterface instanceof DynamicLinksService ) ) ? new DynamicLinksService.Stub.Proxy2( iBinder ) : ( DynamicLinksService ) localInterface;
     }
 
     @Override
