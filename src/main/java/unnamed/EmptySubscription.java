@@ -44,8 +44,8 @@ public enum EmptySubscription implements FusedQueueSubscription<Object> {
 
     @Override
     public int requestFusion(int mode) {
-        // Always returns mode 2, whatever mode is requested.
-        return 2;
+        // Grants mode 2 only when it is requested.
+        return mode & 2;
     }
 
     @Override
