@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Type adapter factory that excludes anonymous and local classes. Both skip flags depend only on
- * isAnonymousOrLocal, because runStrategies always returns false.
+ * Type adapter factory that excludes anonymous and local classes. Both skip flags also depend on
+ * the strategies consulted by runStrategies.
  */
 public final class Excluder implements ProviderFactory3, Cloneable {
     public static final Excluder INSTANCE = new Excluder();
@@ -28,15 +28,13 @@ public final class Excluder implements ProviderFactory3, Cloneable {
         boolean excludedClass = isAnonymousOrLocal(rawType);
         boolean skipSerialize;
         if (!excludedClass) {
-            runStrategies(rawType, true);
-            skipSerialize = false;
+            skipSerialize = runStrategies(rawType, true);
         } else {
             skipSerialize = true;
         }
         boolean skipDeserialize;
         if (!excludedClass) {
-            runStrategies(rawType, false);
-            skipDeserialize = false;
+            skipDeserialize = runStrategies(rawType, false);
         } else {
             skipDeserialize = true;
         }
@@ -84,10 +82,12 @@ public final class Excluder implements ProviderFactory3, Cloneable {
         };
     }
 
-    // The strategies are consulted, but their results never exclude a class.
+    // The strategies are consulted, and any one of them can exclude a class.
     public final boolean runStrategies(Class<?> cls, boolean z) {
         for (ExclusionStrategy exclusionStrategy : z ? this.serializeStrategies : this.deserializeStrategies) {
-            exclusionStrategy.shouldSkipClass(cls);
+            if (exclusionStrategy.shouldSkipClass(cls)) {
+                return true;
+            }
         }
         return false;
     }
