@@ -288,7 +288,9 @@ fun TextView.makeTextClickable(clickableText: String, function: (view: View, dat
     val indexOf = string.indexOf(clickableText)
     // The span covers only the first occurrence of clickableText. Text typed at either edge is not
     // included in it.
-    spannable.setSpan(clickableSpan, indexOf, indexOf + clickableText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if (indexOf >= 0) {
+        spannable.setSpan(clickableSpan, indexOf, indexOf + clickableText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
     text = spannable
     // Without LinkMovementMethod, ClickableSpan.onClick never fires.
     movementMethod = LinkMovementMethod.getInstance()
@@ -393,7 +395,7 @@ fun Context.formatHtmlArgs(@StringRes id: Int, vararg formatArgs: String?): Char
 }
 
 private fun Array<out String?>.sanitizeHtml(): Array<out String?> {
-    return map { TextUtils.htmlEncode(it) }.toTypedArray()
+    return map { arg -> arg?.let { TextUtils.htmlEncode(it) } }.toTypedArray()
 }
 
 @SuppressLint("InlinedApi")
@@ -514,7 +516,7 @@ fun clearErrorOnTextChange(tvLayout: TextInputLayout) {
 
 fun Context.tintDrawable(@AttrRes colorAttr: Int, @DrawableRes drawableRes: Int): Drawable? {
     // colorAttr is a theme attribute, resolved against this context.
-    val resolve = resolveDrawableAttr(drawableRes)
+    val resolve = resolveDrawableAttr(drawableRes)?.mutate()
     resolve?.setColorFilter(colorAttr.resolveColorAttr(this), PorterDuff.Mode.SRC_ATOP)
     return resolve
 }
