@@ -32,7 +32,7 @@ public final class FeedbackAttachment {
     @Override
     public int hashCode() {
         // Combines all five fields with multiplier 31, the same fields compared in equals.
-        return ((((((this.uri.hashCode() * 31 + this.name.hashCode()) * 31 + this.size.hashCode()) * 31 + this.thumbnail.hashCode()) * 31) + this.originalUri.hashCode()));
+        return (((((((this.uri == null ? 0 : this.uri.hashCode()) * 31 + this.name.hashCode()) * 31 + this.size.hashCode()) * 31 + (this.thumbnail == null ? 0 : this.thumbnail.hashCode())) * 31) + (this.originalUri == null ? 0 : this.originalUri.hashCode())));
     }
 
     @Override
