@@ -142,9 +142,9 @@ class FeedbackManagerImpl(
     fun writeGzipFile(stringBuilder: StringBuilder, baseFileName: String): File? {
         var file: File? = File(context.cacheDir, baseFileName)
         try {
-            val gzipOut = GZIPOutputStream(FileOutputStream(file))
-            gzipOut.write(stringBuilder.toString().toByteArray())
-            gzipOut.close()
+            GZIPOutputStream(FileOutputStream(file)).use { gzipOut ->
+                gzipOut.write(stringBuilder.toString().toByteArray())
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             file = null
