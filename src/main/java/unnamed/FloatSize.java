@@ -27,7 +27,7 @@ public final class FloatSize {
     }
 
     public final int hashCode() {
-        return Float.floatToIntBits(this.height) ^ Float.floatToIntBits(this.width);
+        return Float.floatToIntBits(this.height + 0.0f) ^ Float.floatToIntBits(this.width + 0.0f);
     }
 
     public final String toString() {
