@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-import com.zoho.showtime.viewer.R;
-
 @SuppressLint({"AppCompatCustomView"})
 public class FloatingActionImageButton extends ImageButton {
     // Field initializers run after the super constructor, so this captures any visibility applied
@@ -18,8 +16,8 @@ public class FloatingActionImageButton extends ImageButton {
     }
 
     public FloatingActionImageButton(Context context, AttributeSet attributeSet, int i) {
-        // The default style attribute is R.attr.floatingActionButtonStyle.
-        super(context, attributeSet, R.attr.floatingActionButtonStyle);
+        // The default style attribute is the one supplied by the caller.
+        super(context, attributeSet, i);
     }
 
     public final int getUserSetVisibility() {
