@@ -57,8 +57,10 @@ public final class FlowableSourceWrapper<T> extends d0<T, T> {
       if (get() != 0L) {
         downstream.e(o);
         fo.d(this, 1L);
-      } else
+      } else {
+        upstream.cancel();
         b(new al3("could not emit value due to lack of requests"));
+      }
     }
 
     @Override
