@@ -239,12 +239,15 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, CachedNames 
             GeneratedSerializer<?> generatedSerializer = GeneratedSerialDescriptor.this.serializableClass;
             ArrayList list;
             if (generatedSerializer != null) {
-                generatedSerializer.typeParametersSerializers();
-                list = new ArrayList<>(0);
+                KSerializer<?>[] typeSerializers = generatedSerializer.typeParametersSerializers();
+                list = new ArrayList<>(typeSerializers.length);
+                for (KSerializer<?> typeSerializer : typeSerializers) {
+                    list.add(typeSerializer.getDescriptor());
+                }
             } else {
                 list = null;
             }
-            // Receives null when there is no serializer and an empty list otherwise.
+            // Receives null when there is no serializer and the type parameter descriptors otherwise.
             return Platform_commonKt.compactArray(list);
         }
 
