@@ -11,7 +11,7 @@ public final class GraphicsLayerBlock extends Lambda implements Function1 {
         PlayerControls $this$graphicsLayer = (PlayerControls) receiver;
         Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
         $this$graphicsLayer.setOpacity(((Number) this.scale.getValue()).floatValue());
-        $this$graphicsLayer.setRotation(((Number) this.alpha.getValue()).floatValue());
+        $this$graphicsLayer.setRotation(((Number) this.scale.getValue()).floatValue());
         $this$graphicsLayer.setZoom(((Number) this.alpha.getValue()).floatValue());
         // The origin's packedValue is passed unchanged.
         $this$graphicsLayer.setDuration(((TransformOrigin) this.tint.getValue()).packedValue);
