@@ -5,8 +5,8 @@ suspend fun hoverableSuspendLambda(
     interactionSource: MutableState2<HoverState>,
     pressOffset: EventHandler
 ) {
-    // Suspends in trackHoverEnter only when enabled is false; otherwise returns at once.
-    if (!enabled) {
+    // Suspends in trackHoverEnter only when enabled is true; otherwise returns at once.
+    if (enabled) {
         trackHoverEnter(interactionSource, pressOffset)
     }
 }
