@@ -33,7 +33,7 @@ public final class ImageCacheProvider extends LambdaBase implements CompletionCa
                 StoragePath directory = StoragePath.Factory.of(file);
                 try {
                     // 2% of the volume, kept between 10 MB and 250 MB
-                    StatFs stats = new StatFs(directory.toFile().getAbsolutePath());
+                    StatFs stats = new StatFs(cacheDir.getAbsolutePath());
                     // A 64 GB volume gives about 1.28 GB, clamped to 250 MB; a 200 MB volume gives
                     // 4 MB, raised to 10 MB.
                     maxSize = RangeUtils.coerceIn((long) (stats.getBlockCountLong() * 0.02 * stats.getBlockSizeLong()), 10485760L, 262144000L);
