@@ -27,6 +27,11 @@ public final class IoUtils {
                 break;
             } else if (b0 == '\r') {
                 int b = is.read();
+                while (b == '\r') {
+                    // each \r followed by another \r is kept as part of the line
+                    line.write(b0);
+                    b = is.read();
+                }
                 // A \r that is the last byte of the stream stays in the line.
                 if (b == -1) {
                     line.write(b0);
@@ -38,8 +43,8 @@ public final class IoUtils {
                 } else {
                     // lone \r is kept as part of the line
                     line.write(b0);
-                    // The byte after the \r is kept without being examined, so "\r\r\n" yields a
-                    // line of two \r characters.
+                    // The byte after the \r is neither \r nor \n here, so it is kept as ordinary
+                    // text; "\r\r\n" yields a line of one \r character.
                     line.write(b);
                     continue;
                 }
