@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -21,7 +21,7 @@ public final class KnownCodecs {
         codecs[2] = UByteSerializer.ubyteDescriptor;
         UShortSerializer uShortSerializer = UShortSerializer.INSTANCE;
         codecs[3] = UShortSerializer.descriptor;
-        LinkedHashSet set = new LinkedHashSet<>(CollectionsKt.mapCapacity(4));
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(4));
         ArraysKt.addAll(codecs, set);
         supported = set;
     }
