@@ -5,4 +5,4 @@ import android.view.View
 
 /** The layout inflater of the view's context, with which custom views inflate their content. */
 val View.layoutInflater: LayoutInflater
-    get() = getLayoutInflater()
+    get() = LayoutInflater.from(context)
