@@ -44,10 +44,10 @@ public final class LazyHeaders implements RequestHeaders {
                 String value2 = value.get(i).getValue();
                 // Empty values are skipped: values "a", "" and "b" join to "a,b".
                 if (!TextUtils.isEmpty(value2)) {
-                    sb.append(value2);
-                    if (i != value.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(',');
                     }
+                    sb.append(value2);
                 }
             }
             String sb2 = sb.toString();
