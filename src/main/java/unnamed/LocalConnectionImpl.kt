@@ -105,7 +105,7 @@ class LocalConnectionImpl(
                 initPublisherPlugin()
                 return@launch
             }
-            if (negotiatingHandles[publisherHandle] == true) {
+            if (negotiatingHandles[publisherHandle] == true || peerConnection == null) {
                 // Only one negotiation per handle at a time. Queued tracks are sent by
                 // onPeerConnected after the next ICE connect.
                 pendingNewTracks.addAll(streams)
@@ -790,6 +790,7 @@ class LocalConnectionImpl(
             DebugLogger.logWithTag(networkConditions, networkConditions.tag) { "lock acquired" }
             networkConditions.map.clear()
         }
+        peerConnection?.dispose()
         peerConnection = null
         negotiationPending = false
         pendingNewTracks.clear()
