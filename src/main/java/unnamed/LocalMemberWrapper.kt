@@ -83,6 +83,7 @@ class LocalMemberWrapper(
           onStateChanged.invoke()
           cont.resume(null)
         }, { error ->
+          onFailed.invoke()
           cont.resume(error)
         }
       )
@@ -394,6 +395,7 @@ class LocalMemberWrapper(
         onStateChanged.invoke()
         cont.resume(null)
       }, {
+        onFailed.invoke()
         cont.resume(it)
       })
     }
