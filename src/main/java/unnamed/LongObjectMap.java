@@ -46,7 +46,7 @@ public final class LongObjectMap {
          long[] keys = this.keys;
          if (keys[0] == key) {
             result = 0;
-         } else if (keys[0] > key) {
+         } else if (keys[0] < key) {
             result = -2;
          }
       }
