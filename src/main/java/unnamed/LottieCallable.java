@@ -41,9 +41,9 @@ public final class LottieCallable implements Callable {
                         String key = this.cacheKey;
                         String json = (String) this.target;
                         HashMap cache = CompositionLoader.taskCache;
-                        BufferedByteSource body = IoStreams.buffer(IoStreams.source(new ByteArrayInputStream(key.getBytes())));
+                        BufferedByteSource body = IoStreams.buffer(IoStreams.source(new ByteArrayInputStream(json.getBytes())));
                         String[] strings = JsonReaderBase.REPLACEMENT_CHARS;
-                        return CompositionLoader.fromJsonReaderSync(new Utf8JsonReader(body), json, true);
+                        return CompositionLoader.fromJsonReaderSync(new Utf8JsonReader(body), key, true);
                   }
             }
       }
