@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class MapSerializer<K, V> extends BaseMapSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.serializer;
     }
 
