@@ -92,9 +92,6 @@ internal class MediaChannelImpl(
             return
         }
         mediaChannelListener.onMediaChannelOpened()
-        // The release runs later on coroutineScope and resets both ids to -1, so the next call
-        // here reports closed.
-        coroutineScope.launch { releaseComponents() }
     }
 
     override fun enableAudioAndVideo(audioDevice: AudioDevice) {
