@@ -7,8 +7,8 @@ internal suspend fun ZohoConferenceImpl.initMediaChannel(
     audioDevice: AudioDevice,
     mediaStateListener: MediaStateListener?
 ) {
-    // Throws IllegalStateException when already Connected or reconnecting.
-    check(conferenceState != ZohoConference.ConferenceState.Connected && !isReconnecting()) {
+    // Throws IllegalStateException unless Connected or reconnecting.
+    check(conferenceState == ZohoConference.ConferenceState.Connected || isReconnecting()) {
         "CommunicationChannel was not initialized before initializing the MediaChannel."
     }
 
