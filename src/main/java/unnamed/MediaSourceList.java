@@ -131,13 +131,13 @@ public final class MediaSourceList {
         if (prepared) {
           prepareChildSource(holder);
           // With no active periods anywhere, the holder is queued for removeUnusedHolders;
-          // otherwise it is enabled immediately.
+          // otherwise it is disabled immediately.
           if (mediaSourceByMediaPeriod.isEmpty()) {
             deferredRemovals.add(holder);
           } else {
             MediaSourceHolderInfo info = holderByHolderKey.get(holder);
             if (info != null) {
-              info.mediaSource.enable(info.mediaSourceCallback);
+              info.mediaSource.disable(info.mediaSourceCallback);
             }
           }
         }
@@ -164,7 +164,7 @@ public final class MediaSourceList {
   }
 
   /**
-   * Enables and dequeues every deferred holder that has no active periods; holders that still have
+   * Disables and dequeues every deferred holder that has no active periods; holders that still have
    * periods stay queued.
    */
   public final void removeUnusedHolders() {
@@ -174,7 +174,7 @@ public final class MediaSourceList {
       if (holder.activeMediaPeriods.isEmpty()) {
         MediaSourceHolderInfo info = holderByHolderKey.get(holder);
         if (info != null) {
-          info.mediaSource.enable(info.mediaSourceCallback);
+          info.mediaSource.disable(info.mediaSourceCallback);
         }
         iterator.remove();
       }
@@ -208,7 +208,7 @@ public final class MediaSourceList {
       removed.mediaSource.releaseSource(removed.mediaSourceCallback);
       removed.mediaSource.removeEventListener(removed.eventListener);
       removed.mediaSource.removeDrmEventListener(removed.eventListener);
-      // Dropping it from the queue stops removeUnusedHolders from enabling a released source.
+      // Dropping it from the queue stops removeUnusedHolders from disabling a released source.
       deferredRemovals.remove(holder);
     }
   }
