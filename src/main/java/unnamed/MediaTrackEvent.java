@@ -14,8 +14,8 @@ public abstract class MediaTrackEvent {
       this.eventName = eventName;
       this.member = member;
       this.mediaTrack = mediaTrack;
-      // member is dereferenced here, so it must be non-null.
-      this.memberId = String.valueOf(member.getId());
+      // member may be null (as for Empty), in which case memberId is null.
+      this.memberId = member != null ? String.valueOf(member.getId()) : null;
       MediaSource2 source;
       if (mediaTrack != null) {
          source = mediaTrack.mediaSource;
