@@ -161,7 +161,7 @@ class MemberConnectorImpl(
 
     /**
      * cameraTrack and screenTrack remember the last track of each kind passed to connectTracks
-     * here. onStreamDropped tears the view down only for those tracks.
+     * or held back here. onStreamDropped tears the view down only for those tracks.
      */
     private val trackListener = object : TrackEventListener {
 
@@ -184,8 +184,9 @@ class MemberConnectorImpl(
 
             // While collecting, camera tracks are held back instead of being connected.
             if (collectingEnabled) {
-                // Held-back camera tracks get no setup or subscribe-attempt monitoring here, and
-                // cameraTrack is not set for them.
+                // Held-back camera tracks get no setup or subscribe-attempt monitoring here, but
+                // cameraTrack is set so a drop after the flush is matched against it.
+                handledTracks.lastOrNull { it.isCameraTrack }?.let { cameraTrack = it }
                 pendingCameraTracks.addAll(handledTracks.filter { it.isCameraTrack })
                 handledTracks = handledTracks.filterNot { it.isCameraTrack }
             }
@@ -319,7 +320,8 @@ class MemberConnectorImpl(
                             pendingCameraTracks.removeAll {
                                 mediaTrack.isSameTrack(it)
                             }
-                            // Idle is emitted only if the dropped track is the one last connected.
+                            // Idle is emitted only if the dropped track is the one last connected
+                            // or held back.
                             // A drop of any other camera track is logged and reported as ignored.
                             if (cameraTrack.isSameTrack(mediaTrack)) {
                                 mediaTrackMonitoring.onStateChange(StreamDropped(mediaTrack, member))
