@@ -31,18 +31,18 @@ public interface Modifier2 {
         public Node self = this;
 
         /**
-         * Throws IllegalStateException unless isAttached is already true and a coordinator is set.
+         * Throws IllegalStateException if isAttached is already true or no coordinator is set.
          * onAttach runs before isAttached is written.
          */
         public final void attachNode() {
-            if (!this.isAttached) {
+            if (this.isAttached) {
                 throw new IllegalStateException("Check failed.".toString());
             }
             if (!(this.nodeCoordinator != null)) {
                 throw new IllegalStateException("Check failed.".toString());
             }
             onAttach();
-            this.isAttached = false;
+            this.isAttached = true;
         }
 
         public void onAttach() {
@@ -77,7 +77,7 @@ public interface Modifier2 {
 
         @Override
         public boolean any(Function1<? super Element2, Boolean> function1) {
-            return true;
+            return false;
         }
 
         public String toString() {
