@@ -153,8 +153,11 @@ public final class MotionProfileInterpolator implements Interpolator3 {
 
     @Override
     public final boolean isFinished() {
+        float end = this.motionType == 1 ? this.phase1Distance
+                : this.motionType == 2 ? this.totalDistance : this.targetDistance;
+        float position = getInterpolation(this.elapsedTime);
         return (this.reverse ? -velocityAt(this.elapsedTime) : velocityAt(this.elapsedTime)) < 1e-05F
-                && Math.abs(this.targetDistance - this.elapsedTime) < 1e-05F;
+                && Math.abs((this.reverse ? this.fromValue - end : this.fromValue + end) - position) < 1e-05F;
     }
 
     @Override
@@ -230,7 +233,7 @@ public final class MotionProfileInterpolator implements Interpolator3 {
             duration = this.phase2Duration;
             if (!(t < duration)) {
                 if (type == 2) {
-                    return this.totalDistance;
+                    return 0.0F;
                 }
                 float t3 = t - duration;
                 float duration3 = this.decelTime;
@@ -238,7 +241,7 @@ public final class MotionProfileInterpolator implements Interpolator3 {
                     float velocity = this.endVelocity;
                     return velocity - t3 * velocity / duration3;
                 }
-                return this.targetDistance;
+                return 0.0F;
             }
             start = this.peakVelocity;
             end = this.endVelocity;
