@@ -38,7 +38,7 @@ class MultiChoiceReadOnlyAdapter(val items: List<FieldOption>, private val selec
                 binding.checkbox.setTypeface(binding.checkbox.typeface, Typeface.BOLD)
                 CompoundButtonCompat.setButtonTintList(binding.checkbox, ColorStateList.valueOf(color))
             } else {
-                binding.checkbox.setTypeface(binding.checkbox.typeface, Typeface.NORMAL)
+                binding.checkbox.setTypeface(Typeface.create(binding.checkbox.typeface, Typeface.NORMAL))
                 // A null tint list removes the tint set for a checked item.
                 CompoundButtonCompat.setButtonTintList(binding.checkbox, null)
             }
