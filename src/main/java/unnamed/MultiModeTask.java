@@ -64,6 +64,7 @@ public final class MultiModeTask implements Runnable {
                             // hours2 includes the daylight saving amount for the second offset.
                             long hours2 = unit.toHours(millis + dstSavings);
                             long minutes = Math.abs(unit.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours));
+                            long minutes2 = Math.abs(unit.toMinutes(millis + dstSavings) - TimeUnit.HOURS.toMinutes(hours2));
                             if (dstSavings == 0L) {
                                 // rawOffset 19800000 with state 1 and previousState 1 gives
                                 // "(GMT+05:30)"; %+03d always prints a sign and two digits.
@@ -73,7 +74,7 @@ public final class MultiModeTask implements Runnable {
                                 // standard and daylight offsets
                                 offsetLabel = String.format(StringTemplates.concat(open, zonePrefix, "%+03d:%02d/", zonePrefix, " %+03d:%02d")
                                         .append(close).toString(), Long.valueOf(hours), Long.valueOf(Math.abs(minutes)),
-                                        Long.valueOf(hours2), Long.valueOf(Math.abs(minutes)));
+                                        Long.valueOf(hours2), Long.valueOf(Math.abs(minutes2)));
                             }
                         }
                         // Underscores in the ID become spaces: "America/New_York" becomes
