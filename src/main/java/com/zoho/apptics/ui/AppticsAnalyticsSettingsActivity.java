@@ -66,9 +66,9 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
         } else {
             setUpLogsControl(false);
         }
-        // The user-id row is hidden only when both kinds of tracking are off. Any other status
-        // shows it, without the anonymity check that setUpUserIdSwitch makes.
-        if (i == 7) {
+        // The user-id row is hidden when both kinds of tracking are off and, as in
+        // setUpUserIdSwitch, when anonymityType is 0.
+        if (i == 7 || AppticsModule.anonymityType == 0) {
             getUserStatsGroup().setVisibility(8);
         } else {
             getUserStatsGroup().setVisibility(0);
