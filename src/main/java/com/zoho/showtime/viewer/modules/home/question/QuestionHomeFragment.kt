@@ -473,6 +473,7 @@ class QuestionHomeFragment : ViewerBaseFragment() {
 
     suspend fun showNotifications() {
         val new = fromDatabase { it.getNewConversations() }
+        new.conversations?.close()
         showNewQuestionsBanner(new.newQuestionCount, new.newReplyCount)
     }
 
