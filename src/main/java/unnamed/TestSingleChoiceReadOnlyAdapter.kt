@@ -62,7 +62,7 @@ class TestSingleChoiceReadOnlyAdapter(
             binding.radioButton.setTypeface(binding.radioButton.getTypeface(), Typeface.BOLD)
             CompoundButtonTints.setButtonTintList(binding.radioButton, ColorStateList.valueOf(stroke))
         } else {
-            binding.radioButton.setTypeface(binding.radioButton.getTypeface(), Typeface.NORMAL)
+            binding.radioButton.setTypeface(Typeface.create(binding.radioButton.getTypeface(), Typeface.NORMAL))
             CompoundButtonTints.setButtonTintList(binding.radioButton, null)
         }
     }
