@@ -55,6 +55,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
     public TextView goingOnText;
     public TextView startedText;
     public TextView timerText;
+    private Timer elapsedTimer;
     public VmTextView timezoneText;
 
     public String talkId;
@@ -91,6 +92,9 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
         super.onDestroy();
         DebugFlags.log(TAG2, "onDestroy() called");
         ViewerSessionManager.cancelNotifications();
+        if (elapsedTimer != null) {
+            elapsedTimer.cancel();
+        }
     }
 
     @Override
@@ -345,6 +349,10 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                             TextView timerTextView = timerText;
                             int timerStatus = talk.getStatus();
                             Timer tempTimer = new Timer();
+                            if (elapsedTimer != null) {
+                                elapsedTimer.cancel();
+                            }
+                            elapsedTimer = tempTimer;
 
                             // Hands the new Timer to an existing TimerHolder tag. A view without a
                             // tag gets none.
