@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.poll.PollDialogActivity
+import com.zoho.showtime.viewer.view.custom.StarRatingView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +101,31 @@ class PollsFragmentTest {
         val unanswered = fragment.childFragmentManager.fragments.filterIsInstance<PollListFragment>().first { !it.answered }
             .requireView().findViewById<ListView>(android.R.id.list)
         assertEquals(setOf("Which language?", "Tabs or spaces?"), rows(unanswered).map { texts(it).last() }.toSet())
+    }
+
+    /** Job 11: a star rating poll takes the rating the viewer picks. */
+    @Test
+    fun rateInAStarRatingPoll() {
+        val (session, talk, _) = joinTalkWithAnAskedPoll()
+        val poll = stubs.server.Poll(backend.store.nextId().toString(), talk.talkId, "How was the talk?", 2).also { backend.store.polls += it }
+        backend.askPoll(poll)
+        LiveTalkSetup.loadPolls(talk.talkId)
+        val intent = Intent(app, PollDialogActivity::class.java).putExtra("session_id", session.sessionId)
+            .putExtra("talk_id", talk.talkId).putExtra("poll_id_intent", poll.pollId)
+        val controller = Robolectric.buildActivity(PollDialogActivity::class.java, intent)
+        shadowOf(controller.get()).setCallingActivity(ComponentName(app, SessionBaseActivity::class.java))
+        val dialog = controller.setup().also { LiveTalkSetup.screens += it }.get()
+        idle()
+        // Two stars picked, as a tap on the second star tells the rating's listener.
+        val stars = dialog.findViewById<StarRatingView>(R.id.poll_rating_bar)
+        stars.setRating(2f)
+        stars.ratingBarChangeListener.onRatingChanged(stars, 2f, true)
+        val submit = dialog.findViewById<View>(R.id.action_poll_submit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        idle()
+        assertEquals(listOf(poll.pollId to "2"), backend.store.pollResults.map { it.pollId to it.response })
+        assertTrue(dialog.isFinishing)
     }
 
     /** The poll's screen, as a session screen opens it for a result. */
