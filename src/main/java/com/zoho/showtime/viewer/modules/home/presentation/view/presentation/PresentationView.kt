@@ -424,9 +424,7 @@ class PresentationView(
 
     private fun loadSlideView(slideId: String, animIndex: Int, preventLastAnim: Boolean) {
         viewScope.launch {
-            withContext(Dispatchers.IO) {
-                presentationEvents.awaitValue("slideShowLoaded")
-            }
+            presentationEvents.awaitValueSuspending("slideShowLoaded")
         }
     }
 
