@@ -86,6 +86,31 @@ class HandoutsActivityTest {
         }
     }
 
+    /** Turned, the handouts' screen is made again and still shows one list of the handouts. */
+    @Test
+    fun aTurnedScreenShowsOneList() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val backend = ScreenTestSetup.start(app)
+        try {
+            val session = backend.store.addSession("Kotlin basics")
+            val talk = backend.store.addTalk(session)
+            backend.addHandout(session, "Course notes", "notes.pdf", "%PDF-1.4".toByteArray())
+            val api = RetrofitClientProvider.getEndPointService()
+            TalkDetails.saveAudiencePresenterInfo(runBlocking { api.getAudiencePresenterInfo(ApiUrls.INSTANCE.versionPrefix, talk.talkId, null) })
+            runBlocking { HandoutsRepository(session.sessionId, talk.talkId).fetchHandouts(talk.status) }
+
+            val intent = Intent(app, HandoutsActivity::class.java).putExtra("session_id", session.sessionId).putExtra("talk_id", talk.talkId)
+            val screen = Robolectric.buildActivity(HandoutsActivity::class.java, intent).setup()
+            await { rows(screen.get().findViewById(R.id.handouts_list)).size == 1 }
+            screen.recreate()
+            await { rows(screen.get().findViewById(R.id.handouts_list)).size == 1 }
+            assertEquals(1, screen.get().supportFragmentManager.fragments.count { it.tag == "HandoutsListFragment" })
+            screen.pause().stop().destroy()
+        } finally {
+            backend.shutdown()
+        }
+    }
+
     /** In a running talk the talk's menu offers the session's handouts, and their screen lists them. */
     @Test
     fun aRunningTalksMenuOpensItsHandouts() {
