@@ -75,6 +75,22 @@ class RaiseHandTest {
         assertEquals("900", (states.exposedMicState.value as ActiveState.UserMuted).accessStateData.accessRequest.id)
     }
 
+    /** A rejoin while the trainer's ask for mic and camera waits for an answer: the hand granted before still gives the mic. */
+    @Test
+    fun grantedHandIsRestoredBesideTheTrainersAsk() {
+        val (_, activity) = openTalk { talk ->
+            val attendee = backend.store.audiences.first { it.talkId == talk.talkId }
+            val trainer = backend.store.presenters.first { it.talk == talk.talkId }.userId
+            backend.store.accessRequests += stubs.server.AccessRequest("901", "2", trainer, "2", talk.sessionId, talk.talkId, attendee.audienceTalkMappingId)
+            val request = stubs.server.AccessRequest("900", "1", attendee.audienceTalkMappingId, "0", talk.sessionId, talk.talkId, null)
+            backend.store.accessRequests += request
+            backend.respond(request, "1")
+        }
+        val states = activity.remotePublisherViewModel.publishStates
+        advance(50) { states.exposedMicState.value is ActiveState.UserMuted }
+        assertEquals("900", (states.exposedMicState.value as? ActiveState.UserMuted)?.accessStateData?.accessRequest?.id)
+    }
+
     /** The trainer denies the raised hand: the request closes, the mic stays off, and the hand can be raised again (once while it waits). */
     @Test
     fun deniedHandCanBeRaisedAgain() {
