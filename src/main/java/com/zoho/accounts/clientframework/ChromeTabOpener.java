@@ -92,7 +92,7 @@ public final class ChromeTabOpener
                 TabServiceConnection connection = serviceConnection;
                 if(connection != null) {
                     try {
-                        activity.unbindService(connection);
+                        activity.getApplicationContext().unbindService(connection);
                     } catch (Exception e) {
 
                     }
