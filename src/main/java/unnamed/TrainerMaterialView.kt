@@ -399,6 +399,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         val page = pdfData.currentPageNumber
         if (!file.exists()) {
             pdfView.sendRenderStatus(UiResult.Error(java.io.FileNotFoundException(file.absolutePath)))
+            return
         }
         val isNewFile = pdfView.pdfFile != file
         pdfView.pageNumber = page - 1
