@@ -124,6 +124,20 @@ class SessionRegistrationTest {
         details.pause().stop().destroy()
     }
 
+    /** An upcoming session's details screen that the system recreates (as after a theme change) shows the session again, with Register. */
+    @Test
+    fun aRecreatedDetailsScreenShowsTheSessionAgain() {
+        val session = backend.store.addSession("Kotlin in depth", registrationRequired = true, startsIn = 3 * 86_400_000L)
+        backend.store.addTalk(session)
+        val details = Robolectric.buildActivity(SessionDetailsActivity::class.java,
+            await { shadowOf(ScreenTestSetup.openJoin(app, backend, session)).nextStartedActivity }).setup()
+        await { details.get().findViewById<View>(R.id.register_btn).takeIf { it.isShown } }!!
+        details.recreate()
+        assertEquals(true, await { details.get().findViewById<View>(R.id.register_btn)?.isShown })
+        assertTrue(ScreenTestSetup.texts(details.get().window.decorView).contains("Kotlin in depth"))
+        details.pause().stop().destroy()
+    }
+
     /** The server refuses a field's answer: the form shows the error on that field and stays open. */
     @Test
     fun theServersFieldErrorShowsOnTheField() {
