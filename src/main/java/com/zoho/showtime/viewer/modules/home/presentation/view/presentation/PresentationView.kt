@@ -134,16 +134,9 @@ class PresentationView(
     }
 
     /**
-     * Blocks the calling thread until [value] is emitted.
-     */
-    private fun <T : Any> Observable<T>.awaitValue(value: T) {
-        filter { it == value }.take(1).blockingSubscribe()
-    }
-
-    /**
      * Suspends until [value] is emitted; cancelling the coroutine disposes the subscription.
      */
-    private suspend fun <T : Any> Observable<T>.awaitValueSuspending(value: T) =
+    private suspend fun <T : Any> Observable<T>.awaitValue(value: T) =
         suspendCancellableCoroutine<Unit> { cont ->
             val disposable = filter { it == value }.take(1).subscribe { if (cont.isActive) cont.resume(Unit) }
             cont.invokeOnCancellation { disposable.dispose() }
@@ -367,7 +360,7 @@ class PresentationView(
             loadWebViewUrl(url, headers)
         }
 
-        presentationEvents.awaitValueSuspending("slideShowReady")
+        presentationEvents.awaitValue("slideShowReady")
         val isReady = currentRunningTalk.talkResourceId == talk.talkResourceId
         if (!isReady) {
             return
@@ -424,7 +417,7 @@ class PresentationView(
 
     private fun loadSlideView(slideId: String, animIndex: Int, preventLastAnim: Boolean) {
         viewScope.launch {
-            presentationEvents.awaitValueSuspending("slideShowLoaded")
+            presentationEvents.awaitValue("slideShowLoaded")
         }
     }
 
