@@ -242,12 +242,12 @@ internal object NetworkAPIUtility {
         } finally {
             if (`is` != null) {
                 try {
-                    urlCon!!.disconnect()
                     `is`.close()
                 } catch (e: IOException) {
                     e.printStackTraceIfDebug()
                 }
             }
+            urlCon?.disconnect()
         }
         DebugFlags.log("NetworkAPIUtility", "getResponseForUrlWithData response: $response")
         return response
