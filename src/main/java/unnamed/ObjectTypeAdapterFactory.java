@@ -12,7 +12,7 @@ public final class ObjectTypeAdapterFactory implements ProviderFactory3 {
     @Override
     public final <T> ValueAdapter<T> create(JsonSerializer dVar, TypeToken<T> lmTypeToken) {
         // Only the raw type Object gets an adapter. Null tells the caller to try the next factory.
-        if (lmTypeToken.rawType == Object.class) {
+        if (lmTypeToken.getRawType() == Object.class) {
             return (ValueAdapter<T>) new ObjectTypeAdapter(dVar, ObjectTypeAdapterFactory.this.constructorFactory);
         }
         return null;
