@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.databinding.ObservableMap;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
