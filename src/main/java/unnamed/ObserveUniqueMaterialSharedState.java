@@ -27,9 +27,9 @@ public final class ObserveUniqueMaterialSharedState extends LambdaImpl implement
         boolean shared = this.sharedFlag;
         boolean unique = this.uniqueFlag;
 
-        // With neither flag set the state passes through; otherwise the fragment handles the
+        // Unless both flags are set the state passes through; otherwise the fragment handles the
         // shared material and null is emitted.
-        if (!shared && !unique) {
+        if (!shared || !unique) {
             return state;
         }
 
