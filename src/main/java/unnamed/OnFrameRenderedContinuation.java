@@ -20,7 +20,7 @@ public final class OnFrameRenderedContinuation extends LambdaImpl implements Fun
             VideoRoomPublisher current = publisher;
             WebRtcEventListener listener = current.listener;
             if (listener != null) {
-                listener.onStreamFailure(current, width, height, ratio);
+                listener.onFrameRendered(current, width, height, ratio);
             }
         }
         return Unit.INSTANCE;

@@ -19,6 +19,9 @@ public interface WebRtcEventListener extends PeerListener {
 
     void onStreamFailure(PublisherCallbacks publisher, int streamId, int errorCode, String errorMsg);
 
+    default void onFrameRendered(PublisherCallbacks publisher, int width, int height, String ratio) {
+    }
+
     VideoSink createPeer(PublisherCallbacks publisher);
 
     void onRemoteEvent(RemoteStreamEvent event);
