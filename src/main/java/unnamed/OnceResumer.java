@@ -78,11 +78,10 @@ public final class OnceResumer<T> implements CancellableContinuation<T> {
         this.delegate.resumeWith(result);
     }
 
-    // The delegate is always resumed with Unit, whatever value is passed.
+    // The delegate is resumed with the value that is passed.
     @Override
     public final void resume(T value, Function1<? super Throwable, Unit> onCancellation) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        this.delegate.resume((T) unitValue, onCancellation);
+        this.delegate.resume(value, onCancellation);
     }
 
     @Override
