@@ -32,7 +32,7 @@ public final class PathKeyframeAnimation extends BaseKeyframeAnimation {
     }
 
     if (valueCallback != null) {
-      PointF value = valueCallback.getValueInternal(pathKeyframe.startFrame,
+      PointF value = (PointF) valueCallback.getValueInternal(pathKeyframe.startFrame,
           pathKeyframe.endFrame, pathKeyframe.startValue, pathKeyframe.endValue,
           getLinearCurrentKeyframeProgress(), frame, progress);
       if (value != null) {
