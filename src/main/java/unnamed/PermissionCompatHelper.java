@@ -1,5 +1,4 @@
 package unnamed;
-import android.content.PermissionChecker;
 
 import android.app.Activity;
 import android.app.SharedElementCallback;
@@ -8,7 +7,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-public final class PermissionCompatHelper extends PermissionChecker {
+public final class PermissionCompatHelper {
     public static final int DEFAULT_FLAGS;
 
     /**
