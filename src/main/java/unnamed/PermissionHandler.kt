@@ -55,6 +55,8 @@ object PermissionHandler {
 
     class PermissionFragment() : BaseAnalyticsFragment() {
         private val tag = "PermissionFragment"
+        private var requested = false
+        private var awaitingSettings = false
 
         private val resultReceiver by lazy { requireArguments().getParcelable<ResultReceiver>("permission_result")!! }
         /**
@@ -68,11 +70,12 @@ object PermissionHandler {
          */
         private val permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-                setResult(result.values.toList())
+                setResult(permissionList.map { result[it.permissionName] ?: checkPermissions(requireContext(), it).first() })
             }
 
         private val settingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                awaitingSettings = false
                 lifecycleScope.launch {
                     requestPermissionsIfNeeded()
                 }
@@ -89,6 +92,8 @@ object PermissionHandler {
 
         override fun onResume() {
             super.onResume()
+            if (requested) return
+            requested = true
             lifecycleScope.launchWhenResumed {
                 requestPermissionsIfNeeded()
             }
@@ -103,7 +108,7 @@ object PermissionHandler {
                     ViewerSessionManager.INSTANCE.markFirstTimeDone(it.permissionName)
                 }
                 permissionLauncher.launch(permissionNames.toTypedArray())
-            } else {
+            } else if (!awaitingSettings) {
                 setResult(checkPermissions(requireContext(), *permissionList.toTypedArray()))
             }
         }
@@ -148,6 +153,7 @@ object PermissionHandler {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     data = Uri.fromParts("package", requireContext().packageName, null)
                 }
+                awaitingSettings = true
                 settingsLauncher.launch(intent)
             }
             // Always false, even after opening settings. On return, settingsLauncher runs the
