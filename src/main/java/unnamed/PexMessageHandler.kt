@@ -13,12 +13,17 @@ import com.zoho.showtime.viewer.model.pex.Data
 import com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Objects
 
 @Suppress("DEPRECATION")
 class PexMessageHandler : WmsEventListener() {
+
+    private val authMessageLock = Mutex()
 
     override fun onCrossProductMessage(prd: WrappedString?, msg: Any?) {
         if (DebugFlags.enabled) {
@@ -78,8 +83,11 @@ class PexMessageHandler : WmsEventListener() {
         // handleAuthenticationFailure is a suspend function, so it runs in GlobalScope, which is
         // not tied to any screen's lifecycle. Every message type goes through it, not only
         // failures.
-        GlobalScope.launch {
-            handleAuthenticationFailure(mType)
+        // Calls are handled one at a time, in the order the messages arrived.
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            authMessageLock.withLock {
+                handleAuthenticationFailure(mType)
+            }
         }
     }
 
