@@ -210,12 +210,13 @@ public final class PieCollaborationHandler implements ChatEventListener {
                     presenters = new ArrayList<>(presenters != null ? presenters : new ArrayList<Presenter>());
 
                     // Keeps only existing presenters whose id appears in the incoming details. The
-                    // next line then appends every incoming detail converted to a Presenter. For
-                    // existing ids [a, b] and incoming [b, c], a is dropped, the existing b stays,
-                    // and converted b and c are added. The result holds b twice.
+                    // lines after then append each incoming detail whose id is not already kept,
+                    // converted to a Presenter. For existing ids [a, b] and incoming [b, c], a is
+                    // dropped, the existing b stays, and converted c is added.
                     presenters.retainAll(presenters.stream().filter(presenter -> talkPresenterDetailId.contains(presenter.id)).collect(Collectors.toList()));
 
-                    presenters.addAll(talkPresenterDetails.stream().map(TalkPresenterDetail::toPresenter).collect(Collectors.toList()));
+                    List<Presenter> retainedPresenters = new ArrayList<>(presenters);
+                    presenters.addAll(talkPresenterDetails.stream().filter(detail -> retainedPresenters.stream().noneMatch(presenter -> Objects.equals(presenter.id, detail.getId()))).map(TalkPresenterDetail::toPresenter).collect(Collectors.toList()));
 
                     // Reads talkDetailsResponse again. If it is null now, the rebuilt list is
                     // discarded, though TalkState was already updated above.
@@ -352,9 +353,9 @@ public final class PieCollaborationHandler implements ChatEventListener {
                             QuestionDatabase.getInstance().postPresenterAnswer(pexChangeResponse.data.presenterAnswer);
                             notifyListeners(pexChangeResponse, answerMessageType);
                         }
-                        // Breaks, so listeners are notified a second time at the end of onMessage,
-                        // this time with PRESENTER_ANSWER whatever type was sent above.
-                        break;
+                        // Returns, so the generic notifyListeners at the end of onMessage is
+                        // skipped and listeners hear about the answer only once.
+                        return;
 
                     case "runningTalk":
                         RunningTalk runningTalk = pexChangeResponse.data.runningTalk;
