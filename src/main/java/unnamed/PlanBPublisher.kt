@@ -40,6 +40,8 @@ class PlanBPublisher(
         if (publisher != null) return true
         // Wait until the conference is available before building the publisher.
         val videoConference = zConf.videoConference.filterNotNull().first()
+        // Another caller may have built a publisher while this one waited for the conference.
+        if (publisher != null) return true
         val newPublisher = ZConfStreamMemberFactory.create(
             videoConference.streamBuilder(MediaSource2.Camera.instance)
                 .publishAudio(canPublishAudio)
