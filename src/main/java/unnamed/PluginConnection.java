@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import org.webrtc.IceCandidate;
 
