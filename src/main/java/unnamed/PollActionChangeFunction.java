@@ -7,14 +7,14 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 public final class PollActionChangeFunction extends FunctionRef implements Function1 {
     /**
-     * Forwards the poll detail to onPollRuntimeUpdate on the receiving activity; a
+     * Forwards the poll detail to onPollActionChange on the receiving activity; a
      * non-PollRuntimeDetail argument fails the cast.
      */
     @Override
     public final Object invoke(Object object) {
         PollRuntimeDetail pollRuntimeDetail = (PollRuntimeDetail) object;
         Intrinsics.checkNotNullParameter(pollRuntimeDetail, "p0");
-        PresentationHomeActivity.onPollRuntimeUpdate((PresentationHomeActivity) this.receiver, pollRuntimeDetail);
+        PresentationHomeActivity.onPollActionChange((PresentationHomeActivity) this.receiver, pollRuntimeDetail);
         return UnitValue.INSTANCE;
     }
 
