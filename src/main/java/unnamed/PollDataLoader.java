@@ -32,6 +32,10 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
    * Only the most recent callback is kept; the running task runs it when it finishes.
    */
   public static Runnable pendingCallback;
+  /**
+   * Set when a call arrives with new ids while a load is running, so they are loaded next.
+   */
+  private static boolean reloadRequested = false;
 
   public static void loadNewPolls(Runnable callback) {
     // Stored before the loading check, so a call made during a load replaces the callback the
@@ -62,12 +66,14 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
     }
     DebugFlags.info(TAG, "newPollIds  :: " + newPollIds);
     // Nothing new runs the callback at once on the caller's thread. When a load is already
-    // running, no second task starts.
+    // running, no second task starts until it finishes.
     if (newPollIds.size() == 0) {
       callback.run();
     } else if (!isLoading) {
       isLoading = true;
       new PollDataLoader(newPollIds).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    } else {
+      reloadRequested = true;
     }
   }
 
@@ -131,13 +137,13 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
       } finally {
         if (stream != null) {
           try {
-            if (connection != null) {
-              connection.disconnect();
-            }
             stream.close();
           } catch (IOException e) {
             ExtensionUtilsKt.logException(e);
           }
+        }
+        if (connection != null) {
+          connection.disconnect();
         }
       }
 
@@ -161,7 +167,10 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
   public final void onPostExecute(Void aVoid) {
     // Cleared before the callback, so the callback can start a new load.
     isLoading = false;
-    if (pendingCallback != null) {
+    if (reloadRequested) {
+      reloadRequested = false;
+      loadNewPolls(pendingCallback);
+    } else if (pendingCallback != null) {
       pendingCallback.run();
     }
     PexManager.onPexClosed();
