@@ -98,5 +98,6 @@ public final class PollResponseHandler implements RequestExecutor.Callback {
 
     @Override
     public final void onError(final String s, final String s2) {
+        onSuccess(null);
     }
 }
