@@ -70,7 +70,7 @@ internal class PrepareAccountsCoroutine(
                     status = 8
                 }
 
-                if (accountNames != null) {
+                if (!accountNames.isNullOrBlank()) {
                     // statuses 2, 4 and 7 select the first entry
                     when (status) {
                         2, 4, 7 -> {
