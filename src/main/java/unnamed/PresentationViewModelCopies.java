@@ -38,7 +38,7 @@ public final class PresentationViewModelCopies {
                     } else {
                         ObjectHolder holder = new ObjectHolder<>();
                         holder.value = ViewerRepository.INSTANCE.snapshot();
-                        stream = (ValueStream) BlockingRunner.run(new WaitingRoomCheckTask(PresentationViewModel.this, holder, null));
+                        stream = (ValueStream) BlockingRunner.run(new WaitingRoomCheckTask(PresentationViewModelCopies.this, holder, null));
                     }
                     return stream;
                 } catch (Throwable thrown) {
