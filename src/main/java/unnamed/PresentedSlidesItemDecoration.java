@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Adds space beside the lone item for the current slide's thumbnail when the current slide is not
+ * Adds space beside the first and last items for the current slide's thumbnail when the current slide is not
  * in view.
  */
 public final class PresentedSlidesItemDecoration extends RecyclerView.ItemDecoration {
@@ -31,9 +31,9 @@ public final class PresentedSlidesItemDecoration extends RecyclerView.ItemDecora
         PresentedSlidesView presentedSlidesView = this.slidesView;
         int position = parent.getChildAdapterPosition(view);
         int itemCount = presentedSlidesView.presentedSlidesAdapter.getCurrentList().size();
-        // Applies only when this view is the sole item. position 0 equals itemCount - 1 only for a
-        // size of 1; with 3 items the last index is 2.
-        if (position == 0 && position == itemCount - 1) {
+        // Applies only when this view is the first or the last item; with 3 items the last index
+        // is 2.
+        if (position == 0 || position == itemCount - 1) {
             List currentList = this.slidesView.presentedSlidesAdapter.getCurrentList();
             Iterator iterator = currentList.iterator();
             // Index of the first CurrentSlideData. It becomes -1 when there is none, and then no
