@@ -16,7 +16,7 @@ internal class PressGestureScopeImpl(density: Density) : PressGestureScope, Dens
      * Returns at once after release or cancel, otherwise waits for b or f; true only means
      * released.
      */
-    override suspend fun tryAwaitRelease(): Boolean { if (!p && !q) r.lock(owner = null); return p }
+    override suspend fun tryAwaitRelease(): Boolean { if (!p && !q) { r.lock(owner = null); r.unlock(owner = null) }; return p }
     fun f() { p = true; r.unlock(owner = null) }
     /**
      * tryLock re-locks without suspending, which resets the scope for the next press.
