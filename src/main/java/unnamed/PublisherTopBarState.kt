@@ -99,10 +99,10 @@ abstract class PublisherTopBarState : ViewModel() {
         Ref.LongRef().let {
             StateChangeFlow(
                 combine(
-                    iconsVisible,
+                    muteEnabled,
+                    cameraEnabled,
                     screenShareEnabled,
                     recordingEnabled,
-                    muteEnabled,
                     StateChangeCombiner()::invoke
                 ).distinctUntilChanged(),
                 it
