@@ -586,7 +586,7 @@ public final class QuestionDatabase
             if (isViewerSeen) {
                 contentValues.put("isNew", false);
                 rows = db.update("presenter_answers", contentValues,
-                        "isNew = 1 AND questionId <= ?", new String[]{sessionId});
+                        "isNew = 1 AND questionId = ?", new String[]{sessionId});
                 // When answers are also updated, the logged result reflects only the answers
                 // update.
                 rowInserted = rows > 0;
@@ -953,8 +953,10 @@ public final class QuestionDatabase
                         if (useFirstAsSelected) {
                             DebugFlags.logInfo("m27", "getRegisteredSessions single registration type. Returning first talk...");
                             SessionDetailsResponse talkDetailsResponse = getSessionDetails(sessionId, talkId);
-                            talkDetailsResponse.setRegistrationResponse(ApiUrls.toJson(talkDetailsResponse));
-                            talkDetailsResponseList.add(talkDetailsResponse);
+                            if (talkDetailsResponse != null) {
+                                talkDetailsResponse.setRegistrationResponse(ApiUrls.toJson(talkDetailsResponse));
+                                talkDetailsResponseList.add(talkDetailsResponse);
+                            }
                         } else {
                             SessionDetailsResponse talkDetailsResponse = ApiUrls.parseResponse(data, SessionDetailsResponse.class);
                             if (talkDetailsResponse != null) {
