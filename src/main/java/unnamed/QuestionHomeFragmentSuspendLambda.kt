@@ -9,7 +9,7 @@ class QuestionHomeFragmentSuspendLambda(
         if (fragment.currentQuestion == null) return@invokeSuspend
         val obj = fragment.questionListView!!
         val firstIndex = obj.lastVisiblePosition
-        val firstChild = obj.getChildAt(firstIndex)
+        val firstChild = obj.getChildAt(firstIndex - obj.firstVisiblePosition)
         // An empty list with no visible rows goes straight to the answer check.
         if (obj.count == 0 && firstIndex == -1 && firstChild == null) {
             handleCheckResult()
