@@ -30,7 +30,7 @@ import java.util.Objects;
 
 /**
  * Cursor adapter over question rows that builds one message per position, with its presenter
- * answers, and caches it until the cursor is swapped.
+ * answers, and caches it until the cursor is swapped or its content changes.
  */
 public final class QuestionListAdapter extends CursorAdapter {
   public static final String TAG = QuestionListAdapter.class.getSimpleName();
@@ -98,7 +98,7 @@ public final class QuestionListAdapter extends CursorAdapter {
   @Override
   public final SlideConversationMessage getItem(int position) {
     // Builds a message only on a cache miss; a cached entry is returned unchanged until
-    // changeCursor clears the cache.
+    // changeCursor or onContentChanged clears the cache.
     if (messageCache.indexOfKey(position) < 0) {
       final Cursor cursor = getCursor();
       // With no cursor, no columns or a position out of range, nothing is cached and get returns
@@ -385,6 +385,13 @@ public final class QuestionListAdapter extends CursorAdapter {
     // The cache is cleared after the swap, because its positions belonged to the old cursor.
     super.changeCursor(cursor);
     messageCache.clear();
+  }
+
+  @Override
+  protected void onContentChanged() {
+    // The requeried cursor may hold different rows at the same positions.
+    messageCache.clear();
+    super.onContentChanged();
   }
 
   @Override
