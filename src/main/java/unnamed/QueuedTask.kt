@@ -27,10 +27,13 @@ class QueuedTask(
     }
 
     private suspend fun runTask(task: suspend () -> Unit) {
-        // state stays Started while task runs and becomes Finished once it returns normally.
+        // state stays Started while task runs and becomes Finished once it returns or throws.
         state.value = TaskState.Started
-        task()
-        state.value = TaskState.Finished
+        try {
+            task()
+        } finally {
+            state.value = TaskState.Finished
+        }
     }
 
     fun doTask(task: suspend () -> Unit) {
