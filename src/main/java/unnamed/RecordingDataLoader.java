@@ -93,19 +93,24 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                 response = ((Call) RetrofitClientProvider.INSTANCE.getOkHttpClient().newCall(request)).execute();
                 // A successful reply with no body or no source gives null, not an empty response.
                 if (response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        BufferedSource source = body.source();
-                        if (source != null) {
-                            return (RecordingsResponse) new Moshi.Builder().build().adapter(RecordingsResponse.class)
-                                    .fromJson(source);
+                    try {
+                        ResponseBody body = response.body();
+                        if (body != null) {
+                            BufferedSource source = body.source();
+                            if (source != null) {
+                                return (RecordingsResponse) new Moshi.Builder().build().adapter(RecordingsResponse.class)
+                                        .fromJson(source);
+                            }
                         }
+                        return null;
+                    } finally {
+                        response.close();
                     }
-                    return null;
                 }
                 // Failed replies are logged only when analytics is enabled. Otherwise null is
                 // returned at once.
                 if (!DebugFlags.enabled) {
+                    response.close();
                     return recordingsResponse;
                 }
             } catch (Exception e) {
