@@ -50,6 +50,10 @@ class RegisteredTalkAdapter(
          * have moved since it was bound.
          */
         binding.actionContainer.setOnClickListener(ThrottledClickListener { onClickListener(holder.adapterPosition) })
+        binding.actionContainer.setOnLongClickListener {
+            onLongClickListener(holder.adapterPosition)
+            true
+        }
         loadImage(binding.thumbnailUserImg, cn.presenterImageUrl)
 
         binding.listDivider.apply {
