@@ -211,7 +211,9 @@ class RemotePublisherViewModel(
     /** Ends the screen share: the conference's running talk leaves the screen, or the access is muted. */
     suspend fun stopScreenShare(data: AccessStateData) {
         if (zConf.isActive()) {
-            updateRunningTalkForScreenShare(false) {}
+            var updated = false
+            updateRunningTalkForScreenShare(false) { updated = true }
+            if (!updated) return
         } else {
             sendState(data, AccessResponse.State.Muted, true)
         }
