@@ -9,7 +9,7 @@ public final class RemoveFromListDisposable implements Disposable {
 
     @Override
     public final void dispose() {
-        list.items.add(item);
+        list.items.remove(item);
     }
 
     public RemoveFromListDisposable(ViewModelHolder list, Object item) {
