@@ -26,13 +26,12 @@ class RepeatableSpec<V : AnimationVector2>(
         val offsetPlayTime = playTimeNanos + delayNanos
         val adjustedVelocity =
             if (offsetPlayTime > iterationNanos) {
-                // Past the first iteration, the velocity is taken from the value at the end of it,
-                // with the velocity and the target swapped.
-                getValueFromNanos(
+                // Past the first iteration, the velocity is taken from the velocity at the end of it.
+                getVelocityFromNanos(
                     playTimeNanos = iterationNanos - delayNanos,
                     initialValue = initialValue,
-                    targetValue = initialVelocity,
-                    initialVelocity = targetValue
+                    targetValue = targetValue,
+                    initialVelocity = initialVelocity
                 )
             } else {
                 initialVelocity
@@ -64,13 +63,12 @@ class RepeatableSpec<V : AnimationVector2>(
         val offsetPlayTime = playTimeNanos + delayNanos
         val adjustedVelocity =
             if (offsetPlayTime > iterationNanos) {
-                // Past the first iteration, the velocity is taken from the value at the end of it,
-                // with the velocity and the target swapped.
-                getValueFromNanos(
+                // Past the first iteration, the velocity is taken from the velocity at the end of it.
+                getVelocityFromNanos(
                     playTimeNanos = iterationNanos - delayNanos,
                     initialValue = initialValue,
-                    targetValue = initialVelocity,
-                    initialVelocity = targetValue
+                    targetValue = targetValue,
+                    initialVelocity = initialVelocity
                 )
             } else {
                 initialVelocity
