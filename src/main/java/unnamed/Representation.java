@@ -43,7 +43,7 @@ public abstract class Representation {
         // Called with this before any subclass field is assigned, so getInitialization cannot rely
         // on those fields.
         this.index = segmentBase.getInitialization(this);
-        this.durationUs = ObjectUtil.scaleLargeTimestamp(segmentBase.timescale, 1000000L, segmentBase.presentationTimeOffset);
+        this.durationUs = ObjectUtil.scaleLargeTimestamp(segmentBase.presentationTimeOffset, 1000000L, segmentBase.timescale);
     }
 
     /**
