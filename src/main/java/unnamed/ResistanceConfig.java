@@ -23,14 +23,14 @@ public final class ResistanceConfig {
             return false;
         }
         ResistanceConfig resistanceConfig = (ResistanceConfig) other;
-        // Float == is used, so NaN fields never compare equal, and 0.0 equals -0.0.
-        if (!(this.basis == resistanceConfig.basis)) {
+        // Float.compare is used, so NaN fields compare equal, and 0.0 differs from -0.0.
+        if (Float.compare(this.basis, resistanceConfig.basis) != 0) {
             return false;
         }
-        if (!(this.factorAtMin == resistanceConfig.factorAtMin)) {
+        if (Float.compare(this.factorAtMin, resistanceConfig.factorAtMin) != 0) {
             return false;
         }
-        return this.factorAtMax == resistanceConfig.factorAtMax;
+        return Float.compare(this.factorAtMax, resistanceConfig.factorAtMax) == 0;
     }
 
     @Override
