@@ -5,9 +5,7 @@ import com.zoho.showtime.viewer.model.RunningTalk
 import com.zoho.showtime.viewer.model.TalkDetails.INSTANCE as TalkDetails
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import kotlinx.coroutines.launch
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenCreated
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -143,7 +141,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
         if (activity.viewModel.joinRequestStatus.value == JoinRequestStatus.StayInWaitingRoom) {
             activity.showWaitingRoom2()
         } else {
-            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            activity.lifecycle.whenCreated {
                 // doesProcessDeathHappened = false
                 PresentationInitFragments(activity, false).invokeSuspend()
             }
@@ -166,7 +164,7 @@ suspend fun RunningTalkCollector(it: Pair<RunningTalk, JoinRequestStatus>, activ
                 } catch (ignored: Exception) {
                 }
             }
-            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            activity.lifecycle.whenCreated {
                 presentationHideTask(activity)
             }
         } else {
