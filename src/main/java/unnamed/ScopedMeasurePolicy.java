@@ -1,7 +1,6 @@
 package unnamed;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
-import androidx.recyclerview.widget.LayoutState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,7 @@ public final class ScopedMeasurePolicy extends NodeLayout.NamedMeasurePolicy {
     public final MeasureResult measure(MeasureScope measureScope, List<? extends Measurable> measurables, long constraintsValue) {
         Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
         Intrinsics.checkNotNullParameter(measurables, "measurables");
-        LayoutState state = this.scope.state;
+        var state = this.scope.state;
         // Layout direction, density and font scale are copied into the state first, so the block
         // reads this pass's values.
         StreamPosition layoutDirection = measureScope.getLayoutDirection();
@@ -37,8 +36,8 @@ public final class ScopedMeasurePolicy extends NodeLayout.NamedMeasurePolicy {
     }
 
     public ScopedMeasurePolicy(LayoutScope layoutScope, Function2<? super ItemComposer, ? super Constraints, ? extends MeasureResult> function2, String str) {
+        super(str);
         this.scope = layoutScope;
         this.block = (Function2<ItemComposer, Constraints, MeasureResult>) function2;
-        super(str);
     }
 }
