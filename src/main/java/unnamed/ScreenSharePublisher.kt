@@ -61,8 +61,9 @@ class ScreenSharePublisher(
 
         // This drops any earlier publisher and its member entry before a new one is built. It also
         // fires onStopped, so listeners get a stop before the next publish.
+        val previousPublisher = publisher
         unPublish()
-        publisher?.waitForDisconnect2()
+        previousPublisher?.waitForDisconnect2()
 
         createPublisher(mediaProjectionPermissionIntent)
         // This is reached on both the failure and success paths of createPublisher.
