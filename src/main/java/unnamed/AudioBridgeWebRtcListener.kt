@@ -139,7 +139,7 @@ class AudioBridgeWebRtcListener(
         // The listener is read on the main thread when the coroutine runs, so a listener cleared
         // before dispatch gets nothing.
         audioBridge.coroutineScope.launch(Dispatchers.Main) {
-            audioBridge.conferenceObserver?.onRemoteDescription(sdp)
+            audioBridge.conferenceObserver?.onLocalDescription(sdp)
         }
     }
 
@@ -277,6 +277,9 @@ class AudioBridgeWebRtcListener(
     }
 
     override fun onRemoteDescription(sdp: SessionDescription) {
+        audioBridge.coroutineScope.launch(Dispatchers.Main) {
+            audioBridge.conferenceObserver?.onRemoteDescription(sdp)
+        }
     }
 
     override fun attachView(feed: RemoteFeed, settings: FeedSettings) {

@@ -143,9 +143,9 @@ class SdpObserverClient(
             // In case of createAnswer / createOffer we must pass the local description
             // otherwise we must pass remote
             if (description != null) {
-                connectionOutput.onRemoteDescription(peerConnection.localDescription)
+                connectionOutput.setLocalDescription(peerConnection.localDescription)
             } else {
-                connectionOutput.setLocalDescription(peerConnection.remoteDescription)
+                connectionOutput.onRemoteDescription(peerConnection.remoteDescription)
             }
 
             if (isPublisher) {
