@@ -42,9 +42,9 @@ public final class SegmentedPath {
 
       public PathSegment(int index, float[] points2D, float[] points3D, int type) {
          this.index = index;
-         // Requires points2D.length * 2 == points3D.length * 3, so 6 floats in points2D need 4 in
+         // Requires points2D.length * 3 == points3D.length * 2, so 6 floats in points2D need 9 in
          // points3D. Long arithmetic keeps large lengths from overflowing.
-         Assertions.checkArgument(points2D.length * 2L == points3D.length * 3L);
+         Assertions.checkArgument(points2D.length * 3L == points3D.length * 2L);
 
          this.points2D = points2D;
          this.points3D = points3D;
