@@ -21,8 +21,7 @@ public final class SendBufferSocketFactory extends SocketFactory {
      * unconnected socket next to 16384.
      */
     public SendBufferSocketFactory() {
-        try {
-            Socket socket = new Socket();
+        try (Socket socket = new Socket()) {
             if (DebugFlags.DEBUG_ENABLED) {
                 Analytics analytics = AppGlobals.analytics;
                 // A null analytics leads to Intrinsics.m and a thrown exception, which the catch below
