@@ -25,9 +25,8 @@ public class SequenceOps extends SequenceOpsBase
 
     public static final <T> T firstOrNull( ViewSequence<? extends T> viewSequence )
     {
-        // Only a FilteringSequence is accepted; any other sequence type throws ClassCastException.
-        FilteringSequence filteringSequence = ( FilteringSequence ) viewSequence;
-        FilteringSequenceIterator iterator = new FilteringSequenceIterator( filteringSequence );
+        // Any sequence type is accepted; only its first element is read.
+        Iterator<? extends T> iterator = viewSequence.iterator();
         if( !iterator.hasNext() )
         {
             return null;
