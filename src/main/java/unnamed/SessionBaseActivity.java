@@ -543,6 +543,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         // it.
         addToPexListeners();
         isPaused = false;
+        stateSaved = false;
     }
 
     @Override
@@ -723,7 +724,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Stays true until onRestoreInstanceState clears it; onOptionsItemSelected reads it.
+        // Stays true until onResume or onRestoreInstanceState clears it; onOptionsItemSelected reads it.
         this.stateSaved = true;
 
     }
