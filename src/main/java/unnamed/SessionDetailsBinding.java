@@ -78,7 +78,11 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
      * another type fails here with ClassCastException.
      */
     public SessionDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    }
+
+    private SessionDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[8], (ImageView) bindings[15], (VmTextView) bindings[17], (VmTextView) bindings[4], (RichTextView) bindings[21], (VmTextView) bindings[20], (NestedScrollView) bindings[13], (VmTextView) bindings[5], (VmTextView) bindings[24], (VmTextView) bindings[3], (VmTextView) bindings[30], (LinearLayout) bindings[7], (AppCompatButton) bindings[27], (VmTextView) bindings[29], (VmTextView) bindings[28], (VmTextView) bindings[1], (VmTextView) bindings[26], (SwipeRefreshLayout) bindings[11], (VmTextView) bindings[2], (TimerSeparateBinding) bindings[10], (ActivityBindingBase) bindings[9], (VmRecyclerView) bindings[23], (ComposeView) bindings[12], (AppCompatButton) bindings[6]);
 
         Barrier barrier = (Barrier) bindings[18];
         LinearLayout timerContainer = (LinearLayout) bindings[8];
@@ -107,8 +111,6 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
         TimerSeparateBinding timerBinding = (TimerSeparateBinding) bindings[10];
         ActivityBindingBase toolbarBinding = (ActivityBindingBase) bindings[9];
         VmTextView trainersLabel = (VmTextView) bindings[22];
-
-        super(bindingComponent, root, timerContainer, companyLogo, companyName, sessionDatesView, descriptionView, descriptionLabel, detailsScrollView, locationView, handoutsLabel, descriptionTextView, paymentAlertMessageText, backgroundLayout, registerButton, registrationAlertMessageText, registrationStatusText, dateView, sessionNoteTextView, swipeToRefresh, trainersView, timerBinding, toolbarBinding, (VmRecyclerView) bindings[23], (ComposeView) bindings[12], (AppCompatButton) bindings[6]);
 
         // Clears the tags the layout gave these bound views, leaving only root tagged with this
         // binding.
