@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.model.broadcast.access.AccessResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 suspend fun RemotePublisherViewModel.exitSession(
         mic: ActiveState?,
@@ -13,7 +13,7 @@ suspend fun RemotePublisherViewModel.exitSession(
     ) {
              // The three requests run at the same time, and the scope returns only after all of
              // them finish.
-             coroutineScope {
+             supervisorScope {
 
                     // A null or inactive state sends nothing and the job completes at once.
                     val m = async {
