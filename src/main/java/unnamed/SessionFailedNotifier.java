@@ -40,8 +40,9 @@ public final class SessionFailedNotifier extends SafeRunnable {
               ModuleDownloadService.getExtras(),
               new DownloadCallback(downloadService, taskSource));
     } catch (RemoteException e) {
-      // A RemoteException is only logged, so this method does not complete the callback source.
+      // A RemoteException is logged and the callback source is failed with it.
       ModuleDownloadService.LOG.d(e, "notifySessionFailed");
+      taskSource.trySetException(new RuntimeException(e));
     }
   }
 }
