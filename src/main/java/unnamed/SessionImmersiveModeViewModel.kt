@@ -26,9 +26,8 @@ class SessionImmersiveModeViewModel(
         // The caller stays suspended for 5 s; cancelling its coroutine first means the false event
         // is never sent.
         delay(5000L)
-        // tryEmit never suspends; with no replay or extra buffer, false may be dropped rather than
-        // delivered.
-        hideBarsEvents.tryEmit(false)
+        // emit suspends until subscribers take false, so it is delivered rather than dropped.
+        hideBarsEvents.emit(false)
     }
 
     fun onUserTappedScreen() {
