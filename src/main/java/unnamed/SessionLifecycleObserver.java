@@ -58,7 +58,7 @@ public final class SessionLifecycleObserver implements SessionObserver {
                         if (Intrinsics.areEqual(format.format(new Date(lastSessionStartTime)), format.format(new Date()))) {
                             newDay = false;
                         }
-                    } else {
+                    } else if (Intrinsics.areEqual(format.format(new Date(lastSessionStartTime)), format.format(new Date()))) {
                         newDay = false;
                     }
                 }
