@@ -39,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // continues below.
                         if (obj.startsWith("_")) {
                             settingsActivity.nameLayout.setError(settingsActivity.getString(R.string.join_by_user_name_start_error));
-                            obj = obj.replaceAll("^[\\s]+", "");
+                            obj = obj.replaceAll("^[_\\s]+", "");
                         }
                         ViewerSessionManager viewerSessionManager = ViewerSessionManager.INSTANCE;
                         // Saving, the changed flag and the analytics event happen only when the
