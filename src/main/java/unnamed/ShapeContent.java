@@ -75,9 +75,13 @@ public final class ShapeContent implements PathDrawable, BaseKeyframeAnimation.A
     @Override
     public final <T> void addValueCallback(T t, LottieValueCallback<T> lottieValueCallback) {
         if (t == DefaultValues.COLOR) {
-            this.colorAnimation.setValueCallback((LottieValueCallback<Integer>) lottieValueCallback);
+            if (this.colorAnimation != null) {
+                this.colorAnimation.setValueCallback((LottieValueCallback<Integer>) lottieValueCallback);
+            }
         } else if (t == DefaultValues.OPACITY) {
-            this.opacityAnimation.setValueCallback((LottieValueCallback<Integer>) lottieValueCallback);
+            if (this.opacityAnimation != null) {
+                this.opacityAnimation.setValueCallback((LottieValueCallback<Integer>) lottieValueCallback);
+            }
         } else if (t == DefaultValues.COLOR_FILTER) {
             // The old colour-filter animation is removed from the layer first. A null callback
             // leaves no filter.
@@ -135,7 +139,7 @@ public final class ShapeContent implements PathDrawable, BaseKeyframeAnimation.A
 
     @Override
     public final void draw(Canvas canvas, Matrix matrix, int i) {
-        if (!this.hidden) {
+        if (!this.hidden && this.colorAnimation != null && this.opacityAnimation != null) {
             ColorAnimation colorKeyframeAnimation = (ColorAnimation) this.colorAnimation;
             int intValue = colorKeyframeAnimation.interpolateValue(colorKeyframeAnimation.getCurrentKeyframe(), colorKeyframeAnimation.getProgress());
             // Alpha i (0 to 255) is scaled by opacity (0 to 100). Example: i 255 and opacity 50
