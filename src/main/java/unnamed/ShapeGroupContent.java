@@ -184,7 +184,7 @@ public final class ShapeGroupContent implements PathDrawable, PathProvider, Base
         }
         if (useLayer) {
             this.bounds.set(0.0F, 0.0F, 0.0F, 0.0F);
-            computeBounds(this.bounds, this.transform, true);
+            computeBounds(this.bounds, matrix, true);
             this.layerPaint.setAlpha(alpha);
             RectF rectF = this.bounds;
             CompatPaint paint = this.layerPaint;
