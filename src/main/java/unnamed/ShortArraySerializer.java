@@ -27,10 +27,10 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
         ShortArrayBuilder arrayBuilder = (ShortArrayBuilder)builder;
         Intrinsics.checkNotNullParameter(arrayBuilder, "builder");
         short decodeElement = decoder.readRef(this.descriptor, index).decodeShort();
-        // Room is ensured before the write, so data has a free slot at position. position advances
+        // Room is ensured before the write, so data has a free slot at size. size advances
         // only after the element is stored.
         ArrayBuilderKt.ensureCapacity(arrayBuilder, 0, 1, null);
-        arrayBuilder.data[arrayBuilder.position++] = decodeElement;
+        arrayBuilder.data[arrayBuilder.size++] = decodeElement;
     }
 
     @Override
