@@ -281,6 +281,7 @@ public final class SmartMaskView extends ViewModel {
                 Path path = pathListSmartMaskLandscapeUsed.get(index);
                 Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskLandscapeUsed[pathIndex]");
                 computePathBounds(path);
+                transformMatrix.mapRect(bounds2);
                 // computePathBounds refills bounds2, and isBoundsVisible may clamp it.
                 if (isBoundsVisible()) {
                     usedLandscapeIndexMap.put(usedPathsLandscape.size(), index);
@@ -297,6 +298,7 @@ public final class SmartMaskView extends ViewModel {
                 Path path = pathListSmartMaskPortraitUsed.get(index);
                 Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskPortraitUsed[pathIndex]");
                 computePathBounds(path);
+                transformMatrix.mapRect(bounds2);
                 if (isBoundsVisible()) {
                     usedLandscapeIndexMap.put(usedPathsLandscape.size(), index);
                     usedPathsLandscape.add(pathListSmartMaskPortraitUsed.get(index));
@@ -321,6 +323,7 @@ public final class SmartMaskView extends ViewModel {
                 Path path = pathListSmartMaskPortraitUsed.get(index);
                 Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskPortraitUsed[pathIndex]");
                 computePathBounds(path);
+                transformMatrix.mapRect(bounds2);
                 if (isBoundsVisible()) {
                     usedPortraitIndexMap.put(usedPathsPortrait.size(), index);
                     usedPathsPortrait.add(pathListSmartMaskPortraitUsed.get(index));
@@ -336,6 +339,7 @@ public final class SmartMaskView extends ViewModel {
                 Path path = pathListSmartMaskLandscapeUsed.get(index);
                 Intrinsics.checkNotNullExpressionValue(path, "pathListSmartMaskLandscapeUsed[pathIndex]");
                 computePathBounds(path);
+                transformMatrix.mapRect(bounds2);
                 if (isBoundsVisible()) {
                     usedPortraitIndexMap.put(usedPathsPortrait.size(), index);
                     usedPathsPortrait.add(pathListSmartMaskLandscapeUsed.get(index));
