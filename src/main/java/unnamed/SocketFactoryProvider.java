@@ -23,21 +23,28 @@ public final class SocketFactoryProvider implements ProviderFactory {
      */
     public final SocketFactory getSocketFactory(boolean secure) {
         if (secure) {
-            SSLContext sslContext = (SSLContext) this.thirdProvider;
+            Object third = resolve(this.thirdProvider);
+            SSLContext sslContext = third instanceof SSLContext ? (SSLContext) third : null;
             if (sslContext != null) {
                 return sslContext.getSocketFactory();
             }
-            SSLSocketFactory sslSocketFactory = (SSLSocketFactory) this.secondProvider;
+            Object second = resolve(this.secondProvider);
+            SSLSocketFactory sslSocketFactory = second instanceof SSLSocketFactory ? (SSLSocketFactory) second : null;
             if (sslSocketFactory != null) {
                 return sslSocketFactory;
             }
             return SSLSocketFactory.getDefault();
         }
-        SocketFactory socketFactory = (SocketFactory) this.firstProvider;
+        Object first = resolve(this.firstProvider);
+        SocketFactory socketFactory = first instanceof SocketFactory ? (SocketFactory) first : null;
         if (socketFactory != null) {
             return socketFactory;
         }
         return SocketFactory.getDefault();
+    }
+
+    private static Object resolve(Provider provider) {
+        return provider != null ? provider.get() : null;
     }
 
     @Override
