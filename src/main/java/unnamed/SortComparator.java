@@ -34,7 +34,7 @@ public final class SortComparator implements Comparator {
                 // Both lists must be non-empty, because Collections.max throws
                 // NoSuchElementException on an empty list. Ties fall to list size, then to a
                 // second comparison of max elements.
-                return ComparisonResult.EQUAL.withResult(TrackSelectorUtil.TrackInfo.compareInfo((TrackSelectorUtil.TrackInfo) Collections.max(list, BestTrackOrder.ORDER), (TrackSelectorUtil.TrackInfo) Collections.max(list2, HANDLE_ORDER))).compareInts(list.size(), list2.size()).compareWith((TrackSelectorUtil.TrackInfo) Collections.max(list, SelectedTrackOrder.ORDER), (TrackSelectorUtil.TrackInfo) Collections.max(list2, OtherTrackOrder.ORDER), TrackOrdering.DEFAULT).getResult();
+                return ComparisonResult.EQUAL.withResult(TrackSelectorUtil.TrackInfo.compareInfo((TrackSelectorUtil.TrackInfo) Collections.max(list, HANDLE_ORDER), (TrackSelectorUtil.TrackInfo) Collections.max(list2, HANDLE_ORDER))).compareInts(list.size(), list2.size()).compareWith((TrackSelectorUtil.TrackInfo) Collections.max(list, SelectedTrackOrder.ORDER), (TrackSelectorUtil.TrackInfo) Collections.max(list2, OtherTrackOrder.ORDER), TrackOrdering.DEFAULT).getResult();
             }
             case 2:
                 return TrackSelectorUtil.TrackInfo.compareInfo((TrackSelectorUtil.TrackInfo) obj, (TrackSelectorUtil.TrackInfo) obj2);
