@@ -15,6 +15,7 @@ public final class SpannableAnimatorListener implements Animator.AnimatorListene
     public final TextView textView;
     public final SpannableString spannableString;
     public final ObjectAnimator objectAnimator;
+    private boolean canceled;
 
     public SpannableAnimatorListener(TextView textView, SpannableString spannableString, ObjectAnimator objectAnimator) {
         this.textView = textView;
@@ -29,6 +30,7 @@ public final class SpannableAnimatorListener implements Animator.AnimatorListene
     @Override
     public final void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
+        this.canceled = true;
         this.textView.setText(this.spannableString);
         AnimatedViews.resetState(this.textView);
         AnimatedViews.markEnded(this.textView, animator);
@@ -40,6 +42,10 @@ public final class SpannableAnimatorListener implements Animator.AnimatorListene
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
+        if (this.canceled) {
+            this.canceled = false;
+            return;
+        }
         this.textView.setText(this.spannableString);
         this.objectAnimator.start();
         AnimatedViews.markEnded(this.textView, animator);
@@ -53,6 +59,7 @@ public final class SpannableAnimatorListener implements Animator.AnimatorListene
     @Override
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
+        this.canceled = false;
         AnimatedViews.markStarted(this.textView, animator);
     }
 }
