@@ -46,7 +46,7 @@ public final class SpotlightFocusFilter extends SuspendLambda implements TriFunc
                         List<String> spotlightUsers = mediaLayout.getSpotlightUsers();
                         // An empty spotlight list means no one matches, so every camera publisher
                         // loses its view.
-                        if ((spotlightUsers instanceof Collection) && spotlightUsers.isEmpty()) {
+                        if (spotlightUsers == null || spotlightUsers.isEmpty()) {
                             spotlighted = false;
                         } else {
                             spotlighted = false;
