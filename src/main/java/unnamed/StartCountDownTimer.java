@@ -28,7 +28,7 @@ public final class StartCountDownTimer extends CountDownTimer {
     public static String format(long millis) {
         int sec = (int) (millis / 1000L) % 60;
         int minutes = (int) ((millis / 60000L) % 60);
-        int hours = (int) ((millis / 3600000L) % 24);
+        int hours = (int) (millis / 3600000L);
         return hours > 0 ? String.format("%02d:%02d:%02d", hours, minutes, sec) : String.format("%02d:%02d", minutes, sec);
     }
 }
