@@ -40,7 +40,7 @@ public abstract class StateLayerNode implements Consumer2 {
                 // The clip sits between save and restore so it only affects this circle. The size
                 // is put back afterwards.
                 drawContext.getCanvas().save();
-                drawContext.getTransform().clipRect(0.0f, 0.0f, height, width, 1);
+                drawContext.getTransform().clipRect(0.0f, 0.0f, width, height, 1);
                 DrawPainter.drawCircleWithDefaults(scope, layerColor, radiusPx, 0L, 0.0f, null, null, 0, 124, null);
                 drawContext.getCanvas().restore();
                 drawContext.setSize(previousSize);
