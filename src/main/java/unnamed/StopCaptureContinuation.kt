@@ -11,10 +11,10 @@ suspend fun LocalMemberImpl.stopCapture(mediaSource: MediaSource) {
         streamList.tracks.any { it.mediaSource == mediaSource && it.connected }
     }
     if (hasActiveTrack) {
-        mediaSources += mediaSource
+        mediaSources -= mediaSource
         localConnection.updateSource(mediaSource)
     } else {
-        // Throws without adding to mediaSources.
+        // Throws without removing from mediaSources.
         throw IllegalStateException("No MediaTrack of media type video corresponding to the specified MediaSource is connected.")
     }
 }
