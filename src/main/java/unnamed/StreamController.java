@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
