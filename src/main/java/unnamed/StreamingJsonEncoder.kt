@@ -59,7 +59,25 @@ class rv5(
 
     // Encoder does primitives (Strings, chars, numbers, enums)
     override fun Z(value: String) {
-        composer.writeRaw(value)
+        composer.writeRaw(quoted(value))
+    }
+
+    private fun quoted(value: String): String {
+        val sb = StringBuilder(value.length + 2)
+        sb.append('"')
+        for (c in value) {
+            when {
+                c == '"' -> sb.append("\\\"")
+                c == '\\' -> sb.append("\\\\")
+                c == '\n' -> sb.append("\\n")
+                c == '\r' -> sb.append("\\r")
+                c == '\t' -> sb.append("\\t")
+                c < ' ' -> sb.append("\\u").append(c.code.toString(16).padStart(4, '0'))
+                else -> sb.append(c)
+            }
+        }
+        sb.append('"')
+        return sb.toString()
     }
 
     /**
