@@ -1,12 +1,10 @@
 package unnamed;
-import androidx.room.Transaction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
-import okhttp3.Route;
 
 import android.util.Log;
 
