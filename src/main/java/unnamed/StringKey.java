@@ -18,7 +18,7 @@ public final class StringKey {
     @Override
     public final boolean equals(Object obj) {
         // Only name is compared, and isExplicit plays no part. A null argument compares unequal.
-        StringKey stringKey = (StringKey) obj;
+        StringKey stringKey = obj instanceof StringKey ? (StringKey) obj : null;
         Object otherName = null;
         if (stringKey != null) {
             otherName = stringKey.name;
@@ -28,6 +28,6 @@ public final class StringKey {
 
     @Override
     public final int hashCode() {
-        return super.hashCode();
+        return java.util.Objects.hashCode(this.name);
     }
 }
