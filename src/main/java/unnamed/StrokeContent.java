@@ -60,7 +60,7 @@ public final class StrokeContent extends BaseStrokeContent {
             this.colorFilterAnimation = null;
          } else {
             (this.colorFilterAnimation = new ConstantValueAnimation<>(callback, null)).addUpdateListener(this);
-            this.layer.addAnimation(this.opacityAnimation);
+            this.layer.addAnimation(this.colorFilterAnimation);
          }
       }
    }
