@@ -51,7 +51,7 @@ public final class SwitchRunnable implements Runnable {
                 DebugFlags.flushLogs();
                 Intent intent = new Intent(sessionHelper.activity, ExitActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 sessionHelper.activity.startActivity(intent);
                 activity.finish();
                 SessionCache.Companion companion = SessionCache.Companion;
