@@ -42,8 +42,8 @@ internal suspend fun syncUser(
     val appVersion = manager.versionInfoSource.getCurrentDeviceInfo()
     if (appVersion == null || appVersion.deviceId.isEmpty()) {
         return ApiResponse3(null).apply {
-            success = true
-            errorCode = 2
+            success = false
+            errorCode = 4
         }
     }
 
