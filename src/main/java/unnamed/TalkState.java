@@ -92,11 +92,11 @@ public final class TalkState {
         MutableStateFlow create = StateFlowKt.MutableStateFlow(null);
         talkSettingsState = create;
         talkSettingsFlow = create;
-        // All media signals and layoutSignal are built identically. Emitters call tryEmit and
-        // ignore its result.
+        // The media signals other than audioSignal, and layoutSignal, are built identically.
+        // Emitters call tryEmit and ignore its result.
         micSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         camSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        audioSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        audioSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         videoSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // A move to another breakout room: tryEmit delivers only into a buffer, which a rendezvous
         // flow lacks, so it keeps the latest signal for its collector.
