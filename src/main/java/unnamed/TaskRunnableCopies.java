@@ -27,7 +27,7 @@ public final class TaskRunnableCopies implements Runnable {
                 final DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) first;
                 final DrmSessionEventListener drmEventListener = (DrmSessionEventListener) second;
                 final Exception ex = (Exception) third;
-                drmEventListener.onDrmSessionManagerError(eventDispatcher.dispatchKeysLoaded, eventDispatcher.mediaPeriodId, ex);
+                drmEventListener.onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, ex);
 
                 break;
             // Any taskType other than 0 to 2 is handled as a response delivery.
