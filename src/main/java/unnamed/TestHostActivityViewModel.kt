@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseViewModel as ViewModelBase
 import unnamed.DebugFlags as BuildFlags
@@ -182,6 +183,7 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
 
     val nextVisibility = selectedIndex.map { if ((it + 1) == questionCount()) View.VISIBLE else View.INVISIBLE }
 
+    /** The test host binds this to its next button: shown until the last question, where submit takes its place. */
     val previousVisibility = nextVisibility.map { if (it == 0) View.INVISIBLE else View.VISIBLE }
 
     /**
@@ -323,7 +325,7 @@ class FillInBlankViewModel(private val testUniqueId: String, savedStateHandle: S
         val details = response.combine(formDetails)
         ViewerDataBase.getInstance().getTestFormDao()
             .update(TestFormEntity(testUniqueId, talkId, sessionId, ApiUtils.toJson(details)))
-        applyFormDetails(details)
+        viewModelScope.launch(Dispatchers.Main) { applyFormDetails(details) }
     }
 }
 
