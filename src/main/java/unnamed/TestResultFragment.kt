@@ -98,7 +98,7 @@ class TestResultFragment : TrackedFragment() {
             if (test.showResult) {
                 // Converting totalScore to Float avoids integer division before rounding. For
                 // example, 7 of 9 points gives 77.78, which rounds to 78%.
-                val percentage = (attempt.attendeeScore / attempt.totalScore.toFloat() * 100.0f).roundToInt()
+                val percentage = if (attempt.totalScore.toFloat() == 0f) 0 else (attempt.attendeeScore / attempt.totalScore.toFloat() * 100.0f).roundToInt()
                 val title = getString(R.string.your_score, "$percentage%")
                 binding.answeredQuestions.text = title
                 // Both layouts receive the same text so that either one is filled in.
