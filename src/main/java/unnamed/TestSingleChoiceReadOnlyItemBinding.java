@@ -27,7 +27,11 @@ public class TestSingleChoiceReadOnlyItemBinding extends ViewDataBinding {
     }
 
     public static TestSingleChoiceReadOnlyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new TestSingleChoiceReadOnlyItemBinding(null, inflater.inflate(R.layout.test_single_choice_read_only_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.test_single_choice_read_only_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TestSingleChoiceReadOnlyItemBinding(null, root);
     }
 
     @Override
