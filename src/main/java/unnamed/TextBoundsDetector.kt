@@ -21,7 +21,10 @@ class TextBoundsDetector(private val viewActivity: AppticsImageAnnotationActivit
                 val inputImage = InputImage.fromBitmap(image, 0)
                 val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                 recognizer.process(inputImage)
-                    .addOnCompleteListener { continuation.resume(Unit) }
+                    .addOnCompleteListener {
+                        recognizer.close()
+                        continuation.resume(Unit)
+                    }
             }
         }
     }
