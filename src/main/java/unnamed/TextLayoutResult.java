@@ -30,9 +30,9 @@ public final class TextLayoutResult {
         float lastBaseline = 0f;
         if (!multiParagraph.paragraphs.isEmpty()) {
             ParagraphInfo lastParagraph = (ParagraphInfo) CollectionsKt.last(multiParagraph.paragraphs);
-            // This is the last paragraph's height plus its top offset, for example top 40 and
-            // height 20 give 60. It is 0 when there are no paragraphs.
-            lastBaseline = lastParagraph.paragraph.getHeight() + lastParagraph.top;
+            // This is the last paragraph's own last baseline plus its top offset, for example top 40
+            // and baseline 20 give 60. It is 0 when there are no paragraphs.
+            lastBaseline = lastParagraph.paragraph.getLastBaseline() + lastParagraph.top;
         }
         this.lastBaseline = lastBaseline;
         this.placeholderRects = multiParagraph.placeholderRects;
@@ -77,7 +77,7 @@ public final class TextLayoutResult {
         multiParagraph.checkOffset(offset);
         int paragraphIndex = ParagraphLookup.findParagraphIndexInRange(multiParagraph.paragraphs, offset);
         ParagraphInfo paragraphInfo = (ParagraphInfo) multiParagraph.paragraphs.get(paragraphIndex);
-        return paragraphInfo.paragraph.getHorizontalPosition(offset - paragraphInfo.startOffset) + paragraphInfo.top;
+        return paragraphInfo.paragraph.getHorizontalPosition(offset - paragraphInfo.startOffset);
     }
 
     public final int getLineEndOffset(int offset, boolean upstream) {
@@ -115,7 +115,7 @@ public final class TextLayoutResult {
 
     public final int getLineForVerticalPosition(float vertical) {
         MultiParagraph multiParagraph = this.multiParagraph;
-        int paragraphIndex = vertical <= 0.0f ? 0 : vertical >= multiParagraph.width ? ListFactory.lastIndex(multiParagraph.paragraphs) : ParagraphLookup.findParagraphIndexForY(multiParagraph.paragraphs, vertical);
+        int paragraphIndex = vertical <= 0.0f ? 0 : vertical >= multiParagraph.height ? ListFactory.lastIndex(multiParagraph.paragraphs) : ParagraphLookup.findParagraphIndexForY(multiParagraph.paragraphs, vertical);
         ParagraphInfo paragraphInfo = (ParagraphInfo) multiParagraph.paragraphs.get(paragraphIndex);
         // A paragraph with no characters (endIndex == startIndex) is not queried. The result is
         // startIndex - 1, floored at 0, so 5 gives 4 and 0 gives 0.
@@ -162,7 +162,7 @@ public final class TextLayoutResult {
 
     public final int getOffsetForPosition(long position) {
         MultiParagraph multiParagraph = this.multiParagraph;
-        int paragraphIndex = PackedOffset.getY(position) <= 0.0f ? 0 : PackedOffset.getY(position) >= multiParagraph.width ? ListFactory.lastIndex(multiParagraph.paragraphs) : ParagraphLookup.findParagraphIndexForY(multiParagraph.paragraphs, PackedOffset.getY(position));
+        int paragraphIndex = PackedOffset.getY(position) <= 0.0f ? 0 : PackedOffset.getY(position) >= multiParagraph.height ? ListFactory.lastIndex(multiParagraph.paragraphs) : ParagraphLookup.findParagraphIndexForY(multiParagraph.paragraphs, PackedOffset.getY(position));
         ParagraphInfo paragraphInfo = (ParagraphInfo) multiParagraph.paragraphs.get(paragraphIndex);
         // Only y is shifted by the paragraph's top before the query, and x passes through
         // unchanged. An empty paragraph gives startIndex - 1, floored at 0.
