@@ -18,7 +18,7 @@ public final class TimeoutInterceptor implements Interceptor {
         Objects.requireNonNull(request);
         // The timeout comes from @Timeout on the invoked method, read through the Invocation tag.
         // Without the tag or the annotation, the chain defaults apply.
-        Invocation invocation = (Invocation) request.tag();
+        Invocation invocation = request.tag(Invocation.class);
         unnamed.Timeout timeout = null;
         if (invocation != null) {
             Method method = invocation.method();
