@@ -40,14 +40,13 @@ public final class ToolbarQuestionBinding extends ToolbarContentBinding {
 
     public ToolbarQuestionBinding(DataBindingComponent component, View view) {
         // 9 slots: root at 0, bound views at 1 to 3, id lookups at 4 to 8.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, VIEW_IDS));
+    }
+
+    private ToolbarQuestionBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (TextView) bindings[8], (TextView) bindings[1], (TextView) bindings[2], (Button) bindings[3], (TextView) bindings[5], (Toolbar) bindings[4]);
         FrameLayout fragmentContainer = (FrameLayout) bindings[6];
-        TextView nextQuestion = (TextView) bindings[8];
-        TextView subtitle = (TextView) bindings[1];
-        TextView description = (TextView) bindings[2];
-        Button button = (Button) bindings[3];
         CardView testControls = (CardView) bindings[7];
-        super(component, view, nextQuestion, subtitle, description, button, (TextView) bindings[5], (Toolbar) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
         this.descriptionText.setTag(null);
