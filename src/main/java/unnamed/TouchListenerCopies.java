@@ -37,5 +37,6 @@ public final class TouchListenerCopies implements View.OnTouchListener {
             }
 
         }
+        return false;
     }
 }
