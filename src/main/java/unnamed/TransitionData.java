@@ -65,14 +65,14 @@ public final class TransitionData {
         int scaleHash = 0;
         int hashCode = (fade == null ? 0 : fade.hashCode()) * 31;
         SlideSpec slide = this.slide;
-        // a set slide has no hash support here
+        int slideHash = 0;
         if (slide != null) {
             Objects.requireNonNull(slide);
-            throw null;
+            slideHash = slide.hashCode();
         }
         ChangeSizeSpec changeSize = this.changeSize;
-        // The slide slot adds 0 here, the same as a null slide.
-        int hashCode2 = ((hashCode + 0) * 31 + (changeSize == null ? 0 : changeSize.hashCode())) * 31;
+        // The slide slot adds the slide's hash, or 0 for a null slide.
+        int hashCode2 = ((hashCode + slideHash) * 31 + (changeSize == null ? 0 : changeSize.hashCode())) * 31;
         ScaleSpec scale = this.scale;
         if (scale != null) {
             scaleHash = scale.hashCode();
