@@ -6,9 +6,8 @@ class TypefaceLoader2 {
     val lock = CacheLock()
 
     fun put(font: FontSpec, loader: PlatformLoader, result: Any?) {
-        loader.cacheKey()
-        // The loader key is not part of the cache key
-        val key = Key(font, null)
+        // The loader key is part of the cache key
+        val key = Key(font, loader.cacheKey())
         synchronized(lock) {
             // A null result goes to the permanent cache, so that font is never loaded again.
             if (result == null) {
@@ -20,8 +19,7 @@ class TypefaceLoader2 {
     }
 
     suspend fun runCached(font: FontSpec, loader: PlatformLoader, block: suspend () -> Any?): Any? {
-        loader.cacheKey()
-        val key = Key(font, null)
+        val key = Key(font, loader.cacheKey())
         val forever = false
         synchronized(lock) {
             // resultCache is checked before permanentCache. A cached null returns null without
