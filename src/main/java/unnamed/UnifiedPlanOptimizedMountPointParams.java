@@ -162,7 +162,7 @@ public final class UnifiedPlanOptimizedMountPointParams implements EventParams {
             boolean finished = false;
             while (true) {
                 if (finished) {
-                    vmBeginStructure.decodeSequentially();
+                    vmBeginStructure.endStructure(generatedSerialDescriptor);
                     // The mask is passed first, and the field values follow in descriptor order.
                     return new UnifiedPlanOptimizedMountPointParams(i3, str, i2, j, j2, str2, str3, str4);
                 }
