@@ -185,7 +185,7 @@ class UnmuteAllHandler(
                             logE { "Mute all sent by trainer, muting mic if active.." }
                             publishStates.updateMicState(ActiveState.Inactive)
                             if (publishStates.exposedMediaAccessState.value !is AccessRequestState.TrainerRevoked) {
-                                publishStates.updateMicState(ActiveState.Inactive)
+                                publishStates.updateMediaAccessState(AccessRequestState.TrainerRevoked(false))
                             }
                         }
                     }
