@@ -3,7 +3,6 @@ package unnamed
 import com.zoho.showtime.viewer.application.ViewerUpdateHandler
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 
 public suspend fun ViewerUpdateHandler.isUpdateAvailable(): Boolean {
@@ -25,9 +24,9 @@ public suspend fun ViewerUpdateHandler.isUpdateAvailable(): Boolean {
     }
     // Gives up after 5000 ms and returns false; null data also counts as false.
     val result = withTimeoutOrNull(5000) {
-        // Blocks until the update info is fetched
+        // Suspends until the update info is fetched
         @Suppress("UNCHECKED_CAST")
-        val data = runBlocking(wj(null) as suspend CoroutineScope.() -> ci?)
+        val data = (wj(null) as suspend CoroutineScope.() -> ci?).invoke(this)
         // Only a v of "3" means an update is available.
         data?.v == "3"
     } ?: false
