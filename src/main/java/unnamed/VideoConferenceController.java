@@ -3,6 +3,7 @@ package unnamed;
 import com.zoho.showtime.viewer.conf.ConfUserJson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -38,6 +39,11 @@ public final class VideoConferenceController {
      */
     public final ArrayList<Long> connectedMemberIds;
 
+    /**
+     * ConfUserJson resolved for each id in connectedMemberIds when the member connected.
+     */
+    private final HashMap<Long, ConfUserJson> connectedMemberConfUsers;
+
     public VideoConferenceController(
         StorageAccess mediaChannel, Analytics analytics, ZConfMonitor zConfMonitoring,
         ZConfComponentHolder<ZConfComponent> zConfComponentHolder, ConfStates confStates,
@@ -56,6 +62,7 @@ public final class VideoConferenceController {
         this.zConfPublisher = zConfPublisher;
         this.subscribers = new ArrayList<>();
         this.connectedMemberIds = new ArrayList<>();
+        this.connectedMemberConfUsers = new HashMap<>();
     }
 
     /**
@@ -337,6 +344,7 @@ public final class VideoConferenceController {
                 // Boxing the id picks the remove(Object) overload, so the matching id is removed
                 // rather than an element at an index.
                 self.connectedMemberIds.remove(Long.valueOf(member.getMemberId()));
+                ConfUserJson storedConfUserJson = self.connectedMemberConfUsers.remove(Long.valueOf(member.getMemberId()));
 
                 self.analytics.trackEvent(
                     "ZConf-MemberDisconnected",
@@ -347,10 +355,11 @@ public final class VideoConferenceController {
                 );
 
                 ZConfSessionMembers sessionMembers = self.zConfSessionMembers;
-                // If neither the audio track nor the publisher data yields a ConfUserJson,
+                // The ConfUserJson recorded at connect is used first. If none is recorded and
+                // neither the audio track nor the publisher data yields a ConfUserJson,
                 // checkNotNull throws here. By then the id has already left connectedMemberIds and
                 // the disconnect event has been tracked.
-                ConfUserJson confUserJson = resolveRemoteMemberConfUserJson(self, member);
+                ConfUserJson confUserJson = storedConfUserJson != null ? storedConfUserJson : resolveRemoteMemberConfUserJson(self, member);
                 Intrinsics.checkNotNull(confUserJson);
                 if (DebugFlags.enabled) {
                     try {
@@ -604,8 +613,12 @@ public final class VideoConferenceController {
 
                 self.analytics.trackEvent("ZConf-VideoConfError", MapsKt.hashMapOf(new Pair<>("reason", Objects.toString(error.getReason(), ""))));
 
-                // Session members are cleared on every error, before deciding whether to retry.
+                // Session members, subscribers and connected members are cleared on every error,
+                // before deciding whether to retry.
                 self.zConfSessionMembers.clear();
+                self.subscribers.clear();
+                self.connectedMemberIds.clear();
+                self.connectedMemberConfUsers.clear();
 
                 // Retryable errors re-initialize the conference unless the session is already disconnected
                 if (error instanceof RetryableMediaChannelError) {
@@ -734,14 +747,15 @@ public final class VideoConferenceController {
                     new Pair<>("userRole", Objects.toString(UserRoleHelper.getRoleFromInfo(member), ""))
                 ));
 
-                self.connectedMemberIds.add(Long.valueOf(member.getMemberId()));
-
                 ZConfSessionMembers sessionMembers = self.zConfSessionMembers;
-                // The id was added to connectedMemberIds above, so a null ConfUserJson makes
-                // checkNotNull throw while the id stays recorded as connected. A later connect for
-                // the same member is then ignored.
+                // A member whose ConfUserJson cannot be resolved yet is not recorded as connected,
+                // so a later connect for the same member is handled.
                 ConfUserJson confUserJson = resolveRemoteMemberConfUserJson(self, member);
-                Intrinsics.checkNotNull(confUserJson);
+                if (confUserJson == null) {
+                    return;
+                }
+                self.connectedMemberIds.add(Long.valueOf(member.getMemberId()));
+                self.connectedMemberConfUsers.put(Long.valueOf(member.getMemberId()), confUserJson);
                 if (DebugFlags.enabled) {
                     try {
                         Analytics analytics = AppGlobals.analytics;
