@@ -63,7 +63,7 @@ public final class VideoFeedBindingImpl extends VideoFeedBinding {
         videoViewContainer.setVisibility(viewModel.getVideoVisible().get() ? View.VISIBLE : View.INVISIBLE);
         videoFrame.setImageBitmap(viewModel.getVideoFrame().get());
         videoFrame.setVisibility(viewModel.getVideoVisible().get() ? View.GONE : View.VISIBLE);
-        bottomBar.setOnClickListener(viewModel.getClickListener().get());
+        tapView.setOnClickListener(viewModel.getClickListener().get());
         bottomBar.setVisibility(viewModel.isMuted().get() ? View.GONE : View.VISIBLE);
     }
 
