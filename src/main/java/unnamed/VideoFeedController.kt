@@ -45,6 +45,8 @@ class VideoFeedController(
      */
     private var videoViewCreated = false
 
+    private var registeredBackPressedHandler: BackPressedHandler? = null
+
     private var isReconnecting = false
     /**
      * When the caller is not waiting for a first frame, the feed counts as rendered from the
@@ -334,6 +336,7 @@ class VideoFeedController(
         if (!videoFeedBinding.value.fullScreenButton.hasOnClickListeners()) {
             val backPressedHandler = BackPressedHandler(this)
             (context.findActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(backPressedHandler)
+            registeredBackPressedHandler = backPressedHandler
             val viewSingleTap = ViewActionRunnable(this, 13)
             videoFeedBinding.value.tapView.setDoubleTapListener(DoubleTapHandler(this))
             val clickListener = FullScreenClickListener(this, viewSingleTap, backPressedHandler)
@@ -418,6 +421,8 @@ class VideoFeedController(
         // The queue is cancelled before release, so no pending enable or disable task can run
         // against a released renderer.
         videoStateChanger.scope.cancel()
+        registeredBackPressedHandler?.remove()
+        registeredBackPressedHandler = null
         release()
     }
 
