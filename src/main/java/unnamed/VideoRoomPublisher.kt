@@ -279,7 +279,7 @@ class VideoRoomPublisher private constructor(
                             }
                         }
 
-                        publisher.hasFlag(67108864) -> {
+                        publisher.hasFlag(67108864) && !publisher.hasFlag(71303168) -> {
                             if (MediaLogger.enabled) Log.e(
                                 publisher::class.java.simpleName + "-" + System.identityHashCode(publisher),
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: ${publisher.handleId}"
@@ -296,7 +296,7 @@ class VideoRoomPublisher private constructor(
                         publisher.hasFlag(71303168) -> {
                             if (MediaLogger.enabled) Log.e(
                                 publisher::class.java.simpleName + "-" + System.identityHashCode(publisher),
-                                "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: ${publisher.handleId}"
+                                "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_COMPLETED_ERROR :: ${publisher.handleId}"
                             )
                             errorCode?.let {
                                 publisher.reportError(
