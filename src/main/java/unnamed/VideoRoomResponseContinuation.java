@@ -18,9 +18,9 @@ public final class VideoRoomResponseContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed. initSession, re-entered with
+        // Setting the sign bit marks this continuation as resumed. onInitConnectionEventResponse, re-entered with
         // this instance, then continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return VideoRoom.initSession(this.this$0, null, (Continuation) this);
+        return VideoRoom.onInitConnectionEventResponse(this.this$0, null, (Continuation) this);
     }
 }
