@@ -287,7 +287,7 @@ open class VideoRoomSubscriber(
                 }
             }
 
-            hasFlag(67108864) -> {
+            hasFlag(67108864) && !hasFlag(71303168) -> {
                 if (AppLogger.enabled && AppLogger.debuggable) {
                     Log.e(
                         "${javaClass.simpleName}-${System.identityHashCode(this)}",
@@ -1139,7 +1139,7 @@ open class VideoRoomSubscriber(
     }
 
     override val isVideoRoomSubscriber: Boolean
-        get() = this is StreamingPluginSubscriber
+        get() = this !is StreamingPluginSubscriber
 
     companion object {
 
