@@ -37,11 +37,11 @@ class ViewActionRunnable(val target: Any, val actionId: Int) : Runnable {
             }
 
             14 -> (target as NestedScrollView).run {
-                // The second argument is the child's top plus top padding minus (height plus
-                // scrollY), for example 0 + 0 - (800 + 200) = -1000.
+                // The second argument is the child's bottom plus bottom padding minus (height plus
+                // scrollY), for example 1600 + 0 - (800 + 200) = 600.
                 smoothScrollBy(
                     0,
-                    getChildAt(0).top + paddingTop - (height + scrollY),
+                    getChildAt(0).bottom + paddingBottom - (height + scrollY),
                 )
             }
 
