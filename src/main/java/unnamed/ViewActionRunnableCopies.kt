@@ -48,7 +48,7 @@ class ViewActionRunnableCopies(val target: Any, val actionId: Int) : Runnable {
                                 "Bluetooth SCO audio connection is not connected within the specified time of 5000 ms and hence the Bluetooth SCO audio connection is stopped"
                             )
                         }
-                        isScoStarting = true
+                        isScoStarting = false
                         setScoEnabled(false)
                         isScoAudioOn = false
                         stateCallback.notifyChanged("android.media.ACTION_SCO_AUDIO_STATE_UPDATED", false)
