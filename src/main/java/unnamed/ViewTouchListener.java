@@ -91,12 +91,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int defaultMode = DoubleTapZoomLayout.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(zoomLayout, "this$0");
                 Intrinsics.checkNotNullParameter(detector, "$gestureDetector");
-                // Action 6 is ACTION_POINTER_UP. The listener gets false when zoom is below 1.0 or
+                // Action 6 is ACTION_POINTER_UP. The listener gets false when zoom is at most 1.0 or
                 // exactly 1.0000001f, and true otherwise.
                 if (event.getActionMasked() == 6) {
                     kotlin.jvm.functions.Function1 zoomListener = zoomLayout.zoomListener;
                     if (zoomListener != null) {
-                        boolean atDefaultZoom = zoomLayout.getZoom() < 1.0f || zoomLayout.getZoom() == 1.0000001f;
+                        boolean atDefaultZoom = zoomLayout.getZoom() <= 1.0f || zoomLayout.getZoom() == 1.0000001f;
                         zoomListener.invoke(!atDefaultZoom);
                     }
                 }
