@@ -756,7 +756,8 @@ public enum ViewerSessionManager {
      */
     public final void saveTalkConnectionDetails(Context context, AudiencePresenterInfo audiencePresenterInfo) {
         DebugFlags.logDebug(TAG, "saveTalkConnectionDetails() called with: context = [" + context + "], result = [" + audiencePresenterInfo + "]");
-        if (audiencePresenterInfo != null && audiencePresenterInfo.getTalk() != null && audiencePresenterInfo.getTalk().size() > 0) {
+        if (audiencePresenterInfo != null && audiencePresenterInfo.getTalk() != null && audiencePresenterInfo.getTalk().size() > 0
+                && !audiencePresenterInfo.getPresenters().isEmpty()) {
             Presenter presenter = audiencePresenterInfo.getPresenters().get(0);
             Talk talk = audiencePresenterInfo.getTalk().get(0);
             TalkDetails.INSTANCE.setTalk(talk);
@@ -769,7 +770,7 @@ public enum ViewerSessionManager {
             }
             TalkState.INSTANCE.updateMediaLayout(audiencePresenterInfo.mediaLayout);
             List<Audience> audiences = audiencePresenterInfo.getAudiences();
-            if (audiences == null) {
+            if (audiences == null || audiences.isEmpty()) {
                 return;
             }
             Audience audience = audiences.get(0);
