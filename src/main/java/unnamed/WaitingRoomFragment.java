@@ -226,9 +226,9 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         DataFlow contextFlow = ContextFlows.from(e0());
         ConnectedFilterFlow filterFlow = new ConnectedFilterFlow(contextFlow, this);
-        // Exit filtering runs on Dispatchers.BACKGROUND, and collection is launched in the scope
+        // Exit filtering runs on Dispatchers.IO, and collection is launched in the scope
         // of the view lifecycle owner.
-        DataFlow exitFlow = KotlinxHelpers.flowOn(new ExitFilterFlow(filterFlow, this), Dispatchers.BACKGROUND);
+        DataFlow exitFlow = KotlinxHelpers.flowOn(new ExitFilterFlow(filterFlow, this), Dispatchers.getIO());
         LifecycleOwner lifecycleOwner = w();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         KotlinxHelpers.launchIn(exitFlow, LifecycleScopes.scopeOf(lifecycleOwner));
