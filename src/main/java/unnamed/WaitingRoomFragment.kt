@@ -49,8 +49,9 @@ class WaitingRoomFragment : BaseAnalyticsFragment() {
     @Composable
     fun renderLottieAnimation(modifier: Modifier) {
         val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.waiting_room_animation))
-        // The speed follows the system's animator duration scale: a scale of 0.5 plays twice as fast.
-        val speed = 1f / Settings.Global.getFloat(LocalContext.current.contentResolver, "animator_duration_scale", 1f)
+        // The speed follows the system's animator duration scale: a scale of 0.5 plays twice as fast, and a scale of 0 keeps the normal speed.
+        val scale = Settings.Global.getFloat(LocalContext.current.contentResolver, "animator_duration_scale", 1f)
+        val speed = if (scale == 0f) 1f else 1f / scale
         val progress = animateLottieCompositionAsState(composition.value, iterations = Int.MAX_VALUE, speed = speed)
         LottieAnimation(composition.value, { progress.value }, modifier)
     }
