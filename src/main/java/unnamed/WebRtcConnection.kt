@@ -370,6 +370,10 @@ class WebRtcConnection(
                 videoCapturer?.dispose()
                 surfaceTextureHelper?.dispose()
                 peerConnection?.dispose()
+                localVideoTrack?.dispose()
+                localAudioTrack?.dispose()
+                videoSource?.dispose()
+                audioSource?.dispose()
             }
             onCooled.invoke(connectionConfig.startTime)
             connectionStats.close()
