@@ -217,7 +217,7 @@ class WebSocketChannelHandler : TransactionSession {
         // carrying the transactionId from that ACK.
         val result = awaitAck(params, body, events)
         if (result !is ResponseOutcome.Success) return@withContext result
-        val response = result.data!!
+        val response = result.data ?: return@withContext result
         // The transactionId must parse as an Int. For example, "42" passes, while "abc" or a
         // missing id gives a Failure.
         val transactionId =
