@@ -90,9 +90,8 @@ public final class WebSocketConnection extends WebSocketChannel {
                     Log.i(Strings2.concat(WebSocketConnection.class.getSimpleName(), "-", Integer.valueOf(System.identityHashCode(this))), "sendData: text=" + text + "; sent=" + sent);
                     FileLogger.Logger2 logger2 = FileLogger.shared;
                 }
-                // True means the socket and text were present, not that the message was queued;
-                // check the logged sent flag for that.
-                return true;
+                // True means the message was queued on the socket.
+                return sent;
             }
         }
 
