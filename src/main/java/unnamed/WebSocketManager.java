@@ -181,6 +181,7 @@ public class WebSocketManager {
                 wmsClient.connection.send(message);
             } catch (Exception e) {
                 Log.e("WMSLibrary", Log.getStackTraceString(e));
+                throw new MessageException2("Message could not be sent");
             }
         }
     }
