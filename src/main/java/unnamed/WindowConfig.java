@@ -67,11 +67,11 @@ public final class WindowConfig {
       this(false, true, true, fa5.Inherit, true, true, false);
    }
 
-   // Set bits in flags select the listed values; securePolicy becomes null without bit 8
+   // Set bits in flags select the listed values; securePolicy is always inherited
    public WindowConfig(boolean enableEdgeToEdge, int flags) {
       // Example: flags 2 | 4 = 6 gives outside-click dismissal and platform width, no soft input
       // mode, and edge to edge only when enableEdgeToEdge is true; dismissOnBackPress and
       // isFloating are always false here.
-      this(false, (flags & 2) != 0, (flags & 4) != 0, (flags & 8) != 0?fa5.Inherit:null, (flags & 16) != 0 || enableEdgeToEdge, (flags & 32) != 0, false);
+      this(false, (flags & 2) != 0, (flags & 4) != 0, fa5.Inherit, (flags & 16) != 0 || enableEdgeToEdge, (flags & 32) != 0, false);
    }
 }
