@@ -201,6 +201,7 @@ public final class WmsClient {
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         Hashtable hashtable8 = (Hashtable) it2.next();
+                        hashtable6 = new Hashtable();
                         String str6 = (String) hashtable8.get("chid");
                         String sender = (String) hashtable8.get("sender");
                         String dname = (String) hashtable8.get("dname");
@@ -271,8 +272,9 @@ public final class WmsClient {
                         String str20 = (String) hashtable8.get("history");
                         String valueOf2 = String.valueOf(hashtable8.get("time"));
                         // A message may carry its own type, which then decides the callback below.
+                        Integer msgType = valueOf;
                         if (hashtable8.containsKey("mtype")) {
-                            valueOf = Integer.valueOf((String) hashtable8.get("mtype"));
+                            msgType = Integer.valueOf((String) hashtable8.get("mtype"));
                         }
                         Object obj7 = hashtable8.get("reply_to");
                         if (obj7 != null) {
@@ -319,11 +321,11 @@ public final class WmsClient {
                         String str4 = (String) hashtable8.get("addinfo");
                         ArrayList<ChatEventListener> arrayList4 = WmsClient.this.listenersByType.get(Integer.valueOf(str15));
                         if (arrayList4 != null) {
-                            if (valueOf.intValue() == MessageType2.code(5)) {
+                            if (msgType.intValue() == MessageType2.code(5)) {
                                 for (ChatEventListener listener : arrayList4) {
                                     listener.onMessage(str6, sender, dname, obj5, valueOf2);
                                 }
-                            } else if (valueOf.intValue() == MessageType2.code(11)) {
+                            } else if (msgType.intValue() == MessageType2.code(11)) {
                                 String mod = (String) hashtable8.get("mod");
                                 for (ChatEventListener listener : arrayList4) {
                                     listener.onAttachment(str6, sender, dname, obj5, str16, str17, str20, mod, nc, valueOf2, str4, obj6, str5, hashtable6);
@@ -345,6 +347,7 @@ public final class WmsClient {
                     Iterator it4 = arrayList5.iterator();
                     while (it4.hasNext()) {
                         Hashtable hashtable12 = (Hashtable) it4.next();
+                        hashtable10 = new Hashtable();
                         String str7 = (String) hashtable12.get("chid");
                         String sender = (String) hashtable12.get("sender");
                         String customGroup = (String) hashtable12.get("customgroup");
@@ -743,7 +746,7 @@ public final class WmsClient {
                     if (WmsClient.this.retryCount < 3) {
                         WmsClient.this.retryCount = WmsClient.this.retryCount + 1;
                     }
-                    if (WmsClient.this.callback != 4) {
+                    if (WmsClient.this.callback != 4 && !WmsClient.this.stopped && !WmsClient.this.connection.isConnected()) {
                         MessageReceiver.this.scheduleReconnect();
                     }
                 }
