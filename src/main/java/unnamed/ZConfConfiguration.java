@@ -76,7 +76,7 @@ public final class ZConfConfiguration {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.talkId.hashCode() * 31;
+        int hashCode = (this.talkId == null ? 0 : this.talkId.hashCode()) * 31;
         int withToken = HashUtils.combine(this.token, hashCode, 31);
         long roomId = this.roomId;
         long clientId = this.clientId;
