@@ -75,7 +75,7 @@ class ZConfMessageHandler(
 
                             "talkSettingsUpdate" -> {
                                 val sessionSettings = message.msg.sessionSettings
-                                TalkState.updateTalkSettings2(sessionSettings!!)
+                                TalkState.updateTalkSettings2(sessionSettings ?: return@launch)
                                 if (DebugFlags.enabled) try { AppGlobals.analytics.logDebug("${this.javaClass.simpleName}:${System.identityHashCode(this)}", "onMessageEvent() called with talkSettingsUpdate") } catch (e: Exception) {}
                             }
                         }
