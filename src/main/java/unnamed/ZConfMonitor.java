@@ -165,7 +165,8 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         String eventName = event.eventName;
         Pair<String, String>[] memberParams = new Pair[2];
         memberParams[0] = new Pair<>("userId", event.memberId);
-        String role = ZConfUtilsKt.getRoleFromInfo(event.member);
+        // Empty carries no member, so it adds no role and no streams.
+        String role = event.member == null ? null : ZConfUtilsKt.getRoleFromInfo(event.member);
         memberParams[1] = new Pair<>("userRole", role == null ? "" : role);
         // Starts with userId and userRole, then adds three keys per audio or video stream,
         // prefixed with the source name.
@@ -173,7 +174,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         // Keys are built as source + kind. For example, a screen video stream adds screen_video,
         // screen_publisherVideo and screen_video_connected. Two streams with the same source and
         // kind add the same keys twice. In toMap the later value wins.
-        for (MediaTrack stream : event.member.getStreams()) {
+        for (MediaTrack stream : event.member == null ? Collections.<MediaTrack>emptyList() : event.member.getStreams()) {
             String source;
             MediaSource2 mediaSource = stream.mediaSource;
             if (Intrinsics.areEqual(mediaSource, MediaSource2.Camera.instance)) {
@@ -239,8 +240,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
                 .mediaStreamError));
             analytics.trackEvent("ZConfSubscriberTrack-TrackFailure", toMap(views));
         } else if (event instanceof MediaTrackEvent.Empty) {
-            connectionErrorParams(null);
-            throw null;
+            // Empty carries no error details, so only the monitoring record below is stored.
         } else if (event instanceof MediaTrackEvent.Fallback) {
             PairListHelper.addPair("reason", ((MediaTrackEvent.Fallback) event).reason, views);
             analytics.trackEvent("ZConfSubscriberTrack-Fallback", toMap(views));
@@ -964,6 +964,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         if ((disposable = this.disposable) != null) {
             disposable.dispose();
         }
+        synchronized (monitoringEvents) {
         if (!monitoringEvents.isEmpty()) {
             // Uploads in chunks of ten, one request per chunk. For example, 23 records become
             // three requests of 10, 10 and 3 events.
@@ -974,6 +975,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
             // The store is cleared right after the uploads are started, not after they succeed. A
             // failed upload is therefore not retried.
             monitoringEvents.clear();
+        }
         }
         this.disposable = null;
     }
