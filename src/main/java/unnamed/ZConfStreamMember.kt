@@ -26,7 +26,7 @@ class ZConfStreamMember(
      */
     val stateFlow = MutableStateFlow<StreamState>(StreamState.Stopped)
     /**
-     * Set only by startStream. Until then, unsubscribe does nothing.
+     * Set true only by startStream and cleared by unsubscribe. While false, unsubscribe does nothing.
      */
     private var subscribed = false
 
@@ -99,6 +99,7 @@ class ZConfStreamMember(
 
         // When both are set, only the publisher is unsubscribed.
         if (publisher != null) publisher.unsubscribe() else subscriber!!.unsubscribe()
+        subscribed = false
     }
 
     /**
@@ -274,6 +275,7 @@ class ZConfStreamMember(
                         } catch (e: Exception) {
                         }
                     }
+                    success?.invoke()
                 }
             )
         }
