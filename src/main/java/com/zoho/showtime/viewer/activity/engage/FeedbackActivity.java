@@ -131,14 +131,15 @@ public class FeedbackActivity extends SessionBaseActivity {
                 ExtensionUtilsKt.logException(e);
                 ApiUrls.INSTANCE.responseCode = 500;
             } finally {
-                // The connection is only released once a response stream was obtained
                 if (inputStream != null) {
                     try {
-                        connection.disconnect();
                         inputStream.close();
                     } catch (IOException e) {
                         ExtensionUtilsKt.logException(e);
                     }
+                }
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
             DebugFlags.print("NetworkAPIUtility", "getResponseForUrlWithData response: " + result);
