@@ -188,6 +188,30 @@ class ConferenceMediaTest {
         assertFalse(published.video)
     }
 
+    /** A permission request that ends with no answer (the system cancels it) leaves the mic off, as a refusal does. */
+    @Test
+    fun aCancelledPermissionRequestLeavesTheMicOff() {
+        val (talk, activity, _) = openConnectedTalk()
+        val published = backend.media.room(talk.talkId).publishers.single()
+        val publishStates = activity.remotePublisherViewModel.publishStates
+        LiveTalkSetup.connectPush(backend)
+        val controls = activity.findViewById<View>(R.id.publish_controls)
+        controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        idleUntil { backend.store.accessRequests.isNotEmpty() }
+        backend.respond(backend.store.accessRequests.single(), "1")
+        idleUntil { publishStates.exposedMicState.value is ActiveState.UserMuted }
+
+        controls.findViewById<View>(R.id.publishMicIcon).performClick()
+        val prompt = { activity.supportFragmentManager.fragments.filterIsInstance<MediaPermissionDialog>().single().requireView() }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MediaPermissionDialog } }
+        prompt().findViewById<View>(R.id.mic_switch).performClick()
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        LiveTalkSetup.idle()
+        assertFalse(prompt().findViewById<CompoundButton>(R.id.mic_switch).isChecked || published.audio)
+        assertTrue(publishStates.exposedMicState.value is ActiveState.UserMuted)
+    }
+
     /** A device without a camera joins with its mic alone (its publisher sends no video); leaving the talk leaves the room. */
     @Test
     fun withoutACameraTheAttendeePublishesTheMicAlone() {
