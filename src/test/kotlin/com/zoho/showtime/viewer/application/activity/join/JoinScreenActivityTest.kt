@@ -2,9 +2,11 @@ package com.zoho.showtime.viewer.application.activity.join
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 
 /** Job 0: the program starts (ViewerApplication) and its launcher joins what the field holds. */
@@ -102,6 +105,20 @@ class JoinScreenActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         val texts = rows(list).flatMap { texts(it) }
         assertTrue(texts.toString(), "Kotlin in depth" in texts && "Dana Presenter" in texts && "Open day" in texts)
+    }
+
+    /** A long press on a registered session offers to remove it from the list. */
+    @Test
+    fun aLongPressRemovesARegisteredSession() {
+        register("Kotlin in depth", 3_600_000L)
+        register("Open day", 7_200_000L)
+        val activity = Robolectric.buildActivity(JoinScreenActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        rows(activity.binding.sessionsList).first { "Open day" in texts(it) }.findViewById<View>(R.id.action_container).performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = rows(activity.binding.sessionsList).flatMap { texts(it) }
+        assertTrue(texts.toString(), "Kotlin in depth" in texts && "Open day" !in texts)
     }
 
     /** What the launcher can't join is said under its field: a bare code, and the join's error for a session that doesn't exist, typed or listed, until a join succeeds. */
