@@ -202,6 +202,7 @@ public class WebSocketManager {
                 wmsClient.connection.send(msg);
             } catch (Exception e) {
                 Log.e("WMSLibrary", Log.getStackTraceString(e));
+                throw new MessageException2("Message could not be sent");
             }
         }
     }
