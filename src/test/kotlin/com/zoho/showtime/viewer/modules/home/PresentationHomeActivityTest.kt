@@ -3,6 +3,7 @@ package com.zoho.showtime.viewer.modules.home
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
@@ -362,6 +363,16 @@ class PresentationHomeActivityTest {
         val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
         advance(30) { runBlocking { presenters.first() }.isNotEmpty() }
         assertEquals(listOf("Ada Lovelace"), runBlocking { presenters.first() }.map { it.name })
+    }
+
+    /** With the system's animations off (animator duration scale 0) the waiting room still opens with its animation. */
+    @Test
+    fun theWaitingRoomOpensWithAnimationsOff() {
+        ShadowChoreographer.setPaused(true)
+        Settings.Global.putFloat(app.contentResolver, "animator_duration_scale", 0f)
+        val (activity, _) = attend { backend.store.settingsOf(it).waitingRoomEnabled = true }
+        advance(5)
+        assertTrue(activity.waitingRoomScreen!!.isVisible)
     }
 
     /** Job 12: chats that come while the viewer looks elsewhere mark the chat tab, and the chat page that they came to. */
