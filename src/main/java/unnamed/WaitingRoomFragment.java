@@ -104,8 +104,9 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
             Context animatorContext = (Context) composer.consume(contextKey);
             ThreadLocal threadLocal = LottieUtils.THREAD_LOCAL;
             // Speed is 1 divided by the system animator_duration_scale; a scale of 0.5 gives 2.0
-            // and a scale of 0 gives positive infinity.
-            float speed = 1.0F / Settings.Global.getFloat(animatorContext.getContentResolver(), "animator_duration_scale", 1.0F);
+            // and a scale of 0 keeps the normal speed of 1.0.
+            float scale = Settings.Global.getFloat(animatorContext.getContentResolver(), "animator_duration_scale", 1.0F);
+            float speed = scale == 0.0F ? 1.0F : 1.0F / scale;
             composer.endReplaceableGroup();
             // Composition and speed are in the key array, so a change to either relaunches the
             // effect.
