@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import java.util.List;
 
