@@ -19,7 +19,7 @@ public final class DateTypeAdapter extends ValueAdapter {
     public static final ProviderFactory3 FACTORY = new ProviderFactory3() {
         @Override
         public final <T> ValueAdapter<T> create(JsonConverter converter, TypeToken<T> typeToken) {
-            return typeToken.rawType == Date.class ? (ValueAdapter<T>) new DateTypeAdapter() : null;
+            return typeToken.getRawType() == Date.class ? (ValueAdapter<T>) new DateTypeAdapter() : null;
         }
     };
     public final ArrayList formats = new ArrayList();
