@@ -18,7 +18,7 @@ public final class DualTypeAdapterFactory implements ProviderFactory3 {
 
     @Override
     public <T> ValueAdapter<T> create(JsonSerializer gson, TypeToken<T> type) {
-        Class<? super T> rawType = type.rawType;
+        Class<? super T> rawType = type.getRawType();
         // Matching is by class identity, so a subclass of either type gets null and is left to
         // other factories.
         return (rawType == this.baseType || rawType == this.type) ? this.adapter : null;
