@@ -24,7 +24,7 @@ public final class Excluder implements ProviderFactory3, Cloneable {
 
     @Override
     public final <T> ValueAdapter<T> create(final JsonSerializer jsonSerializer, final TypeToken<T> typeToken) {
-        Class<? super T> rawType = typeToken.rawType;
+        Class<? super T> rawType = typeToken.getRawType();
         boolean excludedClass = isAnonymousOrLocal(rawType);
         boolean skipSerialize;
         if (!excludedClass) {
