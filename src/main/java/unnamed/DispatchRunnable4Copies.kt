@@ -14,7 +14,7 @@ class DispatchRunnable4Copies(
         when (caseId) {
             6 -> {
                 val dispatcher = receiver as DrmEventListener.EventDispatcher
-                (argument as DrmEventListener).onDrmKeysLoaded(dispatcher.dispatchKeysLoaded, dispatcher.mediaPeriodId)
+                (argument as DrmEventListener).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId)
             }
         }
     }
