@@ -731,7 +731,7 @@ class AudioBridge(
                     )
                 }
             }
-            isFlagSet(67108864) -> {
+            isFlagSet(67108864) && !isFlagSet(71303168) -> {
                 if (ConferenceLogger.enabled && ConferenceLogger.debugEnabled) {
                     Log.e(
                         "${javaClass.simpleName}-${System.identityHashCode(this)}",
@@ -752,7 +752,7 @@ class AudioBridge(
                 if (ConferenceLogger.enabled && ConferenceLogger.debugEnabled) {
                     Log.e(
                         "${javaClass.simpleName}-${System.identityHashCode(this)}",
-                        "onAudioBridgeError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: $handleId"
+                        "onAudioBridgeError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_COMPLETED_ERROR :: $handleId"
                     )
                 }
                 if (errorCode != null) {
