@@ -29,6 +29,10 @@ public abstract class TextCheckBoxBinding extends ViewDataBinding {
 
   /** Inflates test_multi_choice_item's read-only row (an option on the test result screen). */
   public static TextCheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new CheckboxAnswerBinding(null, inflater.inflate(R.layout.test_multi_choice_read_only_item, parent, attachToParent));
+    View root = inflater.inflate(R.layout.test_multi_choice_read_only_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CheckboxAnswerBinding(null, root);
   }
 }
