@@ -24,6 +24,10 @@ public abstract class ModelCheckBoxBinding extends ViewDataBinding {
     public abstract void setModel(CheckBoxModel itemModel);
 
     public static ModelCheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new CheckBoxBinding(null, inflater.inflate(R.layout.test_multi_choice_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.test_multi_choice_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CheckBoxBinding(null, root);
     }
 }
