@@ -3,6 +3,8 @@ package com.zoho.showtime.viewer.remote.session
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -144,6 +146,29 @@ class VideoGridTest {
         idleUntil { room.speaker == "Pat" }
         assertEquals("Pat", room.speaker)
     }
+
+    /** A new tile's bar is hidden; a tap on the tile shows it. */
+    @Test
+    fun aTapOnATileShowsItsBar() {
+        val room = joinRoom(talkingDetected = true)
+        room.grid.viewPager.currentItem = 1
+        idleUntil { room.grid.names() == listOf("Ada") }
+        LiveTalkSetup.idle()
+        val bar = room.grid.bars().single()
+        assertEquals(View.GONE, bar.visibility)
+        val tile = bar.parent as View
+        val at = IntArray(2).also { tile.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50))
+            room.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at[0] + tile.width / 2f, at[1] + tile.height / 3f, 0))
+        // The tap is a single one once the double tap's time has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        LiveTalkSetup.idle()
+        assertEquals(View.VISIBLE, bar.visibility)
+    }
+
+    private fun View.bars(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).bars() } + listOfNotNull(takeIf { id == R.id.bottom_bar })
+        else emptyList()
 
     /** Of two who talk, the one who began first is the speaker; when she stops, the other; when no one talks, the last speaker stays. */
     @Test
