@@ -1,29 +1,7 @@
 package unnamed;
 
-import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.PixelFormat;
-import android.graphics.drawable.Drawable;
-
-public final class ShadowMath extends Drawable {
+public final class ShadowMath {
     public static final double COS_45 = Math.cos(Math.toRadians(45.0d));
-
-    @Override
-    public void draw(Canvas canvas) {
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
-    }
 
     /**
      * When the flag is set, adds (1 - cos45) ≈ 0.293 times the second argument. Example: 5 and 10
