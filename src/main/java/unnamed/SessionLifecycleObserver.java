@@ -55,10 +55,8 @@ public final class SessionLifecycleObserver implements SessionObserver {
                     String timeZoneId = SettingsStore.instance.getPreferences().getString("timezone_pref", null);
                     if (timeZoneId != null) {
                         format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
-                        if (Intrinsics.areEqual(format.format(new Date(lastSessionStartTime)), format.format(new Date()))) {
-                            newDay = false;
-                        }
-                    } else if (Intrinsics.areEqual(format.format(new Date(lastSessionStartTime)), format.format(new Date()))) {
+                    }
+                    if (Intrinsics.areEqual(format.format(new Date(lastSessionStartTime)), format.format(new Date()))) {
                         newDay = false;
                     }
                 }
