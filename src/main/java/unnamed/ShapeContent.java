@@ -139,7 +139,7 @@ public final class ShapeContent implements PathDrawable, BaseKeyframeAnimation.A
 
     @Override
     public final void draw(Canvas canvas, Matrix matrix, int i) {
-        if (!this.hidden && this.colorAnimation != null && this.opacityAnimation != null) {
+        if (!this.hidden && this.colorAnimation != null) {
             ColorAnimation colorKeyframeAnimation = (ColorAnimation) this.colorAnimation;
             int intValue = colorKeyframeAnimation.interpolateValue(colorKeyframeAnimation.getCurrentKeyframe(), colorKeyframeAnimation.getProgress());
             // Alpha i (0 to 255) is scaled by opacity (0 to 100). Example: i 255 and opacity 50
