@@ -29,7 +29,8 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
    */
   public static boolean isLoading = false;
   /**
-   * Only the most recent callback is kept; the running task runs it when it finishes.
+   * Only the most recent callback is kept; the running task runs it when it finishes, or hands it
+   * to the next load when new ids arrived meanwhile.
    */
   public static Runnable pendingCallback;
   /**
