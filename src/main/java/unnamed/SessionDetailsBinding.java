@@ -85,31 +85,10 @@ public final class SessionDetailsBinding extends ViewDataBindingBase implements 
         super(bindingComponent, root, (LinearLayout) bindings[8], (ImageView) bindings[15], (VmTextView) bindings[17], (VmTextView) bindings[4], (RichTextView) bindings[21], (VmTextView) bindings[20], (NestedScrollView) bindings[13], (VmTextView) bindings[5], (VmTextView) bindings[24], (VmTextView) bindings[3], (VmTextView) bindings[30], (LinearLayout) bindings[7], (AppCompatButton) bindings[27], (VmTextView) bindings[29], (VmTextView) bindings[28], (VmTextView) bindings[1], (VmTextView) bindings[26], (SwipeRefreshLayout) bindings[11], (VmTextView) bindings[2], (TimerSeparateBinding) bindings[10], (ActivityBindingBase) bindings[9], (VmRecyclerView) bindings[23], (ComposeView) bindings[12], (AppCompatButton) bindings[6]);
 
         Barrier barrier = (Barrier) bindings[18];
-        LinearLayout timerContainer = (LinearLayout) bindings[8];
-        ImageView companyLogo = (ImageView) bindings[15];
-        VmTextView companyName = (VmTextView) bindings[17];
-        VmTextView sessionDatesView = (VmTextView) bindings[4];
-        RichTextView descriptionView = (RichTextView) bindings[21];
-        VmTextView descriptionLabel = (VmTextView) bindings[20];
         View descriptionTopDivider = (View) bindings[19];
-        NestedScrollView detailsScrollView = (NestedScrollView) bindings[13];
-        VmTextView locationView = (VmTextView) bindings[5];
         FragmentContainerView handoutFragmentContainer = (FragmentContainerView) bindings[25];
-        VmTextView handoutsLabel = (VmTextView) bindings[24];
         VmTextView hostedByLabel = (VmTextView) bindings[16];
-        VmTextView descriptionTextView = (VmTextView) bindings[3];
-        VmTextView paymentAlertMessageText = (VmTextView) bindings[30];
-        LinearLayout backgroundLayout = (LinearLayout) bindings[7];
-        AppCompatButton registerButton = (AppCompatButton) bindings[27];
-        VmTextView registrationAlertMessageText = (VmTextView) bindings[29];
-        VmTextView registrationStatusText = (VmTextView) bindings[28];
         ConstraintLayout sessionDetailsContainer = (ConstraintLayout) bindings[14];
-        VmTextView dateView = (VmTextView) bindings[1];
-        VmTextView sessionNoteTextView = (VmTextView) bindings[26];
-        SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) bindings[11];
-        VmTextView trainersView = (VmTextView) bindings[2];
-        TimerSeparateBinding timerBinding = (TimerSeparateBinding) bindings[10];
-        ActivityBindingBase toolbarBinding = (ActivityBindingBase) bindings[9];
         VmTextView trainersLabel = (VmTextView) bindings[22];
 
         // Clears the tags the layout gave these bound views, leaving only root tagged with this
