@@ -95,10 +95,10 @@ class TestResultFragment : TrackedFragment() {
             } else {
                 binding.resultCard.hide()
             }
+            // Converting totalScore to Float avoids integer division before rounding. For
+            // example, 7 of 9 points gives 77.78, which rounds to 78%.
+            val percentage = if (attempt.totalScore == 0) 0 else (attempt.attendeeScore / attempt.totalScore.toFloat() * 100.0f).roundToInt()
             if (test.showResult) {
-                // Converting totalScore to Float avoids integer division before rounding. For
-                // example, 7 of 9 points gives 77.78, which rounds to 78%.
-                val percentage = if (attempt.totalScore.toFloat() == 0f) 0 else (attempt.attendeeScore / attempt.totalScore.toFloat() * 100.0f).roundToInt()
                 val title = getString(R.string.your_score, "$percentage%")
                 binding.answeredQuestions.text = title
                 // Both layouts receive the same text so that either one is filled in.
@@ -161,7 +161,6 @@ class TestResultFragment : TrackedFragment() {
             }
             if (test.enableGrading && test.showResult) {
                 binding.scoreFraction.text = "${attempt.attendeeScore}/${attempt.totalScore}"
-                val percentage = (attempt.attendeeScore / attempt.totalScore.toFloat() * 100.0f).roundToInt()
                 binding.scorePercentageView.setPercentage(percentage)
                 // Rounding happens before the comparison, so 69.6% becomes 70 and passes a
                 // threshold of 70.
