@@ -28,6 +28,6 @@ public final class StringKey {
 
     @Override
     public final int hashCode() {
-        return java.util.Objects.hashCode(this.name);
+        return this.name.hashCode();
     }
 }
