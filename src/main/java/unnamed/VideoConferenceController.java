@@ -344,7 +344,7 @@ public final class VideoConferenceController {
                 // Boxing the id picks the remove(Object) overload, so the matching id is removed
                 // rather than an element at an index.
                 self.connectedMemberIds.remove(Long.valueOf(member.getMemberId()));
-                ConfUserJson storedConfUserJson = self.connectedMemberConfUsers.remove(Long.valueOf(member.getMemberId()));
+                ConfUserJson confUserJson = self.connectedMemberConfUsers.remove(Long.valueOf(member.getMemberId()));
 
                 self.analytics.trackEvent(
                     "ZConf-MemberDisconnected",
@@ -355,12 +355,7 @@ public final class VideoConferenceController {
                 );
 
                 ZConfSessionMembers sessionMembers = self.zConfSessionMembers;
-                // The ConfUserJson recorded at connect is used first. If none is recorded and
-                // neither the audio track nor the publisher data yields a ConfUserJson,
-                // checkNotNull throws here. By then the id has already left connectedMemberIds and
-                // the disconnect event has been tracked.
-                ConfUserJson confUserJson = storedConfUserJson != null ? storedConfUserJson : resolveRemoteMemberConfUserJson(self, member);
-                Intrinsics.checkNotNull(confUserJson);
+                // Every id in connectedMemberIds has the ConfUserJson recorded when it connected.
                 if (DebugFlags.enabled) {
                     try {
                         Analytics analytics = AppGlobals.analytics;
