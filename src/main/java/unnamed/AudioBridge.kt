@@ -276,10 +276,7 @@ class AudioBridge(
             withContext(Dispatchers.Main) {
                 onChange?.invoke()
             }
-            connection?.let {
-                val enabledNow = isEnabled
-                it.setAudioEnabled(audioEnabled, enabledNow)
-            }
+            connection?.setAudioEnabled(audioEnabled, isEnabled)
             connection?.setEnabled(enabled)
 
             // endregion
