@@ -86,8 +86,7 @@ class ChatViewModel(private val talkId: String, private val chatType: ChatType) 
         val chatFilterFlow = (TalkState.stateBundle as Flow<Chat?>).filterNotNull().filter {
             repository.getChatGroupId(chatType) == it.chatGroupId
         }
-        val chatAppendFlow = chatFilterFlow.flowOn(Dispatchers.Default)
-        chatAppendFlow.onEach { chat ->
+        chatFilterFlow.flowOn(Dispatchers.Default).onEach { chat ->
             // Builds a new list, so the StateFlow sees a changed value.
             messages.update { it + chat }
         }.launchIn(viewModelScope)
