@@ -38,7 +38,7 @@ public abstract class ColorSpace2 {
                     return false;
                 }
                 if (Intrinsics.areEqual(name, colorSpace.name)) {
-                    return model == colorSpace.model;
+                    return ColorSpaces.equalIds(model, colorSpace.model);
                 } else {
                     return false;
                 }
