@@ -52,8 +52,6 @@ class ConfUserNameFlow(private val audienceId: Long, private val json: ConfUserJ
 		trySend(name)
 
 		// Suspends until the collector cancels, so later audience changes keep being emitted.
-		awaitClose {
-			if (audienceCallbacks[audienceId] === listener) audienceCallbacks.remove(audienceId)
-		}
+		awaitClose { audienceCallbacks.remove(audienceId, listener) }
 	}
 }
