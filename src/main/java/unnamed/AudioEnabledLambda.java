@@ -1,7 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.CoroutineContext;
 
 public final class AudioEnabledLambda extends LambdaBase implements Function1 {
     public final VideoRoom videoRoom;
@@ -22,7 +20,6 @@ public final class AudioEnabledLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         CoroutineScope scope = this.videoRoom.coroutineScope;
-        CoroutineContext context = Dispatchers.getDefault();
         CoroutineBuildersKt.launchWithDefaults(scope, MainDispatcher.dispatcher, 0, new AudioEnabledContinuation(this.callback, this.enabled, null), 2);
         return UnitValue.INSTANCE;
     }
