@@ -28,12 +28,7 @@ public final class CoroutineBuildersKt {
         if ((mask & 1) != 0) {
             context = CoroutineDefaults.DEFAULT;
         }
-        int start;
-        if ((mask & 2) != 0) {
-            start = 1;
-        } else {
-            start = 1;
-        }
+        int start = 1;
         CoroutineContext newContext = CoroutineContextUtils.newCoroutineContext(scope, context);
         if (start == 0) {
             throw null;
