@@ -277,13 +277,11 @@ public class JoinSessionActivity : SessionBaseActivity() {
             if (shouldClose.not()) {
                 urlString = currentIntent.data!!.toString()
             } else {
-                urlString = sessionUrlLazy.value
+                return
             }
         } else {
             urlString = sessionUrlLazy.value
         }
-
-        if (shouldClose) return
 
         // The block waits until the lifecycle is at least CREATED.
         lifecycleScope.launchWhenCreated {
