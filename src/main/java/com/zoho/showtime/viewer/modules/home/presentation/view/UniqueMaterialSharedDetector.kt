@@ -49,10 +49,7 @@ class UniqueMaterialSharedDetector(runningTalkResourceFlow: Flow<RunningTalkReso
             }
         }
         when (new) {
-            is RunningTalkResourceState.TestStopped -> {
-                // Equivalent only when equal to the previous state
-                old == new
-            }
+            is RunningTalkResourceState.TestStopped,
             is RunningTalkResourceState.VideoLoadSuccess,
             is RunningTalkResourceState.PdfLoadSuccess,
             is RunningTalkResourceState.BreakoutOpened,
