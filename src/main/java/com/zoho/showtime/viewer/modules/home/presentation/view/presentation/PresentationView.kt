@@ -1037,14 +1037,8 @@ class PresentationView(
             override fun get(): String = slideNumber.get().toString()
         }
 
-        private val likeRequestEnded = ObservableBoolean(true)
-
-        val likeEnabled = object : ObservableField<Boolean>(isLiked, likeRequestEnded) {
-            override fun get(): Boolean = !isLiked.get() && likeRequestEnded.get()
-
-            override fun set(value: Boolean?) {
-                likeRequestEnded.set(value != false)
-            }
+        val likeEnabled = object : ObservableField<Boolean>(isLiked) {
+            override fun get(): Boolean = !isLiked.get() && super.get() != false
         }
 
         val likeIcon = object : ObservableField<Drawable>(isLiked) {
