@@ -37,8 +37,7 @@ class PresentedSlidesView(
 
     init {
         // this.context is used since the constructor parameter is nullable.
-        orientation = this.context.resources.configuration.orientation
-        setLayoutManagerOrientation(orientation)
+        setLayoutManagerOrientation(this.context.resources.configuration.orientation)
         binding.thumbnailList.adapter = presentedSlidesAdapter
         LinearSnapHelper().attachToRecyclerView(binding.thumbnailList)
 
@@ -80,12 +79,13 @@ class PresentedSlidesView(
     }
 
     /**
-     * Sets the layout manager's orientation: horizontal in portrait, vertical otherwise.
+     * Keeps [orientation] and sets the layout manager's: horizontal in portrait, vertical otherwise.
      *
      * @param orientation The device orientation, such as [Configuration.ORIENTATION_LANDSCAPE]
      * or [Configuration.ORIENTATION_PORTRAIT].
      */
     private fun setLayoutManagerOrientation(orientation: Int) {
+        this.orientation = orientation
         (binding.thumbnailList.layoutManager as? LinearLayoutManager)?.orientation =
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 RecyclerView.HORIZONTAL
@@ -245,8 +245,7 @@ class PresentedSlidesView(
     override fun onAttachedToWindow() {
         // The orientation is re-read on each attach because configuration changes are not
         // delivered while the view is detached.
-        orientation = resources.configuration.orientation
-        setLayoutManagerOrientation(orientation)
+        setLayoutManagerOrientation(resources.configuration.orientation)
         super.onAttachedToWindow()
     }
 
