@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterIsInstance
@@ -165,7 +166,7 @@ class ViewPresentationViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                 .subscribe(stateHandler())
     }
 
-    val subscriptions = LinkedHashMap<String, Single<File>>()
+    val subscriptions = ConcurrentHashMap<String, Single<File>>()
 
     init {
         // On each Test event, a running type-20 talk has its resource fetched again. With no
@@ -499,10 +500,8 @@ class ViewPresentationViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
         val headers = material.getAPIHeaders(runningTalk.talkId!!)
         // Posts the cache path for this URL before any download is started or reused.
         slideSubject.postValue(MaterialFileManager.getFile(url, "").absolutePath)
-        val download = synchronized(subscriptions) {
-            subscriptions.getOrPut(url) {
-                MaterialFileManager.download(url, headers).cache().doOnError { synchronized(subscriptions) { subscriptions.remove(url) } }
-            }
+        val download = subscriptions.getOrPut(url) {
+            MaterialFileManager.download(url, headers).cache().doOnError { subscriptions.remove(url) }
         }
         return download.map { file -> AndroidPdfView.PdfData(url, file, runningTalk.slideId!!.toInt()) }.toObservable()
     }
@@ -522,7 +521,7 @@ class ViewPresentationViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                     if (pdfData.pdfFile.exists()) {
                         pdfData.pdfFile.delete()
                     }
-                    synchronized(subscriptions) { subscriptions.remove(pdfData.pdfUrl) }
+                    subscriptions.remove(pdfData.pdfUrl)
                     pdfRenderResult.exception.printStackTraceIfDebug()
                     throw pdfRenderResult.exception
                 }
