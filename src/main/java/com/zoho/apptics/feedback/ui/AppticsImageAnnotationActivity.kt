@@ -251,7 +251,7 @@ class AppticsImageAnnotationActivity : AppCompatActivity() {
                             }
                             else setResult(Activity.RESULT_OK,this)
                             if(progressDialog.isShowing)progressDialog.dismiss()
-                            if (getIntExtra("attachmentPosition", -1) == -1) onBackPressed() else finish()
+                            if (this@AppticsImageAnnotationActivity.intent.getIntExtra("attachmentPosition", -1) == -1) onBackPressed() else finish()
                         }
                     }
                 }
