@@ -1,4 +1,4 @@
-// Stands in for the backend's side of the conference (jobs 14, 15): the presenter's moves of an
+// Stands in for the backend's side of the conference: the presenter's moves of an
 // attendee between breakout rooms, pushed to the attendee's app as the app's push handler reads
 // them (PexMessageHandler: actions "audBreakoutRoomChange" and "breakoutSessionMemberAddition").
 package stubs.server

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.runTest
 
-/** Job 16: the presenter runs a test in the live talk; the viewer takes it on the talk's screen. */
+/** The presenter runs a test in the live talk; the viewer takes it on the talk's screen. */
 @RunWith(RobolectricTestRunner::class)
 class DuringSessionTestFragmentTest {
     @Test

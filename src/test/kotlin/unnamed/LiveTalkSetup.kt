@@ -31,7 +31,7 @@ object LiveTalkSetup {
         val backend = AppSetup.start(app)
         // No state of an earlier session: what the app clears when a session ends.
         ViewerSessionManager.INSTANCE.clearData()
-        // The in-app update check of every screen (job 23) is not what these tests are about.
+        // The in-app update check of every screen is not what these tests are about.
         AppGlobals.activityLifecycleListener?.let { app.unregisterActivityLifecycleCallbacks(it) }
         // The device's networks, named as a device names them (WIFI, MOBILE).
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

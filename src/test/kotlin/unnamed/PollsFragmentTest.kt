@@ -91,7 +91,7 @@ class PollsFragmentTest {
         assertEquals(listOf("Kotlin", "100%", "Java", "0%"), shown.subList(shown.indexOf("Kotlin"), shown.size))
     }
 
-    /** Job 11: a poll asked while the tab shows reaches its list at once, without the tab resuming. */
+    /** A poll asked while the tab shows reaches its list at once, without the tab resuming. */
     @Test
     fun aPollAskedWhileTheTabShowsIsListed() {
         val (_, talk, _) = joinTalkWithAnAskedPoll()
@@ -103,7 +103,7 @@ class PollsFragmentTest {
         assertEquals(setOf("Which language?", "Tabs or spaces?"), rows(unanswered).map { texts(it).last() }.toSet())
     }
 
-    /** Job 11: a star rating poll takes the rating the viewer picks. */
+    /** A star rating poll takes the rating the viewer picks. */
     @Test
     fun rateInAStarRatingPoll() {
         val (session, talk, _) = joinTalkWithAnAskedPoll()

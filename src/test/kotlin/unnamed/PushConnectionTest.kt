@@ -17,7 +17,7 @@ import stubs.server.AppSetup
 import stubs.server.Backend
 
 /**
- * Job 8, the realtime push: the app's push client (WebSocketManager, WmsClient and its socket) logs
+ * The realtime push: the app's push client (WebSocketManager, WmsClient and its socket) logs
  * in to the backend's /pconnect as PexManager sets it up for an anonymous viewer, and hands the
  * changes the backend pushes to the session's message handler.
  */

@@ -36,7 +36,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity
 import unnamed.TalkListAction
 
 /**
- * Job 6: a session's organisation-portal login stores the portal account with the portal user's
+ * A session's organisation-portal login stores the portal account with the portal user's
  * email, and the accounts screen removes it again (signing out of the portal).
  */
 @RunWith(RobolectricTestRunner::class)

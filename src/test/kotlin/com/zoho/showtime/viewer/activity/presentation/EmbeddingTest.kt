@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.zoho.apptics.AppticsStart
 
-/** Job 26: another app starts a join through the static helpers and through the activity-result contract. */
+/** Another app starts a join through the static helpers and through the activity-result contract. */
 @RunWith(RobolectricTestRunner::class)
 class EmbeddingTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

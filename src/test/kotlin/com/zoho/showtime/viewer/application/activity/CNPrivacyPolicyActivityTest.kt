@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.PrivacyPolicyBottomSheet
 
-/** Job 25: the privacy policy can be accepted only once it is acknowledged, and accepting is kept. */
+/** The privacy policy can be accepted only once it is acknowledged, and accepting is kept. */
 @RunWith(RobolectricTestRunner::class)
 class CNPrivacyPolicyActivityTest {
     @Test

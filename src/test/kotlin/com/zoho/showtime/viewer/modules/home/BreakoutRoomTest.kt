@@ -27,7 +27,7 @@ import stubs.server.moveToRoom
 import stubs.server.openBreakout
 import unnamed.LiveTalkSetup
 
-/** Job 15: the trainer moves the attendee to another breakout room; the app tells them and takes them there. */
+/** The trainer moves the attendee to another breakout room; the app tells them and takes them there. */
 @RunWith(RobolectricTestRunner::class)
 class BreakoutRoomTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

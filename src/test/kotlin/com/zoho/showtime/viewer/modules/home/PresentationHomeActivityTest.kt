@@ -63,7 +63,7 @@ import unnamed.PollListFragment
 import stubs.server.settingsOf
 import stubs.server.showSlide
 
-/** Job 8: attending a live talk on the home screen, as the join opens it. */
+/** Attending a live talk on the home screen, as the join opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PresentationHomeActivityTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -155,7 +155,7 @@ class PresentationHomeActivityTest {
         assertEquals(listOf(2), backend.store.audiences.filter { it.talkId == talk.talkId }.map { it.status })
     }
 
-    /** Job 9: the presenter's slides reach the presentation tab live, and the viewer likes one. */
+    /** The presenter's slides reach the presentation tab live, and the viewer likes one. */
     @Test
     fun watchSlidesAndLikeOne() {
         val (activity, talk) = attend()
@@ -195,7 +195,7 @@ class PresentationHomeActivityTest {
         assertEquals("1", activity.findViewById<TextView>(R.id.slide_number_text).text.toString())
     }
 
-    /** Job 9: a PDF material the presenter shows opens at the presenter's page. */
+    /** A PDF material the presenter shows opens at the presenter's page. */
     @Test
     fun thePresentersPdfPageShows() {
         lateinit var notes: SharedMaterial
@@ -239,7 +239,7 @@ class PresentationHomeActivityTest {
     }
 
     /**
-     * Job 11: a poll the presenter creates while the viewer attends opens the poll screen for it; the
+     * A poll the presenter creates while the viewer attends opens the poll screen for it; the
      * viewer votes, and back on the talk's screen the polls tab lists it as answered, whose published
      * results count every vote.
      */
@@ -267,7 +267,7 @@ class PresentationHomeActivityTest {
     }
 
     /**
-     * Job 11: the trainer ends a poll whose screen is open with a choice made: the change reaches that screen, and the
+     * The trainer ends a poll whose screen is open with a choice made: the change reaches that screen, and the
      * home screen's start of the poll screen goes, as the system hands it, to the open one (its manifest launch mode
      * single top) rather than opening a second one with nothing chosen.
      */
@@ -375,7 +375,7 @@ class PresentationHomeActivityTest {
         assertTrue(activity.waitingRoomScreen!!.isVisible)
     }
 
-    /** Job 12: chats that come while the viewer looks elsewhere mark the chat tab, and the chat page that they came to. */
+    /** Chats that come while the viewer looks elsewhere mark the chat tab, and the chat page that they came to. */
     @Test
     fun unreadChatsShowABadge() {
         val (activity, talk) = attend { backend.store.chatGroups += ChatGroup("g1", it.talkId, ChatType.Public.apiValue) }
@@ -393,7 +393,7 @@ class PresentationHomeActivityTest {
     }
 
     /**
-     * Job 10: other attendees' questions come in on the questions tab as a banner of new questions,
+     * Other attendees' questions come in on the questions tab as a banner of new questions,
      * which opens them; back on the tab the questions are listed (the empty text gone) and the
      * trainer's answer shows under one, with other attendees' votes, until the trainer deletes it.
      * The toolbar sorts them most voted first, that entry alone ticked.
@@ -459,7 +459,7 @@ class PresentationHomeActivityTest {
         assertEquals(listOf(false, true), sorts)
     }
 
-    /** Job 10: questions asked while the Presentation tab shows are listed on opening the questions tab, and no longer counted as new. */
+    /** Questions asked while the Presentation tab shows are listed on opening the questions tab, and no longer counted as new. */
     @Test
     fun questionsAskedElsewhereAreListedNotNew() {
         val (activity, talk) = attend()

@@ -16,7 +16,7 @@ import unnamed.ConfStates
 import unnamed.LiveTalkSetup
 import unnamed.ScoStateReceiver
 
-/** Job 24's audio routing: the running talk's conference routes its audio, and a headset plugged in during the talk takes it. */
+/** Audio routing: the running talk's conference routes its audio, and a headset plugged in during the talk takes it. */
 @RunWith(RobolectricTestRunner::class)
 class AudioRouteTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -31,7 +31,7 @@ import unnamed.LiveTalkSetup
 import unnamed.MediaPermissionDialog
 
 /**
- * Job 14's media: the running talk's screen joins the talk's conference room and publishes the
+ * Media: the running talk's screen joins the talk's conference room and publishes the
  * attendee's mic and camera there, off until the trainer grants them and the attendee unmutes them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import unnamed.AccessRequestState
 import unnamed.ActiveState
 import unnamed.LiveTalkSetup
 
-/** Job 14: the attendee raises their hand in the live talk; the trainer's grant gives them the mic. */
+/** The attendee raises their hand in the live talk; the trainer's grant gives them the mic. */
 @RunWith(RobolectricTestRunner::class)
 class RaiseHandTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

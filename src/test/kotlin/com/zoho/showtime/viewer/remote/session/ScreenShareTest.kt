@@ -29,7 +29,7 @@ import unnamed.LiveTalkSetup
 import unnamed.ScreenShareState
 
 /**
- * Job 14: the trainer asks the attendee to share their screen, which the running talk shows and the
+ * The trainer asks the attendee to share their screen, which the running talk shows and the
  * talk's conference room receives; the session notification's stop action ends the share.
  */
 @RunWith(RobolectricTestRunner::class)

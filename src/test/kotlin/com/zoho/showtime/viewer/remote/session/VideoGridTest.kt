@@ -35,7 +35,7 @@ import unnamed.LiveTalkSetup
 import unnamed.RetrofitClientProvider
 import unnamed.SessionHelper
 
-/** Job 14: the presenters publish in the talk's conference; the grid shows their tiles, and who talks becomes the active speaker. */
+/** The presenters publish in the talk's conference; the grid shows their tiles, and who talks becomes the active speaker. */
 @RunWith(RobolectricTestRunner::class)
 class VideoGridTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -27,7 +27,7 @@ import unnamed.AuthErrorCode
 import unnamed.DclData
 import unnamed.ViewerSessionManager
 
-/** Job 5: a session only for signed-in users has the user sign in through the accounts SDK, then joins as them. */
+/** A session only for signed-in users has the user sign in through the accounts SDK, then joins as them. */
 @RunWith(RobolectricTestRunner::class)
 class OAuthLoginTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

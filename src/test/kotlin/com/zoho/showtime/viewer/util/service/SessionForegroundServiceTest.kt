@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.Audience
 import unnamed.AppGlobals
 
-/** Job 24: a joined session keeps its foreground service (and notification) until it is left. */
+/** A joined session keeps its foreground service (and notification) until it is left. */
 @RunWith(RobolectricTestRunner::class)
 class SessionForegroundServiceTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.AppSetup
 
-/** Job 0: the program starts (ViewerApplication) and its launcher joins what the field holds. */
+/** The program starts (ViewerApplication) and its launcher joins what the field holds. */
 @RunWith(RobolectricTestRunner::class)
 class JoinScreenActivityTest {
     private val app = ApplicationProvider.getApplicationContext<ViewerApplication>()

@@ -27,7 +27,7 @@ import unnamed.DebugFlags
 import unnamed.ThemeAttrResolver
 import unnamed.ViewerSessionManager
 
-/** Job 21: settings saves the accent colour that is picked and restarts with it; the server switch. */
+/** Settings saves the accent colour that is picked and restarts with it; the server switch. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

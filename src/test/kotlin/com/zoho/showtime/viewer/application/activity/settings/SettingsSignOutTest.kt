@@ -30,7 +30,7 @@ import stubs.server.AppSetup
 import unnamed.AccountDatabase
 import unnamed.ViewerSessionManager
 
-/** Job 5: a user signed in through the accounts SDK is shown as such by settings and signs out from its menu. */
+/** A user signed in through the accounts SDK is shown as such by settings and signs out from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSignOutTest {
     private val app = ApplicationProvider.getApplicationContext<ViewerApplication>()
