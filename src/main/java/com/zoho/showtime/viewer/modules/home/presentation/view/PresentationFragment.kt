@@ -308,7 +308,7 @@ class PresentationFragment : BaseNetworkFragment() {
             is RunningTalkResourceState.BreakoutOpened -> {
                 trainerMaterialView.makeBreakoutVisible()
                 // The card's join button takes the attendee into their room, the first that the breakout offers (none once
-                // every room has ended, as the first commit's card had it: hasTalkId); it is pressed once, until a join fails.
+                // every room has ended, as RunningTalkResourceChangedHandler's card has it: hasTalkId); it is pressed once, until a join fails.
                 val join = trainerMaterialView.findViewById<View>(R.id.breakout_join_button)
                 val isJoinClicked = mutableStateOf(false)
                 join.isEnabled = state.breakoutResponse.talks?.firstOrNull()?.talkId != null
