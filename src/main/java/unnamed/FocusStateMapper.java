@@ -11,7 +11,7 @@ public final class FocusStateMapper extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The direction is read but not used. The default target is always returned.
-        int direction = ((FocusDirection) o).direction;
+        int direction = ((FocusDirection) o).value;
         FocusTarget.Companion unused = FocusTarget.companion;
         return FocusTarget.defaultTarget;
     }

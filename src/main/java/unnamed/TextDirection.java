@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class z66 {
-    public final int a;
+/**
+ * A copy of Compose's TextDirection: how a paragraph's direction is chosen (1 to 5, by name in
+ * toString).
+ */
+public final class TextDirection {
+    public final int value;
 
-    public z66(int a) {
-        this.a = a;
+    public TextDirection(int value) {
+        this.value = value;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        int i = this.a;
-        if (!(obj instanceof z66) || i != ((z66) obj).a) {
+        int i = this.value;
+        if (!(obj instanceof TextDirection) || i != ((TextDirection) obj).value) {
             return false;
         }
         return true;
@@ -18,14 +22,14 @@ public final class z66 {
 
     @Override
     public final int hashCode() {
-        // The hash is a itself, consistent with equals comparing only a.
-        return this.a;
+        // The hash is value itself, consistent with equals comparing only value.
+        return this.value;
     }
 
     @Override
     public final String toString() {
         // Only 1 to 5 have names; any other value, including 0, prints "Invalid".
-        int i = this.a;
+        int i = this.value;
         if (i == 1) {
             return "Ltr";
         }
