@@ -48,18 +48,18 @@ public final class CallbackTask implements Observer<Object> {
             case 2:
                 AppCompatActivity activity = (AppCompatActivity) this.second;
                 JSONObject res = (JSONObject) arg;
-                AppticsInAppUpdates appUpdates = AppticsInAppUpdates.o;
+                AppticsInAppUpdates appUpdates = AppticsInAppUpdates.instance;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 JSONObject json = res;
 
-                AppticsInAppUpdates inAppUpdates = AppticsInAppUpdates.o;
+                AppticsInAppUpdates inAppUpdates = AppticsInAppUpdates.instance;
                 int isUsingPreviousResponse = 0;
 
                 // A fresh response is cached so that a later null result can fall back to it.
                 if (json != null) {
-                    inAppUpdates.j().edit().putString("lastNetworkResponse", json.toString()).apply();
+                    inAppUpdates.getPreferences().edit().putString("lastNetworkResponse", json.toString()).apply();
                 } else {
-                    String string = AppticsInAppUpdates.o.j().getString("lastNetworkResponse", null);
+                    String string = AppticsInAppUpdates.instance.getPreferences().getString("lastNetworkResponse", null);
                     if (string != null) {
                         try {
                             json = new JSONObject(string);
@@ -76,41 +76,41 @@ public final class CallbackTask implements Observer<Object> {
                     }
                 }
 
-                // No fresh and no cached response: ends with h().
+                // No fresh and no cached response: ends with invokeListener().
                 if (json == null) {
-                    AppticsInAppUpdates.o.h();
+                    AppticsInAppUpdates.instance.invokeListener();
                 } else if (json.optBoolean("hasupdate")) {
-                    final AppticsInAppUpdates obj = AppticsInAppUpdates.o;
-                    final AppUpdateAlertData updateAlertData = obj.k(json);
+                    final AppticsInAppUpdates obj = AppticsInAppUpdates.instance;
+                    final AppUpdateAlertData updateAlertData = obj.parseUpdateInfo(json);
                     AppticsInAppUpdates.updateInfo = updateAlertData;
                     // Skips when option is "4", when a replayed response has any option but "3",
                     // or when alertType is 2 and m(activity) is false.
-                    if (StringUtils.equals(updateAlertData.option, "4", true) || (isUsingPreviousResponse != 0 && !Intrinsics.areEqual(updateAlertData.option, "3")) || (updateAlertData.alertType == 2 && !obj.m(activity))) {
-                        AppticsInAppUpdates.o.h();
+                    if (StringUtils.equals(updateAlertData.option, "4", true) || (isUsingPreviousResponse != 0 && !Intrinsics.areEqual(updateAlertData.option, "3")) || (updateAlertData.alertType == 2 && !obj.isGooglePlayServicesAvailable(activity))) {
+                        AppticsInAppUpdates.instance.invokeListener();
                     } else {
-                        String checkedVersion = obj.j().getString("updateCheckedVersion", "");
+                        String checkedVersion = obj.getPreferences().getString("updateCheckedVersion", "");
                         // A missing stored version counts as a different version.
                         boolean alertShownForCurrentVersion = checkedVersion != null && checkedVersion.equals(DeviceInfoKt.getAppVersionName(AppDependencies.instance.getAppContext()));
                         // A new app version clears the ignored state and the last shown date
                         if (!alertShownForCurrentVersion) {
-                            obj.j().edit().putBoolean("isUpdateIgnored", false)
+                            obj.getPreferences().edit().putBoolean("isUpdateIgnored", false)
                                     .putString("updateLastShownDate", "")
                                     .putString("updateCheckedVersion", DeviceInfoKt.getAppVersionName(AppDependencies.instance.getAppContext())).apply();
                         }
                         // An ignored update stays silent only for the same latestVersion, and
                         // never when option is "2" or "3".
-                        if (obj.j().getBoolean("isUpdateIgnored", false)) {
-                            String ignoredVersion = obj.j().getString("versionToUpdate", "");
+                        if (obj.getPreferences().getBoolean("isUpdateIgnored", false)) {
+                            String ignoredVersion = obj.getPreferences().getString("versionToUpdate", "");
                             if (ignoredVersion != null && ignoredVersion.equals(updateAlertData.currentVersion) && !Intrinsics.areEqual(updateAlertData.option, "3")
                                     && !Intrinsics.areEqual(updateAlertData.option, "2")) {
-                                obj.h();
+                                obj.invokeListener();
                                 return;
                             }
                         }
                         // Written after the ignore check, so that check compares against the
                         // previously stored version.
-                        obj.j().edit().putString("versionToUpdate", updateAlertData.currentVersion).apply();
-                        String lastShownDate = obj.j().getString("updateLastShownDate", "");
+                        obj.getPreferences().edit().putString("versionToUpdate", updateAlertData.currentVersion).apply();
+                        String lastShownDate = obj.getPreferences().getString("updateLastShownDate", "");
                         try {
                             if (lastShownDate != null && lastShownDate.length() > 0) {
                                 Locale locale = Locale.US;
@@ -125,15 +125,15 @@ public final class CallbackTask implements Observer<Object> {
                                 // Skip the alert until the reminder interval in days has passed
                                 if (date != null && lastShown != null && (int) ((date.getTime() - lastShown.getTime())
                                         / 86400000) < Integer.parseInt(updateAlertData.reminderDays) && !Intrinsics.areEqual(updateAlertData.option, "3")) {
-                                    obj.h();
+                                    obj.invokeListener();
                                     return;
                                 }
                             }
                         } catch (Throwable e) {
                             ResultKt.createFailure(e);
                         }
-                        AppticsInAppUpdates updates = AppticsInAppUpdates.o;
-                        int remindLaterClicks = updates.j().getInt("remindMeLaterClicks", 0);
+                        AppticsInAppUpdates updates = AppticsInAppUpdates.instance;
+                        int remindLaterClicks = updates.getPreferences().getInt("remindMeLaterClicks", 0);
                         // Option "2" becomes "3" once remindMeLaterClicks reaches
                         // maxReminderCount; a count of 0 means no limit.
                         if (Intrinsics.areEqual(updateAlertData.option, "2")) {
@@ -148,12 +148,12 @@ public final class CallbackTask implements Observer<Object> {
                         if (alertType != 1 && (alertType != 2 || !Intrinsics.areEqual(updateAlertData.option, "3"))) {
                             if (updateAlertData.alertType == 2) {
                                 if (Intrinsics.areEqual(updateAlertData.option, "1")) {
-                                    updates.l().getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(activity, 3));
+                                    updates.getAppUpdateManager().getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(activity, 3));
                                 } else if (Intrinsics.areEqual(updateAlertData.option, "2")) {
-                                    updates.n(activity);
+                                    updates.checkForUpdate(activity);
                                 }
-                            } else if (updateAlertData.customStoreUrl.length() == 0 && !updates.m(activity)) {
-                                updates.h();
+                            } else if (updateAlertData.customStoreUrl.length() == 0 && !updates.isGooglePlayServicesAvailable(activity)) {
+                                updates.invokeListener();
                             } else if (activity.getSupportFragmentManager().findFragmentByTag("appupdatealertnative") == null) {
                                 UpdateAlertDialogFragment alertFragment = new UpdateAlertDialogFragment();
                                 Bundle bundle = new Bundle();
@@ -162,22 +162,22 @@ public final class CallbackTask implements Observer<Object> {
                                 alertFragment.show(activity.getSupportFragmentManager(), "appupdatealertnative");
                                 // Called only after the fragment is shown, so r is skipped when an
                                 // alert already exists.
-                                updates.r(updateAlertData.updateId, 1);
+                                updates.sendUpdateStats(updateAlertData.updateId, 1);
                             }
                         } else {
                             try {
                                 if (updateAlertData.alertType == 2 && Intrinsics.areEqual(updateAlertData.option, "3")) {
-                                    updates.l().getAppUpdateInfo().addOnSuccessListener(new UpdateStartListener(activity, updateAlertData));
+                                    updates.getAppUpdateManager().getAppUpdateInfo().addOnSuccessListener(new UpdateStartListener(activity, updateAlertData));
                                 } else {
-                                    updates.q(activity, updateAlertData);
+                                    updates.showUpdateAlert(activity, updateAlertData);
                                 }
                             } catch (Exception e) {
-                                AppticsInAppUpdates.o.h();
+                                AppticsInAppUpdates.instance.invokeListener();
                             }
                         }
                     }
                 } else if (!json.optBoolean("issupported")) {
-                    AppticsInAppUpdates inAppUpdates2 = AppticsInAppUpdates.o;
+                    AppticsInAppUpdates inAppUpdates2 = AppticsInAppUpdates.instance;
                     AppUpdateNotSupported appUpdateNotSupported;
                     Objects.requireNonNull(inAppUpdates2);
                     JSONObject optJSONObject = json.optJSONObject("popupinfo");
@@ -196,11 +196,11 @@ public final class CallbackTask implements Observer<Object> {
                     }
                     // A missing popupinfo, or alerttype 0, shows nothing.
                     if (appUpdateNotSupported == null || appUpdateNotSupported.alertType == 0) {
-                        inAppUpdates2.h();
+                        inAppUpdates2.invokeListener();
                     } else {
                         // Once the stored cancel flag is set, this alert is never shown again.
-                        if (inAppUpdates2.j().getBoolean("nonSupportedUpdateAlertCancelled", false)) {
-                            inAppUpdates2.h();
+                        if (inAppUpdates2.getPreferences().getBoolean("nonSupportedUpdateAlertCancelled", false)) {
+                            inAppUpdates2.invokeListener();
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(appUpdateNotSupported.title);
                             builder.setMessage(appUpdateNotSupported.description);
@@ -219,7 +219,7 @@ public final class CallbackTask implements Observer<Object> {
                     }
                 } else {
                     // No update, but the version is supported: nothing to show.
-                    AppticsInAppUpdates.o.h();
+                    AppticsInAppUpdates.instance.invokeListener();
                 }
                 break;
             default:

@@ -76,18 +76,18 @@ class ClickDispatcher3Copies(
             4 -> {
                 // 4: AppUpdateDialogFragment
                 with(target as AppUpdateDialogFragment) {
-                    val updates = AppticsInAppUpdates.o
-                    updates.r(getUpdateData().updateId, 2)
+                    val updates = AppticsInAppUpdates.instance
+                    updates.sendUpdateStats(getUpdateData().updateId, 2)
                     if (getUpdateData().alertType == 2) {
-                        updates.n(requireActivity())
+                        updates.checkForUpdate(requireActivity())
                     } else {
-                        updates.p(requireActivity(), getUpdateData())
+                        updates.openPlayStore(requireActivity(), getUpdateData())
                     }
                     // When option is "3", the dialog and back stack are left as they are.
                     if (getUpdateData().option != "3") {
                         dismissDialog(false, false)
                         requireActivity().supportFragmentManager.popBackStack()
-                        updates.h()
+                        updates.invokeListener()
                     }
                 }
             }

@@ -29,15 +29,15 @@ public final class DialogClickHandlerCopies implements DialogInterface.OnClickLi
                 UpdateFragment fragment = (UpdateFragment) this.target;
                 int i2 = UpdateFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
+                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.instance;
                 HostActivity viewModelStoreOwner = fragment.getViewModelStoreOwner();
                 AppUpdateAlertData updateData = fragment.getUpdateData();
                 Intrinsics.checkNotNullExpressionValue(updateData, "updateData");
-                appticsInAppUpdates.p(viewModelStoreOwner, updateData);
+                appticsInAppUpdates.openPlayStore(viewModelStoreOwner, updateData);
                 // Records the alert outcome before the option check, so it is logged whichever
                 // branch runs.
-                appticsInAppUpdates.r(fragment.getUpdateData().updateId, 2);
-                appticsInAppUpdates.h();
+                appticsInAppUpdates.sendUpdateStats(fragment.getUpdateData().updateId, 2);
+                appticsInAppUpdates.invokeListener();
                 // Only option "3" stops here; any other option goes on to handleUpdateChoice with
                 // both flags false.
                 if (!Intrinsics.areEqual(fragment.getUpdateData().option, "3")) {

@@ -30,12 +30,12 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 UpdateAlertDialogFragment dialog = (UpdateAlertDialogFragment) this.target;
                 int i2 = UpdateAlertDialogFragment.NO_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
-                appticsInAppUpdates.o();
+                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.instance;
+                appticsInAppUpdates.setUpdateIgnored();
                 // The update id is passed with 3 before the dialog is closed through q0(false,
                 // false).
-                appticsInAppUpdates.r(dialog.getUpdateInfo().updateId, 3);
-                appticsInAppUpdates.h();
+                appticsInAppUpdates.sendUpdateStats(dialog.getUpdateInfo().updateId, 3);
+                appticsInAppUpdates.invokeListener();
                 dialog.q0(false, false);
                 return;
             case 3:

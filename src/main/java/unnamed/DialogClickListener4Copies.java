@@ -47,10 +47,10 @@ public final class DialogClickListener4Copies implements DialogInterface.OnClick
                 AppUpdateActivity appUpdateActivity = (AppUpdateActivity) this.payload;
                 int i2 = AppUpdateActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
-                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.o;
-                appticsInAppUpdates.s();
-                appticsInAppUpdates.r(appUpdateActivity.getAppInfo().id, 4);
-                appticsInAppUpdates.h();
+                AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.instance;
+                appticsInAppUpdates.recordRemindMeLater();
+                appticsInAppUpdates.sendUpdateStats(appUpdateActivity.getAppInfo().id, 4);
+                appticsInAppUpdates.invokeListener();
                 appUpdateActivity.onUpdateDismissed(false, false);
                 return;
 

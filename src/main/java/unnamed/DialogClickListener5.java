@@ -31,24 +31,24 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 return;
             case 1:
                 AppUpdateNotSupported appUpdateNotSupported = (AppUpdateNotSupported) this.target;
-                AppticsInAppUpdates updates = AppticsInAppUpdates.o;
+                AppticsInAppUpdates updates = AppticsInAppUpdates.instance;
                 Intrinsics.checkNotNullParameter(appUpdateNotSupported, "$nonSupportedData");
-                AppticsInAppUpdates updates2 = AppticsInAppUpdates.o;
+                AppticsInAppUpdates updates2 = AppticsInAppUpdates.instance;
                 // The cancel flag is saved before the update id is recorded; apply writes it in
                 // the background.
-                updates2.j().edit().putBoolean("nonSupportedUpdateAlertCancelled", true).apply();
-                updates2.r(appUpdateNotSupported.updateId, 5);
-                updates2.h();
+                updates2.getPreferences().edit().putBoolean("nonSupportedUpdateAlertCancelled", true).apply();
+                updates2.sendUpdateStats(appUpdateNotSupported.updateId, 5);
+                updates2.invokeListener();
                 return;
             case 2:
                 UpdateAlertDialogFragment updateAlertDialog = (UpdateAlertDialogFragment) this.target;
                 int i2 = UpdateAlertDialogFragment.NONE;
                 Intrinsics.checkNotNullParameter(updateAlertDialog, "this$0");
-                AppticsInAppUpdates updates3 = AppticsInAppUpdates.o;
-                updates3.s();
+                AppticsInAppUpdates updates3 = AppticsInAppUpdates.instance;
+                updates3.recordRemindMeLater();
                 // Records code 4 for this update id before the dialog is dismissed.
-                updates3.r(updateAlertDialog.getUpdateData().updateId, 4);
-                updates3.h();
+                updates3.sendUpdateStats(updateAlertDialog.getUpdateData().updateId, 4);
+                updates3.invokeListener();
                 updateAlertDialog.dismissInternal(false, false);
                 return;
             case 3:

@@ -112,7 +112,7 @@ public final class MultiCallbackHandler implements ListenerDispatcher.Action, Co
             // Here first is the update manager and second the activity that hosts the flow.
             final UpdateManager updateManager = (UpdateManager)this.first;
             final Activity activity = (Activity)this.second;
-            final AppticsInAppUpdates updates = AppticsInAppUpdates.o;
+            final AppticsInAppUpdates updates = AppticsInAppUpdates.instance;
             Intrinsics.checkNotNullParameter(updateManager, "$updateManager");
             Intrinsics.checkNotNullParameter(activity, "$activity");
             Intrinsics.checkNotNullParameter(task, "it");
@@ -128,8 +128,8 @@ public final class MultiCallbackHandler implements ListenerDispatcher.Action, Co
                     return;
                 }
             }
-            // Failed tasks and every other status fall through to h().
-            AppticsInAppUpdates.o.h();
+            // Failed tasks and every other status fall through to invokeListener().
+            AppticsInAppUpdates.instance.invokeListener();
         }
         catch (Throwable thrown) {
             // Checked exceptions are rethrown as they are, not wrapped.

@@ -72,56 +72,7 @@ public final class AppticsInAppUpdates extends AppticsModule {
     /** The engagement manager that the update statistics are handed to. */
     public static final LazyValue configLazy = AppDependencies.dataSource$delegate;
 
-    // The names the update screens and callbacks call the module by: the instance, its
-    // preferences, the listener, the update answer's parsing, the services check, the update
-    // manager, the Play Store update check, the statistics, the alert, remind-me-later, ignore
-    // and the store.
-    public static final AppticsInAppUpdates o = instance;
     public static final AppticsInAppUpdates INSTANCE = instance;
-
-    public final SharedPreferences j() {
-        return getPreferences();
-    }
-
-    public final void h() {
-        invokeListener();
-    }
-
-    public final AppUpdateAlertData k(JSONObject jsonObject) {
-        return parseUpdateInfo(jsonObject);
-    }
-
-    public final boolean m(Context context) {
-        return isGooglePlayServicesAvailable(context);
-    }
-
-    public final AppUpdateManager l() {
-        return getAppUpdateManager();
-    }
-
-    public final void n(Activity activity) {
-        checkForUpdate(activity);
-    }
-
-    public final void r(String updateId, int stats) {
-        sendUpdateStats(updateId, stats);
-    }
-
-    public final void q(AppCompatActivity activity, AppUpdateAlertData updateInfo) {
-        showUpdateAlert(activity, updateInfo);
-    }
-
-    public final void s() {
-        recordRemindMeLater();
-    }
-
-    public final void o() {
-        setUpdateIgnored();
-    }
-
-    public final void p(Activity activity, AppUpdateAlertData appUpdateAlertData) {
-        openPlayStore(activity, appUpdateAlertData);
-    }
 
     /** Starts the module with the app; false when it had already started. */
     public static boolean g(android.app.Application application) {
