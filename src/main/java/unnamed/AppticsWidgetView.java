@@ -27,9 +27,9 @@ public final class AppticsWidgetView extends LambdaBase implements CompletionCal
     public final Object onComplete() {
         switch ($kind) {
             case 0:
-                return (Switch) AppticsWidget.t(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_logs_switch);
+                return (Switch) AppticsWidget.accessGetWidgetView(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_logs_switch);
             case 1:
-                return (Group) AppticsWidget.t(this.widget).findViewById(com.zoho.showtime.viewer.R.id.logs_group);
+                return (Group) AppticsWidget.accessGetWidgetView(this.widget).findViewById(com.zoho.showtime.viewer.R.id.logs_group);
             default:
                 // Inflates through the wrapped widget context with the widget as root, so the new
                 // layout is attached to the widget.

@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppticsWidget widget = (AppticsWidget) obj;
                 int widgetState = AppticsWidget.$stable;
                 Intrinsics.checkNotNullParameter(widget, "this$0");
-                widget.v();
+                widget.toggleCrashTracking();
                 return;
             }
             case 2: {

@@ -68,7 +68,7 @@ class ClickDispatcher3(
             }
             5 -> {
                 // 5: AppticsWidget
-                (target as AppticsWidget).v()
+                (target as AppticsWidget).toggleCrashTracking()
             }
             6 -> {
                 // 6: GuestRegistrationActivity

@@ -33,9 +33,9 @@ public final class WidgetTextProvider extends LambdaBase implements CompletionCa
         switch (this.kind) {
             case 0:
                 // Null if the id is absent; the cast throws if the view is not a TextView.
-                return (TextView) AppticsWidget.t(this.widget).findViewById(R.id.share_logs_title);
+                return (TextView) AppticsWidget.accessGetWidgetView(this.widget).findViewById(R.id.share_logs_title);
             default:
-                return (TextView) AppticsWidget.t(this.widget).findViewById(R.id.share_stats_desc);
+                return (TextView) AppticsWidget.accessGetWidgetView(this.widget).findViewById(R.id.share_stats_desc);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class WidgetViewLazy extends Lambda implements Function0 {
             case 0:
                 return findTextView();
             case 1:
-                return (Switch) AppticsWidget.t(this.$this_lazy).findViewById(com.zoho.showtime.viewer.R.id.share_crash_switch);
+                return (Switch) AppticsWidget.accessGetWidgetView(this.$this_lazy).findViewById(com.zoho.showtime.viewer.R.id.share_crash_switch);
             default:
                 return findTextView();
         }
@@ -40,9 +40,9 @@ public final class WidgetViewLazy extends Lambda implements Function0 {
     public final TextView findTextView() {
         switch (this.viewKind) {
             case 0:
-                return (TextView) AppticsWidget.t(this.$this_lazy).findViewById(com.zoho.showtime.viewer.R.id.share_email_desc);
+                return (TextView) AppticsWidget.accessGetWidgetView(this.$this_lazy).findViewById(com.zoho.showtime.viewer.R.id.share_email_desc);
             default:
-                return (TextView) AppticsWidget.t(this.$this_lazy).findViewById(com.zoho.showtime.viewer.R.id.share_stats_title);
+                return (TextView) AppticsWidget.accessGetWidgetView(this.$this_lazy).findViewById(com.zoho.showtime.viewer.R.id.share_stats_title);
         }
     }
 }

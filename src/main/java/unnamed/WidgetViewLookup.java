@@ -25,7 +25,7 @@ public final class WidgetViewLookup extends Lambda implements CompletionCallback
             case 1:
                 return getTitleView();
             case 2:
-                return (CheckBox) AppticsWidget.t((AppticsWidget)owner).findViewById(R.id.share_email_switch);
+                return (CheckBox) AppticsWidget.accessGetWidgetView((AppticsWidget)owner).findViewById(R.id.share_email_switch);
             default:
                 // Any other index treats owner as a StreamList and returns a debug string.
                 return "withLock:: mutexList=" + ((StreamList)owner).mutexList;
@@ -35,9 +35,9 @@ public final class WidgetViewLookup extends Lambda implements CompletionCallback
     public final TextView getTitleView() {
         switch (index) {
             case 0:
-                return (TextView) AppticsWidget.t((AppticsWidget)owner).findViewById(R.id.share_email_title);
+                return (TextView) AppticsWidget.accessGetWidgetView((AppticsWidget)owner).findViewById(R.id.share_email_title);
             default:
-                return (TextView) AppticsWidget.t((AppticsWidget)owner).findViewById(R.id.share_crash_title);
+                return (TextView) AppticsWidget.accessGetWidgetView((AppticsWidget)owner).findViewById(R.id.share_crash_title);
         }
     }
 

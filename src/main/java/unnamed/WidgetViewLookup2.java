@@ -15,9 +15,9 @@ public final class WidgetViewLookup2 extends LambdaBase implements CompletionCal
         // switch. Each call runs findViewById again, and nothing is cached here.
         switch (this.index) {
             case 0:
-                return (TextView) AppticsWidget.access$getWidgetViewOf(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_crash_desc);
+                return (TextView) AppticsWidget.accessGetWidgetView(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_crash_desc);
             default:
-                return (Switch) AppticsWidget.access$getWidgetViewOf(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_stats_switch);
+                return (Switch) AppticsWidget.accessGetWidgetView(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_stats_switch);
         }
     }
 

@@ -28,9 +28,9 @@ public final class WidgetViewProvider extends Lambda implements Function0 {
     public final Group getGroupView() {
         switch (this.kind) {
             case 1:
-                return (Group) AppticsWidget.t(this.widget).findViewById(com.zoho.showtime.viewer.R.id.crash_group);
+                return (Group) AppticsWidget.accessGetWidgetView(this.widget).findViewById(com.zoho.showtime.viewer.R.id.crash_group);
             default:
-                return (Group) AppticsWidget.t(this.widget).findViewById(com.zoho.showtime.viewer.R.id.user_stats_group);
+                return (Group) AppticsWidget.accessGetWidgetView(this.widget).findViewById(com.zoho.showtime.viewer.R.id.user_stats_group);
         }
     }
 
@@ -38,7 +38,7 @@ public final class WidgetViewProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (TextView) AppticsWidget.t(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_logs_desc);
+                return (TextView) AppticsWidget.accessGetWidgetView(this.widget).findViewById(com.zoho.showtime.viewer.R.id.share_logs_desc);
             case 1:
                 return getGroupView();
             default:

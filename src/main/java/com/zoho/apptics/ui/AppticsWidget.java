@@ -135,19 +135,9 @@ public final class AppticsWidget extends ConstraintLayout {
         return widget.getWidgetView();
     }
 
-    // The names the view lookups and listeners use: the inflated layout, the title and
-    // description taps that toggle their row's control, and a change of any control.
-    public static final int b0 = $stable;
-
-    public static final View t(AppticsWidget widget) {
-        return widget.getWidgetView();
-    }
-
-    public static final View access$getWidgetViewOf(AppticsWidget widget) {
-        return widget.getWidgetView();
-    }
-
-    public final void v() {
+    // What the listeners call: the title and description taps that toggle their row's control,
+    // and a change of any control.
+    public final void toggleCrashTracking() {
         getCrashTrackingSwitch().toggle();
     }
 
