@@ -25,21 +25,21 @@ public final class PublisherViewModelInitializer extends Lambda implements Funct
         RemotePublisherViewModel.RemotePublisherViewModelFactory remotePublisherViewModelFactory =
                 this.$activity.remotePublisherViewModelFactory;
         if (remotePublisherViewModelFactory != null) {
-            RemoteSessionData value = (RemoteSessionData) this.$activity.N1.getValue();
-            // Each flag is false when no session data exists; the second and third read p2
+            RemoteSessionData value = (RemoteSessionData) this.$activity.remoteSessionData.getValue();
+            // Each flag is false when no session data exists; the second and third read sessionDataOf
             // separately from the first.
             boolean z = value != null ? value.getMicEnabled() : false;
             RemoteSessionData sessionData =
-                    RemotePresentationHomeActivity.p2(this.$activity);
+                    RemotePresentationHomeActivity.sessionDataOf(this.$activity);
             boolean z2 = sessionData != null ? sessionData.getCamEnabled() : false;
             RemoteSessionData sessionData2 =
-                    RemotePresentationHomeActivity.p2(this.$activity);
-            return remotePublisherViewModelFactory.a(
+                    RemotePresentationHomeActivity.sessionDataOf(this.$activity);
+            return remotePublisherViewModelFactory.create(
                     z,
                     z2,
                     sessionData2 != null ? sessionData2.getScreenShareEnabled() : false,
                     (ViewPresentationViewModel)
-                            this.$activity.M1.getValue());
+                            this.$activity.presentationViewModel.getValue());
         }
         // A factory never set reaches Intrinsics.m with its name; throw null ends the path either way.
         Intrinsics.throwUninitializedPropertyAccessException("remotePublisherViewModelFactory");

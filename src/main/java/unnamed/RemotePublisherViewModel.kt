@@ -51,7 +51,7 @@ class RemotePublisherViewModel(
 
     /** Builds the view model of the talk (assisted by what the previous talk had on). */
     fun interface RemotePublisherViewModelFactory {
-        fun a(micEnabled: Boolean, camEnabled: Boolean, screenShareEnabled: Boolean, presentationViewModel: ViewPresentationViewModel): RemotePublisherViewModel
+        fun create(micEnabled: Boolean, camEnabled: Boolean, screenShareEnabled: Boolean, presentationViewModel: ViewPresentationViewModel): RemotePublisherViewModel
     }
 
     /** The conference of the remote session, as the app's session framework reaches it. */

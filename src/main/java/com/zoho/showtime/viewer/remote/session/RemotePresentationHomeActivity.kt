@@ -96,7 +96,7 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
          * The session data of the conference, read by the view-model initialisers.
          */
         @JvmStatic
-        fun p2(activity: RemotePresentationHomeActivity): RemoteSessionData? = activity.N1.value
+        fun sessionDataOf(activity: RemotePresentationHomeActivity): RemoteSessionData? = activity.remoteSessionData.value
 
         @JvmStatic
         suspend fun initZConfSession(activity: RemotePresentationHomeActivity): Any? = activity.initZConf()
@@ -123,9 +123,9 @@ open class RemotePresentationHomeActivity : PresentationHomeActivity(), Coroutin
      * model is built from them.
      */
     @JvmField
-    val N1 = MutableStateFlow<RemoteSessionData?>(null)
+    val remoteSessionData = MutableStateFlow<RemoteSessionData?>(null)
     @JvmField
-    val M1: Lazy<ViewPresentationViewModel> = viewModels<ViewPresentationViewModel>()
+    val presentationViewModel: Lazy<ViewPresentationViewModel> = viewModels<ViewPresentationViewModel>()
 
     val sessionRepository get() = confSessionRepository
     val videoRepository get() = confVideoRepository
