@@ -12,10 +12,10 @@ import java.util.TimeZone
  */
 class SessionChangeHandler(private val activity: SessionDetailsActivity) : (SessionDetailsModel) -> Unit {
     override fun invoke(model: SessionDetailsModel) {
-        val session = model.session.i() ?: model.sessionDetails.i()?.session ?: return
-        val zone = TimeZone.getTimeZone(model.timeZone.i() ?: TimeZone.getDefault().id)
+        val session = model.session.get() ?: model.sessionDetails.get()?.session ?: return
+        val zone = TimeZone.getTimeZone(model.timeZone.get() ?: TimeZone.getDefault().id)
         val format = SimpleDateFormat("EEE, dd MMM yyyy, hh:mm a", Locale.getDefault()).apply { timeZone = zone }
-        val start = model.selectedTalk.i()?.scheduledTime ?: session.scheduledTime
+        val start = model.selectedTalk.get()?.scheduledTime ?: session.scheduledTime
         activity.binding.sessionNameText.text = session.sessionName
         activity.binding.sessionDateText.text = format.format(Date(start)) + " (" + zone.id + ")"
     }

@@ -15,16 +15,16 @@ import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
  */
 class SessionDetailsModel(@JvmField val activity: SessionDetailsActivity) {
 
-    /** One value of the screen: [l] sets it, [i] reads it. */
+    /** One value of the screen: [set] sets it, [get] reads it. */
     class Value<T>(private val onSet: (T?) -> Unit = {}) {
         private var value: T? = null
 
-        fun l(value: T?) {
+        fun set(value: T?) {
             this.value = value
             onSet(value)
         }
 
-        fun i(): T? = value
+        fun get(): T? = value
     }
 
     private val changes = MutableLiveData<SessionDetailsModel>()
@@ -33,7 +33,7 @@ class SessionDetailsModel(@JvmField val activity: SessionDetailsActivity) {
     /** The details' chosen talk (the earliest one unless a talk was picked). */
     val selectedTalk = Value<Talk>()
     val sessionDetails = Value<SessionDetailsResponse> {
-        selectedTalk.l(it?.talk)
+        selectedTalk.set(it?.talk)
         changes.value = this
     }
     val session = Value<Session> { changes.value = this }

@@ -371,7 +371,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         // Success reads the session details that the registration saved locally, else re-parses
         // the talk details JSON from the intent. The read runs off the main thread.
         val response = withContext(Dispatchers.IO) {
-            QuestionDatabase.getInstance().getSessionDetails(sessionId, (viewModel.selectedTalk.i() as Talk?)?.talkId ?: "")
+            QuestionDatabase.getInstance().getSessionDetails(sessionId, (viewModel.selectedTalk.get() as Talk?)?.talkId ?: "")
                 ?: ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java)
         }
         setSessionResponse(response)
@@ -681,7 +681,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
     }
 
     private suspend fun updateTalkStatus() {
-        val talkId = (viewModel.selectedTalk.i() as Talk?)?.talkId ?: return
+        val talkId = (viewModel.selectedTalk.get() as Talk?)?.talkId ?: return
         val session = sessionDetailsResponse!!.session!!
         // Takes the higher of the session status and the running talk status reported by the
         // server, so the value sent never goes below either. Example: session 2 and running talk 3
@@ -705,7 +705,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
 
     fun refreshSession() {
         // The device time zone is applied before parsing so the status text uses it.
-        viewModel.timeZone.l(ViewerUtil.getTimeZoneId())
+        viewModel.timeZone.set(ViewerUtil.getTimeZoneId())
         // After retryFetch the details are fetched again from the server, keeping an applied
         // coupon. Otherwise the intent's JSON is parsed inline, so the response is set by the time
         // this call returns.
@@ -750,7 +750,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         }
         // Only clears the live flag here; live sessions keep whatever value was set before.
         if (!isLiveDelivery) {
-            viewModel.isLiveSession.l(false)
+            viewModel.isLiveSession.set(false)
         }
         // The zaid from the launching intent is copied onto the response.
         sessionDetailsResponse?.zaid = zaid
@@ -898,7 +898,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
      * selected talk both lookups match members whose talkId is null.
      */
     fun findRegisteredMember(): SessionMember? {
-        val currentTalkId = (viewModel.selectedTalk.i() as Talk?)?.talkId
+        val currentTalkId = (viewModel.selectedTalk.get() as Talk?)?.talkId
         return sessionDetailsResponse?.sessionMembers?.firstOrNull {
             it.talkId == currentTalkId
         } ?: sessionDetailsResponse?.sessionMembers?.firstOrNull {
@@ -957,7 +957,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
      */
     fun showErrorMessage(message: String?) {
         setMenuItemsVisible(8)
-        viewModel.isLiveSession.l(false)
+        viewModel.isLiveSession.set(false)
         val b = binding
         b.swipeRefreshLayout.isEnabled = false
         b.sessionStatusText.visibility = View.GONE
@@ -1046,7 +1046,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 // message. The rest of the screen is disabled just as in showErrorMessage.
                 if (isRecordingShared) {
                     setMenuItemsVisible(8)
-                    viewModel.isLiveSession.l(false)
+                    viewModel.isLiveSession.set(false)
                     val b = binding
                     b.swipeRefreshLayout.isEnabled = false
                     b.sessionStatusText.visibility = View.GONE
@@ -1212,7 +1212,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 }
                 -1 -> {
                     setMenuItemsVisible(0)
-                    viewModel.isLiveSession.l(isLiveDelivery)
+                    viewModel.isLiveSession.set(isLiveDelivery)
                     binding.sessionStatusText.visibility = View.VISIBLE
                     binding.countdownLayout.countdownContainer.visibility = View.VISIBLE
                     binding.registrationMessageText.visibility = View.VISIBLE
@@ -1231,7 +1231,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 }
                 0 -> {
                     setMenuItemsVisible(0)
-                    viewModel.isLiveSession.l(isLiveDelivery)
+                    viewModel.isLiveSession.set(isLiveDelivery)
                     binding.sessionStatusText.visibility = View.VISIBLE
                     binding.countdownLayout.countdownContainer.visibility = if (isSessionInPast) {
                         View.GONE
@@ -1243,7 +1243,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 }
                 1 -> {
                     setMenuItemsVisible(0)
-                    viewModel.isLiveSession.l(isLiveDelivery)
+                    viewModel.isLiveSession.set(isLiveDelivery)
                     binding.sessionStatusText.visibility = View.VISIBLE
                     if (isSessionInPast) {
                         binding.countdownLayout.countdownContainer.visibility = View.GONE
@@ -1342,7 +1342,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
      */
     fun setSessionResponse(sessionDetailsResponse: SessionDetailsResponse?) {
         this.sessionDetailsResponse = sessionDetailsResponse
-        viewModel.sessionDetails.l(this.sessionDetailsResponse)
+        viewModel.sessionDetails.set(this.sessionDetailsResponse)
     }
 
     /**
@@ -1350,7 +1350,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
      * Every unlisted status shows not commenced.
      */
     fun setSessionStatusText(session: Session?) {
-        viewModel.session.l(session)
+        viewModel.session.set(session)
 
         session?.let {
             val currentTime = ViewerUtil.currentTime()
@@ -1436,7 +1436,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         timeZoneString?.let {
             dispatchAction(TimeZoneAction(it, 1))
 
-            viewModel.timeZone.l(it)
+            viewModel.timeZone.set(it)
             setSessionStatusText(sessionDetailsResponse?.session)
         }
     }
@@ -1445,7 +1445,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         val response = sessionDetailsResponse ?: return
         val navigator = getNavigator()
         // Throws when no talk is selected.
-        val selectedTalkId = (viewModel.selectedTalk.i() as Talk?)!!.talkId
+        val selectedTalkId = (viewModel.selectedTalk.get() as Talk?)!!.talkId
         val emailId = registeredEmailId
         if (VmLog.isEnabled) {
             try {
@@ -1570,7 +1570,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
 
         when (registrationStatus) {
             0 -> {
-                viewModel.isLiveSession.l(isLiveDelivery)
+                viewModel.isLiveSession.set(isLiveDelivery)
                 binding.sessionStatusText.visibility = View.VISIBLE
                 binding.countdownLayout.countdownContainer.visibility =
                     if (isSessionInPast) View.GONE else View.VISIBLE
@@ -1578,7 +1578,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
                 binding.registrationMessageText.visibility = View.GONE
             }
             1 -> {
-                viewModel.isLiveSession.l(isLiveDelivery)
+                viewModel.isLiveSession.set(isLiveDelivery)
                 if (isSessionInPast) {
                     binding.countdownLayout.countdownContainer.visibility = View.GONE
                 } else {
