@@ -32,11 +32,11 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppticsInAppUpdates appticsInAppUpdates = AppticsInAppUpdates.instance;
                 appticsInAppUpdates.setUpdateIgnored();
-                // The update id is passed with 3 before the dialog is closed through q0(false,
+                // The update id is passed with 3 before the dialog is closed through dismissInternal(false,
                 // false).
                 appticsInAppUpdates.sendUpdateStats(dialog.getUpdateInfo().updateId, 3);
                 appticsInAppUpdates.invokeListener();
-                dialog.q0(false, false);
+                dialog.dismissInternal(false, false);
                 return;
             case 3:
                 // The cast checks JoinSessionActivity even though the variable is typed as

@@ -50,8 +50,6 @@ class UpdateAlertDialogFragment : DialogFragment() {
         if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
-    fun q0(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissInternal(allowStateLoss, fromOnDismiss)
-
     companion object {
         @JvmField
         val NONE = 0
