@@ -80,26 +80,26 @@ class ExceptionDaoImpl(private val database: RoomDatabase) : SessionDao {
     }
 
     private fun read(c: Cursor): AppVersionInfo {
-        fun s(name: String) = c.getString(c.getColumnIndexOrThrow(name))
-        fun i(name: String) = c.getInt(c.getColumnIndexOrThrow(name))
+        fun str(name: String) = c.getString(c.getColumnIndexOrThrow(name))
+        fun int(name: String) = c.getInt(c.getColumnIndexOrThrow(name))
         return AppVersionInfo(
-            s("uuid"), s("model"), s("deviceType"), s("appVersionName"), s("appVersionCode"), s("serviceProvider"),
-            s("timeZone"), s("ram"), s("rom"), s("osVersion"), s("screenWidth"), s("screenHeight"),
-            s("appticsAppVersionId"), s("appticsAppReleaseVersionId"), s("appticsPlatformId"), s("appticsFrameworkId"),
-            s("appticsAaid"), s("appticsApid"), s("appticsMapId"), s("appticsRsaKey")
+            str("uuid"), str("model"), str("deviceType"), str("appVersionName"), str("appVersionCode"), str("serviceProvider"),
+            str("timeZone"), str("ram"), str("rom"), str("osVersion"), str("screenWidth"), str("screenHeight"),
+            str("appticsAppVersionId"), str("appticsAppReleaseVersionId"), str("appticsPlatformId"), str("appticsFrameworkId"),
+            str("appticsAaid"), str("appticsApid"), str("appticsMapId"), str("appticsRsaKey")
         ).apply {
-            isDirty = i("isDirty") != 0
-            isAnonDirty = i("isAnonDirty") != 0
-            isValid = i("isValid") != 0
-            deviceTypeId = i("deviceTypeId")
-            timeZoneId = i("timeZoneId")
-            modelId = i("modelId")
-            deviceId = s("deviceId")
-            anonymousId = s("anonymousId")
-            osVersionId = i("osVersionId")
+            isDirty = int("isDirty") != 0
+            isAnonDirty = int("isAnonDirty") != 0
+            isValid = int("isValid") != 0
+            deviceTypeId = int("deviceTypeId")
+            timeZoneId = int("timeZoneId")
+            modelId = int("modelId")
+            deviceId = str("deviceId")
+            anonymousId = str("anonymousId")
+            osVersionId = int("osVersionId")
             flagTime = c.getLong(c.getColumnIndexOrThrow("flagTime"))
-            os = s("os")
-            rowId = i("rowId")
+            os = str("os")
+            rowId = int("rowId")
         }
     }
 }
