@@ -29,10 +29,10 @@ public final class ButtonStateBinding {
         Intrinsics.checkNotNullParameter(context, "context");
         this.textValue = new ObservableField<>();
         this.hasTextState = new HasTextObservable(textValue, new Observable[]{textValue});
-        this.disabledColor = ThemeAttrResolver.a(R.attr.button_disabled_background, context);
-        this.enabledColor = ThemeAttrResolver.a(R.attr.colorAccent, context);
+        this.disabledColor = ThemeAttrResolver.resolveColorAttr(R.attr.button_disabled_background, context);
+        this.enabledColor = ThemeAttrResolver.resolveColorAttr(R.attr.colorAccent, context);
         this.buttonColor = new ColorObservable(hasTextState, new Observable[]{hasTextState}, this);
-        this.cancelIcon = ThemeAttrResolver.b(R.attr.ic_action_cancel, context);
+        this.cancelIcon = ThemeAttrResolver.resolveDrawable(R.attr.ic_action_cancel, context);
         this.iconState = new IconObservable(textValue, new Observable[]{textValue}, this);
         this.visibilityFlag = new ObservableBoolean(true);
     }

@@ -87,16 +87,8 @@ public final class ThemeAttrResolver {
         return resolveAttr(attr, context);
     }
 
-    public static int a(int attr, Context context) {
-        return resolveAttr(attr, context);
-    }
-
     public static Drawable resolveDrawable(int attr, Context context) {
         return ContextCompat.getDrawable(context, resolveResourceId(attr, context));
-    }
-
-    public static Drawable b(int attr, Context context) {
-        return resolveDrawable(attr, context);
     }
 
     public static int getColor(int colorRes, Context context) {
