@@ -18,11 +18,6 @@ public final class EncoderFactory {
         return output;
     }
 
-    public static CompositeEncoder a(Encoder encoder, SerialDescriptor descriptor, String outputName,
-            SerialDescriptor serialDesc, String serialDescName) {
-        return beginStructure(encoder, descriptor, outputName, serialDesc, serialDescName);
-    }
-
     public static CompositeEncoder begin(Encoder encoder, SerialDescriptor descriptor, String outputName,
             SerialDescriptor serialDesc, String serialDescName) {
         return beginStructure(encoder, descriptor, outputName, serialDesc, serialDescName);

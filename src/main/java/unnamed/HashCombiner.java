@@ -9,8 +9,4 @@ public final class HashCombiner {
     public static int combine(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
-
-    public static int a(Object value, int hash, int factor) {
-        return combine(value, hash, factor);
-    }
 }

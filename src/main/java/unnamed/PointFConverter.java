@@ -25,7 +25,7 @@ public final class PointFConverter implements hp6 {
             }
             return pointF;
         }
-        StringBuilder b = StringBuilderFactory.b("Cannot convert json to point. Next token is ");
+        StringBuilder b = StringBuilderFactory.create("Cannot convert json to point. Next token is ");
         throw new IllegalArgumentException(b.append(pp2.a(token)).toString());
     }
 }

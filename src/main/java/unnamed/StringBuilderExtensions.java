@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Ends the generated toString() texts: appends the last boolean field and the closing char. Its
- * callers know it under three names.
+ * callers know it under two names.
  */
 public final class StringBuilderExtensions {
     private StringBuilderExtensions() {
@@ -12,10 +12,6 @@ public final class StringBuilderExtensions {
         builder.append(value);
         builder.append(end);
         return builder.toString();
-    }
-
-    public static String b(StringBuilder builder, boolean value, char end) {
-        return appendBoolean(builder, value, end);
     }
 
     public static String finish(StringBuilder builder, boolean value, char end) {

@@ -12,8 +12,4 @@ public final class StringBuilderFactory {
     public static StringBuilder newBuilder(String start) {
         return create(start);
     }
-
-    public static StringBuilder b(String start) {
-        return create(start);
-    }
 }

@@ -153,7 +153,7 @@ public final class UnifiedPlanPublishStreamEvent {
             Intrinsics.checkNotNullParameter(unifiedPlanPublishStreamEvent, "value");
             PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure =
-                    EncoderFactory.a(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
+                    EncoderFactory.beginStructure(encoder, generatedSerialDescriptor, "output", generatedSerialDescriptor, "serialDesc");
             // Both fields are always written, in index order 0 then 1.
             beginStructure.encodeStringElement(
                     generatedSerialDescriptor, 0, unifiedPlanPublishStreamEvent.msInfo);

@@ -21,14 +21,14 @@ public final class AudioLevelData {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.b("AudioLevelData(audioLevel=");
+        StringBuilder sb = StringBuilderFactory.create("AudioLevelData(audioLevel=");
         sb.append(this.audioLevel);
         sb.append(", isTalking=");
         sb.append(this.isTalking);
         sb.append(", streamId=");
         sb.append(this.streamId);
         sb.append(", isAudioBridge=");
-        return StringBuilderExtensions.b(sb, this.isAudioBridge, ')');
+        return StringBuilderExtensions.appendBoolean(sb, this.isAudioBridge, ')');
     }
 
     @Override

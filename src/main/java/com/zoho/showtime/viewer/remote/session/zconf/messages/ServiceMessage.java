@@ -28,10 +28,10 @@ public final class ServiceMessage {
 
         @Override
         public final String toString() {
-            StringBuilder sb = StringBuilderFactory.b("Data(mediaLayout=");
+            StringBuilder sb = StringBuilderFactory.create("Data(mediaLayout=");
             sb.append(this.mediaLayout);
             sb.append(", action=");
-            return StringFormatterEx.a(sb, this.action, ')');
+            return StringFormatterEx.appendAndClose(sb, this.action, ')');
         }
 
         @Override
@@ -60,10 +60,10 @@ public final class ServiceMessage {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.b("ServiceMessage(isMessage=");
+        StringBuilder sb = StringBuilderFactory.create("ServiceMessage(isMessage=");
         sb.append(this.isMessage);
         sb.append(", message=");
-        return StringFormatterEx.a(sb, this.message, ')');
+        return StringFormatterEx.appendAndClose(sb, this.message, ')');
     }
 
     @Override

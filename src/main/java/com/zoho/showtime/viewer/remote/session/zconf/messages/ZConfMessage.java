@@ -57,13 +57,13 @@ public final class ZConfMessage {
             if (str2 != null) {
                 i = str2.hashCode();
             }
-            int a = HashCombiner.a(this.talkId, (hashCode2 + i) * 31, 31);
+            int a = HashCombiner.combine(this.talkId, (hashCode2 + i) * 31, 31);
             return this.orgId.hashCode() + a;
         }
 
         @Override
         public final String toString() {
-            StringBuilder sb = StringBuilderFactory.b("AppProperty(role=");
+            StringBuilder sb = StringBuilderFactory.create("AppProperty(role=");
             sb.append(this.role);
             sb.append(", talkRole=");
             sb.append(this.talkRole);
@@ -74,7 +74,7 @@ public final class ZConfMessage {
             sb.append(", talkId=");
             sb.append(this.talkId);
             sb.append(", orgId=");
-            return StringFormatterEx.a(sb, this.orgId, ')');
+            return StringFormatterEx.appendAndClose(sb, this.orgId, ')');
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class ZConfMessage {
 
             @Override
             public final String toString() {
-                StringBuilder sb = StringBuilderFactory.b("Msg(action=");
+                StringBuilder sb = StringBuilderFactory.create("Msg(action=");
                 sb.append(this.action);
                 sb.append(", talkId=");
                 sb.append(this.talkId);
@@ -177,7 +177,7 @@ public final class ZConfMessage {
 
         @Override
         public final String toString() {
-            StringBuilder sb = StringBuilderFactory.b("Message(type=");
+            StringBuilder sb = StringBuilderFactory.create("Message(type=");
             sb.append(this.type);
             sb.append(", msg=");
             sb.append(this.msg);
@@ -224,7 +224,7 @@ public final class ZConfMessage {
 
         @Override
         public final String toString() {
-            StringBuilder sb = StringBuilderFactory.b("Track(confUserId=");
+            StringBuilder sb = StringBuilderFactory.create("Track(confUserId=");
             sb.append(this.confUserId);
             sb.append(", handleType=");
             sb.append(this.handleType);
@@ -268,15 +268,15 @@ public final class ZConfMessage {
     public final int hashCode() {
         // appProperty and id are dereferenced directly, so both must be non-null.
         int i = this.appProperty.hashCode() * 31;
-        int a = HashCombiner.a(this.message, i, 31);
-        int a1 = HashCombiner.a(this.time, a, 31);
-        int a2 = HashCombiner.a(this.user, a1, 31);
+        int a = HashCombiner.combine(this.message, i, 31);
+        int a1 = HashCombiner.combine(this.time, a, 31);
+        int a2 = HashCombiner.combine(this.user, a1, 31);
         return this.id.hashCode() + a2;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.b("ZConfMessage(appProperty=");
+        StringBuilder sb = StringBuilderFactory.create("ZConfMessage(appProperty=");
         sb.append(this.appProperty);
         sb.append(", message=");
         sb.append(this.message);
@@ -285,7 +285,7 @@ public final class ZConfMessage {
         sb.append(", user=");
         sb.append(this.user);
         sb.append(", id=");
-        return StringFormatterEx.a(sb, this.id, ')');
+        return StringFormatterEx.appendAndClose(sb, this.id, ')');
     }
 
     @Override
