@@ -46,10 +46,6 @@ fun launchFromJava3(scope: CoroutineScope, context: CoroutineContext?, start: In
 fun launchFromJava4(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
     launchFromJava(scope, context, start, block, mask)
 
-@JvmName("f")
-fun launchFromJava5(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
-    launchFromJava(scope, context, start, block, mask)
-
 /** withContext for Java callers that pass the continuation themselves. */
 @JvmName("withContextInternal")
 suspend fun withContextFromJava(context: CoroutineContext, block: Function2<*, *, *>): Any? {

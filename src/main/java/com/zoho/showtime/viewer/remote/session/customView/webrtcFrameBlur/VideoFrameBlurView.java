@@ -34,7 +34,7 @@ public final class VideoFrameBlurView extends AppCompatImageView {
         } else {
             // The blur and setImageBitmap run in a coroutine launched on ViewScopes.c(this), not
             // on this call.
-            CoroutineBuildersKt.f(ViewScopes.c(this), null, 0, new BlurAndSetBitmapCoroutine(this, bitmap, null), 3);
+            CoroutineBuildersKt.launchWithDefaults(ViewScopes.c(this), null, 0, new BlurAndSetBitmapCoroutine(this, bitmap, null), 3);
         }
     }
 
