@@ -6,7 +6,7 @@ public final class ConstraintTrackerTag {
 
     static {
         // Computed once at class load. The check fails fast if tagWithPrefix returns null.
-        String tagWithPrefix = Logger2.tagWithPrefix("ConstraintTracker");
+        String tagWithPrefix = WorkManagerLogger.tagWithPrefix("ConstraintTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tagWithPrefix;
     }

@@ -6,7 +6,7 @@ public final class StorageNotLowLogTags {
 
     static {
         // Computed once at class initialization and shared by every user.
-        String tagWithPrefix = Logger2.tagFor("StorageNotLowTracker");
+        String tagWithPrefix = WorkManagerLogger.tagFor("StorageNotLowTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
         TAG = tagWithPrefix;
     }

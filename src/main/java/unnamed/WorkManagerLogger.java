@@ -6,9 +6,9 @@ import android.util.Log;
  * Process-wide logger. The first getInstance call without a set instance creates a logcat logger
  * at level 3.
  */
-public abstract class Logger2 {
+public abstract class WorkManagerLogger {
     public static final Object lock = new Object();
-    public static volatile Logger2 instance = null;
+    public static volatile WorkManagerLogger instance = null;
 
     public abstract void debug(String str, String str2);
 
@@ -22,7 +22,7 @@ public abstract class Logger2 {
 
     public abstract void warning(String str, String str2);
 
-    public static Logger2 getInstance() {
+    public static WorkManagerLogger getInstance() {
         // Creation happens under the lock, so concurrent first callers share a single instance.
         synchronized (lock) {
             if (instance == null) {
@@ -52,7 +52,7 @@ public abstract class Logger2 {
      * Logs only at or above its level, which uses android.util.Log values (3 debug, 4 info, 5
      * warn, 6 error). Level 3 logs everything here, and level 7 logs nothing.
      */
-    public static final class LogcatLogger extends Logger2 {
+    public static final class LogcatLogger extends WorkManagerLogger {
         public final int level;
 
         public LogcatLogger(int i) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Base642 {
+public final class Base64Encoder {
     /**
      * Indexed by a 6-bit value from encode, so it must keep exactly 64 entries.
      */
