@@ -76,7 +76,7 @@ public final class BitmapLoader2 implements Provider {
     /**
      * Any config not kept falls back to ARGB_8888.
      */
-    public final ImageRequestOptions createOptions(ImageLoadRequest request, Size2 size2) {
+    public final ImageRequestOptions createOptions(ImageLoadRequest request, ImageSize size2) {
         // Keep the requested config only when transformations allow it and hardware bitmaps are usable.
         Bitmap.Config config = (request.transformations.isEmpty() || ArrayUtils.contains(BitmapConfigs.transformationConfigs, request.bitmapConfig))
                 && isHardwareAllowed(request, request.bitmapConfig) && ((AbstractEncoder) this.third).isInline(size2)

@@ -357,5 +357,5 @@ internal fun Context.toCompressedRequestBody(s: String): RequestBody {
     return buildCompressedJwt(s).asRequestBody("application/gzip")
 }
 
-internal val Size2.isDefaultValue: Boolean
-    get() = this == Size2.UNDEFINED
+internal val ImageSize.isDefaultValue: Boolean
+    get() = this == ImageSize.UNDEFINED

@@ -1,6 +1,6 @@
 package unnamed
 
-/** One side of an image size (Size2): a number of pixels, or undefined (the source's own size). */
+/** One side of an image size (ImageSize): a number of pixels, or undefined (the source's own size). */
 sealed class Dimension {
     data class Pixels(@JvmField val px: Int) : Dimension()
 

@@ -13,7 +13,7 @@ public final class ImageRequestOptions {
     public final Context context;
     public final Bitmap.Config config;
     public final ColorSpace colorSpace;
-    public final Size2 transformation;
+    public final ImageSize transformation;
     public final int sampleSize;
     public final boolean allowHardware;
     public final boolean useMipmaps;
@@ -30,7 +30,7 @@ public final class ImageRequestOptions {
     /**
      * Stores every argument as given; nothing is checked or copied.
      */
-    public ImageRequestOptions(Context context, Bitmap.Config config, ColorSpace colorSpace, Size2 transformation, int sampleSize, boolean allowHardware, boolean useMipmaps, boolean allowRgb565, String cacheTag, TransformationList transformations, Tags listener, ErrorHandler errorHandler, int width, int height, int priority) {
+    public ImageRequestOptions(Context context, Bitmap.Config config, ColorSpace colorSpace, ImageSize transformation, int sampleSize, boolean allowHardware, boolean useMipmaps, boolean allowRgb565, String cacheTag, TransformationList transformations, Tags listener, ErrorHandler errorHandler, int width, int height, int priority) {
         this.context = context;
         this.config = config;
         this.colorSpace = colorSpace;
@@ -54,7 +54,7 @@ public static ImageRequestOptions copyWith(ImageRequestOptions imageRequestOptio
 
         Context context = imageRequestOptions.context;
         ColorSpace colorSpace = imageRequestOptions.colorSpace;
-        Size2 transformation = imageRequestOptions.transformation;
+        ImageSize transformation = imageRequestOptions.transformation;
         int sampleSize = imageRequestOptions.sampleSize;
         boolean allowHardware = imageRequestOptions.allowHardware;
         boolean useMipmaps = imageRequestOptions.useMipmaps;

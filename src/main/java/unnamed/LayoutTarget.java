@@ -37,7 +37,7 @@ public interface LayoutTarget<T extends View> extends DataSource {
         /**
          * Returns null if either width or height cannot be resolved.
          */
-        public static <T extends View> Size2 measure(LayoutTarget<T> target) {
+        public static <T extends View> ImageSize measure(LayoutTarget<T> target) {
             ViewGroup.LayoutParams layoutParams = target.getView().getLayoutParams();
             // Missing layout params count as -1, which is never positive, so only the second
             // argument can resolve it.
@@ -58,7 +58,7 @@ public interface LayoutTarget<T extends View> extends DataSource {
             }
             Dimension height = resolveDimension(h, measuredH, verticalPadding);
             if( height != null ){
-                return new Size2(widthDimension, height);
+                return new ImageSize(widthDimension, height);
             }else {
                 return null;
             }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Pair of width and height dimensions. equals and hashCode both use the two fields, so instances
  * work as map keys.
  */
-public final class Size2 {
-    public static final Size2 UNDEFINED;
+public final class ImageSize {
+    public static final ImageSize UNDEFINED;
     public final Dimension width;
     public final Dimension height;
 
@@ -20,7 +20,7 @@ public final class Size2 {
         return stringBuilder.toString();
     }
 
-    public Size2(Dimension dimension, Dimension dimension2) {
+    public ImageSize(Dimension dimension, Dimension dimension2) {
         this.width = dimension;
         this.height = dimension2;
     }
@@ -30,10 +30,10 @@ public final class Size2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Size2)) {
+        if (!(obj instanceof ImageSize)) {
             return false;
         }
-        Size2 size = (Size2) obj;
+        ImageSize size = (ImageSize) obj;
         if (!Intrinsics.areEqual(this.width, size.width)) {
             return false;
         }
@@ -52,6 +52,6 @@ public final class Size2 {
     static {
         // UNDEFINED uses the single Undefined instance for both sides.
         Dimension.Undefined undefined = Dimension.Undefined.INSTANCE;
-        UNDEFINED = new Size2(undefined, undefined);
+        UNDEFINED = new ImageSize(undefined, undefined);
     }
 }
