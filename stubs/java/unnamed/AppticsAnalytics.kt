@@ -86,12 +86,12 @@ class ScreenRecord(val screenName: String, val startTime: Long, val endTime: Lon
 
 /** The sessions: one from the app's coming to the foreground to its going to the background. */
 class SessionTracker : SessionObserver {
-    private var session: Session3? = null
+    private var session: AnalyticsSession? = null
 
     override fun onLifecycleEvent(event: LifecycleEvent) {
         val helper = AppticsModule.helper
         if (event == LifecycleEvent.ON_START) {
-            session = Session3(System.currentTimeMillis(), AppticsModule.getBatteryStatus())
+            session = AnalyticsSession(System.currentTimeMillis(), AppticsModule.getBatteryStatus())
             return
         }
         val session = session ?: return

@@ -29,7 +29,7 @@ public final class SessionLifecycleObserver implements SessionObserver {
             // A start time of zero means no app start was recorded, and the current session is
             // kept.
             if (startTime != 0L) {
-                Session3 session = new Session3(startTime, module.getAppVersion());
+                AnalyticsSession session = new AnalyticsSession(startTime, module.getAppVersion());
                 session.deviceId = module.getDeviceId();
                 session.osVersion = module.getOsVersion();
                 session.orientation = DeviceValues.orientationLabel(module.getOrientation());
@@ -40,7 +40,7 @@ public final class SessionLifecycleObserver implements SessionObserver {
             }
         } else if (ordinal == 1) {
             SessionTracker2 tracker1 = this.sessionTracker;
-            Session3 session = tracker1.session;
+            AnalyticsSession session = tracker1.session;
             if (session != null) {
                 // Overwritten on every resume.
                 session.resumeEventTime = System.currentTimeMillis();

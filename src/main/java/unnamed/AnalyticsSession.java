@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Session record serialized to JSON. Equality and hash use only the two final fields, startTime
  * and batteryIn, so changing the other fields never moves a record in a hash set.
  */
-public final class Session3 implements JsonRecord {
+public final class AnalyticsSession implements JsonRecord {
 
     public final long startTime;
     public final int batteryIn;
@@ -20,7 +20,7 @@ public final class Session3 implements JsonRecord {
     public String ram;
     public String rom;
 
-    public Session3(long startTime, int batteryIn) {
+    public AnalyticsSession(long startTime, int batteryIn) {
         this.startTime = startTime;
         this.batteryIn = batteryIn;
         // networkStatus, batteryOut and orientation start at -1 until assigned. The string fields
@@ -85,10 +85,10 @@ public final class Session3 implements JsonRecord {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (!(o instanceof Session3)) {
+            if (!(o instanceof AnalyticsSession)) {
                 return false;
             }
-            Session3 This = (Session3) o;
+            AnalyticsSession This = (AnalyticsSession) o;
             if (startTime != This.startTime || batteryIn != This.batteryIn) {
                 return false;
             }
