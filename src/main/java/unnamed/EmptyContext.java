@@ -12,13 +12,13 @@ public final class EmptyContext extends a90 {
      * Holds no values, so readValue always throws; check hasValue first.
      */
     @Override
-    public boolean hasValue(ValueHolder3<?> key) {
+    public boolean hasValue(ModifierLocal<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return false;
     }
 
     @Override
-    public <T> T readValue(ValueHolder3<T> key) {
+    public <T> T readValue(ModifierLocal<T> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         throw new IllegalStateException("".toString());
     }

@@ -7,7 +7,7 @@ public final class FocusScopeHolder {
      */
     public static final ValueScope valueScope = new ValueScope() {
         @Override
-        public final <T> T read(ValueHolder3<T> $this$read) {
+        public final <T> T read(ModifierLocal<T> $this$read) {
             Intrinsics.checkNotNullParameter($this$read, "<this>");
             return $this$read.value.B();
         }

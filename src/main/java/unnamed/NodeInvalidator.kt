@@ -13,10 +13,10 @@ class NodeInvalidator(
      */
     var scheduled = false
 
-    val pendingNodes = MutableVector<Pair<ElementNode, ValueHolder3<*>>>(arrayOfNulls(16))
+    val pendingNodes = MutableVector<Pair<ElementNode, ModifierLocal<*>>>(arrayOfNulls(16))
     val pendingLayoutNodes =
-        MutableVector<Pair<ElementNode, ValueHolder3<*>>>(arrayOfNulls(16))
-    val pendingDrawNodes = MutableVector<Pair<LayoutNode, ValueHolder3<*>>>(arrayOfNulls(16))
+        MutableVector<Pair<ElementNode, ModifierLocal<*>>>(arrayOfNulls(16))
+    val pendingDrawNodes = MutableVector<Pair<LayoutNode, ModifierLocal<*>>>(arrayOfNulls(16))
 
     /**
      * Once the owner has finished applying changes, walks the queued nodes and notifies
@@ -37,7 +37,7 @@ class NodeInvalidator(
                 // modifier chain.
                 val drawNodes = pendingDrawNodes.content
                 for (index in 0 until pendingDrawNodes.size) {
-                    val (node, pass) = drawNodes[index] as Pair<LayoutNode, ValueHolder3<*>>
+                    val (node, pass) = drawNodes[index] as Pair<LayoutNode, ModifierLocal<*>>
                     if (node.isAttached) {
                         collectInvalidatedNodes(node.nodes.head, pass, alreadyInvalidated)
                     }
@@ -46,7 +46,7 @@ class NodeInvalidator(
 
                 val nodes = pendingNodes.content
                 for (index in 0 until pendingNodes.size) {
-                    val (node, pass) = nodes[index] as Pair<ElementNode, ValueHolder3<*>>
+                    val (node, pass) = nodes[index] as Pair<ElementNode, ModifierLocal<*>>
                     // we don't need to invalidate detached nodes
                     if (node.isAttached) {
                         collectInvalidatedNodes(node, pass, alreadyInvalidated)
@@ -56,7 +56,7 @@ class NodeInvalidator(
 
                 val layoutNodes = pendingLayoutNodes.content
                 for (index in 0 until pendingLayoutNodes.size) {
-                    val (node, pass) = layoutNodes[index] as Pair<ElementNode, ValueHolder3<*>>
+                    val (node, pass) = layoutNodes[index] as Pair<ElementNode, ModifierLocal<*>>
                     // we don't need to invalidate detached nodes
                     if (node.isAttached) {
                         collectInvalidatedNodes(node, pass, alreadyInvalidated)
@@ -78,7 +78,7 @@ class NodeInvalidator(
      */
     fun collectInvalidatedNodes(
         start: Modifier2.Node,
-        key: ValueHolder3<*>,
+        key: ModifierLocal<*>,
         set: MutableSet<ElementNode>
     ) {
         val toVisit = start.node
@@ -124,7 +124,7 @@ class NodeInvalidator(
         }
     }
 
-    fun invalidateNode(node: ElementNode, key: ValueHolder3<*>) {
+    fun invalidateNode(node: ElementNode, key: ModifierLocal<*>) {
         // The node is queued through its layout node, so the later walk starts from that layout
         // node's chain head rather than from node itself.
         pendingDrawNodes.add(requireLayoutNode(node) to key)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * value is a val, so the callback stays fixed for the holder's lifetime.
  */
-abstract class ValueHolder3<T>(val value: CompletionCallback<T>)
+abstract class ModifierLocal<T>(val value: CompletionCallback<T>)
