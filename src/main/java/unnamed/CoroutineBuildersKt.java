@@ -64,12 +64,12 @@ public final class CoroutineBuildersKt {
     }
 
     /**
-     * Prefers the context's ErrorCallback2. With no handler, or when the handler throws, the
+     * Prefers the context's CoroutineExceptionHandler. With no handler, or when the handler throws, the
      * throwable goes to the uncaught handler.
      */
     public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
         try {
-            ErrorCallback2 handler = (ErrorCallback2) coroutineContext.get(ErrorCallback2.ErrorCallbackCreator.INSTANCE);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) coroutineContext.get(CoroutineExceptionHandler.Key.INSTANCE);
             if (handler != null) {
                 handler.handleException(th);
                 return;

@@ -30,10 +30,10 @@ public final class TypefaceLoader {
     /**
      * One instance is shared by the scopes of all loaders.
      */
-    private static final class IgnoringErrorCallback extends AbstractContextElement implements ErrorCallback2 {
+    private static final class IgnoringErrorCallback extends AbstractContextElement implements CoroutineExceptionHandler {
 
         IgnoringErrorCallback() {
-            super((ErrorCallback2.ErrorCallbackCreator) ErrorCallback2.ErrorCallbackCreator.INSTANCE);
+            super(CoroutineExceptionHandler.Key.INSTANCE);
         }
 
         // Errors from loading typefaces are dropped.
