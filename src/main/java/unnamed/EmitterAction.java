@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EmitterAction extends Lambda implements Function1 {
-    public final rv3<String> emitter;
+    public final Emitter<String> emitter;
 
-    public EmitterAction(rv3<String> emitter) {
+    public EmitterAction(Emitter<String> emitter) {
         this.emitter = emitter;
         super(1);
     }
@@ -16,7 +16,7 @@ public final class EmitterAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ApiRequest p0 = (ApiRequest) o;
         Intrinsics.checkNotNullParameter(p0, "it");
-        rv3<String> emitter2 = this.emitter;
+        Emitter<String> emitter2 = this.emitter;
         Intrinsics.checkNotNullExpressionValue(emitter2, "emitter");
         // Every request goes to the same emitter through completeOnce, wrapped in
         // ApiRequestCallback.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EmitterFunction extends Lambda implements Function1 {
-    public final rv3<String> emitter;
+    public final Emitter<String> emitter;
 
     /**
      * Wraps each ApiRequest in an ApiRequestEmitAction and emits it. A null argument or null
@@ -14,13 +14,13 @@ public final class EmitterFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ApiRequest apiRequest = (ApiRequest) obj;
         Intrinsics.checkNotNullParameter(apiRequest, "it");
-        rv3<String> emitter = this.emitter;
+        Emitter<String> emitter = this.emitter;
         Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
         EmitterExtensionsKt.emit(emitter, new ApiRequestEmitAction(apiRequest));
         return Unit.INSTANCE;
     }
 
-    public EmitterFunction(rv3<String> emitter) {
+    public EmitterFunction(Emitter<String> emitter) {
         super(1);
         this.emitter = emitter;
     }

@@ -4,5 +4,5 @@ package unnamed;
  * subscribe receives the emitter, and any exception it throws reaches the caller.
  */
 public interface EmitterSource<T> {
-    void subscribe(rv3<T> emitter) throws Exception;
+    void subscribe(Emitter<T> emitter) throws Exception;
 }

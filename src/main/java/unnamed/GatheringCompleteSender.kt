@@ -12,7 +12,7 @@ class GatheringCompleteSender(
     private val listener: UpdateListener
 ) : EmitterSource<Unit> {
 
-    override fun subscribe(emitter: rv3<Unit>) {
+    override fun subscribe(emitter: Emitter<Unit>) {
         val config = owner.mediator.session
         val conferenceInfo = ConferenceInfo()
         val event = ClientEventPayload(

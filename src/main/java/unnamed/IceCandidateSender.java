@@ -21,7 +21,7 @@ public final class IceCandidateSender implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(rv3 emitter) {
+    public final void subscribe(Emitter emitter) {
         IceCandidateOwner owner = this.owner;
         IceCandidate iceCandidate = this.iceCandidate;
         UpdateListener listener = this.listener;

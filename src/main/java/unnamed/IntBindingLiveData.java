@@ -7,7 +7,7 @@ public final class IntBindingLiveData extends AbstractStructDecoder {
     public final ObservableInteger source;
 
     @Override
-    public final void subscribe(rv3<Integer> emitter) {
+    public final void subscribe(Emitter<Integer> emitter) {
         Integer value = this.source.value;
         // Null values are never emitted, neither at subscription nor on later changes.
         if (value != null) {
@@ -21,7 +21,7 @@ public final class IntBindingLiveData extends AbstractStructDecoder {
             public final void d(androidx.databinding.d sender, int i) {
                 Intrinsics.checkNotNullParameter(sender, "sender");
                 IntBindingLiveData owner = IntBindingLiveData.this;
-                rv3<Integer> target = emitter;
+                Emitter<Integer> target = emitter;
                 Integer current = observable.value;
                 Objects.requireNonNull(owner);
                 Intrinsics.checkNotNullParameter(target, "e");

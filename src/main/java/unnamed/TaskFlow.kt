@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  * to the collector.
  */
 fun <T> TaskFlow(source: EmitterSource<T>): Flow<T> = callbackFlow {
-    source.subscribe(object : rv3<T> {
+    source.subscribe(object : Emitter<T> {
         override fun onNext(value: T) {
             trySend(value)
         }

@@ -6,7 +6,7 @@ import com.zoho.showtime.viewer.R;
 import org.webrtc.IceCandidate;
 
 /**
- * Sends one ICE candidate for the room owned by owner. Results and errors go to the rv3 emitter
+ * Sends one ICE candidate for the room owned by owner. Results and errors go to the Emitter emitter
  * and errorNotifier.
  */
 public final class TrickleCandidateCallback implements jw3 {
@@ -16,7 +16,7 @@ public final class TrickleCandidateCallback implements jw3 {
     public final long roomId;
 
     @Override // unnamed.jw3
-    public final void H(rv3 emitter) {
+    public final void H(Emitter emitter) {
         RoomHandle owner = this.owner;
         long j = this.roomId;
         IceCandidate iceCandidate = this.iceCandidate;
@@ -27,7 +27,7 @@ public final class TrickleCandidateCallback implements jw3 {
         SessionHost mediator = owner.mediator;
         // The owner's handle id and roomId both go into the candidate event payload.
         long j2 = owner.handleId;
-        // Wrapping the rv3 emitter lets the request report its outcome back to this subscriber.
+        // Wrapping the Emitter emitter lets the request report its outcome back to this subscriber.
         EmitterAction emitter2 = new EmitterAction(emitter);
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         // Monitoring tags the call as VIDEOROOM/TRICKLE, keyed by this.roomId.

@@ -21,7 +21,7 @@ public final class TrickleCompletedListener implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(rv3 emitter) {
+    public final void subscribe(Emitter emitter) {
         RoomOwner owner = this.owner;
         long roomId = this.roomId;
         UpdateListener errorNotifier = this.errorNotifier;
