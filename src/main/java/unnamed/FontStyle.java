@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontStyle2 {
+public final class FontStyle {
     public final int style;
 
     /**
@@ -9,10 +9,10 @@ public final class FontStyle2 {
     @Override
     public final boolean equals(Object other) {
         int i = this.style;
-        return (other instanceof FontStyle2) && i == ((FontStyle2) other).style;
+        return (other instanceof FontStyle) && i == ((FontStyle) other).style;
     }
 
-    public FontStyle2(int style) {
+    public FontStyle(int style) {
         this.style = style;
     }
 
