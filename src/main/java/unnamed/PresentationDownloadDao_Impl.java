@@ -40,7 +40,7 @@ public final class PresentationDownloadDao_Impl extends PresentationDownloadDao 
     @Override
     public final Object insert(PresentationDownloadRegisterEntity entity, Continuation continuation) {
         PresentationDownloadRegisterEntity registerEntity = (PresentationDownloadRegisterEntity) entity;
-        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new InsertCallable4(this, registerEntity), continuation);
+        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new PresentationDownloadInsertCallable(this, registerEntity), continuation);
     }
 
     @Override

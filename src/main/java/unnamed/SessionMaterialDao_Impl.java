@@ -43,7 +43,7 @@ public final class SessionMaterialDao_Impl implements SessionMaterialDao {
         // The argument must be a SessionMaterial2. Any other type throws ClassCastException before
         // the database is touched.
         SessionMaterial2 sessionMaterial = (SessionMaterial2) o;
-        return CoroutinesRoom.execute(this.__db, true, new TransactionCallable2(this, sessionMaterial), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new SessionMaterialInsertCallable(this, sessionMaterial), continuation);
     }
 
     @Override

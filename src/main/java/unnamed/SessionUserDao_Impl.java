@@ -38,7 +38,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     public final Object insert(SessionUser sessionUser, Continuation continuation) {
         SessionUser session = (SessionUser) sessionUser;
         return CoroutinesRoom.execute(this.database, true,
-                new InsertAndReturnIdCallable2(this, session), (Continuation) continuation);
+                new SessionUserInsertCallable(this, session), (Continuation) continuation);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     public final Object update(SessionUser sessionUser, Continuation continuation) {
         SessionUser session = (SessionUser) sessionUser;
         return CoroutinesRoom.execute(this.database, true,
-                new TransactionCallable3(this, session), (Continuation) continuation);
+                new SessionUserUpdateCallable(this, session), (Continuation) continuation);
     }
 
     /**

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Inserts one session material inside a database transaction and returns the id from
  * insertAndReturnId as a Long.
  */
-public final class TransactionCallable2 implements Callable {
+public final class SessionMaterialInsertCallable implements Callable {
     public final SessionMaterialDao_Impl dao;
     public final SessionMaterial2 material;
 
-    public TransactionCallable2(SessionMaterialDao_Impl sessionMaterialDao, SessionMaterial2 sessionMaterial2) {
+    public SessionMaterialInsertCallable(SessionMaterialDao_Impl sessionMaterialDao, SessionMaterial2 sessionMaterial2) {
         this.dao = sessionMaterialDao;
         this.material = sessionMaterial2;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class InsertCallable4 implements Callable {
+public final class PresentationDownloadInsertCallable implements Callable {
    public final PresentationDownloadRegisterEntity $entity;
    public final PresentationDownloadDao_Impl this$0;
 
-   public InsertCallable4(PresentationDownloadDao_Impl dao, PresentationDownloadRegisterEntity entity) {
+   public PresentationDownloadInsertCallable(PresentationDownloadDao_Impl dao, PresentationDownloadRegisterEntity entity) {
       this.this$0 = dao;
       this.$entity = entity;
    }

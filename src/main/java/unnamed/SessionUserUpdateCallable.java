@@ -3,8 +3,8 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public final class TransactionCallable3 implements Callable {
-    public TransactionCallable3(SessionUserDao_Impl sessionUserDao, SessionUser sessionUser) {
+public final class SessionUserUpdateCallable implements Callable {
+    public SessionUserUpdateCallable(SessionUserDao_Impl sessionUserDao, SessionUser sessionUser) {
         this.database = sessionUserDao;
         this.entity = sessionUser;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class InsertAndReturnIdCallable2 implements Callable {
+public final class SessionUserInsertCallable implements Callable {
     public final SessionUserDao_Impl daoHolder;
     public final SessionUser entity;
 
-    public InsertAndReturnIdCallable2(SessionUserDao_Impl sessionUserDao, SessionUser sessionUser) {
+    public SessionUserInsertCallable(SessionUserDao_Impl sessionUserDao, SessionUser sessionUser) {
         this.daoHolder = sessionUserDao;
         this.entity = sessionUser;
     }
