@@ -109,8 +109,8 @@ public final class AppDependencies {
         return (StateStore) sessionManager$delegate.getValue();
     }
 
-    public final SessionController2 getDataSource() {
-        return (SessionController2) dataSource$delegate.getValue();
+    public final EngagementManager getDataSource() {
+        return (EngagementManager) dataSource$delegate.getValue();
     }
 
     public final AppticsLifecycleTracker getRepository() {

@@ -24,7 +24,7 @@ internal class AppticsEngagementManagerImpl(
     private val deviceManager: AppticsDeviceManager,
     private val userManager: AppticsUserManager,
     private val deviceTrackingState: AppticsDeviceTrackingState
-) : SessionController2 {
+) : EngagementManager {
     private val eventThreshold = 10000
     private val pendingEvents = arrayListOf<JsonRecord>()
     private val pendingCount = AtomicInteger(0)

@@ -24,10 +24,10 @@ public final class AppticsLifecycleTracker {
    public final ServiceContainer2 syncManager;
    public boolean resumed;
    public final ArrayList<SessionObserver> listeners;
-   public final SessionController2 appticsEngagementManager;
+   public final EngagementManager appticsEngagementManager;
    public boolean pending;
 
-   public AppticsLifecycleTracker(Context context, SessionController2 appticsEngagementManager, AppticsFetcher moduleUpdates, ServiceContainer2 syncManager) {
+   public AppticsLifecycleTracker(Context context, EngagementManager appticsEngagementManager, AppticsFetcher moduleUpdates, ServiceContainer2 syncManager) {
       Intrinsics.checkNotNullParameter(appticsEngagementManager, "appticsEngagementManager");
       Intrinsics.checkNotNullParameter(moduleUpdates, "appticsModuleUpdates");
       Intrinsics.checkNotNullParameter(syncManager, "syncManager");

@@ -21,10 +21,10 @@ public final class AuthInterceptorFactory extends Lambda implements Function0 {
      * (nothing reads it; the tracker itself fans the lifecycle events out).
      */
     public static final class LifecycleStateListener implements StateListener {
-        public final SessionController2 engagementManager;
+        public final EngagementManager engagementManager;
         public final AppticsLifecycleTracker lifecycleTracker;
 
-        public LifecycleStateListener(SessionController2 engagementManager, AppticsLifecycleTracker lifecycleTracker) {
+        public LifecycleStateListener(EngagementManager engagementManager, AppticsLifecycleTracker lifecycleTracker) {
             this.engagementManager = engagementManager;
             this.lifecycleTracker = lifecycleTracker;
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public final class ServiceContainer2 {
     public final StateStore deviceTrackingState;
-    public final SessionController2 engagementManager;
+    public final EngagementManager engagementManager;
     public final CrashRepository exceptionManager;
     public final SyncCoordinator logsManager;
     public final SharedPreferences preferences;
@@ -14,7 +14,7 @@ public final class ServiceContainer2 {
      * Every dependency except sharedPreferences is checked non-null, so preferences may be null.
      * All are stored by reference.
      */
-    public ServiceContainer2(SharedPreferences sharedPreferences, StateStore deviceTrackingState, CrashRepository exceptionManager, SessionController2 engagementManager, SyncCoordinator logsManager) {
+    public ServiceContainer2(SharedPreferences sharedPreferences, StateStore deviceTrackingState, CrashRepository exceptionManager, EngagementManager engagementManager, SyncCoordinator logsManager) {
         Intrinsics.checkNotNullParameter(deviceTrackingState, "deviceTrackingState");
         Intrinsics.checkNotNullParameter(exceptionManager, "exceptionManager");
         Intrinsics.checkNotNullParameter(engagementManager, "engagementManager");

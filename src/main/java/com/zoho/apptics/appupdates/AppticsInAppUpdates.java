@@ -27,7 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.CallbackTask;
 import unnamed.LazyValue;
-import unnamed.SessionController2;
+import unnamed.EngagementManager;
 import unnamed.StatsTypes;
 import unnamed.UpdateAlertDialogFragment;
 import unnamed.UpdateInfoListener;
@@ -143,7 +143,7 @@ public final class AppticsInAppUpdates extends AppticsModule {
         UpdateStats statsData = new UpdateStats(statsName, launchTime, toTime, updateId);
         statsData.connectionState = helper.getConnectionState();
         statsData.networkType = helper.getNetworkType();
-        SessionController2 sessionController = (SessionController2) configLazy.getValue();
+        EngagementManager sessionController = (EngagementManager) configLazy.getValue();
         sessionController.bind(statsData);
     }
 

@@ -4,7 +4,7 @@ package unnamed
  * The usage statistics (AppticsEngagementManagerImpl): records are bound as they happen, stored
  * together on release, and sent by syncEngagements.
  */
-interface SessionController2 {
+interface EngagementManager {
 
     suspend fun syncEngagements()
 
