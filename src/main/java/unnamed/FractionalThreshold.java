@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A threshold at a fixed 0.5 fraction between two values.
  */
-public final class FractionalThreshold implements Interpolator2 {
+public final class FractionalThreshold implements ThresholdConfig {
     public final float fraction;
 
     public FractionalThreshold() {
@@ -18,7 +18,7 @@ public final class FractionalThreshold implements Interpolator2 {
         return ComponentRegistrar2.append(StringBuilders.create("FractionalThreshold(fraction="), this.fraction, ')');
     }
 
-    @Override // unnamed.Interpolator2
+    @Override // unnamed.ThresholdConfig
     public final float interpolate(Density density, float f, float f2) {
         Intrinsics.checkNotNullParameter(density, "<this>");
         // Density is not used. Example: values 100 and 300 give the midpoint 200.

@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.compose.ui.unit.Density;
 
-public interface Interpolator2 {
+public interface ThresholdConfig {
     /**
      * Produces one float from the two endpoints under the given density.
      */
