@@ -65,7 +65,7 @@ public class PdfView extends RelativeLayout {
         public final PdfFileSource source;
         public int defaultPage;
         public OnLoadCompleteListener onLoadCompleteListener;
-        public IntPairCallback2 onPageChangeListener;
+        public PageChangeListener onPageChangeListener;
         public OnTapListener onTapListener;
         public OnErrorListener onErrorListener;
         public OnPageErrorListener onPageErrorListener;

@@ -33,7 +33,7 @@ import java.util.Set;
  * (ExoPlayer's display listener and media dispatch, a notification channel, a popup menu) and app
  * lambdas that no screen builds any more. Left out of the build (README).
  */
-public final class ActionDispatcherCopies implements FragmentTasks.FragmentTask, EventCallback, VideoFrameReleaseHelper.DisplayHelper.Listener, SwipeRefreshLayout.OnRefreshListener, ChangeObserver, IntPairCallback2, Toolbar.OnMenuItemClickListener, ItemConsumer {
+public final class ActionDispatcherCopies implements FragmentTasks.FragmentTask, EventCallback, VideoFrameReleaseHelper.DisplayHelper.Listener, SwipeRefreshLayout.OnRefreshListener, ChangeObserver, PageChangeListener, Toolbar.OnMenuItemClickListener, ItemConsumer {
     public final int kind;
     public final Object target;
 

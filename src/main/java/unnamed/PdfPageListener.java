@@ -3,7 +3,7 @@ package unnamed;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
 
-public final class PdfPageListener implements IntPairCallback2 {
+public final class PdfPageListener implements PageChangeListener {
 
     public final MaterialViewerActivity activity;
     public final boolean showPageIndicator;

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PageChangeListener {
+    /**
+     * Gets the shown page and the page count together in one call.
+     */
+    void onSizeChanged(int page, int pageCount);
+}
