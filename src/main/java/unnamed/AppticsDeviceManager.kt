@@ -7,7 +7,6 @@ import com.zoho.apptics.core.AppticsDB
 import java.util.TimeZone
 import retrofit2.Retrofit as ServiceFactory
 import unnamed.StateStore as TrackingState
-import unnamed.DataSource2 as IDeviceMigration
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class AppticsDeviceManager(
     val database: AppticsDB,
     val jwtManager: AppticsJwtManager,
     val trackingState: TrackingState,
-    val sessionMigrator: IDeviceMigration,
+    val sessionMigrator: DeviceMigration,
     private val preferences: SharedPreferences
 ) : DeviceManager {
 

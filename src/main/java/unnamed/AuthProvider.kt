@@ -8,7 +8,7 @@ import android.content.Context
  * signed-in user (their id, token and tracking state). An install that never had that version has
  * none of them, and nothing is migrated.
  */
-class AuthProvider(context: Context) : DataSource2 {
+class AuthProvider(context: Context) : DeviceMigration {
     private val preferences = context.getSharedPreferences("apptics_old_sdk", Context.MODE_PRIVATE)
 
     /** Clears the old values once they are moved. */

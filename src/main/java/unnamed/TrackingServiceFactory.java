@@ -13,6 +13,6 @@ public final class TrackingServiceFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Asking for this first also builds Retrofit, the database, remote config, the session
         // manager, the auth provider and preferences.
-        return new AppticsDeviceManager(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getRetrofit(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getRemoteConfig(), AppDependencies.INSTANCE.getSessionManager(), (DataSource2) AppDependencies.authProvider$delegate.getValue(), AppDependencies.INSTANCE.getCorePreference());
+        return new AppticsDeviceManager(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getRetrofit(), AppDependencies.INSTANCE.getAppticsDB(), AppDependencies.INSTANCE.getRemoteConfig(), AppDependencies.INSTANCE.getSessionManager(), (DeviceMigration) AppDependencies.authProvider$delegate.getValue(), AppDependencies.INSTANCE.getCorePreference());
     }
 }
