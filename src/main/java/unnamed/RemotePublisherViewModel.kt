@@ -83,10 +83,10 @@ class RemotePublisherViewModel(
     init {
         @Suppress("UNCHECKED_CAST")
         with(publishStates) {
-            viewModelScope.launch { AccessCollector1(exposedMicState as Flow<ActiveState>, this@RemotePublisherViewModel).run() }
-            viewModelScope.launch { AccessCollector2(exposedCameraState as Flow<ActiveState>, this@RemotePublisherViewModel).run() }
-            viewModelScope.launch { AccessCollector3(exposedMediaAccessState as Flow<AccessRequestState>, this@RemotePublisherViewModel).run() }
-            viewModelScope.launch { AccessCollector4(exposedScreenShareState as Flow<ScreenShareState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { MicStateCollector(exposedMicState as Flow<ActiveState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { CameraStateCollector(exposedCameraState as Flow<ActiveState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { MediaAccessStateCollector(exposedMediaAccessState as Flow<AccessRequestState>, this@RemotePublisherViewModel).run() }
+            viewModelScope.launch { ScreenShareStateCollector(exposedScreenShareState as Flow<ScreenShareState>, this@RemotePublisherViewModel).run() }
             viewModelScope.launch { MicFallbackCollector(exposedMicFallbackState as Flow<MuteAction>, this@RemotePublisherViewModel).run() }
             viewModelScope.launch { CameraFallbackCollector(exposedCameraFallbackState as Flow<MuteAction>, this@RemotePublisherViewModel).run() }
             viewModelScope.launch {

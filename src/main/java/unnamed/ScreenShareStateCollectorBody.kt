@@ -3,6 +3,6 @@ package unnamed
 /**
  * Forwards each screen-share state to the view model without changing it.
  */
-class AccessCollector4Body(private val viewModel: RemotePublisherViewModel) {
+class ScreenShareStateCollectorBody(private val viewModel: RemotePublisherViewModel) {
     suspend operator fun invoke(it: ScreenShareState) = viewModel.handleScreenShareState(it)
 }

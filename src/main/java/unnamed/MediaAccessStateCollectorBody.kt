@@ -3,6 +3,6 @@ package unnamed
 /**
  * Forwards each access request state to the view model without changing it.
  */
-class AccessCollector3Body(private val viewModel: RemotePublisherViewModel) {
+class MediaAccessStateCollectorBody(private val viewModel: RemotePublisherViewModel) {
     suspend operator fun invoke(it: AccessRequestState) = viewModel.handleMediaAccessState(it)
 }
