@@ -11,7 +11,7 @@ class VideoRoom(
     val mediaChannelMediator: MediaChannel,
     val coroutineScope: CoroutineScope,
 ) {
-    val plugins = mutableMapOf<Long, SessionListener2>()
+    val plugins = mutableMapOf<Long, PluginHandle>()
 
     /** True while the room's audio is muted; its plugins follow it. */
     @Volatile

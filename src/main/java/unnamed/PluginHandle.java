@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public interface SessionListener2 {
+public interface PluginHandle {
     void close();
 
     void setMuted(boolean z);
