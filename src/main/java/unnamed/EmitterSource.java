@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Emitter;
+
 /**
  * subscribe receives the emitter, and any exception it throws reaches the caller.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Emitter
 import com.zoho.showtime.viewer.R
 
 /**

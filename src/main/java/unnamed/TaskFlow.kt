@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Emitter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  * runs its request; what it emits flows on, its completion ends the flow and its error is thrown
  * to the collector.
  */
-fun <T> TaskFlow(source: EmitterSource<T>): Flow<T> = callbackFlow {
+fun <T : Any> TaskFlow(source: EmitterSource<T>): Flow<T> = callbackFlow {
     source.subscribe(object : Emitter<T> {
         override fun onNext(value: T) {
             trySend(value)

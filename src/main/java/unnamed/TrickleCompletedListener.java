@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.rxjava3.core.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.R;
