@@ -124,10 +124,9 @@ public final class AppticsInAppUpdates extends AppticsModule {
         }
         Intent intent = new Intent("android.intent.action.VIEW",
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-        // FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(268435456);
-        intent.addFlags(2097152);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 
@@ -232,7 +231,7 @@ public final class AppticsInAppUpdates extends AppticsModule {
             AppticsInAppUpdates.listener = null;
             // On API 30 and above the installer name comes from getInstallSourceInfo, which
             // declares a checked NameNotFoundException. That is why sneakyThrow wraps this method.
-            String installerPackageName = Build.VERSION.SDK_INT >= 30
+            String installerPackageName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     ? appticsInAppUpdates.getContext().getPackageManager().getInstallSourceInfo(appticsInAppUpdates.getContext().getPackageName())
                     .getInstallingPackageName()
                     : appticsInAppUpdates.getContext().getPackageManager().getInstallerPackageName(appticsInAppUpdates.getContext().getPackageName());

@@ -2,6 +2,7 @@ package com.zoho.apptics.appupdates;
 
 import unnamed.LambdaBase;
 import unnamed.CompletionCallback;
+import android.content.Context;
 
 public final class SharedPreferencesProvider extends LambdaBase implements CompletionCallback {
     public static final SharedPreferencesProvider INSTANCE = new SharedPreferencesProvider();
@@ -15,6 +16,6 @@ public final class SharedPreferencesProvider extends LambdaBase implements Compl
      */
     @Override
     public final Object onComplete() {
-        return AppticsInAppUpdates.instance.getContext().getSharedPreferences("appticsAppUpdateFileName", 0);
+        return AppticsInAppUpdates.instance.getContext().getSharedPreferences("appticsAppUpdateFileName", Context.MODE_PRIVATE);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Switch;
 
@@ -69,35 +70,35 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
         // The user-id row is hidden when both kinds of tracking are off and, as in
         // setUpUserIdSwitch, when anonymityType is 0.
         if (i == 7 || AppticsModule.anonymityType == 0) {
-            getUserStatsGroup().setVisibility(8);
+            getUserStatsGroup().setVisibility(View.GONE);
         } else {
-            getUserStatsGroup().setVisibility(0);
+            getUserStatsGroup().setVisibility(View.VISIBLE);
         }
     }
 
     /**
      * The logs row shows only when z is true and the logger module was found. Otherwise it is
-     * hidden (8 is View.GONE) and its switch is left as it was. When shown, the switch follows the
+     * hidden and its switch is left as it was. When shown, the switch follows the
      * clock's enabled flag.
      */
     public final void setUpLogsControl(boolean z) {
         if (!z || !this.loggerEnabled) {
-            ((Group) this.logsGroup.getValue()).setVisibility(8);
+            ((Group) this.logsGroup.getValue()).setVisibility(View.GONE);
             return;
         }
-        ((Group) this.logsGroup.getValue()).setVisibility(0);
+        ((Group) this.logsGroup.getValue()).setVisibility(View.VISIBLE);
         ((Switch) this.shareLogsSwitch.getValue()).setChecked(AppDependencies.Companion.getClock().isEnabled());
     }
 
     /**
      * With anonymityType 0 the user-id row is hidden and the checkbox keeps its state. Otherwise
-     * the row is shown (0 is View.VISIBLE) and the box takes z.
+     * the row is shown and the box takes z.
      */
     public final void setUpUserIdSwitch(boolean z) {
         if (AppticsModule.anonymityType == 0) {
-            getUserStatsGroup().setVisibility(8);
+            getUserStatsGroup().setVisibility(View.GONE);
         } else {
-            getUserStatsGroup().setVisibility(0);
+            getUserStatsGroup().setVisibility(View.VISIBLE);
             getShareEmailCheckBox().setChecked(z);
         }
     }
@@ -189,11 +190,11 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
             case 6:
                 getShareCrashSwitch().setChecked(false);
                 getShareStatsSwitch().setChecked(false);
-                getUserStatsGroup().setVisibility(8);
+                getUserStatsGroup().setVisibility(View.GONE);
                 break;
         }
         Group value = (Group) this.crashGroup.getValue();
-        value.setVisibility(this.crashTrackerEnabled ? 0 : 8);
+        value.setVisibility(this.crashTrackerEnabled ? View.VISIBLE : View.GONE);
         // The logs row follows the saved usage flag, not the switch state just restored.
         setUpLogsControl(AppDependencies.Companion.getSessionManager().isUsageTrackingEnabled());
         // Listeners are attached only after the controls are restored, so the setChecked calls

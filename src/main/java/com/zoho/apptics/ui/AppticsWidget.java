@@ -155,14 +155,14 @@ public final class AppticsWidget extends ConstraintLayout {
 
     /**
      * The logs row shows only when z is true and the logger module was found; otherwise it is
-     * hidden (8 is View.GONE). When shown, its switch follows the clock's enabled flag.
+     * hidden. When shown, its switch follows the clock's enabled flag.
      */
     private final void setUpLogsControl(boolean z) {
         if (!z || !this.loggerEnabled) {
-            getLogsUIGroup().setVisibility(8);
+            getLogsUIGroup().setVisibility(View.GONE);
             return;
         }
-        getLogsUIGroup().setVisibility(0);
+        getLogsUIGroup().setVisibility(View.VISIBLE);
         getConsoleLogsSwitch().setChecked(AppDependencies.Companion.getClock().isEnabled());
     }
 
@@ -172,9 +172,9 @@ public final class AppticsWidget extends ConstraintLayout {
      */
     private final void setUpUserIdSwitch(boolean z) {
         if (AppticsModule.anonymityType == 0) {
-            getUserUIGroup().setVisibility(8);
+            getUserUIGroup().setVisibility(View.GONE);
         } else {
-            getUserUIGroup().setVisibility(0);
+            getUserUIGroup().setVisibility(View.VISIBLE);
             getUserIdSwitch().setChecked(z);
         }
     }
@@ -205,9 +205,9 @@ public final class AppticsWidget extends ConstraintLayout {
         // The user-id row is shown for any status but 7, with the anonymity check that
         // setUpUserIdSwitch makes.
         if (i == 7 || AppticsModule.anonymityType == 0) {
-            getUserUIGroup().setVisibility(8);
+            getUserUIGroup().setVisibility(View.GONE);
         } else {
-            getUserUIGroup().setVisibility(0);
+            getUserUIGroup().setVisibility(View.VISIBLE);
         }
     }
 
@@ -273,7 +273,7 @@ public final class AppticsWidget extends ConstraintLayout {
             case 6:
                 getCrashTrackingSwitch().setChecked(false);
                 getUsageTrackingSwitch().setChecked(false);
-                getUserUIGroup().setVisibility(8);
+                getUserUIGroup().setVisibility(View.GONE);
                 break;
         }
         // i3 stays 0 (visible) unless the crash tracker module is absent.
