@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer.application
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.zoho.accounts.zohoaccounts.g
@@ -143,7 +144,7 @@ class ViewerApplication : BaseApplication() {
                     "userName", "userLastName", "userEmailId", "userProfilePic", "presenterName",
                     "prefUserNameWithPresenter", "prefUserEmailWithPresenter"
                 )
-                val sharedPref = AppGlobals.appContext.getSharedPreferences("view_mote_prefs", 0)
+                val sharedPref = AppGlobals.appContext.getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE)
                 for (key in prefKeys) {
                     DebugFlags.logVerbose("EncryptionUtil", "moveSharedPrefIfExists :: $key")
                     // Absent keys and empty values are left alone. The plain copy is removed only

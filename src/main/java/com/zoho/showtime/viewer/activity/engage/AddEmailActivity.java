@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -242,10 +243,9 @@ public class AddEmailActivity extends SessionBaseActivity {
           }
           ToastUtils.currentToast = new Toast(context);
           int[] location = ToastUtils.getViewLocation(anchorView);
-          // 17 is center gravity, offset by the email field's on-screen location; duration 0 is
-          // the short length.
-          ToastUtils.currentToast.setGravity(17, location[0], location[1]);
-          ToastUtils.currentToast.setDuration(0);
+          // Centred, offset by the email field's on-screen location.
+          ToastUtils.currentToast.setGravity(Gravity.CENTER, location[0], location[1]);
+          ToastUtils.currentToast.setDuration(Toast.LENGTH_SHORT);
           ToastUtils.currentToast.setView(toastView);
           ToastUtils.currentToast.show();
           return "";

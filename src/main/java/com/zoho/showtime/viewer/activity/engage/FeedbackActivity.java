@@ -113,7 +113,7 @@ public class FeedbackActivity extends SessionBaseActivity {
                 connection.connect();
                 int responseCode = connection.getResponseCode();
                 DebugFlags.print("NetworkAPIUtility", "responseCode: " + responseCode);
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     inputStream = connection.getInputStream();
                 } else {
                     inputStream = connection.getErrorStream();

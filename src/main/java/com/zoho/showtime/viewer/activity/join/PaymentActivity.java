@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -205,14 +207,14 @@ public final class PaymentActivity extends SessionBaseActivity {
             View view = null;
             View closeConfirmText = alertViews5 != null ? alertViews5.closeConfirmText : null;
             if (closeConfirmText != null) {
-                closeConfirmText.setVisibility(8);
+                closeConfirmText.setVisibility(View.GONE);
             }
             AlertViews alertViews6 = this.alertViews;
             if (alertViews6 != null) {
                 view = alertViews6.closeButton;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             showAlertDialog();
         }
@@ -263,7 +265,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                     Spanned message = HtmlCompat.fromHtml(failedMessage, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     Intrinsics.checkNotNullExpressionValue(message, "fromHtml(this, flags, imageGetter, tagHandler)");
                     alertViews4.subtext.setText(message);
-                    alertViews4.subtext.setVisibility(0);
+                    alertViews4.subtext.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentFailedMessage");
                     throw null;
@@ -273,14 +275,14 @@ public final class PaymentActivity extends SessionBaseActivity {
             View view = null;
             View closeConfirmText = alertViews5 != null ? alertViews5.closeConfirmText : null;
             if (closeConfirmText != null) {
-                closeConfirmText.setVisibility(8);
+                closeConfirmText.setVisibility(View.GONE);
             }
             AlertViews alertViews6 = this.alertViews;
             if (alertViews6 != null) {
                 view = alertViews6.closeButton;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             showAlertDialog();
         }
@@ -310,14 +312,14 @@ public final class PaymentActivity extends SessionBaseActivity {
         View view = null;
         View closeConfirmText = alertViews5 != null ? alertViews5.closeConfirmText : null;
         if (closeConfirmText != null) {
-            closeConfirmText.setVisibility(8);
+            closeConfirmText.setVisibility(View.GONE);
         }
         AlertViews alertViews6 = this.alertViews;
         if (alertViews6 != null) {
             view = alertViews6.closeButton;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         showAlertDialog();
     }
@@ -347,8 +349,8 @@ public final class PaymentActivity extends SessionBaseActivity {
     public final void onCreate(Bundle bundle) {
         initTheme();
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         String string = getString(R.string.login_failed_try_again);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login_failed_try_again)");
         this.paymentFailedMessage = string;
@@ -379,16 +381,16 @@ public final class PaymentActivity extends SessionBaseActivity {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.requestFeature(1);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
             }
             Window window2 = dialog.getWindow();
             if (window2 != null) {
-                window2.setFlags(1024, 1024);
+                window2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             dialog.setContentView(R.layout.payment_alert_dialog_layout);
             Window window3 = dialog.getWindow();
             if (window3 != null) {
-                window3.setBackgroundDrawable(new ColorDrawable(0));
+                window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog.setCanceledOnTouchOutside(true);
             AlertViews alertViews2 = this.alertViews;

@@ -28,7 +28,7 @@ public final class PaymentRedirectionActivity extends SessionBaseActivity {
         }
         Intent intent = new Intent(this, PaymentActivity.class);
         intent.setData(getIntent().getData());
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -1,8 +1,10 @@
 package com.zoho.showtime.viewer.activity.question;
 
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,9 +105,8 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
         initTheme();
         super.onCreate(savedInstanceState);
         // FEATURE_NO_TITLE must be requested before setContentView, or the window throws.
-        getWindow().requestFeature(1);
-        // Colour 0 gives a transparent window background.
-        getWindow().setBackgroundDrawable(new ColorDrawable(DEFAULT_FLAG));
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView((int) R.layout.activity_new_questions_list);
         // The repository must exist before refreshCounts, because the adapter is built with it.
         this.repository = new QuestionVoter(LifecycleOwnerKt.getLifecycleScope(this), getSessionHelper().getTalkId());

@@ -2,6 +2,7 @@ package com.zoho.showtime.viewer.activity.sessionDetail;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
@@ -77,12 +78,11 @@ public final class RichTextView extends WebView {
                 WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
             } else if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettings settings = getSettings();
-                // 2 is FORCE_DARK_ON.
-                WebSettingsCompat.setForceDark(settings, 2);
+                WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
             }
         }
         // A transparent background lets the host's colour show through, whatever the theme.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public final void loadHtml(String content) {

@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer.util.api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -97,7 +98,7 @@ public enum ApiUrls {
             previewEngineUrl = "https://previewengine.localvendorpublic.example";
             viewerSessionManager.logServerUrls();
         } else {
-            SharedPreferences prefs = AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", 0);
+            SharedPreferences prefs = AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE);
             String dclPrefix = prefs.getString("prefDclPfx", "");
             DataCenter dataCenter = DataCenter.ZOHO_COM;
             String dclBaseDomain = prefs.getString("prefDclBd", dataCenter.toString());
@@ -121,7 +122,7 @@ public enum ApiUrls {
                 previewEngineUrl = "https://previewengine-accl.vendorexternal.example";
             } else {
                 // When prefIsPfx is false, a non-empty dclPrefix is dropped.
-                boolean isPrefixed = AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", 0).getBoolean("prefIsPfx", false);
+                boolean isPrefixed = AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).getBoolean("prefIsPfx", false);
                 if (isPrefixed) {
                     if (updateShowtimeUrl) {
                         showtimeUrl = "https://" + prefix + "showtime" + "." + dclBaseDomain;

@@ -56,7 +56,7 @@ public final class ForegroundServiceToggler extends Lambda<Unit> implements Func
             Intent intent = this.$serviceIntent;
             // From API 26 background service starts are restricted, so that branch does not use
             // plain startService.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(context, intent);
             } else {
                 context.startService(intent);

@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -57,7 +59,7 @@ public class ViewerForegroundService extends Service {
         Intrinsics.checkNotNullExpressionValue(channelName, "getString(R.string.live_session_channel_name)");
         // Priority 2 is also checked in createNotificationChannel, where only values above 2 set
         // the extra channel field.
-        createNotificationChannel(AppGlobals.getAppContext(), "Viewer_Service", channelName, 2);
+        createNotificationChannel(AppGlobals.getAppContext(), "Viewer_Service", channelName, NotificationManagerCompat.IMPORTANCE_LOW);
         Notification notification = createNotification(title, text, "Viewer_Service", showStopAction, -1);
         return notification;
     }
@@ -138,9 +140,8 @@ public class ViewerForegroundService extends Service {
         }
         // The three-argument startForeground exists only from API 29. The media projection type
         // passed there must also be declared for this service in the manifest.
-        if (Build.VERSION.SDK_INT >= 29) {
-            // 32: media projection foreground service type
-            startForeground(this.notificationId, notification, 32);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            startForeground(this.notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(this.notificationId, notification);
         }
@@ -279,11 +280,11 @@ public class ViewerForegroundService extends Service {
         Intent notificationIntent = new Intent();
         // NEW_TASK | CLEAR_TOP: opening from the notification reuses an existing session screen
         // rather than stacking a new one.
-        notificationIntent.addFlags(335544320);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationIntent.setClass(AppGlobals.getAppContext(), AppGlobals.getRemoteSessionCommunicator().getViewClass());
         // Request code 0 with CANCEL_CURRENT | IMMUTABLE: each build replaces the previous content
         // intent. IMMUTABLE is required from API 31.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(AppGlobals.getAppContext(), 0, notificationIntent, 335544320);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(AppGlobals.getAppContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(AppGlobals.getAppContext(), channel);
         builder.setOngoing(true);
         int iconResId = AppGlobals.iconResId;
@@ -303,7 +304,7 @@ public class ViewerForegroundService extends Service {
             Intent idrDetectedActionIntent = new Intent(this, ScreenShareStopActionReceiver.class);
             // UPDATE_CURRENT | IMMUTABLE, with an explicit component so only
             // ScreenShareStopActionReceiver gets the broadcast.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, idrDetectedActionIntent, 201326592);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, idrDetectedActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.addAction(R.drawable.ic_stop_screen_share_24, getString(R.string.stop_share), pendingIntent);
         }
         Notification notificationBuilder = builder.build();
@@ -314,7 +315,7 @@ public class ViewerForegroundService extends Service {
     public final void createNotificationChannel(Context context, String id, String name, int priority) {
         NotificationChannelCompat.Builder notificationChannel = new NotificationChannelCompat.Builder(id, priority);
         notificationChannel.setName(name);
-        notificationChannel.setLightColor(-16776961);
+        notificationChannel.setLightColor(Color.BLUE);
         notificationChannel.setSound(null, null);
         notificationChannel.setLightsEnabled(priority > 2);
         NotificationManagerCompat.from(context).createNotificationChannel(notificationChannel.build());

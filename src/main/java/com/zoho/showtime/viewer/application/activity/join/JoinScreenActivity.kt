@@ -150,7 +150,7 @@ class JoinScreenActivity : SessionBaseActivity() {
         }
         AppGlobals.analytics.trackEvent("VJoinScreen-JoinClicked", null)
         // Remembered for a day, so the clipboard does not offer the same link again.
-        AppGlobals.appContext.getSharedPreferences("join_url_clipboard", 0).edit()
+        AppGlobals.appContext.getSharedPreferences("join_url_clipboard", Context.MODE_PRIVATE).edit()
             .putString(url, System.currentTimeMillis().toString()).apply()
         val intent = Intent(this, JoinSessionActivity::class.java)
         intent.putExtra("session_url", url)

@@ -518,7 +518,7 @@ public class SettingsActivity extends SessionBaseActivity {
                 // From API 29 the dialog offers System default as row 0, with On at 1 and Off at
                 // 2. Older versions have only On at 0 and Off at 1. The preselected row is
                 // computed to match each list.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     CharSequence[] darkModeItems = {
                             context.getString(R.string.system_default),
                             context.getString(R.string.on),
@@ -602,7 +602,7 @@ public class SettingsActivity extends SessionBaseActivity {
             return;
         }
         Intent intent = new Intent(activity, activity.getClass());
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("scroll_view_position", scrollView.getScrollY());
         activity.finish();
         activity.overridePendingTransition(0, 0);

@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.handouts;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -39,7 +40,7 @@ public final class HandoutsActivity extends SessionBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ToolbarBinding binding = (ToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_after_session_handouts);
         setSupportActionBar(binding.toolbar);

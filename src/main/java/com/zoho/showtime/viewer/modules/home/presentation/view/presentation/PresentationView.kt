@@ -1048,13 +1048,13 @@ class PresentationView(
             )
         }
 
-        val slideDetailsVisibility = ObservableInt(0)
+        val slideDetailsVisibility = ObservableInt(View.VISIBLE)
 
-        val engagedStateVisibility = ObservableInt(8)
+        val engagedStateVisibility = ObservableInt(View.GONE)
 
-        val placeholderVisibility = ObservableInt(8)
+        val placeholderVisibility = ObservableInt(View.GONE)
 
-        val landscapeVisibility = ObservableInt(8)
+        val landscapeVisibility = ObservableInt(View.GONE)
 
         val isPortrait = object : ObservableField<Boolean>(orientation) {
             override fun get(): Boolean = orientation.get() == Configuration.ORIENTATION_PORTRAIT
