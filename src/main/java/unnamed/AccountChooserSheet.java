@@ -78,9 +78,9 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
             View layout = AccountChooserSheet.this.accountListLayout;
             // Tapping an account row hides the list, shows the remove-account panel and remembers
             // the account as selectedAccount.
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             layout = AccountChooserSheet.this.removeAccountLayout;
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             AccountChooserSheet.this.selectedAccount = userData;
          }
 
@@ -107,7 +107,7 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
       accountsList.setLayoutManager(new LinearLayoutManager(this.getContext()));
       accountsList.setAdapter(this.accountsAdapter);
       ProgressBar progress = this.progressBar;
-      progress.setVisibility(0);
+      progress.setVisibility(View.VISIBLE);
       if (TokenStore.instance == null) {
          TokenStore.instance = IAMOAuth2SDKImpl.Companion.getInstance(this.requireContext());
       }
@@ -130,7 +130,7 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
       AccountChooserAdapter adapter = this.accountsAdapter;
       adapter.notifyDataSetChanged();
       progress = this.progressBar;
-      progress.setVisibility(8);
+      progress.setVisibility(View.GONE);
       LinearLayout signInOtherAccount = (LinearLayout)dialogView.findViewById(com.zoho.showtime.viewer.R.id.ll_sign_in_other_account);
       RelativeLayout backIcon = (RelativeLayout)dialogView.findViewById(com.zoho.showtime.viewer.R.id.rl_back_icon);
       TextView manageAccounts = (TextView)dialogView.findViewById(com.zoho.showtime.viewer.R.id.tv_manage);
@@ -138,7 +138,7 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
       TextView cancelAction = (TextView)dialogView.findViewById(com.zoho.showtime.viewer.R.id.cancel_action);
       // The manage link is hidden when the token store reports that managing accounts is disabled.
       if (!tokenStore.isManageEnabled()) {
-         manageAccounts.setVisibility(8);
+         manageAccounts.setVisibility(View.GONE);
       }
 
       removeAccount.setOnClickListener(new RemoveAccountClickListener(tokenStore, this, 0));

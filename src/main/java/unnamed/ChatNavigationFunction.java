@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.model.pex.PEXMessageChangeResponse;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import android.view.View;
 
 /**
  * Shows the chat tab badge when a chat message changes, unless the chat screen is current.
@@ -15,8 +16,7 @@ public final class ChatNavigationFunction extends LambdaBase implements Function
         PEXMessageChangeResponse response = ((PEXMessageChangeResponse)objectChange);
         // areEqual is null-safe; a null current screen counts as not on chat, so the badge is set.
         if (!Intrinsics.areEqual("chat_home", activity.getViewModel().getCurrentScreen().getValue())) {
-            // 0 matches View.VISIBLE.
-            activity.setBottomMenuItemBadgeVisibility(R.id.navigation_chat_screen, 0);
+            activity.setBottomMenuItemBadgeVisibility(R.id.navigation_chat_screen, View.VISIBLE);
         }
         return UnitValue.INSTANCE;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.media.AudioManager
 import android.view.Surface
@@ -37,9 +38,8 @@ class DispatchRunnable4(
                 val layoutParams = binding.appBarBackground.layoutParams
                 layoutParams.height = appBarHeight
                 binding.appBarBackground.layoutParams = layoutParams
-                binding.contentContainer.setBackgroundColor(0)
-                // 0 is View.VISIBLE.
-                binding.appBarBackground.visibility = 0
+                binding.contentContainer.setBackgroundColor(Color.TRANSPARENT)
+                binding.appBarBackground.visibility = View.VISIBLE
                 binding.headerImage.getLocationInWindow(location)
                 val imageTop = location[1]
                 val imageBottom = binding.headerImage.height + imageTop

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.format.Formatter;
+import android.view.View;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.model.Material;
@@ -50,8 +51,7 @@ public final class HandoutsItemViewModel {
         String str3;
         String str4;
         String str5;
-        // View.INVISIBLE
-        int invisible = 4;
+        int invisible = View.INVISIBLE;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
         this.context = context;
@@ -115,10 +115,10 @@ public final class HandoutsItemViewModel {
         }
         this.subtitle = str5;
         boolean linkType = num2 != null && num2.intValue() == 7;
-        // 0 is View.VISIBLE. The file view shows only for a non-link with no downloaded URI, and
+        // The file view shows only for a non-link with no downloaded URI, and
         // linkVisibility shows only for a non-link that has one. A link type hides both.
-        this.fileVisibility = new ObservableInt(!linkType && str2 == null ? 0 : invisible);
-        this.linkVisibility = new ObservableInt(!linkType && str2 != null ? 0 : invisible);
+        this.fileVisibility = new ObservableInt(!linkType && str2 == null ? View.VISIBLE : invisible);
+        this.linkVisibility = new ObservableInt(!linkType && str2 != null ? View.VISIBLE : invisible);
         this.isLink = linkType;
     }
 

@@ -147,10 +147,9 @@ public final class HomeActionTask implements Runnable {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          View actionBarRoot = activity.actionBarRoot;
          Intrinsics.checkNotNull(actionBarRoot);
-         // 8 is View.GONE: these views are hidden and take no layout space.
-         actionBarRoot.setVisibility(8);
-         activity.getPexStatusText().setVisibility(8);
-         activity.getBinding().overlayView.setVisibility(8);
+         actionBarRoot.setVisibility(View.GONE);
+         activity.getPexStatusText().setVisibility(View.GONE);
+         activity.getBinding().overlayView.setVisibility(View.GONE);
          break;
       }
       default: {

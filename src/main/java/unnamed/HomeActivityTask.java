@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import android.view.View;
 
 public final class HomeActivityTask implements Runnable {
 
@@ -27,7 +28,7 @@ public final class HomeActivityTask implements Runnable {
                 PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().pexStatusText.setText((CharSequence) null);
-                activity.getBinding().pexStatusText.setVisibility(8);
+                activity.getBinding().pexStatusText.setVisibility(View.GONE);
                 break;
             default:
                 PollsFragment playbackController = this.activity.getTalkPresenterController();

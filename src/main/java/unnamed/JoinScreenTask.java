@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
+import android.view.View;
 
 public final class JoinScreenTask implements Runnable {
     public final int mode;
@@ -16,9 +17,9 @@ public final class JoinScreenTask implements Runnable {
                 JoinScreenActivity activity = this.activity;
                 JoinScreenActivity.Companion companion = JoinScreenActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The cursor is shown before the overlay is hidden (8 is View.GONE).
+                // The cursor is shown before the overlay is hidden.
                 activity.getBinding().inputEditText.setCursorVisible(true);
-                activity.getBinding().inputOverlay.setVisibility(8);
+                activity.getBinding().inputOverlay.setVisibility(View.GONE);
                 return;
             }
 

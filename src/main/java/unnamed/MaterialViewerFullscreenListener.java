@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import com.zoho.showtime.viewer.ondemand.materials.MaterialViewerActivity;
+import android.view.View;
 
 public final class MaterialViewerFullscreenListener implements StyledPlayerView.ControllerVisibilityListener {
   public final MaterialViewerActivity activity;
@@ -16,8 +17,8 @@ public final class MaterialViewerFullscreenListener implements StyledPlayerView.
   @Override
   public final void onVisibilityChanged(int visibility) {
     MaterialViewerActivity activity = this.activity;
-    // 0 is View.VISIBLE: while the controller shows, leave immersive mode; otherwise go fullscreen
-    if (visibility == 0) {
+    // While the controller shows, leave immersive mode; otherwise go fullscreen
+    if (visibility == View.VISIBLE) {
       // 1536 is LAYOUT_FULLSCREEN plus LAYOUT_HIDE_NAVIGATION, keeping the layout behind the
       // system bars.
       activity.getBinding().contentLayout.setSystemUiVisibility(1536);
@@ -27,7 +28,7 @@ public final class MaterialViewerFullscreenListener implements StyledPlayerView.
     }
     Toolbar toolbar = activity.getBinding().toolbar;
     // The toolbar follows the controller's visibility.
-    if (visibility == 0) {
+    if (visibility == View.VISIBLE) {
       ViewVisibilityKt.show(toolbar);
     } else {
       ViewVisibilityKt.hide(toolbar);

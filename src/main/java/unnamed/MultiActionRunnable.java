@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,9 +71,9 @@ public final class MultiActionRunnable implements Runnable {
                 if (!z2) {
                     z = true;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. z is the inverse of flag, so flag true
+                // z is the inverse of flag, so flag true
                 // makes the view visible.
-                textView.setVisibility(z ? 8 : 0);
+                textView.setVisibility(z ? View.GONE : View.VISIBLE);
                 if (completionCallback != null) {
                     completionCallback.onComplete();
                     return;

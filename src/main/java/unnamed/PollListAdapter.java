@@ -96,10 +96,10 @@ public final class PollListAdapter extends ArrayAdapter<PollRuntimeDetail> {
             holder.time.setText(DateUtils.getRelativeTimeSpanString(time, now, 1000L));
         }
         holder.question.setText(Html.fromHtml(poll.question));
-        // The dot is shown (0 is View.VISIBLE) only when showUnread is set and actionType is 2. It
+        // The dot is shown only when showUnread is set and actionType is 2. It
         // is gray if read and blue if unread, and hidden otherwise.
         if (showUnread && item.actionType == 2) {
-            holder.dot.setVisibility(0);
+            holder.dot.setVisibility(View.VISIBLE);
             if (item.read) {
                 ImageView dot = holder.dot;
                 Context context = this.context;
@@ -110,7 +110,7 @@ public final class PollListAdapter extends ArrayAdapter<PollRuntimeDetail> {
                 dot.setColorFilter(ContextCompat.getColor(context, R.color.vm_blue), PorterDuff.Mode.SRC_IN);
             }
         } else {
-            holder.dot.setVisibility(8);
+            holder.dot.setVisibility(View.GONE);
         }
         return convertView;
     }

@@ -178,20 +178,20 @@ public final class PresenterListController
 
             final String first = stringTriple.first;
 
-            // 8 is View.GONE. An empty label hides the role view here even after the blank check
+            // An empty label hides the role view here even after the blank check
             // above.
             if (first == null || first.length() == 0) {
-                presenterViewHolder.roleView.setVisibility(8);
+                presenterViewHolder.roleView.setVisibility(View.GONE);
             }
             // The divider is optional in the item layout and can be null.
             if (presenterViewHolder.dividerView != null) {
                 // The divider is hidden after the last row, and on every row when layoutOffset is
-                // 2. 0 is View.VISIBLE.
+                // 2.
                 if (n == this.presenters.size() - 1 || this.layoutOffset == 2) {
-                    presenterViewHolder.dividerView.setVisibility(8);
+                    presenterViewHolder.dividerView.setVisibility(View.GONE);
                 }
                 else {
-                    presenterViewHolder.dividerView.setVisibility(0);
+                    presenterViewHolder.dividerView.setVisibility(View.VISIBLE);
                 }
             }
             ImageLoaderKt.loadImage(presenterViewHolder.imageView, stringTriple.third);

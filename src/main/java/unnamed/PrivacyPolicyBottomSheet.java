@@ -131,10 +131,9 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
     public void onPageFinished(WebView view, String url) {
       ProgressBar progressBar = PrivacyPolicyBottomSheet.this.loader;
       if (progressBar != null) {
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
         if (view != null) {
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
         }
         super.onPageFinished(view, url);
       } else {
@@ -146,11 +145,11 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap bitmap) {
       if (view != null) {
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
       }
       ProgressBar progressBar = PrivacyPolicyBottomSheet.this.loader;
       if (progressBar != null) {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         super.onPageStarted(view, url, bitmap);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("loader");

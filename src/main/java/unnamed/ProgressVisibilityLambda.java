@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -16,7 +17,7 @@ public final class ProgressVisibilityLambda extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object value) {
-        this.activity.getChatMembersInfo().setVisibility(((Boolean) value).booleanValue() ? 0 : 8);
+        this.activity.getChatMembersInfo().setVisibility(((Boolean) value).booleanValue() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

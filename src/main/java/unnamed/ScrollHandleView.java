@@ -3,9 +3,12 @@ package unnamed;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -32,16 +35,16 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
     this.hideRunnable = new Runnable() {
       @Override
       public final void run() {
-        ScrollHandleView.this.setVisibility(4);
+        ScrollHandleView.this.setVisibility(View.INVISIBLE);
       }
     };
     this.context = context;
     this.leftSide = false;
     this.pageNumber = new TextView(context);
-    // Starts INVISIBLE (4), keeping layout space; setScroll makes it visible.
-    setVisibility(4);
-    // Opaque black text, sized in dp (unit 1 in setTextSize).
-    setTextColor(-16777216);
+    // Starts INVISIBLE, keeping layout space; setScroll makes it visible.
+    setVisibility(View.INVISIBLE);
+    // Opaque black text, sized in dp by setTextSize.
+    setTextColor(Color.BLACK);
     setTextSize(16);
   }
 
@@ -144,7 +147,7 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
   public void setScroll(float f) {
     // Scrolling cancels a pending hide; only scheduleHide queues another.
     if (!isHandleShown()) {
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
     } else {
       this.handler.removeCallbacks(this.hideRunnable);
     }
@@ -195,12 +198,12 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
 
   @Override
   public final void show() {
-    setVisibility(0);
+    setVisibility(View.VISIBLE);
   }
 
   @Override
   public final void hide() {
-    setVisibility(4);
+    setVisibility(View.INVISIBLE);
   }
 
   @Override
@@ -216,7 +219,7 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
 
   @Override
   public final boolean isHandleShown() {
-    return getVisibility() == 0;
+    return getVisibility() == View.VISIBLE;
   }
 
   public void setTextColor(int i) {
@@ -224,6 +227,6 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
   }
 
   public void setTextSize(int i) {
-    this.pageNumber.setTextSize(1, (float) i);
+    this.pageNumber.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) i);
   }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuItem;
+import android.view.View;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment;
@@ -110,9 +111,9 @@ extends SuspendLambda implements Function2<Object, Object, Object> {
                     // Debug logging must not interrupt the fragment switch.
                 }
             }
-            // 8 is the View.GONE value. The tab's badge and menu item are hidden before a bottom
+            // The tab's badge and menu item are hidden before a bottom
             // tab is selected again.
-            activity.setBottomMenuItemBadgeVisibility(com.zoho.showtime.viewer.R.id.navigation_presentation_screen, 8);
+            activity.setBottomMenuItemBadgeVisibility(com.zoho.showtime.viewer.R.id.navigation_presentation_screen, View.GONE);
             MenuItem presentationMenuItem = activity.presentationMenuItem;
             Intrinsics.checkNotNull(presentationMenuItem);
             presentationMenuItem.setVisible(false);

@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.application.activity.join.JoinScreenActivity;
 import com.zoho.showtime.viewer.view.dosis.VmTextView;
+import android.view.View;
 
 /**
  * One Runnable for several unrelated tasks chosen by taskType. first, second and third are cast
@@ -25,8 +26,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(textView, "$this_apply");
                 Intrinsics.checkNotNullParameter(s, "$resId");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // 0 is View.VISIBLE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(s);
                 activity.focusUrlField();
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
+import android.view.View;
 
 /**
  * Shows, swaps or clears the during-session test for a test id. pendingResultMap holds the id and
@@ -27,7 +28,7 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
         String str = (String) obj;
         // A null id means no test: the container is hidden and any held fragment is removed.
         if (str != null) {
-            this.activity.findViewById(R.id.testFragmentContainer).setVisibility(0);
+            this.activity.findViewById(R.id.testFragmentContainer).setVisibility(View.VISIBLE);
             Pair pending = this.activity.pendingResultMap;
             // The same id as the held test changes nothing. Only the "none held" case builds a new
             // fragment.
@@ -65,8 +66,7 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
                 this.activity.pendingResultMap = new Pair(str, duringSessionTestFragment2);
             }
         } else {
-            // 8 is View.GONE, and the 0 above is View.VISIBLE.
-            this.activity.findViewById(R.id.testFragmentContainer).setVisibility(8);
+            this.activity.findViewById(R.id.testFragmentContainer).setVisibility(View.GONE);
             PresentationHomeActivity presentationHomeActivity2 = this.activity;
             if (presentationHomeActivity2.pendingResultMap != null) {
                 FragmentManager fragmentManager3 = presentationHomeActivity2.getSupportFragmentManager();

@@ -22,15 +22,15 @@ public final class ToggleViewLayoutListener implements ViewTreeObserver.OnGlobal
         boolean z;
         boolean z2;
         View expandedView = this.layout.expandedView;
-        // Visibility 0 is View.VISIBLE, so GONE, INVISIBLE and a missing view all count as not
+        // GONE, INVISIBLE and a missing view all count as not
         // visible.
-        if (expandedView != null && expandedView.getVisibility() == 0) {
+        if (expandedView != null && expandedView.getVisibility() == View.VISIBLE) {
             z = true;
         } else {
             z = false;
         }
         View minimizedView = this.layout.minimizedView;
-        if (minimizedView != null && minimizedView.getVisibility() == 0) {
+        if (minimizedView != null && minimizedView.getVisibility() == View.VISIBLE) {
             z2 = true;
         } else {
             z2 = false;
