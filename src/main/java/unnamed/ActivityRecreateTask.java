@@ -35,11 +35,11 @@ public final class ActivityRecreateTask implements Runnable {
                         sessionBaseActivity.appTheme = currentTheme;
                         sessionBaseActivity.systemTheme = systemTheme;
                         Intent intent = sessionBaseActivity.getIntent();
-                        // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Together with both
+                        // Together with both
                         // overridePendingTransition(0, 0) calls it suppresses transition
                         // animations, so the restart shows no visible animation. The same intent
                         // is reused, keeping its extras.
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         sessionBaseActivity.finish();
                         sessionBaseActivity.overridePendingTransition(0, 0);
                         sessionBaseActivity.startActivity(intent);

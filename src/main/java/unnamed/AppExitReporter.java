@@ -35,7 +35,7 @@ public final class AppExitReporter {
 
         // getHistoricalProcessExitReasons exists only from API 30, so on older versions this
         // method does nothing.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
             if (activityManager == null) {
                 return;

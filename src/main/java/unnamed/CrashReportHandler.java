@@ -52,9 +52,9 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             if (z) {
                 ExtensionUtilsKt.printStackTraceIfDebug(th);
                 Intent intent = new Intent(AppGlobals.getAppContext(), CrashHandleActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is
+                // NEW_TASK is
                 // required when starting from the application context.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 AppGlobals.getAppContext().startActivity(intent);
                 // The process is killed right after launching the activity, so the default handler
                 // never runs for this case.

@@ -5,10 +5,12 @@ import com.google.android.exoplayer2.Timeline;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,11 +72,10 @@ public final class DispatchRunnable implements Runnable {
                 if (sessionBaseActivity.progressDialog == null) {
                     sessionBaseActivity.progressDialog = new Dialog(sessionBaseActivity);
                     Window window = sessionBaseActivity.progressDialog.getWindow();
-                    // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; requestFeature
-                    // must run before setContentView or the platform throws.
-                    window.requestFeature(1);
-                    window.setFlags(1024, 1024);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // requestFeature must run before setContentView or the platform throws.
+                    window.requestFeature(Window.FEATURE_NO_TITLE);
+                    window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     sessionBaseActivity.progressDialog.setCanceledOnTouchOutside(false);
                     // The dialog can be dismissed with Back only while logging out.
                     sessionBaseActivity.progressDialog.setCancelable(sessionBaseActivity.isLoggingOut);

@@ -8,7 +8,7 @@ import android.widget.EdgeEffect;
 public final class EdgeEffectCompat {
     public static float getDistance(EdgeEffect edgeEffect) {
         // Stretch distance is not available before API 31, so 0 is reported there.
-        return Build.VERSION.SDK_INT >= 31 ? Api31Impl.getDistanceApi31(edgeEffect) : 0.0f;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Api31Impl.getDistanceApi31(edgeEffect) : 0.0f;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class EdgeEffectCompat {
      * delta f as consumed.
      */
     public static float onPullDistance(EdgeEffect edgeEffect, float f, float f2) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.onPullDistanceApi31(edgeEffect, f, f2);
         }
         Api21Impl.onPull(edgeEffect, f, f2);

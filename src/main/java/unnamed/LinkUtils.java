@@ -59,9 +59,9 @@ public final class LinkUtils {
             ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
             // NEW_TASK is needed when context is not an activity; RESET_TASK_IF_NEEDED and
             // CLEAR_TOP bring an existing store task forward.
-            intent.addFlags(268435456);
-            intent.addFlags(2097152);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setComponent(componentName);
             context.startActivity(intent);
             success = true;
@@ -124,7 +124,7 @@ public final class LinkUtils {
       Intent chooserIntent = Intent.createChooser(intents.remove(0), null);
       chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) intents.toArray(new Intent[0]));
       // Needed because context may not be an activity.
-      chooserIntent.addFlags(268435456);
+      chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(chooserIntent);
       return;
     }

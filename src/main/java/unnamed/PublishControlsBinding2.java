@@ -568,7 +568,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         }
         // Alpha writes also require D to be at least 11. Otherwise the alpha fields are still
         // observed but not applied.
-        if ((dirtyFlags & 0x19000L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x19000L) != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             this.iconImage.setAlpha(iconAlpha);
         }
         // Listeners are attached only on a full rebind, not when the view model changes. They read
@@ -588,7 +588,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         if ((dirtyFlags & 0x1c000L) != 0L) {
             this.encodingBar.setVisibility(VisibilityUtils.toVisibility(encodingVisible));
         }
-        if ((dirtyFlags & 0x18800L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x18800L) != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             this.micIcon.setAlpha(micAlpha);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
@@ -597,7 +597,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         if ((dirtyFlags & 0x18010L) != 0L) {
             this.micIcon.setSelected(micSelected);
         }
-        if ((dirtyFlags & 0x18100L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x18100L) != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             this.screenIcon.setAlpha(screenAlpha);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
@@ -606,7 +606,7 @@ public final class PublishControlsBinding2 extends PublishControlsBinding implem
         if ((dirtyFlags & 0x18200L) != 0L) {
             this.screenIcon.setSelected(screenSelected);
         }
-        if ((dirtyFlags & 0x18001L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x18001L) != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             this.videoIcon.setAlpha(videoAlpha);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {

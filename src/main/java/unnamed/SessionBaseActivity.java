@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -201,9 +202,9 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
 
     public final void setFullScreen(boolean fullScreen) {
         if (fullScreen) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            getWindow().clearFlags(1024);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 
@@ -426,7 +427,7 @@ public class SessionBaseActivity extends AppCompatActivity implements PexManager
         OAuthLoginUtil.isRefreshing = false;
         Analytics.getInstance().onStop();
         Context applicationContext = getApplicationContext();
-        SharedPreferences.Editor editor = applicationContext.getSharedPreferences("view_mote_prefs", 0).edit();
+        SharedPreferences.Editor editor = applicationContext.getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).edit();
         EncryptionPrefStore.INSTANCE.deleteEncryptionData(CollectionsKt.listOf("userProfilePic", "userName", "userLastName", "userEmailId", "prefUserNameWithPresenter",
                 "prefUserEmailWithPresenter", "presenterName").toArray(new String[0]));
         editor.remove("pexCollaborationId");

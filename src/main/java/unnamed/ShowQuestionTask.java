@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class ShowQuestionTask implements Runnable {
             Dialog dialog = new Dialog(controller.activity);
             dialog.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_projected_question);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
             PresQuesDialogController.QuestionViewHolder views = new PresQuesDialogController.QuestionViewHolder();
             views.titleView2 = dialog.findViewById(R.id.audience_name_text);
