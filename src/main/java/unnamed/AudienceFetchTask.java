@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public final class AudienceFetchTask extends AsyncTask<Void, Void, Void> {
             // While the stored changed-details flag is still set, the first pass shows an error
             // toast and keeps the screen open. Because changed is then set, any later pass closes
             // the screen instead.
-            if (AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", 0).getBoolean("prefAnonymousDetailsChanged", false)) {
+            if (AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).getBoolean("prefAnonymousDetailsChanged", false)) {
                 AddEmailActivity addEmailActivity = anonymousUserDetailCallback.activity;
                 if (!addEmailActivity.changed) {
                     addEmailActivity.changed = true;

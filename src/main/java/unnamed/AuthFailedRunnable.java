@@ -32,8 +32,7 @@ public final class AuthFailedRunnable implements Runnable {
                 View view = LayoutInflater.from(sessionBaseActivity).inflate(R.layout.custom_error_toast, null);
                 ((TextView) view.findViewById(R.id.toast_message)).setText(str);
                 Toast toast = new Toast(sessionBaseActivity);
-                // 1 is Toast.LENGTH_LONG.
-                toast.setDuration(1);
+                toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(view);
                 toast.show();
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.database.SQLException
 import android.view.View
@@ -32,10 +33,10 @@ class ClickDispatcher3(
         when (type) {
             3 -> {
                 with(target as PrivacyPolicyBottomSheet) {
-                    // Mode 0 is MODE_PRIVATE, and apply() writes asynchronously. The flag is
+                    // apply() writes asynchronously. The flag is
                     // stored before any branch runs, so it is saved even if a login call below
                     // throws.
-                    appContext!!.getSharedPreferences("iamlib.properties", 0).edit()
+                    appContext!!.getSharedPreferences("iamlib.properties", Context.MODE_PRIVATE).edit()
                         .putBoolean("privacy_policy", true)
                         .apply()
                     when (titleText) {

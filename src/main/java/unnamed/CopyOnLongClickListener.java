@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -29,7 +30,7 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
             ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(talkId, string));
             // Removing first leaves a single pending retry, posted 1 second after the copy.
             activity.getPexStatusText().removeCallbacks(activity.pexRetryRunnable);
-            ToastUtils.makeText(activity, R.string.copied, 1).show();
+            ToastUtils.makeText(activity, R.string.copied, Toast.LENGTH_LONG).show();
             activity.getPexStatusText().postDelayed(activity.pexRetryRunnable, 1000L);
             return true;
         }

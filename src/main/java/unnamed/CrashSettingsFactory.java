@@ -10,8 +10,7 @@ public final class CrashSettingsFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = CrashConsentPopup.INSTANCE.getContext();
-        // Mode 0 is private, so only this app can read the preferences file.
-        return context.getSharedPreferences("apptics_crash_settings", 0);
+        return context.getSharedPreferences("apptics_crash_settings", Context.MODE_PRIVATE);
     }
 
     public CrashSettingsFactory() {

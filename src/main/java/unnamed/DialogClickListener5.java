@@ -3,6 +3,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.zoho.apptics.appupdates.AppticsInAppUpdates;
 import com.zoho.showtime.viewer.R;
@@ -100,7 +101,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                         throw null;
                     }
                     analytics2.trackEvent("VTest-SubmitErrorNoNetwork", null);
-                    ToastUtils.makeText(testHostActivity, R.string.no_connection_reconnects, 0).show();
+                    ToastUtils.makeText(testHostActivity, R.string.no_connection_reconnects, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Submission runs as a coroutine tied to the activity's lifecycle.

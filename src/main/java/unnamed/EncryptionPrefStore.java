@@ -73,8 +73,8 @@ public enum EncryptionPrefStore {
                 }
             } else {
                 final Context appContext = AppGlobals.getAppContext();
-                // Mode 0 is private. A missing key yields the empty string.
-                ret = appContext.getSharedPreferences("view_mote_prefs", 0).getString(key, "");
+                // A missing key yields the empty string.
+                ret = appContext.getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE).getString(key, "");
             }
             this.cache.put(key, ret);
         }

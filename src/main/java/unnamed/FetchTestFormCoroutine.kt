@@ -5,6 +5,7 @@ import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import android.widget.Toast
 
 /**
  * Fetches the talk's test form, caches it locally, then rebuilds the take-test button.
@@ -58,7 +59,7 @@ internal suspend fun OnDemandListingActivity.fetchTestForm(scopeMonitoring: Coro
             it.printStackTraceIfDebug()
             // A toast appears only if a server message can be extracted.
             it.getServerErrorMessage()?.let {
-                ToastUtils.makeText(this, it, 0).show()
+                ToastUtils.makeText(this, it, Toast.LENGTH_SHORT).show()
             }
         }
 }

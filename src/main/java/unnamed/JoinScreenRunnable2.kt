@@ -42,7 +42,7 @@ class JoinScreenRunnable2(private val activity: JoinScreenActivity, private val 
                                 }
                                 // Stored values are timestamps; entries older than one day are removed.
                                 val s = (System.currentTimeMillis() - 86400000).toString()
-                                val sharedPreferences = AppGlobals.appContext.getSharedPreferences("join_url_clipboard", 0)
+                                val sharedPreferences = AppGlobals.appContext.getSharedPreferences("join_url_clipboard", Context.MODE_PRIVATE)
                                 val entrySet = sharedPreferences.all.entries
                                 val linkedHashMap = LinkedHashMap<String, Any?>()
                                 for (entry in entrySet) {
@@ -80,7 +80,7 @@ class JoinScreenRunnable2(private val activity: JoinScreenActivity, private val 
                                 }
                                 // A URL stored as a key was used within the last day, so it is not
                                 // prefilled.
-                                if (AppGlobals.appContext.getSharedPreferences("join_url_clipboard", 0).contains(charSequence)) {
+                                if (AppGlobals.appContext.getSharedPreferences("join_url_clipboard", Context.MODE_PRIVATE).contains(charSequence)) {
                                     return
                                 }
                                 if (!activity.binding.urlEditText.hasFocus()) {

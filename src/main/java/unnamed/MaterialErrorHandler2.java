@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class MaterialErrorHandler2 extends LambdaBase implements Function1 {
    public final MaterialViewerActivity activity;
@@ -32,7 +33,7 @@ public final class MaterialErrorHandler2 extends LambdaBase implements Function1
          // Lost connection only shows a toast. Other errors are logged with the talk and material
          // ids.
          if (error instanceof java.io.IOException && !ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
-            ToastUtils.makeText(this.activity, com.zoho.showtime.viewer.R.string.no_connection_reconnects, 0).show();
+            ToastUtils.makeText(this.activity, com.zoho.showtime.viewer.R.string.no_connection_reconnects, Toast.LENGTH_SHORT).show();
          } else {
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair<>("talkId", this.activity.getToken());

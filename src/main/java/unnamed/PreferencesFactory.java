@@ -14,8 +14,8 @@ public final class PreferencesFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = AppDependencies.INSTANCE.getAppContext();
-        // Mode 0 is Context.MODE_PRIVATE. Every reader of corePreference shares this one file
+        // Every reader of corePreference shares this one file
         // name.
-        return context.getSharedPreferences("apptics-core", 0);
+        return context.getSharedPreferences("apptics-core", Context.MODE_PRIVATE);
     }
 }

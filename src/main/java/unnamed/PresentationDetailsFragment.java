@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zoho.showtime.viewer.activity.sessionDetail.RichTextView;
 import com.zoho.showtime.viewer.model.Audience;
@@ -223,7 +224,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
             if (talkList != null && talkList.size() != 0) {
                 List<Audience> audiences = audiencePresenterInfo.getAudiences();
                 if (audiences == null || audiences.size() <= 0) {
-                    ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
+                    ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, Toast.LENGTH_SHORT).show();
                     getActivity().finish();
                     return;
                 }
@@ -386,7 +387,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                         // Checked only after the views and timers are set up. A missing running
                         // talk still finishes the screen.
                         if (audiencePresenterInfo.getRunningTalk() == null) {
-                            ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
+                            ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, Toast.LENGTH_SHORT).show();
                             getActivity().finish();
                             return;
                         }
@@ -397,11 +398,11 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
                 }
 
                 // Reached when the re-read talk list is empty or its first talk is null.
-                ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
+                ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, Toast.LENGTH_SHORT).show();
                 getActivity().finish();
             }
         } else {
-            ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, 0).show();
+            ToastUtils.makeText(AppGlobals.getAppContext(), com.zoho.showtime.viewer.R.string.server_no_reply, Toast.LENGTH_SHORT).show();
             getActivity().finish();
         }
     }

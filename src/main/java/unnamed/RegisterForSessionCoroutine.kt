@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -33,7 +34,7 @@ suspend fun SessionRegistrationActivity.RegisterForSessionCoroutine(answers: Lis
         // Cancelling the previous toast keeps at most one shown.
         ToastHolder.toast?.cancel()
         ToastHolder.toast = Toast(this)
-        ToastHolder.toast.setGravity(55, 0, 0)
+        ToastHolder.toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
         ToastHolder.toast.setDuration(Toast.LENGTH_SHORT)
         ToastHolder.toast.setView(toastView)
         ToastHolder.toast.show()

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.showtime.viewer.R;
@@ -520,7 +521,7 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (scope, continuation) -> RegisterForSessionCoroutineKt.RegisterForSessionCoroutine(activity, fieldAnswers, continuation));
                     } else {
-                        ToastUtils.makeText(activity.getApplicationContext(), R.string.no_connection, 0).show();
+                        ToastUtils.makeText(activity.getApplicationContext(), R.string.no_connection, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.ondemand.test.TestHostActivity;
@@ -28,7 +29,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         AppGlobals.analytics.trackEvent("VTest-SubmitClick", null);
         if (!activity.getViewModel().hasAnyAnswer()) {
             AppGlobals.analytics.trackEvent("VTest-SubmitErrorSinceNoAnswer", null);
-            ToastUtils.makeText(activity, R.string.test_answer_a_question, 0).show();
+            ToastUtils.makeText(activity, R.string.test_answer_a_question, Toast.LENGTH_SHORT).show();
             return;
         }
         ViewerSessionManager.INSTANCE.createAlertDialogBuilder(activity)

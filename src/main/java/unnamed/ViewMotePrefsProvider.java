@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import android.content.Context;
 
 public final class ViewMotePrefsProvider extends LambdaBase implements Function0 {
 
@@ -11,7 +12,7 @@ public final class ViewMotePrefsProvider extends LambdaBase implements Function0
 
     @Override
     public final Object invoke() {
-        // Mode 0 is Context.MODE_PRIVATE; every reader must use the same file name.
-        return AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", 0);
+        // Every reader must use the same file name.
+        return AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE);
     }
 }

@@ -1141,11 +1141,10 @@ public enum ViewerSessionManager {
     }
 
     /**
-     * Defaults to true until markFirstTimeDone writes false for the same key. Mode 0 is
-     * MODE_PRIVATE.
+     * Defaults to true until markFirstTimeDone writes false for the same key.
      */
     public final boolean isFirstTime(String str) {
-        SharedPreferences prefs = AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", 0);
+        SharedPreferences prefs = AppGlobals.getAppContext().getSharedPreferences("view_mote_prefs", Context.MODE_PRIVATE);
         String key = str + "_is_first_time";
         boolean z = prefs.getBoolean(key, true);
         DebugFlags.logWarning(TAG, key + " :: " + z);
