@@ -39,14 +39,14 @@ public final class AppUpdateActivityCallbacks extends ActivityLifecycleListener 
       AppticsInAppUpdates updates = AppticsInAppUpdates.instance;
       if (requestCode == 500) {
          AppUpdateAlertData updateInfo = AppticsInAppUpdates.updateInfo;
-         // Request 500 counts as remind-me-later only with result code 0 and an update whose
+         // Request 500 counts as remind-me-later only with a cancelled result and an update whose
          // option is "2".
-         if (updateInfo != null && resultCode == 0 && Intrinsics.areEqual(updateInfo.option, "2")) {
+         if (updateInfo != null && resultCode == Activity.RESULT_CANCELED && Intrinsics.areEqual(updateInfo.option, "2")) {
             updates.recordRemindMeLater();
             updates.sendUpdateStats(updateInfo.updateId, 4);
             updates.invokeListener();
          }
-      } else if (requestCode == 501 && resultCode == 0) {
+      } else if (requestCode == 501 && resultCode == Activity.RESULT_CANCELED) {
          AppUpdateAlertData updateInfo = AppticsInAppUpdates.updateInfo;
          if (updateInfo != null) {
             updates.recordRemindMeLater();

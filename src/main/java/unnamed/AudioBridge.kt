@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.util.Log
 import androidx.core.content.ContextCompat as PermissionUtil
 import com.zoho.showtime.viewer.R
@@ -578,8 +579,7 @@ class AudioBridge(
         if (required) {
             val context = mediator.context()
             val permissions = arrayOf("android.permission.RECORD_AUDIO")
-            // A result of 0 is PackageManager.PERMISSION_GRANTED.
-            val granted = permissions.all { PermissionUtil.checkSelfPermission(context, it) == 0 }
+            val granted = permissions.all { PermissionUtil.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
             if (!granted) {
                 throw SecurityException("android.permission.RECORD_AUDIO is required to record the audio of the publisher.")
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.text.Layout;
 import android.text.Spanned;
@@ -168,7 +169,7 @@ public final class ConfigurableRunnable2 implements Runnable {
                 // no correct answer at their index.
                 if (correctAnswers != null) {
                     editText.setHint(null);
-                    editText.setInputType(0);
+                    editText.setInputType(InputType.TYPE_NULL);
                     editText.setFocusableInTouchMode(false);
                     editText.setCursorVisible(false);
                     editText.setLongClickable(false);

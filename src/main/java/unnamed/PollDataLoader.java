@@ -115,7 +115,7 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
         connection.connect();
         int responseCode = connection.getResponseCode();
         DebugFlags.debug("NetworkAPIUtility", "responseCode: " + responseCode);
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
           stream = connection.getInputStream();
         } else {
           stream = connection.getErrorStream();
@@ -124,7 +124,7 @@ public final class PollDataLoader extends AsyncTask<Void, Void, Void> {
         // request's outcome.
         apiUrls.responseCode = responseCode;
         response = NetworkAPIUtility.readStreamAsString(stream, url);
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
           DebugFlags.debug("NetworkAPIUtility", "getResponses response: " + response);
         } else {
           DebugFlags.error("NetworkAPIUtility", "getResponses response: " + response);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextPaint;
 
 public final class TextPaintFactory extends LambdaBase implements CompletionCallback {
@@ -11,9 +13,8 @@ public final class TextPaintFactory extends LambdaBase implements CompletionCall
 
     @Override
     public final Object onComplete() {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, and -1 is opaque white with all ARGB bits set.
-        TextPaint textPaint = new TextPaint(1);
-        textPaint.setColor(-1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(Color.WHITE);
         return textPaint;
     }
 }

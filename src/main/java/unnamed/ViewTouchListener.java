@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
@@ -26,16 +27,16 @@ public final class ViewTouchListener implements View.OnTouchListener {
         boolean result = false;
         switch (mode) {
             // The detector sees every event. The auto-hide scheduling only changes while
-            // orientation is 2.
+            // orientation is landscape.
             case 0: {
                 PresentationView presentationView = (PresentationView) this.target;
                 GestureDetector detector = (GestureDetector) this.data;
-                if (presentationView.orientation == 2) {
+                if (presentationView.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     int action = event.getAction();
-                    // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so a press passes true, a
+                    // A press passes true, a
                     // release passes false, and other actions do neither.
-                    if (action != 0) {
-                        if (action == 1) {
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action == MotionEvent.ACTION_UP) {
                             PresentationView.scheduleAutoHide(presentationView, false);
                         }
                     } else {
@@ -52,7 +53,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 View.OnClickListener clickListener = (View.OnClickListener) this.data;
                 Intrinsics.checkNotNullParameter(textView, "$this_setRightDrawableClickListener");
                 Intrinsics.checkNotNullParameter(clickListener, "$listener");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Drawable rightDrawable = textView.getCompoundDrawablesRelative()[2];
                     if (rightDrawable != null) {
                         Rect bounds = rightDrawable.getBounds();
@@ -91,9 +92,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int defaultMode = DoubleTapZoomLayout.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(zoomLayout, "this$0");
                 Intrinsics.checkNotNullParameter(detector, "$gestureDetector");
-                // Action 6 is ACTION_POINTER_UP. The listener gets false when zoom is at most 1.0 or
+                // The listener gets false when zoom is at most 1.0 or
                 // exactly 1.0000001f, and true otherwise.
-                if (event.getActionMasked() == 6) {
+                if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                     kotlin.jvm.functions.Function1 zoomListener = zoomLayout.zoomListener;
                     if (zoomListener != null) {
                         boolean atDefaultZoom = zoomLayout.getZoom() <= 1.0f || zoomLayout.getZoom() == 1.0000001f;
