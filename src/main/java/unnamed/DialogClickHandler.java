@@ -45,8 +45,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SessionBaseActivity sessionActivity = (SessionBaseActivity) this.target;
                 int i4 = SessionBaseActivity.NONE;
                 Objects.requireNonNull(sessionActivity);
-                // -1 is DialogInterface.BUTTON_POSITIVE; any other button does nothing.
-                if (i == -1) {
+                // Any other button does nothing.
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     sessionActivity.onLogoutUserRequired(sessionActivity.getString(R.string.logout_msg));
                     return;
                 }

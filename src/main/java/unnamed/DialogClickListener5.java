@@ -56,8 +56,8 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                 Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
-                // -1 is DialogInterface.BUTTON_POSITIVE; any other button does nothing.
-                if (i == -1) {
+                // Any other button does nothing.
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     videoPlayerActivity.closeActivity();
                     return;
                 }

@@ -20,8 +20,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
         SessionBaseActivity activity = this.activity;
         String errorState = this.errorState;
         int resultCode = this.resultCode;
-        // -1 is the positive button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             Intent intent = new Intent();
             // The error state goes back to the caller under the "error_state_intent" extra,
             // together with resultCode, before the screen finishes.

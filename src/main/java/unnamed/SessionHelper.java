@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zoho.showtime.viewer.activity.VideoPlayerActivity;
@@ -308,9 +309,9 @@ public final class SessionHelper {
         // non-null here.
         intent.putExtra("domain_str", recording.domain.domainDclBd);
         intent.putExtra("custom_domain_url", recording.customDomainUrl);
-        // -1 is Activity.RESULT_OK. It is set before finish() so that it reaches whoever started
+        // It is set before finish() so that it reaches whoever started
         // the host for a result.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -21,12 +21,12 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         SessionBaseActivity sessionBaseActivity = this.activity;
         AlertDialog.Builder builder = this.dialogBuilder;
-        // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. Negative turns debug
+        // Negative turns debug
         // flags off. Positive turns them on, starts logcat export and logs the client id. Any
         // other button leaves the flag as it is.
-        if (i == -2) {
+        if (i == DialogInterface.BUTTON_NEGATIVE) {
             DebugFlags.enabled = false;
-        } else if (i == -1) {
+        } else if (i == DialogInterface.BUTTON_POSITIVE) {
             DebugFlags.enabled = true;
             LogcatExporter.startLogcat();
             String str = LoginConfig.clientId;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import android.app.Activity;
 
 /**
  * Coroutine body run once a registration response arrives. It opens the payment screen for the
@@ -34,7 +35,7 @@ public final class RegistrationResponseContinuation extends SuspendLambda implem
         PaymentActivity.launcher.launch(this.activity, ticketPayment, sessionMember, this.ticketSetting == null ? null : this.ticketSetting.refundPolicyText(this.activity));
         // The payment screen is started before this activity finishes, so the caller gets
         // RESULT_OK after the hand-off.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
         return Unit.INSTANCE;
     }

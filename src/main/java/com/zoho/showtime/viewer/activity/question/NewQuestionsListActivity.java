@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer.activity.question;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -88,7 +89,7 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
     @Override
     public final void onBackPressed() {
         Analytics.getInstance().trackEvent("Viewer-NewConversationDialogClosed");
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         closeActivity();
     }
 
