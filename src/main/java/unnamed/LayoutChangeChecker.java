@@ -41,9 +41,9 @@ public final class LayoutChangeChecker {
     }
 
     static {
-        // -1 is MATCH_PARENT for both sides, with zero margins. One shared instance, so changing
+        // Zero margins. One shared instance, so changing
         // it affects every user.
-        ViewGroup.MarginLayoutParams tempParams = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams tempParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tempParams.setMargins(0, 0, 0, 0);
         MARGIN_PARAMS = tempParams;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zoho.showtime.viewer.view.custom.PageIndicatorWithText2;
@@ -18,7 +19,7 @@ public final class PageIndicatorAdder extends LambdaBase implements CompletionCa
         Context context = this.indicator.getContext();
         CirclePageIndicator pageIndicator = new CirclePageIndicator(context);
         PageIndicatorWithText2 parent = this.indicator;
-        pageIndicator.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        pageIndicator.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         parent.addView(pageIndicator);
         return pageIndicator;
     }

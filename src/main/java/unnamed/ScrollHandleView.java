@@ -163,33 +163,32 @@ public final class ScrollHandleView extends RelativeLayout implements ScrollHand
     Drawable drawable;
     LayoutParams layoutParams;
     int alignRule;
-    // Vertical: a 65x40 dp handle on the left or right edge (9/11). Horizontal: 40x65 dp on the
-    // top or bottom (10/12).
+    // Vertical: a 65x40 dp handle on the left or right edge. Horizontal: 40x65 dp on the
+    // top or bottom.
     if (pdfView.vertical) {
       if (leftSide) {
-        alignRule = 9;
+        alignRule = RelativeLayout.ALIGN_PARENT_LEFT;
         drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_left);
       } else {
-        alignRule = 11;
+        alignRule = RelativeLayout.ALIGN_PARENT_RIGHT;
         drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_right);
       }
       setBackground(drawable);
       layoutParams = new LayoutParams(DisplayUtils.dpToPx(this.context, 65), DisplayUtils.dpToPx(this.context, 40));
     } else {
       if (leftSide) {
-        alignRule = 10;
+        alignRule = RelativeLayout.ALIGN_PARENT_TOP;
         drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_top);
       } else {
-        alignRule = 12;
+        alignRule = RelativeLayout.ALIGN_PARENT_BOTTOM;
         drawable = ContextCompat.getDrawable(this.context, R.drawable.default_scroll_handle_bottom);
       }
       setBackground(drawable);
       layoutParams = new LayoutParams(DisplayUtils.dpToPx(this.context, 40), DisplayUtils.dpToPx(this.context, 65));
     }
     layoutParams.setMargins(0, 0, 0, 0);
-    LayoutParams textParams = new LayoutParams(-2, -2);
-    // The page number is centered (13 = CENTER_IN_PARENT, -1 = TRUE) and wrapped (-2).
-    textParams.addRule(13, -1);
+    LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    textParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
     addView(this.pageNumber, textParams);
     layoutParams.addRule(alignRule);
     pdfView.addView(this, layoutParams);

@@ -75,7 +75,7 @@ class VideoFeedGridView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // This single instance is handed to the adapter and shown as one of its pages.
         trainerMaterialView = TrainerMaterialView(context).apply {
             id = R.id.trainer_material_view
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             zoomListener = ViewPagerInputToggle(this@VideoFeedGridView)
         }
 

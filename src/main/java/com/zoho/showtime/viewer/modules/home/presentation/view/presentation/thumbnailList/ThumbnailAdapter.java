@@ -142,9 +142,9 @@ public final class ThumbnailAdapter extends ListAdapter<SlideData, ThumbnailAdap
     @Override
     public final ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // -2 is WRAP_CONTENT for both width and height. The margin_8 dimension spaces neighbouring
+        // The margin_8 dimension spaces neighbouring
         // thumbnails horizontally.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int dimensionPixelOffset = parent.getContext().getResources().getDimensionPixelOffset(R.dimen.margin_8);
         marginLayoutParams.setMarginStart(dimensionPixelOffset);
         marginLayoutParams.setMarginEnd(dimensionPixelOffset);
