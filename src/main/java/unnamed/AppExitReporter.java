@@ -102,49 +102,49 @@ public final class AppExitReporter {
                 String reason;
                 // Any code above 14 is reported as UNHANDLED_REASON.
                 switch(exitInfo.getReason()) {
-                    case 0:
+                    case ApplicationExitInfo.REASON_UNKNOWN:
                         reason = "REASON_UNKNOWN";
                         break;
-                    case 2:
+                    case ApplicationExitInfo.REASON_SIGNALED:
                         reason = "REASON_SIGNALED";
                         break;
-                    case 1:
+                    case ApplicationExitInfo.REASON_EXIT_SELF:
                         reason = "REASON_EXIT_SELF";
                         break;
-                    case 3:
+                    case ApplicationExitInfo.REASON_LOW_MEMORY:
                         reason = "REASON_LOW_MEMORY";
                         break;
-                    case 4:
+                    case ApplicationExitInfo.REASON_CRASH:
                         reason = "REASON_CRASH";
                         break;
-                    case 5:
+                    case ApplicationExitInfo.REASON_CRASH_NATIVE:
                         reason = "REASON_CRASH_NATIVE";
                         break;
-                    case 6:
+                    case ApplicationExitInfo.REASON_ANR:
                         reason = "REASON_ANR";
                         break;
-                    case 7:
+                    case ApplicationExitInfo.REASON_INITIALIZATION_FAILURE:
                         reason = "REASON_INITIALIZATION_FAILURE";
                         break;
-                    case 8:
+                    case ApplicationExitInfo.REASON_PERMISSION_CHANGE:
                         reason = "REASON_PERMISSION_CHANGE";
                         break;
-                    case 9:
+                    case ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE:
                         reason = "REASON_EXCESSIVE_RESOURCE_USAGE";
                         break;
-                    case 10:
+                    case ApplicationExitInfo.REASON_USER_REQUESTED:
                         reason = "REASON_USER_REQUESTED";
                         break;
-                    case 11:
+                    case ApplicationExitInfo.REASON_USER_STOPPED:
                         reason = "REASON_USER_STOPPED";
                         break;
-                    case 12:
+                    case ApplicationExitInfo.REASON_DEPENDENCY_DIED:
                         reason = "REASON_DEPENDENCY_DIED";
                         break;
-                    case 13:
+                    case ApplicationExitInfo.REASON_OTHER:
                         reason = "REASON_OTHER";
                         break;
-                    case 14:
+                    case ApplicationExitInfo.REASON_FREEZER:
                         reason = "REASON_FREEZER";
                         break;
                     default:
@@ -161,9 +161,9 @@ public final class AppExitReporter {
                 // Date.toString formats in the device's default time zone.
                 pair[2] = new Pair<>("time", new Date(exitInfo.getTimestamp()).toString());
                 analytics.trackEvent("Viewer-AppKilled", MapsKt.mapOf(pair));
-                // ANR traces (reason 6) are saved only in debug mode, and the stream is passed to
+                // ANR traces are saved only in debug mode, and the stream is passed to
                 // SaveAnrCoroutine rather than read inside this loop.
-                if (exitInfo.getReason() == 6 && AppConfig.DEBUG_MODE) {
+                if (exitInfo.getReason() == ApplicationExitInfo.REASON_ANR && AppConfig.DEBUG_MODE) {
                     InputStream inputStream = exitInfo.getTraceInputStream();
                     if (inputStream != null) {
                         BuildersKt.launch(DispatcherProvider.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAnrCoroutine(exitInfo, inputStream, null));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.BackgroundColorSpan;
 
@@ -43,9 +44,8 @@ public final class CounterErrorWatcher implements TextWatcher {
             int i = this.errorResId;
             if (editable.length() > textInputLayout.getCounterMaxLength()) {
                 // With max 10 and length 14, characters 10 to 13 are highlighted. Reapplying the
-                // same span moves it rather than adding a second one. 33 is
-                // SPAN_EXCLUSIVE_EXCLUSIVE.
-                editable.setSpan(this.highlightSpan, textInputLayout.getCounterMaxLength(), editable.length(), 33);
+                // same span moves it rather than adding a second one.
+                editable.setSpan(this.highlightSpan, textInputLayout.getCounterMaxLength(), editable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textInputLayout.setError(textInputLayout.getContext().getString(i));
                 return;
             }

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zoho.showtime.viewer.R;
@@ -55,8 +56,7 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
   @Override
   public void onStart() {
     super.onStart();
-    // 3 expands the sheet fully
-    this.requireBottomSheetDialog().getBehavior().setState(3);
+    this.requireBottomSheetDialog().getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
   }
 
   @Override

@@ -106,7 +106,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent intent = new Intent(sessionNavigator.activity, AccountsActivity.class);
                     sessionNavigator.activity.startActivity(intent);
                 } else {
-                    Snackbar.make(settingsActivity2.findViewById(R.id.settings_scrollview), R.string.no_accounts_to_show, -1).show();
+                    Snackbar.make(settingsActivity2.findViewById(R.id.settings_scrollview), R.string.no_accounts_to_show, Snackbar.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -11,10 +11,10 @@ public final class ShowKeyboardTask implements Runnable {
   }
 
   /**
-   * Asks for the keyboard with flag 1 (SHOW_IMPLICIT); the service name is INPUT_METHOD_SERVICE.
+   * Asks for the keyboard with SHOW_IMPLICIT; the service name is INPUT_METHOD_SERVICE.
    */
   @Override
   public final void run() {
-    ((InputMethodManager) this.view.getContext().getSystemService("input_method")).showSoftInput(this.view, 1);
+    ((InputMethodManager) this.view.getContext().getSystemService("input_method")).showSoftInput(this.view, InputMethodManager.SHOW_IMPLICIT);
   }
 }

@@ -34,7 +34,7 @@ class TokenRefresher(
             }
 
             // Decode session key from JWT payload (second segment)
-            val decodedPayload = JSONObject(String(Base64.decode(refreshRequest.token.split(".")[1], 0)))
+            val decodedPayload = JSONObject(String(Base64.decode(refreshRequest.token.split(".")[1], Base64.DEFAULT)))
             val decryptedSession = context.decryptRsa(decodedPayload.getString("sessionToken"))
 
             // If session decryption fails, revert to UUID-based body

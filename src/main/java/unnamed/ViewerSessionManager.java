@@ -1127,7 +1127,7 @@ public enum ViewerSessionManager {
     public final boolean isNextDay(Date date, Date date2) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(5, 1);
+        instance.add(Calendar.DATE, 1);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         return simpleDateFormat.format(instance.getTime()).equals(simpleDateFormat.format(date2));
     }

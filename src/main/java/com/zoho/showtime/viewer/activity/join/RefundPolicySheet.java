@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class RefundPolicySheet extends BottomSheetDialogFragment {
             int start = message.indexOf(orgEmail);
             URLSpan uRLSpan = new URLSpan("mailto:" + orgEmail);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
-            spannableStringBuilder.setSpan(uRLSpan, start, orgEmail.length() + start, 17);
+            spannableStringBuilder.setSpan(uRLSpan, start, orgEmail.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             bind.refundContact.setText(spannableStringBuilder);
             bind.refundContact.setOnClickListener(new RefundContactClickListener(uRLSpan, bind, 2));
         }

@@ -64,8 +64,7 @@ public final class RichTextView extends WebView {
             case 5:
                 Configuration configuration = context2.getResources().getConfiguration();
                 Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
-                // Masking with 48 keeps the night-mode bits, and 32 means night mode is on.
-                i = (configuration.uiMode & 48) == 32 ? 1 : 0;
+                i = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? 1 : 0;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -433,8 +433,8 @@ object OAuthLoginUtil {
             // PNG is lossless, so the quality value of 100 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             val byteArray = stream.toByteArray()
-            // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
-            val userProfilePic = Base64.encodeToString(byteArray, 0)
+            // Base64.DEFAULT wraps the output with line breaks.
+            val userProfilePic = Base64.encodeToString(byteArray, Base64.DEFAULT)
             DebugFlags.log(EncryptionPrefStore.TAG, "USER_PROFILE_PIC: " + userProfilePic.length + " saved :" + EncryptionUtil.saveEncryptedPref("userProfilePic", userProfilePic))
             EncryptionPrefStore.INSTANCE.removeFromCache("userProfilePic")
         } else {

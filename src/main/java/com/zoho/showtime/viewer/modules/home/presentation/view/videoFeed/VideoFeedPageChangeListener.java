@@ -26,9 +26,9 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        // ViewPager2 state 0 is idle, so this is true during any drag or settle, and true when
+        // True during any drag or settle, and true when
         // idle only if the grid already shows video.
-        boolean isEmptyViewShowing = state != 0 || this.gridView.isVideoShowing();
+        boolean isEmptyViewShowing = state != ViewPager2.SCROLL_STATE_IDLE || this.gridView.isVideoShowing();
         VideoFeedGridView videoFeedGridView = this.gridView;
         // Logging runs only with debug flags on, and any exception inside it, including an unset
         // analytics, is swallowed.
@@ -42,12 +42,12 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
                 StringBuilder sb = new StringBuilder();
                 sb.append(videoFeedGridView.getClass().getSimpleName() + ":" + System.identityHashCode(videoFeedGridView));
                 String str;
-                // ViewPager2 uses 0 for idle, 1 for dragging and 2 for settling; any other value
+                // Any other state
                 // is logged as unknown.
-                if (state != 0) {
-                    if (state == 1) {
+                if (state != ViewPager2.SCROLL_STATE_IDLE) {
+                    if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         str = "SCROLL_STATE_DRAGGING";
-                    } else if (state != 2) {
+                    } else if (state != ViewPager2.SCROLL_STATE_SETTLING) {
                         str = "STATE_UNKNOWN";
                     } else {
                         str = "SCROLL_STATE_SETTLING";
