@@ -261,7 +261,7 @@ public final class AccountDatabase {
                         framework.execSQL("ALTER TABLE `APPUSER` ADD COLUMN SIGNED_IN INTEGER NOT NULL DEFAULT 1");
                     }
                 });
-        database = (AppDatabase) databaseBuilder.build();
+        database = databaseBuilder.build();
     }
 
 

@@ -147,8 +147,7 @@ public final class ClientLoginDataDao_Impl extends ClientLoginDataDao {
     }
 
     @Override
-    public final Object insert(ClientLoginData obj, Continuation continuation) {
-        ClientLoginData data = (ClientLoginData) obj;
+    public final Object insert(ClientLoginData data, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new TransactionCallable(this, data), continuation);
     }
 
@@ -164,19 +163,16 @@ public final class ClientLoginDataDao_Impl extends ClientLoginDataDao {
      */
     @Override
     public final boolean isReady() {
-        boolean z;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from ClientLoginData)", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor e = DBUtil.query(this.database, query, false);
         try {
             if (e.moveToFirst()) {
                 if (e.getInt(0) != 0) {
-                    z = true;
-                    return z;
+                    return true;
                 }
             }
-            z = false;
-            return z;
+            return false;
         } finally {
             e.close();
             query.release();
@@ -184,8 +180,7 @@ public final class ClientLoginDataDao_Impl extends ClientLoginDataDao {
     }
 
     @Override
-    public final Object update(ClientLoginData obj, Continuation continuation) {
-        ClientLoginData data = (ClientLoginData) obj;
+    public final Object update(ClientLoginData data, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new EntityInsertCallable(this, data), continuation);
     }
 

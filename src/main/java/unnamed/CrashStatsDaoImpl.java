@@ -50,8 +50,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                         Cursor query = DBUtil.query(CrashStatsDaoImpl.this.database, roomSqliteQuery, false);
                         try {
                             // Returns null when no row comes back or the count column is NULL.
-                            Integer valueOf = query.moveToFirst() && !query.isNull(0) ? Integer.valueOf(query.getInt(0)) : null;
-                            return valueOf;
+                            return query.moveToFirst() && !query.isNull(0) ? Integer.valueOf(query.getInt(0)) : null;
                         } finally {
                             query.close();
                             roomSqliteQuery.release();

@@ -26,8 +26,6 @@ public final class DatabaseFactory extends Lambda implements Function0 {
         builder.addMigrations(AppticsMigrations.first);
         builder.addMigrations(AppticsMigrations.second);
         builder.addMigrations(AppticsMigrations.third);
-        AppticsDB appDB = (AppticsDB) builder.build();
-
-        return appDB;
+        return (AppticsDB) builder.build();
     }
 }

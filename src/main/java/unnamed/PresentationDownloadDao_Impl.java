@@ -39,8 +39,7 @@ public final class PresentationDownloadDao_Impl extends PresentationDownloadDao 
 
     @Override
     public final Object insert(PresentationDownloadRegisterEntity entity, Continuation continuation) {
-        PresentationDownloadRegisterEntity registerEntity = (PresentationDownloadRegisterEntity) entity;
-        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new PresentationDownloadInsertCallable(this, registerEntity), continuation);
+        return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new PresentationDownloadInsertCallable(this, entity), continuation);
     }
 
     @Override
@@ -153,8 +152,7 @@ public final class PresentationDownloadDao_Impl extends PresentationDownloadDao 
     }
 
     @Override
-    public final Object update(PresentationDownloadRegisterEntity entity, Continuation continuation) {
-        PresentationDownloadRegisterEntity registerEntity = (PresentationDownloadRegisterEntity) entity;
+    public final Object update(PresentationDownloadRegisterEntity registerEntity, Continuation continuation) {
         return CoroutinesRoom.execute(PresentationDownloadDao_Impl.this.database, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 PresentationDownloadDao_Impl.this.database.beginTransaction();

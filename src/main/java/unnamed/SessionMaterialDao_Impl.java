@@ -39,10 +39,7 @@ public final class SessionMaterialDao_Impl implements SessionMaterialDao {
     }
 
     @Override
-    public final Object insert(SessionMaterial2 o, Continuation continuation) {
-        // The argument must be a SessionMaterial2. Any other type throws ClassCastException before
-        // the database is touched.
-        SessionMaterial2 sessionMaterial = (SessionMaterial2) o;
+    public final Object insert(SessionMaterial2 sessionMaterial, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new SessionMaterialInsertCallable(this, sessionMaterial), continuation);
     }
 
@@ -69,9 +66,7 @@ public final class SessionMaterialDao_Impl implements SessionMaterialDao {
     }
 
     @Override
-    public final Object update(SessionMaterial2 o, Continuation continuation) {
-        // Same cast rule as insert: a non-SessionMaterial2 argument throws ClassCastException.
-        SessionMaterial2 sessionMaterial = (SessionMaterial2) o;
+    public final Object update(SessionMaterial2 sessionMaterial, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new InsertTransaction(this, sessionMaterial), continuation);
     }
 

@@ -36,11 +36,8 @@ public final class SessionPasswordDao_Impl extends SessionPasswordDao {
 
 
     @Override
-    public final Object insert(SessionPasswordEntity obj, Continuation continuation)
+    public final Object insert(SessionPasswordEntity entity, Continuation continuation)
     {
-        // The cast throws ClassCastException for anything that is not a SessionPasswordEntity. The
-        // same holds in upsertSession.
-        SessionPasswordEntity entity = (SessionPasswordEntity) obj;
         return CoroutinesRoom.execute(database, true, new InsertAndReturnIdCallable(this, entity), continuation);
     }
 
@@ -212,9 +209,8 @@ public final class SessionPasswordDao_Impl extends SessionPasswordDao {
     }
 
     @Override
-    public final Object update(SessionPasswordEntity obj, Continuation continuation)
+    public final Object update(SessionPasswordEntity entity, Continuation continuation)
     {
-        SessionPasswordEntity entity = (SessionPasswordEntity) obj;
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() throws Exception {

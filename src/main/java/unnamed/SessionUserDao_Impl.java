@@ -36,9 +36,8 @@ public final class SessionUserDao_Impl extends SessionUserDao {
 
     @Override
     public final Object insert(SessionUser sessionUser, Continuation continuation) {
-        SessionUser session = (SessionUser) sessionUser;
         return CoroutinesRoom.execute(this.database, true,
-                new SessionUserInsertCallable(this, session), (Continuation) continuation);
+                new SessionUserInsertCallable(this, sessionUser), continuation);
     }
 
     /**
@@ -96,9 +95,8 @@ public final class SessionUserDao_Impl extends SessionUserDao {
 
     @Override
     public final Object update(SessionUser sessionUser, Continuation continuation) {
-        SessionUser session = (SessionUser) sessionUser;
         return CoroutinesRoom.execute(this.database, true,
-                new SessionUserUpdateCallable(this, session), (Continuation) continuation);
+                new SessionUserUpdateCallable(this, sessionUser), continuation);
     }
 
     /**

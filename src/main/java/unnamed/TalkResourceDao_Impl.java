@@ -25,7 +25,7 @@ public final class TalkResourceDao_Impl implements TalkResourceDao {
     @Override
     public final Object update(TalkResourceEntity data, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new UpdateTalkResourceCallable(this,
-            (TalkResourceEntity)data), continuation);
+            data), continuation);
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class TalkResourceDao_Impl implements TalkResourceDao {
     @Override
     public final Object insert(TalkResourceEntity data, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new InsertCallable(this,
-            (TalkResourceEntity)data), continuation);
+            data), continuation);
     }
 
     public final RoomDatabase database;

@@ -42,12 +42,10 @@ public final class TestFormDao_Impl extends TestFormDao {
     }
 
     /**
-     * Rewrites all four columns of the row whose testUniqueId equals the entity's. Any argument
-     * that is not a TestFormEntity throws ClassCastException at the cast.
+     * Rewrites all four columns of the row whose testUniqueId equals the entity's.
      */
     @Override
-    public final void update(TestFormEntity testFormEntity) {
-        TestFormEntity entity = (TestFormEntity) testFormEntity;
+    public final void update(TestFormEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -280,8 +278,7 @@ public final class TestFormDao_Impl extends TestFormDao {
      * whatever insertAdapter.f reports.
      */
     @Override
-    public final long insertAndReturnId(TestFormEntity testFormEntity) {
-        TestFormEntity entity = (TestFormEntity) testFormEntity;
+    public final long insertAndReturnId(TestFormEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

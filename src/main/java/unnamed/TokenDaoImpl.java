@@ -28,8 +28,7 @@ public final class TokenDaoImpl implements TokenDao {
      */
     public final OAuthToken findTokenByPortalId(String str) {
         OAuthToken oAuthToken = null;
-        String str2 = "SELECT * FROM IAMOAuthTokens WHERE portalId = ?";
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str2, 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM IAMOAuthTokens WHERE portalId = ?", 1);
         if (str == null) {
             statement.bindNull(1);
         } else {

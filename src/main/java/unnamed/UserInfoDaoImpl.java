@@ -66,8 +66,7 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
                         String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
                         // isCurrent is true for any nonzero stored value, not only 1.
-                        boolean z = cursorB.getInt(iK3) != 0;
-                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, cursorB.getInt(iK3) != 0);
                         userInfo22.rowId = cursorB.getInt(iK4);
                         if (cursorB.isNull(iK5)) {
                             string = null;
@@ -108,8 +107,7 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                     if (cursorB.moveToFirst()) {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
                         String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
-                        boolean z = cursorB.getInt(iK3) != 0;
-                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, cursorB.getInt(iK3) != 0);
                         userInfo22.rowId = cursorB.getInt(iK4);
                         if (cursorB.isNull(iK5)) {
                             string = null;
@@ -151,8 +149,7 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                     if (cursorB.moveToFirst()) {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
                         String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
-                        boolean z = cursorB.getInt(iK3) != 0;
-                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, cursorB.getInt(iK3) != 0);
                         userInfo22.rowId = cursorB.getInt(iK4);
                         if (cursorB.isNull(iK5)) {
                             string = null;
@@ -197,8 +194,7 @@ public final class UserInfoDaoImpl implements SessionRepository2 {
                     if (cursorB.moveToFirst()) {
                         String string3 = cursorB.isNull(iK) ? null : cursorB.getString(iK);
                         String string4 = cursorB.isNull(iK2) ? null : cursorB.getString(iK2);
-                        boolean z = cursorB.getInt(iK3) != 0;
-                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, z);
+                        UserInfo2 userInfo22 = new UserInfo2(string3, string4, cursorB.getInt(iK3) != 0);
                         userInfo22.rowId = cursorB.getInt(iK4);
                         if (cursorB.isNull(iK5)) {
                             string = null;

@@ -1418,7 +1418,7 @@ public enum ViewerSessionManager {
     }
 
     public final SQLiteDatabase getWritableDatabase() {
-        return ((ViewerDatabaseHelper) AppGlobals.lazyFactory.getValue()).getWritableDatabase();
+        return AppGlobals.lazyFactory.getValue().getWritableDatabase();
     }
 
     // The question store's name for the same database.

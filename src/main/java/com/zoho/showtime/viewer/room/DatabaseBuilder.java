@@ -45,6 +45,6 @@ public final class DatabaseBuilder extends Lambda implements Function0 {
         // Registers the ViewerAutoMigrationSpec instance that ViewerDataBase_Impl.k names as
         // required and that h looks up by class.
         databaseBuilder.addAutoMigrationSpec(autoMigrationSpec);
-        return (ViewerDataBase) databaseBuilder.build();
+        return databaseBuilder.build();
     }
 }

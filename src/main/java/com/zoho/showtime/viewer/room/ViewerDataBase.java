@@ -50,7 +50,7 @@ public abstract class ViewerDataBase extends RoomDatabase {
          * instance that DatabaseBuilder produces.
          */
         public final ViewerDataBase getInstance() {
-            return (ViewerDataBase) ViewerDataBase.databaseLazy.getValue();
+            return ViewerDataBase.databaseLazy.getValue();
         }
     }
 }
