@@ -73,7 +73,7 @@ public final class AccountChooserAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AccountViewHolder accountViewHolder = (AccountViewHolder) viewHolder;
-        AppUser appUser = (AppUser) this.accounts.get(i);
+        AppUser appUser = this.accounts.get(i);
         accountViewHolder.emailView.setText(appUser.email);
         accountViewHolder.nameView.setText(appUser.displayName);
         // Only the signed-in account whose zuid matches gets the selected tint. Both branches set

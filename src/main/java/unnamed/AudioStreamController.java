@@ -74,7 +74,7 @@ public abstract class AudioStreamController implements AudioBridgeOutput {
     public final synchronized AudioBridgeMember getOrCreateStream(long roomId, long userId, boolean isListener, boolean roomEvents, String connectionId) {
         // Lookup is by roomId only. Once a member exists, later userId, flags and connectionId
         // arguments are ignored.
-        AudioBridgeMember stream = (AudioBridgeMember) this.getStreamsMap().get(roomId);
+        AudioBridgeMember stream = this.getStreamsMap().get(roomId);
         if (stream == null) {
             stream = new AudioBridgeMember(this.mediator, this);
             stream.setMemberIds(roomId, userId);

@@ -73,8 +73,8 @@ public final class CirclePageIndicator extends View {
             defaultStrokeWidth = res.getDimension(R.dimen.default_circle_indicator_stroke_width);
             defaultRadius = res.getDimension(R.dimen.default_circle_indicator_radius);
         } else {
-            defaultStrokeWidth = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, AppGlobals.getAppContext().getResources().getDisplayMetrics());
-            defaultRadius = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, AppGlobals.getAppContext().getResources().getDisplayMetrics());
+            defaultStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, AppGlobals.getAppContext().getResources().getDisplayMetrics());
+            defaultRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, AppGlobals.getAppContext().getResources().getDisplayMetrics());
         }
         centered = res.getBoolean(R.bool.default_circle_indicator_centered);
         orientation = defaultOrientation;

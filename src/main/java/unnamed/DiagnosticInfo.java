@@ -59,7 +59,7 @@ public final class DiagnosticInfo {
                 // held.
                 FilesKt.forEachLine(file, Charsets.UTF_8, line -> {
                     Intrinsics.checkNotNullParameter(line, "it");
-                    rows.add(new InfoRow((String) line, false));
+                    rows.add(new InfoRow(line, false));
                     return kotlin.Unit.INSTANCE;
                 });
             } else {

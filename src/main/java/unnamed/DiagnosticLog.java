@@ -27,13 +27,12 @@ public final class DiagnosticLog {
         Intrinsics.checkNotNullParameter(values, "values");
         LinkedHashMap linkedHashMap = sections;
 
-        Map obj = (Map) linkedHashMap.get(heading);
+        Map map = (Map) linkedHashMap.get(heading);
 
-        if (obj == null) {
-            obj = new LinkedHashMap();
-            linkedHashMap.put(heading, obj);
+        if (map == null) {
+            map = new LinkedHashMap();
+            linkedHashMap.put(heading, map);
         }
-        Map map = (Map) obj;
         for (Pair<String, String> pair : values) {
             map.put(pair.first, pair.second);
         }

@@ -54,6 +54,6 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
       public final boolean onSingleTapConfirmed(MotionEvent e) {
             Intrinsics.checkNotNullParameter(e, "e");
             // The listener's result decides whether the tap is consumed.
-            return (Boolean) layout.getSingleTapListener().invoke();
+            return layout.getSingleTapListener().invoke();
       }
 }

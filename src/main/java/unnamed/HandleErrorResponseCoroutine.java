@@ -106,7 +106,7 @@ public final class HandleErrorResponseCoroutine extends SuspendLambda implements
                                                 sessionRegistrationActivity.showFieldError(viewGroup2, string2);
                                                 break;
                                             case STAR_RATING:
-                                                StarRatingView starRatingView = (StarRatingView) ExtensionUtilsKt.findChildOfType(viewGroup2, StarRatingView.class);
+                                                StarRatingView starRatingView = ExtensionUtilsKt.findChildOfType(viewGroup2, StarRatingView.class);
                                                 if (starRatingView != null) {
                                                     starRatingView.setErrorText(string2);
                                                     break;

@@ -293,7 +293,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
 
                     boolean viewModelSendButtonTextSendAsEmail = false;
 
-                    Integer viewModelSendButtonTextValue = (Integer) viewModel.sendButtonText.getValue();
+                    Integer viewModelSendButtonTextValue = viewModel.sendButtonText.getValue();
                     // A send button text of R.string.send_as_email switches submit to sending the
                     // notes. A null value counts as not equal and takes the email path.
                     viewModelSendButtonTextSendAsEmail = viewModelSendButtonTextValue != null && viewModelSendButtonTextValue.intValue() == R.string.send_as_email;
@@ -388,7 +388,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                     ValidEmailLiveData viewModelIsEmailValid = viewModel != null ? viewModel.isEmailValid : null;
                     updateRegistration(1, viewModelIsEmailValid);
 
-                    viewModelIsEmailValidValue = ViewDataBinding.safeUnbox(viewModelIsEmailValid != null ? (Boolean) viewModelIsEmailValid.getValue() : null);
+                    viewModelIsEmailValidValue = ViewDataBinding.safeUnbox(viewModelIsEmailValid != null ? viewModelIsEmailValid.getValue() : null);
             }
             if ((dirtyFlags & 772L) != 0) {
 
@@ -401,7 +401,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                     BlankEmailLiveData viewModelIsEmailBlank = viewModel != null ? viewModel.isEmailBlank : null;
                     updateRegistration(3, viewModelIsEmailBlank);
 
-                    viewModelIsEmailBlankValue = ViewDataBinding.safeUnbox(viewModelIsEmailBlank != null ? (Boolean) viewModelIsEmailBlank.getValue() : null);
+                    viewModelIsEmailBlankValue = ViewDataBinding.safeUnbox(viewModelIsEmailBlank != null ? viewModelIsEmailBlank.getValue() : null);
             }
             if ((dirtyFlags & 784L) != 0) {
 
@@ -426,7 +426,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                     SendButtonTextLiveData viewModelSendButtonText = viewModel != null ? viewModel.sendButtonText : null;
                     updateRegistration(7, viewModelSendButtonText);
 
-                    sendButtonTextValue = ViewDataBinding.safeUnbox(viewModelSendButtonText != null ? (Integer) viewModelSendButtonText.getValue() : null);
+                    sendButtonTextValue = ViewDataBinding.safeUnbox(viewModelSendButtonText != null ? viewModelSendButtonText.getValue() : null);
             }
         }
 

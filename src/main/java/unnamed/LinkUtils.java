@@ -28,7 +28,7 @@ public final class LinkUtils {
       Intrinsics.checkNotNullParameter(pairs, "pairs");
       JSONObject jsonObject = new JSONObject();
       for (Pair<String, ? extends Object> pair : pairs) {
-        jsonObject.put((String) pair.getFirst(), pair.getSecond());
+        jsonObject.put(pair.getFirst(), pair.getSecond());
       }
       return jsonObject;
     } catch (Throwable th) {

@@ -115,7 +115,7 @@ public class PresentationDetailsFragment extends BaseNetworkFragment {
         androidx.lifecycle.ViewModelProvider viewModelFactory = new androidx.lifecycle.ViewModelProvider(requireActivity());
         viewModel = viewModelFactory.get(PresentationViewModel.class);
         // Every new presenterInfo value runs the full update below, including its finish paths.
-        viewModel.presenterInfo.observe(getViewLifecycleOwner(), o -> updatePresentationDetails2((AudiencePresenterInfo) o));
+        viewModel.presenterInfo.observe(getViewLifecycleOwner(), o -> updatePresentationDetails2(o));
 
         viewModel.closeScreen.observe(getViewLifecycleOwner(), closeScreen -> {
             if (closeScreen) {

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
 import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
 
 /**
@@ -25,7 +24,7 @@ public final class PublisherViewModelInitializer extends Lambda implements Funct
         RemotePublisherViewModel.RemotePublisherViewModelFactory remotePublisherViewModelFactory =
                 this.$activity.remotePublisherViewModelFactory;
         if (remotePublisherViewModelFactory != null) {
-            RemoteSessionData value = (RemoteSessionData) this.$activity.remoteSessionData.getValue();
+            RemoteSessionData value = this.$activity.remoteSessionData.getValue();
             // Each flag is false when no session data exists; the second and third read sessionDataOf
             // separately from the first.
             boolean z = value != null ? value.getMicEnabled() : false;
@@ -38,8 +37,7 @@ public final class PublisherViewModelInitializer extends Lambda implements Funct
                     z,
                     z2,
                     sessionData2 != null ? sessionData2.getScreenShareEnabled() : false,
-                    (ViewPresentationViewModel)
-                            this.$activity.presentationViewModel.getValue());
+                    this.$activity.presentationViewModel.getValue());
         }
         // A factory never set reaches Intrinsics.m with its name; throw null ends the path either way.
         Intrinsics.throwUninitializedPropertyAccessException("remotePublisherViewModelFactory");

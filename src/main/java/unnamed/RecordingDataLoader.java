@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -90,7 +89,7 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                 Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(url);
                 Request request = requestBuilder.build();
-                response = ((Call) RetrofitClientProvider.INSTANCE.getOkHttpClient().newCall(request)).execute();
+                response = RetrofitClientProvider.INSTANCE.getOkHttpClient().newCall(request).execute();
                 // A successful reply with no body or no source gives null, not an empty response.
                 if (response.isSuccessful()) {
                     try {
@@ -98,7 +97,7 @@ public final class RecordingDataLoader extends SuspendLambda implements Function
                         if (body != null) {
                             BufferedSource source = body.source();
                             if (source != null) {
-                                return (RecordingsResponse) new Moshi.Builder().build().adapter(RecordingsResponse.class)
+                                return new Moshi.Builder().build().adapter(RecordingsResponse.class)
                                         .fromJson(source);
                             }
                         }

@@ -48,7 +48,7 @@ public final class RunningTalkValidityCheck extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         RunningTalk runningTalk = this.runningTalk;
         // A null running talk counts as invalid, the same as a status above 5.
-        Boolean boxBoolean = Boolean.valueOf((boolean) (runningTalk != null && runningTalk.getStatus() <= 5));
+        Boolean boxBoolean = Boolean.valueOf(runningTalk != null && runningTalk.getStatus() <= 5);
         if (boxBoolean.booleanValue()) {
             return Boolean.FALSE;
         }

@@ -258,7 +258,7 @@ public final class SmartMaskView extends ViewModel {
 
     public final boolean getPortraitModeState() {
         // The stored value must be non-null before it is unboxed.
-        Boolean bool = (Boolean) this.smartMaskState.value;
+        Boolean bool = this.smartMaskState.value;
         Intrinsics.checkNotNull(bool);
         return (boolean) bool;
     }
@@ -357,7 +357,7 @@ public final class SmartMaskView extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(path, "if (isPortraitMode) pathListForBlurForPortrait[index] else pathListForBlurForLandscape[index]");
         computeInsetBounds(path);
         if (index == count - 1) {
-            Integer drawStyle = (Integer) drawStyleState.value;
+            Integer drawStyle = drawStyleState.value;
             Intrinsics.checkNotNull(drawStyle);
             if (drawStyle == 1) {
                 Bitmap cropped = createCropBitmap();

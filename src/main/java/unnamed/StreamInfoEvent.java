@@ -161,7 +161,7 @@ public final class StreamInfoEvent {
                        break;
                    case 3:
                        // The previously decoded list is passed in as the old value.
-                       streams = (List) composite.decodeSerializableElement(descriptor2, 3, new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), streams);
+                       streams = composite.decodeSerializableElement(descriptor2, 3, new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), streams);
                        seen |= 8;
                        break;
                    case 4:
@@ -199,8 +199,7 @@ public final class StreamInfoEvent {
        @Override
        public final KSerializer<?>[] childSerializers() {
            // The order must match the element indices in the descriptor.
-           KSerializer[] _childSerializers = new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer) new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), (KSerializer)StringSerializer.INSTANCE};
-           return _childSerializers;
+           return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer) new ArrayListSerializer(Stream.StreamSerializer.INSTANCE), (KSerializer)StringSerializer.INSTANCE};
        }
    }
 

@@ -47,7 +47,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     // The limit is 250 characters: 250 is accepted and 251 is rejected. This check
                     // runs before the network check.
                     if (s.length() > 250) {
-                        askQuestionDialog.showNameError((int) R.string.text_field_content_exceeded_error);
+                        askQuestionDialog.showNameError(R.string.text_field_content_exceeded_error);
                         return;
                     } else if (ViewerSessionManager.INSTANCE.isNetworkAvailable()) {
                         String name = StringsKt.trim((CharSequence) String.valueOf(questionBinding.nameInput.getText())).toString();
@@ -64,11 +64,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                         AskQuestionCoroutineKt.launchAskQuestion(askQuestionDialog, questionBinding, displayName);
                         return;
                     } else {
-                        askQuestionDialog.showNameError((int) R.string.no_connection_reconnects);
+                        askQuestionDialog.showNameError(R.string.no_connection_reconnects);
                         return;
                     }
                 } else {
-                    askQuestionDialog.showNameError((int) R.string.type_question);
+                    askQuestionDialog.showNameError(R.string.type_question);
                     return;
                 }
         }

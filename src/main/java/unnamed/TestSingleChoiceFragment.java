@@ -57,8 +57,7 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
         if (!requireArguments().getBoolean("show_question_border")) {
             binding.questionText.setBackground(null);
             binding.questionText.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.margin_16));
-            int n = -requireContext().getResources().getDimensionPixelSize(R.dimen.margin_4);
-            binding.optionsList.setPadding(n, 0, 0, 0);
+            binding.optionsList.setPadding(-requireContext().getResources().getDimensionPixelSize(R.dimen.margin_4), 0, 0, 0);
         }
         TextView pollQuestion = binding.questionText;
         Field field2 = this.field;
@@ -114,7 +113,7 @@ public final class TestSingleChoiceFragment extends TrackedFragment {
                         }
                         // Replaces any earlier answer for this field with the clicked option, then
                         // notifies listeners.
-                        answerStore.singleAnswers.put(clickedField.getId(), (String) singleChoiceClicked);
+                        answerStore.singleAnswers.put(clickedField.getId(), singleChoiceClicked);
                         answerStore.notifyAnswersChanged();
                         return kotlin.Unit.INSTANCE;
                     });

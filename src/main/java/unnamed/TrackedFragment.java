@@ -80,7 +80,7 @@ public abstract class TrackedFragment extends BaseAnalyticsFragment {
             ViewModelProvider provider = new ViewModelProvider(owner, factory);
             String key = TrackedFragment.this.getTestUniqueId();
             Intrinsics.checkNotNullExpressionValue(key, "testUniqueId");
-            return (FillInBlankViewModel) provider.get(key, FillInBlankViewModel.class);
+            return provider.get(key, FillInBlankViewModel.class);
         }
 
         ViewModelLambda() {

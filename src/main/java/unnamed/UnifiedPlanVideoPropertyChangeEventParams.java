@@ -91,7 +91,7 @@ public final class UnifiedPlanVideoPropertyChangeEventParams implements EventPar
                         // continue.
                         break;
                     case 3:
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
+                        str4 = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
                         i2 |= 8;
                         continue;
                     case 4:

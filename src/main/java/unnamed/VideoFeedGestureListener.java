@@ -36,6 +36,6 @@ public final class VideoFeedGestureListener extends GestureDetector.SimpleOnGest
         Intrinsics.checkNotNullParameter(e, "e");
         // No null check here: the container must always provide a single-tap listener, and its
         // result decides whether the tap is consumed.
-        return ((Boolean) this.container.getSingleTapListener().invoke()).booleanValue();
+        return this.container.getSingleTapListener().invoke().booleanValue();
     }
 }

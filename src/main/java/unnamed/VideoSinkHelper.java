@@ -190,7 +190,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
             connectionOutput.sendEvent(
                     ((Number) streamRequest.getFirst()).longValue(),
                     ((Number) streamRequest.getSecond()).longValue(),
-                    (String) streamRequest.getThird()
+                    streamRequest.getThird()
             );
         }
     }
@@ -221,7 +221,7 @@ public final class VideoSinkHelper implements RendererCommon.RendererEvents {
         } else {
             Triple<Long, Long, String> streamRequest = this.renderInfoCallback;
             if (streamRequest != null) {
-                connectionOutput.logCallEvent(((Number) streamRequest.getFirst()).longValue(), ((Number) streamRequest.getSecond()).longValue(), (String) streamRequest.getThird(), i, i2, i3);
+                connectionOutput.logCallEvent(((Number) streamRequest.getFirst()).longValue(), ((Number) streamRequest.getSecond()).longValue(), streamRequest.getThird(), i, i2, i3);
             }
         }
     }

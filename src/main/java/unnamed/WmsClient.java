@@ -51,7 +51,7 @@ public final class WmsClient {
 
     public final void updateTicket(String ticket, long expiry) {
         WmsConnection connection = this.connection;
-        SessionInfo session = (SessionInfo) connection.session;
+        SessionInfo session = connection.session;
         synchronized (session) {
             session.update(expiry, false);
         }

@@ -968,7 +968,7 @@ public final class ZConfMonitor implements PlaybackStateListener, Monitoring {
         if (!monitoringEvents.isEmpty()) {
             // Uploads in chunks of ten, one request per chunk. For example, 23 records become
             // three requests of 10, 10 and 3 events.
-            Iterator mit = CollectionsKt.chunked(monitoringEvents, (int) 10).iterator();
+            Iterator mit = CollectionsKt.chunked(monitoringEvents, 10).iterator();
             while (mit.hasNext()) {
                 sendMonitoringEvents(toPayloadString((List) mit.next()));
             }

@@ -122,14 +122,12 @@ public class PhotoCropView extends FrameLayout {
         // On any throwable this requests a GC and retries once with the same rectangle. If the
         // retry also fails it returns null.
         try {
-            Bitmap b = scaleForCrop(Bitmap.createBitmap(bitmap, ix, iy, iw, ih));
-            return b;
+            return scaleForCrop(Bitmap.createBitmap(bitmap, ix, iy, iw, ih));
         } catch (Throwable e) {
             System.gc();
         }
         try {
-            Bitmap b = scaleForCrop(Bitmap.createBitmap(bitmap, (int) ix, (int) iy, (int) iw, (int) ih));
-            return b;
+            return scaleForCrop(Bitmap.createBitmap(bitmap, ix, iy, iw, ih));
         } catch (Throwable e2) {
             return null;
         }
@@ -246,11 +244,11 @@ public class PhotoCropView extends FrameLayout {
                 if (scaledWidth > scaledHeight) {
                     cropY = offsetY;
                     cropX = (viewWidth - scaledHeight) / 2 + dpToPx(14);
-                    cropWidth = cropHeight = (int) scaledHeight;
+                    cropWidth = cropHeight = scaledHeight;
                 } else {
                     cropX = offsetX;
                     cropY = (viewHeight - scaledWidth) / 2 + dpToPx(14);
-                    cropWidth = cropHeight = (int) scaledWidth;
+                    cropWidth = cropHeight = scaledWidth;
                 }
             } else {
                 cropX = offsetX + scaledWidth * pccx;

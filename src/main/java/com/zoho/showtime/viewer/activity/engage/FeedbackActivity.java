@@ -144,7 +144,7 @@ public class FeedbackActivity extends SessionBaseActivity {
             }
             DebugFlags.print("NetworkAPIUtility", "getResponseForUrlWithData response: " + result);
             DebugFlags.print(ApiUrls.TAG, "sendFeedback res:" + result);
-            AudienceRatingResponse response = (AudienceRatingResponse) ApiUrls.fromJson(result, AudienceRatingResponse.class);
+            AudienceRatingResponse response = ApiUrls.fromJson(result, AudienceRatingResponse.class);
             if (response != null) {
                 response.setResponseCode(apiUrls.responseCode);
             }

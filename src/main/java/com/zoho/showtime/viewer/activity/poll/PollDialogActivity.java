@@ -1276,7 +1276,7 @@ public class PollDialogActivity extends SessionBaseActivity {
 
           // max holds the number of valid votes, so this is each star's share, e.g. 3 of 12 votes
           // gives 25.
-          value = (float) (((starVotes[positionReversed]) / max) * 100);
+          value = ((starVotes[positionReversed]) / max) * 100;
           percentVal = roundPercent(value);
           DebugFlags.error("PollDialogActivity",
               "value :: " + value + ", percentVal :: " + percentVal);

@@ -108,7 +108,7 @@ public class NewQuestionsListActivity extends SessionBaseActivity {
         // FEATURE_NO_TITLE must be requested before setContentView, or the window throws.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setContentView((int) R.layout.activity_new_questions_list);
+        setContentView(R.layout.activity_new_questions_list);
         // The repository must exist before refreshCounts, because the adapter is built with it.
         this.repository = new QuestionVoter(LifecycleOwnerKt.getLifecycleScope(this), getSessionHelper().getTalkId());
         if (getIntent() != null) {

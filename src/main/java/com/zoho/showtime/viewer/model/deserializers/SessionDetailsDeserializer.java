@@ -31,8 +31,7 @@ public final class SessionDetailsDeserializer implements JsonDeserializer<Sessio
 		}
 		// A plain Gson avoids calling back into this deserializer for the same type.
 		Gson gson = new Gson();
-		SessionDetailsResponse sessionDetailsResponse = (SessionDetailsResponse) gson
+		return gson
 			.fromJson(jsonObject, SessionDetailsResponse.class);
-		return sessionDetailsResponse;
 	}
 }

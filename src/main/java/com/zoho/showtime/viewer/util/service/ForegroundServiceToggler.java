@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * Invoked with a Boolean: TRUE starts the service, FALSE stops it. A null or non-Boolean argument
- * throws on the cast.
+ * throws.
  */
 public final class ForegroundServiceToggler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Context $context;
@@ -30,7 +30,7 @@ public final class ForegroundServiceToggler extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(Boolean ifForegroundServiceRequired) {
-        if ((Boolean) ifForegroundServiceRequired) {
+        if (ifForegroundServiceRequired) {
             // The companion is used only for the identity hash in the log tag.
             SessionForegroundService.Companion companion = SessionForegroundService.Companion;
             if (DebugFlags.enabled) {

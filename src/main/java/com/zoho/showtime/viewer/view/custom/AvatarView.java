@@ -235,7 +235,7 @@ public class AvatarView extends AppCompatImageView {
                     if (words.isEmpty()) {
                         letters = "";
                     } else if (words.size() == 1) {
-                        letters = (String) CollectionsKt.first(words);
+                        letters = CollectionsKt.first(words);
                         // A single word gives its first two UTF-16 chars, e.g. "Alice" gives "Al".
                         // A one-char word is kept as it is.
                         if (letters.length() > 1) {
@@ -244,8 +244,8 @@ public class AvatarView extends AppCompatImageView {
                     } else {
                         // First grapheme of each of the first two words
                         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-                        characterInstance.setText((String) CollectionsKt.first(words));
-                        String firstLetter = ((String) CollectionsKt.first(words))
+                        characterInstance.setText(CollectionsKt.first(words));
+                        String firstLetter = CollectionsKt.first(words)
                                 .substring(characterInstance.first(), characterInstance.next());
                         characterInstance.setText(words.get(1));
                         String secondLetter = words.get(1)
