@@ -8,8 +8,7 @@ public final class DataIndex {
    */
   @Override
   public final boolean equals(Object other) {
-    int i = this.value;
-    return other instanceof DataIndex && i == ((DataIndex) other).value;
+    return other instanceof DataIndex && this.value == ((DataIndex) other).value;
   }
 
   public DataIndex(int value) {

@@ -8,8 +8,7 @@ public final class FontStyle {
      */
     @Override
     public final boolean equals(Object other) {
-        int i = this.style;
-        return (other instanceof FontStyle) && i == ((FontStyle) other).style;
+        return (other instanceof FontStyle) && this.style == ((FontStyle) other).style;
     }
 
     public FontStyle(int style) {

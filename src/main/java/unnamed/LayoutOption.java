@@ -9,8 +9,7 @@ public final class LayoutOption {
    */
   @Override
   public final boolean equals(Object other) {
-    int i = this.value;
-    return other instanceof LayoutOption && i == ((LayoutOption) other).value;
+    return other instanceof LayoutOption && this.value == ((LayoutOption) other).value;
   }
 
   public LayoutOption(int value) {

@@ -13,8 +13,7 @@ public final class TextDirection {
 
     @Override
     public final boolean equals(Object obj) {
-        int i = this.value;
-        if (!(obj instanceof TextDirection) || i != ((TextDirection) obj).value) {
+        if (!(obj instanceof TextDirection) || this.value != ((TextDirection) obj).value) {
             return false;
         }
         return true;

@@ -17,8 +17,7 @@ public final class UnsignedShort implements Comparable {
 
     @Override
     public final boolean equals(Object obj) {
-        short s = this.value;
-        return obj instanceof UnsignedShort && s == ((UnsignedShort) obj).value;
+        return obj instanceof UnsignedShort && this.value == ((UnsignedShort) obj).value;
     }
 
     @Override
