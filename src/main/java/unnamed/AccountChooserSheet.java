@@ -203,8 +203,7 @@ public final class AccountChooserSheet extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(com.zoho.showtime.viewer.R.layout.account_chooser_bottom_sheet_dialog, container, false);
-      return view;
+      return inflater.inflate(com.zoho.showtime.viewer.R.layout.account_chooser_bottom_sheet_dialog, container, false);
    }
 
    public static final class Companion {

@@ -80,8 +80,7 @@ public final class AppExitReporter {
             // The cut-off is saved before any event is sent, so an exit is reported at most once
             // even if tracking later throws. For example, exits at 100 and 250 store 250, and the
             // next call skips both.
-            SharedPreferences prefs2 = ViewMotePrefs.INSTANCE.getPrefs();
-            prefs2.edit().putLong("last_app_exit_time", maxTime).apply();
+            ViewMotePrefs.INSTANCE.getPrefs().edit().putLong("last_app_exit_time", maxTime).apply();
 
             for (ApplicationExitInfo exitInfo : exitInfoList) {
                 AppExitReporter reporter = INSTANCE;

@@ -10,7 +10,6 @@ public final class AssetPackThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // Every thread from this factory gets the same name. The thread is returned without being
         // started.
-        Thread mainThread = new Thread(runnable, "AssetPackBackgroundExecutor");
-        return mainThread;
+        return new Thread(runnable, "AssetPackBackgroundExecutor");
     }
 }

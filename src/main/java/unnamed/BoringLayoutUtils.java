@@ -32,8 +32,6 @@ public final class BoringLayoutUtils {
         // Metrics must be non-null, so null results from getBoringMetrics must be handled before
         // calling this.
         Intrinsics.checkNotNullParameter(metrics, "metrics");
-        BoringLayout layout = new BoringLayout(text, paint, width, alignment, spacingMult, spacingAdd, metrics, includePad, ellipsize, ellipsizedWidth);
-
-        return layout;
+        return new BoringLayout(text, paint, width, alignment, spacingMult, spacingAdd, metrics, includePad, ellipsize, ellipsizedWidth);
     }
 }

@@ -99,16 +99,12 @@ public final class CrashConsentPopup extends AppticsModule {
                 }
                 objArr[0] = loadLabel;
                 aVar.setTitle(resources.getString(R.string.apptics_crash_consent_title, objArr));
-                String string2 = create.getResources().getString(R.string.apptics_crash_consent_desc);
-                aVar.setMessage(string2);
-                String string3 = create.getResources().getString(R.string.apptics_crash_consent_opt1);
+                aVar.setMessage(create.getResources().getString(R.string.apptics_crash_consent_desc));
                 // Only the first option receives the parsed crash JSON. The other buttons use
                 // shared singleton listeners.
-                aVar.setPositiveButton(string3, new CrashInfoDialogListener(jSONObject));
-                String string4 = create.getResources().getString(R.string.apptics_crash_consent_opt2);
-                aVar.setNegativeButton(string4, DialogClickListener2.firstAction);
-                String string5 = create.getResources().getString(R.string.apptics_crash_consent_opt3);
-                aVar.setNeutralButton(string5, DontShowAgainClickListener.INSTANCE);
+                aVar.setPositiveButton(create.getResources().getString(R.string.apptics_crash_consent_opt1), new CrashInfoDialogListener(jSONObject));
+                aVar.setNegativeButton(create.getResources().getString(R.string.apptics_crash_consent_opt2), DialogClickListener2.firstAction);
+                aVar.setNeutralButton(create.getResources().getString(R.string.apptics_crash_consent_opt3), DontShowAgainClickListener.INSTANCE);
                 DialogCancelListener dialogCancelListener = DialogCancelListener.INSTANCE;
                 aVar.setOnCancelListener(dialogCancelListener);
                 aVar.create().show();

@@ -14,8 +14,7 @@ public final class ErrorTrackingInputStream extends InputStream {
     public IOException exception;
 
     @Override public int available() throws IOException {
-        int count = this.wrapped.available();
-        return count;
+        return this.wrapped.available();
     }
 
     @Override public void close() throws IOException {
@@ -30,14 +29,12 @@ public final class ErrorTrackingInputStream extends InputStream {
     }
 
     @Override public boolean markSupported() {
-        boolean supported = this.wrapped.markSupported();
-        return supported;
+        return this.wrapped.markSupported();
     }
 
     @Override public int read() throws IOException {
         try {
-            int value = this.wrapped.read();
-            return value;
+            return this.wrapped.read();
         } catch (IOException e) {
             // Stored before rethrowing, so the owner can inspect the failure even if the caller
             // swallows it.
@@ -53,8 +50,7 @@ public final class ErrorTrackingInputStream extends InputStream {
 
     @Override public long skip(long count) throws IOException {
         try {
-            count = this.wrapped.skip(count);
-            return count;
+            return this.wrapped.skip(count);
         } catch (IOException e) {
             this.exception = e;
             throw e;
@@ -63,14 +59,12 @@ public final class ErrorTrackingInputStream extends InputStream {
 
     static {
         char[] chars = CharTable.CHARS;
-        ArrayDeque deque = new ArrayDeque(0);
-        pool = deque;
+        pool = new ArrayDeque(0);
     }
 
     @Override public int read(byte[] buffer) throws IOException {
         try {
-            int count = this.wrapped.read(buffer);
-            return count;
+            return this.wrapped.read(buffer);
         } catch (IOException e) {
             this.exception = e;
             throw e;
@@ -79,8 +73,7 @@ public final class ErrorTrackingInputStream extends InputStream {
 
     @Override public int read(byte[] buffer, int offset, int length) throws IOException {
         try {
-            offset = this.wrapped.read(buffer, offset, length);
-            return offset;
+            return this.wrapped.read(buffer, offset, length);
         } catch (IOException e) {
             this.exception = e;
             throw e;

@@ -23,7 +23,6 @@ public final class FocusDirection {
         int value = this.value;
         // Only the values 1 to 8 have names. Any other value, including 0 or a negative one,
         // prints "Invalid FocusDirection".
-        String s = (value == 1 ? 1 : 0) != 0 ? "Next" : (value == 2 ? 1 : 0) != 0 ? "Previous" : (value == 3 ? 1 : 0) != 0 ? "Left" : (value == 4 ? 1 : 0) != 0 ? "Right" : (value == 5 ? 1 : 0) != 0 ? "Up" : (value == 6 ? 1 : 0) != 0 ? "Down" : (value == 7 ? 1 : 0) != 0 ? "Enter" : (value == 8 ? 1 : 0) != 0 ? "Exit" : "Invalid FocusDirection";
-        return s;
+        return (value == 1 ? 1 : 0) != 0 ? "Next" : (value == 2 ? 1 : 0) != 0 ? "Previous" : (value == 3 ? 1 : 0) != 0 ? "Left" : (value == 4 ? 1 : 0) != 0 ? "Right" : (value == 5 ? 1 : 0) != 0 ? "Up" : (value == 6 ? 1 : 0) != 0 ? "Down" : (value == 7 ? 1 : 0) != 0 ? "Enter" : (value == 8 ? 1 : 0) != 0 ? "Exit" : "Invalid FocusDirection";
     }
 }

@@ -13,14 +13,10 @@ public final class HttpClientFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        TimeoutInterceptor builder2 = new TimeoutInterceptor();
         // OkHttp runs application interceptors in the order they are added, so the timeout
         // interceptor sees each request before the logging one.
-        builder.addInterceptor(builder2);
-        LoggingInterceptor builder3 = new LoggingInterceptor();
-        builder.addInterceptor(builder3);
-        OkHttpClient client = builder.build();
-
-        return client;
+        builder.addInterceptor(new TimeoutInterceptor());
+        builder.addInterceptor(new LoggingInterceptor());
+        return builder.build();
     }
 }

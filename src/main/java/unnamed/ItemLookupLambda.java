@@ -13,8 +13,7 @@ public final class ItemLookupLambda extends LambdaBase
     public final Object invoke(Object obj)
     {
         // The index must be within the list, or get throws IndexOutOfBoundsException.
-        int i = ((Number)obj).intValue();
-        String item = (String)items.get(i);
+        String item = (String)items.get(((Number)obj).intValue());
         Intrinsics.checkNotNullParameter(item, "it");
         return item;
     }

@@ -39,8 +39,7 @@ public final class MaterialRenderCallback extends LambdaBase implements Function
                     sb.append(":");
                     // The identity hash tells activity instances apart in the log tag.
                     sb.append(System.identityHashCode(materialViewerActivity2));
-                    String str2 = "renderResult: " + renderResult;
-                    analytics.logDebug(sb.toString(), str2);
+                    analytics.logDebug(sb.toString(), "renderResult: " + renderResult);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

@@ -74,11 +74,9 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
     // Reads the context field, not the fragment's own, so that field must be assigned before the
     // view is created.
     if ((AppConfig.INSTANCE.isChina) && com.zoho.accounts.zohoaccounts.g.f(context).p()) {
-      Uri parse = Uri.parse(context.getResources().getString(R.string.privacy_policy_url_cn));
-      url = parse.toString();
+      url = Uri.parse(context.getResources().getString(R.string.privacy_policy_url_cn)).toString();
     } else {
-      Uri parse2 = Uri.parse(context.getResources().getString(R.string.privacy_policy_url));
-      url = parse2.toString();
+      url = Uri.parse(context.getResources().getString(R.string.privacy_policy_url)).toString();
     }
     // The client is set before loadUrl so the first page's start and finish callbacks already
     // toggle the loader.

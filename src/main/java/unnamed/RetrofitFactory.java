@@ -19,8 +19,6 @@ public final class RetrofitFactory extends Lambda implements Function0 {
         String baseUrl = AppDependencies.INSTANCE.getCorePreference().getString("apptics_base_url", null);
         builder.baseUrl(baseUrl != null ? baseUrl : DeviceInfoKt.getStringResource(AppDependencies.INSTANCE.getAppContext(), "apptics_base_url"));
         builder.client((OkHttpClient) AppDependencies.httpClient$delegate.getValue());
-        Retrofit retrofit = builder.build();
-
-        return retrofit;
+        return builder.build();
     }
 }

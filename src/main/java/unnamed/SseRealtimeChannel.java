@@ -96,8 +96,7 @@ public final class SseRealtimeChannel implements TransactionSession {
         Observable<ServerEvent> wrapped = filtered.take(1);
         // The timeout is in seconds and defaults to 90 when null.
         long currentTimeoutSeconds = (timeout != null) ? timeout.intValue() : 90L;
-        TimeUnit unit = TimeUnit.SECONDS;
-        Observable<ServerEvent> timedEvents = wrapped.timeout(currentTimeoutSeconds, unit);
+        Observable<ServerEvent> timedEvents = wrapped.timeout(currentTimeoutSeconds, TimeUnit.SECONDS);
         EventTypeSelector selector = EventTypeSelector.INSTANCE;
         // Each event is reduced to its response payload before it reaches onResult.
         Observable<String> responses = timedEvents.map(event -> (String) selector.invoke(event)).subscribeOn(Schedulers.io());

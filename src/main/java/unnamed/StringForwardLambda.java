@@ -9,8 +9,7 @@ public final class StringForwardLambda extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        String p1 = (String) p;
-        this.consumer.resumeOnce(p1);
+        this.consumer.resumeOnce((String) p);
         return UnitValue.INSTANCE;
     }
 

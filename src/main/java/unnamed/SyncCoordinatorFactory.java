@@ -13,8 +13,6 @@ public final class SyncCoordinatorFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Stored in clock$delegate. getClock casts it to SessionTracker, and SchedulerFactory
         // passes it on.
-        SyncCoordinator manager = new SyncCoordinator(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getCorePreference(), AppDependencies.INSTANCE.getTrackingStore(), AppDependencies.INSTANCE.getCacheManager(), AppDependencies.INSTANCE.getSessionManager(), AppDependencies.INSTANCE.getConfigStore());
-
-        return manager;
+        return new SyncCoordinator(AppDependencies.INSTANCE.getAppContext(), AppDependencies.INSTANCE.getCorePreference(), AppDependencies.INSTANCE.getTrackingStore(), AppDependencies.INSTANCE.getCacheManager(), AppDependencies.INSTANCE.getSessionManager(), AppDependencies.INSTANCE.getConfigStore());
     }
 }

@@ -148,13 +148,11 @@ public final class TalkState {
     public final void emitAudioSignal() {
         // The payload is always TRUE. Collectors react to the arrival of the signal, not to its
         // value.
-        Boolean bool = Boolean.TRUE;
-        audioSignal.tryEmit(bool);
+        audioSignal.tryEmit(Boolean.TRUE);
     }
     
     public final void emitScreenSignal() {
-        Boolean bool = Boolean.TRUE;
-        screenSignal.tryEmit(bool);
+        screenSignal.tryEmit(Boolean.TRUE);
     }
     
     /**

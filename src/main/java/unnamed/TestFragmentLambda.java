@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -41,8 +40,7 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
                     // The pair is stored before the transaction is built, because the fragment
                     // added is read back from it.
                     presentationHomeActivity.pendingResultMap = new Pair(str, duringSessionTestFragment);
-                    FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
                     Pair added = this.activity.pendingResultMap;
                     Intrinsics.checkNotNull(added);
                     transaction.add(R.id.testFragmentContainer, (Fragment) added.getSecond(), null);
@@ -53,8 +51,7 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
                 DuringSessionTestFragment.Companion companion2 = DuringSessionTestFragment.Companion;
                 DuringSessionTestFragment duringSessionTestFragment2 = new DuringSessionTestFragment();
                 duringSessionTestFragment2.setArguments(TrackedFragment.Companion2.createArguments(str));
-                FragmentManager fragmentManager2 = this.activity.getSupportFragmentManager();
-                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                FragmentTransaction transaction2 = this.activity.getSupportFragmentManager().beginTransaction();
                 // This is never null here: this branch runs only when a pair is held and its id
                 // differs.
                 Pair previous = this.activity.pendingResultMap;
@@ -69,8 +66,7 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
             this.activity.findViewById(R.id.testFragmentContainer).setVisibility(View.GONE);
             PresentationHomeActivity presentationHomeActivity2 = this.activity;
             if (presentationHomeActivity2.pendingResultMap != null) {
-                FragmentManager fragmentManager3 = presentationHomeActivity2.getSupportFragmentManager();
-                FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+                FragmentTransaction transaction3 = presentationHomeActivity2.getSupportFragmentManager().beginTransaction();
                 Pair shown = this.activity.pendingResultMap;
                 Intrinsics.checkNotNull(shown);
                 transaction3.remove((Fragment) shown.getSecond());
@@ -80,7 +76,6 @@ public final class TestFragmentLambda extends LambdaBase implements Function1 {
             // "none held" case.
             this.activity.pendingResultMap = null;
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

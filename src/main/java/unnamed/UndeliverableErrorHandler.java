@@ -31,21 +31,18 @@ public final class UndeliverableErrorHandler implements Consumer {
             if ((name instanceof NullPointerException) || (name instanceof IllegalArgumentException)) {
                 Thread currentThread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
-                Throwable th2 = name;
-                uncaughtExceptionHandler.uncaughtException(currentThread, th2);
+                uncaughtExceptionHandler.uncaughtException(currentThread, name);
             } else if (name instanceof IllegalStateException) {
                 Thread currentThread2 = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler2 = currentThread2.getUncaughtExceptionHandler();
-                Throwable th3 = name;
-                uncaughtExceptionHandler2.uncaughtException(currentThread2, th3);
+                uncaughtExceptionHandler2.uncaughtException(currentThread2, name);
             } else if (name instanceof OnErrorNotImplementedException) {
                 // Only the wrapped cause is passed on, not the OnErrorNotImplementedException
                 // itself.
                 Throwable cause = ((OnErrorNotImplementedException) name).getCause();
                 Thread currentThread3 = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler3 = currentThread3.getUncaughtExceptionHandler();
-                Throwable th4 = cause;
-                uncaughtExceptionHandler3.uncaughtException(currentThread3, th4);
+                uncaughtExceptionHandler3.uncaughtException(currentThread3, cause);
             } else {
                 Throwable th5 = name;
                 Intrinsics.checkNotNull(th5);

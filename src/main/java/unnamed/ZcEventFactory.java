@@ -36,7 +36,6 @@ public final class ZcEventFactory {
         Intrinsics.checkNotNullExpressionValue(sdpMid, "iceCandidate.sdpMid");
         EventRequest eventRequest = new EventRequest(null, null, new EventEnvelope(new EventType(null, new WebRtcEvent("TRICKLE"), 3), new TransactionType(new Exchange("sending_ice_candidate_trickle", "SERVER")), new EventPayload(Long.valueOf(j), Long.valueOf(j2), new TrickleEventParams(sdp, sdpMid, iceCandidate.sdpMLineIndex)), "VIDEOROOM"), 3);
         ConferenceInfo conferenceInfo = new ConferenceInfo(0, 1, null);
-        ClientEventPayload clientEventPayload = new ClientEventPayload(str, j3, eventRequest, conferenceInfo);
-        return clientEventPayload;
+        return new ClientEventPayload(str, j3, eventRequest, conferenceInfo);
     }
 }

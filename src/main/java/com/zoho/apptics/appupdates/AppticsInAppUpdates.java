@@ -80,13 +80,11 @@ public final class AppticsInAppUpdates extends AppticsModule {
     }
 
     public final SharedPreferences getPreferences() {
-        Object v = this.preferences.getValue();
-        return (SharedPreferences) v;
+        return (SharedPreferences) this.preferences.getValue();
     }
 
     public final AppUpdateManager getAppUpdateManager() {
-        Object v = this.appUpdateManager.getValue();
-        return (AppUpdateManager) v;
+        return (AppUpdateManager) this.appUpdateManager.getValue();
     }
 
     /**

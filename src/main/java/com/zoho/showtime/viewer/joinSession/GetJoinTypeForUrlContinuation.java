@@ -78,8 +78,7 @@ public final class GetJoinTypeForUrlContinuation extends SuspendLambda implement
                 boolean cancel = parse2.getCancel();
                 ApiUrls.DataCenter domain = parse2.getDomain();
                 String coupon = parse2.getCoupon();
-                String str = this.url;
-                return new JoinResult.UrlJoin.JoinUrl(meetingId, sessionId, str, fragmentPath, source, ticketId, userId, coupon, talkId, cancel, domain);
+                return new JoinResult.UrlJoin.JoinUrl(meetingId, sessionId, this.url, fragmentPath, source, ticketId, userId, coupon, talkId, cancel, domain);
             case 2:
                 return new JoinResult.Recording(parse2.getMeetingId(), parse2.getRecordingId(), parse2.getFragmentPath(), parse2.getDomain(), parse2.getHostUrl());
             case 3:

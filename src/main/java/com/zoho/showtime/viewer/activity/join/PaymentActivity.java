@@ -417,8 +417,7 @@ public final class PaymentActivity extends SessionBaseActivity {
                 try {
                     Analytics analytics2 = AppGlobals.analytics;
                     if (analytics2 != null) {
-                        String simpleName2 = getClass().getSimpleName();
-                        analytics2.logInfo(simpleName2 + ':' + System.identityHashCode(this), "newUrl = " + url);
+                        analytics2.logInfo(getClass().getSimpleName() + ':' + System.identityHashCode(this), "newUrl = " + url);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
@@ -554,8 +553,7 @@ public final class PaymentActivity extends SessionBaseActivity {
             try {
                 Analytics analytics2 = AppGlobals.analytics;
                 if (analytics2 != null) {
-                    String simpleName2 = getClass().getSimpleName();
-                    analytics2.logInfo(simpleName2 + ':' + System.identityHashCode(this), "onNewIntent :: chromeTabInvoked = " + this.chromeTabInvoked);
+                    analytics2.logInfo(getClass().getSimpleName() + ':' + System.identityHashCode(this), "onNewIntent :: chromeTabInvoked = " + this.chromeTabInvoked);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;

@@ -60,8 +60,7 @@ public class ViewerForegroundService extends Service {
         // Priority 2 is also checked in createNotificationChannel, where only values above 2 set
         // the extra channel field.
         createNotificationChannel(AppGlobals.getAppContext(), "Viewer_Service", channelName, NotificationManagerCompat.IMPORTANCE_LOW);
-        Notification notification = createNotification(title, text, "Viewer_Service", showStopAction, -1);
-        return notification;
+        return createNotification(title, text, "Viewer_Service", showStopAction, -1);
     }
 
     @Override

@@ -84,8 +84,7 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
             this.filterText = null;
             return;
         }
-        List<String> list = this.autoCompleteData;
-        ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.auto_complete_list_item, list);
+        ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.auto_complete_list_item, this.autoCompleteData);
         this.filter = adapter.getFilter();
         // An existing popup is reused: only the adapter is swapped and the click listener
         // reinstalled for it.
@@ -128,8 +127,7 @@ public final class AutoCompleteTextInputEditText extends CustomTextInputEditText
         boolean shouldDismiss = true;
         if (showDropDown) {
             Editable text = getText();
-            String valueOf = text == null ? null : text.toString();
-            if (!Intrinsics.areEqual(valueOf, this.filterText)) {
+            if (!Intrinsics.areEqual(text == null ? null : text.toString(), this.filterText)) {
                 ListPopupWindow popupWindow = this.popupWindow;
                 // Already showing: the list is left as is, since the adapter's filter has updated
                 // its contents.

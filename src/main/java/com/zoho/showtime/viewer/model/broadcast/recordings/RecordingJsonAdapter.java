@@ -33,20 +33,15 @@ public final class RecordingJsonAdapter extends JsonAdapter<Recording> {
 
         // A name's position in this list is its case number in fromJson. Reordering names without
         // reordering the cases would route values into the wrong fields.
-        JsonReader.Options of = JsonReader.Options.of("recordingId", "storageSubService", "previewData", "duration", "size", "name", "talk", "time", "id", "talkId", "orgId", "status");
-        this.options = of;
+        this.options = JsonReader.Options.of("recordingId", "storageSubService", "previewData", "duration", "size", "name", "talk", "time", "id", "talkId", "orgId", "status");
 
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "recordingId");
-        this.stringAdapter = adapter;
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "recordingId");
 
-        JsonAdapter<Integer> adapter2 = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "storageSubService");
-        this.intAdapter = adapter2;
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "storageSubService");
 
-        JsonAdapter<PreviewData> adapter3 = moshi.adapter(PreviewData.class, EmptySet.INSTANCE, "previewData");
-        this.nullablePreviewDataAdapter = adapter3;
+        this.nullablePreviewDataAdapter = moshi.adapter(PreviewData.class, EmptySet.INSTANCE, "previewData");
 
-        JsonAdapter<Long> adapter4 = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "size");
-        this.longAdapter = adapter4;
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "size");
     }
 
     @Override

@@ -26,14 +26,11 @@ public final class RecordingsResponseJsonAdapter extends JsonAdapter<RecordingsR
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // Name positions give the case numbers in fromJson: 0 is recording and 1 is zaid.
-        JsonReader.Options of = JsonReader.Options.of("recording", "zaid");
-        this.options = of;
+        this.options = JsonReader.Options.of("recording", "zaid");
 
-        JsonAdapter<List<Recording>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Recording.class), EmptySet.INSTANCE, "recording");
-        this.listOfRecordingAdapter = adapter;
+        this.listOfRecordingAdapter = moshi.adapter(Types.newParameterizedType(List.class, Recording.class), EmptySet.INSTANCE, "recording");
 
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, EmptySet.INSTANCE, "zaid");
-        this.nullableStringAdapter = adapter2;
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "zaid");
     }
 
     @Override
