@@ -169,7 +169,7 @@ class AnalyticsImpl : Analytics() {
         event: String,
         hashMap: Map<String, String>?,
     ) {
-        val json = JSONObject(addCommonParams(hashMap) as Map<*, *>)
+        val json = JSONObject(addCommonParams(hashMap))
 
         AnalyticsProviders.getEventTracker()
         EventTracker.INSTANCE.getEventsIdMapping()
@@ -358,7 +358,7 @@ class AnalyticsImpl : Analytics() {
             else -> null
         }
 
-        val crashDataJson = JSONObject(addCommonParams(crashData) as Map<*, *>)
+        val crashDataJson = JSONObject(addCommonParams(crashData))
 
         CrashConsentPopup.INSTANCE.run {
             val report = CrashReportBuilder.INSTANCE.buildReport(throwable, false, crashDataJson)
@@ -439,7 +439,7 @@ class AnalyticsImpl : Analytics() {
         AppticsModule.dialogTheme = R.style.ViewMoteAppticsPopupTheme
     }
 
-    fun toJson(map: Map<String, String>): JSONObject = JSONObject(map as Map<*, *>)
+    fun toJson(map: Map<String, String>): JSONObject = JSONObject(map)
 
     override fun setUser(activity: AppCompatActivity) {
         val currentEmail = ViewerSessionManager.INSTANCE.userEmail

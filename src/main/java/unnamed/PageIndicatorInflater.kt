@@ -15,9 +15,9 @@ class PageIndicatorInflater(val source: Any, val kind: Int) : Lambda<Any?>(0), (
             else -> {
                 // Inflated with attachToRoot false and added by hand, because inflating with
                 // attach true returns the parent rather than the new TextView.
-                val inflate = (source as PageIndicatorWithText2).getLayoutInflater().inflate(R.layout.page_indicator_text, source as PageIndicatorWithText2, false)
+                val inflate = (source as PageIndicatorWithText2).getLayoutInflater().inflate(R.layout.page_indicator_text, source, false)
                 val tv = inflate as TextView
-                (source as PageIndicatorWithText2).addView(tv)
+                source.addView(tv)
                 // The returned view is already a child of the indicator.
                 return tv
             }

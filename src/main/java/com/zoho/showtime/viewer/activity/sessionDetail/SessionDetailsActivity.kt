@@ -28,7 +28,6 @@ import com.zoho.showtime.viewer.model.DeliveryMode
 import com.zoho.showtime.viewer.model.ErrorMessage
 import com.zoho.showtime.viewer.model.ErrorResponse
 import com.zoho.showtime.viewer.model.Session
-import com.zoho.showtime.viewer.model.Talk
 import com.zoho.showtime.viewer.model.payment.HostedPageResponse
 import com.zoho.showtime.viewer.model.pex.Data
 import com.zoho.showtime.viewer.model.userinfo.SessionDetailsResponse
@@ -371,7 +370,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         // Success reads the session details that the registration saved locally, else re-parses
         // the talk details JSON from the intent. The read runs off the main thread.
         val response = withContext(Dispatchers.IO) {
-            QuestionDatabase.getInstance().getSessionDetails(sessionId, (viewModel.selectedTalk.get() as Talk?)?.talkId ?: "")
+            QuestionDatabase.getInstance().getSessionDetails(sessionId, viewModel.selectedTalk.get()?.talkId ?: "")
                 ?: ApiUrls.parseResponse(talkDetailsJson, SessionDetailsResponse::class.java)
         }
         setSessionResponse(response)
@@ -681,7 +680,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
     }
 
     private suspend fun updateTalkStatus() {
-        val talkId = (viewModel.selectedTalk.get() as Talk?)?.talkId ?: return
+        val talkId = viewModel.selectedTalk.get()?.talkId ?: return
         val session = sessionDetailsResponse!!.session!!
         // Takes the higher of the session status and the running talk status reported by the
         // server, so the value sent never goes below either. Example: session 2 and running talk 3
@@ -898,7 +897,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
      * selected talk both lookups match members whose talkId is null.
      */
     fun findRegisteredMember(): SessionMember? {
-        val currentTalkId = (viewModel.selectedTalk.get() as Talk?)?.talkId
+        val currentTalkId = viewModel.selectedTalk.get()?.talkId
         return sessionDetailsResponse?.sessionMembers?.firstOrNull {
             it.talkId == currentTalkId
         } ?: sessionDetailsResponse?.sessionMembers?.firstOrNull {
@@ -1445,7 +1444,7 @@ class SessionDetailsActivity : BaseViewerActivity() {
         val response = sessionDetailsResponse ?: return
         val navigator = getNavigator()
         // Throws when no talk is selected.
-        val selectedTalkId = (viewModel.selectedTalk.get() as Talk?)!!.talkId
+        val selectedTalkId = viewModel.selectedTalk.get()!!.talkId
         val emailId = registeredEmailId
         if (VmLog.isEnabled) {
             try {

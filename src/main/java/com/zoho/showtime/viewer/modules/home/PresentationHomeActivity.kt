@@ -1172,7 +1172,7 @@ open class PresentationHomeActivity : DialogContractBaseActivity() {
             }
         }
         val notes = notesViewModel
-        val notesText = notes.notesText.value as String?
+        val notesText = notes.notesText.value
         if (hasText(notesText) && notesText != notes.savedNotes) {
             val builder = SessionManager.alertDialogBuilder(this)
             builder.setTitle(R.string.unsaved_notes_alert_title)

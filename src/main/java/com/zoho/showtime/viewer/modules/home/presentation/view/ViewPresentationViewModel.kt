@@ -236,8 +236,7 @@ class ViewPresentationViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
      */
     fun findTalkResource(talk: RunningTalk): TalkResource {
         val talkResources = TalkDetails.INSTANCE.talkResources ?: throw TalkDataMissingException(talk)
-        val talkResource = talkResources.firstOrNull { it.talkResourceId == talk.talkResourceId } ?: throw TalkDataMissingException(talk)
-        return talkResource
+        return talkResources.firstOrNull { it.talkResourceId == talk.talkResourceId } ?: throw TalkDataMissingException(talk)
     }
 
     /**
