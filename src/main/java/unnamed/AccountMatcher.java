@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A predicate that is true for the item whose key equals the captured account. A null key matches
  * only a null account.
  */
-public final class AccountMatcher extends LambdaBase implements Function1 {
+public final class AccountMatcher extends Lambda implements Function1 {
     public final UserAccount $account;
 
     public AccountMatcher(UserAccount account) {

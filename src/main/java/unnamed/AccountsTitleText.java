@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import kotlin.jvm.functions.Function2;
 
-public final class AccountsTitleText extends LambdaBase implements Function2 {
+public final class AccountsTitleText extends Lambda implements Function2 {
 	public static final AccountsTitleText INSTANCE = new AccountsTitleText();
 
 	public AccountsTitleText() {

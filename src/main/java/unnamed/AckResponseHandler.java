@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the optimized-mount-point request over the request's channel. Every failure is reported
  * through the request's onError.
  */
-public final class AckResponseHandler extends LambdaBase implements OneArgFunction {
+public final class AckResponseHandler extends Lambda implements OneArgFunction {
     public final StreamingPluginSubscriber subscriber;
 
     public AckResponseHandler(StreamingPluginSubscriber streamingPluginSubscriber) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import android.util.Log;
  * Failure callback for an acknowledgement. It logs only when file logging is enabled, but always
  * forwards the throwable to onError.
  */
-public final class AcknowledgeFailureHandler extends LambdaBase implements Function1, Consumer<Throwable> {
+public final class AcknowledgeFailureHandler extends Lambda implements Function1, Consumer<Throwable> {
     
     public final WebSocketChannelHandler owner;
     

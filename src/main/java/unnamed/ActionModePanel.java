@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ActionMode;
@@ -23,7 +24,7 @@ public final class ActionModePanel implements PanelHost {
       super();
       Intrinsics.checkNotNullParameter(view, "view");
       this.view = view;
-      final class ResetActionModeCallback extends LambdaBase implements CompletionCallback {
+      final class ResetActionModeCallback extends Lambda implements CompletionCallback {
          @Override
          public final Object onComplete() {
             // Clears the reference to the current action mode.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * Supplies the hosting activity's ViewModelStore. requireActivity throws when the fragment is
  * detached.
  */
-public final class ActivityViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ActivityViewModelStoreProvider(Fragment fragment) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the fragment to the transaction inside a {@code doFragmentTransaction} block.
  */
-public final class AddFragmentTransaction extends LambdaBase implements Function1 {
+public final class AddFragmentTransaction extends Lambda implements Function1 {
 
     public final PasswordFragment fragment;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function that returns true for any argument; a null argument fails the not-null check instead.
  */
-public final class AlwaysTrue extends LambdaBase implements Function1 {
+public final class AlwaysTrue extends Lambda implements Function1 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new AnalyticsConfig. Its lazy holder keeps the single shared instance.
  */
-public final class AnalyticsConfigFactory extends LambdaBase implements CompletionCallback {
+public final class AnalyticsConfigFactory extends Lambda implements CompletionCallback {
    public static final AnalyticsConfigFactory INSTANCE = new AnalyticsConfigFactory();
 
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.room.TypeConverter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimateLambda extends LambdaBase implements Function1 {
+public final class AnimateLambda extends Lambda implements Function1 {
    public final Function2<Object, Object, UnitValue> setter;
    public final TypeConverter<Object, AnimationVector> converter;
 

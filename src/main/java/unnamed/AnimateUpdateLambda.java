@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimateUpdateLambda extends LambdaBase implements Function1 {
+public final class AnimateUpdateLambda extends Lambda implements Function1 {
     public final ScaledPoint target;
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -7,7 +8,7 @@ import java.util.Objects;
  * Each invocation adds the listener to the animation's list. It returns an AnimationDisposable2
  * holding the same animation and listener.
  */
-public final class AnimationDisposable3 extends LambdaBase implements Func1 {
+public final class AnimationDisposable3 extends Lambda implements Func1 {
 
     public final AnimatedTransition<Object> animation;
 

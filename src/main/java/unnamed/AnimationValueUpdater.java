@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class AnimationValueUpdater extends LambdaBase implements CompletionCallback {
+public final class AnimationValueUpdater extends Lambda implements CompletionCallback {
 
     public final Object startValue;
 

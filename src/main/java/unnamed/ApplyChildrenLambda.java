@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.SlotWriter;
 
-public final class ApplyChildrenLambda extends LambdaBase implements ComposableFunction {
+public final class ApplyChildrenLambda extends Lambda implements ComposableFunction {
     public final Object[] $children;
 
     public ApplyChildrenLambda(Object[] objArr) {

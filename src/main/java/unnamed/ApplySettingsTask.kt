@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Lambda
 import okhttp3.internal.http2.Http2Connection
 
 import java.io.IOException
@@ -6,7 +7,7 @@ import java.io.IOException
 internal class ApplySettingsTask(
     private val reader: Http2Connection.Reader,
     private val settings: Settings
-) : LambdaBase(0),
+) : Lambda(0),
     CompletionCallback {
     private val merge = false
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import com.zoho.apptics.ui.AppticsWidget;
  * $kind picks the result: 0 gives the share-logs switch, 1 gives the logs group, and any other
  * value inflates apptics_widget.
  */
-public final class AppticsWidgetView extends LambdaBase implements CompletionCallback {
+public final class AppticsWidgetView extends Lambda implements CompletionCallback {
     public final int $kind;
     public final AppticsWidget widget;
 

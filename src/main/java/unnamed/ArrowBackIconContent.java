@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class ArrowBackIconContent extends LambdaBase implements Function2 {
+public final class ArrowBackIconContent extends Lambda implements Function2 {
 	public static final ArrowBackIconContent INSTANCE = new ArrowBackIconContent();
 
 	public ArrowBackIconContent() {

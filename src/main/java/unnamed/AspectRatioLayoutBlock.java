@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placement block that puts the measured child at the origin (0,0).
  */
-public final class AspectRatioLayoutBlock extends LambdaBase implements Function1 {
+public final class AspectRatioLayoutBlock extends Lambda implements Function1 {
     public final Placeable placeable;
 
     public AspectRatioLayoutBlock(Placeable placeable) {

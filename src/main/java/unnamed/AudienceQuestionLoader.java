@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
@@ -11,7 +12,7 @@ import com.zoho.showtime.viewer.model.question.AudienceQuestion;
  * Loads the question whose audienceQaSessionId equals the answer's questionId. Returns null when
  * no row or more than one row matches.
  */
-public final class AudienceQuestionLoader extends LambdaBase implements Function1 {
+public final class AudienceQuestionLoader extends Lambda implements Function1 {
    public final PresenterAnswer answer;
 
    public AudienceQuestionLoader(PresenterAnswer answer) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -107,7 +108,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
 
     @Override
     public final void unmuteAudio(Function0<Unit> callback, Function0<Unit> onSuccess) {
-        final class ReadyCallback extends LambdaBase<Unit> implements Function0<Unit> {
+        final class ReadyCallback extends Lambda<Unit> implements Function0<Unit> {
             public ReadyCallback() {
                 super(0);
             }
@@ -139,7 +140,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
         if (!canJoinAudio()) {
             ZcExtensionsKt.runMain(new UnmuteAudioCallback(callback));
         } else {
-            final class UnmuteResultCallback extends LambdaBase<Unit> implements Function1<AudioStateParams, Unit> {
+            final class UnmuteResultCallback extends Lambda<Unit> implements Function1<AudioStateParams, Unit> {
                 public UnmuteResultCallback() {
                     super(1);
                 }
@@ -183,7 +184,7 @@ public final class AudioBridgeMember implements PublishedAudioStream {
             return;
         }
 
-        final class MuteResultCallback extends LambdaBase<Unit> implements Function1<AudioStateParams, Unit> {
+        final class MuteResultCallback extends Lambda<Unit> implements Function1<AudioStateParams, Unit> {
             public MuteResultCallback() {
                 super(1);
             }

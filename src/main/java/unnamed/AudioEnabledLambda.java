@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AudioEnabledLambda extends LambdaBase implements Function1 {
+public final class AudioEnabledLambda extends Lambda implements Function1 {
     public final VideoRoom videoRoom;
     public final Function1<Boolean, UnitValue> callback;
     public final boolean enabled;

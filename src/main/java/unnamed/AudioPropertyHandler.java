@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -8,7 +9,7 @@ import okhttp3.RequestBody;
  * Forwards the response over the websocket, then hands the parsed AudioStateParams to the
  * callback.
  */
-public final class AudioPropertyHandler extends LambdaBase implements Function1 {
+public final class AudioPropertyHandler extends Lambda implements Function1 {
     public final Function1<AudioStateParams, Unit> callback;
 
     public AudioPropertyHandler(Function1<? super AudioStateParams, Unit> callback) {

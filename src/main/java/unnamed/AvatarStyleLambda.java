@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.zoho.showtime.viewer.view.custom.AvatarView;
@@ -6,7 +7,7 @@ import com.zoho.showtime.viewer.view.custom.AvatarView;
 /**
  * Zero-arity callback building a shape style from CircleImageView with the avatar view's context.
  */
-public final class AvatarStyleLambda extends LambdaBase implements CompletionCallback {
+public final class AvatarStyleLambda extends Lambda implements CompletionCallback {
     public final AvatarView view;
 
     @Override

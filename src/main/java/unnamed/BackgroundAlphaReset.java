@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackgroundAlphaReset extends LambdaBase implements CompletionCallback {
+public final class BackgroundAlphaReset extends Lambda implements CompletionCallback {
     public final VideoRoomPublisher owner;
 
     /**

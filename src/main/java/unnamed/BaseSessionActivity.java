@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
     super.onStop();
   }
 
-  private final class UnpublishAction extends LambdaBase implements CompletionCallback {
+  private final class UnpublishAction extends Lambda implements CompletionCallback {
 
     UnpublishAction() {
       super(0);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -211,7 +212,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
         // Video can only be changed once the stream is ready and video was requested. Otherwise
         // the failure callback completes at once on the main thread.
         if (isStreamReady() && videoRequested) {
-            final class TurnOnVideoResponse extends LambdaBase implements Function1 {
+            final class TurnOnVideoResponse extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     VideoStateParams state = (VideoStateParams) o;
@@ -250,7 +251,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     public final void unmuteAudio(final CompletionCallback<Unit> onFailure, final CompletionCallback<Unit> onSuccess) {
         // Same precondition as the video path, but it checks audioRequested.
         if (isStreamReady() && audioRequested) {
-            final class UnmuteAudioResponse extends LambdaBase implements Function1 {
+            final class UnmuteAudioResponse extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     AudioStateParams state = (AudioStateParams) o;
@@ -365,7 +366,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     @Override
     public final void muteAudio(final CompletionCallback<Unit> onFailure, final CompletionCallback<Unit> onSuccess) {
         if (isStreamReady() && audioRequested) {
-            final class MuteAudioResponse extends LambdaBase implements Function1 {
+            final class MuteAudioResponse extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     AudioStateParams state = (AudioStateParams) o;
@@ -402,7 +403,7 @@ public abstract class BaseVideoRoomMember implements RoomMember {
     @Override
     public final void turnOffVideo(final CompletionCallback<Unit> onFailure, final CompletionCallback<Unit> onSuccess) {
         if (isStreamReady() && videoRequested) {
-            final class TurnOffVideoResponse extends LambdaBase implements Function1 {
+            final class TurnOffVideoResponse extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     VideoStateParams state = (VideoStateParams) o;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Outline;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -22,7 +23,7 @@ import android.os.Build;
  * Builds and caches the drawer for a border of $width, scaled by density, around $shape, choosing
  * the drawer by outline kind.
  */
-public final class BorderDrawModifier extends LambdaBase implements Function1 {
+public final class BorderDrawModifier extends Lambda implements Function1 {
     public final MutableHolder<DrawCache> $cache;
     public final ItemFetcher $shape;
     public final Brush $brush;

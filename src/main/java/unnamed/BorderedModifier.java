@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composed modifier that draws through a remembered BorderFactory built from the captured
  * settings.
  */
-public final class BorderedModifier extends LambdaBase implements ComposableFunction {
+public final class BorderedModifier extends Lambda implements ComposableFunction {
     public final boolean $enabled;
     public final Shape $shape;
     public final boolean $clipToBounds;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import android.view.ViewConfiguration;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Alignment;
@@ -97,7 +98,7 @@ public final class BoxKt {
         // On restart, bit 0 of the change flags is set.
         if (endRestartGroup != null) {
             // Restarts this composable with the same modifier when recomposition is requested
-            final class RecomposeBlock extends LambdaBase implements Function2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     StateHolder composer = (StateHolder) obj;

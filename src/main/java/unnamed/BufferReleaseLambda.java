@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class BufferReleaseLambda extends LambdaBase implements CompletionCallback {
+public final class BufferReleaseLambda extends Lambda implements CompletionCallback {
 
     public final StreamingPluginSubscriber pool;
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class BufferSizeSetter extends LambdaBase implements NoArgFunction {
+public final class BufferSizeSetter extends Lambda implements NoArgFunction {
     public final VideoRoomPublisher publisher;
 
     public BufferSizeSetter(VideoRoomPublisher videoRoomPublisher) {

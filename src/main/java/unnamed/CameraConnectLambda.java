@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure handler for connectCameraSource. It reports the error and then settles the pending
  * callback and state.
  */
-public final class CameraConnectLambda extends LambdaBase implements Function1 {
+public final class CameraConnectLambda extends Lambda implements Function1 {
     public final LocalMemberWrapper owner;
     public final boolean $connectAudio;
     public final boolean $connectVideo;

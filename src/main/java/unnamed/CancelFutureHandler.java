@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelFutureHandler extends LambdaBase implements Function1
+public final class CancelFutureHandler extends Lambda implements Function1
 {
     public final CancellableFuture<Object> future;
     

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
@@ -118,7 +119,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
         Subject<ServerEvent> subject = this.getMessageEventSubject();
 
         /** Parses a server event and resolves its event kind from the module or action type. */
-        final class ResponseParser extends LambdaBase implements Function1 {
+        final class ResponseParser extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 ServerEvent event = (ServerEvent) o;
@@ -321,7 +322,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     }
 
     /** Routes each server event to the subject matching its type. */
-    public final class EventDispatcher extends LambdaBase implements Function1 {
+    public final class EventDispatcher extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object o) {
             ServerEvent event = (ServerEvent) o;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each IntRange window into the substring of the captured sequence that it covers.
  */
-public final class CharSequenceMatchLambda extends LambdaBase implements Function1 {
+public final class CharSequenceMatchLambda extends Lambda implements Function1 {
     public final CharSequence $this_windowed;
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -55,7 +56,7 @@ public final class ChatHomeFragment extends BaseNetworkFragment {
 
    public ChatHomeFragment() {
       // Reads the talk id from the fragment arguments on first access
-      final class TalkIdInitializer extends LambdaBase implements CompletionCallback {
+      final class TalkIdInitializer extends Lambda implements CompletionCallback {
          public TalkIdInitializer() {
             super(0);
          }

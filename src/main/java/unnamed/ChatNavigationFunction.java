@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.R;
@@ -9,7 +10,7 @@ import android.view.View;
 /**
  * Shows the chat tab badge when a chat message changes, unless the chat screen is current.
  */
-public final class ChatNavigationFunction extends LambdaBase implements Function1 {
+public final class ChatNavigationFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object objectChange) {
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields where holder's animation value lies between start and 0, as a fraction.
  */
-public final class ClampedFraction extends LambdaBase implements CompletionCallback {
+public final class ClampedFraction extends Lambda implements CompletionCallback {
     public final float start;
     public final AnimationHolder holder;
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 /**
  * Serializer for a class without type arguments. Returns serializerFor's result unchanged.
  */
-public final class ClassSerializerLookup extends LambdaBase implements Function1 {
+public final class ClassSerializerLookup extends Lambda implements Function1 {
     public static final ClassSerializerLookup INSTANCE = new ClassSerializerLookup();
 
     public ClassSerializerLookup() {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same pattern for gathering-state sends, except onComplete sets flag 71303168.
  */
-public final class ClearGatheringFlagAction extends LambdaBase implements CompletionCallback {
+public final class ClearGatheringFlagAction extends Lambda implements CompletionCallback {
     public final VideoRoomPublisher publisher;
 
     public ClearGatheringFlagAction(VideoRoomPublisher publisher) {

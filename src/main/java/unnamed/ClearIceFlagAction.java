@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Passed to the ICE candidate send's ErrorCallback. onComplete sets flag 67108864 on publisher.
  */
-public final class ClearIceFlagAction extends LambdaBase implements CompletionCallback {
+public final class ClearIceFlagAction extends Lambda implements CompletionCallback {
     public final VideoRoomPublisher publisher;
 
     public ClearIceFlagAction(VideoRoomPublisher publisher) {

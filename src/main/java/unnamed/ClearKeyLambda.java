@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class ClearKeyLambda extends LambdaBase implements CompletionCallback {
+public final class ClearKeyLambda extends Lambda implements CompletionCallback {
     public final boolean shouldClear;
     public final StartStopState state;
     public final String key;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * On completion, resets the value state to the configured media server, or "" when that is null,
  * and sets the flag state to false.
  */
-public final class ClearValueLambda extends LambdaBase implements CompletionCallback {
+public final class ClearValueLambda extends Lambda implements CompletionCallback {
     public final ZConfConfiguration $state;
     public final MutableState2<String> $valueState;
     public final MutableState2<Boolean> $flagState;

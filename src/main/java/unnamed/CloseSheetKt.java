@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public final class CloseSheetKt {
         if ((i2 & 11) == 2 && q.getSkipping()) {
             q.skipToGroupEnd();
         } else {
-            final class SheetContentLambda extends LambdaBase implements Lambda2 {
+            final class SheetContentLambda extends Lambda implements Lambda2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     StateHolder stateHolder = (StateHolder) obj;
@@ -78,7 +79,7 @@ public final class CloseSheetKt {
         // callback and with bit 0 of the flags set.
         ContentHolder x = q.endRestartGroup();
         if (x != null) {
-            final class RestartLambda extends LambdaBase implements Lambda2 {
+            final class RestartLambda extends Lambda implements Lambda2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     StateHolder stateHolder = (StateHolder) obj;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class CoalesceOperator extends LambdaBase<Object> implements Function2<Object, Object, Object> {
+public final class CoalesceOperator extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public static final CoalesceOperator INSTANCE = new CoalesceOperator();
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Each onComplete returns a new PublishSubject. One shared instance is exposed as INSTANCE.
  */
-public final class CollectionFactory extends LambdaBase implements CompletionCallback {
+public final class CollectionFactory extends Lambda implements CompletionCallback {
     public static final CollectionFactory INSTANCE;
 
     @Override

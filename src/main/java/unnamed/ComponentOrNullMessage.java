@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComponentOrNullMessage extends LambdaBase implements CompletionCallback {
+public final class ComponentOrNullMessage extends Lambda implements CompletionCallback {
 
     public static final ComponentOrNullMessage INSTANCE = new ComponentOrNullMessage();
 

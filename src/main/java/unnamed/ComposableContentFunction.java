@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Calls AccountAvatar again with the modifier, name and changed flags it captured.
  */
-public final class ComposableContentFunction extends LambdaBase implements Function2 {
+public final class ComposableContentFunction extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object composerArgument, Object changedArgument) {
       StateHolder composer = (StateHolder) composerArgument;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.SlotTable;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambdaContent extends LambdaBase implements Function2 {
+public final class ComposableLambdaContent extends Lambda implements Function2 {
     public final ComposableFunction<ContentScope, StateHolder, Integer, UnitValue> content;
     public final SlotTable slotTable;
     public final int changed;

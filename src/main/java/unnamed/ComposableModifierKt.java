@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -10,7 +11,7 @@ public final class ComposableModifierKt {
      */
     public static final ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, UnitValue> materializerOf(Modifier2 modifier) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        final class MaterializeLambda extends LambdaBase implements ComposableFunction {
+        final class MaterializeLambda extends Lambda implements ComposableFunction {
             @Override
             public final Object invoke(Object o, Object o1, Object o2) {
                 StateHolder updaterComposer = ((UpdaterScope) o).composer;

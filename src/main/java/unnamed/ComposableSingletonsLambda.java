@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposableSingletonsLambda extends LambdaBase implements ComposableFunction {
+public final class ComposableSingletonsLambda extends Lambda implements ComposableFunction {
     public static final ComposableSingletonsLambda INSTANCE = new ComposableSingletonsLambda();
 
     @Override // unnamed.ComposableFunction

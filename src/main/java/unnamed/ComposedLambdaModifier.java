@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposedLambdaModifier extends LambdaBase implements ComposableFunction {
+public final class ComposedLambdaModifier extends Lambda implements ComposableFunction {
     public final Function1<ReadyCheck, UnitValue> block;
 
     public ComposedLambdaModifier(Function1<? super ReadyCheck, UnitValue> function1) {

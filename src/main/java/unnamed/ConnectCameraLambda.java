@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectCameraLambda extends LambdaBase implements CompletionCallback {
+public final class ConnectCameraLambda extends Lambda implements CompletionCallback {
   public final MutableState<ErrorInfo> completion;
   public final boolean connectAudio;
   public final boolean connectVideo;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectionStateHandler extends LambdaBase implements Function1 {
+public final class ConnectionStateHandler extends Lambda implements Function1 {
     public final ChatListFragment this$0;
     public final SessionViewBinding $viewModel;
 

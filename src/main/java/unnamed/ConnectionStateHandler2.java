@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -6,7 +7,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 /**
  * Updates the activity's connection status for each ConnectionState. A null state does nothing.
  */
-public final class ConnectionStateHandler2 extends LambdaBase implements Func1 {
+public final class ConnectionStateHandler2 extends Lambda implements Func1 {
 
     public final PresentationHomeActivity activity;
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantFunction extends LambdaBase implements Function1 {
+public final class ConstantFunction extends Lambda implements Function1 {
   public final Object value;
 
   @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton with zero arguments that always yields Boolean.TRUE.
  */
-public final class ConstantTrueLambda extends LambdaBase implements CompletionCallback {
+public final class ConstantTrueLambda extends Lambda implements CompletionCallback {
     public static final ConstantTrueLambda INSTANCE = new ConstantTrueLambda();
 
     public ConstantTrueLambda() {

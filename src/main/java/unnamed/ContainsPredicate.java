@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 
 /**
  * A one-argument predicate that is true when the captured collection contains its argument.
  */
-public final class ContainsPredicate extends LambdaBase implements Function1 {
+public final class ContainsPredicate extends Lambda implements Function1 {
     public final Collection $elements;
 
     public ContainsPredicate(final Collection $elements) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import android.view.ViewConfiguration;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.unit.Density;
@@ -9,7 +10,7 @@ import java.util.Objects;
 /**
  * Composes content inside a column node arranged from the top and aligned to start.
  */
-public final class ContentHost extends LambdaBase implements Function2 {
+public final class ContentHost extends Lambda implements Function2 {
     public final ComposableFunction<ContextFactory, StateHolder, Integer, UnitValue> $content;
     public final int $flags;
 

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda extends LambdaBase implements Function2<StateHolder, Integer, UnitValue> {
+public final class ContentLambda extends Lambda implements Function2<StateHolder, Integer, UnitValue> {
     public static final ContentLambda INSTANCE = new ContentLambda();
 
     public ContentLambda() {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper2 extends LambdaBase implements Function2 {
+public final class ContentWrapper2 extends Lambda implements Function2 {
     public final ActionResult<Function2<StateHolder, Integer, UnitValue>> content;
 
     public ContentWrapper2(ActionResult<? extends Function2<? super StateHolder, ? super Integer, UnitValue>> actionResult) {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactory extends LambdaBase implements CompletionCallback {
+public final class DefaultFactory extends Lambda implements CompletionCallback {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
     public DefaultFactory() {

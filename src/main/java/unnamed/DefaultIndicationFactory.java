@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that returns the DebugIndication singleton on every call.
  */
-public final class DefaultIndicationFactory extends LambdaBase implements CompletionCallback {
+public final class DefaultIndicationFactory extends Lambda implements CompletionCallback {
 
     public static final DefaultIndicationFactory INSTANCE = new DefaultIndicationFactory();
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.gms.common.api.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every caller. The receiver is only null-checked.
  */
-public final class DefaultOffsetLambda extends LambdaBase implements Function1 {
+public final class DefaultOffsetLambda extends Lambda implements Function1 {
     public static final DefaultOffsetLambda INSTANCE = new DefaultOffsetLambda();
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default copier that ignores the focus direction and always returns StateValue.DEFAULT.
  */
-public final class DefaultStateCopier extends LambdaBase implements OneArgFunction {
+public final class DefaultStateCopier extends Lambda implements OneArgFunction {
     public static final DefaultStateCopier INSTANCE = new DefaultStateCopier();
 
     public DefaultStateCopier() {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default mapper that ignores the focus direction and always returns StateValue.DEFAULT.
  */
-public final class DefaultStateMapper extends LambdaBase implements OneArgFunction {
+public final class DefaultStateMapper extends Lambda implements OneArgFunction {
     public static final DefaultStateMapper INSTANCE = new DefaultStateMapper();
 
     public DefaultStateMapper() {

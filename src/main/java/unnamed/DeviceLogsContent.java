@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.material.resources.TextAppearance;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Composable body for the device-log screen: a heading, a scrolling list of entries, and a row
  * ending in a close button.
  */
-public final class DeviceLogsContent extends LambdaBase implements Function2 {
+public final class DeviceLogsContent extends Lambda implements Function2 {
     public final DeviceLogsState state;
     public final List<String> logEntries;
     public final CompletionCallback<UnitValue> onClose;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when disabling video completes. It logs in debug and then reports TRUE through
  * $resultSubject.
  */
-public final class DisableVideoAction extends LambdaBase implements CompletionCallback {
+public final class DisableVideoAction extends Lambda implements CompletionCallback {
     public final ZConfStreamMember this$0;
     public final MutableState<Boolean> $resultSubject;
 

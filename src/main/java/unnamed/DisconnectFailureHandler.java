@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a failed disconnectScreenSource call. It logs only when the debug flag is on, then emits
  * a failure event, passes the error to the callback and marks the state change done.
  */
-public final class DisconnectFailureHandler extends LambdaBase implements Function1 {
+public final class DisconnectFailureHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

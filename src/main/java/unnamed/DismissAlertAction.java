@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissAlertAction extends LambdaBase implements CompletionCallback {
+public final class DismissAlertAction extends Lambda implements CompletionCallback {
     public final CompletionCallback<UnitValue> $actionCallback;
 
     public DismissAlertAction(CompletionCallback<UnitValue> completionCallback) {

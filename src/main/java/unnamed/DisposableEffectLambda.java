@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.DisposableEffectImpl;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisposableEffectLambda extends LambdaBase implements OneArgFunction {
+public final class DisposableEffectLambda extends Lambda implements OneArgFunction {
 
     public final EffectHandler<Object> effect;
 

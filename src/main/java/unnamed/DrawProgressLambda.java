@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.drawable.Animatable2;
 import androidx.compose.ui.text.android.TextLayout;
 import androidx.emoji2.text.flatbuffer.FloatVector;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws the content first, then a cursor line over it.
  */
-public final class DrawProgressLambda extends LambdaBase implements Function1 {
+public final class DrawProgressLambda extends Lambda implements Function1 {
     public final Animatable2<Float, FloatVector> cursorAlpha;
     public final IndexMapper indexMapper;
     public final TextValue textValue;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DrawWithContentLambda extends LambdaBase implements Function1 {
+public final class DrawWithContentLambda extends Lambda implements Function1 {
    public final PainterSource.PainterHolder painter;
    public final Brush brush;
 

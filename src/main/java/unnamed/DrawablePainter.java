@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
@@ -27,7 +28,7 @@ public final class DrawablePainter extends Painter implements StateListener {
       Intrinsics.checkNotNullParameter(drawable, "drawable");
       this.drawable = drawable;
       this.invalidationTick = (ObservableValue)ComposeHelpers.createState(0);
-      final class CallbackDelegateFactory extends LambdaBase implements CompletionCallback {
+      final class CallbackDelegateFactory extends Lambda implements CompletionCallback {
          @Override
          public final Object onComplete() {
             // Creates the drawable callback bound to this painter

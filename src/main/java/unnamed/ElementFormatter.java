@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ElementFormatter extends LambdaBase implements Callback2 {
+public final class ElementFormatter extends Lambda implements Callback2 {
    public static final ElementFormatter INSTANCE = new ElementFormatter();
 
    public ElementFormatter() {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmailSupportAction extends LambdaBase implements TwoArgFunction {
+public final class EmailSupportAction extends Lambda implements TwoArgFunction {
     public static final EmailSupportAction INSTANCE = new EmailSupportAction();
 
     public EmailSupportAction() {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyContent extends LambdaBase implements Function2 {
+public final class EmptyContent extends Lambda implements Function2 {
 	public static final EmptyContent INSTANCE = new EmptyContent();
 
 	public EmptyContent() {

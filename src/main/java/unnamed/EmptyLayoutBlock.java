@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placement block that places nothing. A single shared instance is used.
  */
-public final class EmptyLayoutBlock extends LambdaBase implements Function1 {
+public final class EmptyLayoutBlock extends Lambda implements Function1 {
     public static final EmptyLayoutBlock INSTANCE = new EmptyLayoutBlock();
 
     public EmptyLayoutBlock() {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared no-op block that only checks its receiver is not null.
  */
-public final class EmptyScopeBlock extends LambdaBase implements Function1 {
+public final class EmptyScopeBlock extends Lambda implements Function1 {
     public static final EmptyScopeBlock INSTANCE = new EmptyScopeBlock();
 
     public EmptyScopeBlock() {

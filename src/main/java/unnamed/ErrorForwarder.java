@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorForwarder extends LambdaBase implements Function2 {
+public final class ErrorForwarder extends Lambda implements Function2 {
 
     public final Function2<Integer, String, UnitValue> callback;
     public final CompletionCallback<UpdateListener> scopeProvider;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Logs errors from the event subscription. */
-public final class ErrorLogger extends LambdaBase implements Function1 {
+public final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
@@ -24,7 +25,7 @@ public final class ErrorLogger extends LambdaBase implements Function1 {
      * cancellation cause, or the same cause twice when there is none. If the chain holds only
      * cancellations, nothing is printed.
      */
-    public static final class Upload extends LambdaBase implements Function1 {
+    public static final class Upload extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object p1) {
             Throwable it = (Throwable) p1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ import com.zoho.showtime.viewer.activity.engage.SessionEvaluationActivity;
  * Completion callback that starts the activity's show animation on the root view with a delay,
  * then returns the unit value.
  */
-public final class EvaluationShowLambda extends LambdaBase implements CompletionCallback {
+public final class EvaluationShowLambda extends Lambda implements CompletionCallback {
     public final ViewGroup rootView;
     public final SessionEvaluationActivity activity;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each resolved event kind and its text to the event listener.
  */
-public final class EventResponseHandler extends LambdaBase implements Function1 {
+public final class EventResponseHandler extends Lambda implements Function1 {
     public final EventListener eventListener;
     public final ChannelManager channelManager;
 

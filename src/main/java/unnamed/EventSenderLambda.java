@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.collection.MutableVector;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventSenderLambda extends LambdaBase implements Function1 {
+public final class EventSenderLambda extends Lambda implements Function1 {
     public final MutableVector<Modifier.Element> sink;
 
     public EventSenderLambda(MutableVector<Modifier.Element> mutableVector) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an EventTracker on the shared config, which is created on first use.
  */
-public final class EventTrackerFactory extends LambdaBase implements CompletionCallback {
+public final class EventTrackerFactory extends Lambda implements CompletionCallback {
    public static final EventTrackerFactory INSTANCE = new EventTrackerFactory();
 
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExitConfirmationLambda extends BaseLambda implements TwoArgFunction {
+public final class ExitConfirmationLambda extends Lambda implements TwoArgFunction {
     public final CompletionCallback<UnitValue> $onExitConfirmed;
     public final int $onExitCancelled;
 

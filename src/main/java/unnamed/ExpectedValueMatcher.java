@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExpectedValueMatcher extends LambdaBase implements SingleArgFunction {
+public final class ExpectedValueMatcher extends Lambda implements SingleArgFunction {
     public final Object expectedValue;
 
     public ExpectedValueMatcher(Object expectedValue) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that always returns Boolean.FALSE.
  */
-public final class FalseSupplier extends LambdaBase implements CompletionCallback {
+public final class FalseSupplier extends Lambda implements CompletionCallback {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     public FalseSupplier() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Pair;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import com.zoho.showtime.viewer.model.registration.Field;
  * Pairs a row of the registration form with the Field it is tagged with, when that field is the
  * one a server error names (paramName, the field's id); other rows map to null.
  */
-public final class FieldMatcher extends LambdaBase implements Function1 {
+public final class FieldMatcher extends Lambda implements Function1 {
     public final String paramName;
 
     public FieldMatcher(String paramName) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusEventModifierKt {
@@ -8,7 +9,7 @@ public final class FocusEventModifierKt {
      */
     public static final Modifier2 onFocusEvent(Modifier2 modifier, Function1<? super FocusEventState, UnitValue> function1) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
-        final class FocusEventComposer extends LambdaBase implements ComposableFunction {
+        final class FocusEventComposer extends Lambda implements ComposableFunction {
             @Override
             public final Object invoke(Object o, Object o1, Object o2) {
                 Modifier2 composed = (Modifier2) o;

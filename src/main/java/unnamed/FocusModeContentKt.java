@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -18,7 +19,7 @@ public final class FocusModeContentKt {
         Composer restartComposer = composer.startRestartGroup(-108376849);
         
         // Shows the dialog that matches the current focus mode state
-        final class FocusModeContentLambda extends LambdaBase implements QuadFunction {
+        final class FocusModeContentLambda extends Lambda implements QuadFunction {
             @Override
             public final Object invoke(Object scopeArg, Object stateArg, Object composerArg, Object changedArg) {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
@@ -67,7 +68,7 @@ public final class FocusModeContentKt {
         // the same state and callback.
         if (holder != null) {
 
-            final class FocusModeContentRetry extends LambdaBase implements Function2 {
+            final class FocusModeContentRetry extends Lambda implements Function2 {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {

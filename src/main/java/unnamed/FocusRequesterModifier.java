@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusRequesterElement;
 import androidx.room.util.CursorUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ public final class FocusRequesterModifier {
      */
     public static final LazyStateProvider<FocusRequesterElement> focusStateLocal = CursorUtil.createLocal(ProvidableDefault.INSTANCE);
 
-    public static final class ProvidableDefault extends LambdaBase implements CompletionCallback {
+    public static final class ProvidableDefault extends Lambda implements CompletionCallback {
         public static final ProvidableDefault INSTANCE = new ProvidableDefault();
 
         public ProvidableDefault() {
@@ -29,7 +30,7 @@ public final class FocusRequesterModifier {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(focusRequester, "focusRequester");
         boolean inspectorEnabled = InspectorInfoSupport.debugEnabled;
-        final class FocusModifierFactory extends LambdaBase implements ComposableFunction {
+        final class FocusModifierFactory extends Lambda implements ComposableFunction {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
                 Modifier2 composedModifier = (Modifier2) obj;

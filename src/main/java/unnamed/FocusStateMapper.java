@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class FocusStateMapper extends LambdaBase implements Function1 {
+public final class FocusStateMapper extends Lambda implements Function1 {
 
     public static final FocusStateMapper INSTANCE = new FocusStateMapper();
 

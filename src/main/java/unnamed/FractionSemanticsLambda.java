@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FractionSemanticsLambda extends LambdaBase implements Function1 {
+public final class FractionSemanticsLambda extends Lambda implements Function1 {
     public final float fraction;
 
     public FractionSemanticsLambda(float f) {

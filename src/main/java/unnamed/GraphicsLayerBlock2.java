@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lambda of arity one that copies the captured shadow and clip settings onto its PlayerControls
  * receiver and returns the unit value.
  */
-public final class GraphicsLayerBlock2 extends LambdaBase implements Function1 {
+public final class GraphicsLayerBlock2 extends Lambda implements Function1 {
     public final float shadowElevation;
     public final ItemFetcher shape;
     public final boolean clip;

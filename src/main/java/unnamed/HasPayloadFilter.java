@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps only results whose event kind was resolved. */
-public final class HasPayloadFilter extends LambdaBase implements Function1 {
+public final class HasPayloadFilter extends Lambda implements Function1 {
     public static final HasPayloadFilter INSTANCE = new HasPayloadFilter();
 
     @Override

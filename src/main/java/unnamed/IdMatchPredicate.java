@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IdMatchPredicate extends LambdaBase implements Function1 {
+public final class IdMatchPredicate extends Lambda implements Function1 {
    public final String expectedId;
 
    public IdMatchPredicate(String expectedId) {

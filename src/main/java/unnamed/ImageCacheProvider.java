@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,7 +10,7 @@ import java.io.File;
 /**
  * Lazily builds one ImageDiskCache shared by every provider, whatever owner config it was given.
  */
-public final class ImageCacheProvider extends LambdaBase implements CompletionCallback {
+public final class ImageCacheProvider extends Lambda implements CompletionCallback {
     public final ServiceContainer.Config owner;
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.ColorFilter;
@@ -68,7 +69,7 @@ public final class ImageComposables {
             // remembered yet.
             if (changed2 || rememberedValue == StateHolder.ComposerEmpty.EMPTY) {
                 // Sets the content description and the image role on the semantics receiver
-                final class SemanticsBlock extends LambdaBase implements Function1 {
+                final class SemanticsBlock extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object obj) {
                         SemanticsReceiver receiver = (SemanticsReceiver) obj;
@@ -115,7 +116,7 @@ public final class ImageComposables {
             Modifier2 restartModifier = modifier3;
             long restartTint = tint;
             // Recomposes this image with the same arguments
-            final class RestartBlock extends LambdaBase implements Function2 {
+            final class RestartBlock extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     StateHolder nextComposer = (StateHolder) obj;

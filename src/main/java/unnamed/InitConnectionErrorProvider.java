@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns the fixed "INIT_CONNECTION_ERROR" string.
  */
-public final class InitConnectionErrorProvider extends LambdaBase implements NoArgFunction {
+public final class InitConnectionErrorProvider extends Lambda implements NoArgFunction {
     public static final InitConnectionErrorProvider INSTANCE = new InitConnectionErrorProvider();
 
     public InitConnectionErrorProvider() {

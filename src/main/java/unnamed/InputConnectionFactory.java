@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.inputmethod.BaseInputConnection;
 
-public final class InputConnectionFactory extends LambdaBase implements CompletionCallback {
+public final class InputConnectionFactory extends Lambda implements CompletionCallback {
     public final TextInputHost host;
 
     public InputConnectionFactory(TextInputHost host) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +94,7 @@ public final class IntervalItemProvider<IntervalContent extends ItemDescriptor> 
         ContentHolder scope = restartGroup.endRestartGroup();
         if (scope != null) {
             // Re-runs this item with the same index and flags when the group restarts
-            final class ItemContentLambda extends LambdaBase implements Function2 {
+            final class ItemContentLambda extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     StateHolder nextHolder = (StateHolder) obj;

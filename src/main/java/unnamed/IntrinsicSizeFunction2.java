@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function shared through INSTANCE. It returns operations.negate of the size as an int.
  */
-public final class IntrinsicSizeFunction2 extends LambdaBase implements TwoArgFunction {
+public final class IntrinsicSizeFunction2 extends Lambda implements TwoArgFunction {
     public static final IntrinsicSizeFunction2 INSTANCE = new IntrinsicSizeFunction2();
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Casts the receiver to ValueOperations and the size to Number, then returns receiver.negate of
  * the int value. Number.intValue truncates, so 2.9 becomes 2.
  */
-public final class IntrinsicSizeFunction4 extends LambdaBase implements Function2 {
+public final class IntrinsicSizeFunction4 extends Lambda implements Function2 {
 
     public static final IntrinsicSizeFunction4 INSTANCE = new IntrinsicSizeFunction4();
 

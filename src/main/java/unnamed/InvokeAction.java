@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class InvokeAction extends LambdaBase implements CompletionCallback {
+public final class InvokeAction extends Lambda implements CompletionCallback {
     public final ConfMemberSubscriber subscriber;
     public final MediaTrack trackContainer;
 

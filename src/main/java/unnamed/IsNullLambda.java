@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. It returns a boxed Boolean, true only for null input.
  */
-public final class IsNullLambda extends LambdaBase implements Function1 {
+public final class IsNullLambda extends Lambda implements Function1 {
    public static final IsNullLambda instance = new IsNullLambda();
 
    @Override

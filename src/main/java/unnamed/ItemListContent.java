@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.List;
 /**
  * Composable lambda that passes the stored items and changed bits to the content function.
  */
-public final class ItemListContent extends LambdaBase implements Function2 {
+public final class ItemListContent extends Lambda implements Function2 {
     public final int $$changedBits;
     public final ComposableFunction<List<ContentItem>, StateHolder, Integer, UnitValue> content;
     public final List<ContentItem> items;

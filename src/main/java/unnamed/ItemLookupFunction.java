@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class ItemLookupFunction extends LambdaBase implements Function1 {
+public final class ItemLookupFunction extends Lambda implements Function1 {
 
     public final List items;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ItemLookupLambda extends LambdaBase
+public final class ItemLookupLambda extends Lambda
     implements Function1
 {
 

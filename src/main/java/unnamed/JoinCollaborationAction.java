@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import java.util.Objects;
 /**
  * Handles one CollaborationData per call and always returns Unit.
  */
-public final class JoinCollaborationAction extends LambdaBase implements Function1 {
+public final class JoinCollaborationAction extends Lambda implements Function1 {
     public final CollaborationManager collaborationManager;
 
     public JoinCollaborationAction() {

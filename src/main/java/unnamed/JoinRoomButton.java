@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import java.util.Locale;
 /**
  * Button content: the uppercased join label, followed by a small spinner while the state is true.
  */
-public final class JoinRoomButton extends LambdaBase implements ComposableFunction {
+public final class JoinRoomButton extends Lambda implements ComposableFunction {
     public final MutableState2<Boolean> enabled;
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LaunchErrorHandler extends BaseLambda implements UnaryFunction
+public final class LaunchErrorHandler extends Lambda implements UnaryFunction
 {
     public final ApiRequest2 request;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared no-op passed to tap; it only checks that the subscription is non-null.
  */
-public final class LaunchIgnoreResult extends LambdaBase implements UnaryFunction
+public final class LaunchIgnoreResult extends Lambda implements UnaryFunction
 {
     public static final LaunchIgnoreResult NO_OP = new LaunchIgnoreResult();
 

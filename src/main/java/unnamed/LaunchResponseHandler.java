@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.Objects;
 
-public final class LaunchResponseHandler extends BaseLambda implements UnaryFunction
+public final class LaunchResponseHandler extends Lambda implements UnaryFunction
 {
     public final ApiRequest2 request;
 

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LayoutDirectionFunction extends LambdaBase implements Function2 {
+public final class LayoutDirectionFunction extends Lambda implements Function2 {
     public static final LayoutDirectionFunction instance = new LayoutDirectionFunction();
 
     public LayoutDirectionFunction() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.room.util.CursorUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,7 @@ public final class LayoutNodeExtensionsKt {
                 SnapshotObserver snapshotObserver = owner.getSnapshotObserver();
                 if (snapshotObserver != null) {
                     // re-applies the properties modifier whenever the observed state changes
-                    final class PropertiesRefresh extends LambdaBase implements CompletionCallback {
+                    final class PropertiesRefresh extends Lambda implements CompletionCallback {
                         @Override
                         public final Object onComplete() {
                             FocusModifierNode node = focusModifierNode;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a packed size and a layout direction into an offset from the horizontal alignment.
  */
-public final class LayoutOffsetFunction extends LambdaBase implements Function2 {
+public final class LayoutOffsetFunction extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object size, Object direction) {

@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -21,9 +20,9 @@ public final class LazyValue<T> implements ValueHolder<T>, Serializable {
         this.p = UNINITIALIZED_VALUE.INSTANCE;
     }
 
-    /** A Kotlin function object (a Lambda that is a Function0) as the initializer. */
-    public LazyValue(Lambda<?> initializer) {
-        this(() -> (T) ((Function0<?>) initializer).invoke());
+    /** A Kotlin function object (a Function0) as the initializer. */
+    public LazyValue(Function0<? extends T> initializer) {
+        this(() -> initializer.invoke());
     }
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the element descriptors for a ValueTypeDescriptor.
  */
-public final class LazyValues extends LambdaBase<TypeDescriptor[]> implements CompletionCallback<TypeDescriptor[]> {
+public final class LazyValues extends Lambda<TypeDescriptor[]> implements CompletionCallback<TypeDescriptor[]> {
     public LazyValues(int i, String str, ValueTypeDescriptor valueTypeDescriptor) {
         super(0);
         this.count = i;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of the Leave button: a white, bold, size-14 label, followed by a divider while
  * showDivider is true.
  */
-public final class LeaveButtonContent extends LambdaBase implements ComposableFunction {
+public final class LeaveButtonContent extends Lambda implements ComposableFunction {
    public final MutableState2<Boolean> showDivider;
 
    public LeaveButtonContent(MutableState2<Boolean> showDivider) {

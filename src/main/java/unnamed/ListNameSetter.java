@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -7,7 +8,7 @@ import kotlin.reflect.KProperty;
  * Semantics lambda that always stores the fixed name "PeopleList" under listNameKey on the
  * receiver, then returns Unit.
  */
-public final class ListNameSetter extends LambdaBase implements Function1 {
+public final class ListNameSetter extends Lambda implements Function1 {
     public final String $listName;
 
     public ListNameSetter() {

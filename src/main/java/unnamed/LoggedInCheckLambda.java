@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.util.api.OAuthLoginUtil;
 
-public final class LoggedInCheckLambda extends LambdaBase implements Function1 {
+public final class LoggedInCheckLambda extends Lambda implements Function1 {
     public static final LoggedInCheckLambda INSTANCE = new LoggedInCheckLambda();
 
     @Override

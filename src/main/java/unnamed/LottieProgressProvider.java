@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the state each time it is invoked, so the animation always gets the latest progress as a
  * float.
  */
-public final class LottieProgressProvider extends BaseLambda implements CompletionCallback {
+public final class LottieProgressProvider extends Lambda implements CompletionCallback {
     public final SliderSpec state;
 
     public LottieProgressProvider(SliderSpec sliderSpec) {

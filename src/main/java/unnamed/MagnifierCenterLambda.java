@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.gms.common.api.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MagnifierCenterLambda extends LambdaBase implements Function1 {
+public final class MagnifierCenterLambda extends Lambda implements Function1 {
     public final CompletionCallback<Offset> positionProvider;
 
     @Override

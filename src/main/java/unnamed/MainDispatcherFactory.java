@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Looper;
 
-public final class MainDispatcherFactory extends LambdaBase implements CompletionCallback {
+public final class MainDispatcherFactory extends Lambda implements CompletionCallback {
     public static final MainDispatcherFactory INSTANCE = new MainDispatcherFactory();
 
     public MainDispatcherFactory() {

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Filter returning only the events whose type equals the given id. */
-public final class MatchesIdFilter extends LambdaBase implements Function1 {
+public final class MatchesIdFilter extends Lambda implements Function1 {
     public final String id;
 
     public MatchesIdFilter(String id) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Handles a (talk, error) pair from material rendering. It records the error on the home screen,
  * reports it, and switches the material view to its error state.
  */
-public final class MaterialErrorHandler extends LambdaBase implements ValueCallback {
+public final class MaterialErrorHandler extends Lambda implements ValueCallback {
     public MaterialErrorHandler(HomeScreenView view, TrainerMaterialView host) {
         super(1);
         this.view = view;

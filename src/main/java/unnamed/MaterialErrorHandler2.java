@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -12,7 +13,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONObject;
 import android.widget.Toast;
 
-public final class MaterialErrorHandler2 extends LambdaBase implements Function1 {
+public final class MaterialErrorHandler2 extends Lambda implements Function1 {
    public final MaterialViewerActivity activity;
 
    public MaterialErrorHandler2(MaterialViewerActivity activity) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * Success shows the material. An Error is logged with the talk and material ids, then the activity
  * goes back.
  */
-public final class MaterialRenderCallback extends LambdaBase implements Function1 {
+public final class MaterialRenderCallback extends Lambda implements Function1 {
     public final MaterialViewerActivity activity;
 
     public MaterialRenderCallback(MaterialViewerActivity materialViewerActivity) {

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
-public final class MediaEventHandler extends LambdaBase implements Function1 {
+public final class MediaEventHandler extends Lambda implements Function1 {
 
     public final ApiRequest plugin;
     public final KSerializer serializer;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaEventHandler2 extends LambdaBase implements Function2 {
+public final class MediaEventHandler2 extends Lambda implements Function2 {
     public final VideoRoom owner;
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
-public final class MediaEventHandler3 extends LambdaBase implements Function1 {
+public final class MediaEventHandler3 extends Lambda implements Function1 {
     public final Function1 callback;
     public final KSerializer eventStream;
     public final ApiRequest host;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Parses one raw event string, decodes its body with deserializer and hands the resulting
  * VideoPropertyEvent to callback.
  */
-public final class MediaEventHandler4 extends LambdaBase implements Function1 {
+public final class MediaEventHandler4 extends Lambda implements Function1 {
     public final Function1 callback;
     public final KSerializer deserializer;
     public final ApiRequest eventSource;

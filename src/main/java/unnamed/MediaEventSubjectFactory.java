@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.ReplaySubject;
@@ -7,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Supplier for the lazy media event subject in ChannelManager.
  */
-public final class MediaEventSubjectFactory extends LambdaBase implements CompletionCallback {
+public final class MediaEventSubjectFactory extends Lambda implements CompletionCallback {
     public static final MediaEventSubjectFactory INSTANCE;
 
     /**

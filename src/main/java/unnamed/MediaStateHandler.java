@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaStateHandler extends LambdaBase implements Function1 {
+public final class MediaStateHandler extends Lambda implements Function1 {
     public final CoroutineScope scope;
     public final MutableState2<Boolean> visibleState;
     public final SuspendAction repository;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.ReplaySubject;
@@ -7,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Supplier for the lazy message event subject in ChannelManager.
  */
-public final class MessageEventSubjectFactory extends LambdaBase implements CompletionCallback {
+public final class MessageEventSubjectFactory extends Lambda implements CompletionCallback {
     public static final MessageEventSubjectFactory INSTANCE = new MessageEventSubjectFactory();
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.IndicationInstance;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
@@ -19,7 +20,7 @@ public final class ModifierKt {
         return ComposedModifiers.composed(modifier, EmptyScopeBlock.INSTANCE, new IndicationLambda(interactionSource, indicationFactory));
     }
 
-    public static final class IndicationLambda extends LambdaBase implements ComposableFunction {
+    public static final class IndicationLambda extends Lambda implements ComposableFunction {
         public final IndicationFactory indicationFactory;
         public final InteractionSource interactionSource;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -6,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class MonitoringEventsHandler extends BaseLambda implements UnaryFunction
+public final class MonitoringEventsHandler extends Lambda implements UnaryFunction
 {
 
     public final ConferenceMonitor monitor;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +31,7 @@ public final class MoshiGsonConverterFactory extends ObjectReader.ConverterFacto
     public MoshiGsonConverterFactory(Moshi moshi, Gson gson) {
         this.moshi = moshi;
         this.gson = gson;
-        final class MoshiFactoryProvider extends LambdaBase implements CompletionCallback {
+        final class MoshiFactoryProvider extends Lambda implements CompletionCallback {
             @Override
             public final Object onComplete() {
                 Moshi moshi = MoshiGsonConverterFactory.this.moshi;
@@ -45,7 +46,7 @@ public final class MoshiGsonConverterFactory extends ObjectReader.ConverterFacto
             }
         }
         moshiFactory = new LazyValue<>(new MoshiFactoryProvider());
-        final class GsonFactoryProvider extends LambdaBase implements CompletionCallback {
+        final class GsonFactoryProvider extends Lambda implements CompletionCallback {
             @Override
             public final Object onComplete() {
                 Gson gson = MoshiGsonConverterFactory.this.gson;

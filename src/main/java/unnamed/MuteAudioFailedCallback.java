@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a failed mute during a reload when debug logging is on; the identity hash tells subscriber
  * instances apart.
  */
-public final class MuteAudioFailedCallback extends LambdaBase implements CompletionCallback {
+public final class MuteAudioFailedCallback extends Lambda implements CompletionCallback {
     public final VideoRoomSubscriber this$0;
 
     public MuteAudioFailedCallback(VideoRoomSubscriber subscriber) {

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MuteMicFailureHandler extends LambdaBase implements CompletionCallback {
+public final class MuteMicFailureHandler extends Lambda implements CompletionCallback {
     
     public final AudioStream publisher;
     public final MutableState<Boolean> result;

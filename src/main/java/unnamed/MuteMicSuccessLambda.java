@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MuteMicSuccessLambda extends LambdaBase implements CompletionCallback {
+public final class MuteMicSuccessLambda extends Lambda implements CompletionCallback {
     public final AudioStream target;
     public final MutableState<Boolean> resultState;
 

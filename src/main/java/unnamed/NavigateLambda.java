@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the target now. onNavigate receives it every time onComplete runs.
  */
-public final class NavigateLambda extends LambdaBase implements CompletionCallback {
+public final class NavigateLambda extends Lambda implements CompletionCallback {
     public final Function1<NavigationTarget, UnitValue> onNavigate;
     public final NavigationTarget target;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ import com.zoho.showtime.viewer.modules.home.question.QuestionHomeFragment;
  * Fills a fragment transaction for one navigation id. It picks the animations, hides the
  * outgoing currentFragment and shows the target, then makes the target currentFragment.
  */
-public final class NavigationFragmentTransaction extends LambdaBase implements Function1 {
+public final class NavigationFragmentTransaction extends Lambda implements Function1 {
     public final PresentationHomeActivity activity;
     public final int navigationId;
 

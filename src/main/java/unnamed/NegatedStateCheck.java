@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class NegatedStateCheck extends LambdaBase implements CompletionCallback {
+public final class NegatedStateCheck extends Lambda implements CompletionCallback {
     public final AudioBridge $state;
 
     public NegatedStateCheck(AudioBridge audioBridge) {

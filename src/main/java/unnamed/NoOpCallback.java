@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton whose onComplete does nothing and returns null.
  */
-public final class NoOpCallback extends LambdaBase implements CompletionCallback {
+public final class NoOpCallback extends Lambda implements CompletionCallback {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {

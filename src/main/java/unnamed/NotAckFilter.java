@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Filter returning only non-ACK events */
-public final class NotAckFilter extends LambdaBase implements Function1 {
+public final class NotAckFilter extends Lambda implements Function1 {
     public static final NotAckFilter INSTANCE = new NotAckFilter();
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class NotEmptyListPredicate extends LambdaBase implements Function1 {
+public final class NotEmptyListPredicate extends Lambda implements Function1 {
     public static final NotEmptyListPredicate INSTANCE = new NotEmptyListPredicate();
 
     public NotEmptyListPredicate() {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-arity callback that always returns null; use INSTANCE.
  */
-public final class NullLambda extends LambdaBase implements CompletionCallback {
+public final class NullLambda extends Lambda implements CompletionCallback {
     public static final NullLambda INSTANCE = new NullLambda();
 
     @Override

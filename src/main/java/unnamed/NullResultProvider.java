@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class NullResultProvider extends LambdaBase implements Function0 {
+public final class NullResultProvider extends Lambda implements Function0 {
 
     public static final NullResultProvider INSTANCE = new NullResultProvider();
 

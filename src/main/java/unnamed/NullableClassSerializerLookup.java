@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -6,7 +7,7 @@ import kotlin.reflect.KClass;
  * Wraps the class's serializer as nullable. A class with no serializer yields null rather than an
  * error.
  */
-public final class NullableClassSerializerLookup extends LambdaBase implements Function1 {
+public final class NullableClassSerializerLookup extends Lambda implements Function1 {
     public static final NullableClassSerializerLookup INSTANCE = new NullableClassSerializerLookup();
 
     public NullableClassSerializerLookup() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import kotlin.reflect.KClass;
  * Same as SerializerLookup, but wraps the result as nullable. Returns null when the class has no
  * parametrized serializer.
  */
-public final class NullableSerializerLookup extends LambdaBase implements Function2 {
+public final class NullableSerializerLookup extends Lambda implements Function2 {
     public static final NullableSerializerLookup INSTANCE = new NullableSerializerLookup();
 
     public NullableSerializerLookup() {

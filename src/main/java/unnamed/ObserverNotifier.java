@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On completion, hands every observer in the list to the sink in index order.
  */
-public final class ObserverNotifier extends LambdaBase implements CompletionCallback {
+public final class ObserverNotifier extends Lambda implements CompletionCallback {
     public final MutableObserverList<Object> observers;
     public final ObserverSink target;
 

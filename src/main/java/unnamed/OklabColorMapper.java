@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Converts color components through the Oklab transform into a color in the target color space. */
-public final class OklabColorMapper extends LambdaBase implements Function1 {
+public final class OklabColorMapper extends Lambda implements Function1 {
       public final ColorSpace2 colorSpace;
 
       public OklabColorMapper(ColorSpace2 colorSpace) {

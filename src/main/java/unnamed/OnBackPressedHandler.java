@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-public final class OnBackPressedHandler extends LambdaBase implements Function2 {
+public final class OnBackPressedHandler extends Lambda implements Function2 {
 
 	public static final OnBackPressedHandler INSTANCE = new OnBackPressedHandler();
 	public OnBackPressedHandler() {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import org.webrtc.MediaStreamTrack;
 import org.webrtc.RtpTransceiver;
 
-public final class OnTrackClientMessage extends LambdaBase implements CompletionCallback {
+public final class OnTrackClientMessage extends Lambda implements CompletionCallback {
 
     public final Stream stream;
     public final RtpTransceiver transceiver;

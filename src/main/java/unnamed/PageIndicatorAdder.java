@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -6,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.zoho.showtime.viewer.view.custom.PageIndicatorWithText2;
 
-public final class PageIndicatorAdder extends LambdaBase implements CompletionCallback {
+public final class PageIndicatorAdder extends Lambda implements CompletionCallback {
     public final PageIndicatorWithText2 indicator;
 
     public PageIndicatorAdder(PageIndicatorWithText2 indicator) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
@@ -6,7 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the activity's default creation extras, not a parent fragment's. Throws when detached.
  */
-public final class ParentDefaultExtrasProvider extends LambdaBase implements Function0 {
+public final class ParentDefaultExtrasProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ParentDefaultExtrasProvider(Fragment fragment) {

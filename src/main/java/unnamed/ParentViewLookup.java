@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.ViewParent;
  * Returns a view's parent only when that parent is itself a View. A top-level view's parent is not
  * a View and yields null, which ends an upward walk.
  */
-public final class ParentViewLookup extends LambdaBase implements Function1 {
+public final class ParentViewLookup extends Lambda implements Function1 {
     public static final ParentViewLookup INSTANCE = new ParentViewLookup();
 
     public ParentViewLookup() {

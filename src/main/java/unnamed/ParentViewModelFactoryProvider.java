@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Returns the activity's default ViewModel factory rather than a parent fragment's.
  * requireActivity throws if the fragment is detached.
  */
-public final class ParentViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class ParentViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ParentViewModelFactoryProvider(Fragment fragment) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * Despite the name, this returns the activity's ViewModelStore, not a parent fragment's. Throws
  * when detached.
  */
-public final class ParentViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ParentViewModelStoreProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ParentViewModelStoreProvider(Fragment fragment) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
 import okhttp3.MediaType;
 import kotlin.Pair;
@@ -20,7 +21,7 @@ import okhttp3.ResponseBody;
  * Takes a pair of an HTTP response and optional earlier FileProgress, appends the body to file,
  * records progress rows and returns the file. The owner is always DownloadOwner.INSTANCE.
  */
-public final class PdfDownloader extends LambdaBase implements Function1 {
+public final class PdfDownloader extends Lambda implements Function1 {
     public final File file;
     public final MaterialFileManager owner;
 

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PexConnectedPredicate extends LambdaBase implements UnaryFunction {
+public final class PexConnectedPredicate extends Lambda implements UnaryFunction {
     public static final PexConnectedPredicate INSTANCE;
 
     static {

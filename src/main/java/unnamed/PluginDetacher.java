@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginDetacher {
@@ -29,7 +30,7 @@ public final class PluginDetacher {
         }, 2, formatPattern, "format(format, *args)");
 
         // Supplies the listener to the request
-        final class ListenerLambda extends LambdaBase implements CompletionCallback {
+        final class ListenerLambda extends Lambda implements CompletionCallback {
             public ListenerLambda() {
                 super(0);
             }

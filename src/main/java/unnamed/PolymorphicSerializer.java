@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import io.jsonwebtoken.io.AbstractSerializer;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
         this.annotations = EmptyList.INSTANCE;
 
         // Builds the descriptor lazily on first access
-        final class PolymorphicLazy extends LambdaBase implements CompletionCallback {
+        final class PolymorphicLazy extends Lambda implements CompletionCallback {
 
             @Override
             public final Object onComplete() {

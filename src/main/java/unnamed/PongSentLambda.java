@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-public final class PongSentLambda extends LambdaBase implements Function1 {
+public final class PongSentLambda extends Lambda implements Function1 {
     public final SseRealtimeChannel owner;
     public final boolean debugLogging;
 

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.window.PopupLayout;
 
-public final class PopupContentCheck extends LambdaBase implements CompletionCallback {
+public final class PopupContentCheck extends Lambda implements CompletionCallback {
     public final PopupLayout owner;
 
     public PopupContentCheck(PopupLayout popupLayout) {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class PostLayoutAction extends LambdaBase implements CompletionCallback {
+public final class PostLayoutAction extends Lambda implements CompletionCallback {
     public final TrainerMaterialView container;
 
     public PostLayoutAction(TrainerMaterialView trainerMaterialView) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-public final class PreferenceStoreFactory extends LambdaBase implements CompletionCallback {
+public final class PreferenceStoreFactory extends Lambda implements CompletionCallback {
    public static final PreferenceStoreFactory INSTANCE = new PreferenceStoreFactory();
 
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesFactory extends LambdaBase implements CompletionCallback {
+public final class PreferencesFactory extends Lambda implements CompletionCallback {
    public static final PreferencesFactory INSTANCE = new PreferencesFactory();
 
 

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
-public final class PresentationToggleAction extends LambdaBase implements Function1 {
+public final class PresentationToggleAction extends Lambda implements Function1 {
     public final MutableState2<Boolean> expandedState;
 
     public PresentationToggleAction(MutableState2<Boolean> expandedState) {

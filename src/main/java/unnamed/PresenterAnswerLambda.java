@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.answer.PresenterAnswer;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
-public final class PresenterAnswerLambda extends LambdaBase implements Function1 {
+public final class PresenterAnswerLambda extends Lambda implements Function1 {
    public final PresentationHomeActivity activity;
 
    public PresenterAnswerLambda(PresentationHomeActivity activity) {

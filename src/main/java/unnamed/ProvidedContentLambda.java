@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function2;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Supplies an alpha to the content through Locals.local, taking the explicit alpha if one was
  * given and otherwise the alpha of the color.
  */
-public final class ProvidedContentLambda extends LambdaBase implements Function2 {
+public final class ProvidedContentLambda extends Lambda implements Function2 {
     public final Float alpha;
     public final Function2<StateHolder, Integer, UnitValue> content;
     public final int changed;

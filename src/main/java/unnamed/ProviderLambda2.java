@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 
-public final class ProviderLambda2 extends LambdaBase implements Function1 {
+public final class ProviderLambda2 extends Lambda implements Function1 {
     public final KSerializer<Object> $result;
 
     public ProviderLambda2(KSerializer<Object> flow3) {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderWrapper extends LambdaBase implements CompletionCallback {
+public final class ProviderWrapper extends Lambda implements CompletionCallback {
     public final UpdateListener provider;
 
     @Override

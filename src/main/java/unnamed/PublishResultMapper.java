@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -7,7 +8,7 @@ import java.util.Objects;
  * Known stream: updates its member and emits nothing. Unknown stream: passes the result on
  * unchanged. After release, every result is dropped.
  */
-public final class PublishResultMapper extends LambdaBase implements Function1 {
+public final class PublishResultMapper extends Lambda implements Function1 {
   public final AudioBridge audioBridge;
 
   @Override

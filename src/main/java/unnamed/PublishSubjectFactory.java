@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -6,7 +7,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * Each call returns a new PublishSubject. It serves as the lazy initializer for
  * SseChannel.subject.
  */
-public final class PublishSubjectFactory extends LambdaBase implements CompletionCallback {
+public final class PublishSubjectFactory extends Lambda implements CompletionCallback {
     public static final PublishSubjectFactory INSTANCE = new PublishSubjectFactory();
 
     public PublishSubjectFactory() {

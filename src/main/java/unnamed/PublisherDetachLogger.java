@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-public final class PublisherDetachLogger extends LambdaBase implements Function1 {
+public final class PublisherDetachLogger extends Lambda implements Function1 {
     public final VideoRoomPublisher publisher;
 
     public PublisherDetachLogger(VideoRoomPublisher videoRoomPublisher) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PublisherReloadTask extends LambdaBase implements Function0 {
+public final class PublisherReloadTask extends Lambda implements Function0 {
 
     public final ZConfStreamMember publisher;
     public final Continuation<Boolean> completion;

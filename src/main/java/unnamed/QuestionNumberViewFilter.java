@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.test.questions.QuestionNumberView;
 
-public final class QuestionNumberViewFilter extends LambdaBase implements Function1 {
+public final class QuestionNumberViewFilter extends Lambda implements Function1 {
 
     public static final QuestionNumberViewFilter INSTANCE = new QuestionNumberViewFilter();
 

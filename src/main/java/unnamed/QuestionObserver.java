@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.question.AudienceQuestion;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -6,7 +7,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 /**
  * Observer that shows an incoming audience question through the presence controller.
  */
-public final class QuestionObserver extends LambdaBase implements Function1 {
+public final class QuestionObserver extends Lambda implements Function1 {
 
     public final PresentationHomeActivity activity;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the record-error log text. The string is built only when onComplete runs.
  */
-public final class RecordErrorLambda extends LambdaBase implements CompletionCallback {
+public final class RecordErrorLambda extends Lambda implements CompletionCallback {
     public final String errorMessage;
 
     public RecordErrorLambda(String str) {

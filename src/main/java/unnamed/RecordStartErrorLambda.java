@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import org.webrtc.audio.JavaAudioDeviceModule;
 
 /**
  * Supplies the start-error log text. It keeps both the code and the message until onComplete runs.
  */
-public final class RecordStartErrorLambda extends LambdaBase implements CompletionCallback {
+public final class RecordStartErrorLambda extends Lambda implements CompletionCallback {
     public final JavaAudioDeviceModule.AudioRecordStartErrorCode errorCode;
     public final String errorMessage;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity;
  * are on.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$initConfViewModel$4", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class RemoteHomeStateCollector extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RemoteHomeStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final RemotePresentationHomeActivity activity;
 

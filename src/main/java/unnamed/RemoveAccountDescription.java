@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoveAccountDescription extends LambdaBase implements Function2 {
+public final class RemoveAccountDescription extends Lambda implements Function2 {
 	public static final RemoveAccountDescription INSTANCE = new RemoveAccountDescription();
 
 	public RemoveAccountDescription() {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoveAccountTitle extends LambdaBase implements Function2 {
+public final class RemoveAccountTitle extends Lambda implements Function2 {
 	public static final RemoveAccountTitle INSTANCE = new RemoveAccountTitle();
 
 	public RemoveAccountTitle() {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public final class RemoveButtonText extends LambdaBase implements ComposableFunction {
+public final class RemoveButtonText extends Lambda implements ComposableFunction {
 	public static final RemoveButtonText INSTANCE = new RemoveButtonText();
 
 	public RemoveButtonText() {

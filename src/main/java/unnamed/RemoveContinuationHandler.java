@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class RemoveContinuationHandler extends LambdaBase implements Function1 {
+public final class RemoveContinuationHandler extends Lambda implements Function1 {
     public final CancellableContinuation<UnitValue> continuation;
     public final PendingCallbacks parent;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
 
@@ -6,7 +7,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationV
  * The throwable is never inspected; $key is removed from the owner's subscriptions in every case,
  * including null.
  */
-public final class RemoveKeyCallback extends LambdaBase implements Function1 {
+public final class RemoveKeyCallback extends Lambda implements Function1 {
     public final String $key;
     public final ViewPresentationViewModel $owner;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A completion callback that sets the flag back to false.
  */
-public final class ResetFlagAction extends BaseLambda implements CompletionCallback
+public final class ResetFlagAction extends Lambda implements CompletionCallback
 {
 
     public final SettableState<Boolean> flag;

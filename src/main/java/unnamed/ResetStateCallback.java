@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback returning Unit. Every call writes false, even when the state is already
  * false.
  */
-public final class ResetStateCallback extends LambdaBase implements CompletionCallback {
+public final class ResetStateCallback extends Lambda implements CompletionCallback {
    @Override
    public final Object onComplete() {
       // Resets the flag to false.

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each selected login entry into a RemoveClick action and forwards it. Null data throws
  * before the callback runs.
  */
-public final class ResultWrapper extends LambdaBase implements Function1 {
+public final class ResultWrapper extends Lambda implements Function1 {
     public final Function1<TalkListAction, UnitValue> callback;
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResumeOnErrorCallback extends LambdaBase implements Function1 {
+public final class ResumeOnErrorCallback extends Lambda implements Function1 {
     
     public final /* synthetic */ Function1<Throwable, UnitValue> $apiFailureCallback;
     

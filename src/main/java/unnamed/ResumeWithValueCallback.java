@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the continuation and value so the resume can run later. Each call resumes with the same
  * value.
  */
-public final class ResumeWithValueCallback extends LambdaBase implements CompletionCallback {
+public final class ResumeWithValueCallback extends Lambda implements CompletionCallback {
    @Override
    public final Object onComplete() {
       // Resumes the continuation with the stored value.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.Animations;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class RoomFocusContentKt {
         // The group keys here and below are fixed per call site and per branch. Each branch opens
         // a distinct group so composition can tell the branches apart when the state switches.
         StateHolder groupHolder = stateHolder.startRestartGroup(-257623108);
-        final class ContentLambda extends LambdaBase implements Function4 {
+        final class ContentLambda extends Lambda implements Function4 {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 AnimatedScope scope = (AnimatedScope) obj;
@@ -89,7 +90,7 @@ public final class RoomFocusContentKt {
         // When a holder is returned, it gets a lambda that reruns this function with the same
         // arguments, and changed | 1 sets the lowest flag bit.
         if (holder != null) {
-            final class RestartLambda extends LambdaBase implements Function2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     StateHolder composer = (StateHolder) obj;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Handles the init-connection response string. Every failure is caught and passed to the request's
  * onError instead of being thrown to the caller.
  */
-public final class RoomResponseHandler extends LambdaBase implements Function1 {
+public final class RoomResponseHandler extends Lambda implements Function1 {
 
     public final KSerializer<?> serializer;
     public final ApiRequest request;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import org.webrtc.PeerConnection;
 /**
  * Builds the debug text for an RTCConfiguration when invoked.
  */
-public final class RtcConfigurationLogMessage extends LambdaBase implements Function0 {
+public final class RtcConfigurationLogMessage extends Lambda implements Function0 {
     public final PeerConnection.RTCConfiguration configuration;
 
     public RtcConfigurationLogMessage(PeerConnection.RTCConfiguration configuration) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SafeSuspendAction extends LambdaBase<Unit> implements Function1<ResultEmitter<LabelledItem>, Unit> {
+public final class SafeSuspendAction extends Lambda<Unit> implements Function1<ResultEmitter<LabelledItem>, Unit> {
 
     public final MediaStream2 session;
     public final MediaTrack owner;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.Material;
 import com.zoho.showtime.viewer.model.TalkDetails;
 import com.zoho.showtime.viewer.model.TalkResource;
 import com.zoho.showtime.viewer.model.TalkResourceResponse;
 
-public final class SaveTalkResourceLambda extends LambdaBase implements Function1
+public final class SaveTalkResourceLambda extends Lambda implements Function1
 {
     /**
      * One shared instance, as the lambda holds no state.

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScopeCancelAction extends LambdaBase implements CompletionCallback {
+public final class ScopeCancelAction extends Lambda implements CompletionCallback {
     public final ScopeHolder scope;
 
     public ScopeCancelAction(ScopeHolder scopeHolder) {

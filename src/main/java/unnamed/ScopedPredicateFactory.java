@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new PanelState that starts Closed and is gated by the same predicate.
  */
-public final class ScopedPredicateFactory extends LambdaBase implements CompletionCallback {
+public final class ScopedPredicateFactory extends Lambda implements CompletionCallback {
    public final PanelValue initialState;
    public final Function1<PanelValue, Boolean> predicate;
 

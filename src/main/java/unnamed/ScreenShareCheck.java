@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenShareCheck extends LambdaBase implements CompletionCallback {
+public final class ScreenShareCheck extends Lambda implements CompletionCallback {
     public final ActionResult<ScrollActivity> state;
 
     public ScreenShareCheck(ActionResult<ScrollActivity> actionResult) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import org.webrtc.VideoSink;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -38,7 +39,7 @@ public final class ScreenShareManager implements ScreenShareController {
         this.clock = clock;
         this.confStates = confStates;
         // The log tag is read from the user only on first use, then cached.
-        final class TagFactory extends LambdaBase implements CompletionCallback {
+        final class TagFactory extends Lambda implements CompletionCallback {
             @Override
             public final Object onComplete() {
                 return ScreenShareManager.this.user.getLogTag();
@@ -51,7 +52,7 @@ public final class ScreenShareManager implements ScreenShareController {
         TagFactory tagFactory = new TagFactory();
         this.tag = new Lazy<>(tagFactory);
         // Creates the surface lazily and remembers that it exists so destroy() can release it.
-        final class ViewFactory extends LambdaBase implements CompletionCallback {
+        final class ViewFactory extends Lambda implements CompletionCallback {
             @Override
             public final Object onComplete() {
                 ScreenShareManager.this.viewCreated = true;

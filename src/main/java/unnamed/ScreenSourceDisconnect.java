@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScreenSourceDisconnect extends LambdaBase implements CompletionCallback {
+public final class ScreenSourceDisconnect extends Lambda implements CompletionCallback {
     public final LocalMemberWrapper source;
     public final PendingResult<ErrorInfo> pending;
 

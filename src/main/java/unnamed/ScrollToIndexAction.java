@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Validates the index before scrolling. With 5 items, 0 to 4 are accepted and 5 throws. An empty
  * list rejects every index.
  */
-public final class ScrollToIndexAction extends LambdaBase implements Function1 {
+public final class ScrollToIndexAction extends Lambda implements Function1 {
 
     public final LazyItemProvider listState;
     public final CoroutineScope scope;

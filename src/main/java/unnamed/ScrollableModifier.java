@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Composed modifier that makes a ScrollingState scrollable along its orientation. Scrolling is
  * disabled when scrollEnabled is off or the range is zero.
  */
-public final class ScrollableModifier extends LambdaBase implements ComposableFunction {
+public final class ScrollableModifier extends Lambda implements ComposableFunction {
     public final ScrollingState state;
     public final boolean scrollEnabled;
     public final EventHandler nestedScrollConnection;

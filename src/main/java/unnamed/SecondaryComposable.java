@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function2;
 
-public final class SecondaryComposable extends LambdaBase implements Function2 {
+public final class SecondaryComposable extends Lambda implements Function2 {
     public static final SecondaryComposable INSTANCE = new SecondaryComposable();
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SemanticsDefaultLambda extends LambdaBase implements Function1
+public final class SemanticsDefaultLambda extends Lambda implements Function1
 {
     /**
      * One shared instance, as the lambda holds no state.

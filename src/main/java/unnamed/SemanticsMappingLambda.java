@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -12,7 +13,7 @@ import kotlin.reflect.KProperty;
  * Semantics block for a slider-style control. It sets the key-to-index mapping, the slider
  * semantics, the optional actions and the selection.
  */
-public final class SemanticsMappingLambda extends LambdaBase implements Function1 {
+public final class SemanticsMappingLambda extends Lambda implements Function1 {
 
     public final Function1<Object, Integer> mapping;
     public final boolean isVertical;

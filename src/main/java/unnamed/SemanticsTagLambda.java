@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Semantics block that sets the captured string as the node's tag. A null receiver fails the
  * check.
  */
-public final class SemanticsTagLambda extends LambdaBase implements Function1 {
+public final class SemanticsTagLambda extends Lambda implements Function1 {
     public final String $tagA;
 
     public SemanticsTagLambda(String str) {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. Applying it only marks the receiver with MARKER.
  */
-public final class SemanticsUnitSetter extends LambdaBase implements Function1 {
+public final class SemanticsUnitSetter extends Lambda implements Function1 {
    public static final SemanticsUnitSetter instance = new SemanticsUnitSetter();
 
    @Override

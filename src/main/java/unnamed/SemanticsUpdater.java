@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SemanticsUpdater extends LambdaBase implements Function1 {
+public final class SemanticsUpdater extends Lambda implements Function1 {
     public final SemanticsState $state;
 
     public SemanticsUpdater(SemanticsState semanticsState) {

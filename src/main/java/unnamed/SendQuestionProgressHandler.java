@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import com.zoho.showtime.viewer.R;
@@ -7,7 +8,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 /**
  * true shows the send-question progress message, and false dismisses the progress.
  */
-public final class SendQuestionProgressHandler extends LambdaBase implements Function1 {
+public final class SendQuestionProgressHandler extends Lambda implements Function1 {
     public final PresentationHomeActivity activity;
 
     public SendQuestionProgressHandler(PresentationHomeActivity activity) {

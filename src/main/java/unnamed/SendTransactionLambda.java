@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
-public final class SendTransactionLambda extends LambdaBase implements Function1 {
+public final class SendTransactionLambda extends Lambda implements Function1 {
     public final AudioBridge request;
 
     public SendTransactionLambda(AudioBridge request) {

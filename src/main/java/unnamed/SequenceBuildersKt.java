@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.ConstrainedOnceSequence;
 
@@ -20,7 +21,7 @@ public class SequenceBuildersKt extends SequencesJvm {
 
     public static final <T> ViewSequence<T> generateSequence(final T t, Function1<? super T, ? extends T> function1) {
         // Supplies the seed as the first element
-        final class SeedProvider extends LambdaBase<T> implements CompletionCallback<T> {
+        final class SeedProvider extends Lambda<T> implements CompletionCallback<T> {
             public SeedProvider() {
                 super(0);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import kotlin.reflect.KClass;
  * Builds a serializer for a class with type arguments from the default module. If the argument
  * serializers come back null, checkNotNull throws.
  */
-public final class SerializerLookup extends LambdaBase implements Function2 {
+public final class SerializerLookup extends Lambda implements Function2 {
     public static final SerializerLookup INSTANCE = new SerializerLookup();
 
     public SerializerLookup() {

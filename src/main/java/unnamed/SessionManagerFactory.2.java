@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an ActivityScreenListener on the shared analytics config, which is created on first use.
  */
-public final class SessionManagerFactory extends LambdaBase implements CompletionCallback {
+public final class SessionManagerFactory extends Lambda implements CompletionCallback {
    public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
 
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import com.zoho.showtime.viewer.view.dosis.VmTextView;
 
 import java.util.Objects;
 
-public final class SessionNameTextWatcher extends LambdaBase implements Function1 {
+public final class SessionNameTextWatcher extends Lambda implements Function1 {
    public final SessionRegistrationActivity $this_bind;
    public final Field $field;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
  * Completion callback that starts the activity's shake animation on the held view through
  * startAnimationWithDelay, then returns the unit value.
  */
-public final class SessionRegistrationViewTask extends LambdaBase implements CompletionCallback {
+public final class SessionRegistrationViewTask extends Lambda implements CompletionCallback {
     public final View view;
     public final SessionRegistrationActivity activity;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a SessionLifecycleObserver on the shared preference store, which is created first if not
  * yet built.
  */
-public final class SessionTrackerFactory extends LambdaBase implements CompletionCallback {
+public final class SessionTrackerFactory extends Lambda implements CompletionCallback {
    public static final SessionTrackerFactory INSTANCE = new SessionTrackerFactory();
 
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a Boolean completion callback to a suspended caller. The Boolean is only logged; the
  * caller always resumes with Unit.
  */
-public final class SetAudioOutputContinuation extends LambdaBase implements Function1 {
+public final class SetAudioOutputContinuation extends Lambda implements Function1 {
     
     public final /* synthetic */ ResumeHandle<UnitValue> $continuation;
     

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetBooleanAction extends LambdaBase implements CompletionCallback {
+public final class SetBooleanAction extends Lambda implements CompletionCallback {
 
     public final MutableState2<Boolean> flagState;
 

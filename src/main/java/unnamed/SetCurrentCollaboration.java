@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Join result handler: true stores this collaboration as current, and false clears the current
  * one.
  */
-public final class SetCurrentCollaboration extends LambdaBase implements Function1 {
+public final class SetCurrentCollaboration extends Lambda implements Function1 {
     public final CollaborationManager.CollaborationData collaboration;
 
     public SetCurrentCollaboration(CollaborationManager.CollaborationData collaboration) {

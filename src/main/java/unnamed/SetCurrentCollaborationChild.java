@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Join result handler for the child collaboration. It stores the whole parent data, not the child
  * id, and false clears current.
  */
-public final class SetCurrentCollaborationChild extends LambdaBase implements Function1 {
+public final class SetCurrentCollaborationChild extends Lambda implements Function1 {
     public final CollaborationManager.CollaborationData collaboration;
 
     public SetCurrentCollaborationChild(CollaborationManager.CollaborationData collaboration) {

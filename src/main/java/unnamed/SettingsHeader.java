@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SettingsHeader extends LambdaBase implements Function2 {
+public final class SettingsHeader extends Lambda implements Function2 {
     public final ContextFactory $modifier;
     public final SettingsConfiguration $settings;
     public final String $title;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -67,7 +68,7 @@ public final class SharedProgressSource extends ResponseBody {
         this.progressState = (MutableStateFlow)registry.get(key);
 
         // Lazily buffers a progress-reporting source over the upstream body.
-        final class SourceFactory extends LambdaBase implements CompletionCallback {
+        final class SourceFactory extends Lambda implements CompletionCallback {
             @Override
             public final Object onComplete() {
                 SharedProgressSource source = SharedProgressSource.this;

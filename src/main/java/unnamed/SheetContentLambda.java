@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SheetContentLambda extends LambdaBase implements TwoArgFunction {
+public final class SheetContentLambda extends Lambda implements TwoArgFunction {
 
     public final ZConfInfoView holder;
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.ViewGroup;
 
 import com.zoho.showtime.viewer.activity.join.SessionRegistrationActivity;
 
 /** Plays the activity's animation on the container. */
-public final class ShowSessionRegistrationAction extends LambdaBase implements CompletionCallback {
+public final class ShowSessionRegistrationAction extends Lambda implements CompletionCallback {
     public final ViewGroup container;
     public final SessionRegistrationActivity activity;
 

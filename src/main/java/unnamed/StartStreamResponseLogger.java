@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import android.util.Log;
  * Callback for the start-stream response. It logs the message only when both file logging and
  * debug logging are on.
  */
-public final class StartStreamResponseLogger extends LambdaBase implements Function1 {
+public final class StartStreamResponseLogger extends Lambda implements Function1 {
     public final StreamingPluginSubscriber plugin;
 
     @Override

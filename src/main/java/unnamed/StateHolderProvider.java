@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateHolderProvider extends LambdaBase implements CompletionCallback {
+public final class StateHolderProvider extends Lambda implements CompletionCallback {
   public final UpdateListener owner;
 
   public StateHolderProvider(UpdateListener owner) {

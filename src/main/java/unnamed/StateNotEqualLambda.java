@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StateNotEqualLambda extends LambdaBase implements Function1, Predicate<ConnectionState> {
+public final class StateNotEqualLambda extends Lambda implements Function1, Predicate<ConnectionState> {
     public static final StateNotEqualLambda INSTANCE = new StateNotEqualLambda();
 
     @Override

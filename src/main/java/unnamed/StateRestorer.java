@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Rebuilds a ViewModelHolder for the store from a restored map; the argument must be a Map.
  */
-public final class StateRestorer extends LambdaBase implements Function1 {
+public final class StateRestorer extends Lambda implements Function1 {
     public final o55 store;
 
     public StateRestorer(o55 owner) {

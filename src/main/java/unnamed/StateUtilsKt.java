@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class StateUtilsKt {
       // A block to re-run this provider is registered only when a scope is returned.
       if (scope != null) {
          // Recomposes this provider with the same values and content.
-         final class UpdateBlock extends LambdaBase implements Function2 {
+         final class UpdateBlock extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object first, Object second) {
                StateHolder nextComposer = (StateHolder) first;

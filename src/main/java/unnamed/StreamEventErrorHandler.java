@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class StreamEventErrorHandler extends LambdaBase implements Function1 {
+public final class StreamEventErrorHandler extends Lambda implements Function1 {
     public final ApiRequest event;
     public final ResponseDeserializer deserializer;
     public final StreamingRoomPublisher viewModel;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Handles the INIT_PLUGIN event stream for a VideoRoomPublisher.
  */
-public final class StreamEventHandler extends LambdaBase implements Function1 {
+public final class StreamEventHandler extends Lambda implements Function1 {
     public final ApiRequest event;
     public final ResponseDeserializer deserializer;
     public final VideoRoomPublisher viewModel;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument function call: the string argument goes to resumeOnce, and Unit is
  * returned.
  */
-public final class StringForwardLambda extends LambdaBase implements Function1 {
+public final class StringForwardLambda extends Lambda implements Function1 {
     public final OnceResumer<String> consumer;
 
     @Override

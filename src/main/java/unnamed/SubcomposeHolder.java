@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class SubcomposeHolder {
 
    public SubcomposeHolder(SlotReusePolicy slotReusePolicy) {
       this.slotReusePolicy = slotReusePolicy;
-      final class SetStateLambda extends LambdaBase implements Function2 {
+      final class SetStateLambda extends Lambda implements Function2 {
          @Override
          public final Object invoke(Object receiver, Object value) {
             LayoutNode node = (LayoutNode)receiver;
@@ -59,7 +60,7 @@ public final class SubcomposeHolder {
          }
       }
       this.setStateLambda = new SetStateLambda();
-      final class SetValueLambda extends LambdaBase implements Function2 {
+      final class SetValueLambda extends Lambda implements Function2 {
          @Override
          public final Object invoke(Object receiver, Object value) {
             LayoutNode node = (LayoutNode)receiver;
@@ -76,7 +77,7 @@ public final class SubcomposeHolder {
          }
       }
       this.setValueLambda = new SetValueLambda();
-      final class ComposeLambda extends LambdaBase implements Function2 {
+      final class ComposeLambda extends Lambda implements Function2 {
          @Override
          public final Object invoke(Object receiver, Object value) {
             LayoutNode node = (LayoutNode)receiver;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class SwitchAccountAction extends LambdaBase implements TwoArgFunction {
+public final class SwitchAccountAction extends Lambda implements TwoArgFunction {
     public static final SwitchAccountAction INSTANCE = new SwitchAccountAction();
 
     public SwitchAccountAction() {

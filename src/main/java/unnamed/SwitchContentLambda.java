@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SwitchContentLambda extends LambdaBase implements Function2 {
+public final class SwitchContentLambda extends Lambda implements Function2 {
     public final String tag;
     public final boolean enabled;
     public final Function1<Continuation<? super Boolean>, Object> content;

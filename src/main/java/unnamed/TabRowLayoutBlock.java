@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Places tabs, then dividers, then the indicator; the last two are composed during placement.
  */
-public final class TabRowLayoutBlock extends LambdaBase implements Function1 {
+public final class TabRowLayoutBlock extends Lambda implements Function1 {
   public final List<Placeable> placeables;
   public final ItemComposer scope;
   public final Function2<StateHolder, Integer, UnitValue> dividerContent;

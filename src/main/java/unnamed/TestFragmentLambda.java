@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ import android.view.View;
  * Shows, swaps or clears the during-session test for a test id. pendingResultMap holds the id and
  * the fragment currently in testFragmentContainer, or null when none is held.
  */
-public final class TestFragmentLambda extends LambdaBase implements Function1 {
+public final class TestFragmentLambda extends Lambda implements Function1 {
     public final PresentationHomeActivity activity;
 
     public TestFragmentLambda(PresentationHomeActivity presentationHomeActivity) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
-public final class TextPaintFactory extends LambdaBase implements CompletionCallback {
+public final class TextPaintFactory extends Lambda implements CompletionCallback {
     public static final TextPaintFactory INSTANCE = new TextPaintFactory();
 
     public TextPaintFactory() {

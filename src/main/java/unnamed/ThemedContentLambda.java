@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThemedContentLambda extends LambdaBase implements Lambda2 {
+public final class ThemedContentLambda extends Lambda implements Lambda2 {
     public final ContentHost host;
     public final ComposableFunction<ContentScope, StateHolder, Integer, UnitValue> content;
     public final int key;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThrowingLambda extends LambdaBase implements Function1, Function<ConnectionState, ServerEvent> {
+public final class ThrowingLambda extends Lambda implements Function1, Function<ConnectionState, ServerEvent> {
     public static final ThrowingLambda INSTANCE = new ThrowingLambda();
 
     /**

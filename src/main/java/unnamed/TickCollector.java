@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 // 类名 [TickCollector]
 // 方法名 [invoke]
 // 访问修饰符 [final]
-public final class TickCollector extends LambdaBase implements SingleArgFunction {
+public final class TickCollector extends Lambda implements SingleArgFunction {
     public final PlaybackControl $this_with;
 
     @Override

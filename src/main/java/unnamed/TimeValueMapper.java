@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeValueMapper extends LambdaBase implements Function1 {
+public final class TimeValueMapper extends Lambda implements Function1 {
    /**
     * One shared instance, since the mapper holds no state.
     */

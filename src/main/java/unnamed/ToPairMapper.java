@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a server event to a pair of its id and raw response string.
  */
-public final class ToPairMapper extends LambdaBase implements Function1 {
+public final class ToPairMapper extends Lambda implements Function1 {
     public static final ToPairMapper INSTANCE = new ToPairMapper();
 
     @Override

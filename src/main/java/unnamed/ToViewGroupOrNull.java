@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Maps a View to itself when it is a ViewGroup and to null otherwise. A null argument fails the
  * parameter check.
  */
-public final class ToViewGroupOrNull extends LambdaBase implements Function1 {
+public final class ToViewGroupOrNull extends Lambda implements Function1 {
     public static final ToViewGroupOrNull INSTANCE = new ToViewGroupOrNull();
 
     public ToViewGroupOrNull() {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleFlagAction extends LambdaBase implements CompletionCallback {
+public final class ToggleFlagAction extends Lambda implements CompletionCallback {
    public final ToggleState state;
 
    public ToggleFlagAction(ToggleState state) {

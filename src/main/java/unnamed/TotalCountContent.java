@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 // 类名 [TotalCountContent]
 // 方法名 [invoke]
 // 访问修饰符 [final]
-public final class TotalCountContent extends LambdaBase implements TwoArgFunction {
+public final class TotalCountContent extends Lambda implements TwoArgFunction {
     public final List<ListItem> $items;
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -66,7 +67,7 @@ public abstract class TrackedFragment extends BaseAnalyticsFragment {
         return getViewModel();
     }
 
-    final class ViewModelLambda extends LambdaBase implements CompletionCallback {
+    final class ViewModelLambda extends Lambda implements CompletionCallback {
         @Override
         public final Object onComplete() {
             // The view model is scoped to the activity and keyed by the test id. Fragments in the
@@ -88,7 +89,7 @@ public abstract class TrackedFragment extends BaseAnalyticsFragment {
         }
     }
 
-    final class TestUniqueIdLambda extends LambdaBase implements CompletionCallback {
+    final class TestUniqueIdLambda extends Lambda implements CompletionCallback {
         @Override
         public final Object onComplete() {
             // requireArguments throws if the fragment has no arguments, and checkNotNull throws if

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ import kotlinx.serialization.KSerializer;
  * Sends an audio property change over the request's message channel. The serializer and callback
  * are handed to the reply handler.
  */
-public final class TransactionMessageHandler extends LambdaBase implements Function1 {
+public final class TransactionMessageHandler extends Lambda implements Function1 {
   public final Function1<AudioPropertyState, Unit> callback;
 
   @Override

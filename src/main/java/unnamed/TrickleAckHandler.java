@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the callback only when a TRICKLE event comes back with ACK status.
  */
-public final class TrickleAckHandler extends LambdaBase implements Function1 {
+public final class TrickleAckHandler extends Lambda implements Function1 {
     public final CompletionCallback<UnitValue> $callback;
 
     public TrickleAckHandler(CompletionCallback<UnitValue> completionCallback) {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class TrueResultAction extends LambdaBase implements Function0 {
+public final class TrueResultAction extends Lambda implements Function0 {
 
     public final Function0<UnitValue> action;
 

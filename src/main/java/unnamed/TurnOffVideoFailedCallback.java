@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Logs a failed video turn-off during a reload when debug logging is on; the identity hash tells
  * subscribers apart.
  */
-public final class TurnOffVideoFailedCallback extends LambdaBase implements CompletionCallback {
+public final class TurnOffVideoFailedCallback extends Lambda implements CompletionCallback {
     public final VideoRoomSubscriber this$0;
 
     public TurnOffVideoFailedCallback(VideoRoomSubscriber subscriber) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that pauses the given playback control each time it completes.
  */
-public final class UnitInvokeLambda extends LambdaBase implements CompletionCallback {
+public final class UnitInvokeLambda extends Lambda implements CompletionCallback {
     public final PlaybackControl callback;
 
     public UnitInvokeLambda(PlaybackControl playbackControl) {

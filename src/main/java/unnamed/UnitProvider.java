@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance. onComplete takes no arguments and always returns UnitValue.INSTANCE.
  */
-public final class UnitProvider extends LambdaBase implements CompletionCallback {
+public final class UnitProvider extends Lambda implements CompletionCallback {
     public static final UnitProvider instance = new UnitProvider();
 
     public UnitProvider() {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion of a successful unmute: tracks the event, optionally logs it, then delivers true to
  * the result sink. It never reports false.
  */
-public final class UnmuteCallback extends LambdaBase implements CompletionCallback {
+public final class UnmuteCallback extends Lambda implements CompletionCallback {
     public final ResultSink<Boolean> result;
     public final AudioStream stream;
 

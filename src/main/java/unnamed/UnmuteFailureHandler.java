@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Called with the error of a failed unmute. It logs, tells the monitor with an UnmuteTrackFailure
  * event, then passes the error to resultSink.
  */
-public final class UnmuteFailureHandler extends LambdaBase implements Function1 {
+public final class UnmuteFailureHandler extends Lambda implements Function1 {
     public final MediaStream2 clientStream;
     public final ZConfMonitor dispatcher;
     public final MediaTrack mediaTrack;

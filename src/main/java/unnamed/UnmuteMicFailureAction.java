@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -6,7 +7,7 @@ import kotlin.Unit;
  * Records the unmute failure in analytics, optionally logs an error tagged with the member's class
  * and identity, then sets the state to false.
  */
-public final class UnmuteMicFailureAction extends LambdaBase implements CompletionCallback {
+public final class UnmuteMicFailureAction extends Lambda implements CompletionCallback {
     public final ZConfStreamMember task;
     public final Continuation<Boolean> callback;
 

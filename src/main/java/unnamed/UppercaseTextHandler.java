@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import java.util.Locale;
 /**
  * Forwards the trimmed, upper-cased text to callback after passing false to enabledFlag.
  */
-public final class UppercaseTextHandler extends LambdaBase implements Function1 {
+public final class UppercaseTextHandler extends Lambda implements Function1 {
     public final Function1<String, UnitValue> callback;
     public final qo3<Boolean> enabledFlag;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a UserTracker on the shared preference store, creating that store first if needed.
  */
-public final class UserTrackerFactory extends LambdaBase implements CompletionCallback {
+public final class UserTrackerFactory extends Lambda implements CompletionCallback {
    public static final UserTrackerFactory INSTANCE = new UserTrackerFactory();
 
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValidatedAction extends LambdaBase implements CompletionCallback {
+public final class ValidatedAction extends Lambda implements CompletionCallback {
    public final String text;
    public final CompletionCallback<UnitValue> onValid;
    public final MutableState2<Boolean> validityState;

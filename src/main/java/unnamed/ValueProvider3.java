@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueProvider3 extends LambdaBase implements CompletionCallback {
+public final class ValueProvider3 extends Lambda implements CompletionCallback {
 
     public final UpdateListener value;
 

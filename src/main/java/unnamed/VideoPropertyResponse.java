@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ import kotlinx.serialization.KSerializer;
  * The VIDEO_PROPERTY_CHANGE twin of AudioPropertyHandler: forwards the response's transaction over
  * the channel, then hands the parsed VideoStateParams to the callback.
  */
-public final class VideoPropertyResponse extends LambdaBase implements Function1 {
+public final class VideoPropertyResponse extends Lambda implements Function1 {
     public final Function1<VideoStateParams, Unit> callback;
 
     public VideoPropertyResponse(Function1<? super VideoStateParams, Unit> callback) {

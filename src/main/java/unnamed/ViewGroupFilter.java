@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Predicate returning a boxed Boolean: true only when the view is a ViewGroup.
  */
-public final class ViewGroupFilter extends LambdaBase implements Func1 {
+public final class ViewGroupFilter extends Lambda implements Func1 {
 
     public static final ViewGroupFilter INSTANCE = new ViewGroupFilter();
 

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryOwnerProvider extends LambdaBase implements Function0 {
+public final class ViewModelFactoryOwnerProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
 
     public ViewModelFactoryOwnerProvider(androidx.fragment.app.Fragment fragment) {

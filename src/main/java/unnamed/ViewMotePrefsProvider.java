@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-public final class ViewMotePrefsProvider extends LambdaBase implements Function0 {
+public final class ViewMotePrefsProvider extends Lambda implements Function0 {
 
     public static final ViewMotePrefsProvider INSTANCE = new ViewMotePrefsProvider();
 

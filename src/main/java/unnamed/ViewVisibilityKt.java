@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -41,7 +42,7 @@ public final class ViewVisibilityKt {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (onClickListener != null) {
             // Forwards the clicked view to the given listener.
-            final class ClickForwarder extends LambdaBase implements Function1 {
+            final class ClickForwarder extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     View clicked = (View) o;

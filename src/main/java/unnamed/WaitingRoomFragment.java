@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.node.UiApplier;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +131,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         }
         ContentHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            final class RestartLambda extends BaseLambda implements TwoArgFunction {
+            final class RestartLambda extends Lambda implements TwoArgFunction {
                 @Override
                 public final Object invoke(Object o, Object o6) {
                     StateHolder restartComposer = (StateHolder) o;
@@ -237,7 +238,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         boolean wasInsideSession = d0().getBoolean("arg_was_attendee_inside_session_before");
         // K always returns a ComposeView, so this cast holds for views made by this fragment.
         ComposeView composeView = (ComposeView) view;
-        final class ScreenContent extends BaseLambda implements TwoArgFunction {
+        final class ScreenContent extends Lambda implements TwoArgFunction {
             @Override
             public final Object invoke(Object o, Object o2) {
                 StateHolder stateHolder = (StateHolder) o;

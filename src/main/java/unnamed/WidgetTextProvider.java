@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.zoho.showtime.viewer.R;
  * kind 0 yields the share-logs title and any other kind the share-stats description. The view is
  * looked up again on every call.
  */
-public final class WidgetTextProvider extends LambdaBase implements CompletionCallback {
+public final class WidgetTextProvider extends Lambda implements CompletionCallback {
     public final int kind;
     public final AppticsWidget widget;
 

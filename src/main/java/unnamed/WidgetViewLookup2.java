@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.zoho.apptics.ui.AppticsWidget;
 
-public final class WidgetViewLookup2 extends LambdaBase implements CompletionCallback {
+public final class WidgetViewLookup2 extends Lambda implements CompletionCallback {
     public final int index;
     public final AppticsWidget widget;
 

@@ -1,10 +1,10 @@
 package com.zoho.apptics.appupdates;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CompletionCallback;
 
-public final class AppUpdateManagerProvider extends LambdaBase implements CompletionCallback {
+public final class AppUpdateManagerProvider extends Lambda implements CompletionCallback {
 
     public static final AppUpdateManagerProvider INSTANCE = new AppUpdateManagerProvider();
 

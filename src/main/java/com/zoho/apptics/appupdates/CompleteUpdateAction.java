@@ -1,10 +1,10 @@
 package com.zoho.apptics.appupdates;
 
 import unnamed.CompletionCallback;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
-public final class CompleteUpdateAction extends LambdaBase implements CompletionCallback {
+public final class CompleteUpdateAction extends Lambda implements CompletionCallback {
     public static final CompleteUpdateAction INSTANCE = new CompleteUpdateAction();
     public CompleteUpdateAction() {
         super(0);

@@ -1,10 +1,10 @@
 package com.zoho.apptics.appupdates;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CompletionCallback;
 import android.content.Context;
 
-public final class SharedPreferencesProvider extends LambdaBase implements CompletionCallback {
+public final class SharedPreferencesProvider extends Lambda implements CompletionCallback {
     public static final SharedPreferencesProvider INSTANCE = new SharedPreferencesProvider();
     public SharedPreferencesProvider() {
         super(0);

@@ -7,11 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AccountsScreenKt;
 import unnamed.AccountsViewState;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TwoArgFunction;
 import unnamed.UnitValue;
 
-public final class AccountsContentLambda extends LambdaBase implements TwoArgFunction {
+public final class AccountsContentLambda extends Lambda implements TwoArgFunction {
     public final AccountsActivity activity;
 
     public AccountsContentLambda(AccountsActivity accountsActivity) {

@@ -3,14 +3,14 @@ package com.zoho.showtime.viewer.activity.guestRegister;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CompletionCallback;
 
 /**
  * Supplies the activity's default ViewModel factory to the lazy view model.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase implements CompletionCallback, kotlin.jvm.functions.Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements CompletionCallback, kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity) {

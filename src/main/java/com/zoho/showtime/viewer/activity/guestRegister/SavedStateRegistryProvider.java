@@ -2,10 +2,10 @@ package com.zoho.showtime.viewer.activity.guestRegister;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CompletionCallback;
 
-public final class SavedStateRegistryProvider extends LambdaBase implements CompletionCallback, kotlin.jvm.functions.Function0 {
+public final class SavedStateRegistryProvider extends Lambda implements CompletionCallback, kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public SavedStateRegistryProvider(ComponentActivity activity) {

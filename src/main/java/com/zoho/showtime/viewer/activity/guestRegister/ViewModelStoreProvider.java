@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.activity.guestRegister;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CompletionCallback;
 import androidx.lifecycle.ViewModelStore;
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies this activity's ViewModelStore, so the view model is scoped to this activity.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements CompletionCallback, kotlin.jvm.functions.Function0 {
+public final class ViewModelStoreProvider extends Lambda implements CompletionCallback, kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

@@ -35,7 +35,7 @@ import unnamed.CompletionCallback;
 import unnamed.DebugFlags;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ExtensionUtilsKt;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StyleableUtils;
 import unnamed.TextPaintFactory;
 import kotlin.Lazy;
@@ -311,7 +311,7 @@ public class AvatarView extends AppCompatImageView {
     /**
      * Supplies the speaker_colors integer array from app resources.
      */
-    public static final class SpeakerColors extends LambdaBase<int[]> implements CompletionCallback<int[]> {
+    public static final class SpeakerColors extends Lambda<int[]> implements CompletionCallback<int[]> {
 
         public static final SpeakerColors INSTANCE = new SpeakerColors();
 

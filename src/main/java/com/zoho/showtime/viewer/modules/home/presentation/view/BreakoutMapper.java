@@ -6,14 +6,14 @@ import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Success;
 
 /**
  * Maps a fetched breakout response to a successful BreakoutOpened state. It logs a fetch-success
  * analytics event on every mapping.
  */
-public final class BreakoutMapper extends LambdaBase implements Func1 {
+public final class BreakoutMapper extends Lambda implements Func1 {
     public final ViewPresentationViewModel viewModel;
 
     public BreakoutMapper(ViewPresentationViewModel viewModel) {

@@ -1,14 +1,14 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
 
 import unnamed.Func0;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
 /**
  * Opens the test form for the captured state. The state must be TestStarted, or the cast throws
  * ClassCastException.
  */
-public final class FormGSelectHandler extends LambdaBase implements Func0 {
+public final class FormGSelectHandler extends Lambda implements Func0 {
     public final ChangeSlideLikeStatusCoroutine fragment;
     public final RunningTalkResourceState state;
 

@@ -6,13 +6,13 @@ import com.zoho.showtime.viewer.model.RunningTalk;
 import java.io.File;
 
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a downloaded file into PdfData. The slide id is used as the page number, so it must be a
  * decimal integer: "4" gives page 4, while "a" throws NumberFormatException.
  */
-public final class PdfDataMapper extends LambdaBase implements Func1 {
+public final class PdfDataMapper extends Lambda implements Func1 {
     public final String url;
     public final RunningTalk runningTalk;
 

@@ -14,7 +14,7 @@ import unnamed.FileDownloader;
 import unnamed.FinallySource;
 import unnamed.Func1;
 import unnamed.FunctionAdapter;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MappedSource;
 import unnamed.MaterialUrls;
 import unnamed.RemoveKeyCallback;
@@ -24,7 +24,7 @@ import unnamed.ValuePair;
  * Given a material and its running talk, returns a stream of PdfData for the material's PDF.
  * Requests for the same URL share one download.
  */
-public final class PdfLoadFlow extends LambdaBase implements Func1 {
+public final class PdfLoadFlow extends Lambda implements Func1 {
     public final ViewPresentationViewModel viewModel;
 
     public PdfLoadFlow(ViewPresentationViewModel viewModel) {

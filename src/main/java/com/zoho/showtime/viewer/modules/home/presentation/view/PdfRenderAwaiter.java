@@ -5,14 +5,14 @@ import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.ExtensionUtilsKt;
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NoMatchingBranchException;
 import unnamed.UiResult;
 
 /**
  * Turns one render status for the given PdfData into a load state, or into a thrown error.
  */
-public final class PdfRenderAwaiter extends LambdaBase implements Func1 {
+public final class PdfRenderAwaiter extends Lambda implements Func1 {
     public final ViewPresentationViewModel viewModel;
     public final AndroidPdfView.PdfData pdfData;
 

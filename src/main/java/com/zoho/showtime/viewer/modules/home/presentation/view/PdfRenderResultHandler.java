@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
 
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UiResult;
 import unnamed.UnitValue;
 
@@ -9,7 +9,7 @@ import unnamed.UnitValue;
  * Publishes each PDF render status from AndroidPdfView into the view model's screenShareEvents.
  * There, PdfRenderAwaiter turns it into a load result.
  */
-public final class PdfRenderResultHandler extends LambdaBase implements Func1 {
+public final class PdfRenderResultHandler extends Lambda implements Func1 {
     public final ChangeSlideLikeStatusCoroutine fragment;
 
     public PdfRenderResultHandler(ChangeSlideLikeStatusCoroutine fragment) {

@@ -7,7 +7,7 @@ import java.io.FileNotFoundException;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TrainerMaterialView;
 import unnamed.UiResult;
 import unnamed.UnitValue;
@@ -16,7 +16,7 @@ import unnamed.UnitValue;
  * Starts a new PDF load, or moves to a page of the current one, on the trainer material view for
  * the given PdfData.
  */
-public final class PdfRenderStarter extends LambdaBase implements Func1 {
+public final class PdfRenderStarter extends Lambda implements Func1 {
     public final ChangeSlideLikeStatusCoroutine fragment;
     public final TrainerMaterialView trainerMaterialView;
 

@@ -3,14 +3,14 @@ package com.zoho.showtime.viewer.modules.home.presentation.view;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TransformFunction;
 
 /**
  * Sends the PdfData to the view as a render command. It then returns the view model's render
  * statuses, mapped through PdfRenderAwaiter for this PdfData.
  */
-public final class PdfWaitingHandler extends LambdaBase implements Func1 {
+public final class PdfWaitingHandler extends Lambda implements Func1 {
     public final ViewPresentationViewModel viewModel;
 
     public PdfWaitingHandler(ViewPresentationViewModel viewModel) {

@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.Pres
 import unnamed.Cont;
 import unnamed.CoroutineDebugInfo;
 import unnamed.Func2;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.TrainerMaterialView;
 import unnamed.UnitValue;
 
@@ -17,7 +17,7 @@ import unnamed.UnitValue;
  * view's presentation view.
  */
 @CoroutineDebugInfo(c = "com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment$observeForRunningTalkResources$2", f = "PresentationFragment.kt", l = {}, m = "invokeSuspend")
-public final class RunningTalkResourceObserver extends SuspendLambdaBase implements Func2 {
+public final class RunningTalkResourceObserver extends SuspendLambda implements Func2 {
     public Object event;
     public final TrainerMaterialView trainerMaterialView;
 

@@ -8,14 +8,14 @@ import com.zoho.showtime.viewer.model.test.TestFormDetailsResponse;
 import java.util.List;
 
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Success;
 
 /**
  * Stateless, so one shared instance is used. Maps form details to a successful TestStopped state
  * keyed by the first test's id. tests must be non-null.
  */
-public final class TestFormHMapper extends LambdaBase implements Func1 {
+public final class TestFormHMapper extends Lambda implements Func1 {
     public static final TestFormHMapper INSTANCE = new TestFormHMapper();
 
     public TestFormHMapper() {

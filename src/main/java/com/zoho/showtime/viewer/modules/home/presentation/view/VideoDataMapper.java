@@ -7,7 +7,7 @@ import com.zoho.showtime.viewer.model.RunningTalk;
 import java.util.Map;
 
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MaterialUrls;
 import unnamed.ValuePair;
 
@@ -15,7 +15,7 @@ import unnamed.ValuePair;
  * Stateless mapper from a material and its running talk to VideoData. It uses the material's video
  * URL, its API headers for the talk, and the talk's animation state. The talk id must be non-null.
  */
-public final class VideoDataMapper extends LambdaBase implements Func1 {
+public final class VideoDataMapper extends Lambda implements Func1 {
     public static final VideoDataMapper INSTANCE = new VideoDataMapper();
 
     public VideoDataMapper() {

@@ -1,14 +1,14 @@
 package com.zoho.showtime.viewer.modules.home.presentation.view;
 
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
 /**
  * Forwards each video render result from the view to the view model's videoRenderResultSubject, so
  * view-model observers receive it.
  */
-public final class VideoRenderResultHandler extends LambdaBase implements Func1 {
+public final class VideoRenderResultHandler extends Lambda implements Func1 {
     public final ChangeSlideLikeStatusCoroutine fragment;
 
     public VideoRenderResultHandler(ChangeSlideLikeStatusCoroutine fragment) {

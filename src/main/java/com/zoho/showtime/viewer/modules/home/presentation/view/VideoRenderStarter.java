@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.Func1;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PostLayoutAction;
 import unnamed.TrainerMaterialView;
 import unnamed.UnitValue;
@@ -15,7 +15,7 @@ import unnamed.ZoomEnabler;
  * Wires the video view's callbacks on the trainer material view for this fragment and starts
  * rendering the given VideoData.
  */
-public final class VideoRenderStarter extends LambdaBase implements Func1 {
+public final class VideoRenderStarter extends Lambda implements Func1 {
     public final ChangeSlideLikeStatusCoroutine fragment;
     public final TrainerMaterialView trainerMaterialView;
 
