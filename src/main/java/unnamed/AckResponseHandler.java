@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the optimized-mount-point request over the request's channel. Every failure is reported
  * through the request's onError.
  */
-public final class AckResponseHandler extends Lambda implements OneArgFunction {
+public final class AckResponseHandler extends Lambda implements Function1 {
     public final StreamingPluginSubscriber subscriber;
 
     public AckResponseHandler(StreamingPluginSubscriber streamingPluginSubscriber) {
@@ -38,7 +39,7 @@ public final class AckResponseHandler extends Lambda implements OneArgFunction {
                 channel.send(body, apiRequest.errorCode, new RequestAckListener(apiRequest), new MountPointResponseHandler(apiRequest, serializer, streamingPluginSubscriber, apiRequest));
                 return Unit.INSTANCE;
             }
-            OneArgFunction onError = apiRequest.onError;
+            Function1 onError = apiRequest.onError;
             ErrorCode failure = new ErrorCode.ChannelFailure(0, 1, null);
             failure.withDetails("Transaction message may not be received.");
             onError.invoke(new ResultException(failure));

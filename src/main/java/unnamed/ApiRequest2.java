@@ -26,7 +26,7 @@ public final class ApiRequest2 extends ApiRequest
     /** A request tied to no plugin (a ping's pong, a message) waits for its answer on the message events. */
     public final boolean usesMessageChannel;
 
-    public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, UpdateListener coroutineScope, BinaryFunction responseErrorHandler, Function1 onError, int i )
+    public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, UpdateListener coroutineScope, Function2 responseErrorHandler, Function1 onError, int i )
     {
         // Each set bit in i replaces an argument with its default. 1024 sets the tag to "Api". 64,
         // 128, 2048, 4096, 8192 and 32768 null the channel, num, dataManager, coroutineScope,
@@ -106,7 +106,7 @@ public final class ApiRequest2 extends ApiRequest
     }
 
     /** The form whose error listener comes from a supplier, as the detach requests hand it. */
-    public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, CompletionCallback<?> listenerSupplier, BinaryFunction responseErrorHandler, Function1 onError, int i )
+    public ApiRequest2( MonitorParameters connection, String url, String[] params, RequestBody payload, CommunicationChannel channel, Integer num, boolean logEnabled, String apiLogTag, MonitorDataManager dataManager, CompletionCallback<?> listenerSupplier, Function2 responseErrorHandler, Function1 onError, int i )
     {
         this( connection, url, params, payload, channel, num, logEnabled, apiLogTag, dataManager, listenerSupplier == null ? null : ( UpdateListener ) listenerSupplier.onComplete(), responseErrorHandler, onError, i );
     }
@@ -132,7 +132,7 @@ public final class ApiRequest2 extends ApiRequest
      * A failure (status and message) goes to the response error handler, if any, and then to the
      * request's error listener on the main thread, as a server event error with the message.
      */
-    private static Function2<Integer, String, Unit> failureForwarder(BinaryFunction responseErrorHandler, UpdateListener listener) {
+    private static Function2<Integer, String, Unit> failureForwarder(Function2 responseErrorHandler, UpdateListener listener) {
         if (listener == null) {
             return responseErrorHandler;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.databinding.ObservableBoolean;
 
 import androidx.databinding.Observable;
@@ -7,11 +8,11 @@ import androidx.databinding.Observable;
  * Passes the boolean's current value to the callback on every change, whatever the property id.
  */
 public final class BindingChangeCallback extends Observable.OnPropertyChangedCallback {
-    public final OneArgFunction<Boolean, UnitValue> callback;
+    public final Function1<Boolean, UnitValue> callback;
     public final ObservableBoolean observable;
 
-    public BindingChangeCallback(OneArgFunction<? super Boolean, UnitValue> function1, ObservableBoolean observableBoolean) {
-        this.callback = (OneArgFunction<Boolean, UnitValue>) function1;
+    public BindingChangeCallback(Function1<? super Boolean, UnitValue> function1, ObservableBoolean observableBoolean) {
+        this.callback = (Function1<Boolean, UnitValue>) function1;
         this.observable = observableBoolean;
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BufferSizeSetter extends Lambda implements NoArgFunction {
+public final class BufferSizeSetter extends Lambda implements Function0 {
     public final VideoRoomPublisher publisher;
 
     public BufferSizeSetter(VideoRoomPublisher videoRoomPublisher) {

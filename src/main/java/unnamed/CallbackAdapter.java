@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 // 类名 [CallbackAdapter]
 // 方法名 [accept, test]
@@ -6,7 +7,7 @@ package unnamed;
 public final class CallbackAdapter implements ThrowingPredicate, ValueCallback {
     // Identifies the call site; every variant forwards to the same function.
     public final int variant;
-    public final SingleArgFunction function;
+    public final Function1 function;
 
     @Override
     public final void accept(Object object) {
@@ -21,7 +22,7 @@ public final class CallbackAdapter implements ThrowingPredicate, ValueCallback {
         return ((Boolean) this.function.invoke(obj)).booleanValue();
     }
 
-    public CallbackAdapter(SingleArgFunction function1, int variant) {
+    public CallbackAdapter(Function1 function1, int variant) {
         this.variant = variant;
         this.function = function1;
     }

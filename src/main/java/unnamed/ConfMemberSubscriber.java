@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -77,7 +78,7 @@ public final class ConfMemberSubscriber {
                         () -> Objects.requireNonNull(screenShareController.getVideoSink()));
 
         // Coroutine body that handles each event emitted by the member connection flow.
-        final class MemberEventHandler extends SuspendBlock implements TwoArgFunction {
+        final class MemberEventHandler extends SuspendBlock implements Function2 {
             public Object event;
 
             public MemberEventHandler(Continuation<? super MemberEventHandler> completion) {

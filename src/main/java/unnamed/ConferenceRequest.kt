@@ -16,7 +16,7 @@ class ConferenceRequest(
     apiLogTag: String,
     dataManager: MonitorDataManager,
     onError: (ErrorCode) -> Unit,
-    onFailure: BinaryFunction<*, *, *>?,
+    onFailure: Function2<*, *, *>?,
     onSuccess: (InitConnectionEvent) -> Unit,
 ) {
     init {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,8 +17,8 @@ public final class ConfigState implements FocusConfig {
     public StateValue stateH;
     public StateValue stateI;
 
-    public OneArgFunction<? super FocusDirection, StateValue> copier;
-    public OneArgFunction<? super FocusDirection, StateValue> mapper;
+    public Function1<? super FocusDirection, StateValue> copier;
+    public Function1<? super FocusDirection, StateValue> mapper;
 
     @Override
     public final void setEnabled(boolean z) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Default copier that ignores the focus direction and always returns StateValue.DEFAULT.
  */
-public final class DefaultStateCopier extends Lambda implements OneArgFunction {
+public final class DefaultStateCopier extends Lambda implements Function1 {
     public static final DefaultStateCopier INSTANCE = new DefaultStateCopier();
 
     public DefaultStateCopier() {

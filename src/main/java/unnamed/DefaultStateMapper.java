@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Default mapper that ignores the focus direction and always returns StateValue.DEFAULT.
  */
-public final class DefaultStateMapper extends Lambda implements OneArgFunction {
+public final class DefaultStateMapper extends Lambda implements Function1 {
     public static final DefaultStateMapper INSTANCE = new DefaultStateMapper();
 
     public DefaultStateMapper() {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.DisposableEffectImpl;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisposableEffectLambda extends Lambda implements OneArgFunction {
+public final class DisposableEffectLambda extends Lambda implements Function1 {
 
     public final EffectHandler<Object> effect;
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
-public final class DrawWithContentBlock extends ArityLambda implements SingleArgFunction {
+public final class DrawWithContentBlock extends ArityLambda implements Function1 {
     public final float translateX;
     public final ImageBitmap image;
     public final DrawColorFilter colorFilter;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmailSupportAction extends Lambda implements TwoArgFunction {
+public final class EmailSupportAction extends Lambda implements Function2 {
     public static final EmailSupportAction INSTANCE = new EmailSupportAction();
 
     public EmailSupportAction() {

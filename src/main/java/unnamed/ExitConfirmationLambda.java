@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExitConfirmationLambda extends Lambda implements TwoArgFunction {
+public final class ExitConfirmationLambda extends Lambda implements Function2 {
     public final CompletionCallback<UnitValue> $onExitConfirmed;
     public final int $onExitCancelled;
 

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExpectedValueMatcher extends Lambda implements SingleArgFunction {
+public final class ExpectedValueMatcher extends Lambda implements Function1 {
     public final Object expectedValue;
 
     public ExpectedValueMatcher(Object expectedValue) {

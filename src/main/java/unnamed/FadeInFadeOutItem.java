@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeInFadeOutItem<T> {
     public final T key;
-    public final ThreeArgFunction<TwoArgFunction<? super UiComposer, ? super Integer, UnitValue>, UiComposer, Integer, UnitValue> transition;
+    public final Function3<Function2<? super UiComposer, ? super Integer, UnitValue>, UiComposer, Integer, UnitValue> transition;
 
-    public FadeInFadeOutItem(T key, ThreeArgFunction<? super TwoArgFunction<? super UiComposer, ? super Integer, UnitValue>, ? super UiComposer, ? super Integer, UnitValue> transition) {
+    public FadeInFadeOutItem(T key, Function3<? super Function2<? super UiComposer, ? super Integer, UnitValue>, ? super UiComposer, ? super Integer, UnitValue> transition) {
         this.key = key;
         // Unchecked cast that only narrows the wildcard type; the same object is stored.
-        this.transition = (ThreeArgFunction<TwoArgFunction<? super UiComposer, ? super Integer, UnitValue>, UiComposer, Integer, UnitValue>) (ThreeArgFunction) transition;
+        this.transition = (Function3<Function2<? super UiComposer, ? super Integer, UnitValue>, UiComposer, Integer, UnitValue>) (Function3) transition;
     }
 
     @Override

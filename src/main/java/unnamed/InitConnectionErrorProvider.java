@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns the fixed "INIT_CONNECTION_ERROR" string.
  */
-public final class InitConnectionErrorProvider extends Lambda implements NoArgFunction {
+public final class InitConnectionErrorProvider extends Lambda implements Function0 {
     public static final InitConnectionErrorProvider INSTANCE = new InitConnectionErrorProvider();
 
     public InitConnectionErrorProvider() {

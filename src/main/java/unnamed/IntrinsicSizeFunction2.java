@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless function shared through INSTANCE. It returns operations.negate of the size as an int.
  */
-public final class IntrinsicSizeFunction2 extends Lambda implements TwoArgFunction {
+public final class IntrinsicSizeFunction2 extends Lambda implements Function2 {
     public static final IntrinsicSizeFunction2 INSTANCE = new IntrinsicSizeFunction2();
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import org.webrtc.VideoSink;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +96,7 @@ public final class ScreenShareSubscriber extends ZConfStreamBase {
                 this.publishStates.onScreenShareStateUpdateFailed(MuteAction.Mute);
 
                 // Shows a dialog telling the user that screen sharing was stopped.
-                final class StoppedDialogTask extends SuspendTask implements TwoArgFunction {
+                final class StoppedDialogTask extends SuspendTask implements Function2 {
                     @Override
                     public final Object invokeSuspend(Object result) {
                         // A failed result is rethrown before any dialog is built.

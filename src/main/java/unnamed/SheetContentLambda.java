@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SheetContentLambda extends Lambda implements TwoArgFunction {
+public final class SheetContentLambda extends Lambda implements Function2 {
 
     public final ZConfInfoView holder;
 
@@ -22,7 +24,7 @@ public final class SheetContentLambda extends Lambda implements TwoArgFunction {
             ZConfConfiguration callInfo = (ZConfConfiguration) configValue;
             Object callbackValue = this.holder.callbackState.getValue();
             Intrinsics.checkNotNull(callbackValue);
-            OneArgFunction callback = (OneArgFunction) callbackValue;
+            Function1 callback = (Function1) callbackValue;
             ZConfInfoView localHolder = this.holder;
             composer.startReplaceableGroup(1157296644);
             boolean changed = composer.changed(localHolder);

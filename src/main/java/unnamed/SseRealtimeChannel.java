@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -43,7 +44,7 @@ public final class SseRealtimeChannel implements TransactionSession {
             public Unit invoke(String incomingTransactionId) {
                 SessionHost mediator = SseRealtimeChannel.this.mediator;
                 ErrorCallback errorNotifier = new ErrorCallback(onError);
-                BinaryFunction<Object, Object, Object> errorCallback = errorNotifier::invoke;
+                Function2<Object, Object, Object> errorCallback = errorNotifier::invoke;
                 PingResponseHandler responseHandler = new PingResponseHandler(SseRealtimeChannel.this, retry);
                 MonitorParameters monitorParameters = new MonitorParameters(null, "PING_PONG", 5);
                 String urlFormat = mediator.getSession().getString(R.string.room_send_pong_for_ping);

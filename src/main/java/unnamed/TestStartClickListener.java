@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.test.TestStartVie
 public final class TestStartClickListener implements View.OnClickListener {
     public final Attempt $currentAttempt;
     public final TestFormDetailsResponse $formDetails;
-    public final NoArgFunction $onStartClick;
+    public final Function0 $onStartClick;
     public final String $sessionId;
     public final String $talkId;
     public final TestStartView $this_updatePollStartView;
@@ -32,7 +33,7 @@ public final class TestStartClickListener implements View.OnClickListener {
      * Argument order matters: str becomes the talk id and str2 the session id, and the coroutine
      * receives talkId before sessionId.
      */
-    public TestStartClickListener(TestStartView testStartView, Attempt attempt, NoArgFunction function0, TestFormDetailsResponse testFormDetailsResponse, String str, String str2) {
+    public TestStartClickListener(TestStartView testStartView, Attempt attempt, Function0 function0, TestFormDetailsResponse testFormDetailsResponse, String str, String str2) {
         this.$this_updatePollStartView = testStartView;
         this.$currentAttempt = attempt;
         this.$onStartClick = function0;

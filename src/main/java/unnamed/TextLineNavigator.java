@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.constraintlayout.core.motion.utils.FloatRect;
@@ -28,7 +29,7 @@ public final class TextLineNavigator extends SelectionEditor<TextLineNavigator> 
      * or null when the mutation returns null. Otherwise the mutation is not called: the selection
      * is replaced with empty text and the cursor is collapsed to its start.
      */
-    public final List<EditCommand> buildHandles(final SingleArgFunction<? super TextLineNavigator, ? extends EditCommand> mutation) {
+    public final List<EditCommand> buildHandles(final Function1<? super TextLineNavigator, ? extends EditCommand> mutation) {
         List list;
         if (TextRanges.isCollapsed(selection)) {
             EditCommand command = mutation.invoke(this);

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // 类名 [TickCollector]
 // 方法名 [invoke]
 // 访问修饰符 [final]
-public final class TickCollector extends Lambda implements SingleArgFunction {
+public final class TickCollector extends Lambda implements Function1 {
     public final PlaybackControl $this_with;
 
     @Override

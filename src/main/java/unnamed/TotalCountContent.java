@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.List;
 // 类名 [TotalCountContent]
 // 方法名 [invoke]
 // 访问修饰符 [final]
-public final class TotalCountContent extends Lambda implements TwoArgFunction {
+public final class TotalCountContent extends Lambda implements Function2 {
     public final List<ListItem> $items;
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.node.UiApplier;
@@ -131,7 +133,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         }
         ContentHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            final class RestartLambda extends Lambda implements TwoArgFunction {
+            final class RestartLambda extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o, Object o6) {
                     StateHolder restartComposer = (StateHolder) o;
@@ -169,7 +171,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         ViewSettings viewSettings = (ViewSettings) composer.consume(CompositionLocals.VIEW_SETTINGS);
         Objects.requireNonNull(UiNode.DEFAULTS);
         LayoutNodes.DefaultFactory defaultFactory = UiNode.Setters.CONSTRUCTOR;
-        ThreeArgFunction<NodeUpdater<UiNode>, StateHolder, Integer, UnitValue> content = ComposableModifierKt.materializer(paddedModifier);
+        Function3<NodeUpdater<UiNode>, StateHolder, Integer, UnitValue> content = ComposableModifierKt.materializer(paddedModifier);
         // Only a UiApplier is accepted; throw null is reached only if the helper returns.
         if (!(composer.getApplier() instanceof UiApplier)) {
             ComposeHelpers.throwInvalidApplier();
@@ -238,14 +240,14 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         boolean wasInsideSession = d0().getBoolean("arg_was_attendee_inside_session_before");
         // K always returns a ComposeView, so this cast holds for views made by this fragment.
         ComposeView composeView = (ComposeView) view;
-        final class ScreenContent extends Lambda implements TwoArgFunction {
+        final class ScreenContent extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object o, Object o2) {
                 StateHolder stateHolder = (StateHolder) o;
                 if ((((Number) o2).intValue() & 11) == 2 && stateHolder.isSkipping()) {
                     stateHolder.skipToGroupEnd();
                 } else {
-                    AppTheme.apply(null, false, false, false, false, false, (TwoArgFunction) ComposableLambdas.remember(stateHolder, 144699247, new WaitingRoomBody(WaitingRoomFragment.this, wasInsideSession)), stateHolder,
+                    AppTheme.apply(null, false, false, false, false, false, (Function2) ComposableLambdas.remember(stateHolder, 144699247, new WaitingRoomBody(WaitingRoomFragment.this, wasInsideSession)), stateHolder,
                             1572864, 63);
                 }
                 return UnitValue.INSTANCE;
@@ -258,7 +260,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         ScreenContent screenContent = new ScreenContent();
         ComposableBlock block = new ComposableBlock(379095551, true);
         block.update(screenContent);
-        composeView.setContent((TwoArgFunction) block);
+        composeView.setContent((Function2) block);
     }
 
     @Override

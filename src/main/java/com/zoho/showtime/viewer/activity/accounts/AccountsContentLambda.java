@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AccountsScreenKt;
 import unnamed.AccountsViewState;
 import kotlin.jvm.internal.Lambda;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class AccountsContentLambda extends Lambda implements TwoArgFunction {
+public final class AccountsContentLambda extends Lambda implements Function2 {
     public final AccountsActivity activity;
 
     public AccountsContentLambda(AccountsActivity accountsActivity) {

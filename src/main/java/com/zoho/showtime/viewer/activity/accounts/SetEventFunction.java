@@ -9,7 +9,7 @@ import unnamed.AccountsViewModel;
 import unnamed.BaseComposeViewModel;
 import unnamed.BaseComposeViewModelSetEventCoroutine;
 import unnamed.CoroutineBuildersKt;
-import unnamed.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.TalkListAction;
 import unnamed.UnitValue;
 
@@ -17,7 +17,7 @@ import unnamed.UnitValue;
  * Bound one-argument reference to AccountsViewModel.setEvent, handed to the accounts screen as its
  * event callback.
  */
-public final class SetEventFunction extends FunctionReferenceImpl implements SingleArgFunction {
+public final class SetEventFunction extends FunctionReferenceImpl implements Function1 {
     public SetEventFunction(Object receiver) {
         super(1, receiver, AccountsViewModel.class, "setEvent", "setEvent(Lcom/zoho/showtime/viewer/util/common/ViewEvent;)V", 0);
     }
