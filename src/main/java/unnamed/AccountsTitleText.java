@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +25,6 @@ public final class AccountsTitleText extends Lambda implements Function2 {
 		else {
 			stateHolder.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
@@ -69,7 +70,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
                     } catch (Exception ignored) {
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -79,7 +80,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
                 // without suspending.
                 AccountsCollector collector = new AccountsCollector((Continuation) continuation);
                 collector.L$0 = list;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
             }

@@ -36,7 +36,7 @@ public final class AcknowledgeFailureHandler extends Lambda implements Function1
         kotlin.jvm.functions.Function1<Throwable, Unit> function1 = this.onError;
         Intrinsics.checkNotNullExpressionValue(th, "it");
         function1.invoke(th);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public AcknowledgeFailureHandler(WebSocketChannelHandler handler, kotlin.jvm.functions.Function1<? super Throwable, Unit> function1, Integer num) {

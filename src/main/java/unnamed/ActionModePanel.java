@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class ActionModePanel implements PanelHost {
          public final Object onComplete() {
             // Clears the reference to the current action mode.
             ActionModePanel.this.actionMode = null;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public ResetActionModeCallback() {
@@ -48,10 +49,10 @@ public final class ActionModePanel implements PanelHost {
    }
 
    @Override
-   public final void bind(Rect2 rect, CompletionCallback<UnitValue> onCopyRequested,
-                            CompletionCallback<UnitValue> onPasteRequested,
-                            CompletionCallback<UnitValue> onCutRequested,
-                            CompletionCallback<UnitValue> onSelectAllRequested) {
+   public final void bind(Rect2 rect, CompletionCallback<Unit> onCopyRequested,
+                            CompletionCallback<Unit> onPasteRequested,
+                            CompletionCallback<Unit> onCutRequested,
+                            CompletionCallback<Unit> onSelectAllRequested) {
       ToolbarMenuCallback menuHelper = this.menuHelper;
       Objects.requireNonNull(menuHelper);
       // Rect and callbacks are replaced on every bind, so a refreshed menu uses the latest ones.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.graphics.Typeface;
 
@@ -34,7 +35,7 @@ public final class ActivityCallback2 implements Function1 {
                     DebugFlags.log("PollDialogActivity", "Closing Poll screen due to waiting room status change: " + status);
                     pollDialogActivity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PrivacySettingsActivity activity = (PrivacySettingsActivity) this.target;
                 Typeface typeface = (Typeface) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.appcompat.app.AppCompatActivity;
 import android.util.Pair;
@@ -34,7 +35,7 @@ public final class AddFragmentTask extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddFragmentTask)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
+        return ((AddFragmentTask)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class AddFragmentTask extends LambdaImpl implements Function2 {
         // commit is not added to the back stack and runs asynchronously. Committing after the
         // activity saved its state throws IllegalStateException.
         transaction.commit();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

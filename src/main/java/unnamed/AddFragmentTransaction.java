@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +22,6 @@ public final class AddFragmentTransaction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(transaction, "$this$doFragmentTransaction");
         transaction.i(fragment);
         // Always returns the unit instance, so the block yields no value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class AddRemoteStreamAction extends LambdaImpl implements Function2
         // Builds a fresh copy bound to the given continuation and runs its body immediately. It
         // always returns Unit.
         AddRemoteStreamAction action = new AddRemoteStreamAction(this.connection, this.stream, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class AddRemoteStreamAction extends LambdaImpl implements Function2
         ResultKt.throwOnFailure(result);
         // The connection keeps the stream's tracks (WebRtcConnection.addRemoteStream).
         this.connection.addRemoteStream(this.stream);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.AnimationVector;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimateLambda extends Lambda implements Function1 {
-   public final Function2<Object, Object, UnitValue> setter;
+   public final Function2<Object, Object, Unit> setter;
    public final TypeConverter<Object, AnimationVector> converter;
 
    @Override
@@ -17,10 +18,10 @@ public final class AnimateLambda extends Lambda implements Function1 {
       // Converts the velocity vector back to a value and hands it, with the current value, to the
       // setter.
       this.setter.invoke(scope.getValue(), this.converter.getConvertFromVector().invoke(scope.getVelocityVector()));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public AnimateLambda(Function2<Object, Object, UnitValue> setter, TypeConverter<Object, AnimationVector> converter) {
+   public AnimateLambda(Function2<Object, Object, Unit> setter, TypeConverter<Object, AnimationVector> converter) {
       super(1);
       this.setter = setter;
       this.converter = converter;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ public final class AnimateUpdateLambda extends Lambda implements Function1 {
         animateUpdate.from = null;
         animateUpdate.enabled = true;
         animateUpdate.interruptible = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AnimateUpdateLambda(ScaledPoint scaledPoint) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.SlotWriter;
@@ -22,6 +23,6 @@ public final class ApplyChildrenLambda extends Lambda implements ComposableFunct
         for (Object obj4 : this.$children) {
             applier.down(obj4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

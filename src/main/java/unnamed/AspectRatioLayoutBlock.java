@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +21,6 @@ public final class AspectRatioLayoutBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         Placeable.PlacementScope.placeWithDefaults(placementScope, this.placeable, 0, 0, 0.0f, 4, null);
         // Returns the unit value because the block is used only for its effect.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

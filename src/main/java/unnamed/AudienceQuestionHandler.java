@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,6 +40,6 @@ public final class AudienceQuestionHandler extends FunctionReferenceImpl impleme
         // Runs on the calling thread, so when called off the UI thread it can run before the
         // projection.
         presentationHomeActivity.updateQuestionsBadge();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AudioEnabledLambda extends Lambda implements Function1 {
     public final VideoRoom videoRoom;
-    public final Function1<Boolean, UnitValue> callback;
+    public final Function1<Boolean, Unit> callback;
     public final boolean enabled;
 
-    public AudioEnabledLambda(VideoRoom videoRoom2, Function1<? super Boolean, UnitValue> callback2, boolean z) {
+    public AudioEnabledLambda(VideoRoom videoRoom2, Function1<? super Boolean, Unit> callback2, boolean z) {
         super(1);
         this.videoRoom = videoRoom2;
-        this.callback = (Function1<Boolean, UnitValue>) callback2;
+        this.callback = (Function1<Boolean, Unit>) callback2;
         this.enabled = z;
     }
 
@@ -22,6 +23,6 @@ public final class AudioEnabledLambda extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         CoroutineScope scope = this.videoRoom.coroutineScope;
         CoroutineBuildersKt.launchWithDefaults(scope, MainDispatcher.dispatcher, 0, new AudioEnabledContinuation(this.callback, this.enabled, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,6 +42,6 @@ public final class AudioStateLambda extends Lambda implements Function2 {
     }
     // Both flags are negated and passed in swapped order.
     cameraViewController.onAudioStateChange2(!publisherAudio, !audioState);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

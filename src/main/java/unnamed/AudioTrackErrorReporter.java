@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
@@ -8,11 +9,11 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  */
 public final class AudioTrackErrorReporter implements JavaAudioDeviceModule.AudioTrackErrorCallback {
     public final PeerConnectionManager scope;
-    public final Function1<AudioFailure, UnitValue> errorCallback;
+    public final Function1<AudioFailure, Unit> errorCallback;
 
-    public AudioTrackErrorReporter(PeerConnectionManager scope, Function1<? super AudioFailure, UnitValue> function1) {
+    public AudioTrackErrorReporter(PeerConnectionManager scope, Function1<? super AudioFailure, Unit> function1) {
         this.scope = scope;
-        this.errorCallback = (Function1<AudioFailure, UnitValue>) function1;
+        this.errorCallback = (Function1<AudioFailure, Unit>) function1;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class BackgroundAlphaReset extends Lambda implements CompletionCallback {
@@ -10,7 +11,7 @@ public final class BackgroundAlphaReset extends Lambda implements CompletionCall
     @Override
     public final Object onComplete() {
         this.owner.updateState(32);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BackgroundAlphaReset(VideoRoomPublisher videoRoomPublisher) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +116,7 @@ public abstract class BaseSessionActivity extends SessionBaseActivity {
         BaseSessionActivity.this.finish();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.databinding.ObservableBoolean;
 
@@ -8,11 +9,11 @@ import androidx.databinding.Observable;
  * Passes the boolean's current value to the callback on every change, whatever the property id.
  */
 public final class BindingChangeCallback extends Observable.OnPropertyChangedCallback {
-    public final Function1<Boolean, UnitValue> callback;
+    public final Function1<Boolean, Unit> callback;
     public final ObservableBoolean observable;
 
-    public BindingChangeCallback(Function1<? super Boolean, UnitValue> function1, ObservableBoolean observableBoolean) {
-        this.callback = (Function1<Boolean, UnitValue>) function1;
+    public BindingChangeCallback(Function1<? super Boolean, Unit> function1, ObservableBoolean observableBoolean) {
+        this.callback = (Function1<Boolean, Unit>) function1;
         this.observable = observableBoolean;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.view.ViewConfiguration;
 import androidx.compose.runtime.Applier;
@@ -60,7 +61,7 @@ public final class BoxKt {
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer2.consume(CompositionLocalsKt.LocalViewConfiguration);
             Objects.requireNonNull(ComposeUiNode.Companion);
             DefaultFactory constructor = ComposeUiNode.Companion.Constructor;
-            ComposableFunction<ComposerScope<ComposeUiNode>, StateHolder, Integer, UnitValue> materializerOf = LayoutKt.materializerOf(modifier);
+            ComposableFunction<ComposerScope<ComposeUiNode>, StateHolder, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
             int $dirty2 = (($dirty << 3 & 112 | 384) << 9 & 7168) | 6;
             // The node is only started after the applier type is checked.
             if (!($composer2.getApplier() instanceof Applier)) {
@@ -104,7 +105,7 @@ public final class BoxKt {
                     StateHolder composer = (StateHolder) obj;
                     ((Number) obj2).intValue();
                     BoxKt.Box(modifier, composer, $changed | 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public RecomposeBlock() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class BufferReleaseLambda extends Lambda implements CompletionCallback {
@@ -14,7 +15,7 @@ public final class BufferReleaseLambda extends Lambda implements CompletionCallb
     public Object onComplete() {
         // Each completion returns a fixed 32768 to the pool.
         pool.release(32768);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

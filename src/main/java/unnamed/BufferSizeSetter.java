@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +15,6 @@ public final class BufferSizeSetter extends Lambda implements Function0 {
     public final Object invoke() {
         // Sets the publisher buffer size to 131072, which is 128 × 1024.
         this.publisher.setBufferSize(131072);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

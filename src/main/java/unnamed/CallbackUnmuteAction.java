@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,6 +39,6 @@ public final class CallbackUnmuteAction extends Lambda implements CompletionCall
         localMemberWrapper.eventSink.tryEmit(new MemberEvent.UnmuteTrackSuccess(localMemberWrapper, this.$track));
         this.$continuation.complete(null);
         this.$member.stateFlow.setValue(MemberState.StateChangeDone);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,6 +51,6 @@ public final class CameraConnectLambda extends Lambda implements Function1 {
         owner.eventSink.emit(new MemberEvent.ConnectCameraFailure(owner, this.$connectAudio, this.$connectVideo, error));
         this.$callback.complete(error);
         this.owner.stateFlow.setValue(StateChange.StateChangeDone);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

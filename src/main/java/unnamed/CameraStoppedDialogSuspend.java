@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,21 +16,21 @@ import com.zoho.showtime.viewer.R;
  * low-bandwidth message with one OK button.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.unifiedPlan.publisher.LocalMemberConnector$memberListener$1$onTrackDisabled$2", f = "LocalMemberConnector.kt", l = {}, m = "invokeSuspend")
-public final class CameraStoppedDialogSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+public final class CameraStoppedDialogSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MemberConnector connector;
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super UnitValue> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invocation runs on a fresh instance carrying the same connector. The body does not
         // suspend, so the dialog appears synchronously.
         CameraStoppedDialogSuspend cameraStoppedDialogSuspend = new CameraStoppedDialogSuspend(this.connector, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         cameraStoppedDialogSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new CameraStoppedDialogSuspend(this.connector, (Continuation) continuation);
     }
 
@@ -40,7 +41,7 @@ public final class CameraStoppedDialogSuspend extends SuspendLambda implements F
         AlertDialog.Builder createBuilder = AlertDialogBuilderKt.createBuilder(this.connector.context);
         createBuilder.setMessage(R.string.camera_stopped_low_bandiwidth);
         createBuilder.setPositiveButton(R.string.confirmation_ok, OkClickListenerLowBandwidth.INSTANCE).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CameraStoppedDialogSuspend(MemberConnector connector, Continuation<? super CameraStoppedDialogSuspend> continuation) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class CancelFutureHandler extends Lambda implements Function1
@@ -15,6 +16,6 @@ public final class CancelFutureHandler extends Lambda implements Function1
         // The cause is ignored; every call cancels the future, passing false.
         final Throwable cause = (Throwable)o;
         this.future.cancel(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +23,6 @@ public final class CanvasDrawLambda extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$Canvas");
         // The radius is fetched on every draw, so a changed value shows on the next draw.
         DrawPainter.drawCircle($receiver, this.$solidColor, ((Number) this.$radiusProvider.onComplete()).floatValue(), 0L, 0.0f, null, null, 0, 124, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

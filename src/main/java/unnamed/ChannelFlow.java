@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
@@ -29,13 +30,13 @@ public abstract class ChannelFlow<T> implements BufferedFlow<T> {
     }
 
     @Override
-    public Object collect(FlowCollector<? super T> flowCollector, Continuation<? super UnitValue> continuation) {
+    public Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
         Object o = CoroutineScopes.coroutineScope(new ChannelFlowCollectCoroutine(flowCollector, this, null), continuation);
         // Passes COROUTINE_SUSPENDED through when the scope suspends. Otherwise it reports Unit.
-        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : UnitValue.INSTANCE;
+        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
     }
 
-    public abstract Object collectTo(ProducerScope<? super T> producerScope, Continuation<? super UnitValue> continuation);
+    public abstract Object collectTo(ProducerScope<? super T> producerScope, Continuation<? super Unit> continuation);
 
     public abstract ChannelFlow<T> create(CoroutineContext coroutineContext, int i, BufferOverflow overflow);
 

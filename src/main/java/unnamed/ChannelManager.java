@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -221,8 +222,8 @@ public final class ChannelManager implements SessionListener, ChannelApi {
     public final void sendMessage(
             String message,
             Integer retriesCount,
-            kotlin.jvm.functions.Function1<? super Throwable, UnitValue> onServerAck,
-            kotlin.jvm.functions.Function1<? super String, UnitValue> onSuccess) {
+            kotlin.jvm.functions.Function1<? super Throwable, Unit> onServerAck,
+            kotlin.jvm.functions.Function1<? super String, Unit> onSuccess) {
         Disposable subscription = this.getChannelInterface().startNamedTransaction(this.getMediaEventSubject(),
                 message, retriesCount,
                 (kotlin.jvm.functions.Function1) onServerAck, (kotlin.jvm.functions.Function1) onSuccess);
@@ -337,7 +338,7 @@ public final class ChannelManager implements SessionListener, ChannelApi {
             } else {
                 ChannelManager.this.getPluginEventSubject().onNext(event);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public EventDispatcher() {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ChannelSendTask<E> extends SendElementNode<E> {
-   public final Function1<E, UnitValue> onSend;
+   public final Function1<E, Unit> onSend;
 
-   public ChannelSendTask(E element, ResumableContinuation<? super UnitValue> cont, Function1<? super E, UnitValue> onSend) {
+   public ChannelSendTask(E element, ResumableContinuation<? super Unit> cont, Function1<? super E, Unit> onSend) {
       super(element, cont);
-      this.onSend = (Function1<E, UnitValue>) onSend;
+      this.onSend = (Function1<E, Unit>) onSend;
    }
 
    @Override
@@ -21,7 +22,7 @@ public final class ChannelSendTask<E> extends SendElementNode<E> {
 
    @Override
    public final void undeliveredElement() {
-      Function1<E, UnitValue> handler = this.onSend;
+      Function1<E, Unit> handler = this.onSend;
       E element = this.element;
       ExecutionContext context = this.continuation.getContext();
       UndeliveredElementException exception = ElementHandlers.callUndeliveredHandler(handler, element, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class ChatNavigationFunction extends Lambda implements Function1 {
         if (!Intrinsics.areEqual("chat_home", activity.getViewModel().getCurrentScreen().getValue())) {
             activity.setBottomMenuItemBadgeVisibility(R.id.navigation_chat_screen, View.VISIBLE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

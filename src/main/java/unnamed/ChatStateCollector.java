@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,11 +27,11 @@ public final class ChatStateCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The emitted value is stored in state, where invokeSuspend reads it.
         ChatStateCollector collector = new ChatStateCollector(this.fragment, this.binding, (Continuation) continuation);
         collector.state = obj;
-        return (Continuation<UnitValue>) (Continuation) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class ChatStateCollector extends SuspendLambda implements Function2
         // Each call gets a new instance, so state holds exactly one event.
         ChatStateCollector collector = new ChatStateCollector(this.fragment, this.binding, continuation);
         collector.state = chatEvent;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so its return value is ignored and Unit is returned directly.
         collector.invokeSuspend(unit);
         return unit;
@@ -93,6 +94,6 @@ public final class ChatStateCollector extends SuspendLambda implements Function2
             // Only the enabled state restores the prompt text.
             binding.chatStatusText.setText(com.zoho.showtime.viewer.R.string.chat_initiate);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,6 +16,6 @@ public final class ClearGatheringFlagAction extends Lambda implements Completion
     @Override
     public final Object onComplete() {
         publisher.addFlags(71303168);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

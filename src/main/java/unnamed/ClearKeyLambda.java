@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +28,6 @@ public final class ClearKeyLambda extends Lambda implements CompletionCallback {
             Intrinsics.checkNotNullParameter(key, "key");
             state.keyStore.remove(key);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

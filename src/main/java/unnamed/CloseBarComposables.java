@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +9,9 @@ public final class CloseBarComposables {
      * Shows a dialog whose body keeps one RememberedState, launches CloseBarStartEffect, and draws
      * CloseBarContent in a surface. i carries the caller's change flags.
      */
-    public static final void CloseBar(CompletionCallback<UnitValue> completionCallback, StateHolder parentComposer, int i) {
+    public static final void CloseBar(CompletionCallback<Unit> completionCallback, StateHolder parentComposer, int i) {
         int i2;
-        CompletionCallback<UnitValue> completionCallback2 = completionCallback;
+        CompletionCallback<Unit> completionCallback2 = completionCallback;
         Intrinsics.checkNotNullParameter((Object) completionCallback2, "onCloseClick");
         StateHolder composer = parentComposer.startRestartGroup(-58737468);
         int changed = i;
@@ -44,7 +45,7 @@ public final class CloseBarComposables {
                             innerComposer.updateRememberedValue(remembered);
                         }
                         RememberedState state = (RememberedState) remembered;
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean stateChanged = innerComposer.changed(state);
                         Object effect = innerComposer.rememberedValue();
@@ -62,7 +63,7 @@ public final class CloseBarComposables {
                                 (Function2) ComposableCache.composableLambda(innerComposer, -777466729, new CloseBarContent(state, completionCallback2, dirty)),
                                 innerComposer, 1572864, 63);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public DialogContent() {
@@ -85,7 +86,7 @@ public final class CloseBarComposables {
                     ((Number) o1).intValue();
                     // Bit 1 is added to the caller's i on each restart.
                     CloseBarComposables.CloseBar(completionCallback2, innerComposer, i | 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ public final class CloseSheetKt {
      * Shows a dialog listing device logs. onCloseClick is passed both to the dialog host and to
      * the log content.
      */
-    public static final void CloseSheet(CompletionCallback<UnitValue> completionCallback, StateHolder stateHolder, int i) {
+    public static final void CloseSheet(CompletionCallback<Unit> completionCallback, StateHolder stateHolder, int i) {
         int i2;
         Intrinsics.checkNotNullParameter(completionCallback, "onCloseClick");
         StateHolder q = stateHolder.startRestartGroup(308546468);
@@ -59,13 +60,13 @@ public final class CloseSheetKt {
                         MutableState2 logsState = (MutableState2) state;
                         // Keyed on the Unit instance, so the producer coroutine is launched once
                         // while this stays in composition, not on every recomposition.
-                        ComposeEffectHelpers.launch(UnitValue.INSTANCE, new ProduceStateCoroutine(producerLambda, logsState, null), stateHolder);
+                        ComposeEffectHelpers.launch(Unit.INSTANCE, new ProduceStateCoroutine(producerLambda, logsState, null), stateHolder);
                         stateHolder.endReplaceableGroup();
                         // Until the producer writes, the first frames see the empty list.
                         List value = (List) logsState.getValue();
                         SurfaceContainer.render(null, null, 0L, 0L, null, 0.0f, (Lambda2) ComposableCache.composableLambda(stateHolder, 2119508343, new DeviceLogsContent(listState, value, completionCallback, i2)), stateHolder, 1572864, 63);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 SheetContentLambda() {
@@ -85,7 +86,7 @@ public final class CloseSheetKt {
                     StateHolder stateHolder = (StateHolder) obj;
                     ((Number) obj2).intValue();
                     CloseSheetKt.CloseSheet(completionCallback, stateHolder, i | 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 RestartLambda() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -9,14 +10,14 @@ import java.util.Objects;
 public final class CompletedContinuation {
     public final Object result;
     public final CancelHandler cancelHandler;
-    public final Function1<Throwable, UnitValue> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1<? super Throwable, UnitValue> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
-        this.onCancellation = (Function1<Throwable, UnitValue>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
@@ -47,7 +48,7 @@ public final class CompletedContinuation {
         Throwable newCancelCause;
         Object newResult = (mask & 1) != 0 ? source.result : null;
         CancelHandler newCancelHandler = (mask & 2) != 0 ? source.cancelHandler : cancelHandler;
-        Function1<Throwable, UnitValue> newOnCancellation = (mask & 4) != 0 ? source.onCancellation : null;
+        Function1<Throwable, Unit> newOnCancellation = (mask & 4) != 0 ? source.onCancellation : null;
         Object newIdempotentResume = (mask & 8) != 0 ? source.idempotentResume : null;
         if ((mask & 16) != 0) {
             newCancelCause = source.cancelCause;
@@ -78,7 +79,7 @@ public final class CompletedContinuation {
         int hash = (result == null ? 0 : result.hashCode()) * 31;
         CancelHandler cancelHandler = this.cancelHandler;
         hash = (hash + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
-        Function1<Throwable, UnitValue> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         hash = (hash + (onCancellation == null ? 0 : onCancellation.hashCode())) * 31;
         Object idempotentResume = this.idempotentResume;
         hash = (hash + (idempotentResume == null ? 0 : idempotentResume.hashCode())) * 31;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,7 @@ public final class ComposableContentFunction extends Lambda implements Function2
       // The incoming changed value is not used. The captured one is passed with its lowest bit
       // set, so 4 becomes 5.
       SwitchAccountComposablesKt.AccountAvatar(modifier, name, composer, changed | 1);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final UiModifier modifier;

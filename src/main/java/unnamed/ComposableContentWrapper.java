@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentWrapper extends Lambda implements Function2 {
-    public final Function2<StateHolder, Integer, UnitValue> content;
-    public final Function2<StateHolder, Integer, UnitValue> placeholder;
+    public final Function2<StateHolder, Integer, Unit> content;
+    public final Function2<StateHolder, Integer, Unit> placeholder;
     public final int changed;
 
     /**
@@ -16,15 +17,15 @@ public final class ComposableContentWrapper extends Lambda implements Function2 
         StateHolder composer = (StateHolder) composerValue;
         ((Number) changedValue).intValue();
         ContentSlots.render(content, placeholder, composer, changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ComposableContentWrapper(Function2<? super StateHolder, ? super Integer, UnitValue> content,
-                                    Function2<? super StateHolder, ? super Integer, UnitValue> placeholder, int changed) {
+    public ComposableContentWrapper(Function2<? super StateHolder, ? super Integer, Unit> content,
+                                    Function2<? super StateHolder, ? super Integer, Unit> placeholder, int changed) {
         // Arity 2: the composer and the change flags.
         super(2);
-        this.content = (Function2<StateHolder, Integer, UnitValue>) content;
-        this.placeholder = (Function2<StateHolder, Integer, UnitValue>) placeholder;
+        this.content = (Function2<StateHolder, Integer, Unit>) content;
+        this.placeholder = (Function2<StateHolder, Integer, Unit>) placeholder;
         this.changed = changed;
     }
 }

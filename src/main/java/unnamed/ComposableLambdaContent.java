@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.SlotTable;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdaContent extends Lambda implements Function2 {
-    public final ComposableFunction<ContentScope, StateHolder, Integer, UnitValue> content;
+    public final ComposableFunction<ContentScope, StateHolder, Integer, Unit> content;
     public final SlotTable slotTable;
     public final int changed;
 
-    public ComposableLambdaContent(ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, UnitValue> composableFunction, SlotTable slotTable, int i) {
+    public ComposableLambdaContent(ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, Unit> composableFunction, SlotTable slotTable, int i) {
         super(2);
-        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, UnitValue>) composableFunction;
+        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, Unit>) composableFunction;
         this.slotTable = slotTable;
         this.changed = i;
     }
@@ -29,6 +30,6 @@ public final class ComposableLambdaContent extends Lambda implements Function2 {
             // and 0x10 & 0x70 = 0x10.
             this.content.invoke(this.slotTable.scope, stateHolder, this.changed >> 9 & 0x70);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

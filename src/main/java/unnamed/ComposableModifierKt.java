@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ public final class ComposableModifierKt {
      * Returns a cached composable lambda keyed by a fixed id. The lambda materializes the modifier
      * using the calling composer.
      */
-    public static final ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, UnitValue> materializerOf(Modifier2 modifier) {
+    public static final ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, Unit> materializerOf(Modifier2 modifier) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         final class MaterializeLambda extends Lambda implements ComposableFunction {
             @Override
@@ -24,13 +25,13 @@ public final class ComposableModifierKt {
                 // one. Unchanged modifiers cause no node update.
                 ComposeHelpers.updateIfChanged(updaterComposer, materialized, UiNode.Companion.setModifier);
                 updaterComposer.endReplaceableGroup();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public MaterializeLambda() {
                 super(3);
             }
         }
-        return (ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, UnitValue>) (ComposableFunction) ComposableCache.create(-1586257396, true, new MaterializeLambda());
+        return (ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, Unit>) (ComposableFunction) ComposableCache.create(-1586257396, true, new MaterializeLambda());
     }
 }

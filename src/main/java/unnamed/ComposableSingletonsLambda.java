@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class ComposableSingletonsLambda extends Lambda implements Composab
             CompositionMarker marker = CompositionMarkers.DEFAULT;
             ScopeContent.show(scope, null, false, null, 0L, 0L, 0L, 0.0F, composer, intValue & 0xe, 254);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletonsLambda() {

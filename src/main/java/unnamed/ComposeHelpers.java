@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Pair;
 import androidx.compose.runtime.DerivedState;
@@ -33,7 +34,7 @@ public class ComposeHelpers implements SlotReusePolicy {
         ViewConfig viewConfig = (ViewConfig) composer.consume(LocalValues.VIEW_CONFIG);
         Objects.requireNonNull(UiNode.Companion);
         NodeType.Constructor constructor = UiNode.Setters.CONSTRUCTOR;
-        Function3<NodeUpdater<UiNode>, StateHolder, Integer, UnitValue> content = ComposableModifierKt.materializerOf(modifier);
+        Function3<NodeUpdater<UiNode>, StateHolder, Integer, Unit> content = ComposableModifierKt.materializerOf(modifier);
         // With i = 0: (0x180 << 9) & 0x1c00 is 0, so i2 = 6.
         int i2 = (i << 3 & 0x70 | 0x180) << 9 & 0x1c00 | 6;
         // throwInvalidApplier always throws; the throw null after it is never reached.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import kotlin.ResultKt;
@@ -64,7 +65,7 @@ public final class ComposeUtilsKt {
                     Composer nextComposer = (Composer)composerArg;
                     ((Number)changedArg).intValue();
                     ComposeUtilsKt.drawBackdrop(restartColor, nextComposer, changed | 1, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.setContent(new DrawBackdropRestart());
@@ -106,12 +107,12 @@ public final class ComposeUtilsKt {
                         throw null;
                     }
                     analytics.trackEvent(event, eventProperties);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
-                    return ((TrackEventTask)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                    return ((TrackEventTask)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -119,7 +120,7 @@ public final class ComposeUtilsKt {
                     return new TrackEventTask(continuation);
                 }
             }
-            ComposeEffectHelpers.keyedBlock(UnitValue.INSTANCE, new TrackEventTask(null), restartComposer);
+            ComposeEffectHelpers.keyedBlock(Unit.INSTANCE, new TrackEventTask(null), restartComposer);
         }
         else {
             restartComposer.skipToGroupEnd();
@@ -137,7 +138,7 @@ public final class ComposeUtilsKt {
                     Composer nextComposer = (Composer)composerArg;
                     ((Number)changedArg).intValue();
                     ComposeUtilsKt.TrackEvent(event, restartProperties, nextComposer, changed | 1, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.setContent(new TrackEventRestart());

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ComposedLambdaModifier extends Lambda implements ComposableFunction {
-    public final Function1<ReadyCheck, UnitValue> block;
+    public final Function1<ReadyCheck, Unit> block;
 
-    public ComposedLambdaModifier(Function1<? super ReadyCheck, UnitValue> function1) {
+    public ComposedLambdaModifier(Function1<? super ReadyCheck, Unit> function1) {
         super(3);
-        this.block = (Function1<ReadyCheck, UnitValue>) function1;
+        this.block = (Function1<ReadyCheck, Unit>) function1;
     }
 
     @Override
@@ -14,7 +15,7 @@ public final class ComposedLambdaModifier extends Lambda implements ComposableFu
         Modifier2 modifier = (Modifier2) obj;
         StateHolder stateHolder = (StateHolder) obj2;
         ComposedScope.enter((Number) obj3, modifier, "$this$composed", stateHolder, 607036704);
-        Function1<ReadyCheck, UnitValue> invalid = this.block;
+        Function1<ReadyCheck, Unit> invalid = this.block;
         stateHolder.startGroup(1157296644);
         boolean changed = stateHolder.changed(invalid);
         Object next = stateHolder.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +11,7 @@ public interface Composition {
 
     boolean isDisposed();
 
-    void setContent(Function2<? super StateHolder, ? super Integer, UnitValue> function2);
+    void setContent(Function2<? super StateHolder, ? super Integer, Unit> function2);
 
     boolean hasInvalidations();
 }

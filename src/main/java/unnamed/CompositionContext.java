@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.snapshots.StateObject;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +56,7 @@ public abstract class CompositionContext {
     public void reset() {
     }
 
-    public abstract void setContent(Composition composition, Function2<? super StateHolder, ? super Integer, UnitValue> content);
+    public abstract void setContent(Composition composition, Function2<? super StateHolder, ? super Integer, Unit> content);
 
     public abstract void unregisterContent(Composition composition);
 }

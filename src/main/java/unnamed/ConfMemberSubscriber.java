@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -93,7 +94,7 @@ public final class ConfMemberSubscriber {
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 onMemberEvent((MediaEvent) this.event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -104,16 +105,16 @@ public final class ConfMemberSubscriber {
             public final Object invoke(Object value, Object completion) {
                 MemberEventHandler handler = new MemberEventHandler((Continuation) completion);
                 handler.event = value;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 handler.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 MemberEventHandler handler = new MemberEventHandler((Continuation) completion);
                 handler.event = value;
-                return (Continuation<UnitValue>) (Continuation) handler;
+                return (Continuation<Unit>) (Continuation) handler;
             }
         }
         // Every connector event is routed to onMemberEvent. Collection runs in the scope built

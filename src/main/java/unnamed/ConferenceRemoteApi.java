@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import org.webrtc.VideoSink;
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +14,9 @@ public interface ConferenceRemoteApi extends PlaybackEventCallbacks {
 
     Object getVideoSink(long j, String str, Continuation<? super VideoSink> continuation);
 
-    Object restartStreams(List<Stream> list, Continuation<? super UnitValue> continuation);
+    Object restartStreams(List<Stream> list, Continuation<? super Unit> continuation);
 
-    Object startStreams(List<Stream> list, Continuation<? super UnitValue> continuation);
+    Object startStreams(List<Stream> list, Continuation<? super Unit> continuation);
 
     void onStreamClosed(long j, String str);
 

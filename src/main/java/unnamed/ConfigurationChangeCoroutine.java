@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,8 +19,8 @@ public final class ConfigurationChangeCoroutine extends LambdaImpl implements Fu
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new ConfigurationChangeCoroutine(this.$member, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ConfigurationChangeCoroutine(this.$member, (Continuation) continuation);
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class ConfigurationChangeCoroutine extends LambdaImpl implements Fu
         Continuation continuation = (Continuation) obj2;
         // Each invoke builds a fresh instance, so every launch gets its own continuation.
         ConfigurationChangeCoroutine configurationChangeCoroutine = new ConfigurationChangeCoroutine(this.$member, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         configurationChangeCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,6 +42,6 @@ public final class ConfigurationChangeCoroutine extends LambdaImpl implements Fu
         int i = localMember.screenHeight;
         int i2 = localMember.screenWidth;
         CoroutineBuildersKt.launch(localMember.memberScope, null, 0, new ScreenSizeUpdateCoroutine(localMember, i, i2, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,6 +44,6 @@ public final class ConnectCameraLambda extends Lambda implements CompletionCallb
     this.source.onConnected.onComplete();
     this.completion.setValue(null);
     this.source.stateFlow.setValue(ConnectionStateChange.StateChangeDone);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConnectionStateHandler extends Lambda implements Function1 {
@@ -18,6 +19,6 @@ public final class ConnectionStateHandler extends Lambda implements Function1 {
         if (((PexConnectionState) obj) == PexConnectionState.PEX_CONNECTED) {
             this.this$0.fetchChats2(this.$viewModel);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.R;
@@ -32,7 +33,7 @@ public final class ConnectionStateHandler2 extends Lambda implements Func1 {
                         this.activity.getPexStatusView().setText(R.string.pex_disconnected_temporaily);
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     // A successful connection resets the retry counter.
@@ -47,19 +48,19 @@ public final class ConnectionStateHandler2 extends Lambda implements Func1 {
                     // pexRetryRunnable runs 2500 ms later, posted on the status text view.
                     this.activity.getPexStatusText().postDelayed(this.activity.pexRetryRunnable, 2500);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     this.activity.scheduleReconnect();
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentComposable extends Lambda implements Function2 {
@@ -19,7 +20,7 @@ public final class ContentComposable extends Lambda implements Function2 {
             // defaults replace the passed null and zeros.
             spinnerComposable.Spinner(null, 0.0f, 0L, composer, 0xC00, 0x7);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ContentComposable() {

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda extends Lambda implements Function2<StateHolder, Integer, UnitValue> {
+public final class ContentLambda extends Lambda implements Function2<StateHolder, Integer, Unit> {
     public static final ContentLambda INSTANCE = new ContentLambda();
 
     public ContentLambda() {
@@ -10,7 +11,7 @@ public final class ContentLambda extends Lambda implements Function2<StateHolder
     }
 
     @Override
-    public final UnitValue invoke(StateHolder stateHolder, Integer num) {
+    public final Unit invoke(StateHolder stateHolder, Integer num) {
         StateHolder stateHolder2 = stateHolder;
         // Skips the group only when bits 0, 1 and 3 of num together equal 2 and getShouldExecute
         // is true; otherwise nothing happens.
@@ -19,6 +20,6 @@ public final class ContentLambda extends Lambda implements Function2<StateHolder
         } else {
             Marker marker = CompositionTracing.marker;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -24,6 +25,6 @@ public final class ContentLambda extends Lambda implements Function2 {
         // Re-runs ItemList with the captured arguments, setting the lowest bit of the captured
         // changed flags.
         ItemListComposable.ItemList(this.$modifier, this.$items, composer, this.$$changed | 1, this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

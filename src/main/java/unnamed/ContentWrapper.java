@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentWrapper extends Lambda implements Function2 {
-    public final Function2<StateHolder, Integer, UnitValue> $content;
+    public final Function2<StateHolder, Integer, Unit> $content;
     public final int $flags;
 
-    public ContentWrapper(Function2<? super StateHolder, ? super Integer, UnitValue> function2, int i) {
+    public ContentWrapper(Function2<? super StateHolder, ? super Integer, Unit> function2, int i) {
         super(2);
-        this.$content = (Function2<StateHolder, Integer, UnitValue>) function2;
+        this.$content = (Function2<StateHolder, Integer, Unit>) function2;
         this.$flags = i;
     }
 
@@ -22,6 +23,6 @@ public final class ContentWrapper extends Lambda implements Function2 {
         } else {
             ValueProvider.provide(((ThemeValues) stateHolder.consume(ThemeLocals.LOCAL_THEME)).providedValue, this.$content, stateHolder, (this.$flags >> 6) & 112);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

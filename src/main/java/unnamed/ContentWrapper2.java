@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentWrapper2 extends Lambda implements Function2 {
-    public final ActionResult<Function2<StateHolder, Integer, UnitValue>> content;
+    public final ActionResult<Function2<StateHolder, Integer, Unit>> content;
 
-    public ContentWrapper2(ActionResult<? extends Function2<? super StateHolder, ? super Integer, UnitValue>> actionResult) {
+    public ContentWrapper2(ActionResult<? extends Function2<? super StateHolder, ? super Integer, Unit>> actionResult) {
         super(2);
-        this.content = (ActionResult<Function2<StateHolder, Integer, UnitValue>>) (ActionResult) actionResult;
+        this.content = (ActionResult<Function2<StateHolder, Integer, Unit>>) (ActionResult) actionResult;
     }
 
     @Override
@@ -21,6 +22,6 @@ public final class ContentWrapper2 extends Lambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

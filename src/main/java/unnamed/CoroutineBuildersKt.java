@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -93,7 +94,7 @@ public final class CoroutineBuildersKt {
         if (start == 0) {
             throw null;
         }
-        JobSupport<UnitValue> coroutine;
+        JobSupport<Unit> coroutine;
         // Mode 2 builds a lazy job that holds the block until it is started. Any other mode builds
         // a standalone coroutine.
         if (start == 2) {

@@ -8,13 +8,13 @@ interface CrashStatsDao {
 
     suspend fun getGroupedStats(): List<CrashStats>
 
-    suspend fun incrementSyncFailedCounter(ids: List<Int>): UnitValue
+    suspend fun incrementSyncFailedCounter(ids: List<Int>): Unit
 
     suspend fun insert(crashStats: CrashStats): Long
 
-    suspend fun deleteBySyncFailedCounter(threshold: Int): UnitValue
+    suspend fun deleteBySyncFailedCounter(threshold: Int): Unit
 
-    suspend fun deleteByRowIds(rowIds: List<Int>): UnitValue
+    suspend fun deleteByRowIds(rowIds: List<Int>): Unit
 
-    suspend fun deleteOlderThan(cutoff: Long): UnitValue
+    suspend fun deleteOlderThan(cutoff: Long): Unit
 }

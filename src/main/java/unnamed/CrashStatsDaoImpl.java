@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -148,10 +149,10 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
     }
 
     @Override
-    public final Object incrementSyncFailedCounter(List<Integer> ids, Continuation<? super UnitValue> continuation) {
+    public final Object incrementSyncFailedCounter(List<Integer> ids, Continuation<? super Unit> continuation) {
         Callable incrementCallable = new Callable() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // One placeholder per id, bound from index 1 in list order. For example, three ids
                 // give "IN (?,?,?)". A null id is bound as NULL, and in SQL that never matches any
                 // row.
@@ -174,7 +175,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 try {
                     sqliteStatement.executeUpdateDelete();
                     CrashStatsDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     CrashStatsDaoImpl.this.database.endTransaction();
                 }
@@ -202,10 +203,10 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
     }
 
     @Override
-    public final Object deleteBySyncFailedCounter(int threshold, Continuation<? super UnitValue> continuation) {
+    public final Object deleteBySyncFailedCounter(int threshold, Continuation<? super Unit> continuation) {
         Callable deleteFailedCallable = new Callable() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is taken from the adapter and must go back through release
                 // in finally, after the transaction ends.
                 SupportSQLiteStatement sqliteStatement = CrashStatsDaoImpl.this.deleteFailedAdapter.acquire();
@@ -214,7 +215,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 try {
                     sqliteStatement.executeUpdateDelete();
                     CrashStatsDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     CrashStatsDaoImpl.this.database.endTransaction();
                     CrashStatsDaoImpl.this.deleteFailedAdapter.release(sqliteStatement);
@@ -225,10 +226,10 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
     }
 
     @Override
-    public final Object deleteByRowIds(List<Integer> rowIds, Continuation<? super UnitValue> continuation) {
+    public final Object deleteByRowIds(List<Integer> rowIds, Continuation<? super Unit> continuation) {
         Callable deleteCallable = new Callable() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // Builds the same dynamic IN list as the increment query: one placeholder per row
                 // id, and null ids match nothing.
                 StringBuilder sb = StringBuilderFactory.create("DELETE FROM CrashStats WHERE rowId IN (");
@@ -248,7 +249,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 try {
                     sqliteStatement.executeUpdateDelete();
                     CrashStatsDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     CrashStatsDaoImpl.this.database.endTransaction();
                 }
@@ -258,10 +259,10 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
     }
 
     @Override
-    public final Object deleteOlderThan(long cutoff, Continuation<? super UnitValue> continuation) {
+    public final Object deleteOlderThan(long cutoff, Continuation<? super Unit> continuation) {
         Callable deleteStaleCallable = new Callable() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The cutoff is compared against sessionStartTime. Rows with a start time of 0 are
                 // never deleted, as the adapter query shows.
                 SupportSQLiteStatement sqliteStatement = CrashStatsDaoImpl.this.deleteStaleAdapter.acquire();
@@ -270,7 +271,7 @@ public final class CrashStatsDaoImpl implements CrashStatsDao {
                 try {
                     sqliteStatement.executeUpdateDelete();
                     CrashStatsDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     CrashStatsDaoImpl.this.database.endTransaction();
                     CrashStatsDaoImpl.this.deleteStaleAdapter.release(sqliteStatement);

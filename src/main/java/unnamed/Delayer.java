@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DispatchedTask;
@@ -15,7 +16,7 @@ public interface Delayer {
         }
     }
 
-    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super UnitValue> continuation);
+    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation);
 
     DispatchedTask scheduleInvocation(long timeMillis, Runnable runnable, CoroutineContext context);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -16,8 +17,8 @@ public final class DestroyConferenceChildCoroutine extends LambdaImpl implements
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new DestroyConferenceChildCoroutine(conference, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DestroyConferenceChildCoroutine(conference, (Continuation) continuation);
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class DestroyConferenceChildCoroutine extends LambdaImpl implements
         // A new instance per call keeps separate invocations independent.
         DestroyConferenceChildCoroutine coroutine = new DestroyConferenceChildCoroutine(conference, continuation);
 
-        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class DestroyConferenceChildCoroutine extends LambdaImpl implements
         ResultKt.throwOnFailure(result);
         // isStarted is read when this body runs, not when the coroutine was launched.
         conference.sessionListener.update(conference.isStarted);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -17,10 +18,10 @@ public final class DestroyConferenceCoroutine extends LambdaImpl implements Func
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         DestroyConferenceCoroutine coroutine = new DestroyConferenceCoroutine(conference, (Continuation) continuation);
         coroutine.scope = value;
-        return (Continuation<UnitValue>) (Continuation) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class DestroyConferenceCoroutine extends LambdaImpl implements Func
         DestroyConferenceCoroutine coroutine = new DestroyConferenceCoroutine(conference, continuation);
         coroutine.scope = scope;
 
-        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,6 +24,6 @@ public final class DetachPluginCallback extends Lambda implements Function1 {
             Log.d(StringUtils.concat(plugin.getClass().getSimpleName(), "-", Integer.valueOf(System.identityHashCode(plugin))),
                     "DETACH_PLUGIN :: done :: " + result);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

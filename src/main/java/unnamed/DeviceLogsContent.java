@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.google.android.material.resources.TextAppearance;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +15,10 @@ import java.util.Objects;
 public final class DeviceLogsContent extends Lambda implements Function2 {
     public final DeviceLogsState state;
     public final List<String> logEntries;
-    public final CompletionCallback<UnitValue> onClose;
+    public final CompletionCallback<Unit> onClose;
     public final int changed;
 
-    public DeviceLogsContent(DeviceLogsState deviceLogsState, List<String> list, CompletionCallback<UnitValue> completionCallback, int i) {
+    public DeviceLogsContent(DeviceLogsState deviceLogsState, List<String> list, CompletionCallback<Unit> completionCallback, int i) {
         super(2);
         this.state = deviceLogsState;
         this.logEntries = list;
@@ -37,7 +38,7 @@ public final class DeviceLogsContent extends Lambda implements Function2 {
             Modifier2 columnModifier = ModifierKt.applyDefaults(modifier);
             DeviceLogsState state = this.state;
             List<String> logEntries = this.logEntries;
-            CompletionCallback<UnitValue> onClose = this.onClose;
+            CompletionCallback<Unit> onClose = this.onClose;
             int changed = this.changed;
             // Column holding the title, the log list and a row with the close button
             composer.startReplaceableGroup(-483455358);
@@ -55,7 +56,7 @@ public final class DeviceLogsContent extends Lambda implements Function2 {
             ViewConfig viewConfig = (ViewConfig) composer.consume(localViewConfig);
             Objects.requireNonNull(UiNode.companion);
             NodeFactory.Constructor constructor = UiNode.Companion.constructorFactory;
-            Function3<NodeUpdater<UiNode>, StateHolder, Integer, UnitValue> columnContent = ModifierMaterializer.materialize(columnModifier);
+            Function3<NodeUpdater<UiNode>, StateHolder, Integer, Unit> columnContent = ModifierMaterializer.materialize(columnModifier);
             // Layout nodes can only be emitted under a NodeApplier; any other applier is rejected
             // here.
             if (!(composer.getApplier() instanceof NodeApplier)) {
@@ -100,7 +101,7 @@ public final class DeviceLogsContent extends Lambda implements Function2 {
             DensityInfo rowDensity = (DensityInfo) composer.consume(localDensity);
             DirectionInfo rowDirection = (DirectionInfo) composer.consume(localDirection);
             ViewConfig rowViewConfig = (ViewConfig) composer.consume(localViewConfig);
-            Function3<NodeUpdater<UiNode>, StateHolder, Integer, UnitValue> rowContent = ModifierMaterializer.materialize(modifier);
+            Function3<NodeUpdater<UiNode>, StateHolder, Integer, Unit> rowContent = ModifierMaterializer.materialize(modifier);
             if (!(composer.getApplier() instanceof NodeApplier)) {
                 ComposeHelpers.throwInvalidApplier();
                 throw null;
@@ -144,6 +145,6 @@ public final class DeviceLogsContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAlertAction extends Lambda implements CompletionCallback {
-    public final CompletionCallback<UnitValue> $actionCallback;
+    public final CompletionCallback<Unit> $actionCallback;
 
-    public DismissAlertAction(CompletionCallback<UnitValue> completionCallback) {
+    public DismissAlertAction(CompletionCallback<Unit> completionCallback) {
         super(0);
         this.$actionCallback = completionCallback;
     }
@@ -20,7 +21,7 @@ public final class DismissAlertAction extends Lambda implements CompletionCallba
         if (analytics != null) {
             Analytics.trackEvent$default(analytics, "SwitchAccount-AlertDismissed", null, 2, null);
             this.$actionCallback.onComplete();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;

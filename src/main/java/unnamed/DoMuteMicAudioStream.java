@@ -33,7 +33,7 @@ public final class DoMuteMicAudioStream extends LambdaImpl implements Function2 
         DoMuteMicAudioStream newInstance = new DoMuteMicAudioStream(completion);
         newInstance.scope = value;
         // Checking Unit never throws.
-        ResultKt.throwOnFailure(UnitValue.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return ((OptionalValue) newInstance.scope).getValue();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,6 +34,6 @@ public final class DrawPainterLambda extends Lambda implements Function1 {
 		DrawPainter.draw(contentRefreshable, painterHolder.value, 0L, size, 0L, 0L, 0.0f, null, colorFilter, 0, 0, 890, null);
 		// Must mirror the earlier translate, or anything drawn later keeps the shifted origin.
 		contentRefreshable.getDrawContext().getTransform().translate(-left, -top);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

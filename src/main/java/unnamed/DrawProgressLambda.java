@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.graphics.drawable.Animatable2;
 import androidx.compose.ui.text.android.TextLayout;
@@ -67,6 +68,6 @@ public final class DrawProgressLambda extends Lambda implements Function1 {
             int blendMode = BlendDefaults.MODE;
             scope.drawLine(brush, start, end, width, 0, null, alpha, null, 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

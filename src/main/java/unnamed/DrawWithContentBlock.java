@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -39,6 +40,6 @@ public final class DrawWithContentBlock extends ArityLambda implements Function1
         DrawScopeDefaults.drawImageDefault(scope, image, 0L, 0.0f, null, colorFilter, 0, 46, null);
         context.getCanvas().restore();
         context.setSize(size);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ public final class DrawWithContentLambda extends Lambda implements Function1 {
       // their defaults.
       scope.refreshContent();
       DrawPainter.draw$default(scope, this.painter.content, this.brush, 0.0F, null, null, 0, 60, null);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public DrawWithContentLambda(PainterSource.PainterHolder painter, Brush brush) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -122,15 +123,15 @@ public final class EngagementStatsDao implements StateRepository {
     }
 
     @Override // unnamed.StateRepository
-    public final Object saveState(final EngagementStats engagementStats, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
+    public final Object saveState(final EngagementStats engagementStats, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 EngagementStatsDao.this.__db.beginTransaction();
                 try {
                     EngagementStatsDao.this.insertionAdapter.insert(engagementStats);
                     EngagementStatsDao.this.__db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     EngagementStatsDao.this.__db.endTransaction();
                 }
@@ -139,10 +140,10 @@ public final class EngagementStatsDao implements StateRepository {
     }
 
     @Override // unnamed.StateRepository
-    public final Object removeAt(final int i, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
+    public final Object removeAt(final int i, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement sqliteStatementA = deleteByRowIdAdapter.acquire();
                 sqliteStatementA.bindLong(1, i);
                 // The statement is acquired before the transaction and released in finally after
@@ -152,7 +153,7 @@ public final class EngagementStatsDao implements StateRepository {
                 try {
                     sqliteStatementA.executeUpdateDelete();
                     EngagementStatsDao.this.__db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     EngagementStatsDao.this.__db.endTransaction();
                     deleteByRowIdAdapter.release(sqliteStatementA);
@@ -162,17 +163,17 @@ public final class EngagementStatsDao implements StateRepository {
     }
 
     @Override // unnamed.StateRepository
-    public final Object selectIndex(final int i, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
+    public final Object selectIndex(final int i, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement sqliteStatementA = deleteFailedAdapter.acquire();
                 sqliteStatementA.bindLong(1, i);
                 EngagementStatsDao.this.__db.beginTransaction();
                 try {
                     sqliteStatementA.executeUpdateDelete();
                     EngagementStatsDao.this.__db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     EngagementStatsDao.this.__db.endTransaction();
                     deleteFailedAdapter.release(sqliteStatementA);
@@ -182,17 +183,17 @@ public final class EngagementStatsDao implements StateRepository {
     }
 
     @Override // unnamed.StateRepository
-    public final Object setTimeout(final long j, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
+    public final Object setTimeout(final long j, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement sqliteStatementA = deleteOlderThanAdapter.acquire();
                 sqliteStatementA.bindLong(1, j);
                 EngagementStatsDao.this.__db.beginTransaction();
                 try {
                     sqliteStatementA.executeUpdateDelete();
                     EngagementStatsDao.this.__db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     EngagementStatsDao.this.__db.endTransaction();
                     deleteOlderThanAdapter.release(sqliteStatementA);
@@ -202,17 +203,17 @@ public final class EngagementStatsDao implements StateRepository {
     }
 
     @Override // unnamed.StateRepository
-    public final Object setVolume(final int i, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<UnitValue>() {
+    public final Object setVolume(final int i, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement sqliteStatementA = incrementFailedCounterAdapter.acquire();
                 sqliteStatementA.bindLong(1, i);
                 EngagementStatsDao.this.__db.beginTransaction();
                 try {
                     sqliteStatementA.executeUpdateDelete();
                     EngagementStatsDao.this.__db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     EngagementStatsDao.this.__db.endTransaction();
                     incrementFailedCounterAdapter.release(sqliteStatementA);

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ErrorForwarder extends Lambda implements Function2 {
 
-    public final Function2<Integer, String, UnitValue> callback;
+    public final Function2<Integer, String, Unit> callback;
     public final CompletionCallback<UpdateListener> scopeProvider;
 
 
@@ -21,13 +22,13 @@ public final class ErrorForwarder extends Lambda implements Function2 {
         
         // Runs whether or not a callback exists, after the callback has run on the current thread.
         ZcExtensionsKt.runMain(new ErrorFlow(this.scopeProvider, errorNo, errorMessage, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
-    public ErrorForwarder(Function2<? super Integer, ? super String, UnitValue> callback, CompletionCallback<? extends UpdateListener> scopeProvider) {
+    public ErrorForwarder(Function2<? super Integer, ? super String, Unit> callback, CompletionCallback<? extends UpdateListener> scopeProvider) {
         super(2);
-        this.callback = (Function2<Integer, String, UnitValue>) callback;
+        this.callback = (Function2<Integer, String, Unit>) callback;
         this.scopeProvider = (CompletionCallback<UpdateListener>) scopeProvider;
     }
 }

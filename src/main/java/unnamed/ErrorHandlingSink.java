@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -8,11 +9,11 @@ public final class ErrorHandlingSink extends DelegatingSink {
      * Once this is true, every later write is discarded.
      */
     public boolean hasErrored;
-    public final UnaryFunction<IOException, UnitValue> onError;
+    public final UnaryFunction<IOException, Unit> onError;
 
-    public ErrorHandlingSink(ByteSink sink, UnaryFunction<? super IOException, UnitValue> function1) {
+    public ErrorHandlingSink(ByteSink sink, UnaryFunction<? super IOException, Unit> function1) {
         super(sink);
-        this.onError = (UnaryFunction<IOException, UnitValue>) function1;
+        this.onError = (UnaryFunction<IOException, Unit>) function1;
     }
 
     @Override // unnamed.DelegatingSink

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ public final class ErrorReporter implements ExceptionHandler {
         // Reports the exception to the log. (The reporting block, which ran under the IO
         // dispatcher, stands nowhere in the tree.)
         Log.e("ErrorReporter", "Unhandled exception", exception);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Prints the throwable's stack trace when the flag and the app's debug switch are both on. */

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.ViewGroup;
@@ -22,6 +23,6 @@ public final class EvaluationShowLambda extends Lambda implements CompletionCall
     @Override
     public final Object onComplete() {
         ExtensionUtilsKt.startAnimationWithDelay(this.rootView, SessionEvaluationActivity.getShowAnimation(this.activity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
@@ -60,7 +61,7 @@ public final class EventDispatcher implements PdfView.OnTapListener, Observer {
     @Override
     public final boolean onTap(MotionEvent e) {
         AndroidPdfView pdfView = (AndroidPdfView) this.target;
-        Function0<UnitValue> singleTapListener = pdfView.singleTapListener;
+        Function0<Unit> singleTapListener = pdfView.singleTapListener;
         if (singleTapListener != null) {
             singleTapListener.invoke();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.coroutines.Continuation;
@@ -9,5 +10,5 @@ import kotlin.coroutines.Continuation;
 public interface EventHandler extends InteractionSource {
     boolean accepts(Interaction interaction);
 
-    Object process(Interaction interaction, Continuation<? super UnitValue> continuation);
+    Object process(Interaction interaction, Continuation<? super Unit> continuation);
 }

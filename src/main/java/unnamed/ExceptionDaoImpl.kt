@@ -31,12 +31,12 @@ class ExceptionDaoImpl(private val database: RoomDatabase) : SessionDao {
             database.openHelper.writableDatabase.insert("AppticsDeviceInfo", SQLiteDatabase.CONFLICT_ABORT, values(appVersionInfo))
         })
 
-    override suspend fun updateSession(appVersionInfo: AppVersionInfo): UnitValue =
+    override suspend fun updateSession(appVersionInfo: AppVersionInfo): Unit =
         CoroutinesRoom.execute(database, true, Callable {
             database.openHelper.writableDatabase.update(
                 "AppticsDeviceInfo", SQLiteDatabase.CONFLICT_ABORT, values(appVersionInfo), "rowId = ?", arrayOf<Any>(appVersionInfo.rowId)
             )
-            UnitValue.INSTANCE
+            Unit
         })
 
     private suspend fun queryOne(sql: String, vararg args: Any): AppVersionInfo? =

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ public final class ExceptionForwarder extends Lambda implements Function1 {
     // A null throwable fails this check; otherwise it goes to the publisher's onError.
     Intrinsics.checkNotNullParameter(throwable, "it");
     this.target.onError(throwable);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public ExceptionForwarder(VideoRoomPublisher target) {

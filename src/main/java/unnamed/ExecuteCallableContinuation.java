@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -20,8 +21,8 @@ public final class ExecuteCallableContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new ExecuteCallableContinuation(this.callable, this.emitter, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ExecuteCallableContinuation(this.callable, this.emitter, (Continuation) continuation);
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class ExecuteCallableContinuation extends SuspendLambda implements 
         CoroutineScope coroutineScope2 = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         ExecuteCallableContinuation executeCallableContinuation = new ExecuteCallableContinuation(this.callable, this.emitter, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Runs the body immediately on the calling thread and returns Unit without suspending.
         executeCallableContinuation.invokeSuspend(unitValue);
         return unitValue;
@@ -44,6 +45,6 @@ public final class ExecuteCallableContinuation extends SuspendLambda implements 
         } catch (Throwable error) {
             this.emitter.resumeWith(ResultKt.createFailure(error));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

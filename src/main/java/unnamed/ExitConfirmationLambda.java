@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExitConfirmationLambda extends Lambda implements Function2 {
-    public final CompletionCallback<UnitValue> $onExitConfirmed;
+    public final CompletionCallback<Unit> $onExitConfirmed;
     public final int $onExitCancelled;
 
-    public ExitConfirmationLambda(CompletionCallback<UnitValue> completionCallback, int i) {
+    public ExitConfirmationLambda(CompletionCallback<Unit> completionCallback, int i) {
         super(2);
         this.$onExitConfirmed = completionCallback;
         this.$onExitCancelled = i;
@@ -24,6 +25,6 @@ public final class ExitConfirmationLambda extends Lambda implements Function2 {
             // The mask 112 keeps bits 4 to 6 of the captured value before passing it on.
             ExitDialogs.confirmButton(com.zoho.showtime.viewer.R.string.exit_presentation_confirmation_yes, this.$onExitConfirmed, stateHolder2, this.$onExitCancelled & 112);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeInFadeOutItem<T> {
     public final T key;
-    public final Function3<Function2<? super UiComposer, ? super Integer, UnitValue>, UiComposer, Integer, UnitValue> transition;
+    public final Function3<Function2<? super UiComposer, ? super Integer, Unit>, UiComposer, Integer, Unit> transition;
 
-    public FadeInFadeOutItem(T key, Function3<? super Function2<? super UiComposer, ? super Integer, UnitValue>, ? super UiComposer, ? super Integer, UnitValue> transition) {
+    public FadeInFadeOutItem(T key, Function3<? super Function2<? super UiComposer, ? super Integer, Unit>, ? super UiComposer, ? super Integer, Unit> transition) {
         this.key = key;
         // Unchecked cast that only narrows the wildcard type; the same object is stored.
-        this.transition = (Function3<Function2<? super UiComposer, ? super Integer, UnitValue>, UiComposer, Integer, UnitValue>) (Function3) transition;
+        this.transition = (Function3<Function2<? super UiComposer, ? super Integer, Unit>, UiComposer, Integer, Unit>) (Function3) transition;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.showtime.viewer.model.registration.Field;
@@ -10,16 +11,16 @@ import java.util.regex.Pattern;
  */
 public final class FieldItem {
   public final Field field;
-  public final Function1<Field, UnitValue> onQuestionClick;
+  public final Function1<Field, Unit> onQuestionClick;
   public final String index;
   public final String displayLabel;
 
   public FieldItem(int index, Field field,
-      Function1<? super Field, UnitValue> onQuestionClickCallback) {
+      Function1<? super Field, Unit> onQuestionClickCallback) {
     Intrinsics.checkNotNullParameter(field, "field");
     Intrinsics.checkNotNullParameter(onQuestionClickCallback, "onQuestionClickCallback");
     this.field = field;
-    this.onQuestionClick = (Function1<Field, UnitValue>) onQuestionClickCallback;
+    this.onQuestionClick = (Function1<Field, Unit>) onQuestionClickCallback;
     // Index is held as text, so 3 becomes "3".
     this.index = String.valueOf(index);
     // The match is lazy, so "[a] or [b]" gives two blanks, not one blank spanning both; a null

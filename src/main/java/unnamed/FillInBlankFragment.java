@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.databinding.DataBindingUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -201,7 +202,7 @@ public final class FillInBlankFragment extends TrackedFragment {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         fillInBlankBinding.fillInBlankView.setTextChangedCallback(new AnswerChangedCallback());

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +20,6 @@ public final class FixedSizeLayoutNode extends BasePlaceable {
     }
 
     @Override
-    public final void placeAt(long j, float f, Function1<? super LayerScope, UnitValue> function1) {
+    public final void placeAt(long j, float f, Function1<? super LayerScope, Unit> function1) {
     }
 }

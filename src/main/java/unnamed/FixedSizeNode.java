@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedSizeNode extends PlaceableBase {
@@ -20,6 +21,6 @@ public final class FixedSizeNode extends PlaceableBase {
      * Placement is a no-op, and layerBlock is never run.
      */
     @Override
-    public final void placeAt(long position, float zIndex, Function1<? super PlayerControls, UnitValue> layerBlock) {
+    public final void placeAt(long position, float zIndex, Function1<? super PlayerControls, Unit> layerBlock) {
     }
 }

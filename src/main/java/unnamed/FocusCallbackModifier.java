@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 public final class FocusCallbackModifier implements LocalConsumer, PositionObserver {
   public StreamSource focusState;
-  public Function1<? super StreamSource, UnitValue> callback;
+  public Function1<? super StreamSource, Unit> callback;
 
   @Override
   public final void onLocalsUpdated(LocalReadScope scope) {
@@ -12,7 +13,7 @@ public final class FocusCallbackModifier implements LocalConsumer, PositionObser
     Function1 provider = scope.read(LazyNoOpHolder.noOpFactory);
     // When the provider disappears, the old callback is called with null before it is replaced.
     if (provider == null) {
-      Function1<? super StreamSource, UnitValue> oldCallback = this.callback;
+      Function1<? super StreamSource, Unit> oldCallback = this.callback;
       if (oldCallback != null) {
         oldCallback.invoke(null);
       }
@@ -31,12 +32,12 @@ public final class FocusCallbackModifier implements LocalConsumer, PositionObser
       if (p == null || !p.isAttached()) {
         return;
       }
-      Function1<? super StreamSource, UnitValue> cb = this.callback;
+      Function1<? super StreamSource, Unit> cb = this.callback;
       if (cb != null) {
         cb.invoke(this.focusState);
       }
     } else {
-      Function1<? super StreamSource, UnitValue> cb = this.callback;
+      Function1<? super StreamSource, Unit> cb = this.callback;
       if (cb != null) {
         cb.invoke(null);
       }

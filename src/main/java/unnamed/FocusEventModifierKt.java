@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ public final class FocusEventModifierKt {
      * Wraps the modifier in a composed block. That block remembers a focus state and a listener at
      * each call site.
      */
-    public static final Modifier2 onFocusEvent(Modifier2 modifier, Function1<? super FocusEventState, UnitValue> function1) {
+    public static final Modifier2 onFocusEvent(Modifier2 modifier, Function1<? super FocusEventState, Unit> function1) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         final class FocusEventComposer extends Lambda implements ComposableFunction {
             @Override
@@ -30,7 +31,7 @@ public final class FocusEventModifierKt {
                 composer.endReplaceableGroup();
                 MutableState2 mutableState = (MutableState2) remembered;
                 Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-                Function1<? super FocusEventState, UnitValue> onFocusEvent = function1;
+                Function1<? super FocusEventState, Unit> onFocusEvent = function1;
                 composer.startReplaceableGroup(511388516);
                 boolean value = (composer.changed(mutableState) | composer.changed(onFocusEvent));
                 Object listener = composer.rememberedValue();

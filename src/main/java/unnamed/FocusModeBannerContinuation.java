@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,17 +14,17 @@ public final class FocusModeBannerContinuation extends LambdaImpl implements Fun
     public final Object invoke(Object obj) {
         // Each invocation creates a fresh instance before running, so no state carries between
         // calls.
-        return ((FocusModeBannerContinuation) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FocusModeBannerContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new FocusModeBannerContinuation((Continuation) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FocusModeBannerContinuation((Continuation) continuation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +20,7 @@ public final class FocusModeCollector extends SuspendLambda implements Function2
         boolean focusMode = this.focusMode;
         // The focus mode value is passed through unchanged, so true enables collecting.
         connector.setCollectingEnabled(focusMode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class FocusModeCollector extends SuspendLambda implements Function2
         MemberConnectorImpl connector = this.connector;
         FocusModeCollector collector = new FocusModeCollector(connector, (Continuation) continuation);
         collector.focusMode = enabled;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         connector.setCollectingEnabled(collector.focusMode);
         return unit;
@@ -42,10 +43,10 @@ public final class FocusModeCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         FocusModeCollector collector = new FocusModeCollector(connector, (Continuation) continuation);
         // Each value gets a fresh instance, so calls share no state.
         collector.focusMode = (Boolean) value;
-        return (Continuation<UnitValue>) (Continuation) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
@@ -12,7 +13,7 @@ public final class FocusModeContentKt {
     /**
      * Shows the dialog matching the focus mode state and animates between states.
      */
-    public static final void FocusModeContent(final FocusMode.BannerState focusModeState, final Function1<? super Continuation<? super UnitValue>, ?> onFocusModeCloseClick, Composer composer, final int changed) {
+    public static final void FocusModeContent(final FocusMode.BannerState focusModeState, final Function1<? super Continuation<? super Unit>, ?> onFocusModeCloseClick, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(focusModeState, "focusModeState");
         Intrinsics.checkNotNullParameter(onFocusModeCloseClick, "onFocusModeCloseClick");
         // The group key must stay the same across compositions, or remembered state is lost.
@@ -52,7 +53,7 @@ public final class FocusModeContentKt {
                     composer.endReplaceableGroup();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             FocusModeContentLambda() {
@@ -75,7 +76,7 @@ public final class FocusModeContentKt {
                     Composer newComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     FocusModeContentKt.FocusModeContent(focusModeState, onFocusModeCloseClick, newComposer, changed | 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 FocusModeContentRetry() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.ui.focus.FocusProperties;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +15,6 @@ public final class FocusPropertiesModifier implements Function1 {
     public final Object invoke(Object properties) {
         Intrinsics.checkNotNullParameter((FocusProperties) properties, "focusProperties");
         this.modifier.onCleared();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

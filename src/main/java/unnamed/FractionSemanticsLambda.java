@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +17,6 @@ public final class FractionSemanticsLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$$receiver");
         // Writes the captured fraction under the key "fraction". The receiver must not be null.
         state.state.set("fraction", this.fraction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

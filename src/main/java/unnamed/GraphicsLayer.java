@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.CanvasHolder;
 
 import android.graphics.Canvas;
@@ -36,7 +37,7 @@ public interface GraphicsLayer {
     /**
      * Records drawBlock through the given canvas holder, with clipPath as the clip.
      */
-    void record(CanvasHolder canvasHolder, GraphicsPath clipPath, Function1<? super DrawCanvas, UnitValue> drawBlock);
+    void record(CanvasHolder canvasHolder, GraphicsPath clipPath, Function1<? super DrawCanvas, Unit> drawBlock);
 
     boolean getClipToOutline();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ public final class GraphicsLayerBlock extends Lambda implements Function1 {
         $this$graphicsLayer.setZoom(((Number) this.alpha.getValue()).floatValue());
         // The origin's packedValue is passed unchanged.
         $this$graphicsLayer.setDuration(((TransformOrigin) this.tint.getValue()).packedValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ActionResult<Float> scale;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +34,6 @@ public final class GraphicsLayerBlock2 extends Lambda implements Function1 {
         graphicsLayer.setLooping(clip);
         graphicsLayer.seekTo(ambientShadowColor);
         graphicsLayer.setPosition(spotShadowColor);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import android.util.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -40,7 +41,7 @@ public final class HandleErrorResponseCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HandleErrorResponseCoroutine) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HandleErrorResponseCoroutine) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class HandleErrorResponseCoroutine extends SuspendLambda implements
                             // With no paramName or no matching field, control falls through to the
                             // fallback message, which holds the server text.
                             if (z) {
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             break;
                         // Session-ending codes clear the pending flag for this session and show
@@ -151,7 +152,7 @@ public final class HandleErrorResponseCoroutine extends SuspendLambda implements
                             ErrorMessage errorMessage3 = this.response.error;
                             SessionStore.setPending(SessionRegistrationActivity.getSessionId(this.activity), false);
                             this.activity.showErrorMessage(errorMessage3.code, -6, false);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                     }
                 }
             }
@@ -159,6 +160,6 @@ public final class HandleErrorResponseCoroutine extends SuspendLambda implements
         // Reached for null responses, unlisted codes and unmatched fields, with either the default
         // or the server message.
         this.activity.showErrorMessage(string, -5, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -75,7 +76,7 @@ public final class ImageComposables {
                         SemanticsReceiver receiver = (SemanticsReceiver) obj;
                         SemanticsSetters.setContentDescription(receiver, contentDescription);
                         SemanticsSetters.setRole(receiver, 5);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public SemanticsBlock() {
@@ -124,7 +125,7 @@ public final class ImageComposables {
                     // Reuses the resolved modifier and tint, but passes the original defaults, so
                     // bit 8 recomputes the tint again.
                     ImageComposables.PainterImage(painter, contentDescription, restartModifier, restartTint, nextComposer, changed | 1, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartBlock() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * A list read as windows. get returns the window at an index, and forEachRange hands windows to
@@ -13,7 +14,7 @@ public interface IndexedList<T> {
   void forEachRange(
     int startIndex,
     int endIndex,
-    Function1<? super Window2<? extends T>, UnitValue> onPage);
+    Function1<? super Window2<? extends T>, Unit> onPage);
 
   /**
    * An item together with its start index and size.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -20,11 +21,11 @@ public final class InterruptibleBlockingCall extends LambdaImpl implements Funct
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         CompletionCallback<Object> completionCallback = this.block;
         InterruptibleBlockingCall interruptibleBlockingCall = new InterruptibleBlockingCall(completionCallback, (Continuation) continuation);
         interruptibleBlockingCall.scope = obj;
-        return (Continuation<UnitValue>) (Continuation) interruptibleBlockingCall;
+        return (Continuation<Unit>) (Continuation) interruptibleBlockingCall;
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class InterruptibleBlockingCall extends LambdaImpl implements Funct
         // Each invoke uses a fresh instance, so the scope field is never shared between calls.
         InterruptibleBlockingCall interruptibleBlockingCall = new InterruptibleBlockingCall(this.block, continuation);
         interruptibleBlockingCall.scope = coroutineScope;
-        return interruptibleBlockingCall.invokeSuspend(UnitValue.INSTANCE);
+        return interruptibleBlockingCall.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

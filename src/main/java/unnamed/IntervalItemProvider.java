@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,15 +12,15 @@ import java.util.Map;
  * construction.
  */
 public final class IntervalItemProvider<IntervalContent extends ItemDescriptor> implements LazyItemProvider {
-    public final QuadFunction<IntervalContent, Integer, StateHolder, Integer, UnitValue> itemContent;
+    public final QuadFunction<IntervalContent, Integer, StateHolder, Integer, Unit> itemContent;
     public final IndexedList<IntervalContent> intervals;
     public final Map<Object, Integer> keyToIndex;
 
-    public IntervalItemProvider(QuadFunction<? super IntervalContent, ? super Integer, ? super StateHolder, ? super Integer, UnitValue> quadFunction, IndexedList<? extends IntervalContent> indexedList, IntRange intRange) {
+    public IntervalItemProvider(QuadFunction<? super IntervalContent, ? super Integer, ? super StateHolder, ? super Integer, Unit> quadFunction, IndexedList<? extends IntervalContent> indexedList, IntRange intRange) {
         Map map;
         Intrinsics.checkNotNullParameter(indexedList, "intervals");
         Intrinsics.checkNotNullParameter(intRange, "nearestItemsRange");
-        this.itemContent = (QuadFunction<IntervalContent, Integer, StateHolder, Integer, UnitValue>) (QuadFunction) quadFunction;
+        this.itemContent = (QuadFunction<IntervalContent, Integer, StateHolder, Integer, Unit>) (QuadFunction) quadFunction;
         this.intervals = (IndexedList<IntervalContent>) (IndexedList) indexedList;
         // The range start must be non-negative, otherwise construction throws
         // IllegalStateException.
@@ -100,7 +101,7 @@ public final class IntervalItemProvider<IntervalContent extends ItemDescriptor> 
                     StateHolder nextHolder = (StateHolder) obj;
                     ((Number) obj2).intValue();
                     IntervalItemProvider.this.renderItem(index, nextHolder, changedFlags | 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public ItemContentLambda() {

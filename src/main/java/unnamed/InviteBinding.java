@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.text.StringsKt;
@@ -281,7 +282,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                 if (viewModelNotNull) {
 
 
-                    viewModel.mutableSaveEvent.setValue(UnitValue.INSTANCE);
+                    viewModel.mutableSaveEvent.setValue(Unit.INSTANCE);
                 }
                 break;
             }

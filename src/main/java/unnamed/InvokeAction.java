@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class InvokeAction extends Lambda implements CompletionCallback {
@@ -12,12 +13,12 @@ public final class InvokeAction extends Lambda implements CompletionCallback {
     }
 
     /**
-     * Connects the member to the stored track, then returns UnitValue.INSTANCE because the
+     * Connects the member to the stored track, then returns Unit.INSTANCE because the
      * callback has no result.
      */
     @Override
     public final Object onComplete() {
         this.subscriber.memberConnector.connect(this.trackContainer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

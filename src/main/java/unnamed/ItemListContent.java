@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +10,12 @@ import java.util.List;
  */
 public final class ItemListContent extends Lambda implements Function2 {
     public final int $$changedBits;
-    public final ComposableFunction<List<ContentItem>, StateHolder, Integer, UnitValue> content;
+    public final ComposableFunction<List<ContentItem>, StateHolder, Integer, Unit> content;
     public final List<ContentItem> items;
 
-    public ItemListContent(ComposableFunction<? super List<ContentItem>, ? super StateHolder, ? super Integer, UnitValue> composableFunction, List<ContentItem> list, int i) {
+    public ItemListContent(ComposableFunction<? super List<ContentItem>, ? super StateHolder, ? super Integer, Unit> composableFunction, List<ContentItem> list, int i) {
         super(2);
-        this.content = (ComposableFunction<List<ContentItem>, StateHolder, Integer, UnitValue>) (ComposableFunction) composableFunction;
+        this.content = (ComposableFunction<List<ContentItem>, StateHolder, Integer, Unit>) (ComposableFunction) composableFunction;
         this.items = list;
         this.$$changedBits = i;
     }
@@ -36,6 +37,6 @@ public final class ItemListContent extends Lambda implements Function2 {
         } else {
             stateHolder.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
@@ -17,9 +18,9 @@ public interface ItemRepository extends BaseDao<TalkResourceEntity> {
 
     Flow<Integer> observeCount(String str);
 
-    Object remove(String str, ResumeCallback<? super UnitValue> continuation);
+    Object remove(String str, ResumeCallback<? super Unit> continuation);
 
     Flow<List<TalkResourceEntity>> observeResources(String str, String str2);
 
-    Object delete(String str, String str2, ResumeCallback<? super UnitValue> continuation);
+    Object delete(String str, String str2, ResumeCallback<? super Unit> continuation);
 }

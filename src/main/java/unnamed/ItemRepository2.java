@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
@@ -14,5 +15,5 @@ public interface ItemRepository2 extends Repository<ClientLoginData> {
 
     boolean isReady();
 
-    Object loadItem(String key, Continuation<? super UnitValue> continuation);
+    Object loadItem(String key, Continuation<? super Unit> continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
@@ -14,7 +15,7 @@ public interface Job2 extends CoroutineContext.Element {
 
     CancellationException getCancellationException();
 
-    Object join(Continuation<? super UnitValue> continuation);
+    Object join(Continuation<? super Unit> continuation);
 
     boolean isActive();
 
@@ -22,13 +23,13 @@ public interface Job2 extends CoroutineContext.Element {
 
     boolean isCancelled();
 
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, UnitValue> handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler);
 
     boolean start();
 
     ChildHandle attachChild(ChildMainScope child);
 
-    DisposableHandle invokeOnCompletion(Function1<? super Throwable, UnitValue> handler);
+    DisposableHandle invokeOnCompletion(Function1<? super Throwable, Unit> handler);
 
     final class JobKey implements CoroutineContext.Key<Job2> {
         public static final Job2.JobKey INSTANCE = new Job2.JobKey();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.ChildHandle;
 
 /**
@@ -30,6 +31,6 @@ public final class JobChildHandle extends DeviceStateBase implements ChildHandle
    @Override
    public final Object invoke(Object cause) {
       this.onCompletion((Throwable)cause);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +20,6 @@ public final class LaunchIgnoreResult extends Lambda implements UnaryFunction
     {
         Subscription subscription = ( Subscription ) obj;
         Intrinsics.checkNotNullParameter( subscription, "it" );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -46,7 +47,7 @@ public final class LayoutMeasure {
                     child.placeAt(OffsetPacking.pack((int) (zero >> 32) + (int) (offset >> 32), IntOffset.packedY(offset) + y), 0.0f, null);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public PlaceLambda() {

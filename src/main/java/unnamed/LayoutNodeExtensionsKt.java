@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.room.util.CursorUtil;
@@ -10,7 +11,7 @@ public final class LayoutNodeExtensionsKt {
     /**
      * Chains a FocusPropertiesModifier2 wrapping function1 onto modifier2.
      */
-    public static final Modifier2 layoutScope(Modifier2 modifier2, Function1<? super FocusProperties, UnitValue> function1) {
+    public static final Modifier2 layoutScope(Modifier2 modifier2, Function1<? super FocusProperties, Unit> function1) {
         Intrinsics.checkNotNullParameter(modifier2, "<this>");
         return modifier2.then(new FocusPropertiesModifier2(function1));
     }
@@ -55,7 +56,7 @@ public final class LayoutNodeExtensionsKt {
                             if (propertiesModifier != null) {
                                 propertiesModifier.apply(node.focusTransactionManager);
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public PropertiesRefresh() {

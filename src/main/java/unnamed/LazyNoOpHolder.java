@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.room.util.CursorUtil;
 
 public final class LazyNoOpHolder {
     /**
      * Shared lazy provider built around the single NoOpCallback instance.
      */
-    public static final LazyStateProvider<Function1<StreamSource, UnitValue>> noOpFactory = CursorUtil.lazy(NoOpCallback.INSTANCE);
+    public static final LazyStateProvider<Function1<StreamSource, Unit>> noOpFactory = CursorUtil.lazy(NoOpCallback.INSTANCE);
 }

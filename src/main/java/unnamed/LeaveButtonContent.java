@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ public final class LeaveButtonContent extends Lambda implements ComposableFuncti
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((ButtonContentScope)scope, (StateHolder)composer, ((Number)changed).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(ButtonContentScope buttonScope, StateHolder composer, int changed) {

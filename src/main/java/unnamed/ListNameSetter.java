@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +27,6 @@ public final class ListNameSetter extends Lambda implements Function1 {
         // The descriptor at index 8 of properties is passed as the property reference for the
         // delegate's setValue.
         SemanticsUtilsKt.listNameKey.setValue(semanticsPropertyReceiver, SemanticsUtilsKt.properties[8], str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

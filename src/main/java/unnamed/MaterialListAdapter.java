@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import android.content.Context;
@@ -15,7 +16,7 @@ import java.util.List;
 public final class MaterialListAdapter extends ItemBindingAdapter {
     public final Context context;
     public final List<Pair<Material, Boolean>> materials;
-    public final Function1<String, UnitValue> onMaterialSelected;
+    public final Function1<String, Unit> onMaterialSelected;
 
     @Override
     public final int getItemCount() {
@@ -32,10 +33,10 @@ public final class MaterialListAdapter extends ItemBindingAdapter {
         this(null, Collections.<Pair<Material, Boolean>>emptyList(), null);
     }
 
-    public MaterialListAdapter(Context context, List<Pair<Material, Boolean>> materials, Function1<? super String, UnitValue> onMaterialSelected) {
+    public MaterialListAdapter(Context context, List<Pair<Material, Boolean>> materials, Function1<? super String, Unit> onMaterialSelected) {
         this.context = context;
         this.materials = materials;
-        this.onMaterialSelected = (Function1<String, UnitValue>) onMaterialSelected;
+        this.onMaterialSelected = (Function1<String, Unit>) onMaterialSelected;
     }
 
     @Override

@@ -15,7 +15,7 @@ class MaterialViewHolder(
     item: Pair<Material, Boolean>,
     val isFirst: Boolean,
     val isLast: Boolean,
-    private val onMaterialSelected: Function1<String, UnitValue>?,
+    private val onMaterialSelected: Function1<String, Unit>?,
 ) {
     val material: Material = item.first
     val isViewed: Boolean = item.second

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -28,6 +29,6 @@ public final class MeasureLambda extends Lambda implements Function5 {
         Intrinsics.checkNotNullParameter(outPosition, "outPosition");
         LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
         LayoutArrangement.Top.arrange(density, intValue, size, outPosition);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +24,6 @@ public final class MediaEventCallback extends Lambda implements Function2 {
         VideoRoom viewModel = this.viewModel;
         // The work runs in the room's coroutine scope, so this callback returns immediately.
         CoroutineBuildersKt.launchWithDefaults(viewModel.coroutineScope, null, 0, new ListenRoomIdBlock(viewModel, this.callback, mediaEvent, response, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

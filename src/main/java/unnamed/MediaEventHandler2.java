@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class MediaEventHandler2 extends Lambda implements Function2 {
         if (roomCallback2 == SessionEvent.MEDIA_SERVER_DOWN) {
             videoRoom.mediaChannelMediator.onServerDown();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MediaEventHandler2(VideoRoom videoRoom) {

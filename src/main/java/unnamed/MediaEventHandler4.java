@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
 
@@ -58,7 +59,7 @@ public final class MediaEventHandler4 extends Lambda implements Function1 {
             ZcExtensionsKt.printIfEnabled(th, true);
             this.eventSource.onError.invoke(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MediaEventHandler4(ApiRequest apiRequest, KSerializer flow3, Function1 function1) {

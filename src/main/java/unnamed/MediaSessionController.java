@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
@@ -12,11 +13,11 @@ public interface MediaSessionController {
    /**
     * Outcomes are reported through the success and failure callbacks rather than a return value.
     */
-   void connect(Flow<? extends ScreenSharer.ScreenShareAction> actions, CompletionCallback<UnitValue> onSuccess, CompletionCallback<UnitValue> onFailure);
+   void connect(Flow<? extends ScreenSharer.ScreenShareAction> actions, CompletionCallback<Unit> onSuccess, CompletionCallback<Unit> onFailure);
 
    Object checkPermission(Continuation<? super Boolean> continuation);
 
-   Object flush(Continuation<? super UnitValue> continuation);
+   Object flush(Continuation<? super Unit> continuation);
 
    /**
     * May return null.
@@ -33,11 +34,11 @@ public interface MediaSessionController {
 
    boolean isSharing();
 
-   void observe(Function1<? super Boolean, UnitValue> listener, CompletionCallback<UnitValue> onComplete);
+   void observe(Function1<? super Boolean, Unit> listener, CompletionCallback<Unit> onComplete);
 
-   Object pause(Continuation<? super UnitValue> continuation);
+   Object pause(Continuation<? super Unit> continuation);
 
-   Object resume(Continuation<? super UnitValue> continuation);
+   Object resume(Continuation<? super Unit> continuation);
 
    void stop();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +35,6 @@ public final class MediaStateHandler extends Lambda implements Function1 {
             CoroutineBuildersKt.launchWithDefaults(this.scope, null, 0, new HideCoroutine(this.stateFlow, this.eventHandler, null), 3);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

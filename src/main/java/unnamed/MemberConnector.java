@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import org.webrtc.VideoSink;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -598,20 +599,20 @@ public final class MemberConnector {
             // and camera only gives camera_stopped_error.
             final int i = z2 ? z ? R.string.camera_and_mic_stopped_error : R.string.mic_stopped_error : R.string.camera_stopped_error;
             @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.zconf.unifiedPlan.publisher.LocalMemberConnector$onCameraError$2", f = "LocalMemberConnector.kt", l = {}, m = "invokeSuspend")
-            final class CameraErrorDialogSuspedn extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+            final class CameraErrorDialogSuspedn extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 public CameraErrorDialogSuspedn(Continuation<? super CameraErrorDialogSuspedn> continuation) {
                     super(2, continuation);
                 }
 
                 @Override
-                public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+                public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
                     return new CameraErrorDialogSuspedn((Continuation) continuation);
                 }
 
                 @Override
-                public final Object invoke(CoroutineScope coroutineScope, Continuation<? super UnitValue> continuation) {
+                public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
                     CameraErrorDialogSuspedn cameraErrorDialogSuspedn = new CameraErrorDialogSuspedn((Continuation) continuation);
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     // Runs the body directly on a fresh instance. It has no suspension points, so
                     // the dialog is built synchronously.
                     cameraErrorDialogSuspedn.invokeSuspend(unitValue);
@@ -624,7 +625,7 @@ public final class MemberConnector {
                     AlertDialog.Builder createBuilder = AlertDialogBuilderKt.createBuilder(MemberConnector.this.context);
                     createBuilder.setMessage(i);
                     createBuilder.setPositiveButton(R.string.confirmation_ok, OkClickListener.INSTANCE).show();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // Launched on the lifecycle scope obtained from context, so the dialog is tied to that

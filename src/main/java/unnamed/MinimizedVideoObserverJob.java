@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +47,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
         }
         if (publisherData == null) {
             minimizedVideoView.removeAllViews();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         PresentationFrameLayout frameLayout = (PresentationFrameLayout) this.activity.getBinding().presentationLayout;
         // The frame layout's zoom fields receive positionX and positionY, which the debug log
@@ -85,7 +86,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
         // When the container already holds exactly this view, return early and skip detaching,
         // z-order changes and re-registering the click listener.
         if (minimizedVideoView.getChildCount() == 1 && minimizedVideoView.getChildAt(0) == videoView) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (videoView != null) {
             // An Android view can have only one parent, and addView throws if it still has one, so
@@ -149,7 +150,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
         Objects.requireNonNull(remoteActivity);
         // A fresh handler bound to the activity is installed every time a new view is attached.
         clickLayout.setMinimizedViewClickListener(new MinimizedViewClickHandler(remoteActivity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -159,7 +160,7 @@ public final class MinimizedVideoObserverJob extends LambdaImpl implements Funct
         // Each value gets a new instance, so the value field is never shared between emissions.
         MinimizedVideoObserverJob minimizedVideoObserverJob = new MinimizedVideoObserverJob(this.activity, continuation);
         minimizedVideoObserverJob.value = publisherData;
-        return minimizedVideoObserverJob.invokeSuspend(UnitValue.INSTANCE);
+        return minimizedVideoObserverJob.invokeSuspend(Unit.INSTANCE);
     }
 
     public MinimizedVideoObserverJob(RemotePresentationHomeActivity remotePresentationHomeActivity, Continuation<? super MinimizedVideoObserverJob> continuation) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import com.squareup.moshi.JsonAdapter;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -29,7 +30,7 @@ public final class MoshiToJsonTask extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MoshiToJsonTask)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
+        return ((MoshiToJsonTask)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

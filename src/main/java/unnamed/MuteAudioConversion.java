@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
@@ -9,7 +10,7 @@ public final class MuteAudioConversion extends AdaptedFunctionReference implemen
     @Override
     public final Object invoke(Object p1) {
         ((CompletionCallback) receiver).onComplete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MuteAudioConversion(Object callback) {

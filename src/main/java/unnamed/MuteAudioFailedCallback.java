@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,6 +22,6 @@ public final class MuteAudioFailedCallback extends Lambda implements CompletionC
             LogUtils.log(subscriber.getClass().getSimpleName(), "-", System.identityHashCode(subscriber), "Mute audio failed during the reload");
             FileLogger.Logger2 logger2 = FileLogger.shared;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

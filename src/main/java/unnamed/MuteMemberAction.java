@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +37,7 @@ public final class MuteMemberAction extends Lambda implements CompletionCallback
         this.$callback.set(null);
         // The pending callback is cleared before the member is marked StateChangeDone.
         localMemberWrapper.stateFlow.setValue(MemberState.StateChangeDone);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MuteMemberAction(LocalMemberWrapper member, MediaTrack mediaTrack, MutableState<LabelledItem> callback) {

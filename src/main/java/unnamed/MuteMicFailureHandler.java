@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ public final class MuteMicFailureHandler extends Lambda implements CompletionCal
         
         // Reports failure as false only after tracking.
         this.result.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MuteMicFailureHandler(AudioStream publisher, MutableState<Boolean> result) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +21,6 @@ public final class NextButtonBody extends Lambda implements Function2 {
             LocalProvider localProvider = CompositionLocals.current;
             TextComposable.render("Next", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, stateHolder, 6, 0, 65534);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

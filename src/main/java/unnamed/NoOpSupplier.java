@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument function that does nothing except return UnitValue.INSTANCE.
+ * Zero-argument function that does nothing except return Unit.INSTANCE.
  */
 public final class NoOpSupplier extends Lambda implements Function0 {
 
@@ -11,7 +12,7 @@ public final class NoOpSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpSupplier() {

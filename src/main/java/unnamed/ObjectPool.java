@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +87,7 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
         // Continuations are resumed outside the lock so resumed code can call back into the pool.
         for (Continuation cont : resumes) {
             if (cont != null) {
-                cont.resumeWith(UnitValue.INSTANCE);
+                cont.resumeWith(Unit.INSTANCE);
             }
         }
         if (tracker != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
@@ -38,7 +39,7 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
         Continuation continuation = (Continuation) obj2;
         ObserveChannelStateJob job = new ObserveChannelStateJob(this.channel, continuation);
         job.newState = channelState;
-        return job.invokeSuspend(UnitValue.INSTANCE);
+        return job.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
             // While a retry is flagged, further failures return without any report. The
             // throwable's message may be null.
             if (channelImpl3.isRetrying) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             channelImpl3.isRetrying = true;
             channelImpl3.listener.onError(((ConnectionState.Failed) channelState).getThrowable().getMessage());
@@ -109,6 +110,6 @@ public final class ObserveChannelStateJob extends LambdaImpl implements Function
             ZcExtensionsKt.attachToMediator(channelImpl4.pendingJob = connect, channelImpl4.mediator);
             this.channel.listener.onConnected();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -53,6 +54,6 @@ public final class ObserveUniqueMaterialSharedState extends LambdaImpl implement
         instance.sharedFlag = shared;
         instance.uniqueFlag = unique;
 
-        return instance.invokeSuspend(UnitValue.INSTANCE);
+        return instance.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,6 +24,6 @@ public final class ObserverNotifier extends Lambda implements CompletionCallback
         for (int i2 = 0; i2 < i; i2++) {
             observerSink.dispatch(mutableObserverList.get(i2));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +15,6 @@ public final class OnScreenTapCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // The tap handler is read at call time, so a handler replaced later is still the one used.
         this.view.getOnScreenTapped().invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

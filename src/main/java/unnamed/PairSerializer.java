@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -19,7 +20,7 @@ public final class PairSerializer<K, V> extends KeyValueSerializer {
         Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
         ClassSerialDescriptorBuilder.element(builder, "first", firstSerializer.getDescriptor());
         ClassSerialDescriptorBuilder.element(builder, "second", secondSerializer.getDescriptor());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     });
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
 import okhttp3.MediaType;
@@ -71,7 +72,7 @@ public final class PdfDownloader extends Lambda implements Function1 {
             ViewerDataBase.Companion companion = ViewerDataBase.Companion;
             DownloadingDataDao sessionUserDao = companion.getInstance().getDownloadingDataDao();
             ResponseBody responseBody = apiResponse.body();
-            UnitValue result = null;
+            Unit result = null;
             if (responseBody != null) {
                 InputStream byteStream = responseBody.byteStream();
                 if (byteStream != null) {
@@ -128,7 +129,7 @@ public final class PdfDownloader extends Lambda implements Function1 {
                             }
                             // result stays null when there is no body or no stream. That leads to
                             // the "Bytes are empty" log below.
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         } catch (Throwable throwable) {
                             outputError = throwable;
                             throw throwable;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ public final class PollActionChangeFunction extends FunctionRef implements Funct
         PollRuntimeDetail pollRuntimeDetail = (PollRuntimeDetail) object;
         Intrinsics.checkNotNullParameter(pollRuntimeDetail, "p0");
         PresentationHomeActivity.onPollActionChange((PresentationHomeActivity) this.receiver, pollRuntimeDetail);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PollActionChangeFunction(Object owner) {

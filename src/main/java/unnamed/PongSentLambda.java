@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class PongSentLambda extends Lambda implements Function1 {
             Log.i(owner.getClass().getSimpleName() + "-" + Integer.valueOf(System.identityHashCode(owner)), "Pong sent!");
             LogConfig.Companion companionAfterLog = LogConfig.Companion;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PongSentLambda(SseRealtimeChannel sseRealtimeChannel, boolean z) {

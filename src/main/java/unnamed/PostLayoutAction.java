@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class PostLayoutAction extends Lambda implements CompletionCallback {
@@ -15,6 +16,6 @@ public final class PostLayoutAction extends Lambda implements CompletionCallback
         // post queues the work to run later on the view's UI thread rather than inside this
         // callback.
         trainerMaterialView.binding.rootFrame.post(new DispatchRunnable(trainerMaterialView, 13));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -31,7 +32,7 @@ public final class PresentationHomeFragmentTask extends SuspendLambda implements
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         PresentationHomeFragmentTask task = new PresentationHomeFragmentTask(this.activity, this.fragment, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it finishes here and Unit is returned at once.
         task.invokeSuspend(unit);
         return unit;
@@ -47,6 +48,6 @@ public final class PresentationHomeFragmentTask extends SuspendLambda implements
         transaction.commit();
         // Cleared only after the transaction, so the activity stops holding the fragment.
         this.activity.waitingRoomScreen = null;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -19,6 +20,6 @@ public final class PresentationNavigationLambda extends Lambda implements Functi
         if ((Boolean) obj) {
             this.activity.getBottomNavigationView().setSelectedItemId(com.zoho.showtime.viewer.R.id.navigation_presentation_screen);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

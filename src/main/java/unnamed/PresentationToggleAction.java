@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
@@ -22,6 +23,6 @@ public final class PresentationToggleAction extends Lambda implements Function1 
         // The static showNetworkStats is copied from the state after the flip, so it always
         // matches the new value.
         PresentationHomeActivity.showNetworkStats = ((Boolean) this.expandedState.getValue()).booleanValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.answer.PresenterAnswer;
@@ -20,6 +21,6 @@ public final class PresenterAnswerLambda extends Lambda implements Function1 {
       PresentationHomeActivity homeActivity = this.activity;
       PresentationHomeActivity.Companion companion = PresentationHomeActivity.Companion;
       homeActivity.updateQuestionsBadge();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

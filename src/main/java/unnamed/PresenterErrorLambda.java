@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ public final class PresenterErrorLambda extends Lambda implements Function1 {
         // cause, on to handleError.
         ErrorInfo2.ErrorInfoDetails errorInfoDetails = new ErrorInfo2.ErrorInfoDetails(null, th.getMessage(), cause != null ? cause.getMessage() : null, 1);
         VideoRoom.handleError(this.presenter, errorInfoDetails);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PresenterErrorLambda(VideoRoom videoRoom) {

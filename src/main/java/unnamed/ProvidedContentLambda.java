@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProvidedContentLambda extends Lambda implements Function2 {
     public final Float alpha;
-    public final Function2<StateHolder, Integer, UnitValue> content;
+    public final Function2<StateHolder, Integer, Unit> content;
     public final int changed;
     public final long color;
 
@@ -22,7 +23,7 @@ public final class ProvidedContentLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Float f = this.alpha;
-            Function2<StateHolder, Integer, UnitValue> function2 = this.content;
+            Function2<StateHolder, Integer, Unit> function2 = this.content;
             int i = this.changed;
             if (f != null) {
                 // Each branch uses its own group key, so switching between the branches gives a
@@ -38,13 +39,13 @@ public final class ProvidedContentLambda extends Lambda implements Function2 {
                 composer.endReplaceableGroup();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ProvidedContentLambda(Float f, Function2<? super StateHolder, ? super Integer, UnitValue> function2, int i, long j) {
+    public ProvidedContentLambda(Float f, Function2<? super StateHolder, ? super Integer, Unit> function2, int i, long j) {
         super(2);
         this.alpha = f;
-        this.content = (Function2<StateHolder, Integer, UnitValue>) function2;
+        this.content = (Function2<StateHolder, Integer, Unit>) function2;
         this.changed = i;
         this.color = j;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.question.AudienceQuestion;
@@ -26,6 +27,6 @@ public final class QuestionObserver extends Lambda implements Function1 {
         // already on that thread, and posts it otherwise.
         controller.activity.runOnUiThread(new ShowQuestionTask(controller, question, true));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -37,7 +38,7 @@ public final class RemoteHomeStateCollector extends SuspendLambda implements kot
         Continuation continuation = (Continuation) obj2;
         RemoteHomeStateCollector remoteHomeStateCollector = new RemoteHomeStateCollector(this.activity, continuation);
         remoteHomeStateCollector.value = optionalValue;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once because it never suspends, then returns unit directly.
         remoteHomeStateCollector.invokeSuspend(unit);
         return unit;
@@ -68,6 +69,6 @@ public final class RemoteHomeStateCollector extends SuspendLambda implements kot
         // The cast fails unless the value is a PublisherTopBarState or null; null is passed
         // through.
         homeActivity.getBinding().setTopBarState((PublisherTopBarState) optionalValue.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

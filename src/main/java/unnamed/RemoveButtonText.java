@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +34,6 @@ public final class RemoveButtonText extends Lambda implements ComposableFunction
 		} else {
 			stateHolder.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

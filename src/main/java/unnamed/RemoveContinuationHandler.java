@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class RemoveContinuationHandler extends Lambda implements Function1 {
-    public final CancellableContinuation<UnitValue> continuation;
+    public final CancellableContinuation<Unit> continuation;
     public final PendingCallbacks parent;
 
-    public RemoveContinuationHandler(PendingCallbacks pendingCallbacks, CancellableContinuation<? super UnitValue> continuation) {
+    public RemoveContinuationHandler(PendingCallbacks pendingCallbacks, CancellableContinuation<? super Unit> continuation) {
         super(1);
         this.parent = pendingCallbacks;
-        this.continuation = (CancellableContinuation<UnitValue>) continuation;
+        this.continuation = (CancellableContinuation<Unit>) continuation;
     }
 
     /**
@@ -23,6 +24,6 @@ public final class RemoveContinuationHandler extends Lambda implements Function1
         synchronized (pendingCallbacks.lock) {
             pendingCallbacks.pendingCallbacks.remove(this.continuation);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.modules.home.presentation.view.ViewPresentationViewModel;
@@ -15,7 +16,7 @@ public final class RemoveKeyCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         this.$owner.subscriptions.remove(this.$key);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RemoveKeyCallback(ViewPresentationViewModel owner, String str) {

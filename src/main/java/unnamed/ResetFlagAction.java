@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +14,7 @@ public final class ResetFlagAction extends Lambda implements CompletionCallback
     public final Object onComplete()
     {
         this.flag.setValue( Boolean.FALSE );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResetFlagAction( SettableState<Boolean> flag )

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,7 +11,7 @@ public final class ResetStateCallback extends Lambda implements CompletionCallba
    public final Object onComplete() {
       // Resets the flag to false.
       this.state.setValue(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public ResetStateCallback(StateValue<Boolean> state) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
  * before the callback runs.
  */
 public final class ResultWrapper extends Lambda implements Function1 {
-    public final Function1<TalkListAction, UnitValue> callback;
+    public final Function1<TalkListAction, Unit> callback;
 
     @Override
     public final Object invoke(Object o) {
         ClientLoginData clientLoginData = (ClientLoginData) o;
         Intrinsics.checkNotNullParameter(clientLoginData, "data");
         this.callback.invoke(new TalkListAction.RemoveClick(clientLoginData));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ResultWrapper(Function1<? super TalkListAction, UnitValue> function1) {
+    public ResultWrapper(Function1<? super TalkListAction, Unit> function1) {
         super(1);
-        this.callback = (Function1<TalkListAction, UnitValue>) function1;
+        this.callback = (Function1<TalkListAction, Unit>) function1;
     }
 }

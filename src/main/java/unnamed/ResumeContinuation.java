@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ResumeContinuation implements Continuation<UnitValue> {
+public final class ResumeContinuation implements Continuation<Unit> {
     public final CoroutineContext context;
     public final ResumeTarget continuation;
 

@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumeOnErrorCallback extends Lambda implements Function1 {
     
-    public final /* synthetic */ Function1<Throwable, UnitValue> $apiFailureCallback;
+    public final /* synthetic */ Function1<Throwable, Unit> $apiFailureCallback;
     
-    public ResumeOnErrorCallback(Function1<? super Throwable, UnitValue> function1) {
+    public ResumeOnErrorCallback(Function1<? super Throwable, Unit> function1) {
         super(1);
-        this.$apiFailureCallback = (Function1<Throwable, UnitValue>) function1;
+        this.$apiFailureCallback = (Function1<Throwable, Unit>) function1;
     }
     
     @Override
@@ -19,6 +20,6 @@ public final class ResumeOnErrorCallback extends Lambda implements Function1 {
         // report.
         ZcExtensionsKt.reportError(it, true);
         this.$apiFailureCallback.invoke(it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

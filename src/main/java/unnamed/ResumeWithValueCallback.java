@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,7 +11,7 @@ public final class ResumeWithValueCallback extends Lambda implements CompletionC
    public final Object onComplete() {
       // Resumes the continuation with the stored value.
       this.continuation.resume(this.value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public ResumeWithValueCallback(ResumableContinuation<Object> continuation, Object value) {

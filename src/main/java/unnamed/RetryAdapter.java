@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +16,10 @@ import com.zoho.showtime.viewer.R;
  */
 public final class RetryAdapter extends RecyclerView.Adapter {
    public boolean showRetry;
-   public final CompletionCallback<UnitValue> onRetry;
+   public final CompletionCallback<Unit> onRetry;
 
 
-   public RetryAdapter(CompletionCallback<UnitValue> onRetry) {
+   public RetryAdapter(CompletionCallback<Unit> onRetry) {
       this.onRetry = onRetry;
    }
 

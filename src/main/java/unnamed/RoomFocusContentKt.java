@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.Animations;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ public final class RoomFocusContentKt {
      * @param onLeaveRoomClick Callback invoked when the leave room button is clicked.
      */
     public static final void RoomFocusContent(TopBannerViewModel.BannerState focusModeState, String roomName, boolean showLeaveButton,
-            Function1<? super Continuation<? super UnitValue>, ? extends Object> onLeaveRoomClick, StateHolder stateHolder, int changed) {
+            Function1<? super Continuation<? super Unit>, ? extends Object> onLeaveRoomClick, StateHolder stateHolder, int changed) {
         Intrinsics.checkNotNullParameter(focusModeState, "focusModeState");
         Intrinsics.checkNotNullParameter(roomName, "roomName");
         Intrinsics.checkNotNullParameter(onLeaveRoomClick, "onLeaveRoomClick");
@@ -77,7 +78,7 @@ public final class RoomFocusContentKt {
                     }
                     composer.endReplaceableGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ContentLambda() {
@@ -96,7 +97,7 @@ public final class RoomFocusContentKt {
                     StateHolder composer = (StateHolder) obj;
                     ((Number) obj2).intValue();
                     RoomFocusContentKt.RoomFocusContent(focusModeState, roomName, showLeaveButton, onLeaveRoomClick, composer, changed | 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartLambda() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
 
@@ -67,6 +68,6 @@ public final class RoomResponseHandler extends Lambda implements Function1 {
             ErrorExtensionsKt.printIfEnabled(e, true);
             request.onError.invoke(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements Funct
 
     /**
      * Applies one resource state to the fragment and its trainer material view, then returns
-     * UnitValue.INSTANCE. The continuation is never used. A state or Screen subtype not handled
+     * Unit.INSTANCE. The continuation is never used. A state or Screen subtype not handled
      * below throws ct5.
      */
     @Override
@@ -573,6 +574,6 @@ public final class RunningTalkResourceChangedHandler extends o6 implements Funct
             // Any other resource state throws.
             throw new ct5();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

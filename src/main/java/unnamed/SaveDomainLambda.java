@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,13 +21,13 @@ public final class SaveDomainLambda extends LambdaImpl implements Function2 {
         // Saves the selected data center first, then reassigns the live URLs.
         ViewerSessionManager.INSTANCE.saveDomainSelection(dataCenter);
         ApiUrls.assignLiveUrls(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance that shares only the captured data center.
-        return new SaveDomainLambda(dataCenter, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new SaveDomainLambda(dataCenter, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public SaveDomainLambda(ApiUrls.DataCenter dataCenter, Continuation<? super SaveDomainLambda> continuation) {
@@ -35,7 +36,7 @@ public final class SaveDomainLambda extends LambdaImpl implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new SaveDomainLambda(dataCenter, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveDomainLambda(dataCenter, (Continuation) continuation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -24,10 +25,10 @@ public final class SaveResponseCoroutine extends LambdaImpl implements Function2
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // create and invoke each build a fresh instance, so captured state is never shared between
         // runs.
-        return (Continuation<UnitValue>) (Continuation) new SaveResponseCoroutine(this.viewModel, this.response, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveResponseCoroutine(this.viewModel, this.response, (Continuation) continuation);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class SaveResponseCoroutine extends LambdaImpl implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         SaveResponseCoroutine coroutine = new SaveResponseCoroutine(this.viewModel, this.response, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension points, so it finishes inside this call, and the result is
         // always Unit.
         coroutine.invokeSuspend(unit);
@@ -58,6 +59,6 @@ public final class SaveResponseCoroutine extends LambdaImpl implements Function2
         // The row is keyed by session, test and talk ids; the insert runs on whatever thread runs
         // this coroutine.
         ViewerDataBase.Companion.getInstance().getTestFormDao().insertAndReturnId(new TestFormEntity(testUniqueId, talkId, sessionId, fullJsonFormat));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.zoho.showtime.viewer.model.Material;
@@ -31,6 +32,6 @@ public final class SaveTalkResourceLambda extends Lambda implements Function1
         final TalkDetails instance = TalkDetails.INSTANCE;
         instance.addMaterial(material);
         instance.addTalkResource(talkResource);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

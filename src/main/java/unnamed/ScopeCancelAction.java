@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScopeCancelAction extends Lambda implements CompletionCallback {
@@ -17,6 +18,6 @@ public final class ScopeCancelAction extends Lambda implements CompletionCallbac
             ScopeState inactive = ScopeState.Inactive;
             mutableStateFlow2.setValueInternal(inactive);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

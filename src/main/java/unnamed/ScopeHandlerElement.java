@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.ui.modifier.ModifierLocalConsumer;
 import androidx.compose.ui.modifier.ModifierLocalReadScope;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * same key, so nested elements chain through it.
  */
 public final class ScopeHandlerElement implements ModifierLocalConsumer, KeyValueEntry, Function1 {
-    public Function1<? super StreamSource, UnitValue> callback;
+    public Function1<? super StreamSource, Unit> callback;
     public StreamSource latestValue;
-    public final Function1<StreamSource, UnitValue> handler;
+    public final Function1<StreamSource, Unit> handler;
 
     @Override
     public final void onModifierLocalsUpdated(ModifierLocalReadScope it) {
@@ -25,7 +26,7 @@ public final class ScopeHandlerElement implements ModifierLocalConsumer, KeyValu
     }
 
     @Override
-    public final LazyStateProvider<Function1<StreamSource, UnitValue>> getKey() {
+    public final LazyStateProvider<Function1<StreamSource, Unit>> getKey() {
         return LazyNoOpHolder.key;
     }
 
@@ -34,9 +35,9 @@ public final class ScopeHandlerElement implements ModifierLocalConsumer, KeyValu
         return this;
     }
 
-    public ScopeHandlerElement(Function1<? super StreamSource, UnitValue> handler) {
+    public ScopeHandlerElement(Function1<? super StreamSource, Unit> handler) {
         Intrinsics.checkNotNullParameter(handler, "handler");
-        this.handler = (Function1<StreamSource, UnitValue>) handler;
+        this.handler = (Function1<StreamSource, Unit>) handler;
     }
 
     @Override
@@ -44,11 +45,11 @@ public final class ScopeHandlerElement implements ModifierLocalConsumer, KeyValu
         StreamSource it = (StreamSource) value;
         this.latestValue = it;
         this.handler.invoke(it);
-        Function1<? super StreamSource, UnitValue> function1 = this.callback;
+        Function1<? super StreamSource, Unit> function1 = this.callback;
         if (function1 != null) {
             function1.invoke(it);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +36,6 @@ public final class ScreenSourceDisconnect extends Lambda implements CompletionCa
         member2.eventSink.post(new MemberEvent.DisconnectScreenSuccess(member2));
         this.pending.complete(null);
         this.source.stateFlow.setValue(ConnectionState.StateChangeDone);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

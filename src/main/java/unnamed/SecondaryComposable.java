@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -22,7 +23,7 @@ public final class SecondaryComposable extends Lambda implements Function2 {
             // ContentComposable, so a change to one usually belongs in both.
             spinnerComposable.Spinner(null, 0.0f, 0L, composer, 0xC00, 0x7);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SecondaryComposable() {

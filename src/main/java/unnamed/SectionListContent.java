@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,13 +13,13 @@ import java.util.List;
  */
 public final class SectionListContent extends Lambda implements Function1 {
     public final SectionListState $this_SectionListContent;
-    public final Function1<TalkListAction, UnitValue> $onItemClick;
+    public final Function1<TalkListAction, Unit> $onItemClick;
     public final int $selectedIndex;
 
-    public SectionListContent(SectionListState sectionListState, Function1<? super TalkListAction, UnitValue> function1, int i) {
+    public SectionListContent(SectionListState sectionListState, Function1<? super TalkListAction, Unit> function1, int i) {
         super(1);
         this.$this_SectionListContent = sectionListState;
-        this.$onItemClick = (Function1<TalkListAction, UnitValue>) function1;
+        this.$onItemClick = (Function1<TalkListAction, Unit>) function1;
         this.$selectedIndex = i;
     }
 
@@ -28,7 +29,7 @@ public final class SectionListContent extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(contentSwitcher, "$this$LazyColumn");
         List<ClientLoginData> list = this.$this_SectionListContent.items;
         SectionKeyProvider sectionKeyProvider = SectionKeyProvider.INSTANCE;
-        Function1<TalkListAction, UnitValue> function1 = this.$onItemClick;
+        Function1<TalkListAction, Unit> function1 = this.$onItemClick;
         int i = this.$selectedIndex;
         // The count is taken once here, and the lookup, type and content functions read the same
         // list. Count and items stay consistent only if the list is not mutated in between.
@@ -39,6 +40,6 @@ public final class SectionListContent extends Lambda implements Function1 {
         ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true);
         composableLambda.update(itemContentFunction);
         contentSwitcher.animateContent(size, itemLookupFunction, itemContentTypeFunction, (Function4) composableLambda);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

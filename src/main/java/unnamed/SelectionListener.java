@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * A material picked in the on-demand material list (MaterialListAdapter): its id goes to the list's
  * view model as a one-time event, for the screen hosting the list to open it.
  */
-public final class SelectionListener implements Function1<String, UnitValue> {
+public final class SelectionListener implements Function1<String, Unit> {
     public final ScreenShareViewModel viewModel;
 
     public SelectionListener(ScreenShareViewModel viewModel) {
@@ -12,8 +13,8 @@ public final class SelectionListener implements Function1<String, UnitValue> {
     }
 
     @Override
-    public final UnitValue invoke(String materialId) {
+    public final Unit invoke(String materialId) {
         viewModel.errorSource.setValue(materialId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +24,6 @@ public final class SemanticsDefaultLambda extends Lambda implements Function1
     @Override
     public final Object invoke(final Object o) {
         Intrinsics.checkNotNullParameter((SemanticsScope)o, "$this$semantics");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

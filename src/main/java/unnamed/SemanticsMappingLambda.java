@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -77,6 +78,6 @@ public final class SemanticsMappingLambda extends Lambda implements Function1 {
         KProperty<Object> kProperty = SemanticsUtilsKt.delegates[13];
         semanticsProperty.setValue(semanticsPropertyReceiver, kProperty, selectionLocal);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

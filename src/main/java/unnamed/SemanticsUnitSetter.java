@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class SemanticsUnitSetter extends Lambda implements Function1 {
       PropertyReference<Object>[] properties = SemanticsUtilsKt.delegatedProperties;
       SemanticsKeys keys = SemanticsKeys.INSTANCE;
       SemanticsKey key = SemanticsKeys.MARKER;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Unit carries no data, so the presence of MARKER is the whole signal.
       scope.set(key, unit);
       return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,6 +18,6 @@ public final class SemanticsUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$fakeSemanticsNode");
         // The state value is read on each invocation, so the latest value is applied.
         SemanticsUtilsKt.apply(semanticsPropertyReceiver, this.$state.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,5 +15,5 @@ interface SessionDao {
 
     suspend fun insertSession(appVersionInfo: AppVersionInfo): Long
 
-    suspend fun updateSession(appVersionInfo: AppVersionInfo): UnitValue
+    suspend fun updateSession(appVersionInfo: AppVersionInfo): Unit
 }

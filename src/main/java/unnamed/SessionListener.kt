@@ -13,8 +13,8 @@ interface SessionListener : CommunicationChannelMediator {
     fun sendMessage(
         message: String,
         retriesCount: Int?,
-        onServerAck: (Throwable) -> UnitValue,
-        onSuccess: (String) -> UnitValue,
+        onServerAck: (Throwable) -> Unit,
+        onSuccess: (String) -> Unit,
     )
 
     suspend fun receiveMediaEvents(monitorParameters: MonitorParameters, message: RequestBody): ApiResult<ConferenceResponse>

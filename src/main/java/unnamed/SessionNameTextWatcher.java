@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,6 +65,6 @@ public final class SessionNameTextWatcher extends Lambda implements Function1 {
          ViewVisibilityKt.hide(toolbarSubTitle);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

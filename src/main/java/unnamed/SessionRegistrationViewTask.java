@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
@@ -22,6 +23,6 @@ public final class SessionRegistrationViewTask extends Lambda implements Complet
     @Override // unnamed.CompletionCallback
     public final Object onComplete() {
         ExtensionUtilsKt.startAnimationWithDelay(this.view, SessionRegistrationActivity.getShakeAnimation(this.activity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +21,7 @@ public final class SessionStateObserver extends LambdaImpl implements Composable
         // A fresh instance per call keeps one emission's state from leaking into another.
         SessionStateObserver sessionStateObserver = new SessionStateObserver(this.activity, (Continuation) continuation);
         sessionStateObserver.sessionState = (JoinRequestStatus) joinRequestStatus;
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        Unit unitValue2 = Unit.INSTANCE;
         ResultKt.throwOnFailure(unitValue2);
         // Runs the same check as invokeSuspend inline instead of resuming through it.
         if (sessionStateObserver.sessionState != JoinRequestStatus.JoinSession) {
@@ -35,6 +36,6 @@ public final class SessionStateObserver extends LambdaImpl implements Composable
         if (this.sessionState != JoinRequestStatus.JoinSession) {
             this.activity.onTalkCompleted2();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

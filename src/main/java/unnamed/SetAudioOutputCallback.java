@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SetAudioOutputCallback extends Lambda implements Function1 {
     public final AudioOutputPlayer player;
-    public final CompletionSink<UnitValue> onComplete;
+    public final CompletionSink<Unit> onComplete;
 
-    public SetAudioOutputCallback(AudioOutputPlayer player, CompletionSink<UnitValue> onComplete) {
+    public SetAudioOutputCallback(AudioOutputPlayer player, CompletionSink<Unit> onComplete) {
         super(1);
         this.player = player;
         this.onComplete = onComplete;
@@ -30,8 +31,8 @@ public final class SetAudioOutputCallback extends Lambda implements Function1 {
             } catch (Exception e) {
             }
         }
-        CompletionSink<UnitValue> onComplete = this.onComplete;
-        UnitValue unit = UnitValue.INSTANCE;
+        CompletionSink<Unit> onComplete = this.onComplete;
+        Unit unit = Unit.INSTANCE;
         // Completes with Unit whatever the success flag is. The flag is only logged.
         onComplete.complete(unit);
         return unit;

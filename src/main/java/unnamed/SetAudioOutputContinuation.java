@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetAudioOutputContinuation extends Lambda implements Function1 {
     
-    public final /* synthetic */ ResumeHandle<UnitValue> $continuation;
+    public final /* synthetic */ ResumeHandle<Unit> $continuation;
     
     public final /* synthetic */ Writer2 this$0;
     
-    public SetAudioOutputContinuation(Writer2 writer, ResumeHandle<UnitValue> resumeHandle) {
+    public SetAudioOutputContinuation(Writer2 writer, ResumeHandle<Unit> resumeHandle) {
         super(1);
         this.this$0 = writer;
         this.$continuation = resumeHandle;
@@ -35,7 +36,7 @@ public final class SetAudioOutputContinuation extends Lambda implements Function
         }
         // Resumes whether the result was true or false, so the caller cannot tell a failed switch
         // from a successful one.
-        this.$continuation.resume(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.$continuation.resume(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class SetBooleanAction extends Lambda implements CompletionCallback {
@@ -11,7 +12,7 @@ public final class SetBooleanAction extends Lambda implements CompletionCallback
     @Override
     public final Object onComplete() {
         CallInfoKt.setToggle(flagState, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SetBooleanAction(MutableState2<Boolean> state) {

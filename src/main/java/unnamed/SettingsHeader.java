@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -24,6 +25,6 @@ public final class SettingsHeader extends Lambda implements Function2 {
         // Runs Header again with the captured arguments. Bit 0 is set on the captured change
         // flags.
         SettingsKt.Header(this.$modifier, this.$settings, this.$title, composer, this.$$changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.SavedStateHandle;
@@ -11,9 +12,9 @@ import com.zoho.showtime.viewer.R;
 public final class ShareEmailViewModel extends AndroidViewModel {
     public final String sessionId;
     public final String talkId;
-    public final LiveEvent<UnitValue> mutableDismissEvent;
+    public final LiveEvent<Unit> mutableDismissEvent;
     public final LiveEvent dismissEvent;
-    public final LiveEvent<UnitValue> mutableSaveEvent;
+    public final LiveEvent<Unit> mutableSaveEvent;
     public final LiveEvent saveEvent;
     public final ObservableValue<String> emailText;
     public final ObservableValue<String> emailInput;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +19,6 @@ public final class ShowProgressAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(showProgress, "$this$showProgress");
         showProgress.savedText = this.$progressButton.getSavedText();
         showProgress.savedWidth = -1;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

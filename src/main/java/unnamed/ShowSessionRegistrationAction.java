@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.ViewGroup;
@@ -25,6 +26,6 @@ public final class ShowSessionRegistrationAction extends Lambda implements Compl
        // Plays the activity's shake animation on the container through startAnimationWithDelay.
        ExtensionUtilsKt.startAnimationWithDelay(this.container, SessionRegistrationActivity.getShakeAnimation(this.activity));
        // The callback has no result, so the shared unit instance is returned.
-       return UnitValue.INSTANCE;
+       return Unit.INSTANCE;
     }
  }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.SlotReader;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ public final class SingletonSerializer<T> implements KSerializer<T> {
     public final T value;
 
     public SingletonSerializer() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         this.value = (T) unitValue;
         this.mode = EmptyList.INSTANCE;
         this.descriptor = ComposeHelpers.createSnapshotState(2, new UnitSerializer(this));

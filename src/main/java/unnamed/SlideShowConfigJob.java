@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
@@ -30,8 +31,8 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new SlideShowConfigJob(this.view, this.aspectRatio, this.talk, this.options, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SlideShowConfigJob(this.view, this.aspectRatio, this.talk, this.options, (Continuation) continuation);
     }
 
     // Runs the body at once on a new job. The body never suspends, so Unit is returned directly.
@@ -40,7 +41,7 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         SlideShowConfigJob job = new SlideShowConfigJob(this.view, this.aspectRatio, this.talk, this.options, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -107,6 +108,6 @@ public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
             } catch (Exception unused2) {
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

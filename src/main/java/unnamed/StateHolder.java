@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScope;
@@ -10,7 +11,7 @@ public interface StateHolder {
 
     void A();
 
-    void B(CompletionCallback<UnitValue> callback);
+    void B(CompletionCallback<Unit> callback);
 
     CoroutineContext C();
 
@@ -38,7 +39,7 @@ public interface StateHolder {
 
     boolean O(Object value);
 
-    <V, T> void P(V value, Function2<? super T, ? super V, UnitValue> block);
+    <V, T> void P(V value, Function2<? super T, ? super V, Unit> block);
 
     void a();
 

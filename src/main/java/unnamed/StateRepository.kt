@@ -4,10 +4,10 @@ package unnamed
 interface StateRepository {
     suspend fun fetchState(): EngagementStats?
     suspend fun fetchCount(): Int
-    suspend fun saveState(engagementStats: EngagementStats): UnitValue
-    suspend fun removeAt(index: Int): UnitValue
+    suspend fun saveState(engagementStats: EngagementStats): Unit
+    suspend fun removeAt(index: Int): Unit
     suspend fun getItem(index: Int): EngagementStats?
-    suspend fun selectIndex(index: Int): UnitValue
-    suspend fun setTimeout(timeoutMillis: Long): UnitValue
-    suspend fun setVolume(maxVolume: Int): UnitValue
+    suspend fun selectIndex(index: Int): Unit
+    suspend fun setTimeout(timeoutMillis: Long): Unit
+    suspend fun setVolume(maxVolume: Int): Unit
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class StateUtilsKt {
-   public static final void CompositionLocalProvider(ProvidedValue<?>[] values, Function2<? super StateHolder, ? super Integer, UnitValue> content, StateHolder composer, int changed) {
+   public static final void CompositionLocalProvider(ProvidedValue<?>[] values, Function2<? super StateHolder, ? super Integer, Unit> content, StateHolder composer, int changed) {
       Intrinsics.checkNotNullParameter(values, "values");
       Intrinsics.checkNotNullParameter(content, "content");
       // The fixed key identifies this restart group between compositions.
@@ -32,7 +33,7 @@ public final class StateUtilsKt {
                ProvidedValue<?>[] provided = values;
                // Gives the rerun its own copy of the values and sets bit 0 of changed.
                StateUtilsKt.CompositionLocalProvider(Arrays.copyOf(provided, provided.length), content, nextComposer, changed | 1);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             UpdateBlock() {

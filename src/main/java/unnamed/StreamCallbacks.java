@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface StreamCallbacks {
@@ -15,5 +16,5 @@ public interface StreamCallbacks {
     /**
      * Takes a continuation, so closing may complete after the call returns.
      */
-    Object onClose(Continuation<? super UnitValue> continuation);
+    Object onClose(Continuation<? super Unit> continuation);
 }

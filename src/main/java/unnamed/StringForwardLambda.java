@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -11,7 +12,7 @@ public final class StringForwardLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         this.consumer.resumeOnce((String) p);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StringForwardLambda(OnceResumer<String> onceResumer) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Measurable;
@@ -13,7 +14,7 @@ public final class SubcomposeContentKt {
    * default.
    */
   public static final void subcomposeContent(Modifier2 modifier, Alignment alignment,
-                                             boolean propagateMinConstraints, ComposableFunction<? super TimeStamped, ? super StateHolder, ? super Integer, UnitValue> content,
+                                             boolean propagateMinConstraints, ComposableFunction<? super TimeStamped, ? super StateHolder, ? super Integer, Unit> content,
                                              StateHolder composer, int i, int i2) {
     int changed = i;
     Intrinsics.checkNotNullParameter(content, "content");
@@ -69,7 +70,7 @@ public final class SubcomposeContentKt {
           long value = ((Constraints) constraints).value;
           Intrinsics.checkNotNullParameter(itemComposer, "$this$SubcomposeLayout");
           SubcomposeMeasureScopeImpl subcomposeMeasureScopeImpl = new SubcomposeMeasureScopeImpl(itemComposer, value);
-          UnitValue unitValue = UnitValue.INSTANCE;
+          Unit unitValue = Unit.INSTANCE;
           SubcomposeContentRetryLambda block = new SubcomposeContentRetryLambda(content, subcomposeMeasureScopeImpl, changedFlags);
           ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1945019079, true);
           composableLambda.setBlock(block);
@@ -92,7 +93,7 @@ public final class SubcomposeContentKt {
         // The restart passes bit 0 set, so the skip test above fails and the body runs again with
         // the resolved values.
         subcomposeContent(finalModifier, finalAlignment, finalPropagate, content, (StateHolder) stateHolder, i | 1, i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
     }
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
@@ -52,7 +53,7 @@ public final class SubcomposeHolder {
                current.disposeOrReuseStartingFromIndex(0);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public SetStateLambda() {
@@ -69,7 +70,7 @@ public final class SubcomposeHolder {
             Intrinsics.checkNotNullParameter(context, "it");
             // Requires a prior attach, since getState throws otherwise.
             SubcomposeHolder.this.getState().compositionContext = context;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public SetValueLambda() {
@@ -88,7 +89,7 @@ public final class SubcomposeHolder {
             // Captures the slot id current at this moment, binding the composition to that slot.
             String slotId = state.currentSlotId;
             node.addComposition(new SlotComposition(state, content, slotId));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public ComposeLambda() {
@@ -108,7 +109,7 @@ public final class SubcomposeHolder {
       }
    }
 
-   public final SubcomposeHolder.ItemProvider subcompose(Object slotId, Function2<? super Composer, ? super Integer, UnitValue> content) {
+   public final SubcomposeHolder.ItemProvider subcompose(Object slotId, Function2<? super Composer, ? super Integer, Unit> content) {
       SubcomposeState state = this.getState();
       state.checkNotDisposed();
       // A slot that is already active is not composed again, but a handle is still returned.

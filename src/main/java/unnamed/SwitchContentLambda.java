@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class SwitchContentLambda extends Lambda implements Function2 {
         } else {
             ContentHelper.content(null, false, false, false, false, false, (Function2) ComposableCache.getOrCreate(stateHolder, 641317000, new TrainerMaterialLambda(tag, enabled, content, state)), stateHolder, 0x180000, 63);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SwitchContentLambda(final String tag, final boolean enabled, final Function1<? super Continuation<? super Boolean>, ?> content, final TrainerMaterialView state) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.Measurable;
@@ -15,24 +16,24 @@ import java.util.List;
 public final class TabRowLayoutBlock extends Lambda implements Function1 {
   public final List<Placeable> placeables;
   public final ItemComposer scope;
-  public final Function2<StateHolder, Integer, UnitValue> dividerContent;
+  public final Function2<StateHolder, Integer, Unit> dividerContent;
   public final int spacing;
   public final long constraints;
   public final int height;
-  public final ComposableFunction<List<TabItem>, StateHolder, Integer, UnitValue> itemContent;
+  public final ComposableFunction<List<TabItem>, StateHolder, Integer, Unit> itemContent;
   public final List<TabItem> items;
   public final int selectedIndex;
   public final int width;
 
-  public TabRowLayoutBlock(List<? extends Placeable> placeables, ItemComposer scope, Function2<? super StateHolder, ? super Integer, UnitValue> dividerContent, int spacing, long constraints, int height, ComposableFunction<? super List<TabItem>, ? super StateHolder, ? super Integer, UnitValue> itemContent, List<TabItem> items, int selectedIndex, int width) {
+  public TabRowLayoutBlock(List<? extends Placeable> placeables, ItemComposer scope, Function2<? super StateHolder, ? super Integer, Unit> dividerContent, int spacing, long constraints, int height, ComposableFunction<? super List<TabItem>, ? super StateHolder, ? super Integer, Unit> itemContent, List<TabItem> items, int selectedIndex, int width) {
     super(1);
     this.placeables = (List<Placeable>) placeables;
     this.scope = scope;
-    this.dividerContent = (Function2<StateHolder, Integer, UnitValue>) dividerContent;
+    this.dividerContent = (Function2<StateHolder, Integer, Unit>) dividerContent;
     this.spacing = spacing;
     this.constraints = constraints;
     this.height = height;
-    this.itemContent = (ComposableFunction<List<TabItem>, StateHolder, Integer, UnitValue>) itemContent;
+    this.itemContent = (ComposableFunction<List<TabItem>, StateHolder, Integer, Unit>) itemContent;
     this.items = items;
     this.selectedIndex = selectedIndex;
     this.width = width;
@@ -77,6 +78,6 @@ public final class TabRowLayoutBlock extends Lambda implements Function1 {
       // Each indicator is measured to exactly the row's width and height and placed at the origin.
       Placeable.PlacementScope.placeRelative(placementScope, measurable.measure(Constraints.Companion.fixed(width, indicatorHeight)), 0, 0, 0.0f, 4, null);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +26,6 @@ public final class TextContentLambda extends Lambda implements Function2 {
             // 3074.
             TextComponents.text(this.text, null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, stateHolder, ((this.flags >> 6) & 14) | 3072, 0, 65526);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ThemedContentLambda extends Lambda implements Lambda2 {
     public final ContentHost host;
-    public final ComposableFunction<ContentScope, StateHolder, Integer, UnitValue> content;
+    public final ComposableFunction<ContentScope, StateHolder, Integer, Unit> content;
     public final int key;
 
     @Override
@@ -18,14 +19,14 @@ public final class ThemedContentLambda extends Lambda implements Lambda2 {
             // the cached lambda to this call site.
             TextStyleProvider.provide(((TextStyles) stateHolder.consume(TypographyLocal.CURRENT)).bodyStyle, (Lambda2) ComposableCache.composableLambda(stateHolder, -630330208, new ComposeContentLambda(host, content, key)), stateHolder, 48);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ThemedContentLambda(ContentHost d, ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, UnitValue> g, int i) {
+    public ThemedContentLambda(ContentHost d, ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, Unit> g, int i) {
         super(2);
         this.host = d;
 
-        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, UnitValue>) g;
+        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, Unit>) g;
         this.key = i;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
@@ -12,7 +13,7 @@ import java.util.WeakHashMap;
  */
 public final class ThrottledClickListener implements View.OnClickListener {
     public final long debounceIntervalMs;
-    public final Function1<View, UnitValue> clickAction;
+    public final Function1<View, Unit> clickAction;
     public final WeakHashMap lastClickTimes;
 
     public ThrottledClickListener(Function1 clickAction) {

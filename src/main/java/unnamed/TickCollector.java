@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +15,7 @@ public final class TickCollector extends Lambda implements Function1 {
         // always Unit.
         long value = ((Tick) obj).value;
         this.$this_with.onTick(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TickCollector(PlaybackControl playbackControl) {

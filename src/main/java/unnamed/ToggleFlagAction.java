@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ToggleFlagAction extends Lambda implements CompletionCallback {
@@ -15,6 +16,6 @@ public final class ToggleFlagAction extends Lambda implements CompletionCallback
       // Flips the stored flag; the value must be a non-null Boolean to unbox.
       boolean toggled = !(Boolean) state.enabled.getValue();
       state.enabled.setValue(toggled);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +27,7 @@ public final class TotalCountContent extends Lambda implements Function2 {
             TextComposables.text(text, BackgroundModifiers.background(SizeModifiers.fill(ModifierRoot.Companion.INSTANCE), ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).backgroundColor()), 0L, fontSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, null, composer, 3072, 0, 65524);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TotalCountContent(List<ListItem> list) {

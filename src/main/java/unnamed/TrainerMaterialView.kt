@@ -248,7 +248,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
         binding.pdfPageView.apply {
             setZoomListener(zoomListener)
             singleTapListener = {
-                onScreenTapped(); UnitValue.INSTANCE
+                onScreenTapped(); Unit
             }
         }
 
@@ -394,7 +394,7 @@ class TrainerMaterialView(context: Context) : FrameLayout(context) {
     fun startRenderingPdf(pdfData: AndroidPdfView.PdfData, renderResultCallback: (UiResult) -> Unit) {
         logShow("startRenderingPdf() called with: pdfData = [$pdfData]")
         val pdfView = binding.androidPdfView
-        pdfView.renderResultListener = { it: UiResult -> renderResultCallback(it); UnitValue.INSTANCE }
+        pdfView.renderResultListener = { it: UiResult -> renderResultCallback(it); Unit }
         val file = pdfData.pdfFile
         val page = pdfData.currentPageNumber
         if (!file.exists()) {
@@ -451,10 +451,10 @@ private fun VideoMaterialView.pauseVideo2() = pauseVideo()
 private fun VideoViewContainer.attachVideoView() = refreshVideoPlacement()
 
 private fun VideoViewContainer.setZoomListener(zoomListener: (Boolean) -> Unit) =
-    `setZoomListener$viewer_base_release` { zoomListener(it); UnitValue.INSTANCE }
+    `setZoomListener$viewer_base_release` { zoomListener(it); Unit }
 
 private fun AndroidPdfView.setZoomListener(zoomListener: (Boolean) -> Unit) =
-    `setZoomListener$viewer_base_release` { zoomListener(it); UnitValue.INSTANCE }
+    `setZoomListener$viewer_base_release` { zoomListener(it); Unit }
 
 /** Whether the screen that holds this view shows (is started): its value now, then each change. */
 private val Context.isViewerVisibleFlow: Flow<Boolean>

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Completes the callback only when a TRICKLE event comes back with ACK status.
  */
 public final class TrickleAckHandler extends Lambda implements Function1 {
-    public final CompletionCallback<UnitValue> $callback;
+    public final CompletionCallback<Unit> $callback;
 
-    public TrickleAckHandler(CompletionCallback<UnitValue> completionCallback) {
+    public TrickleAckHandler(CompletionCallback<Unit> completionCallback) {
         super(1);
         this.$callback = completionCallback;
     }
@@ -21,7 +22,7 @@ public final class TrickleAckHandler extends Lambda implements Function1 {
         // A null payload fails here, before parsing.
         Intrinsics.checkNotNullExpressionValue(json, "it");
         ConferenceResponse fromJson = companion.fromJson(json);
-        CompletionCallback<UnitValue> completionCallback = this.$callback;
+        CompletionCallback<Unit> completionCallback = this.$callback;
         WebRtcEvent mediaEvent = fromJson.mediaEvent;
         SignalingType signalingType = null;
         EventInfo eventInfo;
@@ -43,6 +44,6 @@ public final class TrickleAckHandler extends Lambda implements Function1 {
         if (signalingType == SignalingType.TRICKLE && fromJson.status == ResponseStatus.ACK && completionCallback != null) {
             completionCallback.onComplete();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

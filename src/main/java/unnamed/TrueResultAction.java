@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class TrueResultAction extends Lambda implements Function0 {
 
-    public final Function0<UnitValue> action;
+    public final Function0<Unit> action;
 
-    public TrueResultAction(Function0<UnitValue> completionCallback) {
+    public TrueResultAction(Function0<Unit> completionCallback) {
         super(0);
         this.action = completionCallback;
     }

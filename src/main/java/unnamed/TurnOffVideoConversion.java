@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
@@ -11,7 +12,7 @@ public final class TurnOffVideoConversion extends AdaptedFunctionReference imple
     @Override
     public final Object invoke(Object obj) {
         ((CompletionCallback) receiver).onComplete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TurnOffVideoConversion(Object callback) {

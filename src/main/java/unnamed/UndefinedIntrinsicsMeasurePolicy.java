@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
@@ -27,7 +28,7 @@ public final class UndefinedIntrinsicsMeasurePolicy extends MeasurePolicyBase {
         @Override
         public final Object invoke(Object obj) {
           Intrinsics.checkNotNullParameter((Placeable.PlacementScope) obj, "$this$layout");
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       }, 4, null);
     } else if (list.size() == 1) {
@@ -39,7 +40,7 @@ public final class UndefinedIntrinsicsMeasurePolicy extends MeasurePolicyBase {
           Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
           Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
           Placeable.PlacementScope.place(placementScope, placeable, 0, 0, 0.0f, null, 12, null);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       }, 4, null);
     } else {
@@ -71,7 +72,7 @@ public final class UndefinedIntrinsicsMeasurePolicy extends MeasurePolicyBase {
           for (int i = 0; i < size; i++) {
             Placeable.PlacementScope.place(placementScope, list.get(i), 0, 0, 0.0f, null, 12, null);
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       }, 4, null);
     }

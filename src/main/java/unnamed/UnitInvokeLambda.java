@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,6 +16,6 @@ public final class UnitInvokeLambda extends Lambda implements CompletionCallback
     @Override
     public final Object onComplete() {
         this.callback.pause();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

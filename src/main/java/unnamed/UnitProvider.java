@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance. onComplete takes no arguments and always returns UnitValue.INSTANCE.
+ * Shared instance. onComplete takes no arguments and always returns Unit.INSTANCE.
  */
 public final class UnitProvider extends Lambda implements CompletionCallback {
     public static final UnitProvider instance = new UnitProvider();
@@ -13,6 +14,6 @@ public final class UnitProvider extends Lambda implements CompletionCallback {
 
     @Override // unnamed.CompletionCallback
     public final Object onComplete() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

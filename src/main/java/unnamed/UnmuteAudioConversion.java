@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
@@ -10,7 +11,7 @@ public final class UnmuteAudioConversion extends AdaptedFunctionReference implem
     @Override
     public final Object invoke(Object p1) {
         ((CompletionCallback) receiver).onComplete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnmuteAudioConversion(Object callback) {

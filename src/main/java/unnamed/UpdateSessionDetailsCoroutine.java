@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -31,14 +32,14 @@ public final class UpdateSessionDetailsCoroutine extends LambdaImpl implements F
     }
 
     @Override // unnamed.LambdaImpl
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invoke builds a fresh instance, so no state carries over between runs.
         return new UpdateSessionDetailsCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override // unnamed.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateSessionDetailsCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateSessionDetailsCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public UpdateSessionDetailsCoroutine(SessionDetailsActivity sessionDetailsActivity, Continuation<? super UpdateSessionDetailsCoroutine> continuation) {

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ValidatedAction extends Lambda implements CompletionCallback {
    public final String text;
-   public final CompletionCallback<UnitValue> onValid;
+   public final CompletionCallback<Unit> onValid;
    public final MutableState2<Boolean> validityState;
 
-   public ValidatedAction(String text, CompletionCallback<UnitValue> onValid, MutableState2<Boolean> validityState) {
+   public ValidatedAction(String text, CompletionCallback<Unit> onValid, MutableState2<Boolean> validityState) {
       super(0);
       this.text = text;
       this.onValid = onValid;
@@ -24,6 +25,6 @@ public final class ValidatedAction extends Lambda implements CompletionCallback 
          this.onValid.onComplete();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
@@ -12,7 +13,7 @@ public final class ViewAssignAction extends Lambda implements CompletionCallback
     @Override
     public final Object onComplete() {
         ExtensionUtilsKt.startAnimationWithDelay(this.view, SessionRegistrationActivity.getShakeAnimation(this.activity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final SessionRegistrationActivity activity;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class ViewVisibilityKt {
                     View clicked = (View) o;
                     Intrinsics.checkNotNullParameter(clicked, "it");
                     onClickListener.onClick(clicked);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public ClickForwarder() {

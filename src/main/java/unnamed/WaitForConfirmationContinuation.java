@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dismisses the dialog.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.coroutine.AlertDialogKt$waitForConfirmation$2$1$1$2$1", f = "AlertDialog.kt", l = {}, m = "invokeSuspend")
-public final class WaitForConfirmationContinuation extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+public final class WaitForConfirmationContinuation extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final androidx.appcompat.app.d.a $alertState;
     public final androidx.appcompat.app.d $dialog;
 
@@ -22,15 +23,15 @@ public final class WaitForConfirmationContinuation extends LambdaImpl implements
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new WaitForConfirmationContinuation(this.$alertState, this.$dialog, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WaitForConfirmationContinuation(this.$alertState, this.$dialog, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super UnitValue> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance and runs it at once. Its result is dropped and Unit is returned.
-        Object unused = new WaitForConfirmationContinuation(this.$alertState, this.$dialog, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        Object unused = new WaitForConfirmationContinuation(this.$alertState, this.$dialog, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class WaitForConfirmationContinuation extends LambdaImpl implements
         }
         // Reached whether or not logging succeeded.
         dialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

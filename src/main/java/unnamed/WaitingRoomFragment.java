@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -144,7 +145,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
                     int flags = changed | 1;
                     Companion companion = WaitingRoomFragment.Companion;
                     fragment.renderLottieAnimation(restartModifier, restartComposer, flags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartLambda() {
@@ -171,7 +172,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
         ViewSettings viewSettings = (ViewSettings) composer.consume(CompositionLocals.VIEW_SETTINGS);
         Objects.requireNonNull(UiNode.DEFAULTS);
         LayoutNodes.DefaultFactory defaultFactory = UiNode.Setters.CONSTRUCTOR;
-        Function3<NodeUpdater<UiNode>, StateHolder, Integer, UnitValue> content = ComposableModifierKt.materializer(paddedModifier);
+        Function3<NodeUpdater<UiNode>, StateHolder, Integer, Unit> content = ComposableModifierKt.materializer(paddedModifier);
         // Only a UiApplier is accepted; throw null is reached only if the helper returns.
         if (!(composer.getApplier() instanceof UiApplier)) {
             ComposeHelpers.throwInvalidApplier();
@@ -250,7 +251,7 @@ public final class WaitingRoomFragment extends BaseAnalyticsFragment {
                     AppTheme.apply(null, false, false, false, false, false, (Function2) ComposableLambdas.remember(stateHolder, 144699247, new WaitingRoomBody(WaitingRoomFragment.this, wasInsideSession)), stateHolder,
                             1572864, 63);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ScreenContent() {

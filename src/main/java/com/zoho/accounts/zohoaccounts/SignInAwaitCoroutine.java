@@ -12,10 +12,10 @@ import unnamed.LambdaImpl;
 import unnamed.PlayServicesApiClient;
 import unnamed.Preconditions;
 import kotlin.ResultKt;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zoho.accounts.zohoaccounts.GoogleSignInActivity$onCreate$1", f = "GoogleSignInActivity.kt", l = {}, m = "invokeSuspend")
-public final class SignInAwaitCoroutine extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+public final class SignInAwaitCoroutine extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     // Arity 2 matches Function2's (scope, continuation) parameters.
     public SignInAwaitCoroutine(PlayServicesApiClient apiClient, Continuation<? super SignInAwaitCoroutine> continuation) {
@@ -50,18 +50,18 @@ public final class SignInAwaitCoroutine extends LambdaImpl implements Function2<
                 pendingResult.h();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new SignInAwaitCoroutine(client, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SignInAwaitCoroutine(client, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super UnitValue> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         SignInAwaitCoroutine coroutine = new SignInAwaitCoroutine(client, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body synchronously on a fresh instance and returns Unit directly, without
         // suspending.
         coroutine.invokeSuspend(unit);

@@ -2,7 +2,7 @@ package com.zoho.apptics.appupdates;
 
 import unnamed.CompletionCallback;
 import kotlin.jvm.internal.Lambda;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class CompleteUpdateAction extends Lambda implements CompletionCallback {
     public static final CompleteUpdateAction INSTANCE = new CompleteUpdateAction();
@@ -16,6 +16,6 @@ public final class CompleteUpdateAction extends Lambda implements CompletionCall
     @Override
     public final Object onComplete() {
         AppticsInAppUpdates.instance.getAppUpdateManager().completeUpdate();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

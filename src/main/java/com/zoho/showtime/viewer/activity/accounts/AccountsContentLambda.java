@@ -9,7 +9,7 @@ import unnamed.AccountsScreenKt;
 import unnamed.AccountsViewState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class AccountsContentLambda extends Lambda implements Function2 {
     public final AccountsActivity activity;
@@ -39,6 +39,6 @@ public final class AccountsContentLambda extends Lambda implements Function2 {
         } else {
             stateHolder.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

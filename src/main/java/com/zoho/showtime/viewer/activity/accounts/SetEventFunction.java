@@ -11,7 +11,7 @@ import unnamed.BaseComposeViewModelSetEventCoroutine;
 import unnamed.CoroutineBuildersKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.TalkListAction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound one-argument reference to AccountsViewModel.setEvent, handed to the accounts screen as its
@@ -29,7 +29,7 @@ public final class SetEventFunction extends FunctionReferenceImpl implements Fun
         Objects.requireNonNull(accountsViewModel);
         // Each call launches a new coroutine, so invoke returns before the event is handled.
         CoroutineBuildersKt.launchWithDefaults(ViewModelKt.getViewModelScope(accountsViewModel), null, 0, new BaseComposeViewModelSetEventCoroutine((BaseComposeViewModel) accountsViewModel, talkListAction, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

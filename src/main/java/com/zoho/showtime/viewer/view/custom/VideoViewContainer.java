@@ -12,7 +12,7 @@ import unnamed.AlwaysFalseFunction;
 import unnamed.ExtensionUtilsKt;
 import unnamed.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewVisibilityKt;
 import unnamed.ZoomLayoutBinding;
 
@@ -117,7 +117,7 @@ public final class VideoViewContainer extends FrameLayout {
         binding.zoomLayout.resetZoom();
     }
 
-    public final void setZoomListener$viewer_base_release(Function1<? super Boolean, UnitValue> zoomListener) {
+    public final void setZoomListener$viewer_base_release(Function1<? super Boolean, Unit> zoomListener) {
         Intrinsics.checkNotNullParameter(zoomListener, "zoomListener");
         binding.zoomLayout.setZoomListener$viewer_base_release(isZoomed -> { zoomListener.invoke(isZoomed); return kotlin.Unit.INSTANCE; });
     }

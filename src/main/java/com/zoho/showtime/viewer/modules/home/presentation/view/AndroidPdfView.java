@@ -20,7 +20,7 @@ import unnamed.PdfView;
 import unnamed.StringBuilderFactory;
 import unnamed.StringBuilderUtils;
 import unnamed.UiResult;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * PDF view that keeps its file and page so it can reload itself when it is attached to a window
@@ -38,30 +38,30 @@ public final class AndroidPdfView extends PdfView {
      */
     public int pageNumber;
 
-    public Function1<? super UiResult, UnitValue> renderResultListener;
+    public Function1<? super UiResult, Unit> renderResultListener;
 
     /**
      * True while the view is off-window. loadPage does nothing while it is set.
      */
     public boolean detached;
 
-    public Function1<? super Boolean, UnitValue> zoomListener;
+    public Function1<? super Boolean, Unit> zoomListener;
 
-    public Function0<UnitValue> singleTapListener;
+    public Function0<Unit> singleTapListener;
 
     public AndroidPdfView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public final Function0<UnitValue> getSingleTapListener() {
+    public final Function0<Unit> getSingleTapListener() {
         return singleTapListener;
     }
 
-    public final void setSingleTapListener(Function0<UnitValue> singleTapListener) {
+    public final void setSingleTapListener(Function0<Unit> singleTapListener) {
         this.singleTapListener = singleTapListener;
     }
 
-    public final void setZoomListener$viewer_base_release(Function1<? super Boolean, UnitValue> zoomListener) {
+    public final void setZoomListener$viewer_base_release(Function1<? super Boolean, Unit> zoomListener) {
         this.zoomListener = zoomListener;
     }
 
@@ -89,7 +89,7 @@ public final class AndroidPdfView extends PdfView {
     @Override
     public final void onZoomChanged(float zoom) {
         this.zoom = zoom;
-        Function1<? super Boolean, UnitValue> function1 = this.zoomListener;
+        Function1<? super Boolean, Unit> function1 = this.zoomListener;
         if (function1 != null) {
             function1.invoke(zoom != this.minZoom);
         }
@@ -135,7 +135,7 @@ public final class AndroidPdfView extends PdfView {
             } catch (Exception unused) {
             }
         }
-        Function1<? super UiResult, UnitValue> function1 = this.renderResultListener;
+        Function1<? super UiResult, Unit> function1 = this.renderResultListener;
         Intrinsics.checkNotNull(function1);
         function1.invoke(renderStatus);
     }

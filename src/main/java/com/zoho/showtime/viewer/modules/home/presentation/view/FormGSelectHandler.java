@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view;
 
 import unnamed.Func0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the test form for the captured state. The state must be TestStarted, or the cast throws
@@ -23,6 +23,6 @@ public final class FormGSelectHandler extends Lambda implements Func0 {
         ChangeSlideLikeStatusCoroutine fragment = this.fragment;
         ChangeSlideLikeStatusCoroutine.Companion companion = ChangeSlideLikeStatusCoroutine.Companion;
         fragment.getHomeViewModel().openTestForm(((RunningTalkResourceState.TestStarted) this.state).testUniqueId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

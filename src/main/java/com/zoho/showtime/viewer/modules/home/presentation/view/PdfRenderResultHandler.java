@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view;
 import unnamed.Func1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.UiResult;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Publishes each PDF render status from AndroidPdfView into the view model's screenShareEvents.
@@ -24,6 +24,6 @@ public final class PdfRenderResultHandler extends Lambda implements Func1 {
         ChangeSlideLikeStatusCoroutine.Companion companion = ChangeSlideLikeStatusCoroutine.Companion;
         ViewPresentationViewModel viewModel = fragment.getViewModel();
         viewModel.screenShareEvents.onNext(uiResult);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.Func1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.TrainerMaterialView;
 import unnamed.UiResult;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Starts a new PDF load, or moves to a page of the current one, on the trainer material view for
@@ -51,7 +51,7 @@ public final class PdfRenderStarter extends Lambda implements Func1 {
         androidPdfView.renderResultListener = pdfRenderResultHandler;
         if (!file.exists()) {
             androidPdfView.sendRenderStatus(new UiResult.Error(new FileNotFoundException(file.getAbsolutePath())));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Compared before pdfFile is replaced. A view that has no file yet counts as different.
         boolean z = !Intrinsics.areEqual(androidPdfView.pdfFile, file);
@@ -69,6 +69,6 @@ public final class PdfRenderStarter extends Lambda implements Func1 {
         } else {
             androidPdfView.jumpTo(i);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.CoroutineDebugInfo;
 import unnamed.Func2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.TrainerMaterialView;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine step that records each running-talk Presentation update as a slide on the trainer
@@ -27,12 +27,12 @@ public final class RunningTalkResourceObserver extends SuspendLambda implements 
     }
 
     @Override
-    public final Cont<UnitValue> create(Object obj, Cont<?> continuation) {
+    public final Cont<Unit> create(Object obj, Cont<?> continuation) {
         // Each event gets its own instance holding the same view, with the event stored for
         // invokeSuspend.
         RunningTalkResourceObserver runningTalkResourceObserver = new RunningTalkResourceObserver(this.trainerMaterialView, (Cont) continuation);
         runningTalkResourceObserver.event = obj;
-        return (Cont<UnitValue>) (Cont) runningTalkResourceObserver;
+        return (Cont<Unit>) (Cont) runningTalkResourceObserver;
     }
 
     // Runs the body on a fresh instance at once. Nothing suspends, so Unit is returned directly.
@@ -42,7 +42,7 @@ public final class RunningTalkResourceObserver extends SuspendLambda implements 
         Cont continuation = (Cont) obj2;
         RunningTalkResourceObserver runningTalkResourceObserver = new RunningTalkResourceObserver(trainerMaterialView, continuation);
         runningTalkResourceObserver.event = presentation;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         runningTalkResourceObserver.invokeSuspend(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class RunningTalkResourceObserver extends SuspendLambda implements 
             Intrinsics.checkNotNull(slideId);
             orCreatePresentationData.addSlide(new PresentationView.SlideData(slideId, (int) runningTalk.getAnimationState()));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view;
 
 import unnamed.Func1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Forwards each video render result from the view to the view model's videoRenderResultSubject, so
@@ -23,6 +23,6 @@ public final class VideoRenderResultHandler extends Lambda implements Func1 {
         ChangeSlideLikeStatusCoroutine.Companion companion = ChangeSlideLikeStatusCoroutine.Companion;
         ViewPresentationViewModel viewModel = fragment.getViewModel();
         viewModel.videoRenderResultSubject.onNext(renderResult);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

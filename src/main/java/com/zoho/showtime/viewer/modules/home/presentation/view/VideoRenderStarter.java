@@ -7,7 +7,7 @@ import unnamed.Func1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.PostLayoutAction;
 import unnamed.TrainerMaterialView;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.VideoDetachedHandler;
 import unnamed.ZoomEnabler;
 
@@ -70,6 +70,6 @@ public final class VideoRenderStarter extends Lambda implements Func1 {
         // missed.
         trainerMaterialView.videoMaterialView.setFirstFrameRenderedCallback(new ZoomEnabler(trainerMaterialView));
         trainerMaterialView.videoMaterialView.startRendering(videoData);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

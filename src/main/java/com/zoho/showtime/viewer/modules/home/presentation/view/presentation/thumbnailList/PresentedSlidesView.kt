@@ -15,7 +15,6 @@ import unnamed.DebugFlags
 import unnamed.PresentedSlidesItemDecoration
 import unnamed.PresentedSlidesScrollListener
 import unnamed.ThumbnailListBinding
-import unnamed.UnitValue
 import unnamed.hide
 import unnamed.layoutInflater
 import unnamed.show
@@ -32,7 +31,7 @@ class PresentedSlidesView(
 ) : FrameLayout(context!!, attrs) {
     val binding = ThumbnailListBinding.inflate(layoutInflater, this, true)
     @JvmField
-    val presentedSlidesAdapter = ThumbnailAdapter { onScrolled(); UnitValue.INSTANCE }
+    val presentedSlidesAdapter = ThumbnailAdapter { onScrolled(); Unit }
     var orientation = 0
 
     init {

@@ -18,7 +18,7 @@ import unnamed.ExtensionUtilsKt;
 import unnamed.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThumbnailClickListener;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewVisibilityKt;
 
 /**
@@ -35,10 +35,10 @@ public final class ThumbnailAdapter extends ListAdapter<SlideData, ThumbnailAdap
     public String ratio = "4:3";
     public String talkResourceId;
     public int selectedPosition;
-    public final CompletionCallback<UnitValue> onSelectionChanged;
+    public final CompletionCallback<Unit> onSelectionChanged;
     public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSlideClicked;
 
-    public ThumbnailAdapter(CompletionCallback<UnitValue> completionCallback) {
+    public ThumbnailAdapter(CompletionCallback<Unit> completionCallback) {
         super(new SlideData.SlideDiffCallback());
         this.onSelectionChanged = completionCallback;
     }
