@@ -51,7 +51,6 @@ public final class HandoutsItemViewModel {
         String str3;
         String str4;
         String str5;
-        int invisible = View.INVISIBLE;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
         this.context = context;
@@ -117,8 +116,8 @@ public final class HandoutsItemViewModel {
         boolean linkType = num2 != null && num2.intValue() == 7;
         // The file view shows only for a non-link with no downloaded URI, and
         // linkVisibility shows only for a non-link that has one. A link type hides both.
-        this.fileVisibility = new ObservableInt(!linkType && str2 == null ? View.VISIBLE : invisible);
-        this.linkVisibility = new ObservableInt(!linkType && str2 != null ? View.VISIBLE : invisible);
+        this.fileVisibility = new ObservableInt(!linkType && str2 == null ? View.VISIBLE : View.INVISIBLE);
+        this.linkVisibility = new ObservableInt(!linkType && str2 != null ? View.VISIBLE : View.INVISIBLE);
         this.isLink = linkType;
     }
 
