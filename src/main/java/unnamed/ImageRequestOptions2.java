@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
  */
 public final class ImageRequestOptions2 {
     public final androidx.lifecycle.e lifecycle;
-    public final DataSource dataSource;
+    public final SizeResolver sizeResolver;
     public final int firstOption;
     public final Dispatcher firstDispatcher;
     public final Dispatcher secondDispatcher;
@@ -25,9 +25,9 @@ public final class ImageRequestOptions2 {
     public final int fourthOption;
     public final int fifthOption;
 
-    public ImageRequestOptions2(androidx.lifecycle.e lifecycle, DataSource dataSource, int firstOption, Dispatcher firstDispatcher, Dispatcher secondDispatcher, Dispatcher thirdDispatcher, Dispatcher fourthDispatcher, Connector.Factory connectorFactory, int secondOption, Bitmap.Config bitmapConfig, Boolean firstFlag, Boolean secondFlag, int thirdOption, int fourthOption, int fifthOption) {
+    public ImageRequestOptions2(androidx.lifecycle.e lifecycle, SizeResolver sizeResolver, int firstOption, Dispatcher firstDispatcher, Dispatcher secondDispatcher, Dispatcher thirdDispatcher, Dispatcher fourthDispatcher, Connector.Factory connectorFactory, int secondOption, Bitmap.Config bitmapConfig, Boolean firstFlag, Boolean secondFlag, int thirdOption, int fourthOption, int fifthOption) {
         this.lifecycle = lifecycle;
-        this.dataSource = dataSource;
+        this.sizeResolver = sizeResolver;
         this.firstOption = firstOption;
         this.firstDispatcher = firstDispatcher;
         this.secondDispatcher = secondDispatcher;
@@ -52,7 +52,7 @@ public final class ImageRequestOptions2 {
             ImageRequestOptions2 other = (ImageRequestOptions2) obj;
             // Nullable references go through areEqual, so two nulls compare equal; bitmapConfig is
             // an enum and is compared by reference.
-            return Intrinsics.areEqual(this.lifecycle, other.lifecycle) && Intrinsics.areEqual(this.dataSource, other.dataSource) && this.firstOption == other.firstOption && Intrinsics.areEqual(this.firstDispatcher, other.firstDispatcher) && Intrinsics.areEqual(this.secondDispatcher, other.secondDispatcher) && Intrinsics.areEqual(this.thirdDispatcher, other.thirdDispatcher) && Intrinsics.areEqual(this.fourthDispatcher, other.fourthDispatcher) && Intrinsics.areEqual(this.connectorFactory, other.connectorFactory) && this.secondOption == other.secondOption && this.bitmapConfig == other.bitmapConfig && Intrinsics.areEqual(this.firstFlag, other.firstFlag) && Intrinsics.areEqual(this.secondFlag, other.secondFlag) && this.thirdOption == other.thirdOption && this.fourthOption == other.fourthOption && this.fifthOption == other.fifthOption;
+            return Intrinsics.areEqual(this.lifecycle, other.lifecycle) && Intrinsics.areEqual(this.sizeResolver, other.sizeResolver) && this.firstOption == other.firstOption && Intrinsics.areEqual(this.firstDispatcher, other.firstDispatcher) && Intrinsics.areEqual(this.secondDispatcher, other.secondDispatcher) && Intrinsics.areEqual(this.thirdDispatcher, other.thirdDispatcher) && Intrinsics.areEqual(this.fourthDispatcher, other.fourthDispatcher) && Intrinsics.areEqual(this.connectorFactory, other.connectorFactory) && this.secondOption == other.secondOption && this.bitmapConfig == other.bitmapConfig && Intrinsics.areEqual(this.firstFlag, other.firstFlag) && Intrinsics.areEqual(this.secondFlag, other.secondFlag) && this.thirdOption == other.thirdOption && this.fourthOption == other.fourthOption && this.fifthOption == other.fifthOption;
         }
         return false;
     }
@@ -64,8 +64,8 @@ public final class ImageRequestOptions2 {
         // only lifecycle set and every option zero, the result is lifecycle.hashCode() times 31 to
         // the 14th power.
         int result = (lifecycle == null ? 0 : lifecycle.hashCode()) * 31;
-        DataSource dataSource = this.dataSource;
-        result = (result + (dataSource == null ? 0 : dataSource.hashCode())) * 31;
+        SizeResolver sizeResolver = this.sizeResolver;
+        result = (result + (sizeResolver == null ? 0 : sizeResolver.hashCode())) * 31;
         int firstOption = this.firstOption;
         // A zero option adds 0 instead of calling EnumSupport.hashOf, so zero must not be passed
         // to it.

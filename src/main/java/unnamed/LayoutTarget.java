@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-public interface LayoutTarget<T extends View> extends DataSource {
+public interface LayoutTarget<T extends View> extends SizeResolver {
     final class LayoutUtils {
         /**
          * A dead observer cannot be changed, so the listener is removed from the view's current
