@@ -49,7 +49,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Spanned spanned;
                 SessionDetailsResponse sessionDetailsResponse = (SessionDetailsResponse) this.target;
                 SessionRegistrationActivity activity = (SessionRegistrationActivity) this.extra;
-                int i = SessionRegistrationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sessionDetailsResponse, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 List<TicketSetting> ticketSettings = sessionDetailsResponse.getTicketSettings();

@@ -35,7 +35,6 @@ public final class GdprLinkClickHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
         SessionRegistrationActivity registrationActivity = this.activity;
         String linkUrl = this.gdpr.getLinkUrl();
-        int flag = SessionRegistrationActivity.DEFAULT_FLAG;
 
         // Nothing opens while the activity is finishing or when the link URL is null. Otherwise
         // the normalized URL is opened with ACTION_VIEW.

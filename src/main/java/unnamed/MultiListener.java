@@ -32,7 +32,6 @@ public final class MultiListener implements QuestionListAdapter.SpinnerOwner {
                 return;
             default:
                 NewQuestionsListActivity newQuestionsListActivity = (NewQuestionsListActivity)this.target;
-                int flag = NewQuestionsListActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(newQuestionsListActivity);
                 // The refresh is posted through runOnUiThread so the activity's views are touched
                 // on the main thread.

@@ -55,7 +55,6 @@ public final class OptionFocusListener implements View.OnFocusChangeListener {
         List list = this.options;
         ss4 selectedIndex = this.selectedIndex;
         Set set = this.selectedIndexList;
-        int i = SessionRegistrationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(textView, "$textLargeHintLabel");
         Intrinsics.checkNotNullParameter(textInputLayout, "$textInputLayout");
         Intrinsics.checkNotNullParameter(sessionRegistrationActivity, "this$0");

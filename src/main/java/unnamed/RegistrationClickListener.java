@@ -21,13 +21,11 @@ public final class RegistrationClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 SessionRegistrationActivity sessionRegistrationActivity = this.activity;
-                int flag = SessionRegistrationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sessionRegistrationActivity, "this$0");
                 sessionRegistrationActivity.onCouponButtonClicked();
                 return;
             default:
                 SessionRegistrationActivity sessionRegistrationActivity2 = this.activity;
-                int otherFlag = SessionRegistrationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sessionRegistrationActivity2, "this$0");
                 sessionRegistrationActivity2.onCouponButtonClicked();
                 return;

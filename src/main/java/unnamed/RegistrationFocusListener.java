@@ -15,7 +15,6 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean z) {
         SessionRegistrationActivity sessionRegistrationActivity = this.activity;
-        int i = SessionRegistrationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(sessionRegistrationActivity, "this$0");
         // Acts only on gaining focus; losing focus leaves the cancel label and listener in place.
         if (z) {

@@ -19,7 +19,6 @@ public final class SessionClickListener implements View.OnClickListener {
       switch (this.action) {
       case 0:
          SessionRegistrationActivity registrationActivity = this.activity;
-         int code = SessionRegistrationActivity.CODE;
          // Hides the keyboard first, before the screen is left.
          registrationActivity.hideSoftInput();
          registrationActivity.onBackPressed();
@@ -27,7 +26,6 @@ public final class SessionClickListener implements View.OnClickListener {
       // Every action value other than 0 runs the coupon handler.
       default:
          SessionRegistrationActivity couponActivity = this.activity;
-         int otherCode = SessionRegistrationActivity.CODE;
          couponActivity.onCouponButtonClicked();
          return;
       }

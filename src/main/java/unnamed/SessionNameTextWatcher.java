@@ -30,7 +30,7 @@ public final class SessionNameTextWatcher extends Lambda implements Function1 {
       String newText = (String)value;
       Intrinsics.checkNotNullParameter(newText, "newText");
       SessionRegistrationActivity activity = this.$this_bind;
-      int flag = SessionRegistrationActivity.DEFAULT_FLAG;
+      int flag;
       TestHostBinding binding = activity.getBinding();
       activity = this.$this_bind;
       Field field = this.$field;

@@ -53,7 +53,6 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
         switch (this.mode) {
             case 0: {
                 SessionRegistrationActivity activity = this.activity;
-                int flag = SessionRegistrationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics analytics = AppGlobals.analytics;
                 // Holds the answers built for the current field group. It is reset after every
@@ -528,7 +527,6 @@ public final class SessionRegistrationClickListener2 implements View.OnClickList
             }
             default: {
                 SessionRegistrationActivity activity = this.activity;
-                int flag = SessionRegistrationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onCouponButtonClicked();
                 return;

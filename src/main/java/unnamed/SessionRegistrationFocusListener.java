@@ -16,7 +16,6 @@ public final class SessionRegistrationFocusListener implements View.OnFocusChang
     @Override
     public final void onFocusChange(View view, boolean z) {
         SessionRegistrationActivity sessionRegistrationActivity = this.activity;
-        int i = SessionRegistrationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(sessionRegistrationActivity, "this$0");
         // Only gaining focus sets the cancel icon. Losing focus leaves whatever end icon is
         // currently shown.

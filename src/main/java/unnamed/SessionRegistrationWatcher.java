@@ -19,7 +19,6 @@ public final class SessionRegistrationWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        int i = SessionRegistrationActivity.DEFAULT_FLAG;
         this.activity.getBinding().inputLayout.setEndIconDrawable(this.activity.getDrawable(R.drawable.ic_baseline_cancel_24));
         this.activity.getBinding().applyButton.setText(this.activity.getString(R.string.apply));
         // A new listener instance is set on every edit and replaces the previous one.

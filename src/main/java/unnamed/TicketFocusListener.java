@@ -20,7 +20,6 @@ public final class TicketFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         SessionRegistrationActivity activity = this.activity;
         Ticket ticket = this.ticket;
-        int i = SessionRegistrationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (z) {
             activity.getBinding().textInputLayout.setEndIconDrawable(activity.getDrawable(R.drawable.ic_baseline_cancel_24));

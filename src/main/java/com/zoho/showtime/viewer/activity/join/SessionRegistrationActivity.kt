@@ -334,12 +334,6 @@ class SessionRegistrationActivity : SessionBaseActivity() {
     }
 
     companion object {
-        @JvmField
-        val DEFAULT_FLAG = 0
-
-        @JvmField
-        val CODE = 0
-
         @JvmStatic
         fun getShakeAnimation(activity: SessionRegistrationActivity): Animation =
             AnimationUtils.loadAnimation(activity, R.anim.shake)
