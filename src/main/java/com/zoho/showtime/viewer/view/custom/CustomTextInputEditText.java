@@ -12,7 +12,7 @@ import unnamed.StyleableUtils;
 import unnamed.TouchListener;
 
 public class CustomTextInputEditText extends TextInputEditText {
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int NO_FLAGS = 0;
     public boolean imeFlagsOverride;
 
     public CustomTextInputEditText(Context context, AttributeSet attrs) {
@@ -40,11 +40,11 @@ public class CustomTextInputEditText extends TextInputEditText {
             // This is a bitwise test, not equality. Any action sharing a bit with DONE (6),
             // meaning GO through PREVIOUS, is replaced with DONE. UNSPECIFIED (0) and NONE (1) are
             // left alone.
-            if ((imeActions & EditorInfo.IME_ACTION_DONE) != DEFAULT_FLAGS) {
+            if ((imeActions & EditorInfo.IME_ACTION_DONE) != NO_FLAGS) {
                 int newFlags = outAttrs.imeOptions ^ imeActions | EditorInfo.IME_ACTION_DONE;
                 outAttrs.imeOptions = newFlags;
             }
-            if ((outAttrs.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != DEFAULT_FLAGS) {
+            if ((outAttrs.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != NO_FLAGS) {
                 // Clearing NO_ENTER_ACTION lets the enter key trigger the action.
                 int newFlags = outAttrs.imeOptions & ~EditorInfo.IME_FLAG_NO_ENTER_ACTION;
                 outAttrs.imeOptions = newFlags;
