@@ -10,7 +10,7 @@ import com.zoho.apptics.core.AppticsDB;
 /**
  * Holds every shared dependency behind a LazyValue and exposes typed getters. Field names do not
  * always match what their factory builds, so go by the getter's cast. For example,
- * remoteConfig$delegate is filled by NotificationServiceFactory.
+ * remoteConfig$delegate is filled by JwtManagerFactory.
  */
 public final class AppDependencies {
     public static final AppDependencies INSTANCE = new AppDependencies();
@@ -52,26 +52,26 @@ public final class AppDependencies {
         appticsDB$delegate = new LazyValue<>(DatabaseFactory.INSTANCE);
         corePreference$delegate = new LazyValue<>(PreferencesFactory.INSTANCE);
         retrofit$delegate = new LazyValue<>(RetrofitFactory.INSTANCE);
-        remoteConfig$delegate = new LazyValue<>(NotificationServiceFactory.INSTANCE);
+        remoteConfig$delegate = new LazyValue<>(JwtManagerFactory.INSTANCE);
         sessionManager$delegate = new LazyValue<>(SessionManagerFactory.INSTANCE);
-        trackingStore$delegate = new LazyValue<>(TrackingServiceFactory.INSTANCE);
-        cacheManager$delegate = new LazyValue<>(ApiClientFactory.INSTANCE);
-        configStore$delegate = new LazyValue<>(RemoteConfigFactory.INSTANCE);
-        dataSource$delegate = new LazyValue<>(EventStoreFactory.INSTANCE);
-        secureStorage$delegate = new LazyValue<>(SyncServiceFactory.INSTANCE);
-        networkAuthenticator$delegate = new LazyValue<>(UploadServiceFactory.INSTANCE);
+        trackingStore$delegate = new LazyValue<>(DeviceManagerFactory.INSTANCE);
+        cacheManager$delegate = new LazyValue<>(UserManagerFactory.INSTANCE);
+        configStore$delegate = new LazyValue<>(AppticsNetworkFactory.INSTANCE);
+        dataSource$delegate = new LazyValue<>(EngagementManagerFactory.INSTANCE);
+        secureStorage$delegate = new LazyValue<>(ExceptionReporterFactory.INSTANCE);
+        networkAuthenticator$delegate = new LazyValue<>(FeedbackManagerFactory.INSTANCE);
         clock$delegate = new LazyValue<>(SyncCoordinatorFactory.INSTANCE);
         syncManager$delegate = new LazyValue<>(SyncManagerFactory.INSTANCE);
         serviceContainer$delegate = new LazyValue<>(SchedulerFactory.INSTANCE);
-        repository$delegate = new LazyValue<>(RepositoryFactory.INSTANCE);
+        repository$delegate = new LazyValue<>(LifecycleTrackerFactory.INSTANCE);
         configService$delegate = new LazyValue<>(ConfigServiceFactory.INSTANCE);
-        metricsService$delegate = new LazyValue<>(MetricsServiceFactory.INSTANCE);
+        metricsService$delegate = new LazyValue<>(TokenRefresherFactory.INSTANCE);
         httpClient$delegate = new LazyValue<>(HttpClientFactory.INSTANCE);
         // Captured once during class initialization, so it holds whichever default handler was
         // installed at that moment. Later changes to the default are not seen here.
         defaultErrorLogger = Thread.getDefaultUncaughtExceptionHandler();
         crashHandler$delegate = new LazyValue<>(CrashHandlerFactory.INSTANCE);
-        stateListener$delegate = new LazyValue<>(AuthInterceptorFactory.INSTANCE);
+        stateListener$delegate = new LazyValue<>(LifecycleStateListenerFactory.INSTANCE);
     }
 
     /**

@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EventStoreFactory extends Lambda implements Function0 {
-    public static final EventStoreFactory INSTANCE = new EventStoreFactory();
+public final class EngagementManagerFactory extends Lambda implements Function0 {
+    public static final EngagementManagerFactory INSTANCE = new EngagementManagerFactory();
 
-    public EventStoreFactory() {
+    public EngagementManagerFactory() {
         super(0);
     }
 

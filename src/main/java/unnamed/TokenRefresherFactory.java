@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MetricsServiceFactory extends Lambda implements Function0 {
-    public static final MetricsServiceFactory INSTANCE = new MetricsServiceFactory();
+public final class TokenRefresherFactory extends Lambda implements Function0 {
+    public static final TokenRefresherFactory INSTANCE = new TokenRefresherFactory();
 
-    public MetricsServiceFactory() {
+    public TokenRefresherFactory() {
         super(0);
     }
 

@@ -6,17 +6,17 @@ import android.content.Context;
 
 import com.zoho.apptics.core.AppticsDB;
 
-public final class UploadServiceFactory extends Lambda implements Function0 {
-    public static final UploadServiceFactory INSTANCE = new UploadServiceFactory();
+public final class FeedbackManagerFactory extends Lambda implements Function0 {
+    public static final FeedbackManagerFactory INSTANCE = new FeedbackManagerFactory();
 
-    public UploadServiceFactory() {
+    public FeedbackManagerFactory() {
         super(0);
     }
 
     @Override
     public final Object invoke() {
         // Yields the FeedbackManagerImpl stored in networkAuthenticator$delegate. Unlike
-        // SyncServiceFactory, it takes neither the session manager nor preferences.
+        // ExceptionReporterFactory, it takes neither the session manager nor preferences.
         Context context = AppDependencies.INSTANCE.getAppContext();
         AppticsDB database = AppDependencies.INSTANCE.getAppticsDB();
         AppticsDeviceManager trackingDao = AppDependencies.INSTANCE.getTrackingStore();

@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrackingServiceFactory extends Lambda implements Function0 {
-    public static final TrackingServiceFactory INSTANCE = new TrackingServiceFactory();
+public final class DeviceManagerFactory extends Lambda implements Function0 {
+    public static final DeviceManagerFactory INSTANCE = new DeviceManagerFactory();
 
-    public TrackingServiceFactory() {
+    public DeviceManagerFactory() {
         super(0);
     }
 

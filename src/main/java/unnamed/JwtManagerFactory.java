@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotificationServiceFactory extends Lambda implements Function0 {
-    public static final NotificationServiceFactory INSTANCE = new NotificationServiceFactory();
+public final class JwtManagerFactory extends Lambda implements Function0 {
+    public static final JwtManagerFactory INSTANCE = new JwtManagerFactory();
 
-    public NotificationServiceFactory() {
+    public JwtManagerFactory() {
         super(0);
     }
 

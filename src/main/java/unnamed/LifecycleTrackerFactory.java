@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RepositoryFactory extends Lambda implements Function0 {
-    public static final RepositoryFactory INSTANCE = new RepositoryFactory();
+public final class LifecycleTrackerFactory extends Lambda implements Function0 {
+    public static final LifecycleTrackerFactory INSTANCE = new LifecycleTrackerFactory();
 
-    public RepositoryFactory() {
+    public LifecycleTrackerFactory() {
         super(0);
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AuthInterceptorFactory extends Lambda implements Function0 {
-    public static final AuthInterceptorFactory INSTANCE = new AuthInterceptorFactory();
+public final class LifecycleStateListenerFactory extends Lambda implements Function0 {
+    public static final LifecycleStateListenerFactory INSTANCE = new LifecycleStateListenerFactory();
 
-    public AuthInterceptorFactory() {
+    public LifecycleStateListenerFactory() {
         super(0);
     }
 

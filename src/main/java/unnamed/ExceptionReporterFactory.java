@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
 
 import com.zoho.apptics.core.AppticsDB;
 
-public final class SyncServiceFactory extends Lambda implements Function0 {
-    public static final SyncServiceFactory INSTANCE = new SyncServiceFactory();
+public final class ExceptionReporterFactory extends Lambda implements Function0 {
+    public static final ExceptionReporterFactory INSTANCE = new ExceptionReporterFactory();
 
-    public SyncServiceFactory() {
+    public ExceptionReporterFactory() {
         super(0);
     }
 

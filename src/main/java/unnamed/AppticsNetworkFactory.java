@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RemoteConfigFactory extends Lambda implements Function0 {
-    public static final RemoteConfigFactory INSTANCE = new RemoteConfigFactory();
+public final class AppticsNetworkFactory extends Lambda implements Function0 {
+    public static final AppticsNetworkFactory INSTANCE = new AppticsNetworkFactory();
 
-    public RemoteConfigFactory() {
+    public AppticsNetworkFactory() {
         super(0);
     }
 
