@@ -141,7 +141,7 @@ public abstract class ApiRequest {
 		 * transactionId. The first check that fails throws. A response with no media event fails
 		 * the type check unless mediaEvent is null too.
 		 */
-		public static final ConferenceResponse parseRoomResponse(String roomResponse, String source, RoomCallback mediaEvent) throws Throwable {
+		public static final ConferenceResponse parseRoomResponse(String roomResponse, String source, RoomEvent mediaEvent) throws Throwable {
 			if (roomResponse == null) {
 				throw new Throwable(source + " :: MediaEvent." + mediaEvent + " :: roomResponse parsing failed :: " + roomResponse + ".");
 			} else {

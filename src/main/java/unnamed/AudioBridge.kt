@@ -33,7 +33,7 @@ import unnamed.MonitorParameters as TaskInfo
 import unnamed.PluginDetacher as DetachPluginRequest
 import unnamed.PublisherConfig as PublishOptions
 import unnamed.RequestHeaders as ServerUrls
-import unnamed.RoomCallback as WebRtcConnectionEvent
+import unnamed.RoomEvent as WebRtcConnectionEvent
 import unnamed.SessionEvent as MediaTaskEvent
 import unnamed.SessionHost as Mediator
 import unnamed.TransactionType as SessionActions

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal class AudioBridgeEventHandler(
     private val bridge: AudioBridge,
     private val id: Long,
-    private val eventType: RoomCallback,
+    private val eventType: RoomEvent,
     private val eventId: String
 ) {
 

@@ -2,7 +2,7 @@ package unnamed
 
 class AudioBridgeListenTask(
     private val audioBridge: AudioBridge,
-    private val session: RoomCallback,
+    private val session: RoomEvent,
     private val sessionId: String,
 ) {
     /**

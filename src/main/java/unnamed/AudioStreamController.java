@@ -99,7 +99,7 @@ public abstract class AudioStreamController implements AudioBridgeOutput {
         return stream;
     }
 
-    public final void onMediaError(RoomCallback mediaEvent, String text) {
+    public final void onMediaError(RoomEvent mediaEvent, String text) {
         Intrinsics.checkNotNullParameter(mediaEvent, "mediaEvent");
         Intrinsics.checkNotNullParameter(text, "text");
         mediator.getRepository();

@@ -345,7 +345,7 @@ abstract class BaseMemberConnection(
     /**
      * Each cast throws ClassCastException when the decoded payload is not the expected type.
      */
-    private suspend fun dispatchMediaEvent(mountPointId: Long?, handleId: Long, signalingType: RoomCallback, message: String) {
+    private suspend fun dispatchMediaEvent(mountPointId: Long?, handleId: Long, signalingType: RoomEvent, message: String) {
         when (signalingType) {
             SessionEvent.NO_STREAM_FROM_CLIENT -> handleNoStreamFromClient(handleId, message.decode(JSON) as StreamFromClient)
             SessionEvent.GOT_STREAM_FROM_CLIENT -> handleGotStreamFromClient(handleId, message.decode(JSON) as StreamFromClient)
@@ -400,7 +400,7 @@ abstract class BaseMemberConnection(
         handleId: Long,
         isVideoDisabledProvider: () -> Boolean,
         traceId: String,
-        mediaEventFn: (RoomCallback, String) -> Unit,
+        mediaEventFn: (RoomEvent, String) -> Unit,
         failureFn: (Throwable) -> Unit,
     ): PluginStream = unnamed.createPluginStream(
         sessionConfig, pluginType, isPublisher, idType, handleId, isVideoDisabledProvider, traceId, mediaEventFn, failureFn

@@ -108,7 +108,7 @@ public final class EventType {
    }
 
    /** The event that this type names, as the response checks read it (resolveEnum). */
-   public final RoomCallback getType() {
+   public final RoomEvent getType() {
       return resolveEnum();
    }
 
@@ -116,8 +116,8 @@ public final class EventType {
     * Unlike getEventName, a part whose name matches no constant falls through to the next part.
     * Returns null when nothing matches.
     */
-   public final RoomCallback resolveEnum() {
-      RoomCallback result = null;
+   public final RoomEvent resolveEnum() {
+      RoomEvent result = null;
       ModEvent mod = this.modEvent;
       if (mod != null) {
          String name = mod.event;

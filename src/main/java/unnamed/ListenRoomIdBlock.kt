@@ -2,7 +2,7 @@ package unnamed
 
 internal suspend fun VideoRoom.DummyPublisher.listenRoomIdBlock(
     room: VideoRoom,
-    callback: RoomCallback,
+    callback: RoomEvent,
     roomId: String
 ) {
     // The mediator is prepared before stream events are handled.

@@ -17,7 +17,7 @@ public final class MediaEventCallback extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments must be non-null, or the checks below throw.
-        RoomCallback mediaEvent = (RoomCallback) obj;
+        RoomEvent mediaEvent = (RoomEvent) obj;
         String response = (String) obj2;
         Intrinsics.checkNotNullParameter(mediaEvent, "mediaEvent");
         Intrinsics.checkNotNullParameter(response, "response");

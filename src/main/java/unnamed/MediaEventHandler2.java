@@ -9,15 +9,15 @@ public final class MediaEventHandler2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RoomCallback roomCallback2 = (RoomCallback) obj;
+        RoomEvent mediaEvent = (RoomEvent) obj;
         String str2 = (String) obj2;
-        Intrinsics.checkNotNullParameter(roomCallback2, "mediaEvent");
+        Intrinsics.checkNotNullParameter(mediaEvent, "mediaEvent");
         Intrinsics.checkNotNullParameter(str2, "response");
         // Runs for every media event. Only MEDIA_SERVER_DOWN also calls onServerDown on the media
         // channel mediator. response is null-checked but not otherwise used.
         this.owner.conferenceMediator.handleMediaEvent();
         VideoRoom videoRoom = this.owner;
-        if (roomCallback2 == SessionEvent.MEDIA_SERVER_DOWN) {
+        if (mediaEvent == SessionEvent.MEDIA_SERVER_DOWN) {
             videoRoom.mediaChannelMediator.onServerDown();
         }
         return Unit.INSTANCE;

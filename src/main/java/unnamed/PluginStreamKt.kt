@@ -17,7 +17,7 @@ fun createPluginStream(
     filterId: Any,
     filter: () -> Any?,
     logTag: String,
-    callback: (RoomCallback, String) -> Any?,
+    callback: (RoomEvent, String) -> Any?,
     send: (Throwable) -> Any?
 ): Disposable {
     // A null isPublisher uses logTag as the role label instead of Publisher or Subscriber.
@@ -48,7 +48,7 @@ fun Observable<ServerEvent>.createPluginStream(
     filterId: Any,
     filter: () -> Any?,
     logTag: String,
-    callback: (RoomCallback, String) -> Any?,
+    callback: (RoomEvent, String) -> Any?,
     send: (Throwable) -> Any?
 ): Disposable = createPluginStream(this, pluginType, isPublisher, idType, filterId, filter, logTag, callback, send)
 
@@ -84,7 +84,7 @@ class PluginFilter(
     private val filter: () -> Any?,
     private val source: Observable<ServerEvent>,
     private val logTag: String,
-    private val callback: (RoomCallback, String) -> Any?
+    private val callback: (RoomEvent, String) -> Any?
 ) : (ServerEvent) -> Unit {
     override fun invoke(event: ServerEvent) {
         if (filter() != true) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Anything that relies on ordinal() depends on this declaration order.
  */
-public enum SessionCommand implements RoomCallback {
+public enum SessionCommand implements RoomEvent {
     GET_INFO,
     CREATE_SESSION,
     EDIT_SESSION,

@@ -4,7 +4,7 @@ package unnamed;
  * ordinal() follows the declared order, so reordering changes any value built from it.
  * DETERMINE_MEDIA_SERVER and DETERMINE_MEDIASERVER are distinct constants.
  */
-public enum SessionEvent implements RoomCallback {
+public enum SessionEvent implements RoomEvent {
     DETERMINE_MEDIA_SERVER,
     INIT_CONNECTION,
     INIT_PLUGIN,

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Kinds of signalling event; each constant is itself a RoomCallback.
+ * Kinds of signalling event; each constant is itself a RoomEvent.
  */
-public enum SignalingType implements RoomCallback {
+public enum SignalingType implements RoomEvent {
 
     KEEP_ALIVE,
     SDP_OFFER,

@@ -4,8 +4,8 @@ package unnamed
  * Applies the audio and video property changes of a video room member's stream events to the
  * member and tells its listeners; other events are only logged.
  */
-class StreamErrorHandler(private val member: BaseVideoRoomMember) : (RoomCallback, String) -> Unit {
-    override fun invoke(mediaEvent: RoomCallback, payload: String) {
+class StreamErrorHandler(private val member: BaseVideoRoomMember) : (RoomEvent, String) -> Unit {
+    override fun invoke(mediaEvent: RoomEvent, payload: String) {
         when (mediaEvent) {
             SessionEvent.AUDIO_PROPERTY_CHANGE -> {
                 val state = JsonSettingsKt.JSON.decodeFromString(AudioStateParams.serializer(), payload)

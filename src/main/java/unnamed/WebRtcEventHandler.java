@@ -14,7 +14,7 @@ public final class WebRtcEventHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RoomCallback event = (RoomCallback) obj;
+        RoomEvent event = (RoomEvent) obj;
         String message2 = (String) obj2;
         Intrinsics.checkNotNullParameter(event, "mediaEvent");
         Intrinsics.checkNotNullParameter(message2, "response");
