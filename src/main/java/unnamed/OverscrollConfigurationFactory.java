@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Keeps no state of its own; each onComplete returns a new OverscrollConfiguration.
+ */
+public final class OverscrollConfigurationFactory extends LambdaBase implements CompletionCallback {
+
+  public static final OverscrollConfigurationFactory FACTORY = new OverscrollConfigurationFactory();
+
+  public OverscrollConfigurationFactory() {
+    super(0);
+  }
+
+  @Override
+  public final Object onComplete() {
+    return new OverscrollConfiguration();
+  }
+}
