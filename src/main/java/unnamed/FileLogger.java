@@ -49,7 +49,7 @@ public final class FileLogger {
         companion = shared;
         dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        // Holds what CollectionFactory.INSTANCE produces, a PublishSubject.
+        // Holds what LogSubjectFactory.INSTANCE produces, a PublishSubject.
         sinkHolder = LazyKt.lazy(PublishSubject::create);
     }
 
