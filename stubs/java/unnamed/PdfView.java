@@ -142,7 +142,7 @@ public class PdfView extends RelativeLayout {
             scrollHandle.setScroll(positionOffset);
         }
         if (configurator != null && configurator.onPageChangeListener != null) {
-            configurator.onPageChangeListener.onSizeChanged(page, pageCount);
+            configurator.onPageChangeListener.onPageChanged(page, pageCount);
         }
     }
 

@@ -56,11 +56,11 @@ public final class ActionDispatcherCopies implements FragmentTasks.FragmentTask,
     }
 
     /**
-     * The second size argument is ignored. If the first differs from the requested page, that page
+     * The page count is ignored. If the page differs from the requested page, that page
      * is shown again; only a match ends loading.
      */
     @Override
-    public final void onSizeChanged(int i, int i2) {
+    public final void onPageChanged(int i, int i2) {
         AndroidPdfView pdfView = (AndroidPdfView) this.target;
         int flags = AndroidPdfView.STATIC_FLAGS;
         Intrinsics.checkNotNullParameter(pdfView, "this$0");

@@ -4,5 +4,5 @@ public interface PageChangeListener {
     /**
      * Gets the shown page and the page count together in one call.
      */
-    void onSizeChanged(int page, int pageCount);
+    void onPageChanged(int page, int pageCount);
 }

@@ -14,7 +14,7 @@ public final class PdfPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onSizeChanged(int currentPage, final int totalPages) {
+    public final void onPageChanged(int currentPage, final int totalPages) {
         this.activity.getBinding().subTitle.setText(this.activity.getString(R.string.on_demand_total_pages, totalPages));
         ViewVisibilityKt.show(this.activity.getBinding().subTitle);
 
