@@ -33,7 +33,7 @@ class FeedbackManagerImpl(
     private val appticsDeviceManager: DeviceManager,
     private val appticsUserManager: UserManager,
     private val appticsNetwork: UpdateRepository
-) : ServiceStore {
+) : FeedbackManager {
 
     override fun addFeedback(
         feedInfo: String,

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import unnamed.AppDependencies;
 import unnamed.AppticsModule;
-import unnamed.ServiceStore;
+import unnamed.FeedbackManager;
 
 public final class AppticsFeedback extends AppticsModule {
     public static final AppticsFeedback o = new AppticsFeedback();
@@ -31,7 +31,7 @@ public final class AppticsFeedback extends AppticsModule {
     public static String s;
 
     /** Stores and sends the reports of the feedback screen. */
-    public static ServiceStore feedbackManager;
+    public static FeedbackManager feedbackManager;
 
     /** Told when a report is sent; kept for the app. */
     public static Object listener;

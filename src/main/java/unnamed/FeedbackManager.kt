@@ -1,7 +1,7 @@
 package unnamed
 
 /** Takes a feedback report from the feedback screen and has it sent (FeedbackManagerImpl). */
-interface ServiceStore {
+interface FeedbackManager {
     /**
      * Stores the report (feedInfo, the JSON of the form), the compressed logs and diagnostics and
      * the URIs of the attached pictures, and schedules the upload. userId is the account that sends
