@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps no state of its own; each onComplete returns a new OverscrollConfiguration.
  */
-public final class OverscrollConfigurationFactory extends LambdaBase implements CompletionCallback {
+public final class OverscrollConfigurationFactory extends Lambda implements CompletionCallback {
 
   public static final OverscrollConfigurationFactory FACTORY = new OverscrollConfigurationFactory();
 
