@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.graphics.Outline;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
@@ -37,7 +38,7 @@ public final class BorderDrawModifier extends Lambda implements Function1 {
         this.$brush = brush;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         CacheDrawScope cacheDrawScope = (CacheDrawScope) o;
         CacheDrawResult generatedDrawer;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.Timeline;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Emitter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

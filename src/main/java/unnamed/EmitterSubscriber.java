@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
@@ -32,7 +33,7 @@ public final class PdfDownloader extends Lambda implements Function1 {
         this.file = file;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             Pair pair = (Pair) obj;

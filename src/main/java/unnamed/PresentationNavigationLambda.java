@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +14,7 @@ public final class PresentationNavigationLambda extends Lambda implements Functi
         this.activity = presentationHomeActivity;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A null argument throws on unboxing and false does nothing. Only true switches the bottom
         // navigation to the presentation screen.

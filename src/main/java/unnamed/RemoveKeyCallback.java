@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +13,7 @@ public final class RemoveKeyCallback extends Lambda implements Function1 {
     public final String $key;
     public final ViewPresentationViewModel $owner;
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         this.$owner.subscriptions.remove(this.$key);

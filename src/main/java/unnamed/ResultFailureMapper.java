@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import unnamed.boxed.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;

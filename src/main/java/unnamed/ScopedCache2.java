@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ScopedCache2<T> implements qd5<T> {
    public final Function1<sq2<?>, dr2<T>> factory;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.gestures.ScrollableState;

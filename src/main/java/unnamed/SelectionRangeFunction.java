@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ public final class SelectionRangeFunction extends Lambda implements Function1 {
     }
 
     // Deletes from the selection end up to the end of the current line, if the line end is known.
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Number lineEnd;
         TextLineNavigator textLineNavigator2 = (TextLineNavigator) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a completion callback to a one-argument function. The continuation is ignored, and

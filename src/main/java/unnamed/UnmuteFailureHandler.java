@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +23,7 @@ public final class UnmuteFailureHandler extends Lambda implements Function1 {
         this.resultSink = resultCallback;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LabelledItem labelledItem = (LabelledItem) obj;
         Intrinsics.checkNotNullParameter(labelledItem, "it");

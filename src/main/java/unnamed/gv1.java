@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.modifier.ModifierLocalProvider;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer.util.common;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;

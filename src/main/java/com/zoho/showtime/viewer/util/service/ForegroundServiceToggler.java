@@ -9,7 +9,7 @@ import android.os.Build;
 import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import kotlin.jvm.functions.Function0;
 import unnamed.AlwaysFalseFunction;
 import unnamed.ExtensionUtilsKt;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.ViewVisibilityKt;

@@ -4,7 +4,7 @@ import com.zoho.showtime.viewer.model.Material;
 import com.zoho.showtime.viewer.model.RunningTalk;
 import com.zoho.showtime.viewer.model.TalkResourceResponse;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;

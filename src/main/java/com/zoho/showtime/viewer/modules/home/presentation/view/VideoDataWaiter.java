@@ -4,7 +4,7 @@ import unnamed.Analytics;
 import unnamed.AppGlobals;
 import unnamed.DebugFlags;
 import unnamed.FunctionWrapper;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable;

@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer.modules.home.presentation.view;
 import unnamed.AppGlobals;
 import unnamed.Analytics;
 import unnamed.DebugFlags;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;

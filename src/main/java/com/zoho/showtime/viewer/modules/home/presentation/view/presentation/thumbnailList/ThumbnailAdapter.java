@@ -15,7 +15,6 @@ import com.zoho.showtime.viewer.util.api.ApiUrls;
 
 import unnamed.CompletionCallback;
 import unnamed.ExtensionUtilsKt;
-import unnamed.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThumbnailClickListener;
 import kotlin.Unit;
