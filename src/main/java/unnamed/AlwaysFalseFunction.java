@@ -12,7 +12,7 @@ public final class AlwaysFalseFunction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Boolean.FALSE;
     }

@@ -15,7 +15,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     public final d24 modifier;
     public final int changed;
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         hm0 stateHolder = (hm0) obj;
         // The body is skipped only when (flags & 11) == 2 and stateHolder.t() is true. For

@@ -10,7 +10,7 @@ public final class LayoutDirectionFunction extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         StreamPosition streamPosition = (StreamPosition) obj2;

@@ -11,7 +11,7 @@ public final class OnScreenTapCallback extends Lambda implements Function0 {
         this.view = view;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The tap handler is read at call time, so a handler replaced later is still the one used.
         this.view.getOnScreenTapped().invoke();

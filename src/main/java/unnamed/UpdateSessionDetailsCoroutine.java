@@ -37,7 +37,7 @@ public final class UpdateSessionDetailsCoroutine extends LambdaImpl implements F
         return new UpdateSessionDetailsCoroutine(this.activity, (Continuation) continuation);
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((UpdateSessionDetailsCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
