@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Shape;
@@ -7,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
  * Composed modifier that draws through a remembered BorderFactory built from the captured
  * settings.
  */
-public final class BorderedModifier extends Lambda implements ComposableFunction {
+public final class BorderedModifier extends Lambda implements Function3 {
     public final boolean $enabled;
     public final Shape $shape;
     public final boolean $clipToBounds;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.view.ViewConfiguration;
@@ -61,7 +62,7 @@ public final class BoxKt {
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer2.consume(CompositionLocalsKt.LocalViewConfiguration);
             Objects.requireNonNull(ComposeUiNode.Companion);
             DefaultFactory constructor = ComposeUiNode.Companion.Constructor;
-            ComposableFunction<ComposerScope<ComposeUiNode>, StateHolder, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+            Function3<ComposerScope<ComposeUiNode>, StateHolder, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
             int $dirty2 = (($dirty << 3 & 112 | 384) << 9 & 7168) | 6;
             // The node is only started after the applier type is checked.
             if (!($composer2.getApplier() instanceof Applier)) {

@@ -1,17 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.SlotTable;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdaContent extends Lambda implements Function2 {
-    public final ComposableFunction<ContentScope, StateHolder, Integer, Unit> content;
+    public final Function3<ContentScope, StateHolder, Integer, Unit> content;
     public final SlotTable slotTable;
     public final int changed;
 
-    public ComposableLambdaContent(ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, Unit> composableFunction, SlotTable slotTable, int i) {
+    public ComposableLambdaContent(Function3<? super ContentScope, ? super StateHolder, ? super Integer, Unit> composableFunction, SlotTable slotTable, int i) {
         super(2);
-        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, Unit>) composableFunction;
+        this.content = (Function3<ContentScope, StateHolder, Integer, Unit>) composableFunction;
         this.slotTable = slotTable;
         this.changed = i;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +11,9 @@ public final class ComposableModifierKt {
      * Returns a cached composable lambda keyed by a fixed id. The lambda materializes the modifier
      * using the calling composer.
      */
-    public static final ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, Unit> materializerOf(Modifier2 modifier) {
+    public static final Function3<UpdaterScope<UiNode>, StateHolder, Integer, Unit> materializerOf(Modifier2 modifier) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        final class MaterializeLambda extends Lambda implements ComposableFunction {
+        final class MaterializeLambda extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object o, Object o1, Object o2) {
                 StateHolder updaterComposer = ((UpdaterScope) o).composer;
@@ -32,6 +33,6 @@ public final class ComposableModifierKt {
                 super(3);
             }
         }
-        return (ComposableFunction<UpdaterScope<UiNode>, StateHolder, Integer, Unit>) (ComposableFunction) ComposableCache.create(-1586257396, true, new MaterializeLambda());
+        return (Function3<UpdaterScope<UiNode>, StateHolder, Integer, Unit>) (Function3) ComposableCache.create(-1586257396, true, new MaterializeLambda());
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposableSingletonsLambda extends Lambda implements ComposableFunction {
+public final class ComposableSingletonsLambda extends Lambda implements Function3 {
     public static final ComposableSingletonsLambda INSTANCE = new ComposableSingletonsLambda();
 
-    @Override // unnamed.ComposableFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope scope = (ContentScope) obj;
         Composer composer = (Composer) obj2;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComposedLambdaModifier extends Lambda implements ComposableFunction {
+public final class ComposedLambdaModifier extends Lambda implements Function3 {
     public final Function1<ReadyCheck, Unit> block;
 
     public ComposedLambdaModifier(Function1<? super ReadyCheck, Unit> function1) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import java.util.Objects;
 /**
  * A three-argument composed-modifier body that remembers a TransformedModifier per ModifierSource.
  */
-public final class ComposedModifierLambda extends Lambda implements ComposableFunction {
+public final class ComposedModifierLambda extends Lambda implements Function3 {
     public final StreamTransformer $modifier;
 
     public ComposedModifierLambda(final StreamTransformer $modifier) {

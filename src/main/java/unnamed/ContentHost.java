@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.view.ViewConfiguration;
@@ -12,12 +13,12 @@ import java.util.Objects;
  * Composes content inside a column node arranged from the top and aligned to start.
  */
 public final class ContentHost extends Lambda implements Function2 {
-    public final ComposableFunction<ContextFactory, StateHolder, Integer, Unit> $content;
+    public final Function3<ContextFactory, StateHolder, Integer, Unit> $content;
     public final int $flags;
 
-    public ContentHost(ComposableFunction<? super ContextFactory, ? super StateHolder, ? super Integer, Unit> content, int flags) {
+    public ContentHost(Function3<? super ContextFactory, ? super StateHolder, ? super Integer, Unit> content, int flags) {
         super(2);
-        this.$content = (ComposableFunction<ContextFactory, StateHolder, Integer, Unit>) content;
+        this.$content = (Function3<ContextFactory, StateHolder, Integer, Unit>) content;
         this.$flags = flags;
     }
 
@@ -30,7 +31,7 @@ public final class ContentHost extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier2 create = Modifiers.create(Modifier2.Companion.INSTANCE);
-            ComposableFunction<ContextFactory, StateHolder, Integer, Unit> content = this.$content;
+            Function3<ContextFactory, StateHolder, Integer, Unit> content = this.$content;
             // Moves the caller's bits into the column's parameter slot. For example, $flags 4
             // gives 4<<9 = 0x800, kept by 0x1c00, then |6 gives 2054.
             int flags = this.$flags << 9 & 0x1c00 | 6;
@@ -43,7 +44,7 @@ public final class ContentHost extends Lambda implements Function2 {
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocals.LocalViewConfiguration);
             Objects.requireNonNull(UiNode.Companion);
             DefaultFactory constructor = UiNode.Companion.Constructor;
-            ComposableFunction<NodeScope<UiNode>, StateHolder, Integer, Unit> materialized = ComposableModifierKt.materialize(create);
+            Function3<NodeScope<UiNode>, StateHolder, Integer, Unit> materialized = ComposableModifierKt.materialize(create);
             int nodeFlags = (flags << 3 & 0x70) << 9 & 0x1c00 | 6;
             // The node can only be emitted under the expected Applier. throwInvalidApplier throws,
             // so "throw null" is never reached.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import android.view.ViewConfiguration;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -21,13 +22,13 @@ import java.util.Objects;
 
 public final class ContentLayoutLambda extends Lambda implements Function2 {
    public final PaddingValues contentScope;
-   public final ComposableFunction<RowScope, Composer, Integer, Unit> content;
+   public final Function3<RowScope, Composer, Integer, Unit> content;
    public final int changedFlags;
 
-   public ContentLayoutLambda(PaddingValues contentScope, ComposableFunction<? super RowScope, ? super Composer, ? super Integer, Unit> content, int changedFlags) {
+   public ContentLayoutLambda(PaddingValues contentScope, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, int changedFlags) {
       super(2);
       this.contentScope = contentScope;
-      this.content = (ComposableFunction<RowScope, Composer, Integer, Unit>) content;
+      this.content = (Function3<RowScope, Composer, Integer, Unit>) content;
       this.changedFlags = changedFlags;
    }
 
@@ -53,7 +54,7 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
          Arrangement arrangement = Arrangement.a;
          Arrangement.i horizontalArrangement = Arrangement.b;
          BiasAlignment.Vertical verticalAlignment = ((Alignment.Companion) null).h;
-         ComposableFunction<RowScope, Composer, Integer, Unit> content = this.content;
+         Function3<RowScope, Composer, Integer, Unit> content = this.content;
          int flags = this.changedFlags;
          // Example: changedFlags 0 gives 432. With changedFlags = 1 << 19, the shift gives 1024,
          // the mask 7168 keeps it, and the result is 1456.
@@ -69,7 +70,7 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
          ViewConfiguration viewConfiguration = (ViewConfiguration) composer.z(CompositionLocalsKt.o_2);
          Objects.requireNonNull(ComposeUiNode.f_2);
          LayoutNode.a nodeFactory = ComposeUiNode.a.b_3;
-         ComposableFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.a(modifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.a(modifier);
          int nodeFlags = flags << 3;
          // flags never has bits 1 to 3 set (432 has bits 4, 5, 7 and 8; the other part sits in
          // bits 10 to 12). So nodeFlags is always 6, updaterFlags is 0 and the check before

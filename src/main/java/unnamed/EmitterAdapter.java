@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitterAdapter extends FunctionReferenceImpl
-    implements ComposableFunction
+    implements Function3
 {
 
     public static final EmitterAdapter INSTANCE = new EmitterAdapter();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the float animation spec for the scale animation of the current enter or exit segment.
  */
-public final class EnterExitFloatAnimation extends Lambda implements ComposableFunction {
+public final class EnterExitFloatAnimation extends Lambda implements Function3 {
     public final MergeableConfig enterTransition;
     public final ExitConfig exitTransition;
 

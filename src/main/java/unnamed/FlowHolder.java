@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -6,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FlowHolder
 {
 
-    public static final ComposableFunction<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> emitCollector;
+    public static final Function3<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> emitCollector;
 
     static 
     {
@@ -14,6 +15,6 @@ public final class FlowHolder
         // Arity 3 is the collector, the value and the continuation. The check runs before the
         // cast.
         TypeChecks.checkFunctionArity(emitterAdapter, 3);
-        emitCollector = (ComposableFunction) emitterAdapter;
+        emitCollector = (Function3) emitterAdapter;
     }
 }

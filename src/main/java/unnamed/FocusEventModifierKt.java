@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ public final class FocusEventModifierKt {
      */
     public static final Modifier2 onFocusEvent(Modifier2 modifier, Function1<? super FocusEventState, Unit> function1) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
-        final class FocusEventComposer extends Lambda implements ComposableFunction {
+        final class FocusEventComposer extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object o, Object o1, Object o2) {
                 Modifier2 composed = (Modifier2) o;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusRequesterElement;
 import androidx.room.util.CursorUtil;
@@ -30,7 +31,7 @@ public final class FocusRequesterModifier {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(focusRequester, "focusRequester");
         boolean inspectorEnabled = InspectorInfoSupport.debugEnabled;
-        final class FocusModifierFactory extends Lambda implements ComposableFunction {
+        final class FocusModifierFactory extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
                 Modifier2 composedModifier = (Modifier2) obj;

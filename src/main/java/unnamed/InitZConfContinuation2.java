@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * join.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$3", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitZConfContinuation2 extends LambdaImpl implements ComposableFunction {
+public final class InitZConfContinuation2 extends LambdaImpl implements Function3 {
 
     public final PresentationHomeActivity activity;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +11,12 @@ import java.util.List;
  */
 public final class ItemListContent extends Lambda implements Function2 {
     public final int $$changedBits;
-    public final ComposableFunction<List<ContentItem>, StateHolder, Integer, Unit> content;
+    public final Function3<List<ContentItem>, StateHolder, Integer, Unit> content;
     public final List<ContentItem> items;
 
-    public ItemListContent(ComposableFunction<? super List<ContentItem>, ? super StateHolder, ? super Integer, Unit> composableFunction, List<ContentItem> list, int i) {
+    public ItemListContent(Function3<? super List<ContentItem>, ? super StateHolder, ? super Integer, Unit> composableFunction, List<ContentItem> list, int i) {
         super(2);
-        this.content = (ComposableFunction<List<ContentItem>, StateHolder, Integer, Unit>) (ComposableFunction) composableFunction;
+        this.content = (Function3<List<ContentItem>, StateHolder, Integer, Unit>) (Function3) composableFunction;
         this.items = list;
         this.$$changedBits = i;
     }
@@ -27,7 +28,7 @@ public final class ItemListContent extends Lambda implements Function2 {
         // skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !stateHolder.isSkipping()) {
             CompositionKey compositionKey = CompositionLocals.key;
-            ComposableFunction composableFunction = this.content;
+            Function3 composableFunction = this.content;
             List list = this.items;
             int i = this.$$changedBits;
             int i2 = i >> 9;

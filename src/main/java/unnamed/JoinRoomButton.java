@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
@@ -10,7 +11,7 @@ import java.util.Locale;
 /**
  * Button content: the uppercased join label, followed by a small spinner while the state is true.
  */
-public final class JoinRoomButton extends Lambda implements ComposableFunction {
+public final class JoinRoomButton extends Lambda implements Function3 {
     public final MutableState2<Boolean> enabled;
 
     @Override

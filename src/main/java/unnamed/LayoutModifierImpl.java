@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * measureBlock, so two instances wrapping the same block compare equal.
  */
 public final class LayoutModifierImpl extends InfoBuilder implements SampleReader {
-    public final ComposableFunction<MeasureReceiver, MeasureTarget, MeasureConstraints, MeasureOutcome> measureBlock;
+    public final Function3<MeasureReceiver, MeasureTarget, MeasureConstraints, MeasureOutcome> measureBlock;
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
@@ -60,7 +61,7 @@ public final class LayoutModifierImpl extends InfoBuilder implements SampleReade
         return SampleReaderDefaults.readRecord(this, layoutDirectionOwner, valueOperations, i);
     }
 
-    public LayoutModifierImpl(ComposableFunction composableFunction) {
+    public LayoutModifierImpl(Function3 composableFunction) {
         super(NoInspectorInfo.INSTANCE);
         this.measureBlock = composableFunction;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Content of the Leave button: a white, bold, size-14 label, followed by a divider while
  * showDivider is true.
  */
-public final class LeaveButtonContent extends Lambda implements ComposableFunction {
+public final class LeaveButtonContent extends Lambda implements Function3 {
    public final MutableState2<Boolean> showDivider;
 
    public LeaveButtonContent(MutableState2<Boolean> showDivider) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.IndicationInstance;
 import androidx.compose.foundation.interaction.InteractionSource;
@@ -20,7 +21,7 @@ public final class ModifierKt {
         return ComposedModifiers.composed(modifier, EmptyScopeBlock.INSTANCE, new IndicationLambda(interactionSource, indicationFactory));
     }
 
-    public static final class IndicationLambda extends Lambda implements ComposableFunction {
+    public static final class IndicationLambda extends Lambda implements Function3 {
         public final IndicationFactory indicationFactory;
         public final InteractionSource interactionSource;
 

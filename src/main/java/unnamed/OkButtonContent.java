@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OkButtonContent extends Lambda implements ComposableFunction {
+public final class OkButtonContent extends Lambda implements Function3 {
     public static final OkButtonContent INSTANCE = new OkButtonContent();
 
     public OkButtonContent() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public final class RemoveButtonText extends Lambda implements ComposableFunction {
+public final class RemoveButtonText extends Lambda implements Function3 {
 	public static final RemoveButtonText INSTANCE = new RemoveButtonText();
 
 	public RemoveButtonText() {

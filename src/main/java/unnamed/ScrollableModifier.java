@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Composed modifier that makes a ScrollingState scrollable along its orientation. Scrolling is
  * disabled when scrollEnabled is off or the range is zero.
  */
-public final class ScrollableModifier extends Lambda implements ComposableFunction {
+public final class ScrollableModifier extends Lambda implements Function3 {
     public final ScrollingState state;
     public final boolean scrollEnabled;
     public final EventHandler nestedScrollConnection;

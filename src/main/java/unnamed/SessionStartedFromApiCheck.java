@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$sessionStartedFromApiCheckFlow$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class SessionStartedFromApiCheck extends SuspendLambda implements ComposableFunction {
+public final class SessionStartedFromApiCheck extends SuspendLambda implements Function3 {
     public SessionStartedFromApiCheck(Continuation<? super SessionStartedFromApiCheck> continuation) {
         super(3, (Continuation) continuation);
     }

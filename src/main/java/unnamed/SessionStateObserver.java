@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$5", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class SessionStateObserver extends LambdaImpl implements ComposableFunction {
+public final class SessionStateObserver extends LambdaImpl implements Function3 {
     public JoinRequestStatus sessionState;
     public final PresentationHomeActivity activity;
 

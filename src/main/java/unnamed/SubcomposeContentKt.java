@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
@@ -14,7 +15,7 @@ public final class SubcomposeContentKt {
    * default.
    */
   public static final void subcomposeContent(Modifier2 modifier, Alignment alignment,
-                                             boolean propagateMinConstraints, ComposableFunction<? super TimeStamped, ? super StateHolder, ? super Integer, Unit> content,
+                                             boolean propagateMinConstraints, Function3<? super TimeStamped, ? super StateHolder, ? super Integer, Unit> content,
                                              StateHolder composer, int i, int i2) {
     int changed = i;
     Intrinsics.checkNotNullParameter(content, "content");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +22,12 @@ public final class TabRowLayoutBlock extends Lambda implements Function1 {
   public final int spacing;
   public final long constraints;
   public final int height;
-  public final ComposableFunction<List<TabItem>, StateHolder, Integer, Unit> itemContent;
+  public final Function3<List<TabItem>, StateHolder, Integer, Unit> itemContent;
   public final List<TabItem> items;
   public final int selectedIndex;
   public final int width;
 
-  public TabRowLayoutBlock(List<? extends Placeable> placeables, ItemComposer scope, Function2<? super StateHolder, ? super Integer, Unit> dividerContent, int spacing, long constraints, int height, ComposableFunction<? super List<TabItem>, ? super StateHolder, ? super Integer, Unit> itemContent, List<TabItem> items, int selectedIndex, int width) {
+  public TabRowLayoutBlock(List<? extends Placeable> placeables, ItemComposer scope, Function2<? super StateHolder, ? super Integer, Unit> dividerContent, int spacing, long constraints, int height, Function3<? super List<TabItem>, ? super StateHolder, ? super Integer, Unit> itemContent, List<TabItem> items, int selectedIndex, int width) {
     super(1);
     this.placeables = (List<Placeable>) placeables;
     this.scope = scope;
@@ -34,7 +35,7 @@ public final class TabRowLayoutBlock extends Lambda implements Function1 {
     this.spacing = spacing;
     this.constraints = constraints;
     this.height = height;
-    this.itemContent = (ComposableFunction<List<TabItem>, StateHolder, Integer, Unit>) itemContent;
+    this.itemContent = (Function3<List<TabItem>, StateHolder, Integer, Unit>) itemContent;
     this.items = items;
     this.selectedIndex = selectedIndex;
     this.width = width;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ThemedContentLambda extends Lambda implements Lambda2 {
     public final ContentHost host;
-    public final ComposableFunction<ContentScope, StateHolder, Integer, Unit> content;
+    public final Function3<ContentScope, StateHolder, Integer, Unit> content;
     public final int key;
 
     @Override
@@ -22,11 +23,11 @@ public final class ThemedContentLambda extends Lambda implements Lambda2 {
         return Unit.INSTANCE;
     }
 
-    public ThemedContentLambda(ContentHost d, ComposableFunction<? super ContentScope, ? super StateHolder, ? super Integer, Unit> g, int i) {
+    public ThemedContentLambda(ContentHost d, Function3<? super ContentScope, ? super StateHolder, ? super Integer, Unit> g, int i) {
         super(2);
         this.host = d;
 
-        this.content = (ComposableFunction<ContentScope, StateHolder, Integer, Unit>) g;
+        this.content = (Function3<ContentScope, StateHolder, Integer, Unit>) g;
         this.key = i;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the fade animation spec: the enter fade for PreEnter to Visible, the exit fade for Visible
  * to PostExit, and floatSpring otherwise or when no spec is set.
  */
-public final class TransitionFloatLambda extends FunctionLambda implements ComposableFunction {
+public final class TransitionFloatLambda extends FunctionLambda implements Function3 {
 
     public final MergeableConfig enterState;
 
