@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModelKt;
@@ -39,7 +40,7 @@ public final class AccountsViewModel extends BaseComposeViewModel {
 
         // Pushes every new account list into the view state and closes the screen once it is empty
         @DebugMetadata(c = "com.zoho.showtime.viewer.activity.accounts.AccountsViewModel$1", f = "AccountsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class AccountsCollector extends LambdaImpl implements Function2 {
+        final class AccountsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object L$0;
 
             @Override

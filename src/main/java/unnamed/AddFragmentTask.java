@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
  * fragment manager.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.ExtensionUtils$addFragment$1", f = "ExtensionUtils.kt", l = {}, m = "invokeSuspend")
-public final class AddFragmentTask extends LambdaImpl implements Function2 {
+public final class AddFragmentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity activity;
     public final Pair<Fragment, String> fragmentWithTag;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -18,7 +19,7 @@ import org.webrtc.MediaStream;
 import org.webrtc.VideoTrack;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.apprtc.WebRtcConnectionOld$createPeerConnection$2$onAddStream$1", f = "WebRtcConnectionOld.kt", l = {}, m = "invokeSuspend")
-public final class AddRemoteStreamAction extends LambdaImpl implements Function2 {
+public final class AddRemoteStreamAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebRtcConnection connection;
     public final MediaStream stream;
 

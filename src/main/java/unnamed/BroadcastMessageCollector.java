@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * Each message is handled on a new instance that carries it in broadcastMessage.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$23", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class BroadcastMessageCollector extends LambdaImpl implements Function2 {
+public final class BroadcastMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object broadcastMessage;
     public final PresentationHomeActivity activity;
 

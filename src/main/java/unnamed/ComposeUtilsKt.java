@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
@@ -92,7 +93,7 @@ public final class ComposeUtilsKt {
             }
             HashMap<String, String> eventProperties = properties;
             @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.compose.ComposeUtilsKt$TrackEvent$1", f = "ComposeUtils.kt", l = {}, m = "invokeSuspend")
-            final class TrackEventTask extends LambdaImpl implements Function2 {
+            final class TrackEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 public TrackEventTask(Continuation continuation) {
                     super(2, continuation);
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * separate update with them.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.media.videoroom.local.LocalMemberImpl$registerComponentCallbacks$1$onConfigurationChanged$2", f = "LocalMemberImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConfigurationChangeCoroutine extends LambdaImpl implements Function2 {
+public final class ConfigurationChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalMember $member;
 
     public ConfigurationChangeCoroutine(LocalMember localMember, Continuation<? super ConfigurationChangeCoroutine> continuation) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.showtime.conference.core.ZohoConferenceImpl$destroyConference$3", f = "ZohoConferenceImpl.kt", l = {}, m = "invokeSuspend")
-public final class DestroyConferenceCoroutine extends LambdaImpl implements Function2 {
+public final class DestroyConferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ConferenceImpl conference;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * suspension point.
  */
 @DebugMetadata(c = "com.example.showtime.viewer.remote.session.zconf.publisher.ZConfPublisher$doMuteMic$audioStream$1", f = "ZConfPublisher.kt", l = {}, m = "invokeSuspend")
-public final class DoMuteMicAudioStream extends LambdaImpl implements Function2 {
+public final class DoMuteMicAudioStream extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public DoMuteMicAudioStream(Continuation<? super DoMuteMicAudioStream> completion) {

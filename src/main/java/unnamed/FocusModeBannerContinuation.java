@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -6,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.ComposableSingletons$FocusModeBannerKt$lambda-3$1$1", f = "FocusModeBanner.kt", l = {}, m = "invokeSuspend")
-public final class FocusModeBannerContinuation extends LambdaImpl implements Function1 {
+public final class FocusModeBannerContinuation extends SuspendLambda implements Function1<Object, Object> {
     public FocusModeBannerContinuation(Continuation<? super FocusModeBannerContinuation> continuation) {
         super(1, (Continuation) continuation);
     }

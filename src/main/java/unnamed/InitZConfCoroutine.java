@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -13,7 +14,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * started.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$2", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitZConfCoroutine extends LambdaImpl implements Function3 {
+public final class InitZConfCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PresentationHomeActivity activity;
     public boolean sessionStartedFromApi;
     public boolean sessionStartedFromPex;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
  * Coroutine body run for each JoinRequestStatus value. Only JoinSession has any effect.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$1", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitZConfLambda extends LambdaImpl implements Function2 {
+public final class InitZConfLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationHomeActivity activity;
     public Object state;
 

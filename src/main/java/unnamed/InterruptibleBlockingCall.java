@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.ThreadState;
 import java.util.concurrent.CancellationException;
 
 @DebugMetadata(c = "kotlinx.coroutines.InterruptibleKt$runInterruptible$2", f = "Interruptible.kt", l = {}, m = "invokeSuspend")
-public final class InterruptibleBlockingCall extends LambdaImpl implements Function2 {
+public final class InterruptibleBlockingCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompletionCallback<Object> block;
     public Object scope;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ import java.util.Objects;
  * video view into it.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.remote.session.RemotePresentationHomeActivity$observeForMinimizedVideo$1", f = "RemotePresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MinimizedVideoObserverJob extends LambdaImpl implements Function2 {
+public final class MinimizedVideoObserverJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RemotePresentationHomeActivity activity;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.squareup.moshi.JsonAdapter;
 import kotlin.ResultKt;
@@ -15,7 +16,7 @@ import java.util.concurrent.CancellationException;
  * Encodes value with the ZConfMessage.Message adapter. Returns null when encoding fails.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.MoshiUtilsKt$moshiToJson$2", f = "MoshiUtils.kt", l = {}, m = "invokeSuspend")
-public final class MoshiToJsonTask extends LambdaImpl implements Function2 {
+public final class MoshiToJsonTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object value;
 
     public MoshiToJsonTask(Object value, Continuation continuation) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * mediator from it.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.communication.CommunicationChannelImpl$observeChannelStateFlow$1", f = "CommunicationChannelImpl.kt", l = {}, m = "invokeSuspend")
-public final class ObserveChannelStateJob extends LambdaImpl implements Function2 {
+public final class ObserveChannelStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object newState;
     public final ChannelManager channel;
 

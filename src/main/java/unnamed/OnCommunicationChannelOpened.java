@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +22,7 @@ import java.util.Objects;
    m = "invokeSuspend",
    c = "com.zoho.showtime.conference.core.BaseZohoConferenceImpl$onCommunicationChannelOpened$1"
 )
-public final class OnCommunicationChannelOpened extends LambdaImpl implements Function2 {
+public final class OnCommunicationChannelOpened extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BaseConference conference;
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import com.zoho.showtime.viewer.util.api.ApiUrls;
  * Coroutine body with no suspension points, so each run finishes in one invokeSuspend call.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.joinSession.JoinSessionManager$saveDomain$2", f = "JoinSessionManager.kt", l = { }, m = "invokeSuspend")
-public final class SaveDomainLambda extends LambdaImpl implements Function2 {
+public final class SaveDomainLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ApiUrls.DataCenter dataCenter;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -12,7 +13,7 @@ import com.zoho.showtime.viewer.util.api.ApiUrls;
 
 /* compiled from: TestHostActivityViewModel.kt */
 @CoroutineDebugInfo(c = "com.zoho.showtime.viewer.ondemand.test.TestHostActivityViewModel$saveResponse$2", f = "TestHostActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveResponseCoroutine extends LambdaImpl implements Function2 {
+public final class SaveResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine body that merges a submitted test response into the view model and stores the full
     // form as JSON.
     public final FillInBlankViewModel viewModel;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initObservable$5", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class SessionStateObserver extends LambdaImpl implements Function3 {
+public final class SessionStateObserver extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public JoinRequestStatus sessionState;
     public final PresentationHomeActivity activity;
 

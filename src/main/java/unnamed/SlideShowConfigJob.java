@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +17,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.presentation.Pres
  * options and the talk ids to the page's initSlideShowConfigAction.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.presentation.PresentationView$initSlideShowConfig$2", f = "PresentationView.kt", l = {}, m = "invokeSuspend")
-public final class SlideShowConfigJob extends LambdaImpl implements Function2 {
+public final class SlideShowConfigJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationView view;
     public final String aspectRatio;
     public final RunningTalk talk;

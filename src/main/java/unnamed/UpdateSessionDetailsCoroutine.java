@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity;
 import com.zoho.showtime.viewer.model.Talk;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.activity.sessionDetail.SessionDetailsActivity$updateLocalSessionDetailsFromDatabase$2", f = "SessionDetailsActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSessionDetailsCoroutine extends LambdaImpl implements Function2 {
+public final class UpdateSessionDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailsActivity activity;
 
     @Override // unnamed.ContinuationImpl
@@ -31,7 +32,7 @@ public final class UpdateSessionDetailsCoroutine extends LambdaImpl implements F
         return database.getSessionDetails(sessionId, talkId == null ? "" : talkId);
     }
 
-    @Override // unnamed.LambdaImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invoke builds a fresh instance, so no state carries over between runs.
         return new UpdateSessionDetailsCoroutine(this.activity, (Continuation) continuation);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dismisses the dialog.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.util.common.coroutine.AlertDialogKt$waitForConfirmation$2$1$1$2$1", f = "AlertDialog.kt", l = {}, m = "invokeSuspend")
-public final class WaitForConfirmationContinuation extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class WaitForConfirmationContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final androidx.appcompat.app.d.a $alertState;
     public final androidx.appcompat.app.d $dialog;
 

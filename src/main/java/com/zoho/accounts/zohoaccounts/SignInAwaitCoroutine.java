@@ -8,14 +8,14 @@ import unnamed.ClientConnectionResult;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import unnamed.LambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.PlayServicesApiClient;
 import unnamed.Preconditions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.zoho.accounts.zohoaccounts.GoogleSignInActivity$onCreate$1", f = "GoogleSignInActivity.kt", l = {}, m = "invokeSuspend")
-public final class SignInAwaitCoroutine extends LambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SignInAwaitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     // Arity 2 matches Function2's (scope, continuation) parameters.
     public SignInAwaitCoroutine(PlayServicesApiClient apiClient, Continuation<? super SignInAwaitCoroutine> continuation) {
