@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class FocusModeContentKt {
         Composer restartComposer = composer.startRestartGroup(-108376849);
         
         // Shows the dialog that matches the current focus mode state
-        final class FocusModeContentLambda extends Lambda implements QuadFunction {
+        final class FocusModeContentLambda extends Lambda implements Function4 {
             @Override
             public final Object invoke(Object scopeArg, Object stateArg, Object composerArg, Object changedArg) {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;

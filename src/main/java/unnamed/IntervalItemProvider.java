@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -13,15 +14,15 @@ import java.util.Map;
  * construction.
  */
 public final class IntervalItemProvider<IntervalContent extends ItemDescriptor> implements LazyItemProvider {
-    public final QuadFunction<IntervalContent, Integer, StateHolder, Integer, Unit> itemContent;
+    public final Function4<IntervalContent, Integer, StateHolder, Integer, Unit> itemContent;
     public final IndexedList<IntervalContent> intervals;
     public final Map<Object, Integer> keyToIndex;
 
-    public IntervalItemProvider(QuadFunction<? super IntervalContent, ? super Integer, ? super StateHolder, ? super Integer, Unit> quadFunction, IndexedList<? extends IntervalContent> indexedList, IntRange intRange) {
+    public IntervalItemProvider(Function4<? super IntervalContent, ? super Integer, ? super StateHolder, ? super Integer, Unit> quadFunction, IndexedList<? extends IntervalContent> indexedList, IntRange intRange) {
         Map map;
         Intrinsics.checkNotNullParameter(indexedList, "intervals");
         Intrinsics.checkNotNullParameter(intRange, "nearestItemsRange");
-        this.itemContent = (QuadFunction<IntervalContent, Integer, StateHolder, Integer, Unit>) (QuadFunction) quadFunction;
+        this.itemContent = (Function4<IntervalContent, Integer, StateHolder, Integer, Unit>) (Function4) quadFunction;
         this.intervals = (IndexedList<IntervalContent>) (IndexedList) indexedList;
         // The range start must be non-negative, otherwise construction throws
         // IllegalStateException.

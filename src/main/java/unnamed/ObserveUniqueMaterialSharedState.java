@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -9,7 +10,7 @@ import com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragm
 import com.zoho.showtime.viewer.modules.home.presentation.view.RunningTalkResourceState;
 
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.presentation.view.PresentationFragment$observeForUniqueMaterialSharedState$1", f = "PresentationFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveUniqueMaterialSharedState extends SuspendLambda implements QuadFunction<Object, Object, Object, Object, Object> {
+public final class ObserveUniqueMaterialSharedState extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public RunningTalkResourceState viewModelState;
     public boolean sharedFlag;
     public boolean uniqueFlag;
