@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
@@ -104,6 +105,8 @@ class PresentationHomeActivityTest {
         assertEquals(listOf(View.GONE, true, true), listOf(hidden.visibility, activity.toolbar.isShown, activity.titleTextView.isShown))
         // The current screen and the toolbar's title are the shown tab's, not the hidden questions tab's: the presentation's title is the running time.
         val shown = { "${activity.viewModel.currentScreen.value}/${activity.titleTextView.text}" }
+        // The timer thread sets the elapsed time a tick before the title that it posts: the posted title first.
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("view_presentation/${activity.elapsedTimeText}", shown())
         // Another tab: its page replaces the presentation.
         navigation.findViewById<View>(R.id.navigation_questions_screen).performClick()
