@@ -7,7 +7,7 @@ import com.zoho.showtime.viewer.R;
 import org.webrtc.IceCandidate;
 
 /**
- * Sends one ICE candidate for the room owned by owner. Results and errors go to the Emitter emitter
+ * Sends one ICE candidate for the room owned by owner. Results and errors go to the emitter
  * and errorNotifier.
  */
 public final class TrickleCandidateCallback implements jw3 {
@@ -28,7 +28,7 @@ public final class TrickleCandidateCallback implements jw3 {
         SessionHost mediator = owner.mediator;
         // The owner's handle id and roomId both go into the candidate event payload.
         long j2 = owner.handleId;
-        // Wrapping the Emitter emitter lets the request report its outcome back to this subscriber.
+        // Wrapping the emitter lets the request report its outcome back to this subscriber.
         EmitterAction emitter2 = new EmitterAction(emitter);
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         // Monitoring tags the call as VIDEOROOM/TRICKLE, keyed by this.roomId.
