@@ -13,7 +13,7 @@ import com.zoho.showtime.viewer.model.Talk;
 public final class UpdateSessionDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailsActivity activity;
 
-    @Override // unnamed.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the coroutine is resumed with a failure result.
         ResultKt.throwOnFailure(obj);
