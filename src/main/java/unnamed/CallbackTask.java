@@ -84,7 +84,7 @@ public final class CallbackTask implements Observer<Object> {
                     final AppUpdateAlertData updateAlertData = obj.parseUpdateInfo(json);
                     AppticsInAppUpdates.updateInfo = updateAlertData;
                     // Skips when option is "4", when a replayed response has any option but "3",
-                    // or when alertType is 2 and m(activity) is false.
+                    // or when alertType is 2 and isGooglePlayServicesAvailable(activity) is false.
                     if (StringUtils.equals(updateAlertData.option, "4", true) || (isUsingPreviousResponse != 0 && !Intrinsics.areEqual(updateAlertData.option, "3")) || (updateAlertData.alertType == 2 && !obj.isGooglePlayServicesAvailable(activity))) {
                         AppticsInAppUpdates.instance.invokeListener();
                     } else {
