@@ -35,10 +35,9 @@ public final class ActivityRecreateTask implements Runnable {
                         sessionBaseActivity.appTheme = currentTheme;
                         sessionBaseActivity.systemTheme = systemTheme;
                         Intent intent = sessionBaseActivity.getIntent();
-                        // Together with both
-                        // overridePendingTransition(0, 0) calls it suppresses transition
-                        // animations, so the restart shows no visible animation. The same intent
-                        // is reused, keeping its extras.
+                        // Together with both overridePendingTransition(0, 0) calls it suppresses
+                        // transition animations, so the restart shows no visible animation. The
+                        // same intent is reused, keeping its extras.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         sessionBaseActivity.finish();
                         sessionBaseActivity.overridePendingTransition(0, 0);

@@ -33,9 +33,8 @@ class ClickDispatcher3(
         when (type) {
             3 -> {
                 with(target as PrivacyPolicyBottomSheet) {
-                    // apply() writes asynchronously. The flag is
-                    // stored before any branch runs, so it is saved even if a login call below
-                    // throws.
+                    // apply() writes asynchronously. The flag is stored before any branch runs, so
+                    // it is saved even if a login call below throws.
                     appContext!!.getSharedPreferences("iamlib.properties", Context.MODE_PRIVATE).edit()
                         .putBoolean("privacy_policy", true)
                         .apply()

@@ -52,8 +52,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             if (z) {
                 ExtensionUtilsKt.printStackTraceIfDebug(th);
                 Intent intent = new Intent(AppGlobals.getAppContext(), CrashHandleActivity.class);
-                // NEW_TASK is
-                // required when starting from the application context.
+                // NEW_TASK is required when starting from the application context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 AppGlobals.getAppContext().startActivity(intent);
                 // The process is killed right after launching the activity, so the default handler

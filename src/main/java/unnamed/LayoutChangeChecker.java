@@ -41,8 +41,7 @@ public final class LayoutChangeChecker {
     }
 
     static {
-        // Zero margins. One shared instance, so changing
-        // it affects every user.
+        // Zero margins. One shared instance, so changing it affects every user.
         ViewGroup.MarginLayoutParams tempParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tempParams.setMargins(0, 0, 0, 0);
         MARGIN_PARAMS = tempParams;

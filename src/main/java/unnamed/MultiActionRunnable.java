@@ -71,8 +71,7 @@ public final class MultiActionRunnable implements Runnable {
                 if (!z2) {
                     z = true;
                 }
-                // z is the inverse of flag, so flag true
-                // makes the view visible.
+                // z is the inverse of flag, so flag true makes the view visible.
                 textView.setVisibility(z ? View.GONE : View.VISIBLE);
                 if (completionCallback != null) {
                     completionCallback.onComplete();

@@ -14,8 +14,7 @@ public final class PreferencesFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = AppDependencies.INSTANCE.getAppContext();
-        // Every reader of corePreference shares this one file
-        // name.
+        // Every reader of corePreference shares this one file name.
         return context.getSharedPreferences("apptics-core", Context.MODE_PRIVATE);
     }
 }

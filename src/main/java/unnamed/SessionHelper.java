@@ -309,8 +309,7 @@ public final class SessionHelper {
         // non-null here.
         intent.putExtra("domain_str", recording.domain.domainDclBd);
         intent.putExtra("custom_domain_url", recording.customDomainUrl);
-        // It is set before finish() so that it reaches whoever started
-        // the host for a result.
+        // It is set before finish() so that it reaches whoever started the host for a result.
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.startActivity(intent);
         this.activity.finish();

@@ -21,9 +21,8 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         SessionBaseActivity sessionBaseActivity = this.activity;
         AlertDialog.Builder builder = this.dialogBuilder;
-        // Negative turns debug
-        // flags off. Positive turns them on, starts logcat export and logs the client id. Any
-        // other button leaves the flag as it is.
+        // Negative turns debug flags off. Positive turns them on, starts logcat export and logs the
+        // client id. Any other button leaves the flag as it is.
         if (i == DialogInterface.BUTTON_NEGATIVE) {
             DebugFlags.enabled = false;
         } else if (i == DialogInterface.BUTTON_POSITIVE) {

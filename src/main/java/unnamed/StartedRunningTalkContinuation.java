@@ -111,8 +111,7 @@ extends SuspendLambda implements Function2<Object, Object, Object> {
                     // Debug logging must not interrupt the fragment switch.
                 }
             }
-            // The tab's badge and menu item are hidden before a bottom
-            // tab is selected again.
+            // The tab's badge and menu item are hidden before a bottom tab is selected again.
             activity.setBottomMenuItemBadgeVisibility(com.zoho.showtime.viewer.R.id.navigation_presentation_screen, View.GONE);
             MenuItem presentationMenuItem = activity.presentationMenuItem;
             Intrinsics.checkNotNull(presentationMenuItem);

@@ -22,8 +22,7 @@ public final class ToggleViewLayoutListener implements ViewTreeObserver.OnGlobal
         boolean z;
         boolean z2;
         View expandedView = this.layout.expandedView;
-        // GONE, INVISIBLE and a missing view all count as not
-        // visible.
+        // GONE, INVISIBLE and a missing view all count as not visible.
         if (expandedView != null && expandedView.getVisibility() == View.VISIBLE) {
             z = true;
         } else {

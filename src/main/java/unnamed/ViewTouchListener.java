@@ -33,8 +33,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 GestureDetector detector = (GestureDetector) this.data;
                 if (presentationView.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     int action = event.getAction();
-                    // A press passes true, a
-                    // release passes false, and other actions do neither.
+                    // A press passes true, a release passes false, and other actions do neither.
                     if (action != MotionEvent.ACTION_DOWN) {
                         if (action == MotionEvent.ACTION_UP) {
                             PresentationView.scheduleAutoHide(presentationView, false);
@@ -92,8 +91,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int defaultMode = DoubleTapZoomLayout.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(zoomLayout, "this$0");
                 Intrinsics.checkNotNullParameter(detector, "$gestureDetector");
-                // The listener gets false when zoom is at most 1.0 or
-                // exactly 1.0000001f, and true otherwise.
+                // The listener gets false when zoom is at most 1.0 or exactly 1.0000001f, and true
+                // otherwise.
                 if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                     kotlin.jvm.functions.Function1 zoomListener = zoomLayout.zoomListener;
                     if (zoomListener != null) {

@@ -26,8 +26,7 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        // True during any drag or settle, and true when
-        // idle only if the grid already shows video.
+        // True during any drag or settle, and true when idle only if the grid already shows video.
         boolean isEmptyViewShowing = state != ViewPager2.SCROLL_STATE_IDLE || this.gridView.isVideoShowing();
         VideoFeedGridView videoFeedGridView = this.gridView;
         // Logging runs only with debug flags on, and any exception inside it, including an unset
@@ -42,8 +41,7 @@ public final class VideoFeedPageChangeListener extends ViewPager2.OnPageChangeCa
                 StringBuilder sb = new StringBuilder();
                 sb.append(videoFeedGridView.getClass().getSimpleName() + ":" + System.identityHashCode(videoFeedGridView));
                 String str;
-                // Any other state
-                // is logged as unknown.
+                // Any other state is logged as unknown.
                 if (state != ViewPager2.SCROLL_STATE_IDLE) {
                     if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         str = "SCROLL_STATE_DRAGGING";

@@ -141,8 +141,7 @@ public final class ThumbnailAdapter extends ListAdapter<SlideData, ThumbnailAdap
     @Override
     public final ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // The margin_8 dimension spaces neighbouring
-        // thumbnails horizontally.
+        // The margin_8 dimension spaces neighbouring thumbnails horizontally.
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int dimensionPixelOffset = parent.getContext().getResources().getDimensionPixelOffset(R.dimen.margin_8);
         marginLayoutParams.setMarginStart(dimensionPixelOffset);
