@@ -39,7 +39,8 @@ public final class PublisherViewModelInitializer extends Lambda implements Funct
                     sessionData2 != null ? sessionData2.getScreenShareEnabled() : false,
                     this.$activity.presentationViewModel.getValue());
         }
-        // A factory never set reaches Intrinsics.m with its name; throw null ends the path either way.
+        // A factory never set is reported by name through throwUninitializedPropertyAccessException,
+        // which always throws; throw null only ends the path for the compiler.
         Intrinsics.throwUninitializedPropertyAccessException("remotePublisherViewModelFactory");
         throw null;
     }
