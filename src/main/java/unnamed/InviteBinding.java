@@ -58,8 +58,8 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
     };
 
     /**
-     * Copies what is typed in passwordInput into viewModel.notesSource, the same source i() writes
-     * back into passwordInput.
+     * Copies what is typed in passwordInput into viewModel.notesSource, the same source
+     * executeBindings() writes back into passwordInput.
      */
     public InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -85,7 +85,7 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
 
     /**
      * Pending-change bits. Every read and write happens under the lock on this, because the
-     * onChange handlers and i() can run on different threads.
+     * onChange handlers and executeBindings() can run on different threads.
      */
     public long dirtyFlags;
 
@@ -118,8 +118,8 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                 (TextInputLayout) bindings[2],
                 (Button) bindings[6]
         );
-        // I() replaces this right away with 0x200 only. That bit alone still passes every mask in
-        // i().
+        // invalidateAll() replaces this right away with 0x200 only. That bit alone still passes
+        // every mask in executeBindings().
         dirtyFlags = -1L;
         cancelButton.setTag(null);
         subtitleView.setTag(null);
@@ -131,15 +131,15 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
         submitButton.setTag(null);
         viewRoot.setTag(R.id.dataBinding, this);
 
-        // Both listeners must exist before I(), because the 0x200 pass in i() attaches them to
-        // cancelButton and submitButton.
+        // Both listeners must exist before invalidateAll(), because the 0x200 pass in
+        // executeBindings() attaches them to cancelButton and submitButton.
         mCallback70 = new PositionClickListener(this, 2);
         mCallback71 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     /**
-     * True while any change is waiting for i().
+     * True while any change is waiting for executeBindings().
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -149,8 +149,8 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
     }
 
     /**
-     * Drops any pending bits and asks for a full rebind with 0x200, so i() refreshes every view
-     * and attaches the listeners again.
+     * Drops any pending bits and asks for a full rebind with 0x200, so executeBindings() refreshes
+     * every view and attaches the listeners again.
      */
     @Override
     public final void invalidateAll() {
@@ -305,7 +305,8 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
                         viewModelNotesSourceD = viewModel.notesSource.getValue();
 
                         // Null or blank notes never reach mutableAction. The notes_empty id is set
-                        // on emailInputId, which i() shows as the passwordLayout hint.
+                        // on emailInputId, which executeBindings() shows as the passwordLayout
+                        // hint.
                         viewModelNotesSourceDIsBlankNull = viewModelNotesSourceD == null || StringsKt.isBlank(viewModelNotesSourceD);
                         if (viewModelNotesSourceDIsBlankNull) {
 
@@ -342,7 +343,8 @@ public final class InviteBinding extends FormLayoutBinding implements PositionCl
     }
 
     /**
-     * Sets 0x100 so that every field-dependent block in i() runs again for the new model.
+     * Sets 0x100 so that every field-dependent block in executeBindings() runs again for the new
+     * model.
      */
     @Override
     public final void setViewModel(ShareEmailViewModel viewModel) {
