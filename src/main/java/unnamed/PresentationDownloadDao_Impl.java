@@ -65,8 +65,8 @@ public final class PresentationDownloadDao_Impl extends PresentationDownloadDao 
 
         this.database.beginTransaction();
 
-        // The finally block always runs g() and passes the shared statement back to
-        // deleteByIdsStatement.c, even if execution throws.
+        // The finally block always ends the transaction and releases the shared statement back to
+        // deleteByIdsStatement, even if execution throws.
         try {
             supportSqliteStatement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
