@@ -114,8 +114,8 @@ public final class HandoutsItemViewModel {
         }
         this.subtitle = str5;
         boolean linkType = num2 != null && num2.intValue() == 7;
-        // The file view shows only for a non-link with no downloaded URI, and
-        // linkVisibility shows only for a non-link that has one. A link type hides both.
+        // The file view shows only for a non-link with no downloaded URI, and linkVisibility
+        // shows only for a non-link that has one. A link type hides both.
         this.fileVisibility = new ObservableInt(!linkType && str2 == null ? View.VISIBLE : View.INVISIBLE);
         this.linkVisibility = new ObservableInt(!linkType && str2 != null ? View.VISIBLE : View.INVISIBLE);
         this.isLink = linkType;

@@ -96,8 +96,8 @@ public final class PollListAdapter extends ArrayAdapter<PollRuntimeDetail> {
             holder.time.setText(DateUtils.getRelativeTimeSpanString(time, now, 1000L));
         }
         holder.question.setText(Html.fromHtml(poll.question));
-        // The dot is shown only when showUnread is set and actionType is 2. It
-        // is gray if read and blue if unread, and hidden otherwise.
+        // The dot is shown only when showUnread is set and actionType is 2. It is gray if read
+        // and blue if unread, and hidden otherwise.
         if (showUnread && item.actionType == 2) {
             holder.dot.setVisibility(View.VISIBLE);
             if (item.read) {

@@ -178,15 +178,14 @@ public final class PresenterListController
 
             final String first = stringTriple.first;
 
-            // An empty label hides the role view here even after the blank check
-            // above.
+            // An empty label hides the role view here even after the blank check above.
             if (first == null || first.length() == 0) {
                 presenterViewHolder.roleView.setVisibility(View.GONE);
             }
             // The divider is optional in the item layout and can be null.
             if (presenterViewHolder.dividerView != null) {
-                // The divider is hidden after the last row, and on every row when layoutOffset is
-                // 2.
+                // The divider is hidden after the last row, and on every row when layoutOffset
+                // is 2.
                 if (n == this.presenters.size() - 1 || this.layoutOffset == 2) {
                     presenterViewHolder.dividerView.setVisibility(View.GONE);
                 }
