@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -93,8 +94,8 @@ public final class LinkUtils {
     Uri uri = Uri.parse(url);
     Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
     Intent intent = new Intent("android.intent.action.VIEW", uri);
-    // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept default view intents are listed.
-    List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, 65536);
+    // Only activities that accept default view intents are listed.
+    List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
     List<Intent> intents = null;
     List<ResolveInfo> resolveInfos = list.isEmpty() ? null : list;
     if (resolveInfos != null) {
