@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -42,8 +44,8 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // Style 0 is DialogFragment.STYLE_NORMAL; only the theme changes.
-    setStyle(0, R.style.AppBottomSheetDialogTheme);
+    // The style stays normal; only the theme changes.
+    setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
   }
 
   @Override
