@@ -18,11 +18,11 @@ public final class IntervalItemProvider<IntervalContent extends ItemDescriptor> 
     public final IndexedList<IntervalContent> intervals;
     public final Map<Object, Integer> keyToIndex;
 
-    public IntervalItemProvider(Function4<? super IntervalContent, ? super Integer, ? super StateHolder, ? super Integer, Unit> quadFunction, IndexedList<? extends IntervalContent> indexedList, IntRange intRange) {
+    public IntervalItemProvider(Function4<? super IntervalContent, ? super Integer, ? super StateHolder, ? super Integer, Unit> itemContent, IndexedList<? extends IntervalContent> indexedList, IntRange intRange) {
         Map map;
         Intrinsics.checkNotNullParameter(indexedList, "intervals");
         Intrinsics.checkNotNullParameter(intRange, "nearestItemsRange");
-        this.itemContent = (Function4<IntervalContent, Integer, StateHolder, Integer, Unit>) (Function4) quadFunction;
+        this.itemContent = (Function4<IntervalContent, Integer, StateHolder, Integer, Unit>) (Function4) itemContent;
         this.intervals = (IndexedList<IntervalContent>) (IndexedList) indexedList;
         // The range start must be non-negative, otherwise construction throws
         // IllegalStateException.

@@ -14,9 +14,9 @@ public final class ItemListContent extends Lambda implements Function2 {
     public final Function3<List<ContentItem>, StateHolder, Integer, Unit> content;
     public final List<ContentItem> items;
 
-    public ItemListContent(Function3<? super List<ContentItem>, ? super StateHolder, ? super Integer, Unit> composableFunction, List<ContentItem> list, int i) {
+    public ItemListContent(Function3<? super List<ContentItem>, ? super StateHolder, ? super Integer, Unit> content, List<ContentItem> list, int i) {
         super(2);
-        this.content = (Function3<List<ContentItem>, StateHolder, Integer, Unit>) (Function3) composableFunction;
+        this.content = (Function3<List<ContentItem>, StateHolder, Integer, Unit>) (Function3) content;
         this.items = list;
         this.$$changedBits = i;
     }
@@ -28,13 +28,13 @@ public final class ItemListContent extends Lambda implements Function2 {
         // skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !stateHolder.isSkipping()) {
             CompositionKey compositionKey = CompositionLocals.key;
-            Function3 composableFunction = this.content;
+            Function3 content = this.content;
             List list = this.items;
             int i = this.$$changedBits;
             int i2 = i >> 9;
             // For example, changedBits 8192 gives 8192 >> 9 = 16, then 16 & 112 = 16, then 16 | 8
             // = 24.
-            composableFunction.invoke(list, stateHolder, Integer.valueOf(8 | (i2 & 112)));
+            content.invoke(list, stateHolder, Integer.valueOf(8 | (i2 & 112)));
         } else {
             stateHolder.skipToGroupEnd();
         }

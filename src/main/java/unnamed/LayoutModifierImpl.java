@@ -61,9 +61,9 @@ public final class LayoutModifierImpl extends InfoBuilder implements SampleReade
         return SampleReaderDefaults.readRecord(this, layoutDirectionOwner, valueOperations, i);
     }
 
-    public LayoutModifierImpl(Function3 composableFunction) {
+    public LayoutModifierImpl(Function3 measureBlock) {
         super(NoInspectorInfo.INSTANCE);
-        this.measureBlock = composableFunction;
+        this.measureBlock = measureBlock;
     }
 
     @Override // java.lang.Object
