@@ -233,8 +233,7 @@ class PresentedSlidesView(
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         newConfig?.let {
-            orientation = it.orientation
-            setLayoutManagerOrientation(orientation)
+            setLayoutManagerOrientation(it.orientation)
         }
     }
 
