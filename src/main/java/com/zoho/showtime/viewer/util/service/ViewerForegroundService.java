@@ -57,8 +57,8 @@ public class ViewerForegroundService extends Service {
         }
         String channelName = getString(R.string.live_session_channel_name);
         Intrinsics.checkNotNullExpressionValue(channelName, "getString(R.string.live_session_channel_name)");
-        // Priority 2 is also checked in createNotificationChannel, where only values above 2 set
-        // the extra channel field.
+        // IMPORTANCE_LOW is also checked in createNotificationChannel, where only importances above
+        // it turn the channel's lights on.
         createNotificationChannel(AppGlobals.getAppContext(), "Viewer_Service", channelName, NotificationManagerCompat.IMPORTANCE_LOW);
         return createNotification(title, text, "Viewer_Service", showStopAction, -1);
     }
@@ -316,7 +316,7 @@ public class ViewerForegroundService extends Service {
         notificationChannel.setName(name);
         notificationChannel.setLightColor(Color.BLUE);
         notificationChannel.setSound(null, null);
-        notificationChannel.setLightsEnabled(priority > 2);
+        notificationChannel.setLightsEnabled(priority > NotificationManagerCompat.IMPORTANCE_LOW);
         NotificationManagerCompat.from(context).createNotificationChannel(notificationChannel.build());
     }
 
