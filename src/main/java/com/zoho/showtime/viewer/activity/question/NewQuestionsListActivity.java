@@ -26,7 +26,6 @@ import unnamed.SessionBaseActivity;
  * Dialog-style list of new questions and replies. Closing it always reports RESULT_OK.
  */
 public class NewQuestionsListActivity extends SessionBaseActivity {
-    public static final int DEFAULT_FLAG = 0;
     public TextView headerText;
     public QuestionListAdapter listAdapter;
     public ListView listView;
