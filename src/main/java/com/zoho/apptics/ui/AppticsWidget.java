@@ -232,7 +232,7 @@ public final class AppticsWidget extends ConstraintLayout {
                 break;
             }
         }
-        int i3 = 0;
+        int i3 = View.VISIBLE;
         // 0 means no saved value matched, so status 8 is the fallback.
         if (i == 0) {
             i = 8;
@@ -276,10 +276,10 @@ public final class AppticsWidget extends ConstraintLayout {
                 getUserUIGroup().setVisibility(View.GONE);
                 break;
         }
-        // i3 stays 0 (visible) unless the crash tracker module is absent.
+        // i3 stays View.VISIBLE unless the crash tracker module is absent.
         Group crashUIGroup2 = getCrashUIGroup();
         if (!this.crashTrackerEnabled) {
-            i3 = 8;
+            i3 = View.GONE;
         }
         crashUIGroup2.setVisibility(i3);
         // The logs row follows the saved usage flag, not the switch state just restored.
