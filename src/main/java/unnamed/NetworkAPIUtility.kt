@@ -18,6 +18,7 @@ import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
@@ -183,7 +184,8 @@ internal object NetworkAPIUtility {
     @Throws(UnsupportedEncodingException::class)
     fun buildQueryString(params: List<NameValuePair>): String = buildString {
         // Separators go only between pairs, so [a=1, b=2] gives "a=1&b=2" and an empty list gives
-        // "". Names and values are appended exactly as the pair returns them.
+        // "". Names and values are URL-encoded as UTF-8, so '&', '=', spaces and other characters
+        // stay inside their pair.
         var first = true
         for (nvp in params) {
             if (first) {
@@ -191,7 +193,7 @@ internal object NetworkAPIUtility {
             } else {
                 append("&")
             }
-            append(nvp.getName()).append("=").append(nvp.getValue())
+            append(URLEncoder.encode(nvp.getName(), "UTF-8")).append("=").append(URLEncoder.encode(nvp.getValue(), "UTF-8"))
         }
         DebugFlags.log("NetworkAPIUtility", "query:$this")
     }
