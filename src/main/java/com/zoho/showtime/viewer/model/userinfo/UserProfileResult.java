@@ -10,7 +10,7 @@ public class UserProfileResult {
     public String email;
     @SerializedName("FULLNAME")
     public String fullName;
-    @SerializedName("LOGINNANE")
+    @SerializedName("LOGINNAME")
     public String loginName;
     @SerializedName("ZUID")
     public String zuid;
