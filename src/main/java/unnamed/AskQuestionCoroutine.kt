@@ -20,7 +20,11 @@ fun AskQuestionDialog.launchAskQuestion(binding: AskQuestionBinding, text: Strin
 suspend fun AskQuestionDialog.askQuestionCoroutine(binding: AskQuestionBinding, text: String) {
     viewModel.loading.value = true
     val result = try {
-        validateUserName(text)
+        // A name refused here leaves the dialog open with its error; nothing is posted.
+        if (!validateUserName(text)) {
+            viewModel.loading.value = false
+            return
+        }
         val response = postQuestion(binding.questionEditText.text.toString())
         response.audienceQuestion?.viewerSeen = true
         withContext(Dispatchers.IO) {

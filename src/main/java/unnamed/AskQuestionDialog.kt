@@ -240,17 +240,22 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
     }
 
     /**
-     * A null name does nothing. The isValidName check runs first, so the underscore check only
-     * sees names that passed it or are empty. An empty name never reaches the remote check.
+     * Returns false when the name is refused here (the error shows under the name field). A null
+     * name passes. The isValidName check runs first, so the underscore check only sees names that
+     * passed it or are empty. An empty name never reaches the remote check.
      */
-    suspend fun validateUserName(userNameData: String?) {
+    suspend fun validateUserName(userNameData: String?): Boolean {
         userNameData?.let { userName ->
             when {
-                userName.isNotEmpty() && !ViewerSessionManager.INSTANCE.isValidName(userName) ->
+                userName.isNotEmpty() && !ViewerSessionManager.INSTANCE.isValidName(userName) -> {
                     showQuestionError(R.string.join_by_user_name_invalid)
+                    return false
+                }
 
-                userName.startsWith("_") ->
+                userName.startsWith("_") -> {
                     showQuestionError(R.string.join_by_user_name_start_error)
+                    return false
+                }
 
                 else -> {
                     val previousName = ViewerSessionManager.INSTANCE.getUserNameWithPresenter()
@@ -264,6 +269,7 @@ class AskQuestionDialog : BaseBindingDialogFragment() {
                 }
             }
         }
+        return true
     }
 
     /**

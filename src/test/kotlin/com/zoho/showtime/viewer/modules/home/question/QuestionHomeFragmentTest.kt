@@ -129,4 +129,19 @@ class QuestionHomeFragmentTest {
         assertEquals(emptyList<Question>(), backend.store.questions.toList())
         assertFalse(ask.isFinishing)
     }
+
+    @Test
+    fun theAskScreenRefusesANameStartingWithAnUnderscore() {
+        joinRunningTalk(app, talk.talkId)
+        val ask = Robolectric.buildActivity(AskQuestionActivity::class.java).setup().get()
+        idle()
+        val dialog = (ask.supportFragmentManager.findFragmentByTag("AskQuestionDialog") as DialogFragment).requireView()
+        dialog.findViewById<EditText>(R.id.ask_question_name_input).setText("_anouk")
+        dialog.findViewById<EditText>(R.id.ask_question_input).setText("How do coroutines cancel?")
+        dialog.findViewById<View>(R.id.ask_question_ask).performClick()
+        idle()
+        assertEquals(app.getString(R.string.join_by_user_name_start_error), dialog.findViewById<TextInputLayout>(R.id.ask_question_name_layout).error)
+        assertEquals(emptyList<Question>(), backend.store.questions.toList())
+        assertFalse(ask.isFinishing)
+    }
 }
