@@ -43,7 +43,7 @@ internal class AudioLevelReporter(
 							val stats = get(key)?.takeIf(::isAudioStats) ?: continue
 							val d = roundAudioLevel(stats.members["audioLevel"] as Double)
 							withContext(Dispatchers.Main) {
-								statsSink.onAudioLevelRead()
+								statsSink.onAudioLevelRead(d)
 							}
 							break
 						}

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that tells statsCollector an audio level read has finished.
+ * Coroutine that hands statsCollector the receiver's audio level that was read.
  */
 @DebugMetadata(c = "com.zoho.showtime.conference.util.webrtc.WebRtcStatsReportUtil$readReceiverAudioLevel$2$1$1$1", f = "WebRtcStatsReportUtil.kt", l = {}, m = "invokeSuspend")
 public final class ReceiverAudioLevelCoroutine extends SuspendLambda implements Function2 {
@@ -38,7 +38,7 @@ public final class ReceiverAudioLevelCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before the collector is notified.
         ResultKt.throwOnFailure(obj);
-        this.statsCollector.onAudioLevelRead();
+        this.statsCollector.onAudioLevelRead(this.receiverAudioLevel);
         return Unit.INSTANCE;
     }
 }

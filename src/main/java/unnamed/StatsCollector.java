@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Takes what the WebRTC stats reports of a connection give: the sender's audio level, the end of a
- * read of the receiver's level, a reset of the value and the end of the reports.
+ * Takes what the WebRTC stats reports of a connection give: the sender's audio level, the
+ * receiver's level read from a report, a reset of the value and the end of the reports.
  */
 public interface StatsCollector {
     void setAudioLevel(float level);
 
-    void onAudioLevelRead();
+    void onAudioLevelRead(float level);
 
     void setValue(float value);
 
