@@ -50,16 +50,14 @@ public final class ConfStateCombiner extends SuspendLambda implements Function3<
             }
         }
         ZConfStatus confUiState;
-        // Branches on the ordinal, so reordering SessionState constants silently changes the
-        // mapping. An ordinal outside 0..6 throws.
-        switch (sessionState.ordinal()) {
-            case 0:
+        switch (sessionState) {
+            case NONE:
                 confUiState = ZConfStatus.Idle.INSTANCE;
                 break;
-            case 1:
+            case SESSION_INCONSISTENT_STATE:
                 {
-                    // An audio error is only looked at in state 1. An empty value gives NoChange. A
-                    // present value is cast to a Function0 and kept as the retry action.
+                    // An audio error is only looked at in the inconsistent state. An empty value gives
+                    // NoChange. A present value is cast to a Function0 and kept as the retry action.
                     if (optionalValue.isEmpty()) {
                         confUiState = ZConfStatus.NoChange.INSTANCE;
                         break;
@@ -70,27 +68,27 @@ public final class ConfStateCombiner extends SuspendLambda implements Function3<
                     confUiState = new ZConfStatus.AudioError(retryAction);
                     break;
                 }
-            case 2:
+            case SESSION_CONNECTING:
                 confUiState = ZConfStatus.Connecting.INSTANCE;
                 break;
-            case 3:
+            case SESSION_CONNECTED:
                 {
                     RemotePresentationHomeActivity connectedActivity = this.activity;
                     int stateFlag = RemotePresentationHomeActivity.stateFlag;
-                    // This side effect runs on every emission that lands in state 3. That includes
-                    // re-emissions where only the audio error changed, not just the first
+                    // This side effect runs on every emission that lands in the connected state. That
+                    // includes re-emissions where only the audio error changed, not just the first
                     // transition.
                     connectedActivity.onConfConnected();
                     confUiState = ZConfStatus.Connected.INSTANCE;
                     break;
                 }
-            case 4:
+            case SESSION_DISCONNECTED:
                 confUiState = ZConfStatus.Disconnected.INSTANCE;
                 break;
-            case 5:
+            case SESSION_RECONNECTING:
                 confUiState = ZConfStatus.Reconnecting.INSTANCE;
                 break;
-            case 6:
+            case SESSION_ERROR:
                 confUiState = ZConfStatus.Failed.INSTANCE;
                 break;
             default:

@@ -26,9 +26,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.webrtc.VideoTrack
 import stubs.server.respond
 import unnamed.ActiveState
+import unnamed.ConfStateCombiner
 import unnamed.ConfStates
 import unnamed.LiveTalkSetup
 import unnamed.MediaPermissionDialog
+import unnamed.OptionalValue
+import unnamed.ZConfStatus
 
 /**
  * Media: the running talk's screen joins the talk's conference room and publishes the
@@ -70,6 +73,15 @@ class ConferenceMediaTest {
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(camera).set(CameraCharacteristics.LENS_FACING, facing)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
+    }
+
+    /** The screen's conference status follows the room's state by name: a reconnecting room is not reported connected. */
+    @Test
+    fun theConferenceStatusNamesTheRoomsState() {
+        val (_, activity, states) = openConnectedTalk()
+        val status = { state: ConfStates.SessionState -> ConfStateCombiner(activity, null).invoke(state, OptionalValue.empty<Any>(), null) }
+        assertEquals(ZConfStatus.Connected, status(states.connectionState.value))
+        assertEquals(ZConfStatus.Reconnecting, status(ConfStates.SessionState.SESSION_RECONNECTING))
     }
 
     /** The device's only camera faces back. */
