@@ -11,6 +11,7 @@ import android.os.SystemClock;
  */
 public final class CrossFadePainter extends Painter {
     public final SnapshotState alphaState;
+    public final int durationMillis;
     public final ContentScale easing;
     public final Painter end;
     public boolean finished;
@@ -20,10 +21,11 @@ public final class CrossFadePainter extends Painter {
     public long startTime;
     public final SnapshotState colorFilterState = (SnapshotState) ComposeHelpers.createState(null);
 
-    public CrossFadePainter(Painter painter, Painter painter2, ContentScale contentScale, boolean z) {
+    public CrossFadePainter(Painter painter, Painter painter2, ContentScale contentScale, int durationMillis, boolean z) {
         this.start = painter;
         this.end = painter2;
         this.easing = contentScale;
+        this.durationMillis = durationMillis;
         this.reverse = z;
         // onDraw reads and increments this on every unfinished frame, which changes observed state
         // and leads to another draw.
@@ -81,7 +83,7 @@ public final class CrossFadePainter extends Painter {
         if (this.startTime == -1) {
             this.startTime = uptimeMillis;
         }
-        float f = 0;
+        float f = this.durationMillis;
         float f2 = ((float) (uptimeMillis - this.startTime)) / f;
         float j = ViewModelProviders.j(f2, 0.0f, 1.0f);
         float alpha = getAlpha() * j;
