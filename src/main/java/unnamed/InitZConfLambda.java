@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 /**
- * Coroutine body run for each JoinRequestStatus value. Only JoinSession has any effect.
+ * Coroutine body run for each JoinRequestStatus value.
  */
 @DebugMetadata(c = "com.zoho.showtime.viewer.modules.home.PresentationHomeActivity$initZConf$1", f = "PresentationHomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitZConfLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,16 +44,16 @@ public final class InitZConfLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // isLeaveInProgress alternates. The first JoinSession sets it and calls connectZConf2. The
-        // next one calls clearSessionState(true) and clears it.
+        // The first JoinSession sets isLeaveInProgress and calls connectZConf2; any other status
+        // calls clearSessionState(true) and clears it, so a later JoinSession connects again.
         if ((JoinRequestStatus) this.state == JoinRequestStatus.JoinSession) {
             if (!this.activity.isLeaveInProgress) {
                 this.activity.isLeaveInProgress = true;
                 this.activity.connectZConf2();
-            } else {
-                this.activity.clearSessionState(true);
-                this.activity.isLeaveInProgress = false;
             }
+        } else {
+            this.activity.clearSessionState(true);
+            this.activity.isLeaveInProgress = false;
         }
         return Unit.INSTANCE;
     }

@@ -50,6 +50,7 @@ import stubs.server.Question
 import stubs.server.publishPollResults
 import unnamed.ChatHomeFragment
 import unnamed.ChatType
+import unnamed.JoinRequestStatus
 import stubs.server.ChatGroup
 import stubs.server.chat
 import com.google.android.material.tabs.TabLayout
@@ -366,6 +367,24 @@ class PresentationHomeActivityTest {
         val presenters = PeopleFragment.TalkPresentersFlow(TalkState.presentersMapFlow as Flow<Map<String, TalkPresenterDetail>>, talk.talkId)
         advance(30) { runBlocking { presenters.first() }.isNotEmpty() }
         assertEquals(listOf("Ada Lovelace"), runBlocking { presenters.first() }.map { it.name })
+    }
+
+    /** The trainer sends an admitted viewer back to the waiting room and lets them in again: the screen joins the talk's conference again. */
+    @Test
+    fun aViewerSentBackIsLetInAgain() {
+        ShadowChoreographer.setPaused(true)
+        val (activity, talk) = attend { backend.store.settingsOf(it).waitingRoomEnabled = true }
+        val viewer = backend.store.audiences.single { it.talkId == talk.talkId }
+        val status = activity.viewModel.waitingRoomStatus()
+        backend.admit(viewer)
+        advance(30) { activity.isLeaveInProgress }
+        viewer.status = -4
+        backend.push.send(mapOf("action" to "waitingAttendeeUpdated", "talkId" to talk.talkId, "audience" to viewer))
+        advance(30) { status.value == JoinRequestStatus.StayInWaitingRoom }
+        backend.admit(viewer)
+        advance(30) { status.value == JoinRequestStatus.JoinSession }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isLeaveInProgress)
     }
 
     /** With the system's animations off (animator duration scale 0) the waiting room still opens with its animation. */
