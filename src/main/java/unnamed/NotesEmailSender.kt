@@ -9,7 +9,7 @@ class NotesEmailSender(
 ) {
 
     suspend fun send() {
-        dialog.setInProgress(false)
+        dialog.setInProgress(true)
         binding.emailInput.isEnabled = false
 
         try {
@@ -24,7 +24,7 @@ class NotesEmailSender(
         }
 
         // Also reached after a non-cancellation failure, so the input is re-enabled.
-        dialog.setInProgress(true)
+        dialog.setInProgress(false)
         binding.emailInput.isEnabled = true
     }
 }
