@@ -3,6 +3,7 @@ package com.zoho.showtime.viewer.activity.engage;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -83,7 +84,7 @@ public class FeedbackActivity extends SessionBaseActivity {
             // without the feedback value.
             if (feedback != null && feedback.length() != 0) {
                 params.add(new RequestParam(String.format(apiUrls.getString(R.string.audience_rating_url_data_param_with_feedback),
-                        talkId, feedback, Integer.valueOf(rating))));
+                        talkId, Uri.encode(feedback), Integer.valueOf(rating))));
             } else {
                 params.add(new RequestParam(String.format(apiUrls.getString(R.string.audience_rating_url_data_param_without_feedback),
                         talkId, Integer.valueOf(rating))));

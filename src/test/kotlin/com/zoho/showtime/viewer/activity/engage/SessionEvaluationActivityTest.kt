@@ -124,6 +124,21 @@ class SessionEvaluationActivityTest {
         assertTrue(feedback.isFinishing)
     }
 
+    /** The rating's words reach the backend as typed, a plus sign and an equals sign included. */
+    @Test
+    fun aRatingKeepsItsWordsWhole() {
+        val (screen, _, _) = attend { backend.store.settingsOf(it).showEvaluationOnSessionExit = true }
+        shadowOf(screen).clickMenuItem(R.id.menu_action_exit_presentation)
+        ScreenTestSetup.advance(5)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val feedback = leftFor(screen, FeedbackActivity::class.java)
+        feedback.ratingBar.rating = 5f
+        feedback.suggestionsEdit.setText("C++ = 2 hours")
+        shadowOf(feedback).clickMenuItem(R.id.action_send)
+        await { feedback.isFinishing }
+        assertEquals(listOf("C++ = 2 hours"), backend.store.materials.ratings.map { it.feedback })
+    }
+
     private fun rating(activity: SessionEvaluationActivity) = activity.registrationLayout.getChildAt(0) as ViewGroup
 
     private fun comment(activity: SessionEvaluationActivity) =
