@@ -56,8 +56,9 @@ public final class ConfStateCombiner extends SuspendLambda implements Function3<
                 break;
             case SESSION_INCONSISTENT_STATE:
                 {
-                    // An audio error is only looked at in the inconsistent state. An empty value gives
-                    // NoChange. A present value is cast to a Function0 and kept as the retry action.
+                    // An audio error is only looked at in the inconsistent state. An empty value
+                    // gives NoChange. A present value is cast to a Function0 and kept as the retry
+                    // action.
                     if (optionalValue.isEmpty()) {
                         confUiState = ZConfStatus.NoChange.INSTANCE;
                         break;
@@ -75,9 +76,9 @@ public final class ConfStateCombiner extends SuspendLambda implements Function3<
                 {
                     RemotePresentationHomeActivity connectedActivity = this.activity;
                     int stateFlag = RemotePresentationHomeActivity.stateFlag;
-                    // This side effect runs on every emission that lands in the connected state. That
-                    // includes re-emissions where only the audio error changed, not just the first
-                    // transition.
+                    // This side effect runs on every emission that lands in the connected state.
+                    // That includes re-emissions where only the audio error changed, not just the
+                    // first transition.
                     connectedActivity.onConfConnected();
                     confUiState = ZConfStatus.Connected.INSTANCE;
                     break;
