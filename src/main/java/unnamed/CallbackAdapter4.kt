@@ -16,8 +16,8 @@ class CallbackAdapter4(
     override fun onChanged(value: Any?) {
         val activity = target as SessionBaseActivity
             val property = value as AudienceProperty
-            // Marks the latest event handled so observers act on it once, then deletes cached talk
-            // resources for this session and closes it.
+            // Marks the latest event handled so observers act on it once, then deletes the
+            // session's stored user row (its audience id) and closes the session.
             if (!property.isHandled) {
                 Analytics.getInstance().trackEvent("VMultipleDeviceConnection-DeviceSessionConnectionSuspended")
                 val events = AudiencePropertyEvents.audienceJoinedEvents

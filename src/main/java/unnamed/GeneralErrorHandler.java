@@ -31,8 +31,7 @@ public final class GeneralErrorHandler extends SuspendLambda implements Function
             return Unit.INSTANCE;
         }
         switch (errorCode) {
-            // These codes leave the session by calling exitSession with false. Every other code
-            // leaves the session running.
+            // These codes take the session off the registered ones. Every other code leaves it.
             case SESSION_NOT_ACTIVE:
             case SESSION_DELETED:
             case BLOCKED_BY_PRESENTER_DURING_SESSION:
