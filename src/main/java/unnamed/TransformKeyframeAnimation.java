@@ -15,13 +15,13 @@ public class TransformKeyframeAnimation {
      * instance, so a caller keeping a result must copy it before the next call.
      */
     public final Matrix matrix = new Matrix();
-    public final Matrix skewMatrix1;
-    public final Matrix skewMatrix2;
-    public final Matrix skewMatrix3;
+    public Matrix skewMatrix1;
+    public Matrix skewMatrix2;
+    public Matrix skewMatrix3;
     /**
      * Scratch space for one 3x3 matrix, filled row by row.
      */
-    public final float[] matrixValues;
+    public float[] matrixValues;
 
     public fw<?, PointF> position;
     public fw<ScalePair, ScalePair> scale;
@@ -167,6 +167,10 @@ public class TransformKeyframeAnimation {
         } else if (property == DefaultValues.SKEW) {
             if (skew == null) {
                 skew = new FloatAnimation(Collections.singletonList(new KeyframeEntry<>(0f)));
+                skewMatrix1 = new Matrix();
+                skewMatrix2 = new Matrix();
+                skewMatrix3 = new Matrix();
+                matrixValues = new float[9];
             }
             skew.setCallback((AnimationValueCallback<Float>) callback);
         } else if (property == DefaultValues.SKEW_AXIS) {
@@ -286,7 +290,7 @@ public class TransformKeyframeAnimation {
     }
 
     /**
-     * Needs matrixValues, which exists only when skew was present at construction.
+     * Needs matrixValues, which exists only once there is a skew.
      */
     public void clearMatrixValues() {
         for (int i = 0; i < 9; i++) {
