@@ -22,6 +22,6 @@ public final class PlaybackStarter implements ListenerGroup.FragmentTask {
      */
     @Override
     public final void execute(Object listener) {
-        ((ActionTarget) listener).apply();
+        ((ActionTarget) listener).apply(target, mode, timeoutMs, intervalMs);
     }
 }
