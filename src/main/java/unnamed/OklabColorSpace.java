@@ -9,7 +9,7 @@ public final class OklabColorSpace extends ColorSpace2 {
    public static final float[] lmsToXyz;
 
    @Override
-   public final float[] toXyz(float[] v) {
+   public final float[] fromXyz(float[] v) {
       Intrinsics.checkNotNullParameter(v, "v");
       // Changes v in place: matrix to LMS, signed cube root, then matrix to Lab. The caller's
       // array is overwritten and returned.
@@ -26,13 +26,13 @@ public final class OklabColorSpace extends ColorSpace2 {
    }
 
    @Override
-   public final float[] fromXyz(float[] v) {
+   public final float[] toXyz(float[] v) {
       // L is clamped to [0, 1] and a and b to [-0.5, 0.5] before converting back.
       v[0] = MathUtils.clamp(v[0], 0.0F, 1.0F);
       v[1] = MathUtils.clamp(v[1], -0.5F, 0.5F);
       v[2] = MathUtils.clamp(v[2], -0.5F, 0.5F);
       MatrixUtils.multiplyInPlace(labToLms, v);
-      // Cubing reverses the cube root used in toXyz.
+      // Cubing reverses the cube root used in fromXyz.
       v[0] = v[0] * v[0] * v[0];
       v[1] = v[1] * v[1] * v[1];
       v[2] = v[2] * v[2] * v[2];
