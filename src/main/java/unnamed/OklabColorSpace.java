@@ -42,12 +42,12 @@ public final class OklabColorSpace extends ColorSpace2 {
 
    @Override
    public final float getMinValue(int component) {
-      return component == 0 ? 1.0F : 0.5F;
+      return component == 0 ? 0.0F : -0.5F;
    }
 
    @Override
    public final float getMaxValue(int component) {
-      return component == 0 ? 0.0F : -0.5F;
+      return component == 0 ? 1.0F : 0.5F;
    }
 
    static {
