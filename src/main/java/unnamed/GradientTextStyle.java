@@ -25,7 +25,7 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
             // The shader is set only when shaderHolder is non-null. The text size is applied
             // either way.
             if (shaderHolder!=null){
-                final Shader shader = shaderFactory.createShader();
+                final Shader shader = shaderFactory.createShader(shaderHolder.packedValue);
                 updatablePaint.setShader(shader);
             }
             CursorUtil.applyTextSize(updatablePaint, textSize);

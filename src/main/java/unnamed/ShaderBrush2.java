@@ -15,7 +15,7 @@ public abstract class ShaderBrush2 extends BrushBase {
         Shader shader;
         Shader shader2 = this.shader;
         if (shader2 == null || !Size.equalsImpl(this.lastSize, j)) {
-            shader = createShader();
+            shader = createShader(j);
             this.shader = shader;
             this.lastSize = j;
         } else {
@@ -37,5 +37,5 @@ public abstract class ShaderBrush2 extends BrushBase {
         }
     }
 
-    public abstract Shader createShader();
+    public abstract Shader createShader(long size);
 }

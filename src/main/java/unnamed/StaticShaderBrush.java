@@ -9,7 +9,7 @@ public final class StaticShaderBrush extends ShaderBrush2 {
     public final Shader shader;
 
     @Override
-    public final Shader createShader() {
+    public final Shader createShader(long size) {
         return this.shader;
     }
 
