@@ -55,9 +55,9 @@ public final class SemanticsMappingLambda extends Lambda implements Function1 {
         SliderState sliderStateLocal = this.sliderState;
         // The flag alone decides which slider helper is applied.
         if (isVerticalLocal) {
-            SemanticsUtilsKt.addHorizontalSlider(semanticsPropertyReceiver, sliderStateLocal);
-        } else {
             SemanticsUtilsKt.addVerticalSlider(semanticsPropertyReceiver, sliderStateLocal);
+        } else {
+            SemanticsUtilsKt.addHorizontalSlider(semanticsPropertyReceiver, sliderStateLocal);
         }
         Function2<Float, Float, Boolean> onSwipeLocal = this.onSwipe;
         // A null swipe callback leaves out the set-progress helper.
