@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MovableContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,13 +20,14 @@ public final class ComposableLambdaWithKey extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Only when the flags show nothing changed and the composer is skipping does this return
-        // Unit after skipping the group.
+        // Only when the flags show nothing changed and the composer is skipping is the group
+        // skipped; otherwise the movable content is inserted with the key.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             ComposerMarker marker = ComposerGlobals.currentMarker;
             Object contentHolder = this.composer;
             Objects.requireNonNull(contentHolder);
-            throw null;
+            composer.insertMovableContent((MovableContent<?>) contentHolder, this.key);
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
         return Unit.INSTANCE;
