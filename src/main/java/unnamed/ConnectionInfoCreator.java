@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.ConnectionResult;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -8,8 +7,8 @@ import android.os.Parcelable;
 public final class ConnectionInfoCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        // Builds ResolveAccountResponse arrays to match what createFromParcel returns.
-        return new ResolveAccountResponse[i];
+        // Builds ConnectionInfo arrays to match what createFromParcel returns.
+        return new ConnectionInfo[i];
     }
 
     @Override
@@ -21,18 +20,18 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
         boolean z = false;
         boolean z2 = false;
         IBinder iBinder = null;
-        ConnectionResult connectionResult = null;
+        SessionToken sessionToken = null;
         while (parcel.dataPosition() < n) {
             int readInt = parcel.readInt();
             // The low 16 bits of each header give the field id. Id 1 is an int, 2 a binder, 3 a
-            // ConnectionResult, and 4 and 5 booleans.
+            // SessionToken, and 4 and 5 booleans.
             char c = (char) readInt;
             if (c == 1) {
                 i = ParcelReader.readInt(parcel, readInt);
             } else if (c == 2) {
                 iBinder = ParcelReader.readBinder(parcel, readInt);
             } else if (c == 3) {
-                connectionResult = ParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                sessionToken = ParcelReader.createParcelable(parcel, readInt, SessionToken.CREATOR);
             } else if (c == 4) {
                 z = ParcelReader.readBoolean(parcel, readInt);
             } else if (c != 5) {
@@ -43,6 +42,6 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, n);
-        return new ResolveAccountResponse(i, iBinder, connectionResult, z, z2);
+        return new ConnectionInfo(i, iBinder, sessionToken, z, z2);
     }
 }
