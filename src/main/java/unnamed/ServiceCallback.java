@@ -19,9 +19,9 @@ public final class ServiceCallback extends ModuleCallbackBase {
         if (!this.service.keepingAlive.compareAndSet(true, false)) {
             ModuleDownloadService.logger.warn("Expected keepingAlive to be true, but was false.");
         }
-        // The service stops itself only when the result bundle sets keep_alive. bundle must not be
-        // null.
-        if (bundle.getBoolean("keep_alive")) {
+        // The service stops itself only when the result bundle does not set keep_alive. bundle
+        // must not be null.
+        if (!bundle.getBoolean("keep_alive")) {
             this.service.stopSelf();
         }
     }
