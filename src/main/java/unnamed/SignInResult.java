@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
  * The status comes from resultCode: 0 maps to Status.t, and any other code to Status.x.
  */
 public final class SignInResult extends SafeParcelableBase implements StatusResult2 {
-    public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
+    public static final Parcelable.Creator<SignInResult> CREATOR = new IntentParamsCreator();
     public final int version;
     public int resultCode;
     public Intent resultIntent;
@@ -32,7 +32,7 @@ public final class SignInResult extends SafeParcelableBase implements StatusResu
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Ids 1, 2 and 3 key version, code and intent inside the header. SignInResultCreator must
+        // Ids 1, 2 and 3 key version, code and intent inside the header. IntentParamsCreator must
         // read the same ids, or the fields are misread.
         int headerStart = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, this.version);
