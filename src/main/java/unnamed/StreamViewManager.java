@@ -88,7 +88,6 @@ public final class StreamViewManager {
             lastIndex = lastPublisher.index;
         }
         PublisherData newPublisher = new PublisherData(streamId, viewToAdd, confUserJson, 4, 3, lastIndex + 1);
-        CollectionsKt.removeAll(mutableList, new StreamIdPredicate(streamId));
         // A camera stream takes the place of the matching audio-only stream.
         if (StringsKt.endsWith(streamId, "-camera", false)) {
             String audioStreamId = StringsKt.removeSuffix(streamId, "-camera") + "-audio";
@@ -145,6 +144,7 @@ public final class StreamViewManager {
             }
             CollectionsKt.removeAll(mutableList, new IdMatchPredicate(audioStreamId));
         }
+        CollectionsKt.removeAll(mutableList, new StreamIdPredicate(streamId));
         ((ArrayList) mutableList).add(newPublisher);
         this.streams.setValue(mutableList);
     }

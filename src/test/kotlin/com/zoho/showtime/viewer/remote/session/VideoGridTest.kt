@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.model.TalkDetails
@@ -34,6 +35,7 @@ import unnamed.ConfStates
 import unnamed.LiveTalkSetup
 import unnamed.RetrofitClientProvider
 import unnamed.SessionHelper
+import unnamed.VideoFeedBinding
 
 /** The presenters publish in the talk's conference; the grid shows their tiles, and who talks becomes the active speaker. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +147,18 @@ class VideoGridTest {
         assertEquals(listOf("Pat"), room.grid.tiles())
         idleUntil { room.speaker == "Pat" }
         assertEquals("Pat", room.speaker)
+    }
+
+    /** The media server announces Pat's camera anew: his earlier tile's feed stops, and one tile of his stays. */
+    @Test
+    fun aCameraAnnouncedAgainStopsItsEarlierFeed() {
+        val room = joinRoom(talkingDetected = true)
+        val streams = room.activity.confVideoRepository.streams
+        val earlier = streams.value.single { it.confUser.displayName == "Pat" }.view!!
+        backend.publishInConference(room.talk, backend.store.presenters.first { it.name == "Pat" })
+        idleUntil { streams.value.none { it.view === earlier } }
+        assertEquals(listOf("Ada", "Pat"), room.grid.tiles().sortedBy { it })
+        assertEquals(true, DataBindingUtil.getBinding<VideoFeedBinding>(earlier)!!.viewModel!!.job.isCancelled)
     }
 
     /** A new tile's bar is hidden; a tap on the tile shows it. */
