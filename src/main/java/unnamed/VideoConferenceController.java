@@ -622,9 +622,10 @@ public final class VideoConferenceController {
                     if (self.confStates.connectionState.getValue() == ConfStates.SessionState.SESSION_DISCONNECTED) {
                         setSessionError(self);
                     } else {
-                        // Retries run initVideoConf again on the same captured videoConference,
-                        // which registers another listener on it. This happens only while the
-                        // session is not SESSION_DISCONNECTED.
+                        // Retries run initVideoConf again on the same captured videoConference.
+                        // This listener is removed first, so the retry's listener is the only one
+                        // on it. This happens only while the session is not SESSION_DISCONNECTED.
+                        videoConference.removeListener(this);
                         self.initVideoConf(videoConference);
                     }
                 } else {
