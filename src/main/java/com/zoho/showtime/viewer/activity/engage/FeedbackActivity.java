@@ -63,9 +63,9 @@ public class FeedbackActivity extends SessionBaseActivity {
         @Override
         protected void onPreExecute() {
             showMessageOnUi(getString(R.string.feedback_progress));
-            // If the request has not finished within 5 s, completeRunnable runs anyway.
-            // onPostExecute removes it, so after a late reply it runs only through the success
-            // branch.
+            // If the request has not finished within 5 s, completeRunnable runs anyway and the
+            // screen finishes. onPostExecute removes it when the reply comes sooner, and does
+            // nothing more after a late one.
             ratingBar.postDelayed(completeRunnable, 5000);
         }
 
@@ -158,6 +158,10 @@ public class FeedbackActivity extends SessionBaseActivity {
             // Cancel the pending 5 s fallback first so completeRunnable cannot run a second time
             // after the result is handled.
             ratingBar.removeCallbacks(completeRunnable);
+            // A screen already leaving (the 5 s fallback ran) does not act on the reply.
+            if (isFinishing()) {
+                return;
+            }
             // A reply counts as sent only if it parsed and carried status 200. The first failure
             // shows a toast and allows one more try from the menu. A second failure leaves through
             // the skip button.

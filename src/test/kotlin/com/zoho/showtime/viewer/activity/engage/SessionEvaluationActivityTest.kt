@@ -11,6 +11,8 @@ import com.zoho.showtime.viewer.R
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import com.zoho.showtime.viewer.activity.ScreenTestSetup.await
 import com.zoho.showtime.viewer.model.TalkDetails
+import com.zoho.showtime.viewer.modules.home.handouts.AfterSessionHandoutsActivity
+import com.zoho.showtime.viewer.room.ViewerDataBase
 import com.zoho.showtime.viewer.util.api.ApiUrls
 import com.zoho.showtime.viewer.view.custom.StarRatingView
 import kotlinx.coroutines.runBlocking
@@ -29,6 +31,7 @@ import androidx.appcompat.app.AlertDialog
 import com.zoho.showtime.viewer.joinSession.JoinSessionActivity
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import stubs.server.FormData
 import stubs.server.Session
 import stubs.server.Talk
@@ -36,6 +39,7 @@ import stubs.server.endTalk
 import stubs.server.settingsOf
 import stubs.server.addEvaluationForm
 import unnamed.RetrofitClientProvider
+import unnamed.TalkResourceEntity
 import unnamed.ThemeAttrResolver
 import unnamed.ViewerSessionManager
 import unnamed.findChildOfType
@@ -137,6 +141,36 @@ class SessionEvaluationActivityTest {
         shadowOf(feedback).clickMenuItem(R.id.action_send)
         await { feedback.isFinishing }
         assertEquals(listOf("C++ = 2 hours"), backend.store.materials.ratings.map { it.feedback })
+    }
+
+    /**
+     * A rating that the backend answers only after the screen's 5 s wait: the screen has left by then (to the
+     * talk's handouts), and the late reply does not leave a second time.
+     */
+    @Test
+    fun aLateRatingReplyLeavesTheScreenOnce() {
+        val (screen, session, talk) = attend { backend.store.settingsOf(it).showEvaluationOnSessionExit = true }
+        shadowOf(screen).clickMenuItem(R.id.menu_action_exit_presentation)
+        ScreenTestSetup.advance(5)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val feedback = leftFor(screen, FeedbackActivity::class.java)
+        // The talk has a handout shown after it, so leaving the rating opens the handouts.
+        runBlocking {
+            ViewerDataBase.getInstance().getTalkResourceDao().insert(TalkResourceEntity("h1", "m1", 1, talk.talkId, session.sessionId,
+                "h1", null, 1, null, null, "Slides", "pdf", "AFTER_SESSION"))
+        }
+        // The request is held until the 5 s have passed on the screen's clock.
+        val held = ArrayList<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { held += it }
+        feedback.ratingBar.rating = 4f
+        shadowOf(feedback).clickMenuItem(R.id.action_send)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(AfterSessionHandoutsActivity::class.java.name, shadowOf(feedback).nextStartedActivity?.component?.className)
+
+        Thread(held.single()).start()
+        await { backend.store.materials.ratings.isNotEmpty() }
+        ScreenTestSetup.advance(5)
+        assertEquals(null, shadowOf(feedback).nextStartedActivity)
     }
 
     private fun rating(activity: SessionEvaluationActivity) = activity.registrationLayout.getChildAt(0) as ViewGroup
