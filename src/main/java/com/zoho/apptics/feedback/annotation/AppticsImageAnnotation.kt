@@ -113,6 +113,11 @@ class AppticsImageAnnotation(context: Context, attrs: AttributeSet) : View(conte
         // The result stays in the allocation until copied, so without this outputBitmap would
         // remain blank. onDraw later crops regions out of this blurred image.
         outputAllocation.copyTo(outputBitmap)
+        // The blur is done, so its script and allocations are released. The context from create is
+        // the process's shared one, which destroy leaves alone.
+        blurScript.destroy()
+        inputAllocation.destroy()
+        outputAllocation.destroy()
 
         viewModel.sourceBitmap = outputBitmap
 

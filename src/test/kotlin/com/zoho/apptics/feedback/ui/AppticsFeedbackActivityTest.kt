@@ -27,6 +27,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zoho.showtime.viewer.activity.ScreenTestSetup
 import java.util.zip.GZIPInputStream
+import org.robolectric.shadows.ShadowCloseGuard
 import org.robolectric.shadows.ShadowDialog
 import unnamed.DiagnosticInfo
 import org.junit.Test
@@ -89,6 +90,18 @@ class AppticsFeedbackActivityTest {
         assertEquals("1", sent.info.get("type").asString)
         assertEquals(backend.analytics.devices.single().deviceId, sent.deviceId)
         assertEquals(3, sent.attachments.size)
+    }
+
+    /** The annotation screen's picture laid out again (as a rotation does) blurs it anew: the blur's script and allocations are released, none stays open. */
+    @Test
+    fun aNewLayoutOfTheAnnotatedPictureReleasesItsBlur() {
+        val screen = Robolectric.buildActivity(com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity::class.java).setup().get()
+        AppticsFeedback.h(screen, android.net.Uri.fromFile(AppticsFeedback.k(screen)!!))
+        val annotation = Robolectric.buildActivity(AppticsImageAnnotationActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = ShadowCloseGuard.getErrors().size
+        AppticsImageAnnotation.applyAdjustedDimensions(annotation.binding.annotation, 10f, 20f)
+        assertEquals(open, ShadowCloseGuard.getErrors().size)
     }
 
     /** Settings' feedback entry: the feedback screen opens with the app's diagnostic log, which reaches the server whole with the report. */
