@@ -29,7 +29,8 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String sessionZaid = null;
         int talkIdFlag = 0;
-        // Kinds 0 to 13 have their own branches. Any other kind treats target as a VmTextView.
+        // Only the kinds that screens create stand here (3, 4, 6, 7 and 8); the others, with the
+        // VmTextView default, are in ViewClickListenerCopies.
         switch (this.kind) {
             case 3:
                 SessionBaseActivity sessionBaseActivity = (SessionBaseActivity) this.target;
