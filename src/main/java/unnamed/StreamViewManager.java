@@ -136,9 +136,10 @@ public final class StreamViewManager {
                     break;
                 }
             }
+            // An earlier camera entry's feed is stopped, unless its view is the one added again.
             if (cameraPublisher != null) {
                 View cameraView = cameraPublisher.view;
-                if (cameraView != null) {
+                if (cameraView != null && cameraView != viewToAdd) {
                     removeView(cameraView);
                 }
             }
