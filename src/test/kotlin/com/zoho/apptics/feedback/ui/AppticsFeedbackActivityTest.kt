@@ -99,9 +99,13 @@ class AppticsFeedbackActivityTest {
         AppticsFeedback.h(screen, android.net.Uri.fromFile(AppticsFeedback.k(screen)!!))
         val annotation = Robolectric.buildActivity(AppticsImageAnnotationActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val open = ShadowCloseGuard.getErrors().size
+        // Only the blur's own objects are counted; other threads may open or close theirs meanwhile, so a read that meets
+        // such a change is taken again.
+        fun openBlurObjects() = generateSequence { runCatching { ShadowCloseGuard.getErrors() }.getOrNull() }.first()
+            .count { error -> error.stackTrace.any { it.className.startsWith("android.renderscript.") } }
+        val open = openBlurObjects()
         AppticsImageAnnotation.applyAdjustedDimensions(annotation.binding.annotation, 10f, 20f)
-        assertEquals(open, ShadowCloseGuard.getErrors().size)
+        assertEquals(open, openBlurObjects())
     }
 
     /** Settings' feedback entry: the feedback screen opens with the app's diagnostic log, which reaches the server whole with the report. */
