@@ -114,11 +114,7 @@ class SessionEvaluationActivityTest {
     /** A talk that asks its audience on exit and has no evaluation form: leaving it opens the rating, which the backend keeps. */
     @Test
     fun leavingATalkWithoutAFormRatesIt() {
-        val (screen, _, talk) = attend { backend.store.settingsOf(it).showEvaluationOnSessionExit = true }
-        shadowOf(screen).clickMenuItem(R.id.menu_action_exit_presentation)
-        ScreenTestSetup.advance(5)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val feedback = leftFor(screen, FeedbackActivity::class.java)
+        val (feedback, _, talk) = exitToRating()
 
         feedback.ratingBar.rating = 4f
         feedback.suggestionsEdit.text = "Clear and short"
@@ -131,11 +127,7 @@ class SessionEvaluationActivityTest {
     /** The rating's words reach the backend as typed, a plus sign and an equals sign included. */
     @Test
     fun aRatingKeepsItsWordsWhole() {
-        val (screen, _, _) = attend { backend.store.settingsOf(it).showEvaluationOnSessionExit = true }
-        shadowOf(screen).clickMenuItem(R.id.menu_action_exit_presentation)
-        ScreenTestSetup.advance(5)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val feedback = leftFor(screen, FeedbackActivity::class.java)
+        val (feedback, _, _) = exitToRating()
         feedback.ratingBar.rating = 5f
         feedback.suggestionsEdit.setText("C++ = 2 hours")
         shadowOf(feedback).clickMenuItem(R.id.action_send)
@@ -149,11 +141,7 @@ class SessionEvaluationActivityTest {
      */
     @Test
     fun aLateRatingReplyLeavesTheScreenOnce() {
-        val (screen, session, talk) = attend { backend.store.settingsOf(it).showEvaluationOnSessionExit = true }
-        shadowOf(screen).clickMenuItem(R.id.menu_action_exit_presentation)
-        ScreenTestSetup.advance(5)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val feedback = leftFor(screen, FeedbackActivity::class.java)
+        val (feedback, session, talk) = exitToRating()
         // The talk has a handout shown after it, so leaving the rating opens the handouts.
         runBlocking {
             ViewerDataBase.getInstance().getTalkResourceDao().insert(TalkResourceEntity("h1", "m1", 1, talk.talkId, session.sessionId,
@@ -171,6 +159,15 @@ class SessionEvaluationActivityTest {
         await { backend.store.materials.ratings.isNotEmpty() }
         ScreenTestSetup.advance(5)
         assertEquals(null, shadowOf(feedback).nextStartedActivity)
+    }
+
+    /** A talk that asks its audience on exit and has no evaluation form, left from its screen: the rating opens. */
+    private fun exitToRating(): Triple<FeedbackActivity, Session, Talk> {
+        val (screen, session, talk) = attend { backend.store.settingsOf(it).showEvaluationOnSessionExit = true }
+        shadowOf(screen).clickMenuItem(R.id.menu_action_exit_presentation)
+        ScreenTestSetup.advance(5)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return Triple(leftFor(screen, FeedbackActivity::class.java), session, talk)
     }
 
     private fun rating(activity: SessionEvaluationActivity) = activity.registrationLayout.getChildAt(0) as ViewGroup
