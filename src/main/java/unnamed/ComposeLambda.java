@@ -42,6 +42,8 @@ public final class ComposeLambda extends Lambda implements Function2 {
 
     public ComposeLambda(boolean argument, boolean argument0, fo3 argument2, g76 argument3, bj5 argument1,
             int changed, int changed1) {
+        // Arity 2 matches the two parameters of m0.
+        super(2);
         this.$argument = argument;
         this.$argument0 = argument0;
         this.$argument2 = argument2;
@@ -49,7 +51,5 @@ public final class ComposeLambda extends Lambda implements Function2 {
         this.$argument1 = argument1;
         this.$$changed = changed;
         this.$$changed1 = changed1;
-        // Arity 2 matches the two parameters of m0.
-        super(2);
     }
 }
