@@ -12,8 +12,8 @@ public final class ComposedModifierLambda extends Lambda implements Function3 {
     public final StreamTransformer $modifier;
 
     public ComposedModifierLambda(final StreamTransformer $modifier) {
-        this.$modifier = $modifier;
         super(3);
+        this.$modifier = $modifier;
     }
 
     @Override
