@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import java.util.Objects;
 
 public final class ComposableModifierKt {
     /**
-     * Returns a cached composable lambda keyed by a fixed id. The lambda materializes the modifier
+     * Returns a new composable lambda keyed by a fixed id. The lambda materializes the modifier
      * using the calling composer.
      */
     public static final Function3<UpdaterScope<UiNode>, StateHolder, Integer, Unit> materializerOf(Modifier2 modifier) {
@@ -33,6 +34,6 @@ public final class ComposableModifierKt {
                 super(3);
             }
         }
-        return (Function3<UpdaterScope<UiNode>, StateHolder, Integer, Unit>) (Function3) ComposableCache.create(-1586257396, true, new MaterializeLambda());
+        return (Function3<UpdaterScope<UiNode>, StateHolder, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1586257396, true, new MaterializeLambda());
     }
 }
