@@ -8,7 +8,7 @@ public interface Connector {
          */
         ConnectorFactories.Default instance = new ConnectorFactories.Default();
 
-        Connector create(NamedSerializable namedSerializable, ConnectorSettings settings);
+        Connector create(NamedSerializable namedSerializable, Outcome outcome);
     }
 
     void connect();
