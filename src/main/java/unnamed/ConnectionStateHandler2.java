@@ -6,7 +6,7 @@ import com.zoho.showtime.viewer.R;
 import com.zoho.showtime.viewer.modules.home.PresentationHomeActivity;
 
 /**
- * Updates the activity's connection status for each ConnectionState. A null state does nothing.
+ * Updates the activity's connection status for each PexConnectionState. A null state does nothing.
  */
 public final class ConnectionStateHandler2 extends Lambda implements Func1 {
 
@@ -22,9 +22,9 @@ public final class ConnectionStateHandler2 extends Lambda implements Func1 {
 
     @Override
     public final Object invoke(Object arg) {
-        ConnectionState state = (ConnectionState) arg;
+        PexConnectionState state = (PexConnectionState) arg;
         if (state != null) {
-            // Cases follow the declaration order of ConnectionState.
+            // Cases follow the declaration order of PexConnectionState.
             switch (state.ordinal()) {
                 case 0: {
                     // The disconnected notice is shown only while the network is available.
