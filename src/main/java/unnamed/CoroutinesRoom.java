@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import okhttp3.Dispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import android.os.CancellationSignal;
 
@@ -30,11 +30,11 @@ public final class CoroutinesRoom implements RoomSupport {
                 return callable.call();
             }
             TransactionElement element = continuation.getContext().get(TransactionElement.Key);
-            Dispatcher dispatcher = RoomDispatchers.queryDispatcher(roomDatabase);
+            ContinuationInterceptor dispatcher = element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.queryDispatcher(roomDatabase);
             CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(ContinuationUtils.intercepted(continuation), 1);
             cancellableContinuation.initCancellability();
-            // The callable runs in a separate job on the query dispatcher, and its result resumes
-            // the cancellable continuation.
+            // The callable runs in a separate job on the dispatcher of the caller's transaction, or
+            // else on the query dispatcher, and its result resumes the cancellable continuation.
             Job2 job = CoroutineBuildersKt.launchWithDefaults(DispatcherProvider.INSTANCE, dispatcher, 0, new ExecuteCallableContinuation(callable, cancellableContinuation, null), 2);
             // Cancelling the caller cancels the launched job and passes the CancellationSignal to
             // the handler.
