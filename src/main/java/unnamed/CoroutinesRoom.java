@@ -54,9 +54,10 @@ public final class CoroutinesRoom implements RoomSupport {
                 return callable.call();
             }
             TransactionElement element = continuation.getContext().get(TransactionElement.Key);
-            // Outside a transaction the callable runs on the transaction dispatcher, and the
-            // caller suspends until it finishes.
-            return CoroutineBuildersKt.withContextInternal(RoomDispatchers.transactionDispatcher(roomDatabase), new CallableBlock(callable, null), continuation);
+            // Outside a transaction on this thread the callable runs on the dispatcher of the
+            // caller's transaction, or else on the transaction dispatcher, and the caller suspends
+            // until it finishes.
+            return CoroutineBuildersKt.withContextInternal(element != null ? element.getTransactionDispatcher$room_ktx_release() : RoomDispatchers.transactionDispatcher(roomDatabase), new CallableBlock(callable, null), continuation);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
