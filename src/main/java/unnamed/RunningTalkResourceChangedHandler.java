@@ -141,7 +141,7 @@ public final class RunningTalkResourceChangedHandler extends o6 implements Funct
                 }
             }
         } else if (runningTalkResourceState instanceof RunningTalkResourceState.Presentation) {
-            RunningTalk runningTalk = ((RunningTalkResourceState.Presentation) runningTalkResourceState).runningTalk;
+            RunningTalk runningTalk = ((RunningTalkResourceState.Presentation) runningTalkResourceState).getRunningTalk();
             // Created before the views switch and attached to the presentation view below, before
             // any load is launched.
             final PresentationErrorCallback presentationErrorCallback = new PresentationErrorCallback(runningTalkFragment, runningTalk);

@@ -53,7 +53,7 @@ public final class RunningTalkResourceObserver extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         RunningTalkResourceState.Presentation presentation = (RunningTalkResourceState.Presentation) this.event;
         TrainerMaterialView trainerMaterialView = this.trainerMaterialView;
-        RunningTalk runningTalk = presentation.runningTalk;
+        RunningTalk runningTalk = presentation.getRunningTalk();
         PresentationView presentationView = trainerMaterialView.binding.presentationView;
         // The ids are read only when applyTalk accepts the talk. Talk id, resource id and slide id
         // must then all be non-null. The animation state is narrowed to int.
