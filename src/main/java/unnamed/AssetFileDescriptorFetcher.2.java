@@ -17,7 +17,7 @@ public final class AssetFileDescriptorFetcher extends LocalUriFetcher<AssetFileD
   }
 
   @Override
-  public final AssetFileDescriptor loadResource(Uri uri, ContentResolver contentResolver)
+  public final AssetFileDescriptor openFile(Uri uri, ContentResolver contentResolver)
       throws FileNotFoundException {
     AssetFileDescriptor assetFileDescriptor =
         contentResolver.openAssetFileDescriptor(uri, "r");

@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 
 /**
- * Opens an asset as an AssetFileDescriptor. close receives the object that loadResource returned.
+ * Opens an asset as an AssetFileDescriptor. closeData receives the object that loadData returned.
  */
 public final class AssetFileDescriptorFetcher extends AssetPathFetcher {
     public AssetFileDescriptorFetcher(AssetManager assetManager, String str) {
@@ -14,7 +14,7 @@ public final class AssetFileDescriptorFetcher extends AssetPathFetcher {
     }
 
     @Override
-    public final void close(Object obj) throws IOException {
+    public final void closeData(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
 
@@ -24,7 +24,7 @@ public final class AssetFileDescriptorFetcher extends AssetPathFetcher {
     }
 
     @Override
-    public final Object loadResource(AssetManager assetManager, String str) throws IOException {
+    public final Object loadData(AssetManager assetManager, String str) throws IOException {
         // openFd fails with an IOException for assets stored compressed.
         return assetManager.openFd(str);
     }

@@ -18,7 +18,7 @@ public final class ParcelFileDescriptorFetcher extends LocalUriFetcher<ParcelFil
   }
 
   @Override
-  public final ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver)
+  public final ParcelFileDescriptor openFile(Uri uri, ContentResolver contentResolver)
       throws FileNotFoundException {
     AssetFileDescriptor assetFileDescriptor =
         contentResolver.openAssetFileDescriptor(uri, "r");
