@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryNotLowController extends ConstraintController {
    public BatteryNotLowController(Tracker tracker) {
-      Intrinsics.checkNotNullParameter(tracker, "tracker");
       super(tracker);
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
    }
 
    @Override
