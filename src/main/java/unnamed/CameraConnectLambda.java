@@ -16,11 +16,11 @@ public final class CameraConnectLambda extends Lambda implements Function1 {
     public final MutableState<ErrorInfo> $callback;
 
     public CameraConnectLambda(final LocalMemberWrapper owner, final boolean b, final boolean b2, final MutableState<ErrorInfo> mutableState) {
+        super(1);
         this.owner = owner;
         this.$connectAudio = b;
         this.$connectVideo = b2;
         this.$callback = mutableState;
-        super(1);
     }
 
     @Override
