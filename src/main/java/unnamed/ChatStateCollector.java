@@ -36,7 +36,7 @@ public final class ChatStateCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChatViewModel.ChatEvent chatEvent = (ChatViewModel.ChatEvent) obj;
+        ChatViewModel.ChatBoxStatus chatEvent = (ChatViewModel.ChatBoxStatus) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call gets a new instance, so state holds exactly one event.
         ChatStateCollector collector = new ChatStateCollector(this.fragment, this.binding, continuation);
@@ -51,7 +51,7 @@ public final class ChatStateCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before any view is touched.
         ResultKt.throwOnFailure(obj);
-        ChatViewModel.ChatEvent chatEvent = (ChatViewModel.ChatEvent) this.state;
+        ChatViewModel.ChatBoxStatus chatEvent = (ChatViewModel.ChatBoxStatus) this.state;
         ChatListFragment fragment = this.fragment;
         SessionViewBinding binding = this.binding;
         ChatListFragment.Companion companion = ChatListFragment.Companion;
