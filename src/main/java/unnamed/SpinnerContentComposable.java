@@ -2,8 +2,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContentComposable extends Lambda implements Function2 {
-    public static final ContentComposable INSTANCE = new ContentComposable();
+public final class SpinnerContentComposable extends Lambda implements Function2 {
+    public static final SpinnerContentComposable INSTANCE = new SpinnerContentComposable();
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
@@ -23,7 +23,7 @@ public final class ContentComposable extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ContentComposable() {
+    public SpinnerContentComposable() {
         super(2);
     }
 }
