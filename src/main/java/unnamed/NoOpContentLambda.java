@@ -3,10 +3,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda extends Lambda implements Function2<StateHolder, Integer, Unit> {
-    public static final ContentLambda INSTANCE = new ContentLambda();
+public final class NoOpContentLambda extends Lambda implements Function2<StateHolder, Integer, Unit> {
+    public static final NoOpContentLambda INSTANCE = new NoOpContentLambda();
 
-    public ContentLambda() {
+    public NoOpContentLambda() {
         super(2);
     }
 
