@@ -11,8 +11,8 @@ public final class ContainsPredicate extends Lambda implements Function1 {
     public final Collection $elements;
 
     public ContainsPredicate(final Collection $elements) {
-        this.$elements = $elements;
         super(1);
+        this.$elements = $elements;
     }
 
     @Override
