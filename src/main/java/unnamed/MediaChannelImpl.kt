@@ -240,8 +240,8 @@ internal class MediaChannelImpl(
     }
 
     /**
-     * Removes the audio and video conference components and resets the session ids,
-     * the audio bridge and the video room.
+     * Removes the audio and video conference components, resets the session ids,
+     * the audio bridge and the video room, and stops the [AudioDeviceRouter].
      */
     private suspend fun releaseComponents() {
         ComponentHolder.logDebug {
@@ -272,6 +272,11 @@ internal class MediaChannelImpl(
         remoteSessionId = -1L
         audioBridge = null
         videoRoom = null
+        // Stopped on the main thread, where it was started; the next onConferenceStarted starts
+        // it again.
+        withContext(Dispatchers.Main) {
+            audioDeviceManager.stop()
+        }
     }
 }
 

@@ -11,10 +11,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import unnamed.AudioDevice
+import unnamed.ComponentHolder
 import unnamed.ConfStates
 import unnamed.LiveTalkSetup
+import unnamed.MediaChannelImpl
+import unnamed.MediaChannelListener
+import unnamed.MediaComponent
 import unnamed.ScoStateReceiver
+import unnamed.SessionHost
 
 /** Audio routing: the running talk's conference routes its audio, and a headset plugged in during the talk takes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +74,32 @@ class AudioRouteTest {
         receiver.onReceive(app, Intent("android.media.OTHER").putExtra("android.media.extra.SCO_AUDIO_STATE", 1))
         // Connecting (2) and error (-1) are only logged; other actions are ignored.
         assertEquals(listOf(true, false), sco)
+    }
+
+    /** A media channel routes the audio while a conference runs on it; its last conference's end gives the device's audio back. */
+    @Test
+    fun aMediaChannelsRoutingEndsWithItsLastConference() {
+        // A stand-in of the interface: factories make stand-ins, the context is the app's, the rest does nothing.
+        fun <T> standIn(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, m, args ->
+            when (m.name) {
+                "equals" -> proxy === args[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> type.simpleName
+                "getContext" -> app
+                "create", "audioConferenceFactory", "videoConferenceFactory" -> standIn(m.returnType)
+                else -> null
+            }
+        })
+        val media = standIn(MediaComponent::class.java)
+        runBlocking { ComponentHolder.add(media) }
+        val audio = app.getSystemService(AudioManager::class.java)
+        val channel = MediaChannelImpl(standIn(SessionHost::class.java), null, null, standIn(MediaChannelListener::class.java), CoroutineScope(Dispatchers.Unconfined))
+        channel.onConferenceStarted(7)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
+        channel.onConferenceEnded(7)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { ComponentHolder.remove(media) }
+        assertEquals(AudioManager.MODE_NORMAL, audio.mode)
     }
 }
