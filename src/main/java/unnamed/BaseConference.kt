@@ -8,11 +8,9 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import com.zoho.showtime.conference.config.DisposableContainer
 import com.zoho.showtime.viewer.R
-import java.util.concurrent.Executors
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,12 +30,13 @@ class BaseConference(roomInitializer: ContextBundle) : SessionHost, ConferenceEv
     MediaChannelListener {
 
     /**
-     * The single-thread executor runs callbacks launched here one at a time, so the state writes
-     * they make do not interleave.
+     * The dispatcher runs callbacks launched here one at a time, so the state writes they make do
+     * not interleave. It borrows the IO threads and owns none, so a dropped conference leaves no
+     * thread running.
      */
     private val scope = CoroutineScope(
         q30.a() +
-            Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+            Dispatchers.IO.limitedParallelism(1)
     )
 
     override val context: Context = roomInitializer.context
@@ -137,7 +136,7 @@ class BaseConference(roomInitializer: ContextBundle) : SessionHost, ConferenceEv
             if (isNetworkConnected && isAutoRetryAllowed) {
                 setConferenceState(ConferenceState.Failed(error))
             } else {
-                // The scope runs on a background executor, so the dialog is shown on Main, and it
+                // The scope runs on background threads, so the dialog is shown on Main, and it
                 // is shown before the state becomes Closing.
                 withContext(Dispatchers.Main) {
                     sessionListener.showDialog(error)
