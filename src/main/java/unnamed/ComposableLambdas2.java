@@ -6,7 +6,7 @@ public final class ComposableLambdas2 {
     public static ComposableLambda secondaryLambda;
 
     static {
-        ContentComposable content = ContentComposable.INSTANCE;
+        SpinnerContentComposable content = SpinnerContentComposable.INSTANCE;
         // The integer is the lambda's group key. The two lambdas use different keys so their
         // groups stay distinct, and false creates them untracked.
         ComposableLambda contentInstance = new ComposableLambda(182187156, false);

@@ -6,7 +6,7 @@ public final class ComposableSingletons3 {
     public static ComposableBlock contentLambda;
 
     static {
-        ContentLambda content = ContentLambda.INSTANCE;
+        NoOpContentLambda content = NoOpContentLambda.INSTANCE;
         ComposableBlock composableLambda = new ComposableBlock(-1741544742, false);
         composableLambda.setBlock(content);
         contentLambda = composableLambda;
