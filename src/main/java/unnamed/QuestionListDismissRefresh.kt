@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class DialogDismissListener(private val fragment: QuestionHomeFragment) : CloseableUtils() {
+class QuestionListDismissRefresh(private val fragment: QuestionHomeFragment) : CloseableUtils() {
     override fun onDialogDismissed() {
         // Runs in the view's lifecycle scope, so it is cancelled once the view is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
