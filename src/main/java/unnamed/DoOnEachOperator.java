@@ -11,9 +11,9 @@ public final class DoOnEachOperator<T> extends SourceOperator<T, T> {
     public final Consumer<? super T> onNext;
 
     public DoOnEachOperator(ObservableSource source, Consumer onError, Action onComplete) {
+        super(source);
         Consumer onNext = Consumers.EMPTY_CONSUMER;
         Action onAfterTerminate = Consumers.EMPTY_ACTION;
-        super(source);
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;
