@@ -9,8 +9,8 @@ public final class EmitterAction extends Lambda implements Function1 {
     public final Emitter<String> emitter;
 
     public EmitterAction(Emitter<String> emitter) {
-        this.emitter = emitter;
         super(1);
+        this.emitter = emitter;
     }
 
     @Override
