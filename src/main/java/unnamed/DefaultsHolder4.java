@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultsHolder4 extends DefaultsHolder {
+public final class DefaultsHolder4 {
     /**
      * Always 0, assigned once during class initialization.
      */
