@@ -2,22 +2,22 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import android.graphics.drawable.Animatable2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.ui.text.android.TextLayout;
-import androidx.emoji2.text.flatbuffer.FloatVector;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the content first, then a cursor line over it.
  */
 public final class DrawProgressLambda extends Lambda implements Function1 {
-    public final Animatable2<Float, FloatVector> cursorAlpha;
+    public final Animatable<Float, AnimationVector1D> cursorAlpha;
     public final IndexMapper indexMapper;
     public final TextValue textValue;
     public final TextLayoutState layoutState;
     public final PaintBrush brush;
 
-    public DrawProgressLambda(Animatable2<Float, FloatVector> animatable2, IndexMapper indexMapper, TextValue textValue, TextLayoutState textLayoutState, PaintBrush paintBrush) {
+    public DrawProgressLambda(Animatable<Float, AnimationVector1D> animatable2, IndexMapper indexMapper, TextValue textValue, TextLayoutState textLayoutState, PaintBrush paintBrush) {
         super(1);
         this.cursorAlpha = animatable2;
         this.indexMapper = indexMapper;
