@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Feedback dependencies built on demand; the service initializer reads settings$delegate when it
@@ -7,7 +8,7 @@ import kotlin.Lazy;
  */
 public final class FeedbackModule {
     public static final FeedbackModule INSTANCE = new FeedbackModule();
-    public static final Lazy preferences$delegate = new Lazy<>(FeedbackPrefsInit.INSTANCE);
-    public static final Lazy settings$delegate = new Lazy<>(FeedbackSettingsInit.INSTANCE);
-    public static final Lazy service$delegate = new Lazy<>(FeedbackServiceInit.INSTANCE);
+    public static final Lazy preferences$delegate = LazyKt.lazy(FeedbackPrefsInit.INSTANCE);
+    public static final Lazy settings$delegate = LazyKt.lazy(FeedbackSettingsInit.INSTANCE);
+    public static final Lazy service$delegate = LazyKt.lazy(FeedbackServiceInit.INSTANCE);
 }
