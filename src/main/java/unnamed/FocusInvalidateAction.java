@@ -16,7 +16,7 @@ public final class FocusInvalidateAction extends Lambda implements Function0 {
     }
 
     public FocusInvalidateAction(FocusModifierNode focusModifierNode) {
-        node = focusModifierNode;
         super(0);
+        node = focusModifierNode;
     }
 }
