@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
 /**
- * Rebuilds an IndexedList from a parcel. Field 1 is the index, field 2 the typed entry list, and
- * other ids are skipped.
+ * Rebuilds a TelemetryData from a parcel. Field 1 is the index (its config version), field 2 the
+ * typed list of method invocations, and other ids are skipped.
  */
 public final class IndexedListCreator implements Parcelable.Creator {
     @Override
@@ -24,7 +27,7 @@ public final class IndexedListCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     ParcelReader.skipField(parcel, header);
                 } else {
-                    entries = ParcelReader.readTypedList(parcel, header, ListEntry.CREATOR);
+                    entries = ParcelReader.readTypedList(parcel, header, MethodInvocation.CREATOR);
                 }
             } else {
                 index = ParcelReader.readInt(parcel, header);
@@ -33,11 +36,11 @@ public final class IndexedListCreator implements Parcelable.Creator {
 
         ParcelReader.checkEnd(parcel, end);
         // An absent field leaves index 0 and entries null.
-        return new IndexedList(index, entries);
+        return new TelemetryData(index, entries);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new IndexedList[size];
+        return new TelemetryData[size];
     }
 }
