@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Maps list positions to long ids and back, with items per id.
  */
-public interface ItemSource
+public interface ItemSource2
 {
     int indexOf(final long id);
     
