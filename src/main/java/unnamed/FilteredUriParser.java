@@ -1,5 +1,7 @@
 package unnamed;
-import android.widget.Filterable;
+import com.google.android.exoplayer2.offline.FilterableManifest;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import android.net.Uri;
 
@@ -10,14 +12,14 @@ import java.util.List;
 /**
  * Wraps a parser and narrows what it parses to the given track positions.
  */
-public final class FilteredUriParser<T extends Filterable<T>> implements ParserSource.Parser<T> {
+public final class FilteredUriParser<T extends FilterableManifest<T>> implements ParsingLoadable.Parser<T> {
 
-  public final ParserSource.Parser<? extends T> parser;
+  public final ParsingLoadable.Parser<? extends T> parser;
 
-  public final List<TrackPosition> trackPositions;
+  public final List<StreamKey> trackPositions;
 
   public FilteredUriParser(
-      ParserSource.Parser<? extends T> parser, List<TrackPosition> trackPositions) {
+      ParsingLoadable.Parser<? extends T> parser, List<StreamKey> trackPositions) {
     this.parser = parser;
     this.trackPositions = trackPositions;
   }
@@ -27,6 +29,6 @@ public final class FilteredUriParser<T extends Filterable<T>> implements ParserS
     T manifest = parser.parse(uri, stream);
     // A null or empty list means no filtering, so the parsed result is returned unchanged.
     return (trackPositions != null && !trackPositions.isEmpty()) ?
-        manifest.filter(trackPositions) : manifest;
+        manifest.copy(trackPositions) : manifest;
   }
 }
