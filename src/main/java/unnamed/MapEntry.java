@@ -8,8 +8,8 @@ public final class MapEntry<K, V> extends KeyValueEntry<K, V> implements Mutable
    public V value;
 
    public MapEntry(MutableEntriesIterator<K, V> parentIterator, K key, V value) {
-      Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");
       super(key, value);
+      Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");
       this.parentIterator = parentIterator;
       this.value = value;
    }
