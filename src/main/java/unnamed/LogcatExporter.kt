@@ -22,7 +22,8 @@ import kotlinx.coroutines.withContext
 
 object LogcatExporter {
 
-    private var logFile: File? = null
+    var logFile: File? = null
+        private set
     private var isLogging = false
 
     /**
