@@ -24,7 +24,7 @@ public final class ObservableSwitchMap<T, R> extends AbstractObservableWithUpstr
    @Override
    public final void subscribeActual(Observer2<? super R> observer) {
       // A scalar upstream is handled directly; only otherwise is a switching observer subscribed.
-      if (!ObservableFlatMapHelper.tryScalarXMapSubscribe(this.source, observer, this.mapper)) {
+      if (!ObservableFlatMapHelper.subscribeFlatMapCallable(this.source, observer, this.mapper)) {
          this.source.subscribe(new ObservableSwitchMap.SwitchMapObserver<>(observer, this.mapper, this.bufferSize));
       }
    }
