@@ -1,6 +1,7 @@
 package unnamed;
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
+import okio.BufferedSource;
 
 /**
  * An immutable holder. All three getters return exactly the values given to the constructor.
@@ -11,26 +12,26 @@ public final class MediaTrackInfo extends ResponseBody {
 
     public final MediaType source;
 
-    public final BodySource stream;
+    public final BufferedSource stream;
 
-    public MediaTrackInfo(MediaType mediaType, long j, BodySource bodySource) {
+    public MediaTrackInfo(MediaType mediaType, long j, BufferedSource bodySource) {
         this.source = mediaType;
         this.durationUs = j;
         this.stream = bodySource;
     }
 
     @Override
-    public final long getDurationUs() {
+    public final long contentLength() {
         return this.durationUs;
     }
 
     @Override
-    public final MediaType getSource() {
+    public final MediaType contentType() {
         return this.source;
     }
 
     @Override
-    public final BodySource getStream() {
+    public final BufferedSource source() {
         return this.stream;
     }
 }
