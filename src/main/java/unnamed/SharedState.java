@@ -3,7 +3,7 @@ import androidx.room.util.CursorUtil;
 
 public final class SharedState {
     /**
-     * Initialised through NullProvider, whose onComplete always yields null.
+     * Initialised through NullSharedValueProvider, whose onComplete always yields null.
      */
-    public static final LazyStateProvider<SharedValue> state = CursorUtil.lazy(NullProvider.INSTANCE);
+    public static final LazyStateProvider<SharedValue> state = CursorUtil.lazy(NullSharedValueProvider.INSTANCE);
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless zero-argument callback that always returns null. Share INSTANCE.
  */
-public final class NullProvider extends Lambda implements CompletionCallback {
-    public static final NullProvider INSTANCE = new NullProvider();
+public final class NullSharedValueProvider extends Lambda implements CompletionCallback {
+    public static final NullSharedValueProvider INSTANCE = new NullSharedValueProvider();
 
-    public NullProvider() {
+    public NullSharedValueProvider() {
         super(0);
     }
 
