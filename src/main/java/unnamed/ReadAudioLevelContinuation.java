@@ -19,8 +19,8 @@ public final class ReadAudioLevelContinuation extends ContinuationImpl {
     public final WebRtcStatsReporter this$0;
 
     public ReadAudioLevelContinuation(WebRtcStatsReporter webRtcStatsReporter, Continuation<? super ReadAudioLevelContinuation> continuation) {
-        this.this$0 = webRtcStatsReporter;
         super((Continuation) continuation);
+        this.this$0 = webRtcStatsReporter;
     }
 
     @Override
