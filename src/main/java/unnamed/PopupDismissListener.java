@@ -11,9 +11,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
       Objects.requireNonNull(this.owner);
    }
 
-   public PopupDismissListener(final SuggestionsPopupWindow owner) {
+   public PopupDismissListener(final PopupMenuWrapper owner) {
       super();
       this.owner = owner;
    }
-   public final SuggestionsPopupWindow owner;
+   public final PopupMenuWrapper owner;
 }
