@@ -19,7 +19,7 @@ public final class AnalyticsProviders {
 
 
    static {
-      PreferencesFactory preferencesFactory = PreferencesFactory.INSTANCE;
+      AnalyticsPreferencesFactory preferencesFactory = AnalyticsPreferencesFactory.INSTANCE;
       sharedPreferences$delegate = new LazyValue<>(preferencesFactory);
       PreferenceStoreFactory preferenceStoreFactory = PreferenceStoreFactory.INSTANCE;
       preferenceStore$delegate = new LazyValue<>(preferenceStoreFactory);

@@ -1,17 +1,17 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesFactory extends Lambda implements CompletionCallback {
-   public static final PreferencesFactory INSTANCE = new PreferencesFactory();
+public final class AnalyticsPreferencesFactory extends Lambda implements CompletionCallback {
+   public static final AnalyticsPreferencesFactory INSTANCE = new AnalyticsPreferencesFactory();
 
 
    @Override
-   public final Object invoke() {
+   public final Object onComplete() {
       // Opens the "analytics_settings" preferences file. Mode 0 is Context.MODE_PRIVATE.
       return AbstractReferenceProcessor.instance.getContext().getSharedPreferences("analytics_settings", 0);
    }
 
-   public PreferencesFactory() {
+   public AnalyticsPreferencesFactory() {
       super(0);
    }
 }
