@@ -31,7 +31,7 @@ public final class AnalyticsProviders {
       userTracker$delegate = new LazyValue<>(userTrackerFactory);
       SessionTrackerFactory sessionTrackerFactory = SessionTrackerFactory.INSTANCE;
       sessionTracker$delegate = new LazyValue<>(sessionTrackerFactory);
-      SessionManagerFactory sessionManagerFactory = SessionManagerFactory.INSTANCE;
+      ActivityScreenListenerFactory sessionManagerFactory = ActivityScreenListenerFactory.INSTANCE;
       sessionManager$delegate = new LazyValue<>(sessionManagerFactory);
    }
 

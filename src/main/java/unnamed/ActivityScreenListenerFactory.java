@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an ActivityScreenListener on the shared analytics config, which is created on first use.
  */
-public final class SessionManagerFactory extends Lambda implements CompletionCallback {
-   public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
+public final class ActivityScreenListenerFactory extends Lambda implements CompletionCallback {
+   public static final ActivityScreenListenerFactory INSTANCE = new ActivityScreenListenerFactory();
 
 
-   public SessionManagerFactory() {
+   public ActivityScreenListenerFactory() {
       super(0);
    }
 
    @Override
-   public final Object invoke() {
+   public final Object onComplete() {
       return new ActivityScreenListener(AnalyticsProviders.INSTANCE.getConfig());
    }
 }
