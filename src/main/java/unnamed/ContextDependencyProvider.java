@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderFactory implements Provider {
+public final class ContextDependencyProvider implements Provider {
 
     public final int kind;
     public final Provider contextProvider;
@@ -25,7 +25,7 @@ public final class ProviderFactory implements Provider {
         }
     }
 
-    public ProviderFactory(Provider first, Provider second, int kind) {
+    public ContextDependencyProvider(Provider first, Provider second, int kind) {
         this.kind = kind;
         this.contextProvider = first;
         this.dependencyProvider = second;
