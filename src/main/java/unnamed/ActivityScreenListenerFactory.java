@@ -13,7 +13,7 @@ public final class ActivityScreenListenerFactory extends Lambda implements Compl
    }
 
    @Override
-   public final Object onComplete() {
+   public final Object invoke() {
       return new ActivityScreenListener(AnalyticsProviders.INSTANCE.getConfig());
    }
 }

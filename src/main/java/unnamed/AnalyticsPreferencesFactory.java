@@ -6,7 +6,7 @@ public final class AnalyticsPreferencesFactory extends Lambda implements Complet
 
 
    @Override
-   public final Object onComplete() {
+   public final Object invoke() {
       // Opens the "analytics_settings" preferences file. Mode 0 is Context.MODE_PRIVATE.
       return AbstractReferenceProcessor.instance.getContext().getSharedPreferences("analytics_settings", 0);
    }
