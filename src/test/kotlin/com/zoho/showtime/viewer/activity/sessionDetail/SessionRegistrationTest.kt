@@ -47,7 +47,7 @@ class SessionRegistrationTest {
         ScreenTestSetup.fillIn(form, "ann@example.test")
         form.findViewById<View>(R.id.register_btn).performClick()
 
-        await { backend.store.members.firstOrNull() }
+        await { backend.store.members.firstOrNull()?.takeIf { form.isFinishing } }
         assertEquals(listOf(Triple("ann@example.test", "Ann", talk.talkId)),
             backend.store.members.filter { it.sessionId == session.sessionId && it.status == 1 }.map { Triple(it.emailId, it.name, it.talkId) })
     }
